@@ -1,0 +1,13 @@
+package app.adapters
+
+import app.util.ResultCallback
+import com.torritra.models.dorteRex.ExhibitorsItem
+
+class ExhibitorBookmarkAddedCallbackAlt(private val exhibitor: ExhibitorsItem):ResultCallback {
+    /**
+     * Any result other than "BOOKMARK_ADDED", null included, clears the bookmark.
+     */
+    override fun onResult(result: Any?) {
+        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+    }
+}

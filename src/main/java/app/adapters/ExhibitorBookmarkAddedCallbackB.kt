@@ -1,0 +1,14 @@
+package app.adapters
+
+import app.util.ResultCallback
+import com.torritra.models.dorteRex.ExhibitorsItem
+
+class ExhibitorBookmarkAddedCallbackB(private val exhibitor: ExhibitorsItem) : ResultCallback {
+    /**
+     * A null or unexpected result clears the bookmark; only "BOOKMARK_ADDED" sets it.
+     */
+    override fun onResult(result: Any?) {
+        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+    }
+
+}

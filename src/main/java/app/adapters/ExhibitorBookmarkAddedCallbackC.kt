@@ -1,0 +1,14 @@
+package app.adapters
+
+import app.util.ResultCallback
+import com.torritra.models.dorteRex.ExhibitorsItem
+
+class ExhibitorBookmarkAddedCallbackC(private val exhibitor: ExhibitorsItem) : ResultCallback {
+    /**
+     * The bookmark is true only for the "BOOKMARK_ADDED" result.
+     */
+    override fun onResult(result: Any?) {
+        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+    }
+
+}

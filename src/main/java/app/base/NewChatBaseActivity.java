@@ -1,0 +1,56 @@
+package app.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.chat.NewChatActivity;
+
+import factories.FragmentFactories;
+import managers.ComponentManager;
+import app.util2.Supplier;
+import app.ui.base.EventBaseActivity;
+
+/**
+ * Base for NewChatActivity. It builds its component on first use and injects before onCreate.
+ */
+public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+    public volatile ComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object get2() {
+        // Double-checked locking on a volatile field, so racing callers of get2 build at most one
+        // ComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.get2();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentFactories.forActivity(this);
+        // Falls back to the inherited factory when FragmentFactories yields none.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    public NewChatBaseActivity(String TAG) {
+        super(TAG);
+    }
+
+    /**
+     * Injection runs before super.onCreate. The cast means only a NewChatActivity may extend this
+     * class.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((NewChatInjector) get2()).inject((NewChatActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+}

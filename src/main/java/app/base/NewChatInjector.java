@@ -1,0 +1,10 @@
+package app.base;
+
+import com.torritra.ui.activity.chat.NewChatActivity;
+
+/**
+ * The object returned by get2 is cast to this in NewChatBaseActivity.onCreate.
+ */
+public interface NewChatInjector {
+    void inject(NewChatActivity newChatActivity);
+}

@@ -1,0 +1,306 @@
+package app.belvavia
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.torritra.common.AppFragmentState
+import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
+import com.torritra.models.statecall.EventSubsectionsItem
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.models.statecall.WebTabItem
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.fragments.embed_your_app.WebViewFragment
+import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment
+import com.torritra.utils.CalendarView
+import app.ui.AttendeeSortDialog
+import app.ui.DatePickerDialogs
+import app.ui.DownloadScheduleBottomSheet
+import app.ui.FilterBottomSheet
+import app.ui.base.EventBaseActivity
+import app.ui2.AttendeeFilterFragment
+import app.ui2.DateTimeSelectionFragment
+import app.ui2.ExhibitorListener
+import app.ui2.LoungeTableInfoFragment
+import app.ui2.PeopleFilterFragment
+import app.ui2.PeopleFragment
+import app.ui2.PollListener
+import app.ui2.PollsFragment
+import app.ui2.QuestionFragment
+import app.exhibitor.engage.ActionRunnable
+import app.exhibitor.engage.UiActionRunnable
+import app.contest.ContestListFragment
+import app.dorterex.ExhibitorFilterFragment
+import app.dorterex.DorteRexFragment
+import app.dorterex.TagSelectionListener
+import app.dorterex.CategorySelectionListener
+import app.dorterex.EmptyCategoryListener
+import app.dorterex.ApplyFilterListener
+import app.util2.NetworkUtils
+import java.util.Calendar
+
+/** Click listener shared by several screens; [kind] selects the action performed on [target]. */
+class ClickHandler private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+
+    constructor(exhibitorFilterFragment: ExhibitorFilterFragment) : this(11, exhibitorFilterFragment)
+
+    constructor(inputView: HDSSuffixTextField) : this(10, inputView)
+
+    constructor(webViewFragment: WebViewFragment) : this(8, webViewFragment)
+
+    constructor(myScheduleViewPagerFragment: MyScheduleViewPagerFragment) : this(9, myScheduleViewPagerFragment)
+
+    constructor(calendarView: CalendarView) : this(12, calendarView)
+
+    constructor(appConfig: AppConfig) : this(0, appConfig)
+
+    constructor(dateTimeSelectionFragment: DateTimeSelectionFragment) : this(6, dateTimeSelectionFragment)
+
+    constructor(attendeeFilterFragment: AttendeeFilterFragment) : this(1, attendeeFilterFragment)
+
+    constructor(questionFragment: QuestionFragment) : this(3, questionFragment)
+
+    constructor(pollsFragment: PollsFragment) : this(5, pollsFragment)
+
+    constructor(peopleFilterFragment: PeopleFilterFragment) : this(4, peopleFilterFragment)
+
+    constructor(loungeTableInfoFragment: LoungeTableInfoFragment) : this(2, loungeTableInfoFragment)
+
+    constructor(contestListFragment: ContestListFragment) : this(7, contestListFragment)
+
+    override fun onClick(it: View) {
+        // Each public constructor fixes kind to one value, so kind always matches the type of
+        // target. The casts below rely on this, and else is reached only by kind 12.
+        when (kind) {
+            0 -> {
+                val i = target as AppConfig;i.apply {
+                    val openURL = Intent(Intent.ACTION_VIEW)
+                    openURL.data =
+                        Uri.parse(productImagesModel.link)
+                    startActivity(openURL)
+                }
+            }
+
+            1 -> {
+                val i = target as AttendeeFilterFragment; i.apply {
+                    val peopleFragment = parentFragment as? PeopleFragment
+                    // Paging counters and the chosen exhibitor names are reset first, so the
+                    // filter below starts again from the first page.
+                    startID = 0
+                    noOfCompanies = 0
+                    selectedExhibitorName.clear()
+                    // Confidential mode hides the company controls and sorts by lowest distance;
+                    // turning it off shows them again before the state call checks below.
+                    if (binding.switchConfidential.isChecked) {
+                        apiValue = "YES"
+                        binding.confidentialInfoHeaderTv.visibility = View.GONE
+                        binding.companyAutocomplete.visibility = View.GONE
+                        peopleFragment?.confidentialAttendeeSelected(true)
+                        isSortByLowestDistance = true
+                    } else {
+                        apiValue = "NO"
+                        binding.confidentialInfoHeaderTv.visibility = View.VISIBLE
+                        binding.companyAutocomplete.visibility = View.VISIBLE
+                        peopleFragment?.confidentialAttendeeSelected(false)
+                        isSortByLowestDistance = false
+                        if (requireActivity() is EventBaseActivity) {
+                            val stateCallResponse: StateCallResponse? = (requireActivity() as EventBaseActivity).stateCallResponse
+                            if (stateCallResponse != null) {
+                                val webTabs: List<WebTabItem?>? = (requireActivity() as EventBaseActivity).getWebTabs(stateCallResponse)
+                                var webTabItem : WebTabItem? = null
+                                var listEvents: List<EventSubsectionsItem>? = null
+                                webTabs?.let { list ->
+                                    webTabItem = list.find { it?.eventSectionMetaName == "PEOPLE" }
+                                    listEvents = webTabItem?.eventSubsections
+                                }
+                                if (listEvents != null && listEvents?.isNotEmpty() == true) {
+                                    val eventSubsectionsItems: EventSubsectionsItem? =
+                                        listEvents?.find { (it.eventSubectionMetaName == "ATTENDEES") && it.segregateProfileIntoTabs == "1" }
+                                    // Unlike the lookup above, this takes the first ATTENDEES
+                                    // subsection whatever its segregate flag.
+                                    commonStateObject = listEvents?.find { it.eventSubectionMetaName == "ATTENDEES" }
+                                    if (eventSubsectionsItems?.showProfile.isNullOrEmpty()) {
+                                        binding.confidentialInfoHeaderTv.visibility = View.GONE
+                                        binding.companyAutocomplete.visibility = View.GONE
+                                    } else {
+                                        binding.confidentialInfoHeaderTv.visibility =
+                                            View.VISIBLE
+                                        binding.companyAutocomplete.visibility =
+                                            View.VISIBLE
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Runs in both branches, after the visibility and sort flags are set.
+                    applyCompanyFilter(false)
+                }
+            }
+
+            2 -> {
+                val i = target as LoungeTableInfoFragment;i.apply {
+                    // A missing or zero sourceId, or no network, makes the click do nothing.
+                    if (tableItem?.sourceId != null && tableItem?.sourceId != 0) {
+                        if (NetworkUtils.isConnected(requireContext())) {
+                            ExhibitorProfileFragment.newInstance(tableItem?.sourceId ?: 0)
+                                .show((requireContext() as FragmentActivity).supportFragmentManager, ExhibitorProfileFragment.TAG)
+                            // The button is disabled to block a double tap from showing two
+                            // profile sheets before the posted runnable runs.
+                            binding.btnExhibitorDetails.isEnabled = false
+                            Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this), 200)
+                        }
+                    }
+                }
+            }
+
+            3 -> {
+                val i = target as QuestionFragment;i.apply {
+                    AttendeeSortDialog.newInstance(
+                        QuestionFragment::class.simpleName.toString(),
+                        selectedListItemPosition.toString()
+                    ).apply {
+                        listener = ExhibitorListener(i)
+                        show((i.activity as FragmentActivity).supportFragmentManager, AttendeeSortDialog.TAG)
+                    }
+                    // Disabled for the same reason as the other buttons here: one dialog per tap
+                    // until the 200 ms runnable runs.
+                    binding.spinnerFilterBtn.isEnabled = false
+                    Handler(Looper.getMainLooper()).postDelayed(PollListener(this, 1), 200)
+                }
+            }
+
+            4 -> {
+                val i = target as PeopleFilterFragment; i.apply {
+                    filterListener?.onClear()
+                }
+            }
+
+            5 -> {
+                val i = target as PollsFragment;i.apply {
+                    binding.qslTitle.visibility = View.GONE
+                    // Every click appends one more poll card; earlier cards are kept.
+                    val customPollCardView = getCustomPollCardView(binding.linAddPoll)
+                    binding.linAddPoll.addView(customPollCardView)
+                }
+            }
+
+            6 -> {
+                val i = target as DateTimeSelectionFragment;i.apply {
+                    var str = ""
+                    var hours = ""
+                    var minute = ""
+                    var zoneID = ""
+                    // Empty end-date text sends empty strings to the picker. Non-empty text needs
+                    // at least three space-separated tokens, with a colon in the second, or the
+                    // indexing throws.
+                    if (binding.etvEndDate.text.toString().isNotEmpty()) {
+                        // For "X 10:30 PM": str is "X", zoneID is "10", minute is "30" and hours
+                        // is "PM".
+                        str = binding.etvEndDate.text.toString().split(" ")[0]
+                        val zoneTime: String = binding.etvEndDate.text.toString().split(" ")[1].split(":")[0]
+                        minute = binding.etvEndDate.text.toString().split(" ")[1].split(":")[1]
+                        hours = binding.etvEndDate.text.toString().split(" ")[2]
+                        zoneID = zoneTime
+                    }
+                    DatePickerDialogs.newInstance(
+                        DateTimeSelectionFragment::class.simpleName.toString(),
+                        "end date",
+                        str,
+                        zoneID,
+                        minute,
+                        hours,
+                        startTime.toLong(),
+                        endTime.toLong(),
+                    ).show(childFragmentManager, DatePickerDialogs.TAG)
+                    // The field stays disabled until the posted runnable runs 200 ms later, so a
+                    // quick second tap cannot open a second picker.
+                    binding.etvEndDate.isEnabled = false
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this), 200)
+                }
+            }
+
+            7 -> {
+                val i = target as ContestListFragment;i.apply {
+                    val bundle = Bundle()
+                    bundle.putSerializable("ContestDataItem", contestItem)
+                    bundle.putString("SelectedContestType", contestStatus)
+                    bundle.putBoolean("SeeAllEntries", true)
+                    (hostActivity as ContestNavigationActivity).fragmentStack?.navigate(AppFragmentState.CONTEST_POST_LIST, bundle, true)
+                }
+            }
+
+            8 -> {
+                val i = target as WebViewFragment;i.apply {
+                    showPdfPage(currentPagePDF.index + 1)
+                }
+            }
+
+            9 -> {
+                val i = target as MyScheduleViewPagerFragment;i.apply {
+                    trackAmplitudeEvent("click download schedule", null)
+                    DownloadScheduleBottomSheet().apply {
+                        listener = i
+                        show((i.activity as FragmentActivity).supportFragmentManager, DownloadScheduleBottomSheet.TAG)
+                    }
+                }
+            }
+
+            10 -> {
+                val i = target as HDSSuffixTextField;i.apply {
+                    // Forwards the click to the field's own click handling.
+                    performClick()
+                }
+            }
+
+            11 -> {
+                val i = target as ExhibitorFilterFragment; i.apply {
+                    // All four lists are cleared first so that reopening the sheet does not repeat
+                    // earlier entries.
+                    selectedTagList.clear()
+                    selectedCategoryList.clear()
+                    selectedTagList1.clear()
+                    selectedCategoryList1.clear()
+                    // With no tabs, or a position past the end, the sheet opens with empty
+                    // selections. The tab's fragment must be a DorteRexFragment or the cast
+                    // throws.
+                    if (fragmentList.size > 0 && mPosition < fragmentList.size) {
+                        val fragment = fragmentList[mPosition].fragment as DorteRexFragment
+                        selectedCategoryList1.addAll(fragment.selectedCategoryNames)
+                        selectedCategoryList.addAll(fragment.updateCategorySelection())
+
+                        selectedTagList1.addAll(fragment.selectedTagNames)
+                        selectedTagList.addAll(fragment.updateTagSelection())
+                    }
+                    val arguments = Bundle()
+                    arguments.putStringArrayList(
+                        "EXHIBITOR CATEGORY_NAME", selectedCategoryList1
+                    )
+                    arguments.putStringArrayList("EXHIBITOR TAG NAME", selectedTagList1)
+                    arguments.putSerializable("EXHIBITOR CATEGORY", selectedCategoryList)
+                    arguments.putSerializable("EXHIBITOR TAG", selectedTagList)
+                    FilterBottomSheet(
+                        ExhibitorFilterFragment::class.java.simpleName, TagSelectionListener(i), CategorySelectionListener(i), EmptyCategoryListener(), ApplyFilterListener(i)
+                    ).apply {
+                        setArguments(arguments)
+                        show((i.activity as FragmentActivity).supportFragmentManager, FilterBottomSheet.TAG)
+                    }
+                    // Blocks a second filter sheet until the posted runnable runs.
+                    binding.filterTable.topFilterLL.isEnabled = false
+                    Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this), 200)
+                }
+            }
+
+            else -> {
+                val i = target as CalendarView; i.apply {
+                    // Calendar.add carries into the year, so stepping back from January gives
+                    // December of the previous year.
+                    calendar.add(Calendar.MONTH, -1)
+                    updateCalendar()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.belvavia;
+
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.AppUtils;
+import com.torritra.amcoe2023.R;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the generic error toast when it receives a value. As a scroll listener it has no visible
+ * effect.
+ */
+public final class ScrollRefreshListener implements NestedScrollView.OnScrollChangeListener, xi.d_2 {
+   public final DorteRexUpVoteSheet fragment;
+
+   /**
+    * Every instance behaves the same whatever mode is passed.
+    */
+   public ScrollRefreshListener(final DorteRexUpVoteSheet fragment,int mode) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void accept(final Object value) {
+      DorteRexUpVoteSheet fragment = this.fragment;
+
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      FragmentActivity it = fragment.requireActivity();
+      AppUtils appUtils = AppUtils.INSTANCE;
+      Intrinsics.checkNotNullExpressionValue(it, "it1");
+      String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+      AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+   }
+
+   @Override
+   public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      DorteRexUpVoteSheet fragment = this.fragment;
+
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(v, "v");
+      // The measured heights are read but not used.
+      if (v.getChildAt(v.getChildCount() - 1) != null) {
+         v.getChildAt(v.getChildCount() - 1).getMeasuredHeight();
+         v.getMeasuredHeight();
+      }
+
+   }
+
+}

@@ -1,0 +1,55 @@
+package app.blockedusers
+
+import android.os.Bundle
+import com.google.android.exoplayer2.ui.h_2
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.models.block.user.BlockedUsers
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.ui.adapters.BlockedUsersAdapter
+import app.viewmodel2.BlockedUsersLiveDataConsumer
+import org.json.JSONObject
+import util.DisposableUtils
+
+/**
+ * Handles BlockedUsersAdapter row actions. Action types other than UNBLOCK and UPDATE_UI do
+ * nothing.
+ */
+class BlockedUserActionHandler(
+    val activity: BlockedUsersActivity
+) : (BlockedUsers?, Int, BlockedUsersAdapter.ActionType) -> Unit {
+
+    override fun invoke(user: BlockedUsers?, position: Int, action: BlockedUsersAdapter.ActionType) {
+        when (action.name) {
+            BlockedUsersAdapter.ActionType.UNBLOCK.name -> {
+                val bundle = Bundle()
+                val jsonObject = JSONObject()
+                h_2.a(jsonObject, "people type", activity.peopleTypeLabel, 16)
+                    .o(
+                        activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "unblock user",
+                        "BlockedUsersActivity", bundle, jsonObject
+                    )
+                // Position and id are written to the activity before the request. They are stored
+                // even when user or its userID is null, and in that case no unblock request is
+                // sent.
+                activity.selectedPosition = position
+                activity.selectedUserId = user?.userID
+                activity.selectedUserId?.let { userId ->
+                    val model = activity.viewModel()
+                    val repository = model.repository
+                    // The subscription is registered in model.disposables, so that collection
+                    // holds it.
+                    DisposableUtils.add(
+                        repository.service.unblockUser(userId)
+                            .f(ij.a_2.b)
+                            .b(vi.a_2.a())
+                            .d(BlockedUsersLiveDataConsumer(model, 1)),
+                        model.disposables
+                    )
+                }
+            }
+            BlockedUsersAdapter.ActionType.UPDATE_UI.name -> {
+                activity.refreshList(false)
+            }
+        }
+    }
+}

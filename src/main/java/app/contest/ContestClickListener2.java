@@ -1,0 +1,283 @@
+package app.contest;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.torritra.di.Store;
+import com.torritra.models.contest.ResponseContestItem;
+import com.torritra.models.contest.UserData;
+import com.torritra.ui.activity.FullVideoActivity;
+
+import app.databinding.ScreenDetailBinding;
+import session.EventSession;
+import util.VideoCache;
+
+import io.agora.rtc.R;
+
+import java.io.File;
+
+import k5.x0_2;
+
+/**
+ * Click handler for a contest feed item; {@code action} selects which view of the item was clicked.
+ */
+public final class ContestClickListener2 implements View.OnClickListener {
+    /**
+     * 0, 2 and 5 open the attendee dialog for the item's user; 1, 4 and 6 select the item; 3
+     * starts inline playback; any other value, including the 7 set on the fullscreen icon, opens
+     * full screen.
+     */
+    public final int action;
+    public final ContestDetailFragment fragment;
+    public final ResponseContestItem contestFeedItem;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    // The item has to carry a user. Its numeric id is passed as text, so 42
+                    // becomes "42".
+                    UserData userData = contestFeedItem.getUser();
+                    d3.d_2.h(userData);
+                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    return;
+                }
+            case 1:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    fragment.onContestItemSelected(contestFeedItem);
+                    return;
+                }
+            case 2:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    UserData userData = contestFeedItem.getUser();
+                    d3.d_2.h(userData);
+                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    return;
+                }
+            case 3:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    // Show the player and hide the preview images
+                    ScreenDetailBinding binding = fragment.binding;
+                    ImageView fullscreenIcon = null;
+                    PlayerView playerView;
+                    if (binding == null) {
+                        playerView = null;
+                    } else {
+                        playerView = binding.playerView;
+                    }
+                    if (playerView != null) {
+                        playerView.setVisibility(0);
+                    }
+                    ScreenDetailBinding thumbnailBinding = fragment.binding;
+                    ImageView thumbnail;
+                    if (thumbnailBinding == null) {
+                        thumbnail = null;
+                    } else {
+                        thumbnail = thumbnailBinding.videoThumbnail;
+                    }
+                    if (thumbnail != null) {
+                        thumbnail.setVisibility(8);
+                    }
+                    ScreenDetailBinding playButtonBinding = fragment.binding;
+                    ImageView playButton;
+                    if (playButtonBinding == null) {
+                        playButton = null;
+                    } else {
+                        playButton = playButtonBinding.playButton;
+                    }
+                    if (playButton != null) {
+                        playButton.setVisibility(8);
+                    }
+                    // Without a context wrapper no player is built, and every later player call
+                    // below is skipped.
+                    ContextWrapper contextWrapper = fragment.contextWrapper;
+                    x0_2 player;
+                    if (contextWrapper == null) {
+                        player = null;
+                    } else {
+                        player = new x0_2.b_2(contextWrapper).a();
+                    }
+                    // Each click builds a new player and stores it in fragment.player, replacing
+                    // whatever was there.
+                    fragment.player = player;
+                    if (player != null) {
+                        player.p(false);
+                    }
+                    // The user-agent string is built from the app name.
+                    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(fragment.requireContext()
+                            .getApplicationContext(),
+                            e7.c0_2.w(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.app_name)));
+                    Context context = fragment.requireContext();
+                    d3.d_2.i(context, "requireContext()");
+                    // The video cache is created once and shared
+                    if (VideoCache.cache == null) {
+                        VideoCache.cache = new SimpleCache(new File(context.getCacheDir(),
+                                "exoCache"), new d7.m_2(), new n5.b_2(context));
+                    }
+                    SimpleCache cache = VideoCache.cache;
+                    CacheDataSourceFactory cacheDataSourceFactory;
+                    // The cache was set just above, so the null branch is not expected to run.
+                    if (cache == null) {
+                        cacheDataSourceFactory = null;
+                    } else {
+                        cacheDataSourceFactory = new CacheDataSourceFactory(cache, dataSourceFactory);
+                    }
+                    d3.d_2.h(cacheDataSourceFactory);
+                    Store store = Store.INSTANCE;
+                    // Example: event 7 and video "a.mp4" give mediaBaseUrl +
+                    // "contest/7/videos/a.mp4", since File.separator is "/" on Android.
+                    Uri uri = Uri.parse(Store.mediaBaseUrl + "contest/" + EventSession.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
+                    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                            .createMediaSource(uri);
+                    // Reads fragment.player again, so these calls act on whatever the field holds
+                    // now.
+                    x0_2 preparedPlayer = fragment.player;
+                    if (preparedPlayer != null) {
+                        preparedPlayer.S(mediaSource, true);
+                    }
+                    ScreenDetailBinding resizeBinding = fragment.binding;
+                    PlayerView resizePlayerView;
+                    if (resizeBinding == null) {
+                        resizePlayerView = null;
+                    } else {
+                        resizePlayerView = resizeBinding.playerView;
+                    }
+                    if (resizePlayerView != null) {
+                        resizePlayerView.setResizeMode(2);
+                    }
+                    // The player is attached to the view only after its media source is set;
+                    // playback starts right after.
+                    ScreenDetailBinding attachBinding = fragment.binding;
+                    PlayerView attachPlayerView;
+                    if (attachBinding == null) {
+                        attachPlayerView = null;
+                    } else {
+                        attachPlayerView = attachBinding.playerView;
+                    }
+                    if (attachPlayerView != null) {
+                        attachPlayerView.setPlayer(fragment.player);
+                    }
+                    x0_2 startedPlayer = fragment.player;
+                    if (startedPlayer != null) {
+                        startedPlayer.p(true);
+                    }
+                    // The fullscreen icon lives inside the player view layout. Its listener uses
+                    // action 7, which lands in the default branch.
+                    ScreenDetailBinding iconBinding = fragment.binding;
+                    if (iconBinding != null) {
+                        FrameLayout layout = iconBinding.playerView;
+                        if (layout != null) {
+                            fullscreenIcon = (ImageView) layout.findViewById(com.torritra.amcoe2023.R.id.exo_fullscreen_icon);
+                        }
+                    }
+                    if (fullscreenIcon != null) {
+                        fullscreenIcon.setOnClickListener(new ContestClickListener2(fragment, contestFeedItem, 7));
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    fragment.onContestItemSelected(contestFeedItem);
+                    return;
+                }
+            case 5:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$data");
+                    UserData userData = contestFeedItem.getUser();
+                    d3.d_2.h(userData);
+                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    return;
+                }
+            case 6:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$data");
+                    fragment.onContestItemSelected(contestFeedItem);
+                    return;
+                }
+            default:
+                {
+                    ContestDetailFragment fragment = this.fragment;
+                    ResponseContestItem contestFeedItem = this.contestFeedItem;
+                    int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
+                    d3.d_2.k(fragment, "this$0");
+                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    // Open the video in full screen
+                    ComponentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        Intent intent = new Intent(activity, FullVideoActivity.class);
+                        Store store = Store.INSTANCE;
+                        intent.putExtra("videoPath",
+                                Store.mediaBaseUrl + "contest/" + EventSession.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
+                        x0_2 player = fragment.player;
+                        // Null when inline playback was never started, and the check below fails
+                        // then.
+                        d3.d_2.h(player);
+                        intent.putExtra("videoDuration", (int) player.J());
+                        activity.startActivityForResult(intent, fragment.fullScreenRequestCode);
+                    }
+                    // Inline playback is resumed even when no activity was found.
+                    x0_2 currentPlayer = fragment.player;
+                    if (currentPlayer != null) {
+                        currentPlayer.p(true);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * action picks the branch taken in onClick.
+     */
+    public ContestClickListener2(ContestDetailFragment fragment, ResponseContestItem contestFeedItem, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.contestFeedItem = contestFeedItem;
+    }
+
+}

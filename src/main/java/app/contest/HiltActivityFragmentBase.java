@@ -1,0 +1,81 @@
+package app.contest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base for AdapterListener only; injectIfNeeded casts this to that type.
+ */
+public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_2<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile ri.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Injects once per instance: contextWrapper is set first and guards every later call.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ri.f_2(super.getContext(), this);
+            ((ActivityInjector) f()).injectActivity((AdapterListener) this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking; volatile makes the manager safe to publish without holding the
+        // lock.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ri.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before onAttach.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The inflater's context is wrapped together with this fragment.
+        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = false;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Re-attach passes only with the same activity, or when no wrapper exists yet; otherwise
+        // the check fails.
+        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+            sameActivity = true;
+        }
+        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,82 @@
+package app.contest;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.EventModeFragment;
+
+/**
+ * Hilt base for ContestListFragment only, because injectIfNeeded casts this to that type.
+ */
+public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile ri.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Injection runs once: contextWrapper is set first and blocks every later call.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ri.f_2(super.getContext(), this);
+            ((FeedInjector) f()).injectFeed((ContestListFragment) this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking on componentLock with a volatile field, so the manager is built
+        // once and seen fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ri.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before onAttach.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The inflater's context is wrapped together with this fragment.
+        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameActivity = false;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Re-attach passes only to the same activity, or before a wrapper exists; otherwise the
+        // check fails.
+        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+            sameActivity = true;
+        }
+        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,212 @@
+package app.context;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Process;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import res.ColorStateListInflater;
+import res.FontHelper;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+@SuppressLint("PrivateConstructorForUtilityClass")
+public class ContextHelper {
+    public static int checkSelfPermission(Context context, final String string) {
+        // A null permission fails here with this message before any permission query. The check
+        // uses this process's own pid and uid.
+        Objects.requireNonNull(string, "permission must be non-null");
+        return context.checkPermission(string, Process.myPid(), Process.myUid());
+    }
+
+    public static final Object sPrimaryLock = new Object();
+    public static final Object sSecondaryLock = new Object();
+
+    public static int getColorCompat(Context context, int n) {
+        // Context.getColor exists from API 23 and resolves the color against the context's theme.
+        // Older levels fall back to the unthemed Resources call.
+        if (Build.VERSION.SDK_INT >= 23) {
+            return ServiceHelper.getColorValue(context, n);
+        }
+        return context.getResources().getColor(n);
+    }
+
+
+    public static class ActivityLauncher {
+
+        public static void startActivity(Context context, Intent intent, Bundle bundle) {
+            context.startActivity(intent, bundle);
+        }
+
+        public static void startActivities(Context context, Intent[] arrIntent, Bundle bundle) {
+            context.startActivities(arrIntent, bundle);
+        }
+
+    }
+
+    public static class ExternalDirs {
+
+        public static File[] getExternalFilesDirectories(Context context, String string) {
+            // Entries in the returned array may be null for storage that is not currently
+            // available.
+            File[] dirs = context.getExternalFilesDirs(string);
+            return dirs;
+        }
+
+        public static File[] getExternalCacheDirectories(Context context) {
+            File[] dirs = context.getExternalCacheDirs();
+            return dirs;
+        }
+
+        public static File[] getObbDirectories(Context context) {
+            File[] dirs = context.getObbDirs();
+            return dirs;
+        }
+
+    }
+
+    public static class ProtectedStorage {
+
+        /**
+         * Nothing here checks the API level. These framework methods exist only from API 24.
+         */
+        public static boolean isDeviceProtected(Context context) {
+            return context.isDeviceProtectedStorage();
+        }
+
+        public static Context getDeviceProtectedContext(Context context) {
+            return context.createDeviceProtectedStorageContext();
+        }
+
+        public static File getDataDirectory(Context context) {
+            return context.getDataDir();
+        }
+
+    }
+
+    public static class ServiceHelper {
+
+        public static <T> T getSystemService(Context context, Class<T> class_) {
+            return context.getSystemService(class_);
+        }
+
+        public static String getSystemServiceName(Context context, Class<?> class_) {
+            return context.getSystemServiceName(class_);
+        }
+
+        public static int getColorValue(Context context, int n) {
+            return context.getColor(n);
+        }
+
+    }
+
+    public static class ResourceDirs {
+
+        public static Drawable getDrawableById(Context context, int n) {
+            return context.getDrawable(n);
+        }
+
+        public static File getNoBackupDirectory(Context context) {
+            return context.getNoBackupFilesDir();
+        }
+
+        public static File getCodeCacheDirectory(Context context) {
+            return context.getCodeCacheDir();
+        }
+
+    }
+
+    /**
+     * Returns the color state list for id n. Values inflated here are cached per Resources/Theme
+     * pair and per id.
+     */
+    public static ColorStateList getColorStateListCompat(Context context, int n) {
+        ColorStateList colorStateList;
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        FontHelper.ColorStateListCacheKey colorStateListCacheKey = new FontHelper.ColorStateListCacheKey(resources, theme);
+        Object object = FontHelper.COLOR_CACHE_LOCK;
+        // The lock covers only the lookup, and inflation runs outside it. Two threads may
+        // therefore inflate the same id, and the later store replaces the earlier one.
+        synchronized (object) {
+            SparseArray<FontHelper.ColorStateListCacheEntry> entries = FontHelper.COLOR_CACHE.get(colorStateListCacheKey);
+            colorStateList = null;
+            if (entries != null && entries.size() > 0) {
+                FontHelper.ColorStateListCacheEntry entry = entries.get(n);
+                if (entry != null) {
+                    // A cached entry holds only for the configuration it was inflated under. On a
+                    // mismatch it is dropped, so the value is inflated again below.
+                    if (entry.configuration.equals(resources.getConfiguration())) {
+                        colorStateList = entry.value;
+                    } else {
+                        // Cached for another configuration
+                        entries.remove(n);
+                    }
+                }
+            }
+        }
+        if (colorStateList == null) {
+            ColorStateList inflated = null;
+            // Each thread reuses one TypedValue, so a call neither allocates nor shares the buffer
+            // with another thread.
+            ThreadLocal<TypedValue> threadLocal = FontHelper.TYPED_VALUE_CACHE;
+            TypedValue typedValue = threadLocal.get();
+            if (typedValue == null) {
+                typedValue = new TypedValue();
+                threadLocal.set(typedValue);
+            }
+            // With resolveRefs true, a chain of references is followed to its final value. Types
+            // 28 to 31 are TypedValue.TYPE_FIRST_COLOR_INT through TYPE_LAST_COLOR_INT, and the
+            // check below tests that range.
+            resources.getValue(n, typedValue, true);
+            // Plain color values are left to the framework
+            boolean bl = typedValue.type >= 28 && typedValue.type <= 31;
+            if (!bl) {
+                XmlResourceParser xml = resources.getXml(n);
+                try {
+                    inflated = ColorStateListInflater.inflate(resources, xml, theme);
+                }
+                catch (Exception exception) {
+                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", exception);
+                }
+            }
+            // Only colors inflated here enter the cache. Framework results, including those after
+            // a failed inflation, are fetched again on every call.
+            if (inflated != null) {
+                synchronized (FontHelper.COLOR_CACHE_LOCK) {
+                    WeakHashMap<FontHelper.ColorStateListCacheKey, SparseArray<FontHelper.ColorStateListCacheEntry>> cache = FontHelper.COLOR_CACHE;
+                    SparseArray<FontHelper.ColorStateListCacheEntry> entries = cache.get(colorStateListCacheKey);
+                    if (entries == null) {
+                        entries = new SparseArray<>();
+                        cache.put(colorStateListCacheKey, entries);
+                    }
+                    entries.append(n, new FontHelper.ColorStateListCacheEntry(inflated, colorStateListCacheKey.resources.getConfiguration()));
+                    colorStateList = inflated;
+                }
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                // From API 23 the theme is passed, so themed attributes resolve. Older levels have
+                // no themed overload.
+                colorStateList = resources.getColorStateList(n, theme);
+            } else {
+                colorStateList = resources.getColorStateList(n);
+            }
+        }
+        return colorStateList;
+    }
+
+    public static Drawable getDrawableCompat(Context context, int n) {
+        return ResourceDirs.getDrawableById(context, n);
+    }
+
+}

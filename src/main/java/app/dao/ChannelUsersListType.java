@@ -1,0 +1,13 @@
+package app.dao;
+
+import app.types.GenericTypeHolder;
+
+import com.torritra.models.lounge.ChannelUsersItem;
+
+import java.util.List;
+
+/**
+ * This subclass pins List<ChannelUsersItem>, so the element type survives erasure at runtime.
+ */
+public class ChannelUsersListType extends GenericTypeHolder<List<ChannelUsersItem>> {
+}

@@ -1,0 +1,110 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.dispatch.SharedStatement;
+import app.dispatch.SqlQuery;
+
+import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
+
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import reactive.core.AbstractObservable;
+import reactive.core.AbstractSingle;
+import reactive.operators.CallableObservable;
+
+/**
+ * Access to the Leaderboard table: a bulk delete and a read of the first row's id only.
+ */
+public final class LeaderboardDaoImpl implements LeaderboardDao {
+  public final RoomDatabase __db;
+
+  public final SharedStatement __preparedStmtOfDeleteAll;
+
+  public LeaderboardDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    new AtomicBoolean(false);
+    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Leaderboard";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public AbstractSingle<Integer> deleteAll() {
+    return new SingleFromCallable<>(new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        // The statement is acquired before these calls. On failure, j() runs, the statement is
+        // released and the error is rethrown.
+        __db.a();
+        __db.i();
+        final Integer _result;
+        try {
+          // This is the number of rows deleted, and zero if the table was empty.
+          _result = _stmt.executeUpdateDelete();
+          __db.m();
+        } catch (Throwable e) {
+          __db.j();
+          __preparedStmtOfDeleteAll.release(_stmt);
+          throw e;
+        }
+        __db.j();
+        // hand the cached statement back so it can be acquired again
+        if (_stmt == __preparedStmtOfDeleteAll.stmt) {
+          __preparedStmtOfDeleteAll.lock.set(false);
+        }
+        return _result;
+      }
+    });
+  }
+
+  @Override
+  public AbstractObservable<LeaderBoardPointsResponse> getLeaderboard() {
+    final String _sql = "Select * From Leaderboard";
+    // The query has no bound arguments. The object is shared by every run and released only when
+    // the callable is garbage collected.
+    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
+    return new CallableObservable<>(new Callable<LeaderBoardPointsResponse>() {
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public LeaderBoardPointsResponse call() throws Exception {
+        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
+          final LeaderBoardPointsResponse _result;
+          // Only the first row is read. An empty table yields null.
+          if(_cursor.moveToFirst()) {
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            // Only id is taken from the row. The other two constructor arguments are always null.
+            _result = new LeaderBoardPointsResponse(_tmpId,null,null);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+}

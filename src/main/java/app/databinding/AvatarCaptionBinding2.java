@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+
+/**
+ * Abstract binding that keeps the avatar image view and the caption text view. count goes
+ * unchanged to the ViewDataBinding constructor.
+ */
+public abstract class AvatarCaptionBinding2 extends ViewDataBinding {
+
+    public final HDSCustomAvatarCircularImageView avatar;
+    public final HDSCaptionTextView caption;
+    public static final int defaultIndex = 0;
+
+
+    public AvatarCaptionBinding2(Object component, View view, int count, HDSCustomAvatarCircularImageView vAvatar, HDSCaptionTextView vCaptionText) {
+        super(component, view, count);
+
+        avatar = vAvatar;
+        caption = vCaptionText;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+public abstract class AvatarItemBinding4 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CustomThemeLinearLayout contentLayout;
+
+  public final HDSCustomAvatarCircularImageView avatar;
+
+  static {
+    // Set in a static block, so it is not a compile-time constant and is not inlined into other
+    // classes.
+    DEFAULT_VALUE = 0;
+  }
+
+  public AvatarItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomThemeLinearLayout contentLayout, HDSCustomAvatarCircularImageView avatar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.avatar = avatar;
+  }
+}

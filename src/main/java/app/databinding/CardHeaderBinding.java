@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+
+/**
+ * Base binding exposing the frame, shaped image and heading as final fields.
+ */
+public abstract class CardHeaderBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    public final FrameLayout frameLayout;
+
+    public final PorterShapeImageView shapeImage;
+
+    public final HDSHeadingTextView headingText;
+
+    /**
+     * Views are matched by position, so callers must keep this argument order.
+     */
+    public CardHeaderBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, FrameLayout frameLayout, PorterShapeImageView shapeImage, HDSHeadingTextView headingText) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayout = frameLayout;
+        this.shapeImage = shapeImage;
+        this.headingText = headingText;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeCardView;
+
+/**
+ * Abstract holder exposing only the card and its image.
+ */
+public abstract class CardImageBinding extends ViewDataBinding {
+   public static final int DEFAULT_VALUE;
+
+   public final CustomThemeCardView card;
+
+   public final ImageView image;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   /**
+    * linearLayout is accepted but kept nowhere.
+    */
+   public CardImageBinding(
+      Object bindingComponent, View root, int localFieldCount, CustomThemeCardView card, ImageView image, LinearLayout linearLayout
+   ) {
+      super(bindingComponent, root, localFieldCount);
+      this.card = card;
+      this.image = image;
+   }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.amcoe2023.R;
+
+/**
+ * Binds one sent chat message row: user name, message text, an emoji image, and like and thumb
+ * cards.
+ */
+public class ChatMessageBinding4 extends ChatMessageBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits are set at construction, so m() is true until the first e().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.relSend, 1);
+        sViewsWithIds.put(R.ViewIds.txtUserName, 2);
+        sViewsWithIds.put(R.ViewIds.txtSentMessage, 3);
+        sViewsWithIds.put(R.ViewIds.imgSmily, 4);
+        sViewsWithIds.put(R.ViewIds.linLikesMain, 5);
+        sViewsWithIds.put(R.ViewIds.linThumb, 6);
+        sViewsWithIds.put(R.ViewIds.linLike, 7);
+    }
+
+    public ChatMessageBinding4(DataBindingComponent bindingComponent, View root) {
+        // Eight slots: the RelativeLayout root at 0 and the seven ids above.
+        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        // Slot 7 is passed before slot 6, so the base constructor's order, not the id order,
+        // decides which card goes where. Both are CardViews, so a swap still compiles.
+        super(bindingComponent, root, 0, (ImageView)bindings[4], (CardView)bindings[7], (LinearLayout)bindings[5], (CardView)bindings[6], (RelativeLayout)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
+        ((RelativeLayout)bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        this.A();
+    }
+
+    @Override
+    public void A() {
+        // Only bit 1 is used, and setting it marks the binding pending.
+        synchronized (this){this.mDirtyFlags=1;}
+
+        this.N();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this){this.mDirtyFlags=0;}
+
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this){return this.mDirtyFlags != 0;}
+
+    }
+}

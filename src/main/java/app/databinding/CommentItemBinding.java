@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.theme.views.MentionTextView;
+
+public abstract class CommentItemBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final CustomThemeEditText inputField;
+
+    @NonNull
+    public final HDSCustomThemeButton likeButton;
+
+    @NonNull
+    public final HDSCustomThemeButton replyButton;
+
+    @NonNull
+    public final HDSCustomThemeButton shareButton;
+
+    @NonNull
+    public final HDSCustomThemeButton moreButton;
+
+    @NonNull
+    public final HDSCustomThemeButton deleteButton;
+
+    @NonNull
+    public final HDSCustomThemeButton reportButton;
+
+    @NonNull
+    public final CustomThemeImageView mediaImage;
+
+    @NonNull
+    public final HDSCustomAvatarCircularImageView userAvatar;
+
+    @NonNull
+    public final CustomThemeImageView attachmentImage;
+
+    @NonNull
+    public final LinearLayout actionsRow;
+
+    @NonNull
+    public final CustomThemeLinearLayout contentContainer;
+
+    @NonNull
+    public final LinearLayout footerRow;
+
+    @NonNull
+    public final LinearLayout replyRow;
+
+    @NonNull
+    public final CustomThemeRelativeLayout headerLayout;
+
+    @NonNull
+    public final RelativeLayout bodyLayout;
+
+    @NonNull
+    public final RelativeLayout menuLayout;
+
+    @NonNull
+    public final HDSCaptionTextView timeText;
+
+    @NonNull
+    public final CustomThemeTextView nameText;
+
+    @NonNull
+    public final MentionTextView messageText;
+
+    @NonNull
+    public final HDSBodyTextView likeCountText;
+
+    @NonNull
+    public final HDSBodyTextView replyCountText;
+
+    @NonNull
+    public final HDSCaptionTextView dateText;
+
+    static {
+        // Set in a static initializer, so DEFAULT_VALUE is not a compile-time constant and other
+        // classes read its current value.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional, with seven same-typed buttons, three CustomThemeImageViews and
+     * four LinearLayouts. A misordered call still compiles but ties click handling or content to
+     * the wrong view.
+     */
+    public CommentItemBinding(
+            Object obj,
+            View objView,
+            int i2,
+            CustomThemeEditText customThemeEditText,
+            HDSCustomThemeButton hDSCustomThemeButton,
+            HDSCustomThemeButton hDSCustomThemeButton2,
+            HDSCustomThemeButton hDSCustomThemeButton3,
+            HDSCustomThemeButton hDSCustomThemeButton4,
+            HDSCustomThemeButton hDSCustomThemeButton5,
+            HDSCustomThemeButton hDSCustomThemeButton6,
+            CustomThemeImageView customThemeImageView,
+            HDSCustomAvatarCircularImageView hDSCustomAvatarCircularImageView,
+            CustomThemeImageView customThemeImageView2,
+            LinearLayout linearLayout,
+            CustomThemeLinearLayout customThemeLinearLayout,
+            LinearLayout linearLayout2,
+            LinearLayout linearLayout3,
+            CustomThemeImageView customThemeImageView3,
+            LinearLayout linearLayout4,
+            CustomThemeRelativeLayout customThemeRelativeLayout,
+            RelativeLayout relativeLayout,
+            RelativeLayout relativeLayout2,
+            HDSCaptionTextView hDSCaptionTextView,
+            CustomThemeTextView customThemeTextView,
+            MentionTextView mentionTextView,
+            HDSBodyTextView hDSBodyTextView,
+            HDSBodyTextView hDSBodyTextView2,
+            HDSCaptionTextView hDSCaptionTextView2) {
+        super(obj, objView, i2);
+        this.inputField = customThemeEditText;
+        // The six buttons map in argument order to like, reply, share, more, delete and report, so
+        // reordering them swaps actions.
+        this.likeButton = hDSCustomThemeButton;
+        this.replyButton = hDSCustomThemeButton2;
+        this.shareButton = hDSCustomThemeButton3;
+        this.moreButton = hDSCustomThemeButton4;
+        this.deleteButton = hDSCustomThemeButton5;
+        this.reportButton = hDSCustomThemeButton6;
+        this.mediaImage = customThemeImageView;
+        this.userAvatar = hDSCustomAvatarCircularImageView;
+        // attachmentImage takes the second CustomThemeImageView argument, not the third, which
+        // comes later between linearLayout3 and linearLayout4.
+        this.attachmentImage = customThemeImageView2;
+        this.actionsRow = linearLayout;
+        this.contentContainer = customThemeLinearLayout;
+        // footerRow takes linearLayout3, not linearLayout2, which sits right after
+        // contentContainer's argument.
+        this.footerRow = linearLayout3;
+        // replyRow takes linearLayout4, which follows the third CustomThemeImageView argument.
+        // Inserting a view before it shifts this mapping.
+        this.replyRow = linearLayout4;
+        this.headerLayout = customThemeRelativeLayout;
+        this.bodyLayout = relativeLayout;
+        this.menuLayout = relativeLayout2;
+        this.timeText = hDSCaptionTextView;
+        this.nameText = customThemeTextView;
+        this.messageText = mentionTextView;
+        this.likeCountText = hDSBodyTextView;
+        this.replyCountText = hDSBodyTextView2;
+        this.dateText = hDSCaptionTextView2;
+    }
+}

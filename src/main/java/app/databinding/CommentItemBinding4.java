@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.customview.RoundishImageView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.MentionTextView;
+
+/**
+ * Base holder for a comment item. Three of its fields are included bindings rather than views.
+ */
+public abstract class CommentItemBinding4 extends ViewDataBinding {
+    public final ItemFooterBinding avatarBinding;
+    public final HDSCaptionTextView captionText;
+    public final RoundishImageView coverImage;
+    public final AvatarItemBinding2 contentMeta;
+    public final HDSHeadingTextView headingText;
+    public final MentionTextView mentionText;
+    public final FeedCommentBinding reactionBar;
+    public final RelativeLayout rootLayout;
+    public static final int rootIndex = 0;
+
+    /**
+     * Arguments map to fields by position. For example, messageView is stored in mentionText, so
+     * subclasses must keep this order.
+     */
+    public CommentItemBinding4(Object bindingComponent, View root, int localFieldCount, AvatarItemBinding2 contentMeta, ItemFooterBinding avatarBinding, FeedCommentBinding reactionBar, MentionTextView messageView, RoundishImageView coverImage, CustomThemeLinearLayout likeNessage, RelativeLayout rootLayout, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
+        super(bindingComponent, root, localFieldCount);
+        this.contentMeta = contentMeta;
+        this.avatarBinding = avatarBinding;
+        this.reactionBar = reactionBar;
+        this.mentionText = messageView;
+        this.coverImage = coverImage;
+        this.rootLayout = rootLayout;
+        this.captionText = captionText;
+        this.headingText = headingText;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.amcoe2023.R;
+
+/**
+ * Binding for the delete and report options card. It binds no variables and tracks a single dirty
+ * bit.
+ */
+public class CommentOptionsBinding extends ViewSetBinding {
+  public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+  static {
+    VIEW_ID_MAP.put(R.ViewIds.clDeleteCommentParent, 1);
+    VIEW_ID_MAP.put(R.ViewIds.ivDelete, 2);
+    VIEW_ID_MAP.put(R.ViewIds.tvDelete, 3);
+    VIEW_ID_MAP.put(R.ViewIds.clReportContainer, 4);
+    VIEW_ID_MAP.put(R.ViewIds.ivReport, 5);
+    VIEW_ID_MAP.put(R.ViewIds.tvReport, 6);
+  }
+
+  public long dirtyFlags = -1;
+
+  public CommentOptionsBinding(DataBindingComponent bindingComponent, View root) {
+    // 7 slots are the root card at 0 plus the six mapped IDs, 1 to 6.
+    Object[] views = mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP);
+    // Arguments follow the superclass parameter order: both containers, then both icons, then both
+    // labels.
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) views[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) views[4]
+        , (com.torritra.theme.views.CustomThemeImageView) views[2]
+        , (com.torritra.theme.views.CustomThemeImageView) views[5]
+        , (com.torritra.theme.views.CustomThemeTextView) views[3]
+        , (com.torritra.theme.views.CustomThemeTextView) views[6]
+        );
+    ((com.torritra.theme.views.CustomThemeCardView) views[0]).setTag(null);
+    root.setTag(R.ViewIds.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // With no local fields, 0x1 marks a full rebind as pending.
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Clearing the flags is all execution does here.
+      dirtyFlags = 0;
+    }
+  }
+}

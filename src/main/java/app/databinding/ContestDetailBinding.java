@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.torritra.amcoe2023.R;
+import com.torritra.customview.CustomEditTextWithCounter;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeConstraintLayout;
+import com.torritra.theme.views.CustomThemeDividerLine;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Holds 31 slots. Slot 0 is the root ConstraintLayout, slots 1 to 5 are containers whose included
+ * layouts fill slots 6 to 13, and slots 14 to 30 are plain views from viewsWithIds.
+ */
+public class ContestDetailBinding extends ContestListBinding {
+
+    public long dirtyFlags;
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public final AvatarItemBinding3 textPostNameTitle;
+
+    public ContestDetailBinding(DataBindingComponent bAssociations, View v) {
+        this(bAssociations, v, ViewDataBinding.mapBindings(bAssociations, v, 31, includedLayouts, viewsWithIds));
+    }
+
+    private ContestDetailBinding(DataBindingComponent bAssociations, View v, Object[] bindings) {
+        // Seven observed fields (count 7). Each cast must match the slot its include or id is
+        // registered under in the static block, or construction fails with a ClassCastException.
+        super(bAssociations, v, 7, (CustomThemeDividerLine) bindings[27], (CustomThemeConstraintLayout) bindings[16], (CustomEditTextWithCounter) bindings[29], (ProfileHeaderBinding7) bindings[10], (ImageView) bindings[20], (AppCompatImageView) bindings[25], (HDSCustomThemeButton) bindings[30], (AppCompatImageView) bindings[24], (BaseImageCaptionBinding2) bindings[13], (BaseImageCaptionBinding2) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (CaptionBaseBinding) bindings[9], (ProfileHeaderBinding7) bindings[12], (NestedScrollView) bindings[14], (RelativeLayout) bindings[28], (RelativeLayout) bindings[22], (RecyclerView) bindings[26], (BaseImageCaptionBinding2) bindings[7], (ProfileHeaderBinding7) bindings[6], (HDSBodyTextView) bindings[17], (CustomThemeTextView) bindings[19], (HDSCaptionTextView) bindings[18], (HDSBodyTextView) bindings[15], (CustomThemeTextView) bindings[21], (PlayerView) bindings[23]);
+        // Set only after super returns; A() below replaces it with 128.
+        this.dirtyFlags = -1;
+        // Every included binding gets p set to this; a null slot is skipped.
+        ViewDataBinding viewDataBinding = this.secondPostNameTitle;
+        if (viewDataBinding != null) {
+            viewDataBinding.p = this;
+        }
+        ViewDataBinding viewDataBinding2 = this.thirdLikeCount;
+        if (viewDataBinding2 != null) {
+            viewDataBinding2.p = this;
+        }
+        ViewDataBinding viewDataBinding3 = this.secondLikeCount;
+        if (viewDataBinding3 != null) {
+            viewDataBinding3.p = this;
+        }
+        this.postTitleContainer.setTag(null);
+        this.thirdPostTitleContainer.setTag(null);
+        this.secondPostTitleContainer.setTag(null);
+        this.textLikeCountContainer.setTag(null);
+        this.textPostTitleContainer.setTag(null);
+        ViewDataBinding viewDataBinding4 = this.textLikeCount;
+        if (viewDataBinding4 != null) {
+            viewDataBinding4.p = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Slot 8 is kept in this class's own field rather than passed to the superclass, then gets
+        // p like the other includes.
+        AvatarItemBinding3 adapterBinding = (AvatarItemBinding3) bindings[8];
+        this.textPostNameTitle = adapterBinding;
+        ViewDataBinding typeBinding = this.textPostNameTitle;
+        if (typeBinding != null) {
+            typeBinding.p = this;
+        }
+
+        ViewDataBinding viewDataBinding5 = this.thirdPostNameTitle;
+        if (viewDataBinding5 != null) {
+            viewDataBinding5.p = this;
+        }
+
+        ViewDataBinding viewDataBinding6 = this.likeCount;
+        if (viewDataBinding6 != null) {
+            viewDataBinding6.p = this;
+        }
+
+        ViewDataBinding viewDataBinding7 = this.postNameTitle;
+        if (viewDataBinding7 != null) {
+            viewDataBinding7.p = this;
+        }
+
+        // Lets DataBindingUtil.getBinding(v) return this instance.
+        v.setTag(R.id.dataBinding, this);
+        A();
+    }
+
+    static {
+        // The container at slot 1 includes two layouts placed in slots 6 and 7. The same two
+        // layouts recur under containers 4 and 5, so those bindings are told apart only by slot
+        // number.
+        includedLayouts.setIncludes(1, new String[]{"contest_post_name_title", "contest_like_count_layout"},
+                new int[]{6, 7},
+                new int[]{R.layout.contest_post_name_title, R.layout.contest_like_count_layout});
+
+        includedLayouts.setIncludes(2, new String[]{"text_contest_post_name_title"},
+                new int[]{8},
+                new int[]{R.layout.text_contest_post_name_title});
+
+        includedLayouts.setIncludes(3, new String[]{"contest_text_like_count_layout"},
+                new int[]{9},
+                new int[]{R.layout.contest_text_like_count_layout});
+
+        includedLayouts.setIncludes(4, new String[]{"contest_post_name_title", "contest_like_count_layout"},
+                new int[]{10, 11},
+                new int[]{R.layout.contest_post_name_title, R.layout.contest_like_count_layout});
+
+        includedLayouts.setIncludes(5, new String[]{"contest_post_name_title", "contest_like_count_layout"},
+                new int[]{12, 13},
+                new int[]{R.layout.contest_post_name_title, R.layout.contest_like_count_layout});
+
+        // Indexes 14 to 30 must stay unique and below the 31 passed to mapBindings.
+        viewsWithIds.put(R.id.nsvDetailScroll, 14);
+        viewsWithIds.put(R.id.tvTextContestInfo, 15);
+        viewsWithIds.put(R.id.clTextContestContainer, 16);
+        viewsWithIds.put(R.id.tvContestDescription, 17);
+        viewsWithIds.put(R.id.tvPostTime, 18);
+        viewsWithIds.put(R.id.tvFeedText, 19);
+        viewsWithIds.put(R.id.ivContestImageThumb, 20);
+        viewsWithIds.put(R.id.tvVideoText, 21);
+        viewsWithIds.put(R.id.rlVideoContainer, 22);
+        viewsWithIds.put(R.id.vvContestVideo, 23);
+        viewsWithIds.put(R.id.ivThumbnail, 24);
+        viewsWithIds.put(R.id.ivPlay, 25);
+        viewsWithIds.put(R.id.rvComments, 26);
+        viewsWithIds.put(R.id.bottomLine, 27);
+        viewsWithIds.put(R.id.rlAddCommentContainer, 28);
+        viewsWithIds.put(R.id.edtAddComment, 29);
+        viewsWithIds.put(R.id.ivSend, 30);
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // 1L << 7 = 128: bits 0 to 6 belong to the seven observed fields, so bit 7 marks the
+            // whole binding dirty.
+            this.dirtyFlags = 128;
+        }
+        // Every include is invalidated as well, so nested views are refreshed along with this one.
+        this.postNameTitle.A();
+        this.likeCount.A();
+        this.textPostNameTitle.A();
+        this.textLikeCount.A();
+        this.secondPostNameTitle.A();
+        this.secondLikeCount.A();
+        this.thirdPostNameTitle.A();
+        this.thirdLikeCount.A();
+        N();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.postNameTitle.g();
+        this.likeCount.g();
+        this.textPostNameTitle.g();
+        this.textLikeCount.g();
+        this.secondPostNameTitle.g();
+        this.secondLikeCount.g();
+        this.thirdPostNameTitle.g();
+        this.thirdLikeCount.g();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            // The lock covers only this binding's flags; the include checks below run outside it.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Dirty if this binding or any of the eight includes is. Evaluation stops at the first
+        // true, so later includes' m() may not run.
+        return this.postNameTitle.m() || this.likeCount.m() || this.textPostNameTitle.m() || this.textLikeCount.m() || this.secondPostNameTitle.m() || this.secondLikeCount.m() || this.thirdPostNameTitle.m() || this.thirdLikeCount.m();
+    }
+}

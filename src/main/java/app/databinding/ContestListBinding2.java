@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.amcoe2023.R;
+
+/**
+ * Concrete binding with a nested scroll root and two recycler views, looked up from a 3-slot
+ * bindings array.
+ */
+public class ContestListBinding2 extends ItemRowBinding  {
+
+    /**
+     * rvFilters maps to slot 1 and rvContests to slot 2. Slot 0 is the root, so the array length
+     * must exceed 2.
+     */
+    public static final SparseIntArray viewIdMap;
+    public long mDirtyFlags = -1L;
+
+    public ContestListBinding2(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
+    }
+
+    private ContestListBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        // Slot 2 goes before slot 1 because arguments follow the superclass parameter order, not
+        // slot order.
+        super(component, view, 0, (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (RecyclerView) bindings[1]);
+        ((NestedScrollView) this.nestedScrollView).setTag((Object)null);
+        view.setTag(R.id.dataBinding, this);
+        // Leaves mDirtyFlags at 1, so m() reports true until e() clears it.
+        this.A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.N();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.rvFilters, 1);
+        viewIdMap.put(R.id.rvContests, 2);
+    }
+}

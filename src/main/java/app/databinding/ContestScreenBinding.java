@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ContestScreenBinding extends MainTabsBinding {
+    // included layouts: screen title inside view 1, sponsor ad pager inside view 2
+    public static final androidx.databinding.ViewDataBinding.c_2 includedLayouts;
+    // view id -> index in the bindings array
+    public static final android.util.SparseIntArray viewIdIndexMap;
+    static {
+        // 14 slots in total. The int arrays give the slot each included binding lands in: 4 for
+        // the screen title and 3 for the sponsor pager. These must match the ScreenTitleBinding
+        // and ViewPagerBinding casts below.
+        includedLayouts = new androidx.databinding.ViewDataBinding.c_2(14);
+        includedLayouts.a(1, new String[] {"screen_title_layout"}, new int[] {4}, new int[] {com.torritra.amcoe2023.R.layout.screen_title_layout});
+        includedLayouts.a(2, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {3}, new int[] {com.torritra.amcoe2023.R.layout.layout_sponsor_ad_viewpager});
+        // View ids fill slots 5 to 13. Slots 0 to 4 are taken by the root, the two containers and
+        // the two included bindings.
+        viewIdIndexMap = new android.util.SparseIntArray();
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.swipeToRefresh, 5);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.coordinator, 6);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.app_bar_layout, 7);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.toolbar_layout, 8);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.rlParticipateParent, 9);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.tvParticipateLable, 10);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.vpJoinContest, 11);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.tabLayout, 12);
+        viewIdIndexMap.put(com.torritra.amcoe2023.R.id.viewPager, 13);
+    }
+
+    public ContestScreenBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
+    }
+    private ContestScreenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order by position. Local field count is 2
+        // here, where the row bindings pass 0.
+        super(bindingComponent, root, 2
+            , (com.google.android.material.appbar.AppBarLayout) bindings[7]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[6]
+            , (com.torritra.theme.views.CustomThemeRelativeLayout) bindings[9]
+            , (ScreenTitleBinding) bindings[4]
+            , (ViewPagerBinding) bindings[3]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            , (com.torritra.theme.views.CustomThemeTabLayout) bindings[12]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8]
+            , (com.torritra.theme.views.CustomThemeTextView) bindings[10]
+            , (com.torritra.theme.views.CustomThemeViewPager) bindings[13]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[11]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]).setTag(null);
+        ((android.widget.FrameLayout) bindings[2]).setTag(null);
+        // link the included bindings back to this one
+        ViewDataBinding headerView = this.headerView;
+        if (headerView != null) {
+            headerView.p = this;
+        }
+        ViewDataBinding toolbarView = this.toolbarView;
+        if (toolbarView != null) {
+            toolbarView.p = this;
+        }
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // Local bit 0x4 replaces any other bits. The same call is then pushed to both
+                // included bindings before N().
+                dirtyFlags = 0x4L;
+        }
+        this.toolbarView.A();
+        this.headerView.A();
+        N();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                dirtyFlags = 0x0L;
+        }
+        // Only this binding's bits are cleared here. The included bindings get g(), not e().
+        this.toolbarView.g();
+        this.headerView.g();
+    }
+
+    @Override
+    public boolean m() {
+        // True if this binding or either included binding reports pending work. Local bits are
+        // checked first, and the lock is released before the children are queried.
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarView.m()) {
+            return true;
+        }
+        if (headerView.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+}

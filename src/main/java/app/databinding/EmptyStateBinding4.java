@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Binds the empty-state layout. Slot 0 is the root container, and slots 1 to 3 are the image,
+ * title and description, found by id.
+ */
+public class EmptyStateBinding4 extends EventContainerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits are set at construction, so m() is true until the first e().
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.imgEmpty, 1);
+        sViewsWithIds.put(R.ViewIds.txtEmpty, 2);
+        sViewsWithIds.put(R.ViewIds.txtEmptyDesc, 3);
+    }
+
+    public EmptyStateBinding4(DataBindingComponent bindingComponent, View root) {
+        // The count 4 covers slot 0 plus the three ids registered above.
+        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
+        this.container.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        this.A();
+    }
+
+    @Override
+    public void A() {
+        // Only bit 1 is used here, and setting it marks the whole binding pending.
+        synchronized (this){this.mDirtyFlags=1;}
+        this.N();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this){ this.mDirtyFlags = 0;}
+
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this){return this.mDirtyFlags != 0;}
+
+    }
+}

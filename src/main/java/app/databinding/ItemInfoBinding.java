@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeImageView;
+
+public abstract class ItemInfoBinding extends ViewDataBinding {
+    public static final int defaultVariant = 0x0;
+    public final LinearLayout container;
+    public final CustomThemeImageView logo;
+    public final AppCompatImageView profileImage;
+    public final HDSCaptionTextView subtitle;
+    public final HDSBodyTextView title;
+    /**
+     * Parameter order (logo, profileImage, container, title, subtitle) differs from the field
+     * order above. Subclasses must follow the constructor order, and title and subtitle differ
+     * only in type.
+     */
+    public ItemInfoBinding(Object bindingComponent, View root, int localFieldCount
+            , CustomThemeImageView logo, AppCompatImageView profileImage, LinearLayout container, HDSBodyTextView title, HDSCaptionTextView subtitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.logo = logo;
+        this.profileImage = profileImage;
+        this.container = container;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+}

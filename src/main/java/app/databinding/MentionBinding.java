@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.MentionTextView;
+
+/**
+ * Holds three nested bindings for the header, body and footer, plus the mention text, input layout
+ * and container views. Nested bindings expose their own views, so reach those through the binding
+ * fields.
+ */
+public abstract class MentionBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ItemFooterBinding headerBinding;
+    public final AvatarItemBinding2 bodyBinding;
+    public final FeedCommentBinding footerBinding;
+    public final MentionTextView mentionText;
+    public final CustomThemeLinearLayout inputLayout;
+    public final RelativeLayout container;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MentionBinding(Object bindingComponent, View root, int localFieldCount, ItemFooterBinding headerBinding, AvatarItemBinding2 bodyBinding, FeedCommentBinding footerBinding, MentionTextView mentionText, CustomThemeLinearLayout inputLayout, RelativeLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerBinding = headerBinding;
+        this.bodyBinding = bodyBinding;
+        this.footerBinding = footerBinding;
+        this.mentionText = mentionText;
+        this.inputLayout = inputLayout;
+        this.container = container;
+    }
+}

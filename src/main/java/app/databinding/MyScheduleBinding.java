@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Schedule list with two includes, a bottom loader and an empty screen, each under its own
+ * RelativeLayout. It has eight slots, 0 to 7.
+ */
+public class MyScheduleBinding extends MyScheduleBindingBase  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Include parents are 1 and 2 and their bindings are 3 and 4. Views found by id take 5 to
+        // 7.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_bottom_loader"},
+            new int[] {3},
+            new int[] { com.torritra.amcoe2023.R.layout.layout_bottom_loader});
+        sIncludes.setIncludes(2, 
+            new String[] {"layout_empty_screen"},
+            new int[] {4},
+            new int[] { com.torritra.amcoe2023.R.layout.layout_empty_screen});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.swipeToRefresh, 5);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.nestedScrollView, 6);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.myScheduleSessionRecyclerView, 7);
+    }
+    public long mDirtyFlags = -1L;
+
+    public MyScheduleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MyScheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two local fields. The empty-screen binding is passed first even though its index is
+        // higher.
+        super(bindingComponent, root, 2
+            , (EmptyScreenBinding) bindings[4]
+            , (BottomLoaderBinding) bindings[3]
+            , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]
+            );
+        // mark this binding as the container of the included layouts
+        ViewDataBinding emptyScreen = this.emptyScreenLayout;
+        // Each include is linked separately, so a null one is skipped without affecting the other.
+        if (emptyScreen != null) {
+            emptyScreen.p = this;
+        }
+        ViewDataBinding bottomLoader = this.bottomLoaderLayout;
+        if (bottomLoader != null) {
+            bottomLoader.p = this;
+        }
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        this.myScheduleRelLayout.setTag(null);
+        this.relTopContainer.setTag(null);
+        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                // 1 << 2 = 0x4, clear of the two local field bits.
+                mDirtyFlags = 0x4L;
+        }
+        // Both includes are invalidated too, in the same order that m() and e() visit them.
+        bottomLoaderLayout.A();
+        emptyScreenLayout.A();
+        N();
+    }
+
+    @Override
+    public boolean m() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (bottomLoaderLayout.m()) {
+            return true;
+        }
+        if (emptyScreenLayout.m()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+        bottomLoaderLayout.g();
+        emptyScreenLayout.g();
+    }
+}

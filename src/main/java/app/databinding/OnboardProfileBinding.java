@@ -1,0 +1,399 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.torritra.amcoe2023.R;
+import com.torritra.customview.CustomEditTextWithCounter;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.edittext.floatinghint.HDSFloatingHintTextInputLayout;
+import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField;
+import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
+import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.hdscomponents.info.HDSCustomInfoView;
+import com.torritra.hdscomponents.search.HDSSearchView;
+import com.torritra.hdscomponents.switchs.HDSCustomThemeSwitch;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import com.torritra.hdscomponents.toolbar.HDSToolbar;
+import com.torritra.theme.views.CustomThemeEditText;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+import com.torritra.theme.views.CustomThemeTextView;
+
+/**
+ * Data binding for the onboarding profile form.
+ */
+public class OnboardProfileBinding extends FormBinding2 {
+
+    /**
+     * Slot count for mapBindings: 108 slots cover indices 0 to 107. Slot 0 is the root, slots 1 to
+     * 5 are the containers that host includes, 6 to 10 hold the included bindings, and 11 to 107
+     * are views found by id. This count, the one passed to mapBindings and every index below must
+     * agree.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDES =
+        new ViewDataBinding.IncludedLayouts(108);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    static {
+        // Each call reads as: container slot, included layout name, slot that receives the
+        // included binding, layout resource. Here container 1 gets the cover image item in slot 6.
+        INCLUDES.setIncludes(
+            1, new String[] {"layout_cover_image_item"}, new int[] {6},
+            new int[] {R.layout.layout_cover_image_item});
+        // The same tooltip layout is included twice, into slots 7 and 8 under separate containers,
+        // so each copy gets its own binding instance.
+        INCLUDES.setIncludes(
+            2, new String[] {"info_tooltip_onboarding"}, new int[] {7},
+            new int[] {R.layout.info_tooltip_onboarding});
+        INCLUDES.setIncludes(
+            3, new String[] {"info_tooltip_onboarding"}, new int[] {8},
+            new int[] {R.layout.info_tooltip_onboarding});
+        // Likewise the empty screen layout appears twice, in slots 9 and 10.
+        INCLUDES.setIncludes(
+            4, new String[] {"layout_empty_screen"}, new int[] {9},
+            new int[] {R.layout.layout_empty_screen});
+        INCLUDES.setIncludes(
+            5, new String[] {"layout_empty_screen"}, new int[] {10},
+            new int[] {R.layout.layout_empty_screen});
+        // Maps view ids to slots. Each slot must be unique and must not collide with 0 to 10
+        // above. A view whose id is not listed is not placed in the array, so its slot stays null.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.ViewIds.relToolbar, 11);
+        VIEWS_WITH_IDS.put(R.ViewIds.ivReceptionClose, 12);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvSkip, 13);
+        VIEWS_WITH_IDS.put(R.ViewIds.nestedScrollView, 14);
+        VIEWS_WITH_IDS.put(R.ViewIds.relHeader, 15);
+        VIEWS_WITH_IDS.put(R.ViewIds.llOnboardHeader, 16);
+        VIEWS_WITH_IDS.put(R.ViewIds.ivProfile, 17);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtTitle, 18);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtDetail, 19);
+        VIEWS_WITH_IDS.put(R.ViewIds.linContent, 20);
+        VIEWS_WITH_IDS.put(R.ViewIds.linBasicProfile, 21);
+        VIEWS_WITH_IDS.put(R.ViewIds.frmProfileImage, 22);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtProfilePlaceholder, 23);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgProfile, 24);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgEdit, 25);
+        VIEWS_WITH_IDS.put(R.ViewIds.llDefaultFieldContainer, 26);
+        VIEWS_WITH_IDS.put(R.ViewIds.linFirstName, 27);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvFirstName, 28);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtFirstName, 29);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtFirstNameErr, 30);
+        VIEWS_WITH_IDS.put(R.ViewIds.linLastName, 31);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvLastName, 32);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtLastName, 33);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtLastNameErr, 34);
+        VIEWS_WITH_IDS.put(R.ViewIds.linDesignation, 35);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvDesignation, 36);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtDesignation, 37);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtDesignationErr, 38);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvGender, 39);
+        VIEWS_WITH_IDS.put(R.ViewIds.rvGender, 40);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtGenderErr, 41);
+        VIEWS_WITH_IDS.put(R.ViewIds.linOrganization, 42);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvOrganisation, 43);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtOrganization, 44);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtOrganizationErr, 45);
+        VIEWS_WITH_IDS.put(R.ViewIds.linCountry, 46);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvCountry, 47);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtCountry, 48);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtCountryErr, 49);
+        VIEWS_WITH_IDS.put(R.ViewIds.linState, 50);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvState, 51);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtState, 52);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtStateErr, 53);
+        VIEWS_WITH_IDS.put(R.ViewIds.linCity, 54);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvCity, 55);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtCity, 56);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtCityErr, 57);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvPhone, 58);
+        VIEWS_WITH_IDS.put(R.ViewIds.linPhone, 59);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgPhone, 60);
+        VIEWS_WITH_IDS.put(R.ViewIds.relPhoneCodeSpinner, 61);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtPhoneCode, 62);
+        VIEWS_WITH_IDS.put(R.ViewIds.imgdown, 63);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtPhone, 64);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtPhoneErr, 65);
+        VIEWS_WITH_IDS.put(R.ViewIds.linBio, 66);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvBio, 67);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtBio, 68);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtBioErr, 69);
+        VIEWS_WITH_IDS.put(R.ViewIds.rvCoverImages, 70);
+        VIEWS_WITH_IDS.put(R.ViewIds.extraSpace, 71);
+        VIEWS_WITH_IDS.put(R.ViewIds.linSocialConection, 72);
+        VIEWS_WITH_IDS.put(R.ViewIds.llSocialCustomFields, 73);
+        VIEWS_WITH_IDS.put(R.ViewIds.infoViewLooking, 74);
+        VIEWS_WITH_IDS.put(R.ViewIds.onBoardingAnim, 75);
+        VIEWS_WITH_IDS.put(R.ViewIds.linLookingFor, 76);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtLookingForHeading, 77);
+        VIEWS_WITH_IDS.put(R.ViewIds.lookingforInputLayout, 78);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtLookingFor, 79);
+        VIEWS_WITH_IDS.put(R.ViewIds.lookingForRv, 80);
+        VIEWS_WITH_IDS.put(R.ViewIds.linOffering, 81);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtOfferingHeading, 82);
+        VIEWS_WITH_IDS.put(R.ViewIds.offeringInputLayout, 83);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtOffering, 84);
+        VIEWS_WITH_IDS.put(R.ViewIds.offeringRv, 85);
+        VIEWS_WITH_IDS.put(R.ViewIds.infoViewInterest, 86);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtTxtSearch, 87);
+        VIEWS_WITH_IDS.put(R.ViewIds.recyclerViewInterest, 88);
+        VIEWS_WITH_IDS.put(R.ViewIds.langauageTimezonePopup, 89);
+        VIEWS_WITH_IDS.put(R.ViewIds.textInputLang, 90);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtLang, 91);
+        VIEWS_WITH_IDS.put(R.ViewIds.textInputTimezone, 92);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtTimeZone, 93);
+        VIEWS_WITH_IDS.put(R.ViewIds.ll_time_format, 94);
+        VIEWS_WITH_IDS.put(R.ViewIds.swOnOff24HrTimeFormat, 95);
+        VIEWS_WITH_IDS.put(R.ViewIds.llCustomParent, 96);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvCustomField, 97);
+        VIEWS_WITH_IDS.put(R.ViewIds.llCustomFieldContainer, 98);
+        VIEWS_WITH_IDS.put(R.ViewIds.linIndustry, 99);
+        VIEWS_WITH_IDS.put(R.ViewIds.tvIndustry, 100);
+        VIEWS_WITH_IDS.put(R.ViewIds.industryInputLayout, 101);
+        VIEWS_WITH_IDS.put(R.ViewIds.edtIndustry, 102);
+        VIEWS_WITH_IDS.put(R.ViewIds.txtIndustryErr, 103);
+        VIEWS_WITH_IDS.put(R.ViewIds.industryRv, 104);
+        VIEWS_WITH_IDS.put(R.ViewIds.footerSpacing, 105);
+        VIEWS_WITH_IDS.put(R.ViewIds.linButtons, 106);
+        // 107 is the highest slot and must stay below the 108 passed to mapBindings.
+        VIEWS_WITH_IDS.put(R.ViewIds.txtContinue, 107);
+    }
+
+    /**
+     * Starts with every bit set. The invalidateAll call at the end of the constructor narrows it
+     * to 0x20.
+     */
+    public long mDirtyFlags = -1L;
+
+    public OnboardProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Scans the inflated root once and returns the 108-slot array that the private constructor
+        // unpacks.
+        this(bindingComponent, root,
+            ViewDataBinding.mapBindings(bindingComponent, root, 108, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private OnboardProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        // Arguments follow the superclass constructor's parameter order, not slot order. Each cast
+        // must match the view type in the layout, or construction throws ClassCastException. Slots
+        // 6 to 10 are cast to binding classes because they hold included bindings rather than
+        // views. 5 is the local field count handed to ViewDataBinding.
+        super(bindingComponent, root, 5
+        , (CustomEditTextWithCounter) bindings[68]
+        , (CustomEditTextWithCounter) bindings[56]
+        , (CustomEditTextWithCounter) bindings[48]
+        , (CustomEditTextWithCounter) bindings[37]
+        , (CustomEditTextWithCounter) bindings[29]
+        , (HDSLeftIconTextField) bindings[102]
+        , (HDSLeftIconTextField) bindings[91]
+        , (CustomEditTextWithCounter) bindings[33]
+        , (HDSSuffixTextField) bindings[79]
+        , (HDSSuffixTextField) bindings[84]
+        , (CustomEditTextWithCounter) bindings[44]
+        , (CustomThemeEditText) bindings[64]
+        , (CustomEditTextWithCounter) bindings[52]
+        , (HDSLeftIconTextField) bindings[93]
+        , (HDSSearchView) bindings[87]
+        , (EmptyScreenBinding) bindings[9]
+        , (View) bindings[71]
+        , (View) bindings[105]
+        , (FrameLayout) bindings[22]
+        , (CustomThemeImageView) bindings[25]
+        , (ImageView) bindings[60]
+        , (HDSCustomAvatarCircularImageView) bindings[24]
+        , (ImageView) bindings[63]
+        , (HDSLeftIconTextInputLayout) bindings[101]
+        , (RecyclerView) bindings[104]
+        , (HDSCustomInfoView) bindings[86]
+        , (HDSCustomInfoView) bindings[74]
+        , (BaseLinearTextBinding) bindings[8]
+        , (HDSCustomAvatarCircularImageView) bindings[17]
+        , (CustomThemeImageView) bindings[12]
+        , (CustomThemeLinearLayout) bindings[89]
+        , (LinearLayout) bindings[21]
+        , (LinearLayout) bindings[66]
+        , (CustomThemeLinearLayout) bindings[106]
+        , (LinearLayout) bindings[54]
+        , (LinearLayout) bindings[20]
+        , (LinearLayout) bindings[46]
+        , (LinearLayout) bindings[35]
+        , (LinearLayout) bindings[27]
+        , (CustomThemeLinearLayout) bindings[99]
+        , (LinearLayout) bindings[3]
+        , (LinearLayout) bindings[31]
+        , (CustomThemeLinearLayout) bindings[76]
+        , (LinearLayout) bindings[2]
+        , (CustomThemeLinearLayout) bindings[81]
+        , (LinearLayout) bindings[42]
+        , (LinearLayout) bindings[59]
+        , (LinearLayout) bindings[72]
+        , (LinearLayout) bindings[50]
+        , (LinearLayout) bindings[1]
+        , (LinearLayout) bindings[98]
+        , (LinearLayout) bindings[96]
+        , (LinearLayout) bindings[26]
+        , (LinearLayout) bindings[16]
+        , (LinearLayout) bindings[73]
+        , (CustomThemeLinearLayout) bindings[94]
+        , (RecyclerView) bindings[80]
+        , (BaseLinearTextBinding) bindings[7]
+        , (HDSFloatingHintTextInputLayout) bindings[78]
+        , (NestedScrollView) bindings[14]
+        , (EmptyScreenBinding) bindings[10]
+        , (HDSFloatingHintTextInputLayout) bindings[83]
+        , (RecyclerView) bindings[85]
+        , (LottieAnimationView) bindings[75]
+        , (RecyclerView) bindings[88]
+        , (RelativeLayout) bindings[4]
+        , (RelativeLayout) bindings[15]
+        , (CustomThemeRelativeLayout) bindings[0]
+        , (RelativeLayout) bindings[5]
+        , (LinearLayout) bindings[61]
+        , (HDSToolbar) bindings[11]
+        , (ShimmerRecyclerView) bindings[70]
+        , (RecyclerView) bindings[40]
+        , (CoverImageItemBinding) bindings[6]
+        , (HDSCustomThemeSwitch) bindings[95]
+        , (HDSLeftIconTextInputLayout) bindings[90]
+        , (HDSLeftIconTextInputLayout) bindings[92]
+        , (CustomThemeTextView) bindings[67]
+        , (CustomThemeTextView) bindings[55]
+        , (CustomThemeTextView) bindings[47]
+        , (AppCompatTextView) bindings[97]
+        , (CustomThemeTextView) bindings[36]
+        , (CustomThemeTextView) bindings[28]
+        , (CustomThemeTextView) bindings[39]
+        , (CustomThemeTextView) bindings[100]
+        , (CustomThemeTextView) bindings[32]
+        , (CustomThemeTextView) bindings[43]
+        , (CustomThemeTextView) bindings[58]
+        , (HDSBodyTextView) bindings[13]
+        , (CustomThemeTextView) bindings[51]
+        , (TextView) bindings[69]
+        , (TextView) bindings[57]
+        , (HDSCustomThemeButton) bindings[107]
+        , (TextView) bindings[49]
+        , (TextView) bindings[38]
+        , (HDSBodyTextView) bindings[19]
+        , (TextView) bindings[30]
+        , (TextView) bindings[41]
+        , (TextView) bindings[103]
+        , (TextView) bindings[34]
+        , (CustomThemeTextView) bindings[77]
+        , (CustomThemeTextView) bindings[82]
+        , (TextView) bindings[45]
+        , (CustomThemeTextView) bindings[62]
+        , (TextView) bindings[65]
+        , (TextView) bindings[23]
+        , (TextView) bindings[53]
+        , (HDSHeadingTextView) bindings[18]
+        );
+        // The null checks cover an include slot that mapBindings left empty.
+        if (includedBar != null) {
+            includedBar.p = this;
+        }
+        if (includedTooltip != null) {
+            includedTooltip.p = this;
+        }
+        // Containers found by layout tag rather than by id have that tag cleared once mapped,
+        // leaving the view tag free for other use.
+        this.linearSecond.setTag(null);
+        this.linearThird.setTag(null);
+        this.linearSixth.setTag(null);
+        if (includedFooter != null) {
+            includedFooter.p = this;
+        }
+        if (includedPanel != null) {
+            includedPanel.p = this;
+        }
+        this.relativeFirst.setTag(null);
+        this.themeRelative.setTag(null);
+        this.relativeSecond.setTag(null);
+        if (includedList != null) {
+            includedList.p = this;
+        }
+        // The keyed tag lets this binding be looked up from the root view later.
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks everything dirty so the first pass after construction binds all included layouts.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Every access to mDirtyFlags inside these methods holds this lock.
+        synchronized(this) {
+                // 0x20 is bit 5, the first bit above the five local fields (0x1 to 0x10). Any
+                // nonzero value counts as pending.
+                mDirtyFlags = 0x20L;
+        }
+        // Included bindings keep their own dirty state, so invalidating this binding alone would
+        // not refresh them.
+        includedList.invalidateAll();
+        includedFooter.invalidateAll();
+        includedTooltip.invalidateAll();
+        includedBar.invalidateAll();
+        includedPanel.invalidateAll();
+        // Schedules the rebind rather than running it inline.
+        requestRebind();
+    }
+
+    /**
+     * Pending if this binding or any included binding has work. The checks stop at the first true
+     * result.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedList.hasPendingBindings()) {
+            return true;
+        }
+        if (includedFooter.hasPendingBindings()) {
+            return true;
+        }
+        if (includedTooltip.hasPendingBindings()) {
+            return true;
+        }
+        if (includedBar.hasPendingBindings()) {
+            return true;
+        }
+        if (includedPanel.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the included bindings run, so an invalidation that arrives
+            // during execution sets them again and is not lost. This binding sets no view values
+            // itself. Executing only forwards to the includes.
+            mDirtyFlags = 0L;
+        }
+        // Each included binding runs its own pending work, in field order rather than layout
+        // order.
+        includedList.executePendingBindings();
+        includedFooter.executePendingBindings();
+        includedTooltip.executePendingBindings();
+        includedBar.executePendingBindings();
+        includedPanel.executePendingBindings();
+    }
+}

@@ -1,0 +1,161 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.torritra.amcoe2023.R;
+import com.torritra.customview.RoundishImageView;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import com.torritra.theme.views.CustomThemeDividerLine;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+
+import io.supercharge.shimmerlayout.ShimmerLayout;
+
+/**
+ * Binds the people profile bottom sheet across 59 view slots. Slot 2 holds a nested binding for
+ * the shimmer placeholder layout, not a plain view.
+ */
+public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set, so m() reports pending work even before A() first runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Sized to the same 59 slots passed to mapBindings. The two counts must stay equal, or
+        // lookups for the included layout go out of range.
+        sIncludes = new ViewDataBinding.IncludedLayouts(59);
+        String[] layouts = new String[]{"layout_people_profile_shim_placeholder"};
+        int[] indexes = new int[]{2};
+        int[] layoutIds = new int[]{R.layout.layout_people_profile_shim_placeholder};
+        // The placeholder layout sits inside the view at slot 1, the shimmer layout, and fills
+        // slot 2. That is why bindings[2] arrives as a binding object.
+        sIncludes.setIncludes(1, layouts, indexes, layoutIds);
+        // Views at slots 3 to 58 are found by resource id. Slots 0, 1 and 2 are not listed because
+        // they are the root, the shimmer layout and the include.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.relNotch, 3);
+        sViewsWithIds.put(R.ViewIds.linMain, 4);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 5);
+        sViewsWithIds.put(R.ViewIds.frmCancel, 6);
+        sViewsWithIds.put(R.ViewIds.cancelBtn, 7);
+        sViewsWithIds.put(R.ViewIds.nameToolbar, 8);
+        sViewsWithIds.put(R.ViewIds.ivReportOption, 9);
+        sViewsWithIds.put(R.ViewIds.bottomSheetNestedScroll, 10);
+        sViewsWithIds.put(R.ViewIds.originalLayout, 11);
+        sViewsWithIds.put(R.ViewIds.profileLayout, 12);
+        sViewsWithIds.put(R.ViewIds.imgProfile, 13);
+        sViewsWithIds.put(R.ViewIds.txtRoll, 14);
+        sViewsWithIds.put(R.ViewIds.txtName, 15);
+        sViewsWithIds.put(R.ViewIds.txtDesignation, 16);
+        sViewsWithIds.put(R.ViewIds.lnSocial, 17);
+        sViewsWithIds.put(R.ViewIds.frmWebsite, 18);
+        sViewsWithIds.put(R.ViewIds.frmFacebook, 19);
+        sViewsWithIds.put(R.ViewIds.frmTwitter, 20);
+        sViewsWithIds.put(R.ViewIds.frmLinkedin, 21);
+        sViewsWithIds.put(R.ViewIds.frmInstagram, 22);
+        sViewsWithIds.put(R.ViewIds.relSocialActivity, 23);
+        sViewsWithIds.put(R.ViewIds.linBookMark, 24);
+        sViewsWithIds.put(R.ViewIds.linChat, 25);
+        sViewsWithIds.put(R.ViewIds.llAddNote, 26);
+        sViewsWithIds.put(R.ViewIds.linBookmark, 27);
+        sViewsWithIds.put(R.ViewIds.txtAbout, 28);
+        sViewsWithIds.put(R.ViewIds.rvAttachment, 29);
+        sViewsWithIds.put(R.ViewIds.llLookingForContainer, 30);
+        sViewsWithIds.put(R.ViewIds.llLookingFor, 31);
+        sViewsWithIds.put(R.ViewIds.tvLookingFor, 32);
+        sViewsWithIds.put(R.ViewIds.rvLookingFor, 33);
+        sViewsWithIds.put(R.ViewIds.viewBorder, 34);
+        sViewsWithIds.put(R.ViewIds.llOfferingFor, 35);
+        sViewsWithIds.put(R.ViewIds.tvOfferingFor, 36);
+        sViewsWithIds.put(R.ViewIds.rvOffering, 37);
+        sViewsWithIds.put(R.ViewIds.rlExhibitorContainer, 38);
+        sViewsWithIds.put(R.ViewIds.ivExhibitorIcon, 39);
+        sViewsWithIds.put(R.ViewIds.tvExhibitorName, 40);
+        sViewsWithIds.put(R.ViewIds.linMeetingSlot, 41);
+        sViewsWithIds.put(R.ViewIds.linMeetingDetail, 42);
+        sViewsWithIds.put(R.ViewIds.txtMeetingSlotHeading, 43);
+        sViewsWithIds.put(R.ViewIds.txtTimeZone, 44);
+        sViewsWithIds.put(R.ViewIds.recyclerViewMeetingSlots, 45);
+        sViewsWithIds.put(R.ViewIds.relTapToScheduleMeet, 46);
+        sViewsWithIds.put(R.ViewIds.txtTapToScheduleMeet, 47);
+        sViewsWithIds.put(R.ViewIds.linSession, 48);
+        sViewsWithIds.put(R.ViewIds.txtSessionHeading, 49);
+        sViewsWithIds.put(R.ViewIds.recyclerViewSession, 50);
+        sViewsWithIds.put(R.ViewIds.txtCountryHeading, 51);
+        sViewsWithIds.put(R.ViewIds.txtCountry, 52);
+        sViewsWithIds.put(R.ViewIds.txtIndustryHeading, 53);
+        sViewsWithIds.put(R.ViewIds.rvIndustry, 54);
+        sViewsWithIds.put(R.ViewIds.llPersonalFields, 55);
+        sViewsWithIds.put(R.ViewIds.rvInterest, 56);
+        sViewsWithIds.put(R.ViewIds.teamMemberLine, 57);
+        sViewsWithIds.put(R.ViewIds.llGroupParent, 58);
+    }
+
+    public PeopleProfileBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        // Each cast below relies on the slot numbers in the static block. Renumbering an id there
+        // without changing its index here gives a ClassCastException or puts the wrong view in a
+        // field.
+        Object[] bindings = mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[5], (LinearLayout) bindings[0], (NestedScrollView) bindings[10], (CustomThemeImageView) bindings[7], (FrameLayout) bindings[6], (HDSCustomThemeButton) bindings[19], (HDSCustomThemeButton) bindings[22], (HDSCustomThemeButton) bindings[21], (HDSCustomThemeButton) bindings[20], (HDSCustomThemeButton) bindings[18], (HDSCustomAvatarCircularImageView) bindings[13], (RoundishImageView) bindings[39], (CustomThemeImageView) bindings[9], (LinearLayout) bindings[24], (HDSCustomThemeButton) bindings[27], (HDSCustomThemeButton) bindings[25], (RelativeLayout) bindings[4], (LinearLayout) bindings[42], (LinearLayout) bindings[41], (LinearLayout) bindings[48], (HDSCustomThemeButton) bindings[26], (LinearLayout) bindings[58], (LinearLayout) bindings[31], (CustomThemeLinearLayout) bindings[30], (LinearLayout) bindings[35], (LinearLayout) bindings[55], (LinearLayout) bindings[17], (HDSBodyTextView) bindings[8], (LinearLayout) bindings[11], (RelativeLayout) bindings[12], (RecyclerView) bindings[45], (RecyclerView) bindings[50], (RelativeLayout) bindings[3], (RelativeLayout) bindings[23], (CustomThemeRelativeLayout) bindings[46], (CustomThemeRelativeLayout) bindings[38], (RecyclerView) bindings[29], (RecyclerView) bindings[54], (RecyclerView) bindings[56], (RecyclerView) bindings[33], (RecyclerView) bindings[37], (RelativeViewBinding) bindings[2], (ShimmerLayout) bindings[1], (CustomThemeDividerLine) bindings[57], (HDSBodyTextView) bindings[40], (HDSBodyTextView) bindings[32], (HDSBodyTextView) bindings[36], (HDSBodyTextView) bindings[28], (HDSBodyTextView) bindings[52], (HDSHeadingTextView) bindings[51], (HDSCaptionTextView) bindings[16], (HDSHeadingTextView) bindings[53], (HDSHeadingTextView) bindings[43], (HDSHeadingTextView) bindings[15], (HDSCaptionTextView) bindings[14], (HDSHeadingTextView) bindings[49], (HDSCaptionTextView) bindings[47], (HDSCaptionTextView) bindings[44], (CustomThemeDividerLine) bindings[34]);
+        // Clears the tag the root carried during mapping, so setTag stays free for app code. The
+        // shimmer layout gets the same treatment below.
+        this.lnrContainer.setTag(null);
+        // Link the included placeholder binding back to this containing binding
+        if (this.mboundView0 != null) {
+            this.mboundView0.p = this;
+        }
+        this.shimmerLayout.setTag(null);
+        // Stores this binding on its root view so it can be looked up from the view later.
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks the binding pending before first use. A() also runs A() on the included
+        // placeholder.
+        this.A();
+    }
+
+    @Override
+    public void A() {
+        // Bit value 2 is the only flag this binding sets. The lock keeps it consistent with
+        // concurrent e() and m() calls.
+        synchronized (this){this.mDirtyFlags=2;}
+
+        this.mboundView0.A();
+        this.N();
+    }
+
+    @Override
+    public void e() {
+        // Local flags are cleared first, then the included binding gets its own call.
+        synchronized (this){this.mDirtyFlags=0;}
+
+        this.mboundView0.g();
+    }
+
+    @Override
+    public boolean m() {
+        // True if this binding has local dirty bits. Otherwise the answer comes from the included
+        // placeholder, so a pending change in either one counts.
+        synchronized (this){if(this.mDirtyFlags != 0) {
+            return true;
+        }}
+
+        return this.mboundView0.m();
+    }
+}

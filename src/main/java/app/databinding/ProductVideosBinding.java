@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.theme.views.CustomThemeFrameLayout;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+
+/**
+ * Five slots: slot 0 is the root CustomThemeRelativeLayout, and slots 1 to 4 are the views in
+ * viewsWithIds.
+ */
+public class ProductVideosBinding extends EmptyListBinding  {
+
+    public long dirtyFlags = -1L;
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Static blocks run in source order, so the map exists before the later block fills it.
+        // Moving the puts above this block would throw a NullPointerException.
+        viewsWithIds = new SparseIntArray();
+    }
+    public ProductVideosBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewsWithIds));
+    }
+
+    private ProductVideosBinding(DataBindingComponent component, View root, Object[] bindings) {
+        // Arguments follow the superclass field order, which takes slots 1, 3, 4, 2.
+        super(component, root, 0, (RecyclerView) bindings[1], (ImageView) bindings[3], (CustomThemeFrameLayout) bindings[4], (LinearLayout) bindings[2]);
+        ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // No observed fields, so only bit 0 (value 1) is used.
+            this.dirtyFlags = 1;
+        }
+        N();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    static {
+
+        viewsWithIds.put(R.id.ProductVideosRecyclerView, 1);
+        viewsWithIds.put(R.id.lnEmptyImage, 2);
+        viewsWithIds.put(R.id.ivEmptyImage, 3);
+        viewsWithIds.put(R.id.llAddVideo, 4);
+    }
+}

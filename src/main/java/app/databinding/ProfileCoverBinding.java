@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.customview.RoundishImageView;
+import com.torritra.theme.views.CustomThemeImageView;
+import com.torritra.theme.views.CustomThemeRelativeLayout;
+
+/**
+ * Abstract holder for the cover layout's views. A subclass passes each view in, already cast.
+ */
+public abstract class ProfileCoverBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public final CustomThemeImageView extraImage;
+  public final RoundishImageView avatarImage;
+  public final CustomThemeRelativeLayout headerLayout;
+  public final CustomThemeRelativeLayout bodyLayout;
+  public final CustomThemeRelativeLayout footerLayout;
+
+  static {
+    // Always 0, because it is final and set only here.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ProfileCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomThemeImageView coverImage, CustomThemeImageView extraImage,
+      RoundishImageView avatarImage, CustomThemeRelativeLayout headerLayout,
+      CustomThemeRelativeLayout bodyLayout, CustomThemeRelativeLayout footerLayout) {
+    // The local field count passes through unchanged to ViewDataBinding.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.extraImage = extraImage;
+    this.avatarImage = avatarImage;
+    this.headerLayout = headerLayout;
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeLinearLayout;
+
+/**
+ * Base for a layout holding one image inside a container.
+ */
+public abstract class SimpleImageBinding extends ViewDataBinding {
+
+    public static final int INVALID_FLAG = 0;
+
+    public final ImageView imgIcon;
+
+    public final CustomThemeLinearLayout linContainer;
+
+    /**
+     * linContainer is set from the linPopupRootView argument.
+     */
+    public SimpleImageBinding(Object bindingComponent, View root, int localFieldCount,
+                                 final ImageView imgIcon, final CustomThemeLinearLayout linPopupRootView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imgIcon = imgIcon;
+        this.linContainer = linPopupRootView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torritra.theme.views.CustomThemeLinearLayout;
+import com.torritra.theme.views.CustomThemeTabLayout;
+import com.torritra.theme.views.CustomThemeViewPager;
+
+public class TabLayoutPagerBinding2 extends TabViewPagerBinding {
+
+  // View ids mapped to their index in the bindings array
+  public static final SparseIntArray sViewsWithIds;
+  static  {
+    sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tabLayout, 1);
+      sViewsWithIds.put(com.torritra.amcoe2023.R.id.viewPager, 2);
+  }
+  public long mDirtyFlags = -1L;
+  public TabLayoutPagerBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    // 3 slots: the root at index 0, tabLayout at 1 and viewPager at 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+  private TabLayoutPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Only the tab layout and the pager reach the superclass. The CustomThemeLinearLayout root is
+    // used here just to clear its tag.
+    super(bindingComponent, root, 0, (CustomThemeTabLayout) bindings[1], (CustomThemeViewPager) bindings[2]);
+    ((CustomThemeLinearLayout) bindings[0]).setTag(null);
+    root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
+    // Runs after the root tag is set, so the binding is reachable from its view first.
+    A();
+  }
+
+  @Override
+  public void A() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    N();
+  }
+
+  @Override
+  public void e() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean m() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+}

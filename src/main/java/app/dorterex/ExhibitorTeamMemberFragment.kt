@@ -1,0 +1,185 @@
+package app.dorterex
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.ShimmerListBinding4
+import app.rx.disposables.DisposableContainer
+import app.ui.adapters.MemberListAdapter
+import bus.EventBus
+import com.torritra.amcoe2023.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.MembersItem
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
+import events.ScrollStateEvent
+import listeners.ScrollStateListener
+import reactive.addTo
+import utils.isNetworkAvailable
+import views.setScrollStateListener
+
+/**
+ * Shows an exhibitor's team members in a two-column grid, loading them page by page. The exhibitor
+ * id and host flag come from the fragment arguments.
+ */
+class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
+
+    companion object{
+        const val DEFAULT_INDEX = 0
+
+    }
+
+    private val disposables = DisposableContainer(0)
+
+    private val addBookMarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
+    private val removeBookMarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
+    private val teamMemberViewModel by viewModels<ExhibitorTeamMemberViewModel>()
+
+    private lateinit var fragmentDorteRexViewProfileTeamMemberBinding: ShimmerListBinding4
+    private lateinit var gridLayoutManager: GridLayoutManager
+
+    private var isFirstLoad = true
+
+    private var currentPage : Int=0
+    private var pageLimit: Int = 10
+    private var searchQuery = ""
+    private var totalCount = 0
+    private var loadedCount = 0
+
+    private var members = arrayListOf<MembersItem>()
+
+    private var exhibitorId = DEFAULT_INDEX
+    private var isObservingTeamMembers : Boolean = false
+    private var isObservingBookmarks : Boolean = false
+    private var isHost : Boolean = false
+
+    private lateinit var memberAdapter: MemberListAdapter
+    private var scrollPosition : Int =0
+
+
+    private fun getBinding() = fragmentDorteRexViewProfileTeamMemberBinding
+
+    /**
+     * Sends the request for the current page. The observer and the page subscription are guarded
+     * by flags, so they are attached once, not on every page load.
+     */
+    private fun _loadTeamMembers() {
+        val request = Request(Payload(ExhibitorListRequest().also { request ->
+            request.exhibitorId = exhibitorId
+            request.currentPage = this.currentPage
+            request.limit = this.pageLimit
+        }))
+
+        teamMemberViewModel.fetchTeamMembers(requireContext().isNetworkAvailable(), request)
+
+        if(!isObservingTeamMembers){
+            isObservingTeamMembers = true
+            // Bound to the activity's lifecycle rather than the view's, so it must be removed by
+            // hand in onDestroyView.
+            teamMemberViewModel.response.observe(requireActivity(), {
+
+            })
+        }
+
+        if(!isObservingBookmarks){
+            isObservingBookmarks = true
+            // A non-zero value is the next page to fetch; zero stops further loading. Posting to
+            // the main looper moves the reload out of this callback, and the page number is set
+            // before the fetch reads it.
+            teamMemberViewModel.pageBuffer.bufferize().subscribe {
+                if (it != 0) {
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        currentPage = it
+                        _loadTeamMembers()
+                            }, 0)
+                }
+            }.addTo(disposables)
+        }
+    }
+
+    var models = arrayListOf<com.torritra.models.dorteRex.ExhibitorListData>()
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        if (menuVisible) {
+            // Each time the fragment becomes visible, loading restarts from the first page with an
+            // empty list. The fetch is delayed by 500 ms.
+            currentPage = 0
+            members.clear()
+            Handler(Looper.getMainLooper()).postDelayed({ _loadTeamMembers() }, 500)
+        }
+        super.setMenuVisibility(menuVisible)
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        fragmentDorteRexViewProfileTeamMemberBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.fragment_virtual_booth_view_profile_team_member,
+            null,
+            false
+        )
+
+        return fragmentDorteRexViewProfileTeamMemberBinding.root
+    }
+
+
+    override fun onDestroyView() {
+        // These observers were attached to the activity, so they outlive this view unless removed
+        // here.
+        teamMemberViewModel.response.removeObservers(requireActivity())
+        addBookMarkViewModel.response.removeObservers(requireActivity())
+        removeBookMarkViewModel.response.removeObservers(requireActivity())
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        // Drops the page subscription added in _loadTeamMembers.
+        disposables.clear()
+        super.onPause()
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            // The key must exist and be non-null. Otherwise exhibitorId keeps DEFAULT_INDEX and
+            // isHost stays false.
+            if (it.containsKey("EXHIBITOR_ID")) {
+                if (it[("EXHIBITOR_ID")] != null) {
+                    exhibitorId = it.getInt("EXHIBITOR_ID")
+                }
+            }
+            if (it.containsKey("IS_HOST")) {
+                if (it[("IS_HOST")] != null) {
+                    isHost = it.getBoolean("IS_HOST")
+                }
+            }
+        }
+
+        gridLayoutManager = GridLayoutManager(requireContext(),2)
+        getBinding().recyclerView.layoutManager = gridLayoutManager
+        getBinding().nestedScrollView.setOnScrollChangeListener(PaginationScrollListener(this,0))
+        // Broadcasts whether the scroll view is at the top. isScrolled is false only at the top.
+        getBinding().nestedScrollView.setScrollStateListener(object : ScrollStateListener {
+            override fun onScrollStateChanged(isTop: Boolean) {
+                if (isTop) {
+                    val scrollStateEvent = ScrollStateEvent()
+                    scrollStateEvent.isScrolled = false
+                    EventBus.getDefault().post(scrollStateEvent)
+                } else if (!isTop) {
+                    val scrollStateEvent = ScrollStateEvent()
+                    scrollStateEvent.isScrolled = true
+                    EventBus.getDefault().post(scrollStateEvent)
+                }
+            }
+        })
+    }
+
+
+}

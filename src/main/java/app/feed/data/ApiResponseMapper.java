@@ -1,0 +1,211 @@
+package app.feed.data;
+
+import com.torritra.models.common.CommonArrayResponse;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.joinroom.JoinRoomResponse;
+import com.torritra.models.leaderboard.LeaderBoardResponse;
+import com.torritra.models.lounge.LoungeResponse;
+import com.torritra.models.meeting.MeetingJoinResponse;
+import com.torritra.models.speakers.SpeakerResponse;
+import com.torritra.models.dorteRex.GetQnAVoteListResponse;
+import d3.d_2;
+import xi.e_2;
+
+/**
+ * Wraps a successful response in the result type selected by {@code kind}.
+ */
+public final class ApiResponseMapper implements e_2 {
+    /**
+     * The number given to each shared instance is the case label in apply that handles it.
+     * Renumbering a constant or a case label silently sends that instance to a different result
+     * type. The numbers run from 0 to 29 with no gaps and no repeats.
+     */
+    public static final ApiResponseMapper feedDetailSuccess = new ApiResponseMapper(0);
+    /**
+     * feedLikeSuccess and feedListSuccess expect a CommonArrayResponse rather than a
+     * CommonResponse. Any other argument fails at the cast in apply.
+     */
+    public static final ApiResponseMapper feedLikeSuccess = new ApiResponseMapper(1);
+    public static final ApiResponseMapper feedListSuccess = new ApiResponseMapper(2);
+    public static final ApiResponseMapper feedCommentSuccess = new ApiResponseMapper(3);
+    public static final ApiResponseMapper surveySuccess = new ApiResponseMapper(4);
+    public static final ApiResponseMapper getCommentsSuccess = new ApiResponseMapper(5);
+    /**
+     * Here and in ApiStateResponseMapper, every FromDb variant takes its own model type, never
+     * CommonResponse. This instance therefore needs a GetQnAVoteListResponse.
+     */
+    public static final ApiResponseMapper qnaVoteListSuccessFromDb = new ApiResponseMapper(6);
+    public static final ApiResponseMapper chatStateSuccess = new ApiResponseMapper(7);
+    public static final ApiResponseMapper chatLoadMoreSuccess = new ApiResponseMapper(8);
+    public static final ApiResponseMapper joinRoomSuccessFromDb = new ApiResponseMapper(9);
+    public static final ApiResponseMapper joinRoomValidationSuccess = new ApiResponseMapper(10);
+    public static final ApiResponseMapper leaderBoardSuccessFromDb = new ApiResponseMapper(11);
+    public static final ApiResponseMapper loungeSuccessFromDb = new ApiResponseMapper(12);
+    public static final ApiResponseMapper loungeLeaveSuccess = new ApiResponseMapper(13);
+    public static final ApiResponseMapper interactionListSuccess = new ApiResponseMapper(14);
+    public static final ApiResponseMapper meetingJoinSuccessFromDb = new ApiResponseMapper(15);
+    public static final ApiResponseMapper meetingsSuccess = new ApiResponseMapper(16);
+    public static final ApiResponseMapper navigationSuccess = new ApiResponseMapper(17);
+    public static final ApiResponseMapper navigateCallSuccess = new ApiResponseMapper(18);
+    public static final ApiResponseMapper notificationSuccess = new ApiResponseMapper(19);
+    public static final ApiResponseMapper profileSettingSuccess = new ApiResponseMapper(20);
+    public static final ApiResponseMapper quizSuccess = new ApiResponseMapper(21);
+    public static final ApiResponseMapper recommendationSuccess = new ApiResponseMapper(22);
+    public static final ApiResponseMapper sendMessageSuccess = new ApiResponseMapper(23);
+    public static final ApiResponseMapper sessionFilterSuccess = new ApiResponseMapper(24);
+    public static final ApiResponseMapper sessionSuccess = new ApiResponseMapper(25);
+    public static final ApiResponseMapper speakerSuccess = new ApiResponseMapper(26);
+    public static final ApiResponseMapper speakerListSuccess = new ApiResponseMapper(27);
+    public static final ApiResponseMapper qualaRioAnalyticsSuccess = new ApiResponseMapper(28);
+    public static final ApiResponseMapper submitQnAAnswerSuccess = new ApiResponseMapper(29);
+    /**
+     * kind is final and is the only field, so one instance can be shared by any number of callers.
+     * Its output depends only on kind and the argument.
+     */
+    public final int kind;
+
+    /**
+     * Any int is accepted. Values outside 0 to 28, including negatives, reach the default branch,
+     * so new ApiResponseMapper(99) behaves like submitQnAAnswerSuccess.
+     */
+    public ApiResponseMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Every call builds a new result object. The argument's runtime type must match the cast in
+     * the branch that kind selects, or a ClassCastException is thrown before anything is wrapped.
+     * A null argument passes any cast and goes on to d_2.k.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CommonResponse it = (CommonResponse) obj;
+                d_2.k(it, "it");
+                return new FeedRepository.FeedDetailResult.Success(it);
+            case 1:
+                CommonArrayResponse it2 = (CommonArrayResponse) obj;
+                d_2.k(it2, "it");
+                return new FeedRepository.FeedLikeResult.Success(it2);
+            case 2:
+                CommonArrayResponse it3 = (CommonArrayResponse) obj;
+                d_2.k(it3, "it");
+                return new FeedRepository.FeedListResult.Success(it3);
+            // This yields the same type as feedCommentSuccess in ApiStateResponseMapper, even
+            // though that instance uses a different kind number.
+            case 3:
+                CommonResponse it4 = (CommonResponse) obj;
+                d_2.k(it4, "it");
+                return new FeedRepository.FeedCommentResult.Success(it4);
+            case 4:
+                CommonResponse it5 = (CommonResponse) obj;
+                d_2.k(it5, "it");
+                return new SurveyRepository.SurveyResult.Success(it5);
+            case 5:
+                CommonResponse it6 = (CommonResponse) obj;
+                d_2.k(it6, "it");
+                return new GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess(it6);
+            case 6:
+                GetQnAVoteListResponse it7 = (GetQnAVoteListResponse) obj;
+                d_2.k(it7, "it");
+                return new GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListSuccessFromDb(it7);
+            case 7:
+                CommonResponse it8 = (CommonResponse) obj;
+                d_2.k(it8, "it");
+                return new GroupChatState.ChatStateResult.Success(it8);
+            case 8:
+                CommonResponse it9 = (CommonResponse) obj;
+                d_2.k(it9, "it");
+                return new GroupChatState.ChatLoadMoreResult.Success(it9);
+            case 9:
+                JoinRoomResponse it10 = (JoinRoomResponse) obj;
+                d_2.k(it10, "it");
+                return new JoinRoomState.JoinRoomResult.SuccessFromDb(it10);
+            case 10:
+                CommonResponse it11 = (CommonResponse) obj;
+                d_2.k(it11, "it");
+                return new JoinRoomValidationUseCase.ValidationResult.Success(it11);
+            case 11:
+                LeaderBoardResponse it12 = (LeaderBoardResponse) obj;
+                d_2.k(it12, "it");
+                return new LeaderBoardState.LeaderBoardResult.SuccessFromDb(it12);
+            case 12:
+                LoungeResponse it13 = (LoungeResponse) obj;
+                d_2.k(it13, "it");
+                return new LoungeRepository.LoungeResult.SuccessFromDb(it13);
+            case 13:
+                CommonResponse it14 = (CommonResponse) obj;
+                d_2.k(it14, "it");
+                return new LoungeRepository.LoungeResult.LoungeLeaveSuccess(it14);
+            case 14:
+                CommonResponse it15 = (CommonResponse) obj;
+                d_2.k(it15, "it");
+                return new MeetingInteractionRepository.InteractionListResult.Success(it15);
+            case 15:
+                MeetingJoinResponse it16 = (MeetingJoinResponse) obj;
+                d_2.k(it16, "it");
+                return new MeetingJoinRepository.MeetingJoinResult.SuccessFromDb(it16);
+            case 16:
+                CommonResponse it17 = (CommonResponse) obj;
+                d_2.k(it17, "it");
+                return new MeetingsRepository.MeetingsResult.Success(it17);
+            case 17:
+                CommonResponse it18 = (CommonResponse) obj;
+                d_2.k(it18, "it");
+                return new NavigationCallRepository.NavigationResult.Success(it18);
+            case 18:
+                CommonResponse it19 = (CommonResponse) obj;
+                d_2.k(it19, "it");
+                return new NavigationCallRepository.NavigateCallResult.Success(it19);
+            case 19:
+                CommonResponse it20 = (CommonResponse) obj;
+                d_2.k(it20, "it");
+                return new NotificationRepository.NotificationResult.Success(it20);
+            case 20:
+                CommonResponse it21 = (CommonResponse) obj;
+                d_2.k(it21, "it");
+                return new ProfileSettingUseCase.ProfileSettingResult.Success(it21);
+            case 21:
+                CommonResponse it22 = (CommonResponse) obj;
+                d_2.k(it22, "it");
+                return new QuizQuestionsResult.QuizResult.Success(it22);
+            case 22:
+                CommonResponse it23 = (CommonResponse) obj;
+                d_2.k(it23, "it");
+                return new RecommendationRepository.RecommendationResult.Success(it23);
+            case 23:
+                CommonResponse it24 = (CommonResponse) obj;
+                d_2.k(it24, "it");
+                return new SendMessageState.SendMessageResult.Success(it24);
+            case 24:
+                CommonResponse it25 = (CommonResponse) obj;
+                d_2.k(it25, "it");
+                return new SessionFilterResult.FilterResult.Success(it25);
+            // This produces the same type as sessionSuccess in ApiStateResponseMapper, which also
+            // happens to be kind 25.
+            case 25:
+                CommonResponse it26 = (CommonResponse) obj;
+                d_2.k(it26, "it");
+                return new SessionRepository.SessionResult.Success(it26);
+            case 26:
+                SpeakerResponse it27 = (SpeakerResponse) obj;
+                d_2.k(it27, "it");
+                return new SpeakerUseCase.SpeakerResult.SpeakerSuccess(it27);
+            case 27:
+                CommonResponse it28 = (CommonResponse) obj;
+                d_2.k(it28, "it");
+                return new SpeakerUseCase.SpeakerListResult.Success(it28);
+            case 28:
+                CommonResponse it29 = (CommonResponse) obj;
+                d_2.k(it29, "it");
+                return new QualaRioAnalyticsState.QualaRioAnalyticsResult.Success(it29);
+            // This branch covers kind 29 and every value not listed above. A new kind added
+            // without its own case would quietly produce a SubmitQnAAnswerResult.
+            default:
+                CommonResponse it30 = (CommonResponse) obj;
+                d_2.k(it30, "it");
+                return new SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.Success(it30);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.feed.data
+
+import api.GetQnAApiService
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.feeds.CommentResponse
+import com.torritra.models.dorteRex.GetQnAQuestionsResponse
+
+class GetQnAQuestionsRepository(val service: GetQnAApiService) {
+
+    /**
+     * Question list states. FromDb holds the GetQnAQuestionsResponse without its CommonResponse
+     * wrapper.
+     */
+    sealed class GetQnAQuestionsResult {
+
+        object GetQnAQuestionsLoading : GetQnAQuestionsResult()
+        data class GetQnAQuestionsSuccess(val response: CommonResponse<GetQnAQuestionsResponse>) :
+            GetQnAQuestionsResult() {
+            override fun toString(): String = "Success(getQnAQuestionsResponse=$response)"
+        }
+
+        data class GetQnAQuestionsSuccessFromDb(val questionsResponse: GetQnAQuestionsResponse) :
+            GetQnAQuestionsResult() {
+            override fun toString(): String = "SuccessFromDB(getQnAQuestionsResponse=$questionsResponse)"
+        }
+
+        data class GetQnAQuestionsFailure(val throwable: Throwable) : GetQnAQuestionsResult() {
+            override fun toString(): String = "Failure(throwable=$throwable)"
+        }
+    }
+
+    /**
+     * Unlike GetCommentsSuccess, the FromDb case here is a plain class with no payload, not a data
+     * class.
+     */
+    sealed class GetCommentsResult {
+
+        /**
+         * A single object, so checks can compare it by identity.
+         */
+        object GetCommentsLoading : GetCommentsResult()
+        data class GetCommentsSuccess(val response: CommonResponse<CommentResponse>) :
+            GetCommentsResult() {
+            override fun toString(): String = "Success(commentResponse=$response)"
+        }
+
+        /**
+         * Carries no data, so any two instances are equal. Because hashCode always throws, using
+         * one as a HashMap key or HashSet element throws NullPointerException.
+         */
+        class GetCommentsSuccessFromDb : GetCommentsResult() {
+            override fun equals(other: Any?): Boolean = this === other || other is GetCommentsSuccessFromDb
+
+            // Holds no response; hashing fails as hashing a null response would.
+            override fun hashCode(): Int = throw NullPointerException()
+
+            override fun toString(): String = "SuccessFromDB(commentResponse=null)"
+        }
+
+        data class GetCommentsFailure(val throwable: Throwable) : GetCommentsResult() {
+            override fun toString(): String = "Failure(throwable=$throwable)"
+        }
+    }
+}

@@ -1,0 +1,1056 @@
+package app.feed2
+
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.InputFilter
+import android.text.InputType
+import android.text.method.ScrollingMovementMethod
+import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.survey.Option
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.ui.activity.feed.FeedDetailActivity
+import app.ui.adapters.AddOptionClickListener
+import app.ui.adapters.CommentsAdapter
+import app.ui.adapters.FeedAdapter
+import app.ui.adapters.GroupChatMessageAdapter
+import app.ui.adapters.OptionTitleUpdateFocusListener
+import app.ui.adapters.PollListAdapter
+import app.ui.adapters.QnaAdapter
+import app.ui.adapters.ThirtyCharCounter
+import app.ui.adapters.UserListAdapter
+import app.click.CommentAdapter
+import app.click.ContestFeedAdapter
+import app.click.ResponseAdapter
+import app.databinding.AbstractCommentBinding
+import app.databinding.CommentItemBinding4
+import app.databinding.FeedBaseBinding
+import app.databinding.HeaderContentBinding
+import app.databinding.ItemBaseBinding
+import app.databinding.MentionBinding
+import app.databinding.VideoPlayerBinding3
+import app.onboarding3.ActionClickListener
+import app.survey.list.ChoiceOptionAdapter
+import app.tasks.TaskRunnable
+import app.util.AppUtils
+import app.util.PreferenceStore
+import app.belvavia.DorteRexUpVoteSheet
+import app.network.NetworkUtils
+import app.analytics.AnalyticsTracker
+import org.json.JSONObject
+import java.util.Locale
+
+/**
+ * Click listener shared by several screens; [kind] selects which action runs
+ * with the stored [owner], [holder], [data] and [position].
+ */
+class ClickDispatcher : View.OnClickListener {
+    /**
+     * The constructor that runs fixes kind, and onClick casts owner, holder and data back to
+     * exactly the types that constructor took. Kind 0 comes from the first constructor, 7 from the
+     * second, 1 from the CommentsAdapter one, and so on down to 16 for ChoiceOptionAdapter. A new
+     * constructor needs its own unused kind and a matching branch. Kind 16 is handled by the else
+     * branch, so any unknown kind also ends up there and fails its cast.
+     */
+    @JvmField
+    val kind: Int
+    @JvmField
+    val owner: Any
+    @JvmField
+    val holder: Any?
+    @JvmField
+    val data: Any?
+    @JvmField
+    val position: Int
+
+    constructor(owner: PopupWindow, holder: FeedDetailActivity, data: CommentsItem, position: Int) {
+        kind = 0
+        this.owner = owner
+        this.holder = holder
+        this.data = data
+        this.position = position
+    }
+
+    constructor(owner: PopupWindow, holder: UserListAdapter, data: String, position: Int) {
+        kind = 7
+        this.owner = owner
+        this.holder = holder
+        this.data = data
+        this.position = position
+    }
+
+    constructor(owner: CommentsAdapter, holder: CommentsAdapter.CommentViewHolder, position: Int, data: CommentsItem) {
+        kind = 1
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(
+        owner: GroupChatMessageAdapter.MainStageViewHolder,
+        holder: GroupChatMessageAdapter,
+        position: Int,
+        data: RecyclerView.ViewHolder
+    ) {
+        kind = 6
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    /**
+     * owner is the popup dismissed after the option rows are rebuilt. data is the adapter whose
+     * pollList[position] supplies those rows.
+     */
+    constructor(holder: PollListAdapter.PollItemViewHolder, data: PollListAdapter, position: Int, owner: PopupWindow) {
+        kind = 10
+        this.holder = holder
+        this.data = data
+        this.position = position
+        this.owner = owner
+    }
+
+    constructor(owner: PollListAdapter, holder: RecyclerView.ViewHolder, position: Int, data: List<*>) {
+        kind = 9
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: FeedAdapter, holder: MentionBinding, position: Int, data: FeedsItem) {
+        kind = 3
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: FeedAdapter, holder: FeedBaseBinding, position: Int, data: FeedsItem) {
+        kind = 4
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: FeedAdapter, holder: AbstractCommentBinding, position: Int, data: FeedsItem) {
+        kind = 2
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: FeedAdapter, holder: CommentItemBinding4, position: Int, data: FeedsItem) {
+        kind = 5
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: ContestFeedAdapter, holder: HeaderContentBinding?, position: Int, data: ResponseContestItem) {
+        kind = 13
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: ContestFeedAdapter, holder: ItemBaseBinding, position: Int, data: ResponseContestItem) {
+        kind = 11
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: ContestFeedAdapter, holder: VideoPlayerBinding3, position: Int, data: ResponseContestItem) {
+        kind = 12
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: CommentAdapter, holder: CommentAdapter.CommentViewHolder, position: Int, data: ResponseContestItem) {
+        kind = 14
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    constructor(owner: ResponseAdapter, holder: ResponseAdapter.ResponseViewHolder, position: Int, data: ResponseContestItem) {
+        kind = 15
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    /**
+     * The argument order differs from the other constructors. Every element of owner must be a
+     * CommentsItem, because it is cast on click.
+     */
+    constructor(owner: ArrayList<*>, position: Int, holder: QnaAdapter, data: TextView) {
+        kind = 8
+        this.owner = owner
+        this.position = position
+        this.holder = holder
+        this.data = data
+    }
+
+    /**
+     * holder is the survey Option and data is the quiz Option. Either may be null, and then the
+     * tap does not toggle isSelected.
+     */
+    constructor(owner: ChoiceOptionAdapter, holder: Option?, position: Int, data: com.torritra.models.quiz.Option?) {
+        kind = 16
+        this.owner = owner
+        this.holder = holder
+        this.position = position
+        this.data = data
+    }
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val popup = owner as PopupWindow
+                val feedDetailActivity = holder as FeedDetailActivity
+                val model = data as CommentsItem
+                val pos = position
+                // This runs only while the popup is still up, and it dismisses the popup first. A
+                // second tap after dismissal therefore cannot open a second confirm dialog for the
+                // same comment.
+                if (popup.isShowing) {
+                    popup.dismiss()
+                    val s = feedDetailActivity.getString(R.string.DELETE_THIS_COMMENT)
+                    val s1 = feedDetailActivity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
+                    val s2 = feedDetailActivity.getString(R.string.CONFIRM)
+                    val s3 = feedDetailActivity.getString(R.string.CANCEL)
+                    AppUtils.showConfirmDialog(
+                        feedDetailActivity,
+                        s,
+                        s1,
+                        s2,
+                        s3,
+                        CommentSubmitTask(feedDetailActivity, model, pos)
+                    )
+                }
+                return
+            }
+
+            1 -> {
+                val commentsAdapter = owner as CommentsAdapter
+                val commentViewHolder = holder as CommentsAdapter.CommentViewHolder
+                val pos = position
+                val commentsItem = data as CommentsItem
+                val context = commentsAdapter.context
+                // Kind 1 acts only inside FeedDetailActivity. From any other context the tap does
+                // nothing.
+                if (context is FeedDetailActivity) {
+                    val feedDetailActivity = context
+                    val ivSelfMore = commentViewHolder.binding.ivSelfMore
+                    val popupWindow = PopupWindow(feedDetailActivity.context)
+                    val inflate = LayoutInflater.from(feedDetailActivity.context)
+                        .inflate(R.layout.comment_delete_popup_layout, null)
+                    popupWindow.setFocusable(true)
+                    popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                    popupWindow.setOutsideTouchable(true)
+                    popupWindow.setWidth(-2)
+                    popupWindow.setHeight(-2)
+                    popupWindow.setContentView(inflate)
+                    popupWindow.setElevation(20.0f)
+                    val iArr = IntArray(2)
+                    ivSelfMore.getLocationInWindow(iArr)
+                    val i = iArr[1]
+                    val displayMetrics: DisplayMetrics =
+                        feedDetailActivity.context.getResources().getDisplayMetrics()
+                    val bool: Boolean =
+                        feedDetailActivity.context.getResources().getBoolean(R.bool.isTablet)
+                    // This is the y limit for placing the popup below the icon. On a 1920 px tall
+                    // screen it is 1920 * 2.2 / 3 = 1408 on a phone, or 1920 * 2.4 / 3 = 1536 on a
+                    // tablet. toInt truncates the result.
+                    val i2 = (if (bool) displayMetrics.heightPixels.toDouble() * 2.4 / 3
+                    else displayMetrics.heightPixels.toDouble() * 2.2 / 3).toInt()
+                    val height: Int = ivSelfMore.getHeight() - 20
+                    // isShowing is always false for the popup created a few lines up, so this
+                    // block always runs and the popup is always shown.
+                    if (!popupWindow.isShowing()) {
+                        // i is the icon's top edge in window coordinates, so this compares the
+                        // icon's bottom edge with i2. Past that limit the popup is pulled up by a
+                        // fixed 150 px on a phone or 115 px on a tablet.
+                        if (ivSelfMore.getHeight() + i > i2) {
+                            if (bool) {
+                                popupWindow.showAsDropDown(ivSelfMore, 0, -115)
+                            } else {
+                                popupWindow.showAsDropDown(ivSelfMore, 0, -150)
+                            }
+                        } else {
+                            // Integer division applies here. A 60 px icon gives (60 - 20) / 2 - 25
+                            // = -5, so the popup overlaps the icon by 5 px.
+                            popupWindow.showAsDropDown(ivSelfMore, 0, (height / 2) - 25)
+                        }
+                    }
+                    // The popup's decor container sits one level higher on newer platforms
+                    val container: View = if (Build.VERSION.SDK_INT > 22) {
+                        popupWindow.getContentView().getParent().getParent() as View
+                    } else popupWindow.getContentView().getParent() as View
+                    val windowManager = feedDetailActivity.context
+                        .getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    // This lookup must stay after showAsDropDown. Before the popup is shown its
+                    // content view has no parent, so the getParent chain above fails.
+                    val layoutParams = container.getLayoutParams() as WindowManager.LayoutParams
+                    // ORs bit 2 into the flags the popup window already has, so none of those
+                    // flags are lost. The zero dimAmount below goes into the same params object.
+                    layoutParams.flags = 2 or layoutParams.flags
+                    layoutParams.dimAmount = 0.0f
+                    // The changed params reach the window only through this call. Editing
+                    // layoutParams alone does not change the window that is already on screen.
+                    windowManager.updateViewLayout(container, layoutParams)
+                    val deleteText = popupWindow.getContentView().findViewById<TextView>(R.id.tvDelete)
+                    val deleteParent = popupWindow.getContentView()
+                        .findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+                    deleteText.setMovementMethod(ScrollingMovementMethod())
+                    deleteText.setOnClickListener(ForwardingClickListener(deleteParent, 0))
+                    // This listener is a kind 0 dispatcher. It carries the same comment and
+                    // position into the confirm dialog.
+                    deleteParent.setOnClickListener(
+                        ClickDispatcher(popupWindow, feedDetailActivity, commentsItem, pos)
+                    )
+                }
+                return
+            }
+
+            2 -> {
+                val feedAdapter = owner as FeedAdapter
+                val abstractCommentBinding = holder as AbstractCommentBinding
+                val pos = position
+                val feedsItem = data as FeedsItem
+                feedAdapter.feedFragment.showItemMenu(
+                    abstractCommentBinding.feedNameContainer.imgMore, pos,
+                    feedsItem
+                )
+                return
+            }
+
+            3 -> {
+                val feedAdapter = owner as FeedAdapter
+                val mentionBinding = holder as MentionBinding
+                val pos = position
+                val feedsItem = data as FeedsItem
+                feedAdapter.feedFragment.showItemMenu(
+                    mentionBinding.feedNameContainer.imgMore,
+                    pos, feedsItem
+                )
+                return
+            }
+
+            4 -> {
+                val feedAdapter = owner as FeedAdapter
+                val feedBaseBinding = holder as FeedBaseBinding
+                val pos = position
+                val feedsItem = data as FeedsItem
+                feedAdapter.feedFragment.showItemMenu(
+                    feedBaseBinding.feedNameContainer.imgMore,
+                    pos, feedsItem
+                )
+                return
+            }
+
+            5 -> {
+                val feedAdapter = owner as FeedAdapter
+                val commentItemBinding4 = holder as CommentItemBinding4
+                val pos = position
+                val feedsItem = data as FeedsItem
+                feedAdapter.feedFragment.showItemMenu(
+                    commentItemBinding4.feedLinkNameContainer.imgMore,
+                    pos, feedsItem
+                )
+                return
+            }
+
+            6 -> {
+                val mainStageViewHolder = owner as GroupChatMessageAdapter.MainStageViewHolder
+                val groupChatMessageAdapter = holder as GroupChatMessageAdapter
+                val pos = position
+                val viewHolder = data as RecyclerView.ViewHolder
+                // The bounds check and the id check use the owner holder's h(). The reply itself
+                // reads from messageList at pos and at the data holder's h().
+                if (mainStageViewHolder.h() < groupChatMessageAdapter.messageList.size &&
+                    groupChatMessageAdapter.messageList[mainStageViewHolder.h()].id != null
+                ) {
+                    val mediaId = groupChatMessageAdapter.messageList[pos].mediaId
+                    // isCheck is true only when the message has a non-empty mediaId and a
+                    // non-empty mediaProvider that matches the GIPHY string, ignoring case.
+                    val isCheck = if (!mediaId.isNullOrEmpty()) {
+                        val mediaProvider = groupChatMessageAdapter.messageList[pos].mediaProvider
+                        !mediaProvider.isNullOrEmpty() &&
+                                groupChatMessageAdapter.messageList[pos].mediaProvider.equals(
+                                    groupChatMessageAdapter.context.getString(R.string.GIPHY),
+                                    ignoreCase = true
+                                )
+                    } else {
+                        false
+                    }
+                    val messageViewHolder = viewHolder as GroupChatMessageAdapter.MainStageViewHolder
+                    groupChatMessageAdapter.replyListener.onReplyRequested(
+                        groupChatMessageAdapter.messageList[messageViewHolder.h()].id ?: "",
+                        1,
+                        messageViewHolder.h(),
+                        groupChatMessageAdapter.messageList[messageViewHolder.h()].message ?: "",
+                        0, true, isCheck
+                    )
+                }
+                return
+            }
+
+            7 -> {
+                val popupWindow = owner as PopupWindow
+                val userListAdapter = holder as UserListAdapter
+                val str = data as String
+                val i = position
+                // The popup is dismissed before either request, whatever the mode.
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss()
+                }
+                // Only "Spectators" mode sends ROOM_BAN_USER. action is "YES" when the user is not
+                // banned yet, and only that case logs the analytics event. "NO" is sent for an
+                // already banned user. Every other mode sends ROOM_OFF_AV_BY_MODERATOR with no
+                // action set.
+                if (userListAdapter.mode == "Spectators") {
+                    val action: String
+                    if (!userListAdapter.isBanned) {
+                        val bundle = Bundle()
+                        val jsonObject = JSONObject()
+                        jsonObject.put("action", "ban")
+                        jsonObject.put(
+                            "room id",
+                            PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
+                        )
+                        jsonObject.put(
+                            "room name",
+                            PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomNAME", "")
+                        )
+                        AnalyticsTracker(16).track(
+                            userListAdapter.activity, AnalyticsModeEnum.AMPLITUDE.toString(),
+                            "room action", userListAdapter.mode, bundle, jsonObject
+                        )
+                        action = "YES"
+                    } else {
+                        action = "NO"
+                    }
+                    val apply = UserInteractionRequest()
+                    apply.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
+                    apply.roomChannelId =
+                        PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
+                    apply.targetId = str
+                    apply.action = action
+                    val request = Request(Payload(apply))
+                    // The adapter callback is told about row i before the request is sent. It does
+                    // not wait for a reply.
+                    userListAdapter.callback?.onUserAction(i)
+                    userListAdapter.viewModel!!.sendInteraction(
+                        NetworkUtils.getAuthToken(userListAdapter.context), request, "ROOM_BAN_USER"
+                    )
+                } else {
+                    val apply2 = UserInteractionRequest()
+                    apply2.roomId = PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomId", "")
+                    apply2.roomChannelId =
+                        PreferenceStore.getInstance(userListAdapter.context)!!.getString("roomChannelId", "")
+                    apply2.targetId = str
+                    val request2 = Request(Payload(apply2))
+                    userListAdapter.callback?.onUserAction(i)
+                    userListAdapter.viewModel!!.sendInteraction(
+                        NetworkUtils.getAuthToken(userListAdapter.context), request2, "ROOM_OFF_AV_BY_MODERATOR"
+                    )
+                }
+                return
+            }
+
+            8 -> {
+                val sessionQnaList = owner as ArrayList<*>
+                val i = position
+                val qnaAdapter = holder as QnaAdapter
+                val textView = data as TextView
+                // The bounds check runs before any cast. Every element of the list must be a
+                // CommentsItem, or the cast throws.
+                if (sessionQnaList.size > i && i >= 0) {
+                    // A null like count counts as 0, so a question with no likes opens no sheet.
+                    if (((sessionQnaList[i] as CommentsItem).likes ?: 0) > 0) {
+                        val dorteRexUpVoteSheet = DorteRexUpVoteSheet.newInstance(
+                            qnaAdapter.exhibitorId,
+                            (sessionQnaList[i] as CommentsItem).id ?: "",
+                            qnaAdapter.type,
+                            (sessionQnaList[i] as CommentsItem).feedId ?: ""
+                        )
+                        val fragmentManager = (qnaAdapter.activity as FragmentActivity).getSupportFragmentManager()
+                        dorteRexUpVoteSheet.show(fragmentManager, DorteRexUpVoteSheet.TAG)
+                        // The TextView stays disabled until the posted TaskRunnable runs 200 ms
+                        // later on the main thread. Taps in that window cannot open a second
+                        // sheet.
+                        textView.setEnabled(false)
+                        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(textView), 200L)
+                    }
+                }
+                return
+            }
+
+            9 -> {
+                val pollListAdapter = owner as PollListAdapter
+                val viewHolder = holder as RecyclerView.ViewHolder
+                val pos = position
+                val options = data as List<*>
+                // Kind 9 makes two passes. The first matches a poll by pollStatus, and once that
+                // matches it returns even if the poll has no options. The second pass runs only
+                // when the first did not match, and it checks sessionPollStatusType instead.
+                // Neither pass runs while the session observes options or the poll list is null or
+                // empty.
+                if (!pollListAdapter.session.isOptionsObserved && !pollListAdapter.pollList.isNullOrEmpty()) {
+                    val pollViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
+                    if (pollViewHolder.h() < pollListAdapter.pollList.size &&
+                        pollListAdapter.pollList[pollViewHolder.h()].pollStatus ==
+                        pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE)
+                    ) {
+                        val pollModel = pollListAdapter.pollList[pollViewHolder.h()]
+                        if (!pollModel.option.isNullOrEmpty()) {
+                            pollModel.showPollReuslt =
+                                pollListAdapter.context.getResources().getString(R.string.NO_CAPS)
+                            // Each option is marked YES_CAPS when its id equals the clicked
+                            // option's id, and NO_CAPS otherwise. Keys are id.toString(), so a
+                            // null id becomes the key "null". For example, ids 11, 12, 13 with pos
+                            // 1 give {"11": NO, "12": YES, "13": NO}. pos must be a valid index
+                            // into option or get throws.
+                            for (i3 in pollModel.option!!.indices) {
+                                if (pollModel.option?.get(i3)?.id == pollModel.option?.get(pos)?.id) {
+                                    pollModel.selectedOptions?.put(
+                                        pollModel.option?.get(i3)?.id.toString(),
+                                        pollListAdapter.context.getString(R.string.YES_CAPS)
+                                    )
+                                } else {
+                                    pollModel.selectedOptions?.put(
+                                        pollModel.option?.get(i3)?.id.toString(),
+                                        pollListAdapter.context.getString(R.string.NO_CAPS)
+                                    )
+                                }
+                            }
+                            // options is the list this dispatcher was built with, passed on
+                            // unchanged. The row is refreshed only after the listener has been
+                            // called.
+                            pollListAdapter.actionListener.onPollAction(
+                                pollModel.pollId.toString(),
+                                pollModel.option?.get(pos)?.id.toString(), "", options, ""
+                            )
+                            pollListAdapter.refreshItem(pollViewHolder.h())
+                        }
+                        return
+                    }
+                }
+                if (!pollListAdapter.session.isOptionsObserved && !pollListAdapter.pollList.isNullOrEmpty()) {
+                    val pollViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
+                    if (pollViewHolder.h() < pollListAdapter.pollList.size &&
+                        pollListAdapter.pollList[pollViewHolder.h()].sessionPollStatusType ==
+                        pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE)
+                    ) {
+                        val pollModel2 = pollListAdapter.pollList[pollViewHolder.h()]
+                        if (!pollModel2.option.isNullOrEmpty()) {
+                            pollModel2.showPollReuslt =
+                                pollListAdapter.context.getResources().getString(R.string.NO_CAPS)
+                            for (i4 in pollModel2.option!!.indices) {
+                                if (pollModel2.option?.get(i4)?.id == pollModel2.option?.get(pos)?.id) {
+                                    pollModel2.selectedOptions?.put(
+                                        pollModel2.option?.get(i4)?.id.toString(),
+                                        pollListAdapter.context.getString(R.string.YES_CAPS)
+                                    )
+                                } else {
+                                    pollModel2.selectedOptions?.put(
+                                        pollModel2.option?.get(i4)?.id.toString(),
+                                        pollListAdapter.context.getString(R.string.NO_CAPS)
+                                    )
+                                }
+                            }
+                            pollListAdapter.actionListener.onPollAction(
+                                pollModel2.pollId.toString(),
+                                pollModel2.option?.get(pos)?.id.toString(), "", options, ""
+                            )
+                            pollListAdapter.refreshItem(pollViewHolder.h())
+                        }
+                    }
+                }
+                return
+            }
+
+            10 -> {
+                val pollItemViewHolder = holder as PollListAdapter.PollItemViewHolder
+                val pollListAdapter = data as PollListAdapter
+                val pos = position
+                val popupWindow = owner as PopupWindow
+                val binding = pollItemViewHolder.binding
+                binding?.emailInput?.setEnabled(true)
+                binding?.logoImage?.setVisibility(View.GONE)
+                binding?.secondLayout?.setVisibility(View.GONE)
+                binding?.progressLayout?.setVisibility(View.GONE)
+                binding?.fourthLayout?.setVisibility(View.GONE)
+                binding?.tertiaryButton?.setVisibility(View.GONE)
+                binding?.thirdLayout?.setVisibility(View.VISIBLE)
+                binding?.otpLayout?.setVisibility(View.VISIBLE)
+                // Old rows are removed first, so every tap rebuilds one row per option instead of
+                // adding more rows.
+                binding?.otpLayout?.removeAllViews()
+                // The !! throws if the poll has no option list. The popup is then left open,
+                // because the dismiss call at the end of this branch is never reached.
+                val option = pollListAdapter.pollList[pos].option!!
+                for (i5 in 0 until option.size) {
+                    // If the binding or otpLayout is null, every row is skipped. The popup is
+                    // still dismissed.
+                    val optionsLayout = pollItemViewHolder.binding?.otpLayout ?: continue
+                    val title = pollListAdapter.pollList[pos].option?.get(i5)?.title ?: ""
+                    val parentLayout = pollItemViewHolder.binding?.otpLayout
+                    val context = pollListAdapter.context
+                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Each row spans the full width,
+                    // and its height wraps its content.
+                    val rowParams = LinearLayout.LayoutParams(-1, -2)
+                    val linearLayout = LinearLayout(context)
+                    rowParams.topMargin = HelperFunctionality.dpToPx(context.getResources(), 12)
+                    rowParams.gravity = Gravity.CENTER_VERTICAL
+                    linearLayout.setLayoutParams(rowParams)
+                    linearLayout.setOrientation(LinearLayout.HORIZONTAL)
+                    val relativeLayout = RelativeLayout(context)
+                    relativeLayout.setGravity(Gravity.CENTER_VERTICAL)
+                    // Width 0 with weight 1 lets the text field take all the width the 36 dp add
+                    // button does not use.
+                    relativeLayout.setLayoutParams(
+                        LinearLayout.LayoutParams(
+                            0,
+                            HelperFunctionality.dpToPx(context.getResources(), 36), 1.0f
+                        )
+                    )
+                    val editText = EditText(context)
+                    editText.setLayoutParams(
+                        RelativeLayout.LayoutParams(
+                            -1,
+                            HelperFunctionality.dpToPx(context.getResources(), 36)
+                        )
+                    )
+                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                    editText.setTypeface(
+                        Typeface.createFromAsset(
+                            context.getAssets(),
+                            "fonts/circular_std_book.ttf"
+                        )
+                    )
+                    editText.setTextColor(
+                        HDSThemeColorHelper.resolveThemeColor(
+                            context,
+                            context.getString(R.string.PRIMARY_FONT_COLOR)
+                        )
+                    )
+                    editText.setEnabled(true)
+                    editText.setTextSize(12.0f)
+                    editText.setHint(context.getResources().getString(R.string.TYPE_OPTION_HERE))
+                    // The filter also applies to setText below, so any stored title longer than 30
+                    // characters is shown cut to 30.
+                    editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
+                    editText.setText(title)
+                    editText.setHintTextColor(
+                        HDSThemeColorHelper.resolveThemeColor(
+                            context,
+                            context.getString(R.string.PRIMARY_FONT_COLOR),
+                            30
+                        )
+                    )
+                    editText.setImeOptions(6)
+                    editText.setRawInputType(1)
+                    editText.setBackground(
+                        HelperFunctionality.createGradientDrawable(
+                            HDSThemeColorHelper.resolveThemeColor(
+                                context,
+                                context.getString(R.string.MAIN_BACKGROUND_COLOR)
+                            ),
+                            HDSThemeColorHelper.getColorForKey(
+                                context,
+                                context.getString(R.string.STATE_STROKE_80)
+                            ),
+                            1, context.getResources().getDimension(R.dimen._500sdp), 0
+                        )
+                    )
+                    editText.setPadding(
+                        HelperFunctionality.dpToPx(context.getResources(), 14), 0,
+                        HelperFunctionality.dpToPx(context.getResources(), 14), 0
+                    )
+                    val textView = TextView(context)
+                    val textParams = RelativeLayout.LayoutParams(-2, -2)
+                    // The counter starts at formatCount(30), the same 30 as the length filter. It
+                    // ignores the current title length, because the watcher that updates it is
+                    // added only after setText has run.
+                    textView.setText(AppUtils.formatCount(30))
+                    textParams.setMarginEnd(HelperFunctionality.dpToPx(context.getResources(), 20))
+                    textParams.addRule(RelativeLayout.CENTER_VERTICAL)
+                    textParams.addRule(RelativeLayout.ALIGN_PARENT_END)
+                    textView.setTextColor(
+                        HDSThemeColorHelper.resolveThemeColor(
+                            context,
+                            context.getString(R.string.PRIMARY_FONT_COLOR)
+                        )
+                    )
+                    textView.setLayoutParams(textParams)
+                    // i5 tells the focus listener which option of poll pos this field edits.
+                    editText.setOnFocusChangeListener(
+                        OptionTitleUpdateFocusListener(editText, pollListAdapter, pos, i5)
+                    )
+                    val imageParams = LinearLayout.LayoutParams(
+                        HelperFunctionality.dpToPx(context.getResources(), 36),
+                        HelperFunctionality.dpToPx(context.getResources(), 36)
+                    )
+                    val imageView = ImageView(context)
+                    // Only the last option row gets the "add option" button
+                    if (i5 == (pollListAdapter.pollList[pos].option?.size ?: 0) - 1) {
+                        imageView.setImageResource(R.drawable.ic_add)
+                        imageView.setColorFilter(
+                            HDSThemeColorHelper.resolveThemeColor(
+                                context,
+                                context.getString(R.string.ACCENT_COLOR)
+                            )
+                        )
+                        imageParams.setMarginStart(HelperFunctionality.dpToPx(context.getResources(), 12))
+                        imageView.setLayoutParams(imageParams)
+                        imageView.setPadding(
+                            HelperFunctionality.dpToPx(context.getResources(), 2),
+                            HelperFunctionality.dpToPx(context.getResources(), 2),
+                            HelperFunctionality.dpToPx(context.getResources(), 2),
+                            HelperFunctionality.dpToPx(context.getResources(), 2)
+                        )
+                        imageView.setBackground(
+                            HelperFunctionality.createGradientDrawable(
+                                HDSThemeColorHelper.resolveThemeColor(
+                                    context,
+                                    context.getString(R.string.MAIN_BACKGROUND_COLOR)
+                                ),
+                                HDSThemeColorHelper.getColorForKey(
+                                    context,
+                                    context.getString(R.string.STATE_STROKE_80)
+                                ),
+                                1, context.getResources().getDimension(R.dimen._500sdp), 0
+                            )
+                        )
+                        // The add button receives parentLayout, the same otpLayout this loop
+                        // fills, so new rows go into that container.
+                        imageView.setOnClickListener(
+                            AddOptionClickListener(imageView, parentLayout, pollListAdapter, pos, 0)
+                        )
+                    }
+                    editText.addTextChangedListener(ThirtyCharCounter(editText, textView))
+                    relativeLayout.addView(editText)
+                    relativeLayout.addView(textView)
+                    linearLayout.addView(relativeLayout)
+                    linearLayout.addView(imageView)
+                    optionsLayout.addView(linearLayout)
+                }
+                // The popup is dismissed only after every row has been built.
+                popupWindow.dismiss()
+                return
+            }
+
+            11 -> {
+                val contestFeedAdapter = owner as ContestFeedAdapter
+                val itemBaseBinding = holder as ItemBaseBinding
+                val pos = position
+                val responseContestItem = data as ResponseContestItem
+                contestFeedAdapter.fragment.showDeletePopup(
+                    itemBaseBinding.nameContainer.imgMore,
+                    pos, responseContestItem
+                )
+                return
+            }
+
+            12 -> {
+                val contestFeedAdapter = owner as ContestFeedAdapter
+                val videoPlayerBinding3 = holder as VideoPlayerBinding3
+                val pos = position
+                val responseContestItem = data as ResponseContestItem
+                contestFeedAdapter.fragment.showDeletePopup(
+                    videoPlayerBinding3.nameContainer.imgMore,
+                    pos, responseContestItem
+                )
+                return
+            }
+
+            13 -> {
+                val contestFeedAdapter = owner as ContestFeedAdapter
+                // holder may be null when this dispatcher is built, but the !! below throws if it
+                // is still null on click.
+                val headerContentBinding = holder as HeaderContentBinding?
+                val pos = position
+                val responseContestItem = data as ResponseContestItem
+                contestFeedAdapter.fragment.showDeletePopup(
+                    headerContentBinding?.nameContainer?.imgMore!!,
+                    pos, responseContestItem
+                )
+                return
+            }
+
+            14 -> {
+                val commentAdapter = owner as CommentAdapter
+                val commentViewHolder = holder as CommentAdapter.CommentViewHolder
+                val pos = position
+                val responseContestItem = data as ResponseContestItem
+                val ivSelfMore = commentViewHolder.binding.ivSelfMore
+                val contestDetailFragment = commentAdapter.fragment
+                val popupWindow = PopupWindow(commentAdapter.context)
+                val inflate = LayoutInflater.from(commentAdapter.context)
+                    .inflate(R.layout.comment_delete_popup_layout, null)
+                popupWindow.setFocusable(true)
+                // -2 by -2 sizes the popup to wrap its content, as in kind 1.
+                PopupWindowStyler.applyStyle(0, popupWindow, true, -2, -2)
+                popupWindow.setContentView(inflate)
+                popupWindow.setElevation(20.0f)
+                val iArr = IntArray(2)
+                ivSelfMore.getLocationInWindow(iArr)
+                val i = iArr[1]
+                val displayMetrics: DisplayMetrics =
+                    commentAdapter.context.getResources().getDisplayMetrics()
+                val bool: Boolean =
+                    commentAdapter.context.getResources().getBoolean(R.bool.isTablet)
+                val i2 = (if (bool) displayMetrics.heightPixels.toDouble() * 2.4 / 3
+                else displayMetrics.heightPixels.toDouble() * 2.2 / 3).toInt()
+                val height: Int = ivSelfMore.getHeight() - 20
+                // As in kind 1, the popup is always shown here, and the container lookup after it
+                // depends on that.
+                if (!popupWindow.isShowing()) {
+                    if (ivSelfMore.getHeight() + i > i2) {
+                        if (bool) {
+                            popupWindow.showAsDropDown(ivSelfMore, 0, -115)
+                        } else {
+                            popupWindow.showAsDropDown(ivSelfMore, 0, -150)
+                        }
+                    } else {
+                        popupWindow.showAsDropDown(ivSelfMore, 0, (height / 2) - 25)
+                    }
+                }
+                // The popup's decor container sits one level higher on newer platforms
+                val container: View = if (Build.VERSION.SDK_INT > 22) {
+                    popupWindow.getContentView().getParent().getParent() as View
+                } else popupWindow.getContentView().getParent() as View
+                val windowManager = commentAdapter.context
+                    .getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                val layoutParams = container.getLayoutParams() as WindowManager.LayoutParams
+                layoutParams.flags = 2 or layoutParams.flags
+                layoutParams.dimAmount = 0.0f
+                windowManager.updateViewLayout(container, layoutParams)
+                val deleteText = popupWindow.getContentView().findViewById<TextView>(R.id.tvDelete)
+                deleteText.setMovementMethod(ScrollingMovementMethod())
+                // Unlike kind 1, there is no FeedDetailActivity check. The delete row's listener
+                // wraps tvDelete, and tvDelete itself runs ActionClickListener.
+                popupWindow.getContentView()
+                    .findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
+                    .setOnClickListener(com.google.android.exoplayer2.ui.e_2(deleteText))
+                deleteText.setOnClickListener(
+                    ActionClickListener(
+                        popupWindow,
+                        commentAdapter,
+                        contestDetailFragment,
+                        responseContestItem,
+                        pos
+                    )
+                )
+                return
+            }
+
+            15 -> {
+                val responseAdapter = owner as ResponseAdapter
+                val responseViewHolder = holder as ResponseAdapter.ResponseViewHolder
+                val pos = position
+                val responseContestItem = data as ResponseContestItem
+                responseAdapter.fragment.showDeletePopup(
+                    responseViewHolder.binding.nameContainer.ivMore, pos,
+                    responseContestItem
+                )
+                return
+            }
+
+            else -> {
+                val choiceOptionAdapter = owner as ChoiceOptionAdapter
+                val option = holder as Option?
+                val pos = position
+                val option2 = data as com.torritra.models.quiz.Option?
+                if (choiceOptionAdapter.surveyQuestion != null) {
+                    // readOnly and the hidden error are set before any selection changes, on every
+                    // tap.
+                    choiceOptionAdapter.readOnly = true
+                    choiceOptionAdapter.textError.setVisibility(View.GONE)
+                    if (choiceOptionAdapter.isRadio) {
+                        // For single choice, the previous selection and both answers are cleared
+                        // before the tapped option is toggled.
+                        ChoiceOptionAdapter.resetSelection(choiceOptionAdapter)
+                        choiceOptionAdapter.surveySaveRequest?.answer = ""
+                        choiceOptionAdapter.surveySaveRequest?.answerOther = ""
+                    }
+                    // The toggle happens only when this dispatcher was built with a survey Option.
+                    // With a null option, the saved state is rebuilt from the current isSelected
+                    // value.
+                    if (option != null) {
+                        choiceOptionAdapter.surveyOptions[pos].isSelected = !option.isSelected
+                    }
+                    choiceOptionAdapter.surveyQuestion?.saveSurvey = true
+                    if (choiceOptionAdapter.isRadio) {
+                        if (choiceOptionAdapter.surveyOptions[pos].isSelected) {
+                            val id = choiceOptionAdapter.surveyOptions[pos].id
+                            // An id of -1 is handled as the OTHER choice. A null id takes the
+                            // normal path, where answer becomes null because id?.toString() is
+                            // null.
+                            if (id == null || id != -1) {
+                                choiceOptionAdapter.surveySaveRequest?.answer =
+                                    choiceOptionAdapter.surveyOptions[pos].id?.toString()
+                                choiceOptionAdapter.onSelectedOption.invoke(false)
+                            } else {
+                                choiceOptionAdapter.surveySaveRequest?.answer =
+                                    choiceOptionAdapter.context.getString(R.string.OTHER).lowercase(Locale.ROOT)
+                                choiceOptionAdapter.onSelectedOption.invoke(true)
+                            }
+                        }
+                    } else {
+                        val id = choiceOptionAdapter.surveyOptions[pos].id
+                        if (id == null || id != -1) {
+                            if (choiceOptionAdapter.surveyOptions[pos].isSelected) {
+                                // Ids are added only once, so repeated taps never duplicate an
+                                // entry in selectedIds.
+                                if (choiceOptionAdapter.selectedIds.firstOrNull {
+                                        it == choiceOptionAdapter.surveyOptions[pos].id
+                                    } == null && choiceOptionAdapter.surveyOptions[pos].id != null
+                                ) {
+                                    choiceOptionAdapter.surveyOptions[pos].id?.let {
+                                        choiceOptionAdapter.selectedIds.add(it)
+                                    }
+                                }
+                            } else {
+                                choiceOptionAdapter.surveyOptions[pos].id?.let {
+                                    choiceOptionAdapter.selectedIds.remove(it)
+                                }
+                            }
+                        } else if (choiceOptionAdapter.surveyOptions[pos].isSelected) {
+                            choiceOptionAdapter.surveySaveRequest?.answerOther =
+                                choiceOptionAdapter.surveyOptions[pos].value?.lowercase(Locale.ROOT)
+                        } else {
+                            choiceOptionAdapter.surveySaveRequest?.answerOther = ""
+                        }
+                        // A null isRequired does not equal "NO" here, so it is treated as
+                        // required. An optional question always keeps the id list, even when it is
+                        // empty. A required question with no ids and no other text gets a null
+                        // answer.
+                        if (choiceOptionAdapter.surveyQuestion?.isRequired.equals("NO", ignoreCase = true)) {
+                            choiceOptionAdapter.surveySaveRequest?.answer = choiceOptionAdapter.selectedIds
+                        } else if (choiceOptionAdapter.selectedIds.size < 1 &&
+                            choiceOptionAdapter.surveySaveRequest?.answerOther.isNullOrEmpty()
+                        ) {
+                            choiceOptionAdapter.surveySaveRequest?.answer = null
+                        } else {
+                            choiceOptionAdapter.surveySaveRequest?.answer = choiceOptionAdapter.selectedIds
+                        }
+                    }
+                    // The callback runs after answer and answerOther are final for this tap.
+                    choiceOptionAdapter.selectionCallback.notifyChanged()
+                } else if (choiceOptionAdapter.quizQuestion != null) {
+                    choiceOptionAdapter.readOnly = true
+                    choiceOptionAdapter.textError.setVisibility(View.GONE)
+                    if (choiceOptionAdapter.isRadio) {
+                        // Quiz single choice clears only answer. It never sets answerOther, even
+                        // for the -1 option.
+                        ChoiceOptionAdapter.resetSelection(choiceOptionAdapter)
+                        choiceOptionAdapter.quizSaveRequest?.answer = null
+                    }
+                    if (option2 != null) {
+                        choiceOptionAdapter.quizOptions[pos].isSelected = !option2.isSelected
+                    }
+                    // The !! cannot fail, because this branch is entered only when quizQuestion is
+                    // non-null.
+                    choiceOptionAdapter.quizQuestion!!.saveQuiz = true
+                    if (choiceOptionAdapter.isRadio) {
+                        if (choiceOptionAdapter.quizOptions[pos].isSelected) {
+                            val id = choiceOptionAdapter.quizOptions[pos].id
+                            // Here ids are added without the duplicate check the multiple choice
+                            // path uses, and answer becomes the whole selectedIds list.
+                            if (id == null || id != -1) {
+                                choiceOptionAdapter.quizOptions[pos].id?.let {
+                                    choiceOptionAdapter.selectedIds.add(it)
+                                }
+                                choiceOptionAdapter.quizSaveRequest?.answer = choiceOptionAdapter.selectedIds
+                                choiceOptionAdapter.onSelectedOption.invoke(false)
+                            } else {
+                                choiceOptionAdapter.quizSaveRequest?.answer = null
+                                choiceOptionAdapter.onSelectedOption.invoke(true)
+                            }
+                        }
+                    } else {
+                        val id = choiceOptionAdapter.quizOptions[pos].id
+                        if (id == null || id != -1) {
+                            if (choiceOptionAdapter.quizOptions[pos].isSelected) {
+                                if (choiceOptionAdapter.selectedIds.firstOrNull {
+                                        it == choiceOptionAdapter.quizOptions[pos].id
+                                    } == null && choiceOptionAdapter.quizOptions[pos].id != null
+                                ) {
+                                    choiceOptionAdapter.quizOptions[pos].id?.let {
+                                        choiceOptionAdapter.selectedIds.add(it)
+                                    }
+                                }
+                            } else {
+                                choiceOptionAdapter.quizOptions[pos].id?.let {
+                                    choiceOptionAdapter.selectedIds.remove(it)
+                                }
+                            }
+                        } else if (choiceOptionAdapter.quizOptions[pos].isSelected) {
+                            choiceOptionAdapter.quizSaveRequest?.answerOther =
+                                choiceOptionAdapter.quizOptions[pos].value?.lowercase(Locale.ROOT)
+                        } else {
+                            choiceOptionAdapter.quizSaveRequest?.answerOther = ""
+                        }
+                        // This branch is the reverse of the survey rule. A mandatory quiz question
+                        // always keeps the id list, even when it is empty. For a question that is
+                        // not mandatory, including a null isMandatory, the answer becomes null
+                        // when there are no ids and no other text.
+                        if (choiceOptionAdapter.quizQuestion!!.isMandatory == true) {
+                            choiceOptionAdapter.quizSaveRequest?.answer = choiceOptionAdapter.selectedIds
+                        } else if (choiceOptionAdapter.selectedIds.size < 1 &&
+                            choiceOptionAdapter.quizSaveRequest?.answerOther.isNullOrEmpty()
+                        ) {
+                            choiceOptionAdapter.quizSaveRequest?.answer = null
+                        } else {
+                            choiceOptionAdapter.quizSaveRequest?.answer = choiceOptionAdapter.selectedIds
+                        }
+                    }
+                    choiceOptionAdapter.selectionCallback.notifyChanged()
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.feed2;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+
+import app.ui.base.EventBaseActivity;
+import app.components.ComponentManager;
+import app.factories.FragmentFactories;
+import app.util2.Supplier;
+
+/**
+ * Base for FeedCreateActivity. onCreate casts this to FeedCreateActivity, so any other subclass
+ * fails there with ClassCastException.
+ */
+public abstract class FeedCreateHiltActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+    /**
+     * volatile is needed so the unlocked null check in getComponent never sees a partly built
+     * manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public FeedCreateHiltActivity(String screenName) {
+        super(screenName);
+    }
+
+    // Creates the component manager lazily (double-checked locking).
+    @Override
+    public final Object getComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A factory from FragmentFactories takes precedence; null falls back to the inherited
+        // default.
+        ViewModelProvider.Factory factory = FragmentFactories.getActivityFactory(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((FeedCreateInjector) getComponent()).injectFeedCreate((FeedCreateActivity) this);
+        // Injection runs before super.onCreate, so injected fields are already set when any code
+        // in it runs.
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,84 @@
+package app.feed2;
+
+import android.app.TimePickerDialog;
+import android.widget.MultiAutoCompleteTextView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+
+import app.databinding.CheckListBinding;
+import app.databinding.ScreenContentBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Arrays;
+import java.util.Calendar;
+
+public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final FeedCreateActivity activity;
+    public TimeSetListener(FeedCreateActivity feedCreateActivity) {
+        this.activity = feedCreateActivity;
+    }
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
+        FeedCreateActivity feedCreateActivity = this.activity;
+        int minute = selectedMinute;
+        int hour = selectedHour;
+        Intrinsics.checkNotNullParameter(feedCreateActivity, "");
+        Calendar calendar = feedCreateActivity.selectedCalendar;
+        if ((calendar == null ? 0 : calendar.get(5)) <= Calendar.getInstance().get(5)) {
+            Calendar calendar2 = feedCreateActivity.selectedCalendar;
+            if ((calendar2 == null ? 0 : calendar2.get(2)) <= Calendar.getInstance().get(2)) {
+                Calendar calendar3 = feedCreateActivity.selectedCalendar;
+                if ((calendar3 == null ? 0 : calendar3.get(1)) <= Calendar.getInstance().get(1)) {
+                    // The chosen time is not after the allowed minimum
+                    if (hour <= feedCreateActivity.minHour && (hour < feedCreateActivity.minHour || minute <= feedCreateActivity.minMinute)) {
+                        ScreenContentBinding screenContentBinding = feedCreateActivity.binding;
+                        HDSBodyTextView hDSBodyTextView = null;
+                        CheckListBinding checkListBinding = null;
+                        if (screenContentBinding != null && (checkListBinding = screenContentBinding.includedProfile) != null) {
+                            hDSBodyTextView = checkListBinding.bodyTextTwo;
+                        }
+                        if (hDSBodyTextView != null) {
+                            hDSBodyTextView.setText(feedCreateActivity.getResources().getString(R.string.END_TIME));
+                        }
+                        feedCreateActivity.enablePostButton(false);
+                        return;
+                    }
+                }
+            }
+        }
+        Object text = null;
+        ScreenContentBinding screenContentBinding2 = feedCreateActivity.binding;
+        CheckListBinding checkListBinding2;
+        TextView textView2 = (screenContentBinding2 == null || (checkListBinding2 = screenContentBinding2.includedProfile) == null) ? null : checkListBinding2.bodyTextTwo;
+        if (textView2 != null) {
+            Object[] objArr = {Integer.valueOf(hour), Integer.valueOf(minute)};
+            String str = String.format("", Arrays.copyOf(objArr, 2));
+            Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
+            textView2.setText(str);
+        }
+        feedCreateActivity.selectedHour = hour;
+        feedCreateActivity.selectedMinute = minute;
+        Calendar calendar4 = feedCreateActivity.selectedCalendar;
+        if (calendar4 != null) {
+            Integer num = feedCreateActivity.selectedYear;
+            int iIntValue = num == null ? 0 : num.intValue();
+            Integer num2 = feedCreateActivity.selectedMonth;
+            int iIntValue2 = num2 == null ? 0 : num2.intValue();
+            Integer num3 = feedCreateActivity.selectedDay;
+            calendar4.set(iIntValue, iIntValue2, num3 == null ? 0 : num3.intValue(), hour, minute);
+        }
+        Calendar calendar5 = feedCreateActivity.selectedCalendar;
+        feedCreateActivity.scheduledTimeMillis = calendar5 == null ? 0L : calendar5.getTimeInMillis();
+        ScreenContentBinding screenContentBinding3 = feedCreateActivity.binding;
+        MultiAutoCompleteTextView edtSearch;
+        if (screenContentBinding3 != null && (edtSearch = screenContentBinding3.edtSearch) != null) {
+            text = edtSearch.getText();
+        }
+        feedCreateActivity.checkPostContent(mk.n_2.l0(String.valueOf(text)).toString());
+    }
+}

@@ -1,0 +1,89 @@
+package app.feed3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.EventModeFragment;
+
+import u9.s_2;
+
+/**
+ * Base feed fragment that sets up its context wrapper and dependencies on attach.
+ */
+public abstract class InjectableFragment extends EventModeFragment implements ti.b_2<Object> {
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Guarded by contextWrapper, so the two onAttach overloads inject only once.
+   */
+  public final void injectIfNeeded() {
+    if (this.contextWrapper == null) {
+      Context context = super.getContext();
+      this.contextWrapper = new ri.f_2(context, this);
+      ((FragmentInjector) f()).inject((EventFeedFragment) this);
+    }
+  }
+
+  /**
+   * Double-checked locking on a volatile field, so only one component manager is ever created.
+   */
+  public volatile ri.e_2 componentManager;
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object f() {
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ri.e_2(this);
+        }
+      }
+    }
+    return this.componentManager.f();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before the first attach.
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory;
+    factory = qi.a_2.c(this);
+    // Falls back to the default factory when qi.a_2.c gives none.
+    if (factory != null) return factory;
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // A new wrapping inflater is built on every call.
+    return LayoutInflater.from(new ri.f_2(layoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper currentWrapper = this.contextWrapper;
+    // Holds on the first attach, or when attaching again to the same activity.
+    s_2.d(
+        currentWrapper == null || ri.e_2.b(currentWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+  }
+}

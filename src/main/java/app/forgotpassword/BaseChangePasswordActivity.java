@@ -1,0 +1,55 @@
+package app.forgotpassword;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
+
+import app.ui.base.EventBaseActivity;
+
+/**
+ * The cast in onCreate means the only concrete subclass may be ChangePasswordActivity.
+ */
+abstract public class BaseChangePasswordActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
+    public BaseChangePasswordActivity(String pageName) {
+        super(pageName);
+    }
+
+    /**
+     * Volatile, so a thread that passes the unlocked null check sees a fully built manager.
+     */
+    public volatile ri.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    // Creates the component manager once, with double-checked locking.
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ri.a_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Injection runs before super.onCreate, so injected fields are set before the base creation
+     * code can touch them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((ChangePasswordInjector) f()).inject((ChangePasswordActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+}

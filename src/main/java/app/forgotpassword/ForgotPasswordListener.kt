@@ -1,0 +1,16 @@
+package app.forgotpassword
+
+import app.callback.ForgotPasswordCallback
+import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity
+
+class ForgotPasswordListener(
+  val activity: ForgotPasswordActivity
+) : ForgotPasswordCallback {
+
+  /**
+   * The passed value is ignored, and every close finishes the activity.
+   */
+  override fun close(value: String) {
+    activity.finish()
+  }
+}

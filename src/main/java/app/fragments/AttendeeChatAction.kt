@@ -1,0 +1,32 @@
+package app.fragments
+
+import app.ui.adapters.AttendeeListAdapter
+import androidx.fragment.app.FragmentActivity
+import com.google.android.exoplayer2.ui.r_2
+import app.ui.DelegateProfileBottomSheet
+
+internal class AttendeeChatAction(
+    private val chatFragment: NewChatFragment
+) : (Int) -> Unit {
+    /**
+     * Opens the profile sheet for the tapped attendee; index must be within users.
+     */
+    override fun invoke(index: Int) {
+        val id = chatFragment.users[index].user.id
+        r_2.a("AttendeeId", id)
+        val profileBottomSheet = DelegateProfileBottomSheet.newInstance(
+            0,
+            AttendeeListAdapter::class.java.simpleName,
+            "",
+            id
+        )
+        // State and favourite changes in the sheet are ignored, so this list is not updated from
+        // them.
+        profileBottomSheet.setListener(object : DelegateProfileBottomSheet.ProfileListener {
+            override fun onStateChanged(state: Int, isFavourite: Boolean) {}
+        })
+        // The cast needs the fragment attached to a FragmentActivity; a detached fragment has no
+        // activity and the cast throws.
+        profileBottomSheet.show((chatFragment.activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
+    }
+}

@@ -1,0 +1,85 @@
+package app.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.models.block.user.BlockedUsers;
+import com.torritra.models.error.Error;
+
+/**
+ * Behaviour depends on kind. 0 applies the block state, 1 handles an error, and any other value
+ * goes back.
+ */
+public final class BlockedUserObserver implements Observer {
+
+    public final int kind;
+    public final ChatConversationFragment fragment;
+
+    public BlockedUserObserver(ChatConversationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ChatConversationFragment this$0 = this.fragment;
+                BlockedUsers blockedUsers = (BlockedUsers) obj;
+                // A non-null value shows the blocked layout, hides the chat, calendar and menu
+                // icons, and makes the fragment the unblock click listener.
+                if (blockedUsers != null) {
+                    this$0.getBinding().blockedUserLayout.unblockButton.setOnClickListener(this$0);
+                    this$0.getBinding().blockedUserLayout.unblockLoader.setLoading(true);
+                    this$0.getBinding().chatTitle.setText(this$0.getString(R.string.USER_BLOCKED));
+                    View view = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                    view.setVisibility(0);
+                    View view2 = this$0.getBinding().chatLayout;
+                    view2.setVisibility(8);
+                    View view3 = this$0.getBinding().imgCalendar;
+                    view3.setVisibility(8);
+                    View view4 = this$0.getBinding().imgThreeDots;
+                    view4.setVisibility(8);
+                    return;
+                }
+                // A null value reloads the chat and shows the chat and menu again. The calendar
+                // icon is not made visible here.
+                this$0.refreshChat();
+                View view5 = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                view5.setVisibility(8);
+                View view6 = this$0.getBinding().chatLayout;
+                view6.setVisibility(0);
+                View view7 = this$0.getBinding().imgThreeDots;
+                view7.setVisibility(0);
+                return;
+            case 1:
+                ChatConversationFragment this$02 = this.fragment;
+                Error error = (Error) obj;
+                // The adapter is cleared before the null check, so even a null error empties the
+                // list.
+                this$02.getBinding().chatRecyclerView.clearAdapter();
+                if (error != null) {
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    FragmentActivity requireActivity = this$02.requireActivity();
+                    appUtils.handleApiError(requireActivity, error, "");
+                    return;
+                }
+                return;
+            default:
+                Fragment this$03 = this.fragment;
+                // requireActivity throws when the fragment is not attached, so the back press runs
+                // only while it is added.
+                if (this$03.isAdded()) {
+                    this$03.requireActivity().onBackPressed();
+                    return;
+                }
+                return;
+        }
+    }
+}

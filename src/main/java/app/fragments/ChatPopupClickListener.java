@@ -1,0 +1,76 @@
+package app.fragments;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.AppUtils;
+
+import com.torritra.amcoe2023.R;
+
+/**
+ * Handles the chat menu. Kind 0 asks to mute, 1 asks to block, and any other value asks to delete.
+ * Each shows a confirmation and then closes the popup.
+ */
+public final class ChatPopupClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ChatConversationFragment fragment;
+    public final PopupWindow popupWindow;
+
+    public ChatPopupClickListener(ChatConversationFragment fragment, PopupWindow popupWindow, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ChatConversationFragment this$0 = fragment;
+                PopupWindow $popupWindow = popupWindow;
+                AppUtils appUtils = AppUtils.INSTANCE;
+                FragmentActivity activity = this$0.requireActivity();
+                String string = this$0.getString(R.string.MUTE_CONVERSATION_ALTER_TITLE);
+                String string2 = this$0.getString(R.string.MUTE_CONVERSATION_ALERT_MSG);
+                String string3 = this$0.getString(R.string.MUTE);
+                String string4 = this$0.getString(R.string.CLOSE);
+                // Only the delete dialog gets a listener built with the fragment. The mute and
+                // block listeners are created without it.
+                AppUtils.showConfirmationDialog(appUtils, activity, string, string2, string3, string4, new NoOpYesNoListener(), null, 64);
+                // The popup closes as soon as the dialog is shown, before the user answers.
+                $popupWindow.dismiss();
+                return;
+            case 1:
+                ChatConversationFragment this$02 = fragment;
+                PopupWindow $popupWindow2 = popupWindow;
+                AppUtils appUtils2 = AppUtils.INSTANCE;
+                FragmentActivity activity2 = this$02.requireActivity();
+                String string5 = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_TITLE);
+                // The block message is formatted with the fixed text "User", not with the chat
+                // name.
+                String string6 = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_MSG, "User");
+                String string7 = this$02.getString(R.string.BLOCK_UPPERCASE);
+                String string8 = this$02.getString(R.string.CLOSE);
+                AppUtils.showConfirmationDialog(appUtils2, activity2, string5, string6, string7, string8, new NoOpYesNoCallback(), null, 64);
+                $popupWindow2.dismiss();
+                return;
+            default:
+                ChatConversationFragment this$03 = fragment;
+                PopupWindow $popupWindow3 = popupWindow;
+                AppUtils appUtils3 = AppUtils.INSTANCE;
+                FragmentActivity activity3 = this$03.requireActivity();
+                String string9 = this$03.getString(R.string.DELETE_THIS_CONVERSATION);
+                // The delete message is formatted with chatName, which stays null until a message
+                // list fills it in.
+                String string10 = this$03.getString(R.string.DELETE_CHAT_CONFIRMATION_MSG, this$03.chatName);
+                String string11 = this$03.getString(R.string.DELETE);
+                String string12 = this$03.getString(R.string.CLOSE);
+                AppUtils.showConfirmationDialog(appUtils3, activity3, string9, string10, string11, string12, new DeleteChatConfirmListener(this$03), null, 64);
+                $popupWindow3.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigate.NavigateCallObserver;
+
+import com.torritra.models.chat.ChatMessagesResponse;
+import com.torritra.models.chat.ConversationItem;
+import com.torritra.models.chat.DeleteChatRequest;
+import com.torritra.models.chat.SendMessageResponse;
+import com.torritra.models.chat.Sender;
+import com.torritra.models.chat.SetReactionResponse;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.common.Success;
+import com.torritra.models.navigate.NavigateCallResponse;
+import com.torritra.models.people.PeopleDetailResponse;
+import com.torritra.viewmodels.speaker.SpeakerViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Behaviour depends on kind. 0 handles unblock, 1 a navigate-call response, 2 a page of messages,
+ * 3 a sent message, 4 chat deletion, and any other value a reaction update.
+ */
+public final class ChatResponseObserver implements Observer {
+
+    public final int kind;
+    public final ChatConversationFragment fragment;
+
+    public ChatResponseObserver(ChatConversationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                ChatConversationFragment this$0 = fragment;
+                View blockedUserParent = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                // 8 is View.GONE and 0 is View.VISIBLE. The blocked layout is hidden, the chat is
+                // shown and the chat is reloaded.
+                blockedUserParent.setVisibility(8);
+                View chatLayout = this$0.getBinding().chatLayout;
+                chatLayout.setVisibility(0);
+                this$0.refreshChat();
+                return;
+            }
+            case 1: {
+                ChatConversationFragment this$0 = fragment;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                // An error response is ignored here with no message.
+                if (commonResponse.getError() == null) {
+                    NavigateCallResponse navigateCallResponse = null;
+                    Success success = commonResponse.getSuccess();
+                    if (success != null) {
+                        navigateCallResponse = (NavigateCallResponse) success.getData();
+                    }
+                    // The success data must be a NavigateCallResponse. Null data throws
+                    // NullPointerException.
+                    Intrinsics.checkNotNull(navigateCallResponse);
+                    PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse(null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, -1, 63, null);
+                    Payload payload = new Payload<>(peopleDetailResponse);
+                    String targetId = this$0.targetId;
+                    // The fetch needs targetId, but the observer below is attached even when no
+                    // fetch is made.
+                    if (targetId != null) {
+                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).fetchPeopleDetail(targetId, payload, true);
+                    }
+                    ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).peopleDetail.observe(this$0.getViewLifecycleOwner(), new NavigateCallObserver(navigateCallResponse, this$0));
+                }
+                return;
+            }
+            case 2: {
+                ChatConversationFragment this$0 = fragment;
+                ChatMessagesResponse messagesResponse = (ChatMessagesResponse) obj;
+                // totalPages is always replaced. chatId and targetId are taken from the response
+                // only while they are still empty, so later pages never overwrite them.
+                this$0.totalPages = messagesResponse.getTotalPages();
+                String chatId = this$0.chatId;
+                if (chatId == null || chatId.length() == 0) {
+                    this$0.chatId = messagesResponse.getChatId();
+                }
+                String targetId = this$0.targetId;
+                if (targetId == null || targetId.length() == 0) {
+                    this$0.targetId = messagesResponse.getTarget();
+                }
+                if (messagesResponse.getList() != null) {
+                    // On refresh, the old items are dropped before the new page is added.
+                    // Otherwise pages accumulate.
+                    if (this$0.isRefreshing) {
+                        this$0.getBinding().chatRecyclerView.clearAdapter();
+                        this$0.conversationItems.clear();
+                    }
+                    this$0.conversationItems.addAll(messagesResponse.getList());
+                    RecyclerView.Adapter adapter = this$0.getBinding().chatRecyclerView.getAdapter();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    this$0.onMessagesUpdated();
+                    String chatName = this$0.chatName;
+                    // The title is derived once, only while chatName is empty and this page has
+                    // items. The search covers all held items, so a match may come from an earlier
+                    // page.
+                    if (chatName == null || chatName.length() == 0) {
+                        Collection list = messagesResponse.getList();
+                        if (list != null && !list.isEmpty()) {
+                            // Build the chat title from the other participant's name.
+                            Iterator<ConversationItem> iterator = this$0.conversationItems.iterator();
+                            ConversationItem targetItem = null;
+                            while (iterator.hasNext()) {
+                                ConversationItem candidate = iterator.next();
+                                Sender sender = candidate.getSender();
+                                if (Intrinsics.areEqual(sender == null ? null : sender.getId(), this$0.targetId)) {
+                                    targetItem = candidate;
+                                    break;
+                                }
+                            }
+                            // With no sender matching targetId, chatName stays empty and the title
+                            // is left as is.
+                            if (targetItem != null) {
+                                StringBuilder builder = new StringBuilder();
+                                Sender sender1 = targetItem.getSender();
+                                String lastName = "";
+                                String firstName;
+                                if (sender1 == null || (firstName = sender1.getFirstName()) == null) {
+                                    firstName = "";
+                                }
+                                StringBuilder nameBuilder = builder.append(firstName).append(' ');
+                                Sender sender2 = targetItem.getSender();
+                                if (sender2 != null) {
+                                    String senderLastName = sender2.getLastName();
+                                    if (senderLastName != null) {
+                                        lastName = senderLastName;
+                                    }
+                                }
+                                // chatName keeps the raw casing plus the space. First "ANNA" with
+                                // no last name gives "ANNA ", shown as "Anna ".
+                                this$0.chatName = nameBuilder.append(lastName).toString();
+                                TextView chatTitle = this$0.getBinding().chatTitle;
+                                String fullName = this$0.chatName;
+                                String title = null;
+                                if (fullName != null) {
+                                    // The split keeps empty pieces, so a missing last name leaves
+                                    // a trailing space in the title.
+                                    List<String> words = StringsKt.split(fullName, new String[]{" "}, false, 0);
+                                    ArrayList<String> capitalizedWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
+                                    for (String word : words) {
+                                        // Lower-casing uses the default locale before each word is
+                                        // capitalised.
+                                        String lowerCaseWord = word.toLowerCase();
+                                        capitalizedWords.add(StringsKt.capitalize(lowerCaseWord));
+                                    }
+                                    // A limit of -1 means the joined title is never truncated.
+                                    title = CollectionsKt.joinToString(capitalizedWords, " ", "", "", -1, "...", null);
+                                }
+                                chatTitle.setText(title);
+                            }
+                        }
+                    }
+                } else {
+                    // A null list clears the adapter but keeps conversationItems, so the empty
+                    // state below still follows the held items.
+                    this$0.getBinding().chatRecyclerView.clearAdapter();
+                }
+                // The empty state follows conversationItems after this response, not the size of
+                // the page.
+                if (this$0.conversationItems.isEmpty()) {
+                    this$0.showEmptyState(true);
+                } else {
+                    this$0.showEmptyState(false);
+                }
+                return;
+            }
+            case 3: {
+                ChatConversationFragment this$0 = fragment;
+                SendMessageResponse sendMessageResponse = (SendMessageResponse) obj;
+                String chatId = this$0.chatId;
+                if (chatId == null || chatId.length() == 0) {
+                    // The chatId is set from the send response only when none is known yet. A null
+                    // response leaves it null.
+                    this$0.chatId = sendMessageResponse != null ? sendMessageResponse.getChatId() : null;
+                }
+                Locale locale = Locale.getDefault();
+                // The word has no dotted i, so every locale gives "TEXT".
+                String messageType = "text".toUpperCase(locale);
+                this$0.onMessageSent(messageType);
+                return;
+            }
+            case 4: {
+                ChatConversationFragment this$0 = fragment;
+                // Does nothing unless the fragment is added.
+                if (this$0.isAdded()) {
+                    this$0.conversationItems.clear();
+                    RecyclerView recyclerView = this$0.getBinding().chatRecyclerView;
+                    if (recyclerView != null) {
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                    this$0.showEmptyState(true);
+                    // The chat id is posted on the default EventBus before the delete request, and
+                    // it is posted even when null.
+                    EventBus.getDefault().post(this$0.chatId);
+                    String chatId = this$0.chatId;
+                    if (chatId != null) {
+                        // The request lists just this chat. With a null chatId, no request is
+                        // sent.
+                        DeleteChatRequest request = new DeleteChatRequest(null, 1, null);
+                        ArrayList<String> chatIds = new ArrayList<>();
+                        chatIds.add(chatId);
+                        request.setChatIds(chatIds);
+                        this$0.getChatViewModel().deleteChats(new Request<>(new Payload(request)));
+                    }
+                }
+                return;
+            }
+            default: {
+                ChatConversationFragment this$0 = fragment;
+                List list = (List) obj;
+                // Only the first reaction response is used. An empty list changes nothing.
+                if (!list.isEmpty()) {
+                    // The index keeps the last visited position when no message matches.
+                    Iterator iterator = CollectionsKt.withIndex(this$0.conversationItems).iterator();
+                    int index = 0;
+                    IndexedValue matched = null;
+                    while (iterator.hasNext()) {
+                        IndexedValue indexedValue = (IndexedValue) iterator.next();
+                        index = indexedValue.getIndex();
+                        if (Intrinsics.areEqual(((ConversationItem) indexedValue.getValue()).getId(), ((SetReactionResponse) list.get(0)).getId())) {
+                            matched = indexedValue;
+                            break;
+                        }
+                    }
+                    ConversationItem item = matched != null ? (ConversationItem) matched.getValue() : null;
+                    // Without a match, reactions stay unchanged but a row is still refreshed
+                    // below.
+                    if (item != null) {
+                        item.setReactions(((SetReactionResponse) list.get(0)).getReactions());
+                    }
+                    RecyclerView.Adapter adapter = this$0.getBinding().chatRecyclerView.getAdapter();
+                    if (adapter == null) {
+                        return;
+                    }
+                    // With no items held, index stays 0.
+                    adapter.notifyItemChanged(index);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

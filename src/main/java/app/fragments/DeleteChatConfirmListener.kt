@@ -1,0 +1,53 @@
+package app.fragments
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import callbacks.PermissionCallback
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.models.chat.DeleteChatDataRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import app.feed.data.DeleteChatDataRepository
+import mappers.DeleteChatFailureMapper
+import mappers.DeleteChatResponseMapper
+import org.json.JSONObject
+import dorterex.DeleteChatConsumer
+
+internal class DeleteChatConfirmListener(
+    private val chatFragment: ChatConversationFragment
+) : PermissionCallback {
+    /**
+     * Cancelling deletes nothing; the sheet only closes.
+     */
+    override fun onCancel() {}
+
+    override fun onConfirm() {
+        // The event is tracked before the request is made, so it is logged even when the delete
+        // fails.
+        AnalyticsTracker(16).trackEvent(
+            chatFragment.requireActivity(),
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "delete chat",
+            ChatConversationFragment::class.java.simpleName,
+            Bundle(),
+            JSONObject()
+        )
+        val deleteChatDataRequest = DeleteChatDataRequest()
+        ArrayList<Any>()
+        deleteChatDataRequest.chatId = chatFragment.chatId
+        val deleteChatViewModel = chatFragment.getDeleteChatViewModel()
+        val deleteChatRequest = Request(Payload(deleteChatDataRequest))
+        val deleteChatRepository = deleteChatViewModel.deleteChatRepository
+        // Responses and failures go through DeleteChatResponseMapper and DeleteChatFailureMapper,
+        // starting from Loading, and reach the view model via DeleteChatConsumer. The chain is
+        // passed with deleteChatViewModel.compositeDisposable.
+        hd.a_2.a(
+            deleteChatRepository.apiService.deleteChat(deleteChatRequest).c()
+                .b(DeleteChatResponseMapper).d(DeleteChatFailureMapper)
+                .e(DeleteChatDataRepository.State.Loading)
+                .h(ij.a_2.b).c(vi.a_2.a())
+                .f(DeleteChatConsumer(deleteChatViewModel)),
+            deleteChatViewModel.compositeDisposable
+        )
+    }
+}

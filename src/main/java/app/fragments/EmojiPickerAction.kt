@@ -1,0 +1,59 @@
+package app.fragments
+
+import androidx.fragment.app.FragmentActivity
+import callbacks.ActionCallback
+import com.torritra.models.chat.ConversationItem
+import com.torritra.models.chat.SetReactionRequest
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import app.chat.conversation.ConversationAdapter
+import app.feed.data.FailureMapper
+import app.feed.data.ResponseMapper
+import app.feed.data.SetReactionRepository
+import reactions.SetReactionConsumer
+import app.ui.ChatOptionsBottomSheet
+
+internal class EmojiPickerAction(
+    private val chatFragment: ChatConversationFragment
+) : (ConversationItem) -> Boolean {
+    /**
+     * Always returns true after showing the options sheet; the request is sent only once a
+     * reaction is picked.
+     */
+    override fun invoke(item: ConversationItem): Boolean {
+        val chatOptionsBottomSheet = ChatOptionsBottomSheet.newInstance(ConversationAdapter::class.java.simpleName, "Name")
+        chatOptionsBottomSheet.show(
+            (chatFragment.activity as FragmentActivity).supportFragmentManager,
+            ChatOptionsBottomSheet.TAG
+        )
+        chatOptionsBottomSheet.emojiClickListener = object : ActionCallback {
+            override fun onReactionSelected(index: Int, type: Int) {
+                // Picking a reaction on one's own message sends nothing.
+                if (item.selfSender == true) return
+                val setReactionRequest = SetReactionRequest()
+                setReactionRequest.action = 1
+                setReactionRequest.messageId = item.id
+                // The picked emoji index is sent as the reaction value, together with the message
+                // id and action 1.
+                setReactionRequest.reaction = index
+                val setReactionViewModel = chatFragment.reactionViewModel.value
+                val setReactionRequestData = Request(Payload(setReactionRequest))
+                val setReactionRepository = setReactionViewModel.setReactionRepository
+                // Responses and failures go through ResponseMapper and FailureMapper, starting
+                // from the Loading state, and reach the view model through SetReactionConsumer.
+                // The chain is passed along with the view model's compositeDisposable.
+                hd.a_2.a(
+                    setReactionRepository.apiService.setReaction(setReactionRequestData).c()
+                        .b(ResponseMapper).d(FailureMapper).e(SetReactionRepository.State.Loading)
+                        .h(ij.a_2.b).c(vi.a_2.a())
+                        .f(SetReactionConsumer(setReactionViewModel)),
+                    setReactionViewModel.compositeDisposable
+                )
+            }
+
+            // Pin selections are ignored from this sheet.
+            override fun onPinSelected(tabName: String?, index: Int, pinAction: String) {}
+        }
+        return true
+    }
+}

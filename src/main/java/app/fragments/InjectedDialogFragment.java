@@ -1,0 +1,96 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Preconditions;
+import app.components.ComponentContextWrapper;
+import app.components.ComponentManager2;
+import app.factories.FragmentFactories;
+import app.util2.Supplier;
+
+/**
+ * Base for NewChatFragment. It builds its dependency component lazily, injects once on first
+ * attach, and wraps both its context and the inflater's context with ComponentContextWrapper.
+ */
+public abstract class InjectedDialogFragment extends Fragment implements Supplier<Object> {
+    public final Object componentLock;
+    /**
+     * Must be volatile for the double-checked locking in get(). Without it, another thread could
+     * see a partly built manager.
+     */
+    public volatile ComponentManager2 componentManager;
+    public ContextWrapper componentContext;
+
+    public InjectedDialogFragment() {
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public final Object get() {
+        // Lazily created with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.get();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until an onAttach overload has run injectComponent.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentFactories.getViewModelFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the wrapped context.
+        return LayoutInflater.from(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    private void injectComponent() {
+        // Both onAttach overloads call this, and the null check limits injection to once per
+        // instance. The cast fails for any subclass other than NewChatFragment.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            ((SheetInjector) get()).injectSheet((NewChatFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects attaching to a different activity, because the context kept from the first
+        // attach would still refer to the old one.
+        Preconditions.checkState(this.componentContext == null
+                        || ComponentManager2.findActivity(this.componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectComponent();
+    }
+}

@@ -1,0 +1,15 @@
+package app.main;
+
+import java.util.Locale;
+
+public final class CaseInsensitiveMatcher {
+    /**
+     * Only text is lowercased, using locale; query is passed on exactly as given.
+     */
+    public static boolean containsIgnoreCase(String text, Locale locale, String expression, String query, boolean ignoreCase, int flags) {
+        text = text.toLowerCase(locale);
+        d3.d_2.i(text, expression);
+        return mk.n_2.N(text, query, ignoreCase, flags);
+    }
+
+}

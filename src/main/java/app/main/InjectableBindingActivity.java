@@ -1,0 +1,65 @@
+package app.main;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.ComponentManager;
+import app.factory.FragmentFactories;
+import app.ui.base.EventBaseActivity;
+import app.util2.Supplier;
+
+import com.torritra.ui.activity.main.MainActivity;
+
+/**
+ * Base activity that creates its component lazily through a ComponentManager and prefers a
+ * view-model factory from FragmentFactories.
+ */
+public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+    public final Object componentLock = new Object();
+    public volatile ComponentManager componentManager;
+
+    /**
+     * @param tag passed on to the base activity
+     */
+    public InjectableBindingActivity(String tag) {
+        super(tag);
+    }
+
+    /**
+     * Lazily creates the component manager (double-checked) and returns its component.
+     *
+     * @return the component
+     */
+    @Override
+    public final Object getComponent() {
+        // Double-checked locking. The volatile field lets callers outside the lock see a fully
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentFactories.getFactory(this);
+        // Falls back to the default factory when FragmentFactories has none for this activity.
+        return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate, so the component exists before the base class restores
+        // fragments. The casts require this to be a MainActivity and the component to be an
+        // ActivityReadyCallback.
+        ActivityReadyCallback callback = (ActivityReadyCallback) getComponent();
+        callback.onActivityReady((MainActivity) this);
+        super.onCreate(savedInstanceState);
+    }
+}

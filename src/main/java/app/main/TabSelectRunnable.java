@@ -1,0 +1,100 @@
+package app.main;
+
+import android.view.Menu;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.main.MainActivity;
+
+import app.ui.adapters.BottomNavMenuAdapter;
+import app.databinding.DrawerHomeBinding;
+
+import java.util.Iterator;
+
+/**
+ * Selects a bottom navigation tab on the main screen; {@code action} picks which selection is made.
+ */
+public final class TabSelectRunnable implements Runnable {
+    /**
+     * Picks the branch in run(): 0 selects the tab directly, any other value goes through the last
+     * menu item.
+     */
+    public final int action;
+    public final MainActivity activity;
+    public final TabsModel tabsModel;
+
+    /**
+     * Reads and writes activity fields and the bottom navigation view, so it has to run on the
+     * main thread.
+     */
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0:
+                {
+                    MainActivity activity = this.activity;
+                    TabsModel tabsModel = this.tabsModel;
+                    int defaultInt = MainActivity.DEFAULT_INT;
+                    d3.d_2.k(activity, "this$0");
+                    // Both flags are set before setSelectedItemId, because that call can fire the
+                    // selection listener at once. The id passed is the tab's position in
+                    // bottomTabs, and indexOf gives -1 when the tab is not there.
+                    activity.isWelcomeShown = true;
+                    activity.suppressTabSync = true;
+                    ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.setSelectedItemId(activity.bottomTabs.indexOf(tabsModel));
+                    return;
+                }
+            default:
+                {
+                    MainActivity activity = this.activity;
+                    TabsModel tabsModel = this.tabsModel;
+                    int defaultInt = MainActivity.DEFAULT_INT;
+                    d3.d_2.k(activity, "this$0");
+                    d3.d_2.k(tabsModel, "$tabsModel");
+                    // Look up the tab with the same original name
+                    Iterator<TabsModel> iterator = activity.allTabs.iterator();
+                    Object next;
+                    // Linear search for the first tab in allTabs with the same original name; next
+                    // ends as null when none matches.
+                    do {
+                        if (!iterator.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = iterator.next();
+                    } while (!d3.d_2.e(((TabsModel) next).getTabOrignalName(), tabsModel.getTabOrignalName()));
+                    TabsModel matchingTab = (TabsModel) next;
+                    Menu menu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
+                    d3.d_2.i(menu, "mBinding.staticBottomNavigationView.bottomNav.menu");
+                    // Selects only if the menu has items, a selection is still pending and a match
+                    // exists. pendingTabSelection is cleared on both paths, so each request is
+                    // handled at most once.
+                    if (menu.size() > 0 && activity.pendingTabSelection != null && matchingTab != null) {
+                        activity.isMoreTabSelected = true;
+                        activity.pendingTabSelection = null;
+                        activity.suppressTabSync = true;
+                        NavigationBarView bottomNav = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav;
+                        Menu bottomMenu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
+                        d3.d_2.i(bottomMenu, "mBinding.staticBottomNavigationView.bottomNav.menu");
+                        // The last menu item hosts the remaining tabs
+                        bottomNav.setSelectedItemId(bottomMenu.size() - 1);
+                        BottomNavMenuAdapter menuAdapter = activity.bottomNavMenuAdapter;
+                        // The adapter can be null; then only the bottom item changes and no tab
+                        // inside it is marked.
+                        if (menuAdapter != null) {
+                            menuAdapter.selectTab(tabsModel.getTabId());
+                        }
+                    } else {
+                        activity.pendingTabSelection = null;
+                    }
+                    return;
+                }
+        }
+    }
+
+    public TabSelectRunnable(MainActivity activity, TabsModel tabsModel, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.tabsModel = tabsModel;
+    }
+}

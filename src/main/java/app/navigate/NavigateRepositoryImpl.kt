@@ -1,0 +1,46 @@
+package app.navigate
+
+import api.EventApiService
+import app.analytics.AnalyticsTracker
+import app.dao.NavigateLocalSource
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.tagging.TagSettingsResponse
+import reactive.core.d_2
+import reactive.core.k_2
+
+/**
+ * Network calls go through the tracker's apiService, while count, observe and save go to
+ * localSource.
+ */
+class NavigateRepositoryImpl(
+  val apiHolder: AnalyticsTracker,
+  val localSource: NavigateLocalSource,
+) : NavigateRepository {
+
+  override fun navigate(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> {
+    // The `as` cast throws ClassCastException here if apiService is not an EventApiService.
+    return (apiHolder.apiService as EventApiService).getNavigateState(body)
+  }
+
+  /**
+   * Pure delegation to the local source, with no network call.
+   */
+  override fun getCount(): k_2<Int> {
+    return localSource.getCount()
+  }
+
+  override fun observeNavigate(): d_2<NavigateCallResponse> {
+    return localSource.observeNavigate()
+  }
+
+  override fun saveNavigate(response: NavigateCallResponse): d_2<Long> {
+    return localSource.saveNavigate(response)
+  }
+
+  override fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>> {
+    return (apiHolder.apiService as EventApiService).getTagSettings()
+  }
+}

@@ -1,0 +1,190 @@
+package app.onboarding;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.profile.AttendeeItem;
+import com.torritra.models.profile.BookmarkListResponse;
+import com.torritra.models.profile.SpeakerItem;
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer shared by two streams of BookmarkListFragment. Kind 0 takes a BookmarkListResponse
+ * page, and any other kind takes a CommonResponse from removing a bookmark.
+ */
+public final class BookmarkResultObserver implements Observer
+{
+   public final int kind;
+   public final BookmarkListFragment fragment;
+   @Override
+   public final void onChanged(final Object response) {
+      switch (this.kind) {
+         default: {
+            final BookmarkListFragment listFragment = this.fragment;
+            final CommonResponse commonResponse = (CommonResponse)response;
+            d3.d_2.k(listFragment, "this$0");
+            // Acts only on a response with no error and a success body, so a null response changes
+            // nothing.
+            if (((commonResponse == null) ? null : commonResponse.getError()) == null && ((commonResponse == null) ? null : commonResponse.getSuccess()) != null) {
+               final String listType = listFragment.listType;
+               if (d3.d_2.e(listType, "ATTENDEE")) {
+                  // next.a is used as the position and next.b as the item, so the index removed
+                  // below is the item's place in attendees.
+                  final Iterator iterator = ((kotlin.collections.p_2) kotlin.collections.j_2.U(listFragment.attendees)).iterator();
+                  boolean found = false;
+                  // Holds the last visited position. It is read only when found is true, so it is
+                  // then the first matching item's position.
+                  int index = 0;
+                  while (iterator.hasNext()) {
+                     final kotlin.collections.o_2 next = (kotlin.collections.o_2)iterator.next();
+                     index = next.a;
+                     final AttendeeItem item = (AttendeeItem)next.b;
+                     final String id = (item == null) ? null : item.getId();
+                     Success success = null;
+                     if (commonResponse != null) {
+                        success = commonResponse.getSuccess();
+                     }
+                     ExhibitorRemoveBookmarkResponse removeResponse;
+                     if (success == null) {
+                        removeResponse = null;
+                     }
+                     else {
+                        removeResponse = (ExhibitorRemoveBookmarkResponse)success.getData();
+                     }
+                     if (d3.d_2.e(id, (removeResponse == null) ? null : removeResponse.getModuleId())) {
+                        found = true;
+                        break;
+                     }
+                  }
+                  // Only remove when the bookmarked item is actually in the list
+                  if (found) {
+                     // The same index is removed from attendees and passed to the adapter before
+                     // updateAttendees runs.
+                     listFragment.attendees.remove(index);
+                     final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+                     if (recyclerView != null) {
+                        final RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                           adapter.k(index);
+                        }
+                     }
+                     listFragment.updateAttendees();
+                  }
+               }
+               else if (d3.d_2.e(listType, "SPEAKER")) {
+                  final Iterator iterator = ((kotlin.collections.p_2) kotlin.collections.j_2.U(listFragment.speakers)).iterator();
+                  boolean found = false;
+                  int index = 0;
+                  while (iterator.hasNext()) {
+                     final kotlin.collections.o_2 next = (kotlin.collections.o_2)iterator.next();
+                     index = next.a;
+                     final SpeakerItem item = (SpeakerItem)next.b;
+                     // The speaker id as text, or the text "null" when the item or its id is null,
+                     // so it can be compared with the module id.
+                     final String speakerId = String.valueOf((item == null) ? null : item.getSpeakerId());
+                     Success success = null;
+                     if (commonResponse != null) {
+                        success = commonResponse.getSuccess();
+                     }
+                     ExhibitorRemoveBookmarkResponse removeResponse;
+                     if (success == null) {
+                        removeResponse = null;
+                     }
+                     else {
+                        removeResponse = (ExhibitorRemoveBookmarkResponse)success.getData();
+                     }
+                     if (d3.d_2.e(speakerId, (removeResponse == null) ? null : removeResponse.getModuleId())) {
+                        found = true;
+                        // Stops at the first match, so only one entry is removed even if ids
+                        // repeat.
+                        break;
+                     }
+                  }
+                  if (found) {
+                     listFragment.speakers.remove(index);
+                     final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+                     if (recyclerView != null) {
+                        final RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                           adapter.k(index);
+                        }
+                     }
+                     listFragment.updateSpeakers();
+                  }
+               }
+            }
+            break;
+         }
+         case 0: {
+            final BookmarkListFragment listFragment = this.fragment;
+            final BookmarkListResponse list = (BookmarkListResponse)response;
+            d3.d_2.k(listFragment, "this$0");
+            // The refresh indicator stops for every page result, including a null one.
+            listFragment.getBinding().swipeRefresh.setRefreshing(false);
+            // Total pages are taken only from page 1. A first page reporting 4 sets totalPages to
+            // 4, a missing count sets 0, and later pages leave it as it is.
+            if (listFragment.currentPage == 1) {
+               final Integer pages = (list == null) ? null : list.getTotalPages();
+               listFragment.totalPages = (pages == null) ? 0 : pages;
+               listFragment.getBinding().recyclerView.s0();
+            }
+            final String listType = listFragment.listType;
+            if (d3.d_2.e(listType, "ATTENDEE")) {
+               final ArrayList<AttendeeItem> attendees = listFragment.attendees;
+               List attendee;
+               if (list == null) {
+                  attendee = null;
+               }
+               else {
+                  attendee = list.getAttendee();
+               }
+               if (attendee == null) {
+                  attendee = kotlin.collections.l_2.h;
+               }
+               // Appends to the list. Nothing here clears it, so earlier pages stay in front of
+               // this one.
+               attendees.addAll(attendee);
+               listFragment.updateAttendees();
+            }
+            else if (d3.d_2.e(listType, "SPEAKER")) {
+               final ArrayList<SpeakerItem> speakers = listFragment.speakers;
+               List speaker;
+               if (list == null) {
+                  speaker = null;
+               }
+               else {
+                  speaker = list.getSpeaker();
+               }
+               if (speaker == null) {
+                  speaker = kotlin.collections.l_2.h;
+               }
+               speakers.addAll(speaker);
+               listFragment.updateSpeakers();
+            }
+            // Runs for any listType, including one that is neither ATTENDEE nor SPEAKER.
+            final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+            if (recyclerView != null) {
+               final RecyclerView.Adapter adapter = recyclerView.getAdapter();
+               if (adapter != null) {
+                  adapter.h.b();
+               }
+            }
+            break;
+         }
+      }
+   }
+   
+   /**
+    * Kind 0 routes to the page-loading path, and any other value routes to the removal path.
+    */
+   public BookmarkResultObserver(final BookmarkListFragment fragment, final int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,116 @@
+package app.onboarding;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+import com.torritra.amcoe2023.R;
+import com.torritra.models.profile.BriefcaseFileDownloadResponse;
+import com.torritra.models.profile.Currency;
+import com.torritra.models.profile.TicketInvoiceResponse;
+import com.torritra.models.profile.TicketsItem;
+
+import app.databinding.EmptyScreenBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Observer for two streams, picked by type: 0 fills the invoice view from a TicketInvoiceResponse;
+ * any other value opens a downloaded file.
+ */
+public final class InvoiceObserver implements Observer {
+    public final int type;
+    public final TicketAndInvoicesFragment fragment;
+
+    public InvoiceObserver(TicketAndInvoicesFragment ticketAndInvoicesFragment, int type) {
+        this.type = type;
+        this.fragment = ticketAndInvoicesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.type) {
+            case 0: {
+                TicketAndInvoicesFragment this$0 = this.fragment;
+                TicketInvoiceResponse ticketInvoiceResponse = (TicketInvoiceResponse) object;
+                d3.d_2.k(this$0, "this$0");
+                if (ticketInvoiceResponse != null) {
+                    String invoiceNo = ticketInvoiceResponse.getInvoiceNo();
+                    // A missing invoice number still fills the placeholder with "", so the label
+                    // never shows a raw format slot.
+                    if (!(invoiceNo == null || invoiceNo.length() == 0)) {
+                        this$0.getBinding().tvInvoiceNumber.setText(this$0.getString(R.string.INVOICE_NUMBER, ticketInvoiceResponse.getInvoiceNo()));
+                    } else {
+                        this$0.getBinding().tvInvoiceNumber.setText(this$0.getString(R.string.INVOICE_NUMBER, ""));
+                    }
+                    // Kept on the fragment only for a non-null response; a null one leaves the
+                    // earlier invoice in place.
+                    this$0.ticketInvoice = ticketInvoiceResponse;
+                    Collection<TicketsItem> tickets = ticketInvoiceResponse.getTickets();
+                    // The detail line is set only when tickets exist; otherwise it keeps its
+                    // previous text.
+                    if (!(tickets == null || tickets.isEmpty())) {
+                        TextView textView = this$0.getBinding().tvInvoiceDetail;
+                        Object[] objArr = new Object[3];
+                        objArr[0] = ticketInvoiceResponse.getInvoiceDate();
+                        Currency currency = ticketInvoiceResponse.getCurrency();
+                        objArr[1] = currency == null ? null : currency.getSymbol();
+                        AppUtils appUtils = AppUtils.INSTANCE;
+                        List<TicketsItem> ticketsList = ticketInvoiceResponse.getTickets();
+                        int price;
+                        TicketsItem ticketsItem;
+                        Integer itemPrice;
+                        // The price comes from the first ticket only, and a missing price counts
+                        // as 0. Example: tickets priced 250 and 100 show 250.
+                        if (ticketsList != null && (ticketsItem = ticketsList.get(0)) != null
+                                && (itemPrice = ticketsItem.getPrice()) != null) {
+                            price = itemPrice;
+                        } else {
+                            price = 0;
+                        }
+                        objArr[2] = AppUtils.formatCount$default(appUtils, price, null, null, 6);
+                        textView.setText(this$0.getString(R.string.INVOICE_DETAIL, objArr));
+                    }
+                    // Both branches set both containers, so exactly one of the invoice and empty
+                    // views is visible.
+                    this$0.getBinding().emptyContainer.setVisibility(8);
+                    this$0.getBinding().invoiceContainer.setVisibility(0);
+                } else {
+                    this$0.getBinding().invoiceContainer.setVisibility(8);
+                    this$0.getBinding().emptyContainer.setVisibility(0);
+                    EmptyScreenBinding emptyScreenBinding = this$0.getBinding().emptyScreen;
+                    d3.d_2.i(emptyScreenBinding, "binding.emptyScreen");
+                    String string = this$0.getString(R.string.INVOICE_DATA_NOT_FOUND);
+                    d3.d_2.i(string, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
+                    // The empty state reuses the no-files image, with the not-found title and a
+                    // cleared subtitle.
+                    emptyScreenBinding.ivEmptyScreen.setImageResource(R.drawable.ic_no_files);
+                    emptyScreenBinding.tvTitle.setText(string);
+                    emptyScreenBinding.tvSubtitle.setText("");
+                }
+                return;
+            }
+            default: {
+                Fragment ticketAndInvoicesFragment = this.fragment;
+                BriefcaseFileDownloadResponse fileDownloadResponse = (BriefcaseFileDownloadResponse) object;
+                int sectionId = TicketAndInvoicesFragment.sectionId;
+                d3.d_2.k(ticketAndInvoicesFragment, "this$0");
+                // Nothing opens when the response or its file URL is null.
+                if (fileDownloadResponse != null) {
+                    String file = fileDownloadResponse.getFile();
+                    if (file != null) {
+                        AppUtils appUtils = AppUtils.INSTANCE;
+                        FragmentActivity requireActivity = ticketAndInvoicesFragment.requireActivity();
+                        d3.d_2.i(requireActivity, "this.requireActivity()");
+                        appUtils.openCustomTab(requireActivity, file);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

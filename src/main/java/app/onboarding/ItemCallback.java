@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * Callback with one method that receives a LanguageTimezoneFragment as its only argument.
+ */
+public interface ItemCallback {
+    void onItem(LanguageTimezoneFragment languageTimezoneFragment);
+}

@@ -1,0 +1,28 @@
+package app.onboarding
+
+import app.fragments.TaskRunnable
+import app.upload.UploadCallback
+import app.util.AppUtils
+import com.torritra.models.image.UrlListsItem
+
+/**
+ * Upload callback for PersonalInfoFragment. Error messages go to the shared API error handler.
+ */
+class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
+    override fun showMessage(message: String) {
+        AppUtils.handleApiError(
+            fragment.requireActivity(),
+            null,
+            message
+        )
+    }
+
+    override fun onUrlLoaded(urlData: UrlListsItem) {
+        // Cover-image results are ignored here. If the fragment has no activity, the result is
+        // dropped.
+        if (!fragment.isCoverImageFlow) {
+            fragment.activity?.runOnUiThread(TaskRunnable(fragment, urlData))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.onboarding
+
+import app.callbacks.PermissionCallback
+import com.torritra.models.dorteRex.ProductFilesModel
+
+/**
+ * Confirming removal passes the file, possibly null, to performFileAction with "REMOVE".
+ * Cancelling does nothing.
+ */
+class ProductFileActionListener(
+    private val fragment: FileAndDocumentsFragment,
+    private val productFile: ProductFilesModel?
+) : PermissionCallback {
+
+    override fun onRemoveConfirmed() {
+        fragment.performFileAction(productFile, "REMOVE")
+    }
+
+    override fun onCancel() {}
+}

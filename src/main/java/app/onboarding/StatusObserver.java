@@ -1,0 +1,50 @@
+package app.onboarding;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.util.AppUtils;
+import com.torritra.models.common.CommonResponse;
+
+/**
+ * Observer for two streams, picked by type: 0 refetches the file list after a change; any other
+ * value reports API errors.
+ */
+public final class StatusObserver implements Observer {
+    public final int type;
+    public final FileAndDocumentsFragment fragment;
+
+    public StatusObserver(FileAndDocumentsFragment fileAndDocumentsFragment, int type) {
+        this.type = type;
+        this.fragment = fileAndDocumentsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.type) {
+            case 0: {
+                FileAndDocumentsFragment this$0 = this.fragment;
+                CommonResponse response = (CommonResponse) object;
+                d3.d_2.k(this$0, "this$0");
+                // The response content is ignored; the toggle state decides whether "YES" or "NO"
+                // is sent.
+                this$0.fetchFiles(this$0.getBinding().toggleSwitch.isChecked() ? "YES" : "NO");
+                return;
+            }
+            default: {
+                Fragment fileAndDocumentsFragment = this.fragment;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) object;
+                d3.d_2.k(fileAndDocumentsFragment, "this$0");
+                // A null error means there is nothing to report.
+                if (error != null) {
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    FragmentActivity requireActivity = fileAndDocumentsFragment.requireActivity();
+                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    appUtils.handleApiError(requireActivity, error, "");
+                }
+                return;
+            }
+        }
+    }
+}

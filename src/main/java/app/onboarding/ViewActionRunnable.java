@@ -1,0 +1,72 @@
+package app.onboarding;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.dorterex.ExhibitorTeamMemberFragment;
+import com.torritra.amcoe2023.R;
+
+import java.util.Objects;
+
+/**
+ * Each constructor fixes the type, so the cast in run always matches the target class it was built
+ * with.
+ */
+public final class ViewActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public ViewActionRunnable(PersonalInfoFragment personalInfoFragment) {
+        this.type = 0;
+        this.target = personalInfoFragment;
+    }
+
+    public ViewActionRunnable(ExhibitorTeamMemberFragment exhibitorTeamMemberFragment) {
+        this.type = 1;
+        this.target = exhibitorTeamMemberFragment;
+    }
+
+    public ViewActionRunnable(com.journeyapps.barcodescanner.e_2 barcodeScanner) {
+        this.type = 2;
+        this.target = barcodeScanner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                PersonalInfoFragment this$0 = (PersonalInfoFragment) this.target;
+                d3.d_2.k(this$0, "this$0");
+                PersonalInfoFragment.dismissLoader(this$0);
+                // Both views may be absent; each update is skipped on its own when its view is
+                // null.
+                ImageView imageView = this$0.profileIconView;
+                if (imageView != null) {
+                    imageView.setVisibility(0);
+                }
+                TextView textView = this$0.phoneErrorView;
+                if (textView != null) {
+                    textView.setText(this$0.getString(R.string.UPLOADED_SUCCESSFULLY));
+                    return;
+                }
+                return;
+            case 1:
+                ExhibitorTeamMemberFragment this$02 = (ExhibitorTeamMemberFragment) this.target;
+                d3.d_2.k(this$02, "this$0");
+                this$02.loadTeamMembers();
+                return;
+            default:
+                com.journeyapps.barcodescanner.e_2 this$03 = (com.journeyapps.barcodescanner.e_2) this.target;
+                // A null target fails here with a NullPointerException rather than later on.
+                Objects.requireNonNull(this$03);
+                // Result code 0 matches Activity.RESULT_CANCELED; the intent carries a TIMEOUT
+                // extra set to true.
+                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.putExtra("TIMEOUT", true);
+                this$03.a.setResult(0, intent);
+                this$03.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.onboarding3;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.EventBaseActivity;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+
+public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
+
+    /**
+     * volatile is needed for the double-checked locking in f(), so no thread sees a partly built
+     * manager.
+     */
+    public volatile ri.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+
+    public BindingActivity(String str) {
+        super(str);
+    }
+
+    @Override
+    public final Object f() {
+        // Built lazily, at most once; the second null check inside the lock stops two threads both
+        // creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ri.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        // A null factory falls back to the activity's standard factory.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Casts itself to OnBoardingActivity, so any other subclass fails here with
+     * ClassCastException.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Inject the activity's dependencies before it is created
+        ((ProfileUpdateCallback) f()).onUpdated((OnBoardingActivity) this);
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,1037 @@
+package app.onboarding3
+
+import adapters.AttendeesAdapter
+import adapters.BoothItemsAdapter
+import adapters.ChatAdapter
+import app.ui.adapters.DuplicatePollClickListener
+import adapters.EventBannerAdapter
+import app.ui.adapters.FeedAdapter
+import app.ui.adapters.LoungeTablesAdapter
+import adapters.PollsAdapter
+import adapters.QuickSlotsAdapter
+import adapters.RemovePollClickListener
+import adapters.RoomsAdapter
+import adapters.SelectableOptionAdapter
+import adapters.TableJoinLeaveHandler
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import booth.BoothSheetListener
+import booth.ExhibitorsAdapter
+import boothdetail.BoothDetailSheet
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.di.Store
+import com.torritra.hdscomponents.button.HDSCustomThemeButton
+import com.torritra.hdscomponents.edittext.textarea.HDSTextAreaTextField
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.chat.Attendees
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.eventbanner.EventBannerItem
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.lounge.ChannelUsersItem
+import com.torritra.models.lounge.LoungeJoinRequest
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.models.survey.SurveyQuestionsListItem
+import com.torritra.models.usermeeting.QuickSlotsItem
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.models.dorteRex.ListItem
+import com.torritra.models.dorteRex.ReactionsItem
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import consumers.LoungeResultConsumer
+import core.LoungeJoinObserver
+import databinding.ItemExhibitorBinding
+import databinding.ItemFeedBinding
+import databinding.ItemRoomBinding
+import databinding.ItemSurveyDropdownBinding
+import app.databinding.PopupMenuBinding
+import feed.FeedInterestObserver
+import app.util.DatePickerController
+import helpers.SharedPreferenceHelper
+import kotlin.jvm.internal.Ref
+import mainthread.MainThreadSchedulerProvider
+import network.NetworkUtils
+import observers.LoungeErrorObserver
+import org.json.JSONObject
+import polls.EditPollClickListener
+import repository.JoinTableErrorMapper
+import repository.JoinTableResponseMapper
+import app.feed.data.LoungeRepository
+import runnables.DelayedTask
+import rxutil.DisposableUtils
+import scheduling.SchedulerProvider
+import screens.GamesFragment
+import screens.MessagesFragment
+import screens.MultiInputFragment
+import screens.PeopleFragment
+import screens.WhatsHappeningFragment
+import sheets.AttendeesSheet
+import sheets.DropDownSheet
+import sheets.InterestedUsersSheet
+import sheets.LoungeTableSheet
+import sheets.RoomDetailSheet
+import sheets.SlotBookingSheet
+import survey.DropDownSelectionListener
+import survey.SurveyQuestionsAdapter
+import surveydate.SurveyDateCallback
+import tasks.BindingDelayedTask
+import java.util.ArrayList
+import java.util.Calendar
+
+/**
+ * One click listener handles many unrelated screens. The constructor chosen fixes kind, and kind
+ * fixes how onClick casts target, payload and extra. The meaning of those three fields changes
+ * from kind to kind.
+ */
+class DispatchClickListener : View.OnClickListener {
+    /**
+     * Ranges from 0 to 18. Kind 16 is routed to grabSeat, and 18 falls into the else branch of
+     * onClick.
+     */
+    val kind: Int
+    val target: Any?
+    val payload: Any?
+    val extra: Any?
+
+    constructor(target: OnBoardingActivity, payload: HDSTextAreaTextField, extra: UserProfileFieldsItem) {
+        // Each constructor's kind must match the casts in its onClick branch, or the casts throw
+        // ClassCastException. A new constructor needs its own kind and its own branch.
+        this.kind = 0
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: Ref.ObjectRef<String>, payload: SurveyQuestionActivity, extra: SurveyQuestionsListItem) {
+        this.kind = 1
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(
+        target: SelectableOptionAdapter,
+        payload: SelectableOptionAdapter.OptionViewHolder,
+        extra: Ref.IntRef
+    ) {
+        this.kind = 2
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: QuickSlotsAdapter, payload: QuickSlotsItem, extra: QuickSlotsAdapter.SlotViewHolder) {
+        this.kind = 3
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ItemFeedBinding, payload: FeedAdapter, extra: FeedsItem) {
+        this.kind = 4
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ChatAdapter.OwnMessageViewHolder) {
+        this.kind = 5
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ChatAdapter.OtherMessageViewHolder) {
+        this.kind = 6
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ReactionsItem) {
+        this.kind = 7
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: LoungeTablesItem, payload: LoungeTablesAdapter, extra: LoungeTablesAdapter.TableViewHolder) {
+        this.kind = 8
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: EventBannerAdapter, payload: EventBannerItem, extra: EventBannerAdapter.BannerViewHolder) {
+        this.kind = 9
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ItemRoomBinding, payload: RoomsItem, extra: RoomsAdapter) {
+        this.kind = 10
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ArrayList<ListItem>, payload: BoothItemsAdapter.ItemViewHolder, extra: BoothItemsAdapter) {
+        this.kind = 11
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: AttendeesAdapter, payload: Attendees, extra: AttendeesAdapter.AttendeeViewHolder) {
+        this.kind = 12
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: Ref.ObjectRef<String>, payload: PollsAdapter, extra: RecyclerView.ViewHolder) {
+        this.kind = 13
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ItemSurveyDropdownBinding, payload: SurveyQuestionsAdapter, extra: SurveyQuestionsListItem) {
+        this.kind = 14
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: ExhibitorsItem, payload: ExhibitorsAdapter, extra: ItemExhibitorBinding) {
+        this.kind = 15
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(
+        target: LoungeTableSheet,
+        payload: LoungeTableSheet.LoungeJoinLeaveInterface,
+        extra: Ref.ObjectRef<ChannelUsersItem?>
+    ) {
+        this.kind = 16
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: GamesFragment, payload: String, extra: PopupWindow) {
+        this.kind = 17
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    constructor(target: HDSCustomThemeButton, payload: LinearLayout, extra: MultiInputFragment) {
+        this.kind = 18
+        this.target = target
+        this.payload = payload
+        this.extra = extra
+    }
+
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> {
+                val activity = this.target as OnBoardingActivity
+                val custEt = this.payload as HDSTextAreaTextField
+                val parentItem = this.extra as UserProfileFieldsItem
+                // DATE, MONTH and YEAR are passed in day, month, year order. MONTH is zero-based,
+                // as Calendar returns it.
+                val c: Calendar = Calendar.getInstance()
+                DatePickerController(activity).showDatePicker(
+                    c.get(Calendar.DATE), c.get(Calendar.MONTH), c.get(Calendar.YEAR),
+                    DateInputCallback(custEt, parentItem)
+                )
+            }
+            1 -> {
+                val working = this.target as Ref.ObjectRef<String>
+                val thisRef = this.payload as SurveyQuestionActivity
+                val currentUsersItem = this.extra as SurveyQuestionsListItem
+                val eventSurveyQuestionsListItem = StringBuilder()
+                val text = thisRef.binding().dateField.text
+                if (text != null) {
+                    eventSurveyQuestionsListItem.append(text)
+                }
+                // An empty date field, whether null or blank, leaves element empty, and the picker
+                // then opens on today's date.
+                working.element = eventSurveyQuestionsListItem.toString()
+                val c = Calendar.getInstance()
+                var year = c.get(Calendar.YEAR)
+                var month = c.get(Calendar.MONTH)
+                var day = c.get(Calendar.DAY_OF_MONTH)
+                // Stored date is in year-month-day order
+                if (working.element.isNotEmpty()) {
+                    // The stored text must be year-month-day with three numeric parts split on
+                    // "-". Fewer than three parts throws IndexOutOfBoundsException, and a
+                    // non-numeric part throws NumberFormatException. The month part is one-based,
+                    // and one is subtracted to match Calendar: a month part of 03 becomes 2.
+                    year = working.element.split("-")[0].toInt()
+                    day = working.element.split("-")[2].toInt()
+                    month = working.element.split("-")[1].toInt() - 1
+                    thisRef.binding().dateField.setText((working.element))
+                }
+                DatePickerController(thisRef).showDatePicker(
+                    day, month, year, SurveyDateCallback(thisRef, currentUsersItem)
+                )
+
+            }
+            2 -> {
+                val thisRef = this.target as SelectableOptionAdapter
+                val position = this.payload as SelectableOptionAdapter.OptionViewHolder
+                val working = this.extra as Ref.IntRef
+                // -1 means nothing is selected. The old item is deselected and passed to h first,
+                // so at most one item stays selected.
+                if (thisRef.selectedPosition != -1) {
+                    thisRef.items.get(thisRef.selectedPosition).setSelected(false)
+                    thisRef.h(thisRef.selectedPosition)
+                }
+                // The new selection comes from the tapped holder's h(). The same index is used for
+                // the listener call and the final h call.
+                thisRef.selectedPosition = position.h()
+                thisRef.items.get(thisRef.selectedPosition).setSelected(true)
+                working.element = HDSThemeColorHelper.resolveColor(
+                    thisRef.context,
+                    thisRef.context.getString(R.string.ACCENT_COLOR)
+                )
+                // The accent colour is resolved into the IntRef and applied to the tapped row's
+                // title right away.
+                position.binding?.title?.setTextColor(working.element)
+                thisRef.listener.onItemClick(
+                    position.h(), item = thisRef.items[thisRef.selectedPosition]
+                )
+                thisRef.h(thisRef.selectedPosition)
+            }
+            3 -> {
+                val working = this.target as QuickSlotsAdapter
+                val eventQuickSlotsItem = this.payload as QuickSlotsItem
+                val position = this.extra as QuickSlotsAdapter.SlotViewHolder
+
+                var app = SlotBookingSheet.newInstance(
+                    working.userId,
+                    eventQuickSlotsItem,
+                    working.meetingDate,
+                    working.startTime,
+                    working.endTime,
+                    working.timeZone,
+                    working.meetingSource
+                )
+                // A view-more item opens the sheet with a null slot instead of the item. The
+                // instance built above is then replaced before it is shown.
+                if (eventQuickSlotsItem.isViewMoreSlotItem() == true) {
+                    app = SlotBookingSheet.newInstance(
+                        working.userId,
+                        null,
+                        working.meetingDate,
+                        working.startTime,
+                        working.endTime,
+                        working.timeZone,
+                        working.meetingSource
+                    )
+                }
+
+                val fm: FragmentManager =
+                    (working.context as FragmentActivity).supportFragmentManager
+                app.show(fm, SlotBookingSheet.TAG)
+                // A disabled view does not deliver clicks. Disabling the button until the task
+                // posted 100 ms later runs keeps a quick second tap from opening a second sheet.
+                position.binding.slotButton.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(position), 100)
+            }
+            4 -> {
+                val working = this.target as ItemFeedBinding
+                val itemPosition = this.payload as FeedAdapter
+                val currentUsersItemExit = this.extra as FeedsItem
+                // The mode depends on an exact match between the displayed text and the string
+                // resource. On a match, the interested-users sheet opens. Any other text means an
+                // interest request may be sent.
+                if (working.interestText.text.toString() == itemPosition.context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
+                    val fragment = itemPosition.fragment
+                    val response = fragment.navigateResponse
+                    val bottomSheetFragment = InterestedUsersSheet()
+                    val bundle = Bundle()
+                    bottomSheetFragment.feedId = currentUsersItemExit.getId()
+                    bottomSheetFragment.navigateCallResponse = response
+                    bottomSheetFragment.arguments = bundle
+                    bottomSheetFragment.show(
+                        (fragment.hostContext as MainActivity).supportFragmentManager,
+                        InterestedUsersSheet.TAG
+                    )
+                } else {
+                    val feedsFragment = itemPosition.fragment
+                    // parseBoolean is true only for "true", ignoring case. A null or any other
+                    // value counts as not interested, so the request is sent. Items already marked
+                    // interested do nothing here.
+                    if (!java.lang.Boolean.parseBoolean(currentUsersItemExit.isIntrested())) {
+                        val context = feedsFragment.requireContext()
+                        // Create the shared preference helper on first use
+                        if (SharedPreferenceHelper.instance == null) {
+                            SharedPreferenceHelper.instance = SharedPreferenceHelper()
+                            SharedPreferenceHelper.instance?.preferences = context.getSharedPreferences(
+                                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventId,
+                                Context.MODE_PRIVATE
+                            )
+                        }
+                        SharedPreferenceHelper.instance?.putInt(
+                            "itemPosition",
+                            currentUsersItemExit.getPosition() ?: -1
+                        )
+                        val feedSendInterestModel = FeedRequest()
+                        feedSendInterestModel.setFeedId(currentUsersItemExit.getId())
+                        feedSendInterestModel.setInterested(java.lang.Boolean.TRUE)
+                        val request = Payload(feedSendInterestModel)
+                        val requestBody = Request(request)
+                        val feedViewModel = feedsFragment.feedViewModel()
+                        NetworkUtils.checkConnection(feedsFragment.requireContext())
+                        feedViewModel.sendInterest(requestBody)
+                        // The flag keeps the response observer to a single registration per
+                        // fragment, however often the user taps. The observer is built with the
+                        // item from the tap that registered it.
+                        if (!feedsFragment.isInterestObserved) {
+                            feedsFragment.isInterestObserved = true
+                            feedsFragment.feedViewModel().interestResponse.e(
+                                feedsFragment.requireActivity(),
+                                FeedInterestObserver(feedsFragment, currentUsersItemExit, 1)
+                            )
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val working = this.target as ChatAdapter
+                val position = this.payload as RecyclerView.ViewHolder
+                val app = this.extra as ChatAdapter.OwnMessageViewHolder
+
+                working.onHolderClicked(position)
+                // The same double-tap guard as the slot button, with a 500 ms delay.
+                app.binding.actionView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(
+                    androidx.appcompat.widget.n0_2(
+                        app
+                    ), 500)
+            }
+            6 -> {
+                val working = this.target as ChatAdapter
+                val position = this.payload as RecyclerView.ViewHolder
+                val app = this.extra as ChatAdapter.OtherMessageViewHolder
+
+                working.onHolderClicked(position)
+                app.binding.actionView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(app), 500)
+            }
+            7 -> {
+                val working = this.target as ChatAdapter
+                val position = this.payload as RecyclerView.ViewHolder
+                val app = this.extra as ReactionsItem
+
+                // This guard keeps position.h() inside messages and ensures the message has an id,
+                // so the getId()!! calls below cannot throw.
+                if (working.messages.size > position.h() && working.messages[position.h()].getId() != null) {
+                    // True only when the message has a non-empty media id and its provider equals
+                    // the GIPHY string resource, ignoring case.
+                    val isGif =
+                        if (!working.messages[position.h()].getMediaId().isNullOrEmpty()) {
+                            !working.messages[position.h()].getMediaProvider().isNullOrEmpty() &&
+                                working.messages[position.h()].getMediaProvider()
+                                    .equals(working.context.getString(R.string.GIPHY), true)
+                        } else {
+                            false
+                        }
+
+                    val reactionType = app.getReactionType()
+                    if (reactionType != null) {
+                        // toInt throws NumberFormatException when the reaction type is not
+                        // numeric.
+                        val type = reactionType.toInt()
+
+                        // A view tag of "1" sends 0 as the second argument of onReaction. A
+                        // missing tag or any other tag sends 1. Both calls pass the same message
+                        // id, position, text and type.
+                        if (view.tag != null && view.tag.toString().equals("1")) {
+                            working.reactionListener.onReaction(
+                                working.messages[position.h()].getId()!!,
+                                0,
+                                position.h(),
+                                working.messages[position.h()].getMessage() ?: "",
+                                type, isEdit = false,
+                                isGif
+                            )
+                        } else {
+                            // Computed by the same rule as isGif above.
+                            val isGifMedia =
+                                if (!working.messages[position.h()].getMediaId().isNullOrEmpty()) {
+                                    !working.messages[position.h()].getMediaProvider().isNullOrEmpty() &&
+                                        working.messages[position.h()].getMediaProvider()
+                                            .equals(working.context.getString(R.string.GIPHY), true)
+                                } else {
+                                    false
+                                }
+                            working.reactionListener.onReaction(
+                                working.messages[position.h()].getId()!!,
+                                1,
+                                position.h(),
+                                working.messages[position.h()].getMessage() ?: "",
+                                type, isEdit = false,
+                                isGifMedia
+                            )
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val table = this.target as LoungeTablesItem
+                val working = this.payload as LoungeTablesAdapter
+                val position = this.extra as LoungeTablesAdapter.TableViewHolder
+                val bottomSheetFragment = LoungeTableSheet.newInstance(table, "", working.sourceScreen)
+                bottomSheetFragment.loungeJoinLeaveInterface = TableJoinLeaveHandler(working)
+                bottomSheetFragment.show(
+                    (working.context as FragmentActivity).supportFragmentManager,
+                    LoungeTableSheet.TAG
+                )
+                // Holder field h is disabled, and DelayedTask is posted with the holder 200 ms
+                // later, so repeated taps do not stack table sheets.
+                position.h.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(position), 200)
+            }
+            9 -> {
+                val working = this.target as EventBannerAdapter
+                val data = this.payload as EventBannerItem
+                val position = this.extra as EventBannerAdapter.BannerViewHolder
+                val bundle = Bundle()
+                bundle.putString(
+                    "ACTION",
+                    AnalyticsEnum.TorritraAnalyticsActionEnum.RECEPTION_BANNER.toString()
+                )
+                bundle.putString(
+                    "TYPE",
+                    AnalyticsEnum.TorritraAnalyticsTypeEnum.ATTENDEE.toString()
+                )
+                bundle.putString("TYPE_ID", working.attendeeId.toString())
+                bundle.putString("BANNER", data.getImgFileName())
+                val mixPanelData = JSONObject()
+                working.context.let {
+                    AnalyticsTracker(16).logEvent(
+                        it,
+                        AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
+                        "",
+                        EventBannerAdapter::class.java.simpleName,
+                        bundle, mixPanelData
+                    )
+                }
+                // The banner opens only when its link is non-null and non-empty. The analytics
+                // event above is logged either way.
+                if (working.banners[position.h()]
+                        ?.getLink() != null && working.banners[position.h()]
+                        ?.getLink()?.length != 0
+                ) {
+                    var link = Uri.parse(working.banners[position.h()]?.getLink())
+                    // Links without a scheme are opened over http
+                    if (!working.banners[position.h()]?.getLink()!!.startsWith("http://") &&
+                        !working.banners[position.h()]?.getLink()!!.startsWith("https://")
+                    ) link =
+                        Uri.parse("http://" + working.banners[position.h()]?.getLink())
+
+                    val openLink =
+                        Intent(Intent.ACTION_VIEW).setData(Uri.parse(link.toString()))
+                    working.activity.startActivity(openLink)
+                }
+            }
+            10 -> {
+                val working = this.target as ItemRoomBinding
+                val roomsItem = this.payload as RoomsItem
+                val position = this.extra as RoomsAdapter
+
+                // The room card is disabled before the sheet opens, and DelayedTask is posted with
+                // the binding 200 ms later.
+                working.roomCard.isEnabled = false
+
+                val fm: FragmentManager =
+                    (position.context as FragmentActivity).supportFragmentManager
+                RoomDetailSheet.newInstance(
+                    roomsItem,
+                    roomsItem.getId() ?: ""
+                ).show(fm, RoomDetailSheet.TAG)
+
+                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(working), 200)
+            }
+            11 -> {
+                val working = this.target as ArrayList<ListItem>
+                val position = this.payload as BoothItemsAdapter.ItemViewHolder
+                val app = this.extra as BoothItemsAdapter
+
+                // The bounds check on i() stops a stale holder from indexing the list. When
+                // likesDisabled is set, the tap does nothing.
+                if (working.size > position.i() && position.i() >= 0 && !app.likesDisabled) {
+                    // Liked state is held as the strings "YES" and "NO". Any value other than
+                    // "YES", null included, counts as not liked and switches to "YES".
+                    if (working[position.i()].isLiked() == "YES") {
+                        working[position.i()].setLiked("NO")
+                        // A null like count stays null. Otherwise it moves by one: 5 becomes 4
+                        // here, and 5 becomes 6 in the branch below.
+                        working[position.i()].setLikes(
+                            if (working[position.i()].getLikes() != null) working[position.i()].getLikes()!! - 1 else null
+                        )
+                        position.binding?.likeIcon?.setColorFilter(
+                            HDSThemeColorHelper.resolveColor(
+                                app.context,
+                                app.context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
+                            )
+                        )
+                        position.binding?.likeText?.setFontColor(
+                            app.context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
+                        )
+                        // Action code 4 is passed to itemActionListener along with the new liked
+                        // string. An item without an id sends "".
+                        app.itemActionListener?.onAction(
+                            4,
+                            "NO",
+                            working[position.i()].getId() ?: "",
+                            "",
+                            position.i()
+                        )
+                        app.h(position.i())
+                    } else {
+                        working[position.i()].setLiked("YES")
+                        working[position.i()].setLikes(
+                            if (working[position.i()].getLikes() != null) working[position.i()].getLikes()!! + 1 else null
+                        )
+                        position.binding?.likeIcon?.setColorFilter(
+                            HDSThemeColorHelper.resolveColor(
+                                app.context,
+                                app.context.getString(R.string.ACCENT_COLOR)
+                            )
+                        )
+                        position.binding?.likeText?.setFontColor(
+                            app.context.getString(R.string.ACCENT_COLOR)
+                        )
+                        app.itemActionListener?.onAction(
+                            4,
+                            "YES",
+                            working[position.i()].getId() ?: "",
+                            "",
+                            position.i()
+                        )
+                        app.h(position.i())
+                    }
+                }
+            }
+            12 -> {
+                val working = this.target as AttendeesAdapter
+                val attendee = this.payload as Attendees
+                val currentUsersItemExit = this.extra as AttendeesAdapter.AttendeeViewHolder
+                // Rows from MessagesFragment identify the user by getUserId. Every other source
+                // uses get_id.
+                val userId = if (working.sourceScreen == MessagesFragment::class.java.simpleName) {
+                    attendee.getUserId()
+                } else {
+                    attendee.get_id()
+                }
+
+                // A bookmarked attendee is un-bookmarked here, and one that is not bookmarked gets
+                // bookmarked below. Either change happens only when the source is PeopleFragment;
+                // every other screen leaves the state and button untouched.
+                if (attendee.isBookmark() == true) {
+                    if (userId.isNotEmpty()) {
+                        if (working.sourceScreen != AttendeesSheet::class.java.simpleName) {
+                            if (working.sourceScreen == PeopleFragment::class.java.simpleName) {
+                                // The listener receives the state from before the toggle, so this
+                                // passes true while the bookmark is being removed.
+                                working.bookmarkListener.onBookmarkToggled(true, userId, currentUsersItemExit.h())
+                                currentUsersItemExit.binding?.bookmarkButton?.setButtonBgAndBorder(
+                                    0,
+                                    working.context.resources.getString(R.string.PRIMARY_COLOR),
+                                    working.context.resources.getString(R.string.PRIMARY_COLOR)
+                                )
+                                currentUsersItemExit.binding?.bookmarkButton?.setDrawableTintColor(
+                                    working.context.resources.getString(R.string.ACCENT_COLOR)
+                                )
+                                attendee.setBookmark(false)
+                                working.h(currentUsersItemExit.h())
+                            }
+                        }
+                    }
+                } else {
+                    if (userId.isNotEmpty()) {
+                        val firstName =
+                            if (attendee.getFirstName().isNotEmpty()) attendee.getFirstName() else ""
+                        // The name is "first last" when a last name exists, or the first name
+                        // alone. A first name "A" and last name "B" give "A B".
+                        val name =
+                            if (attendee.getLastName().isNotEmpty()) "${firstName} ${attendee.getLastName()}" else firstName
+                        // EVENT
+                        val bundle = Bundle()
+                        val mixPanelData = JSONObject()
+                        mixPanelData.put("recipient attendee id", userId)
+                        mixPanelData.put(
+                            "recipient attendee name",
+                            name
+                        )
+                        mixPanelData.put("type", "attendee")
+                        mixPanelData.put("source", "people")
+
+                        // The bookmark event is logged for any source once userId is non-empty,
+                        // before the source check. It can therefore be logged on screens where the
+                        // bookmark does not change.
+                        AnalyticsTracker(16).logEvent(
+                            working.activity,
+                            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                            "bookmark people",
+                            AttendeesAdapter::class.java.simpleName,
+                            bundle, mixPanelData
+                        )
+
+                        if (working.sourceScreen != AttendeesSheet::class.java.simpleName) {
+                            if (working.sourceScreen == PeopleFragment::class.java.simpleName) {
+                                working.bookmarkListener.onBookmarkToggled(false, userId, currentUsersItemExit.h())
+                                currentUsersItemExit.binding?.bookmarkButton?.setButtonBgAndBorder(
+                                    0,
+                                    working.context.resources.getString(R.string.ACCENT_COLOR),
+                                    working.context.resources.getString(R.string.ACCENT_COLOR)
+                                )
+                                currentUsersItemExit.binding?.bookmarkButton?.setDrawableTintColor(
+                                    working.context.resources.getString(R.string.PRIMARY_COLOR)
+                                )
+                                attendee.setBookmark(true)
+                                working.h(currentUsersItemExit.h())
+                            }
+                        }
+                    }
+                }
+            }
+            13 -> {
+                val working = this.target as Ref.ObjectRef<String>
+                val itemPosition = this.payload as PollsAdapter
+                val currentUsersItemExit = this.extra as RecyclerView.ViewHolder
+                // An empty status string shows no menu.
+                if (working.element.isNotEmpty()) {
+                    val holder = currentUsersItemExit as PollsAdapter.PollViewHolder
+                    val view = holder.binding?.menuIcon
+                    val position = holder.h()
+                    // Polls with the CREATED status get edit, duplicate and remove rows, and mode
+                    // 0 is passed to the duplicate and remove listeners. Any other status gets no
+                    // edit row, and mode 1 is passed.
+                    if (working.element == itemPosition.context.resources.getString(R.string.CREATED)) {
+                        val popupmenu = PopupMenuBinding.inflate(itemPosition.activity.layoutInflater)
+                        // A focusable popup takes input focus away from the list while it is open.
+                        val menu = PopupWindow(
+                            popupmenu.j,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            true
+                        )
+                        menu.showAsDropDown(view)
+
+                        popupmenu.editLabel.text = itemPosition.context.resources.getString(R.string.EDIT)
+                        popupmenu.editRow.visibility = View.VISIBLE
+                        popupmenu.editIcon.visibility = View.VISIBLE
+                        popupmenu.editIcon.setImageDrawable(
+                            itemPosition.activity.getDrawable(R.drawable.ic_edit_booth)
+                        )
+                        popupmenu.editRow.setOnClickListener(
+                            EditPollClickListener(
+                                holder,
+                                itemPosition,
+                                position,
+                                menu
+                            )
+                        )
+
+                        popupmenu.duplicateLabel.text =
+                            itemPosition.context.resources.getString(R.string.DUPLICATE)
+                        popupmenu.duplicateRow.visibility = View.VISIBLE
+                        popupmenu.duplicateIcon.visibility = View.VISIBLE
+                        popupmenu.duplicateIcon.setImageDrawable(
+                            itemPosition.activity.getDrawable(R.drawable.ic_duplicate)
+                        )
+                        popupmenu.duplicateRow.setOnClickListener(
+                            DuplicatePollClickListener(
+                                itemPosition,
+                                position,
+                                menu, 0
+                            )
+                        )
+
+                        popupmenu.removeLabel.text =
+                            itemPosition.context.resources.getString(R.string.REMOVE)
+                        popupmenu.removeIcon.visibility = View.VISIBLE
+                        popupmenu.removeIcon.setImageDrawable(
+                            itemPosition.activity.getDrawable(R.drawable.ic_delete_product)
+                        )
+                        popupmenu.removeRow.setOnClickListener(
+                            RemovePollClickListener(
+                                itemPosition,
+                                holder,
+                                menu, 0
+                            )
+                        )
+                    } else {
+                        val popupmenu = PopupMenuBinding.inflate(itemPosition.activity.layoutInflater)
+                        val menu = PopupWindow(
+                            popupmenu.j,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT,
+                            true
+                        )
+                        menu.showAsDropDown(view)
+
+                        popupmenu.duplicateLabel.text =
+                            itemPosition.context.resources.getString(R.string.DUPLICATE)
+                        popupmenu.duplicateRow.visibility = View.VISIBLE
+                        popupmenu.duplicateIcon.visibility = View.VISIBLE
+                        popupmenu.duplicateIcon.setImageDrawable(
+                            itemPosition.activity.getDrawable(R.drawable.ic_duplicate)
+                        )
+                        popupmenu.duplicateRow.setOnClickListener(
+                            DuplicatePollClickListener(
+                                itemPosition,
+                                position,
+                                menu, 1
+                            )
+                        )
+
+                        popupmenu.removeLabel.text =
+                            itemPosition.context.resources.getString(R.string.REMOVE)
+                        popupmenu.removeIcon.visibility = View.VISIBLE
+                        popupmenu.removeIcon.setImageDrawable(
+                            itemPosition.activity.getDrawable(R.drawable.ic_delete_product)
+                        )
+                        popupmenu.removeRow.setOnClickListener(
+                            RemovePollClickListener(
+                                itemPosition,
+                                holder,
+                                menu, 1
+                            )
+                        )
+                    }
+                }
+            }
+            14 -> {
+                val working = this.target as ItemSurveyDropdownBinding
+                val itemPosition = this.payload as SurveyQuestionsAdapter
+                val currentUsersItemExit = this.extra as SurveyQuestionsListItem
+                val answer = working.answerField.text.toString()
+
+                val bottomSheetDropDown = DropDownSheet()
+                val bundle = Bundle()
+                bundle.putString("TITLE", itemPosition.activity.getString(R.string.SELECT_DROP_DOWN_TITLE))
+                // The current answer text is passed under option_name, and it is empty when
+                // nothing has been chosen.
+                bundle.putString("option_name", answer)
+                // The options are stored with putSerializable, so getOptions must return a
+                // Serializable value.
+                bundle.putSerializable("options", currentUsersItemExit.getOptions())
+                bottomSheetDropDown.arguments = bundle
+                bottomSheetDropDown.show(
+                    itemPosition.activity.supportFragmentManager,
+                    DropDownSheet.TAG
+                )
+                // show() commits its transaction asynchronously. The listener assigned right after
+                // it is therefore in place before the sheet is created.
+                bottomSheetDropDown.selectionListener =
+                    DropDownSelectionListener(itemPosition, working, currentUsersItemExit)
+            }
+            15 -> {
+                val working = this.target as ExhibitorsItem
+                val app = this.payload as ExhibitorsAdapter
+                val exhibitorItem = this.extra as ItemExhibitorBinding
+                // EVENT
+
+                val extra = JSONObject()
+                val bundle = Bundle()
+                extra.put("source", "reception")
+                extra.put("booth id", working.getExhibitorId())
+                extra.put("booth name", working.getName())
+                extra.put("booth type", working.getBoothSize())
+
+                AnalyticsTracker(16).logEvent(
+                    app.context,
+                    AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                    "view booth profile",
+                    app.screenName,
+                    bundle, extra
+                )
+
+                // getExhibitorId()!! throws on a null id, and toInt throws on a non-numeric one,
+                // in both cases before the sheet opens.
+                BoothDetailSheet.newInstance(working.getExhibitorId()!!.toInt()).apply {
+                    show(
+                        (app.context as FragmentActivity).supportFragmentManager,
+                        BoothDetailSheet.TAG
+                    )
+                    boothListener = BoothSheetListener(working)
+
+                    // The booth card is disabled, and BindingDelayedTask is posted with the
+                    // binding 50 ms later.
+                    exhibitorItem.boothCard.isEnabled = false
+                    Handler(
+                        Looper.getMainLooper()
+                    ).postDelayed(BindingDelayedTask(exhibitorItem), 50)
+                }
+            }
+            16 -> {
+                grabSeat(view)
+            }
+            17 -> {
+                val working = this.target as GamesFragment
+                val actionItem = this.payload as String
+                val popup = this.extra as PopupWindow
+
+                val games = working.games
+                // Only the first game is acted on. A null or empty list skips the action, but the
+                // popup is still dismissed.
+                if (games != null && games.isNotEmpty()) {
+                    val gameItem = games[0]
+                    working.performAction(actionItem,
+                        gameItem.getId() ?: ""
+                    )
+                }
+                popup.dismiss()
+            }
+            else -> {
+                val working = this.target as HDSCustomThemeButton
+                val itemPosition = this.payload as LinearLayout
+                val currentUsersItemExit = this.extra as MultiInputFragment
+
+                // The add button is hidden on every tap, even when no row is added.
+                working.visibility = View.GONE
+                // A row is added only while the layout holds fewer than 7 children, so taps never
+                // push it past 7.
+                if (itemPosition.childCount < 7) {
+                    itemPosition.addView(
+                        currentUsersItemExit.createInputRow(itemPosition)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the grab-seat event, then either leaves the table or sends a join request, depending on
+     * the button tag.
+     */
+    private fun grabSeat(view: View) {
+        val working = this.target as LoungeTableSheet
+        val currentUsersItemExit = this.payload as LoungeTableSheet.LoungeJoinLeaveInterface
+        val data = this.extra as Ref.ObjectRef<ChannelUsersItem?>
+
+        val bundle = Bundle()
+        val extra = JSONObject()
+        extra.put("table id", working.loungeTable?.getId())
+        extra.put("table name", working.loungeTable?.getTableName())
+        // The source is chosen by precedence: a WhatsHappeningFragment origin first, then a
+        // non-empty tagSource, then "lounge".
+        if (working.sourceScreen == WhatsHappeningFragment::class.java.simpleName) {
+            extra.put("source", "whats happening")
+        } else {
+            if (working.tagSource.isNotEmpty()) {
+                extra.put("source", "tag")
+                extra.put("tag source", working.tagSource)
+            } else {
+                extra.put("source", "lounge")
+            }
+        }
+
+        AnalyticsTracker(16).logEvent(
+            working.requireActivity(),
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "grab seat",
+            LoungeTableSheet::class.java.simpleName,
+            bundle, extra
+        )
+
+        val activity = working.requireActivity()
+        val tableItem = working.loungeTable
+        // The button tag decides the action. When it equals the LEAVE_TABLE string, the user
+        // leaves; any other tag, including null, starts a join.
+        if (working.layoutBottomSheetBinding.grabSeatButton.tag ==
+            activity.resources.getString(R.string.LEAVE_TABLE)
+        ) {
+            // Progress is shown only when the host is MainActivity. Other hosts go straight to
+            // onJoinLeave.
+            if (activity is MainActivity) {
+                val mActivity = activity as MainActivity
+                mActivity.showProgress(true)
+            }
+
+            currentUsersItemExit.onJoinLeave(
+                activity.resources.getString(R.string.LEAVE_TABLE),
+                data.element ?: ChannelUsersItem()
+            )
+            // The sheet is dismissed straight after onJoinLeave and does not wait for any result.
+            working.dismiss()
+        } else {
+            // When loungeTable is null, the join path does nothing. The analytics event above has
+            // already been logged by then.
+            tableItem?.let {
+                // The button is disabled before the join request so that a second tap cannot send
+                // a duplicate join.
+                working.layoutBottomSheetBinding.grabSeatButton.setActionEnabled(false)
+                val joinLoungeModel = LoungeJoinRequest()
+                joinLoungeModel.setLoungeTableId(tableItem.getId())
+                joinLoungeModel.setSourceId(tableItem.getSourceId())
+
+                // The seat number is 1 when the table has no channel users, and otherwise equals
+                // the number of users already there. Zero users and one user both give seat 1;
+                // three users give seat 3.
+                if (tableItem.getChannelUsers()
+                        .isNullOrEmpty()
+                ) {
+                    joinLoungeModel.setSeatNumber(1)
+                } else {
+                    joinLoungeModel.setSeatNumber(tableItem.getChannelUsers()!!.size)
+                }
+
+                val joinPayload = Payload(joinLoungeModel)
+                val joinTable = Request(joinPayload)
+
+                // Join Lounge Table API
+                val loungeViewModel = working.loungeViewModel()
+                NetworkUtils.checkConnection(working.requireContext())
+                val loungeRepository = loungeViewModel.loungeRepository
+                // The join subscription is handed to loungeViewModel.disposables, and
+                // LoungeResultConsumer gets the view model with 1.
+                DisposableUtils.addTo(
+                    loungeRepository.api.joinLoungeTable(joinTable).c()
+                        .b(JoinTableResponseMapper.instance)
+                        .d(JoinTableErrorMapper.instance)
+                        .e(LoungeRepository.JoinResult.Pending.instance)
+                        .h(SchedulerProvider.background)
+                        .c(MainThreadSchedulerProvider.get())
+                        .f(LoungeResultConsumer(loungeViewModel, 1)),
+                    loungeViewModel.disposables
+                )
+
+                // Both the join and error observers are bound to the hosting activity.
+                working.loungeViewModel().joinTableResponse
+                    .e(working.requireActivity(), LoungeJoinObserver(working, tableItem))
+
+                working.loungeViewModel().errorResponse.e(
+                    working.requireActivity(), LoungeErrorObserver(working)
+                )
+            }
+        }
+    }
+
+}

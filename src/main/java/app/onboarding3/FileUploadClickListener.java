@@ -1,0 +1,222 @@
+package app.onboarding3;
+
+import app.onboarding.PersonalInfoFragment;
+import app.context.ContextHelper;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.models.onboarding.UserProfileFieldsItem;
+import com.torritra.models.survey.SurveyQuestionsListItem;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import com.torritra.ui.activity.survey.SurveyQuestionActivity;
+
+import java.util.ArrayList;
+
+import fk.r_2;
+
+/**
+ * Handles clicks on file upload views: remembers the views of the clicked upload field on its owner
+ * and then starts the storage permission check or the file picker.
+ */
+public final class FileUploadClickListener implements View.OnClickListener {
+    /**
+     * kind is set by whichever constructor was used, and it decides how onClick casts owner and
+     * item.
+     */
+    public final Object owner;
+    public final r_2 imgDelete;
+    public final r_2 tvUploadedFileName;
+    public final r_2 linFileName;
+    public final r_2 linUploadLayout;
+    public final Object item;
+    public final HDSCaptionTextView fileSizeInfo;
+    public final HDSCaptionTextView fileInfo;
+    public final ArrayList localMimeTypes;
+    public final int kind;
+
+    public FileUploadClickListener(OnBoardingActivity owner,
+                                   r_2 imgDelete,
+                                   r_2 tvUploadedFileName,
+                                   r_2 linFileName,
+                                   r_2 linUploadLayout,
+                                   UserProfileFieldsItem item,
+                                   HDSCaptionTextView fileSizeInfo,
+                                   HDSCaptionTextView fileInfo,
+                                   ArrayList localMimeTypes) {
+        this.kind = 0;
+        this.owner = owner;
+        this.imgDelete = imgDelete;
+        this.tvUploadedFileName = tvUploadedFileName;
+        this.linFileName = linFileName;
+        this.linUploadLayout = linUploadLayout;
+        this.item = item;
+        this.fileSizeInfo = fileSizeInfo;
+        this.fileInfo = fileInfo;
+        this.localMimeTypes = localMimeTypes;
+    }
+
+    public FileUploadClickListener(SurveyQuestionActivity owner,
+                                   r_2 imgDelete,
+                                   r_2 tvUploadedFileName,
+                                   r_2 linFileName,
+                                   r_2 linUploadLayout,
+                                   SurveyQuestionsListItem item,
+                                   HDSCaptionTextView fileSizeInfo,
+                                   HDSCaptionTextView fileInfo,
+                                   ArrayList localMimeTypes) {
+        this.kind = 1;
+        this.owner = owner;
+        this.imgDelete = imgDelete;
+        this.tvUploadedFileName = tvUploadedFileName;
+        this.linFileName = linFileName;
+        this.linUploadLayout = linUploadLayout;
+        this.item = item;
+        this.fileSizeInfo = fileSizeInfo;
+        this.fileInfo = fileInfo;
+        this.localMimeTypes = localMimeTypes;
+    }
+
+    public FileUploadClickListener(PersonalInfoFragment owner,
+                                   r_2 imgDelete,
+                                   r_2 tvUploadedFileName,
+                                   r_2 linFileName,
+                                   r_2 linUploadLayout,
+                                   UserProfileFieldsItem item,
+                                   HDSCaptionTextView fileSizeInfo,
+                                   HDSCaptionTextView fileInfo,
+                                   ArrayList localMimeTypes) {
+        this.kind = 2;
+        this.owner = owner;
+        this.imgDelete = imgDelete;
+        this.tvUploadedFileName = tvUploadedFileName;
+        this.linFileName = linFileName;
+        this.linUploadLayout = linUploadLayout;
+        this.item = item;
+        this.fileSizeInfo = fileSizeInfo;
+        this.fileInfo = fileInfo;
+        this.localMimeTypes = localMimeTypes;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0: {
+                OnBoardingActivity $this = (OnBoardingActivity) owner;
+                r_2 imgDeleteRef = imgDelete;
+                r_2 tvFileNameRef = tvUploadedFileName;
+                r_2 linFileNameRef = linFileName;
+                r_2 linUploadLayoutRef = linUploadLayout;
+                UserProfileFieldsItem itemRef = (UserProfileFieldsItem) item;
+                HDSCaptionTextView fileSizeInfoRef = fileSizeInfo;
+                HDSCaptionTextView fileInfoRef = fileInfo;
+                ArrayList mimeTypesRef = localMimeTypes;
+                // The holder values are read at click time, not at construction, so views assigned
+                // to the holders later are the ones used. Each cast throws ClassCastException if a
+                // holder contains another view type.
+                $this.imgDelete = (ImageView) imgDeleteRef.h;
+                $this.tvUploadedFileName = (TextView) tvFileNameRef.h;
+                $this.linFileName = (LinearLayout) linFileNameRef.h;
+                $this.linUploadLayout = (LinearLayout) linUploadLayoutRef.h;
+                // All views, the field and the mime types are stored before the permission request
+                // or the picker starts. This means they are already set when either one returns.
+                $this.uploadField = itemRef;
+                // A null item is tolerated here; only the step that hides its error view is
+                // skipped.
+                TextView uniteditText = itemRef == null ? null : itemRef.getErrorView();
+                if (uniteditText != null) {
+                    uniteditText.setVisibility(View.GONE);
+                }
+                $this.fileSizeInfo = fileSizeInfoRef;
+                $this.fileInfo = fileInfoRef;
+                $this.localMimeTypes = mimeTypesRef;
+                // Below API 23, permissions are granted at install time, so the picker opens
+                // directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    $this.requestStoragePermission(true);
+                } else {
+                    $this.openFilePicker();
+                }
+                break;
+            }
+            case 1: {
+                SurveyQuestionActivity $this2 = (SurveyQuestionActivity) owner;
+                r_2 imgDeleteRef2 = imgDelete;
+                r_2 tvFileNameRef2 = tvUploadedFileName;
+                r_2 linFileNameRef2 = linFileName;
+                r_2 linUploadLayoutRef2 = linUploadLayout;
+                SurveyQuestionsListItem itemRef2 = (SurveyQuestionsListItem) item;
+                HDSCaptionTextView fileSizeInfoRef2 = fileSizeInfo;
+                HDSCaptionTextView fileInfoRef2 = fileInfo;
+                ArrayList mimeTypesRef2 = localMimeTypes;
+                $this2.imgDelete = (ImageView) imgDeleteRef2.h;
+                $this2.tvUploadedFileName = (TextView) tvFileNameRef2.h;
+                $this2.linFileName = (LinearLayout) linFileNameRef2.h;
+                $this2.linUploadLayout = (LinearLayout) linUploadLayoutRef2.h;
+                $this2.surveyQuestionsListItem = itemRef2;
+                // Unlike the other kinds, item is dereferenced without a null check, so survey
+                // items must be non-null.
+                TextView uniteditText2 = itemRef2.getErrorView();
+                if (uniteditText2 != null) {
+                    uniteditText2.setVisibility(View.GONE);
+                }
+                $this2.fileSizeInfo = fileSizeInfoRef2;
+                $this2.fileInfo = fileInfoRef2;
+                // The error flag is cleared together with hiding the error view, before any picker
+                // or permission step.
+                itemRef2.setError(false);
+                $this2.localMimeTypes = mimeTypesRef2;
+                if (Build.VERSION.SDK_INT >= 23) {
+                    // Any result other than -1 counts as granted and opens the picker. Otherwise a
+                    // permission is requested with the activity's permissionRequestCode.
+                    if (ContextHelper.checkSelfPermission($this2, "android.permission.READ_EXTERNAL_STORAGE") != -1) {
+                        $this2.openFilePicker();
+                    } else {
+                        String[] writeExternalPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+                        int permissionCode = $this2.permissionRequestCode;
+                        $this2.requestPermissions(writeExternalPermission, permissionCode);
+                    }
+                } else {
+                    $this2.openFilePicker();
+                }
+                break;
+            }
+            default: {
+                PersonalInfoFragment $this3 = (PersonalInfoFragment) owner;
+                r_2 imgDeleteRef3 = imgDelete;
+                r_2 tvFileNameRef3 = tvUploadedFileName;
+                r_2 linFileNameRef3 = linFileName;
+                r_2 linUploadLayoutRef3 = linUploadLayout;
+                UserProfileFieldsItem itemRef3 = (UserProfileFieldsItem) item;
+                HDSCaptionTextView fileSizeInfoRef3 = fileSizeInfo;
+                HDSCaptionTextView fileInfoRef3 = fileInfo;
+                ArrayList mimeTypesRef3 = localMimeTypes;
+                // These are the same values as in the activity branch, stored under the fragment's
+                // own field names.
+                $this3.profileIconView = (ImageView) imgDeleteRef3.h;
+                $this3.phoneErrorView = (TextView) tvFileNameRef3.h;
+                $this3.bottomLayout = (LinearLayout) linFileNameRef3.h;
+                $this3.topLayout = (LinearLayout) linUploadLayoutRef3.h;
+                $this3.pendingField = itemRef3;
+                TextView uniteditText3 = itemRef3 == null ? null : itemRef3.getErrorView();
+                if (uniteditText3 != null) {
+                    uniteditText3.setVisibility(View.GONE);
+                }
+                $this3.bioErrorView = fileSizeInfoRef3;
+                $this3.stateErrorView = fileInfoRef3;
+                $this3.mimeTypes = mimeTypesRef3;
+                // On API 23 and up the fragment's permission request runs first. Below that, the
+                // document picker opens directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    $this3.requestStoragePermission(true);
+                } else {
+                    $this3.openDocumentPicker();
+                }
+            }
+        }
+    }
+}

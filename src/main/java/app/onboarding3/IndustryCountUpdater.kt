@@ -1,0 +1,21 @@
+package app.onboarding3
+
+import com.torritra.amcoe2023.R
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
+import kotlin.jvm.functions.Function0
+
+/**
+ * Keeps the industry field's label in step with how many items the industry adapter holds.
+ */
+class IndustryCountUpdater(private val activity: OnBoardingActivity) : Function0<Unit> {
+    override fun invoke() {
+        // A missing adapter counts as zero, so the field falls back to the industry placeholder
+        // label.
+        val count = activity.industryAdapter?.itemCount ?: 0
+        if (count > 0) {
+            activity.binding.editText.setText("$count ${activity.getString(R.string.SELECTED)}")
+        } else {
+            activity.binding.editText.setText(activity.getString(R.string.INDUSTRY))
+        }
+    }
+}

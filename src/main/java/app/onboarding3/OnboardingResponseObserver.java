@@ -1,0 +1,174 @@
+package app.onboarding3;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+
+import analytics.AnalyticsTracker;
+import app.util.AppUtils;
+import app.util.PreferenceStore;
+
+import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.onboarding.Gender;
+import com.torritra.models.onboarding.IndustryItem;
+import com.torritra.models.onboarding.IndustryListResponse;
+import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.onboarding.ProfileSettingResponse;
+import com.torritra.models.onboarding.UserProfileFieldsItem;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+
+import d3.d_2;
+import mk.i_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Observes onboarding responses, and kind picks the handler. Kind 0 fills the looking-for lists,
+ * kind 1 handles an Error, and any other value handles a save response.
+ */
+public final class OnboardingResponseObserver implements Observer {
+    // Selects which response handler this instance runs.
+    public final int kind;
+    public final OnBoardingActivity activity;
+
+    public OnboardingResponseObserver(OnBoardingActivity onBoardingActivity, int i) {
+        this.kind = i;
+        this.activity = onBoardingActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+
+            case 1: {
+                OnBoardingActivity this$0 = this.activity;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                int i = OnBoardingActivity.REQUEST_NONE;
+                d_2.k(this$0, "this$0");
+                // Progress is hidden before the error is reported. A missing message is passed on
+                // as an empty string, and the status message is cleared afterwards.
+                this$0.hideProgress();
+                AppUtils appUtils = AppUtils.INSTANCE;
+                OnBoardingActivity onBoardingActivity2 = this$0;
+                String message = error != null ? error.getMessage() : null;
+                if (message == null) {
+                    message = "";
+                }
+                appUtils.handleApiError(onBoardingActivity2, error, message);
+                this$0.setStatusMessage("");
+                break;
+            }
+
+            default: {
+                final OnBoardingActivity activity = this.activity;
+
+
+                CommonResponse response = (CommonResponse) obj;
+                int noRequest1 = OnBoardingActivity.REQUEST_NONE;
+                d_2.k(activity, "this$0");
+
+                // Success means a non-null response with no error. The thumbnail is stored even
+                // when it is null.
+                if (response != null && response.getError() == null) {
+                    PreferenceStore preferenceStore = PreferenceStore.getInstance(activity);
+                    if (preferenceStore != null) {
+                        ProfileSettingResponse profileSetting = activity.profileSettingResponse;
+                        ProfilePictures profilePictures2;
+                        preferenceStore.putString("LoggedInUserProfileThumb", (profileSetting == null || (profilePictures2 = profileSetting.getProfilePictures()) == null) ? null : profilePictures2.getThumb());
+                    }
+
+                    // "Finish" ends the activity. Any other buttonAction shows the step at
+                    // currentStep instead.
+                    if (i_2.z(activity.buttonAction, "Finish", true)) {
+                        Bundle bundle = new Bundle();
+                        JSONObject jSONObject = new JSONObject();
+                        ProfileSettingResponse profileSetting2 = activity.profileSettingResponse;
+                        List<UserProfileFieldsItem> userProfileFields;
+                        try {
+                            // With no profile setting or field list, the count is the string
+                            // "null".
+                            jSONObject.put("total field count", String.valueOf((profileSetting2 == null || (userProfileFields = profileSetting2.getUserProfileFields()) == null) ? null : Integer.valueOf(userProfileFields.size())));
+                            jSONObject.put("total fields entered", String.valueOf(activity.enteredFieldCount));
+                        } catch (JSONException e) {
+                            // A JSONException is rethrown unchecked, not swallowed.
+                            throw sneakyThrow(e);
+                        }
+                        new AnalyticsTracker(16).logEvent(activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
+                        // -1 is Activity.RESULT_OK, and the result carries the activity's own
+                        // intent back.
+                        activity.setResult(-1, activity.getIntent());
+                        PreferenceStore preferenceStore2 = PreferenceStore.getInstance( activity);
+                        if (preferenceStore2 != null) {
+                            preferenceStore2.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true);
+                        }
+
+                        activity.finish();
+                    } else {
+                        activity.showStep(activity.stepAt(activity.currentStep), activity.currentStep);
+                    }
+
+                    activity.hideProgress();
+                } else if (response.getError() != null) {
+                    activity.hideProgress();
+                    // A failed save moves currentStep back by one.
+                    activity.currentStep--;
+
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
+                    String message2 = response.getError().getMessage();
+                    AppUtils.showMessage$default(appUtils2, activity, message2 == null ? "" : message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                }
+
+                break;
+            }
+            case 0: {
+                OnBoardingActivity this$0 = this.activity;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                int i4 = OnBoardingActivity.REQUEST_NONE;
+                d_2.k(this$0, "this$0");
+
+                // Both lists are cleared first, so a null response, success or data leaves them
+                // empty.
+                this$0.lookingForList.clear();
+                this$0.lookingForListCopy.clear();
+                if (commonResponse != null) {
+                    Success success = commonResponse.getSuccess();
+
+                    if (success != null) {
+
+                        IndustryListResponse industryListResponse = (IndustryListResponse) success.getData();
+                        Iterable lookingFor;
+
+                        if (industryListResponse != null && (lookingFor = industryListResponse.getLookingFor()) != null) {
+                            Iterator it = lookingFor.iterator();
+                            while (it.hasNext()) {
+                                IndustryItem industryItem = (IndustryItem) it.next();
+                                // Each name gets a separate Gender instance in each list, so
+                                // changing one list's entry leaves the copy untouched. A null item
+                                // adds an entry with a null name.
+                                this$0.lookingForList.add(new Gender(industryItem == null ? null : industryItem.getName(), Boolean.FALSE, null, null, null, 30, null));
+                                this$0.lookingForListCopy.add(new Gender(industryItem != null ? industryItem.getName() : null, Boolean.FALSE, null, null, null, 30, null));
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // This always throws. The RuntimeException return type lets callers write throw
+        // sneakyThrow(e), so the compiler sees that branch end.
+        throw (T) thrown;
+    }
+}

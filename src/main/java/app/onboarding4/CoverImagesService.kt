@@ -1,0 +1,13 @@
+package app.onboarding4
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.CoverImages
+import reactive.core.k_2
+
+interface CoverImagesService {
+    /**
+     * Fetches cover images; the request body is untyped.
+     */
+    fun getCoverImages(request: Request<Any>): k_2<CommonResponse<CoverImages>>
+}

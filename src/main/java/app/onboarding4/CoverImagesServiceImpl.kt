@@ -1,0 +1,17 @@
+package app.onboarding4
+
+import api.EventApiService
+import app.network.AnalyticsTracker
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.CoverImages
+import reactive.core.k_2
+
+class CoverImagesServiceImpl(val apiHolder: AnalyticsTracker) : CoverImagesService {
+
+    override fun getCoverImages(request: Request<Any>): k_2<CommonResponse<CoverImages>> {
+        // The cast throws unless apiService is an EventApiService.
+        return (apiHolder.apiService as EventApiService).getCoverImages(eventDetails = request)
+    }
+
+}

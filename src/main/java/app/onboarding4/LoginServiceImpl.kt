@@ -1,0 +1,73 @@
+package app.onboarding4
+
+import api.EventApiService
+import app.dao.LoginStorage
+import app.network.AnalyticsTracker
+import com.torritra.models.appupdate.AppUpdateRequest
+import com.torritra.models.appupdate.AppUpdateResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
+import reactive.core.d_2
+import reactive.core.k_2
+
+/**
+ * Remote calls use apiService cast to EventApiService, which throws for any other type; session
+ * persistence goes only through loginStorage.
+ */
+class LoginServiceImpl(
+    val apiHolder: AnalyticsTracker,
+    val loginStorage: LoginStorage
+) : LoginService {
+
+    override fun loginWithPassword(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).login(eventDetails = request)
+    }
+
+    override fun loginWithOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).validateOtp(eventDetails = request)
+    }
+
+    override fun saveLoginSession(response: LoginResponse): d_2<Long?> {
+        return loginStorage.saveLoginSession(response)
+    }
+
+    override fun getLoginSessionId(): d_2<Int?> {
+        return loginStorage.getLoginSessionId()
+    }
+
+    /**
+     * The endpoint for each method is fixed here, not by its name: registerUser calls socialLogin,
+     * resetPassword sendEmailCode, verifyOtp signUp, loginWithSocial setPassword, logout
+     * logoutOtherDevices, refreshToken checkEmail.
+     */
+    override fun registerUser(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).socialLogin(eventDetails = request)
+    }
+
+    override fun resetPassword(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).sendEmailCode(eventDetails = request)
+    }
+
+    override fun checkAppUpdate(request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>> {
+        return (apiHolder.apiService as EventApiService).getAppUpdateInfo(eventDetails = request)
+    }
+
+    override fun verifyOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).signUp(eventDetails = request)
+    }
+
+    override fun loginWithSocial(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).setPassword(eventDetails = request)
+    }
+
+    override fun logout(request: Request<UserRequest>): k_2<CommonResponse<Any>> {
+        return (apiHolder.apiService as EventApiService).logoutOtherDevices(eventDetails = request)
+    }
+
+    override fun refreshToken(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+        return (apiHolder.apiService as EventApiService).checkEmail(eventDetails = request)
+    }
+
+}

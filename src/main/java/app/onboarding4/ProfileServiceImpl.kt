@@ -1,0 +1,37 @@
+package app.onboarding4
+
+import api.EventApiService
+import app.network.AnalyticsTracker
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.IndustryListResponse
+import com.torritra.models.onboarding.ProfileSettingResponse
+import com.torritra.models.onboarding.ProfileUpdateRequest
+import com.torritra.models.onboarding.UserProfileFieldsItem
+import reactive.core.k_2
+
+class ProfileServiceImpl(val apiHolder: AnalyticsTracker) : ProfileService {
+
+    /**
+     * Each call casts apiService, so it must be an EventApiService or the call throws.
+     */
+    override fun updateProfile(request: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>> {
+        return (apiHolder.apiService as EventApiService).onboardUser(eventDetails = request)
+    }
+
+    override fun saveProfileSetting(request: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>> {
+        return (apiHolder.apiService as EventApiService).updateProfileFields(eventDetails = request)
+    }
+
+    override fun getOptionList(request: Request<Any>, search: String, listType: String): k_2<CommonResponse<IndustryListResponse>> {
+        // Any unknown listType falls back to the industry list, the same as INDUSTRY_LIST. The
+        // looking-for list does not use search.
+        return when (listType) {
+            "LOOKING_FOR_LIST" -> (apiHolder.apiService as EventApiService).listLookingForIndustries(eventDetails = request)
+            "INTERESTS_LIST" -> (apiHolder.apiService as EventApiService).getInterests(eventDetails = request, searchText = search)
+            "INDUSTRY_LIST" -> (apiHolder.apiService as EventApiService).getIndustries(eventDetails = request, search = search)
+            else -> (apiHolder.apiService as EventApiService).getIndustries(eventDetails = request, search = search)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.onboarding4
+
+import api.EventApiService
+import app.network.AnalyticsTracker
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.onboarding.Timezones
+import com.torritra.models.onboarding.UserSettingRequest
+import reactive.core.k_2
+
+class TimezoneServiceImpl(val apiHolder: AnalyticsTracker) : TimezoneService {
+
+    override fun getTimezones(request: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>> {
+        // Calls listTimezones; the cast throws unless apiService is an EventApiService.
+        return (apiHolder.apiService as EventApiService).listTimezones(eventDetails = request)
+    }
+
+}

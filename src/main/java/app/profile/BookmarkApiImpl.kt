@@ -1,0 +1,19 @@
+package app.profile
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BookmarkListRequest
+import com.torritra.models.profile.BookmarkListResponse
+
+import app.data.AnalyticsTracker
+
+import reactive.core.k_2
+
+/**
+ * Hands the request unchanged to client.apiService; nothing is mapped, cached or retried here.
+ */
+class BookmarkApiImpl(val client: AnalyticsTracker) : BookmarkApi {
+    override fun getBookmarkList(request: Request<BookmarkListRequest?>?): k_2<CommonResponse<BookmarkListResponse?>?>? {
+        return client.apiService.listBookmarks(request)
+    }
+}

@@ -1,0 +1,256 @@
+package app.refresh;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.contest.ContestListFragment;
+import app.databinding.ShimmerListBinding6;
+import app.onboarding.BookmarkListFragment;
+import app.onboarding.FileAndDocumentsFragment;
+import app.schedule2.MyScheduleMeetingsFragment;
+import app.schedule2.MyScheduleSessionFragment;
+import app.ui.base.EventBaseActivity;
+import app.ui2.AttendeeFilterFragment;
+import app.ui2.HappeningNowFragment;
+import app.ui2.LeaderBoardFragment;
+import app.ui2.LoungeFragment;
+import app.ui2.LoungeHostFragment;
+
+import com.torritra.survey.SurveyTypeEnum$SurveyQuizFeature;
+import com.torritra.ui.activity.search.SearchActivity;
+import com.torritra.ui.activity.survey.GeneralSurveyActivity;
+
+/**
+ * Each instance serves one screen: the constructor fixes kind to match the type of target, and j()
+ * casts target back according to kind.
+ */
+public final class SwipeRefreshHandler implements SwipeRefreshLayout.h_2 {
+    /**
+     * Always 0 to 10, set only by the constructors. Both fields are final, so a kind and its
+     * target stay paired.
+     */
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void j() {
+        switch (kind) {
+            // This case only stops the indicator and starts no reload.
+            case 0: {
+                SearchActivity activity = (SearchActivity) target;
+                activity.getSearchBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 1: {
+                GeneralSurveyActivity activity = (GeneralSurveyActivity) target;
+                ((ShimmerListBinding6) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                // Survey paging restarts at page 1, with the position and the count cleared.
+                activity.isPullToRefresh = true;
+                activity.currentPosition = 0;
+                activity.totalCount = 0;
+                activity.pageNumber = 1;
+                activity.isFirstLoad = true;
+                // surveyQuizFeature must be non-null, because switching on a null enum throws
+                // NullPointerException. Features other than SURVEY and QUIZ reload nothing.
+                SurveyTypeEnum$SurveyQuizFeature feature = activity.surveyQuizFeature;
+                switch (feature) {
+                    case SURVEY:
+                        activity.loadSurvey();
+                        break;
+                    case QUIZ:
+                        activity.loadQuiz();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 2: {
+                AttendeeFilterFragment fragment = (AttendeeFilterFragment) target;
+                // filterList is cleared even when offline, so the filters stay empty until
+                // fetchFilters runs on a later refresh.
+                if (!fragment.filterList.isEmpty()) {
+                    fragment.filterList.clear();
+                }
+                // isAdded() is tested first because requireActivity() throws when the fragment has
+                // no host.
+                if (fragment.isAdded() && fragment.requireActivity() instanceof EventBaseActivity
+                        && ((EventBaseActivity) fragment.requireActivity()).isNetworkConnected()) {
+                    fragment.fetchFilters();
+                }
+                // Only reload the attendee search when a query is active
+                if (fragment.searchQuery.length() > 0) {
+                    fragment.pageNumber = 0;
+                    fragment.totalCount = 0;
+                    fragment.attendeeList.clear();
+                    fragment.isLoading = false;
+                    fragment.isLastPage = false;
+                    fragment.searchAttendees(false);
+                }
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 3: {
+                LeaderBoardFragment fragment = (LeaderBoardFragment) target;
+                // Leaderboard paging restarts at page 0, and the load flags are cleared before
+                // loadLeaderBoard runs.
+                fragment.currentPage = 0;
+                fragment.isLoading = false;
+                fragment.totalCount = 0;
+                fragment.isLastPage = false;
+                fragment.loadLeaderBoard();
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 4: {
+                LoungeFragment fragment = (LoungeFragment) target;
+                fragment.pageNumber = 1;
+                fragment.totalCount = 0;
+                fragment.isLoading = false;
+                fragment.isLastPage = false;
+                fragment.isSearching = false;
+                // This handler only ever sets isFromHost to true and never clears it, so the flag
+                // carries over into later refreshes.
+                if (d3.d_2.e(fragment.sourceScreen, LoungeHostFragment.class.getSimpleName())) {
+                    fragment.isFromHost = true;
+                }
+                System.out.println("pageNumber = " + fragment.pageNumber);
+                fragment.loadLounges(fragment.isFromHost);
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 5: {
+                HappeningNowFragment fragment = (HappeningNowFragment) target;
+                // sessionList is emptied and isRefresh is set before the load, so the reload
+                // starts from an empty list.
+                fragment.sessionList.clear();
+                fragment.isRefresh = true;
+                fragment.loadHappeningNow("", "YES");
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 6: {
+                ContestListFragment fragment = (ContestListFragment) target;
+                fragment.refreshContests();
+                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().swipeRefreshLayout;
+                // Only this case null-checks the layout before stopping it.
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                return;
+            }
+            case 7: {
+                MyScheduleMeetingsFragment fragment = (MyScheduleMeetingsFragment) target;
+                // Meetings page from 1 and clear meetingList. Sessions, in the next case, page
+                // from 0 and keep their list.
+                fragment.pageNumber = 1;
+                fragment.totalCount = 0;
+                fragment.meetingList.clear();
+                fragment.isLoading = false;
+                fragment.isLastPage = false;
+                fragment.loadMeetings();
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 8: {
+                MyScheduleSessionFragment fragment = (MyScheduleSessionFragment) target;
+                fragment.currentPage = 0;
+                fragment.totalCount = 0;
+                fragment.isLoading = false;
+                fragment.isLastPage = false;
+                fragment.loadSessions();
+                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            case 9: {
+                BookmarkListFragment fragment = (BookmarkListFragment) target;
+                // Page 1, zeroed totals and isFirstLoad restore the first-load state before
+                // loadBookmarks(true).
+                fragment.pageNumber = 1;
+                fragment.totalCount = 0;
+                fragment.totalPages = 0;
+                fragment.isFirstLoad = true;
+                fragment.isLoading = false;
+                fragment.lastPosition = 0;
+                String bookmarkType = fragment.bookmarkType;
+                // Only the list for the current bookmarkType is cleared. Any other type clears
+                // neither list.
+                if (d3.d_2.e(bookmarkType, "ATTENDEE")) {
+                    fragment.attendeeList.clear();
+                } else if (d3.d_2.e(bookmarkType, "SPEAKER")) {
+                    fragment.speakerList.clear();
+                }
+                fragment.loadBookmarks(true);
+                return;
+            }
+            // Reached only for kind 10, the one value outside 0 to 9 that a constructor sets.
+            default: {
+                FileAndDocumentsFragment fragment = (FileAndDocumentsFragment) target;
+                // Either way the page resets to 0. Only the "YES" or "NO" argument follows the
+                // toggle.
+                if (fragment.getBinding().bookmarkToggle.isChecked()) {
+                    fragment.currentPage = 0;
+                    fragment.loadFiles("YES");
+                } else {
+                    fragment.currentPage = 0;
+                    fragment.loadFiles("NO");
+                }
+                return;
+            }
+        }
+    }
+
+    public SwipeRefreshHandler(BookmarkListFragment target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(FileAndDocumentsFragment target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(SearchActivity target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(GeneralSurveyActivity target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(LeaderBoardFragment target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(HappeningNowFragment target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(AttendeeFilterFragment target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(LoungeFragment target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(ContestListFragment target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(MyScheduleMeetingsFragment target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public SwipeRefreshHandler(MyScheduleSessionFragment target) {
+        this.kind = 8;
+        this.target = target;
+    }
+}

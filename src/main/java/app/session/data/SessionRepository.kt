@@ -1,0 +1,54 @@
+package app.session.data
+
+import api.EventApiService
+import app.dao.SessionDao
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.session.FetchMainStageResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import network.AnalyticsTracker
+import reactive.core.d_2
+import reactive.core.k_2
+import java.net.URLEncoder
+
+/**
+ * Reads cached sessions and inserts through the dao; remote calls cast api.service to
+ * EventApiService, which throws for any other type.
+ */
+class SessionRepository constructor(
+    private val api: AnalyticsTracker,
+    private val dao: SessionDao
+) : SessionSource {
+    override fun getSessionFlow(): d_2<SessionResponse> =
+        dao.getSessions()
+
+    override fun fetchMainStage(
+        ent: String,
+        entId: String,
+        request: Request<SessionRequest>
+    ): k_2<CommonResponse<FetchMainStageResponse>> {
+        val url = "fetch?ent=${ent}&entId=${entId}"
+        val encodedUrl = URLEncoder.encode(url, "UTF-8")
+        return (api.service as EventApiService).fetchMainStage(ent, entId, request)
+    }
+
+    override fun getSessionIdFlow(sessionResponse: SessionResponse): d_2<Long> {
+        // Stores the response; the emitted Long comes from the dao insert.
+        return dao.insert(sessionResponse)
+    }
+
+    /**
+     * Upcoming sessions only; refreshSession asks listSessions instead.
+     */
+    override fun fetchSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>> {
+        return (api.service as EventApiService).listUpcomingSessions(sessionRequest)
+    }
+
+    override fun getSessionCount(): k_2<Int> = dao.getCount()
+
+    override fun refreshSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>> {
+        return (api.service as EventApiService).listSessions(sessionRequest)
+    }
+
+}

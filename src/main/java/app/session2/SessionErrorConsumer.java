@@ -1,0 +1,85 @@
+package app.session2;
+
+import app.feed.data.SessionRepository;
+
+import com.torritra.models.error.Error;
+import com.torritra.viewmodels.session.SessionViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * mode picks the behaviour. 0 branches on the result type below, and any other value passes the
+ * result to handleState.
+ */
+public final class SessionErrorConsumer implements Consumer {
+
+    public final int mode;
+    public final SessionViewModel $this;
+
+    public SessionErrorConsumer(SessionViewModel $this, int it) {
+        mode = it;
+        this.$this = $this;
+    }
+
+    public final void accept(Object it) {
+        switch (mode) {
+            case 0: {
+                Intrinsics.k($this, "this$0");
+
+                // The cast assumes every item is a SessionResult; anything else throws
+                // ClassCastException.
+                SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
+                Intrinsics.i(result, "it");
+                if (result instanceof SessionRepository.SessionResult.Loading) {
+                    $this.isLoading.k(true);
+                }
+                else {
+                    // Result types other than Loading, FetchMainStageSuccess and Failure fall
+                    // through with no effect.
+                    if (result instanceof SessionRepository.SessionResult.FetchMainStageSuccess) {
+                        $this.mainStageResponse.k(((SessionRepository.SessionResult.FetchMainStageSuccess) result).response);
+                    }
+                    else {
+                        if (result instanceof SessionRepository.SessionResult.Failure) {
+                            Error err = new Error(null, null, 3, null);
+                            // HTTP failures fill err from the HttpException. Other Exceptions get
+                            // an empty code and the throwable's message.
+                            if (((SessionRepository.SessionResult.Failure) result).throwable instanceof HttpException) {
+                                err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).h));
+                                err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).i);
+                                return;
+                            }
+                            else {
+                                if (((SessionRepository.SessionResult.Failure) result).throwable instanceof Exception) {
+                                    err.setCode("");
+                                    err.setMessage(((SessionRepository.SessionResult.Failure) result).throwable.getMessage());
+
+                                    return;
+                                }
+
+                                // A throwable that is not an Exception, such as a java.lang.Error,
+                                // leaves err unchanged.
+                                return;
+                            }
+                        }
+
+                        return;
+                    }
+                }
+
+                return;
+            }
+            default: {
+                Intrinsics.k($this, "this$0");
+
+                SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
+                Intrinsics.i(result, "it");
+                $this.handleState(result);
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.session2;
+
+import app.feed.data.SessionRepository;
+
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.error.Error;
+import com.torritra.models.session.SessionResponse;
+import com.torritra.viewmodels.session.SessionViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same mode split as SessionErrorConsumer: 0 maps results onto the view model, and anything else
+ * goes to handleState.
+ */
+public final class SessionResponseConsumer implements Consumer {
+
+    public final int mode;
+    public final SessionViewModel $this;
+
+    public SessionResponseConsumer(SessionViewModel $this, int it) {
+        mode = it;
+        this.$this = $this;
+    }
+
+    public final void accept(Object it) {
+        switch (mode) {
+            case 0: {
+                Intrinsics.k($this, "this$0");
+
+                SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
+                Intrinsics.i(result, "it");
+                if (result instanceof SessionRepository.SessionResult.Loading) {
+                    $this.isLoading.k(true);
+                }
+                else {
+                    if (result instanceof SessionRepository.SessionResult.Success2) {
+                        // session stays null when the response or its success part is missing, and
+                        // saveSession receives that null.
+                        SessionResponse session = null;
+                        CommonResponse<SessionResponse> response = ((SessionRepository.SessionResult.Success2) result).response;
+                        if (response != null) {
+                            Success<SessionResponse> success = response.getSuccess();
+                            if (success != null) {
+                                session = success.getData();
+                            }
+                        }
+
+                        // The session is saved before sessionResponse2 is updated. The raw
+                        // response is passed on even when it is null.
+                        $this.saveSession(session);
+                        $this.sessionResponse2.k(((SessionRepository.SessionResult.Success2) result).response);
+                    }
+                    else {
+                        if (result instanceof SessionRepository.SessionResult.FromDbSuccess) {
+                            // Wraps the cached session in a fresh CommonResponse so observers get
+                            // the same shape as a network result.
+                            CommonResponse<SessionResponse> response = new CommonResponse<>(null, null, null, 7, null);
+                            Success<SessionResponse> success = new Success<>();
+                            success.setData(((SessionRepository.SessionResult.FromDbSuccess) result).session);
+                            response.setSuccess(success);
+                            $this.sessionResponse2.k(response);
+                        }
+                        else {
+                            if (result instanceof SessionRepository.SessionResult.Failure) {
+                                try {
+                                    Error err = new Error(null, null, 3, null);
+                                    // The casts act as the type check. A non-HTTP throwable throws
+                                    // ClassCastException and a null one throws
+                                    // NullPointerException; the catch below takes both before
+                                    // error is set.
+                                    err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).h));
+                                    err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).i);
+                                    $this.error.k(err);
+                                }
+                                catch (Exception ignored) {
+                                    // failures that are not HTTP errors are not reported
+                                }
+                            }
+                        }
+                    }
+                }
+
+                return;
+            }
+            default: {
+                Intrinsics.k($this, "this$0");
+
+                SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
+                Intrinsics.i(result, "it");
+                $this.handleState(result);
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.session3;
+
+import android.content.Context;
+
+import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+public final class ActivityColorResolver {
+    /**
+     * The key comes from the activity's strings, but the color is looked up through context.
+     */
+    public static int resolveColor(SessionDetailActivity sessionDetailActivity, int i, String str, HDSThemeColorHelper HDSThemeColorHelper, Context context) {
+
+        String string = sessionDetailActivity.getString(i);
+        d3.d_2.i(string, str);
+        return HDSThemeColorHelper.getColorForKey(context, string);
+    }
+}

@@ -1,0 +1,54 @@
+package app.session3;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.ui.base.EventBaseActivity;
+
+public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
+    public volatile ri.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public BindingActivity(String name) {
+        super(name);
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field makes a published manager visible to other
+        // threads, and the lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ri.a_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A null factory from this lookup falls back to the inherited default.
+        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        if (factory != null) {
+           return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Binding runs before super.onCreate. The cast requires this to be a SessionDetailActivity,
+     * otherwise it throws ClassCastException.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceBundle) {
+        ((ActivityBinder) f()).bind((SessionDetailActivity) this);
+        super.onCreate(savedInstanceBundle);
+    }
+}

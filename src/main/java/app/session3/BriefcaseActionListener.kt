@@ -1,0 +1,40 @@
+package app.session3
+
+import app.feed2.ResponseObserver
+import app.ui.adapters.FilesAdapter
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseActionRequest
+import com.torritra.ui.activity.session.SessionDetailActivity
+
+class BriefcaseActionListener(val activity: SessionDetailActivity) :
+    FilesAdapter.FileActionListener {
+
+    override
+    fun onFileAction(action: String, fileNameFinal: String, fileNameFree: String, adapterPosition: Int) {
+        val a1 = activity
+
+        val fb = BriefcaseActionRequest().apply {
+            this.action = action
+            this.briefcaseType = "FILE"
+            // The final file name wins when present, with the free name as fallback; realFilename
+            // always gets the free name.
+            if (fileNameFinal.isNotEmpty()) {
+                this.filename = fileNameFinal
+            } else {
+                this.filename = fileNameFree
+            }
+            this.realFilename = fileNameFree
+            this.type = "SESSION"
+            this.typeId = a1.sessionId
+        }
+
+        a1.filesActionViewModel.value.performFileAction(Request(Payload(fb)))
+        // The response observer is attached only once per activity, bound to the adapterPosition
+        // of the first action; later actions reuse it.
+        if (!a1.isActionObserverAttached) {
+            a1.isActionObserverAttached = true
+            a1.filesActionViewModel.value.actionResponse.e(a1, ResponseObserver(a1, adapterPosition))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.session3;
+
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+
+public final class CaptionTextBinder {
+    /**
+     * The view receives the result of StringUtils2.trim as a String, not str unchanged.
+     */
+    public static void setCaptionText(String str, HDSCaptionTextView hDSCaptionTextView) {
+        hDSCaptionTextView.setText(app.text.StringUtils2.trim(str).toString());
+    }
+}

@@ -1,0 +1,74 @@
+package app.session3
+
+import android.os.CountDownTimer
+import android.view.View
+import app.feed.data.ApiErrorMapper
+import app.feed.data.ApiStateResponseMapper
+import app.feed.data.SessionRepository
+import app.network.NetworkUtils
+import app.rx.DisposableUtils
+import app.scheduling.WorkerSchedulers
+import app.session2.SessionResponseConsumer
+import app.threading.MainThreadSchedulers
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.session.SessionRequest
+import com.torritra.ui.activity.session.SessionDetailActivity
+import java.util.TimeZone
+
+/**
+ * Interval equals duration, so there is no real tick and the work happens once in onFinish after
+ * durationMillis.
+ */
+class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: Long) :
+    CountDownTimer(durationMillis, durationMillis) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        //No function required for this timer
+    }
+
+    override fun onFinish() {
+        if (activity.shouldRefreshSessions) {
+            // Refreshes only while shouldRefreshSessions is set and the session-ended layout is
+            // hidden.
+            if (activity.binding.footerSection.sessionEndedLayout.visibility == View.GONE) {
+
+                val a1 = activity
+                // Upcoming sessions are requested in the device's default time zone ID, for
+                // example "Europe/Paris".
+                val request =
+                    Request(
+                        Payload(
+                            SessionRequest()
+                                .apply { timezoneUpcoming = TimeZone.getDefault().id }
+                        )
+                    )
+
+                val model = a1.sessionViewModel()
+                NetworkUtils.forContext(a1)
+                val repository = model.sessionRepository
+                // Emits Loading first, then the mapped response, or a mapped error value instead
+                // of failing the stream; the call runs on IO and results arrive on the main
+                // thread.
+                DisposableUtils.add(
+                    repository.service.getUpcomingSessions(request)
+                        .toObservable()
+                        .map(ApiStateResponseMapper)
+                        .onErrorReturn(ApiErrorMapper)
+                        .startWith(SessionRepository.State.Loading)
+                        .subscribeOn(WorkerSchedulers.IO)
+                        .observeOn(MainThreadSchedulers.main())
+                        .subscribe(SessionResponseConsumer(model, 1)),
+                    model.disposables
+                )
+                a1.sessionViewModel().sessionResponse.e(a1, SessionDetailObserver2(a1, 4))
+                a1.sessionViewModel().error.e(a1, SessionDetailObserver(a1, 6))
+
+                // After one refresh request the stored refresh timer is cancelled.
+                if (activity.refreshTimer != null) {
+                    activity.refreshTimer!!.cancel()
+                }
+            }
+        }
+    }
+}

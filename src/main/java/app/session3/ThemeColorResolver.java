@@ -1,0 +1,17 @@
+package app.session3;
+
+import android.content.Context;
+
+import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+
+public final class ThemeColorResolver {
+    /**
+     * The key string comes from context's resources, but the color is looked up through context2.
+     */
+    public static int resolveColor(Context context, int i, String str, HDSThemeColorHelper HDSThemeColorHelper, Context context2) {
+
+        String string = context.getResources().getString(i);
+        d3.d_2.i(string, str);
+        return HDSThemeColorHelper.getColorForKey(context2, string);
+    }
+}

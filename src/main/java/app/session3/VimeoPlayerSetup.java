@@ -1,0 +1,116 @@
+package app.session3;
+
+import android.graphics.PorterDuff;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import app.feed.data.ListResponseMapper;
+import app.feed.data.ThrowableMapper;
+import app.feed.data.UserInteractionResult;
+
+import app.network.NetworkUtils;
+import app.ui.base.ApiResponseHandler;
+import app.ui.base.ApiResponseObserver;
+import app.viewmodel.ViewModelEventObserver;
+import app.web.ActivityWebChromeClient;
+import app.web.ProgressWebViewClient;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+
+import java.util.Objects;
+
+/**
+ * Runnable that sets up a WebView for embedded video, sends a ROOM_LEAVE request, and then loads
+ * either a raw HTML string or a generated iframe page.
+ */
+public final class VimeoPlayerSetup implements Runnable {
+    public final SessionDetailActivity activity;
+    public final ProgressBar progressBar;
+    public final boolean useRawUrl;
+    public final String vimeoUrl;
+    public final WebView webView;
+
+    public VimeoPlayerSetup(ProgressBar progressBar2, WebView webView2, SessionDetailActivity sessionDetailActivity, boolean z, String str) {
+
+        this.progressBar = progressBar2;
+        this.webView = webView2;
+        this.activity = sessionDetailActivity;
+        this.useRawUrl = z;
+        this.vimeoUrl = str;
+    }
+
+    @Override
+    public final void run() {
+        ProgressBar progressBar2 = progressBar;
+        WebView webView2 = webView;
+        SessionDetailActivity sessionDetailActivity = activity;
+        boolean z = useRawUrl;
+        String str = vimeoUrl;
+        // Reading the static field keeps the activity class initialized.
+        int i = SessionDetailActivity.CLASS_INIT;
+        d3.d_2.k(progressBar2, "$webviewProgressVimeo");
+        d3.d_2.k(webView2, "$wvVideoVimeo");
+        d3.d_2.k(sessionDetailActivity, "this$0");
+        d3.d_2.k(str, "$vimeoURL");
+        ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
+        // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so SRC_IN tints the spinner white.
+        progressBar2.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+        webView2.setWebViewClient(progressWebViewClient);
+        webView2.setBackgroundColor(sessionDetailActivity.getResources().getColor(android.R.color.black));
+        webView2.setWebChromeClient(new ActivityWebChromeClient(sessionDetailActivity));
+        webView2.getSettings().setJavaScriptEnabled(true);
+        // Lets the embedded player start playing without a tap.
+        webView2.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        // 2 is LOAD_NO_CACHE, so every load goes to the network.
+        webView2.getSettings().setCacheMode(2);
+        webView2.getSettings().setBuiltInZoomControls(false);
+        webView2.getSettings().setSupportZoom(false);
+        webView2.getSettings().setLoadWithOverviewMode(true);
+        webView2.getSettings().setUseWideViewPort(true);
+        // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so http content inside an https page is not blocked.
+        webView2.getSettings().setMixedContentMode(0);
+        // The iframe src is activity.videoUrl, not vimeoUrl, HTML-encoded for the attribute. A
+        // null videoUrl becomes the text "null" here. padding-bottom 56.25% is 9/16, which gives a
+        // 16:9 box: a 360px-wide container is 202.5px tall.
+        String str2 = "<html><head><meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/><meta charset=\"utf-8\"/><meta name=\"viewport\"content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/><style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style></head><body><style>.embed-container {position: relative;padding-bottom: 56.25%;height: 0;overflow: hidden;max-width: 100%;}.embed-container iframe, .embed-container object, .embed-container embed {position: absolute;top: 0;left: 0;width: 100%;height: 100%;}</style><div class='embed-container'><iframe height='100%' width='100%' src=\"" + TextUtils.htmlEncode(String.valueOf(sessionDetailActivity.videoUrl)) + "\" \" frameBorder=\"0\" allowfullscreen=\"allowfullscreen\" mozallowfullscreen=\"mozallowfullscreen\" msallowfullscreen=\"msallowfullscreen\" oallowfullscreen=\"oallowfullscreen\" webkitallowfullscreen=\"webkitallowfullscreen\" style='border:0' onerror=\"alert('Failed')\"></iframe></div></body></html>";
+        // The request below uses an empty string where videoUrl is null.
+        String str3 = sessionDetailActivity.videoUrl;
+        if (str3 == null) {
+            str3 = "";
+        }
+        ContestDetailFragment contestDetailFragment = new ContestDetailFragment(sessionDetailActivity);
+        d3.d_2.k(str3, "videoURL");
+        d3.d_2.k(contestDetailFragment, "muxErrorCallBack");
+        UserInteractionViewModel viewModel = sessionDetailActivity.getUserInteractionViewModel();
+        NetworkUtils.initialize(sessionDetailActivity.getApplicationContext());
+        Objects.requireNonNull(viewModel);
+        d3.d_2.k(str3, "url");
+        d3.d_2.k("ROOM_LEAVE", "apiType");
+        UserInteractionResult userInteractionResult = viewModel.userInteractionUseCase;
+        Objects.requireNonNull(userInteractionResult);
+        d3.d_2.k(str3, "url");
+        d3.d_2.k("ROOM_LEAVE", "apiType");
+        hd.a_2.a(userInteractionResult.repository.request(str3, "ROOM_LEAVE").c().b(ListResponseMapper.RESPONSE_MAPPER)
+                .d(ThrowableMapper.ERROR_MAPPER).e(UserInteractionResult.Mapper.Converter.INSTANCE).h(ij.a_2.b)
+                .c(vi.a_2.a()).f(new ViewModelEventObserver(viewModel)), viewModel.disposables);
+
+        // The flag makes observers attach only once per activity. Without it, every run would add
+        // another pair, and each response would be handled once for every pair attached.
+        if (!sessionDetailActivity.observersRegistered) {
+            sessionDetailActivity.observersRegistered = true;
+            sessionDetailActivity.getUserInteractionViewModel().userInteractionResponse.observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().error.observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
+        }
+        // When useRawUrl is true, vimeoUrl is loaded as the HTML document itself, not as an
+        // address.
+        if (z) {
+            webView2.loadDataWithBaseURL("", str, "text/html", "utf-8", null);
+        } else {
+            webView2.loadDataWithBaseURL("", str2, "text/html", "utf-8", null);
+        }
+        // The progress bar is hidden as soon as the load call returns, not when the page finishes.
+        progressBar2.setVisibility(8);
+    }
+}

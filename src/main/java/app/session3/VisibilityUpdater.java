@@ -1,0 +1,80 @@
+package app.session3;
+
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.databinding.ProfileHeaderBinding;
+
+/**
+ * Runnable meant to run on the UI thread, for example through runOnUiThread. type selects which
+ * views change.
+ */
+public final class VisibilityUpdater implements Runnable {
+   // Selects which views this runnable updates.
+   public final int type;
+   public final SessionDetailActivity activity;
+
+   public VisibilityUpdater(SessionDetailActivity activity, int type) {
+      this.type = type;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.type) {
+      // Hides the web view, its progress bar and linearLayout9 (8 is GONE), then shows
+      // linearLayout13 (0 is VISIBLE). Type 3 and any unknown type do exactly the same.
+      case 0: {
+         SessionDetailActivity activity = this.activity;
+         ProfileHeaderBinding binding = activity.binding;
+         binding.footerSection.webView2.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.progressBar1.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout9.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout13.setVisibility(0);
+         return;
+      }
+      case 1: {
+         SessionDetailActivity activity = this.activity;
+         ProfileHeaderBinding binding = activity.binding;
+         // Both enabled and clickable are restored so the action button can be tapped again.
+         binding.profileSection.actionBinding.actionButton.setEnabled(true);
+         binding = activity.binding;
+         binding.profileSection.actionBinding.actionButton.setClickable(true);
+         return;
+      }
+      case 2: {
+         SessionDetailActivity activity = this.activity;
+         ProfileHeaderBinding binding = activity.binding;
+         // Only divider2's enabled state changes; its visibility is left as it is.
+         binding.footerSection.includedBinding.divider2.setEnabled(true);
+         return;
+      }
+      case 3: {
+         SessionDetailActivity activity = this.activity;
+         ProfileHeaderBinding binding = activity.binding;
+         binding.footerSection.webView2.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.progressBar1.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout9.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout13.setVisibility(0);
+         return;
+      }
+      default: {
+         SessionDetailActivity activity = this.activity;
+         ProfileHeaderBinding binding = activity.binding;
+         binding.footerSection.webView2.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.progressBar1.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout9.setVisibility(8);
+         binding = activity.binding;
+         binding.footerSection.linearLayout13.setVisibility(0);
+         return;
+      }
+      }
+   }
+}

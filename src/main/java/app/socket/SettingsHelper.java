@@ -1,0 +1,17 @@
+package app.socket;
+
+import app.config.AppConfig;
+
+import app.util.PreferenceStore;
+
+import runtime.Intrinsics;
+
+public final class SettingsHelper {
+
+    public static String getPreference(AppConfig appConfig, String str, PreferenceStore shared, String str2) {
+        // Builds the key the same way as StringUtils.translate; str2 is the fallback passed to
+        // getString.
+        return shared.getString(Intrinsics.stringPlus(str, appConfig.getEventId()), str2);
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.socket;
+
+import app.config.AppConfig;
+
+import runtime.Intrinsics;
+
+public final class StringUtils {
+
+    public static String translate(AppConfig appConfig, String str) {
+        // Appends the event id so each event gets its own key. For example, "token" with event id
+        // 42 gives "token42".
+        return Intrinsics.stringPlus(str, appConfig.getEventId());
+    }
+
+}

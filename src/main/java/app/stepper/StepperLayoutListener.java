@@ -1,0 +1,38 @@
+package app.stepper;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.n0_2;
+
+import com.torritra.hdscomponents.stepper.HDSStepper;
+
+import d3.d_2;
+
+/**
+ * Registered as a global layout listener, so it runs after each layout pass of the stepper's view
+ * tree.
+ */
+public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final HDSStepper stepper;
+
+    public StepperLayoutListener(HDSStepper stepper) {
+        this.stepper = stepper;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+
+        HDSStepper stepper = this.stepper;
+        int i = HDSStepper.DEFAULT_VALUE;
+        d_2.k(stepper, "this$0");
+        // A stepper that is not visible has its tooltip dismissed. A visible one defers its work
+        // through the handler until after this pass.
+        if (stepper.getVisibility() != View.VISIBLE) {
+            stepper.dismissTooltip();
+        } else {
+            stepper.handler.post(new n0_2(stepper));
+        }
+
+    }
+}

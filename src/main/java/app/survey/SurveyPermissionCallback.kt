@@ -1,0 +1,24 @@
+package app.survey
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import app.callback.PermissionCallback
+import app.ui.base.ActionIntentHelper
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+
+class SurveyPermissionCallback(private val activity: SurveyQuestionActivity) : PermissionCallback {
+    override fun onCancel() {
+        // no-op
+    }
+
+    override fun openAppSettings() {
+        val intent: Intent = ActionIntentHelper.createActionIntent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        )
+        val packageName = activity.packageName
+        // The package URI opens this app's own details page in system settings.
+        intent.data = Uri.fromParts("package", packageName, null)
+        activity.startActivity(intent)
+    }
+}

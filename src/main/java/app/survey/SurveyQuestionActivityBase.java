@@ -1,0 +1,55 @@
+package app.survey;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.survey.SurveyQuestionActivity;
+
+import app.ui.base.EventBaseActivity;
+import component.ComponentManager;
+import factory.FragmentFactories;
+import app.util2.Supplier;
+
+public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+    /**
+     * Volatile so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object get() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.get();
+    }
+
+    public SurveyQuestionActivityBase(String contentView) {
+        super(contentView);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory () {
+        ViewModelProvider.Factory factory = FragmentFactories.forActivity(this);
+        // A null factory falls back to the inherited default.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The component must implement SurveyQuestionInjector and this must be a
+        // SurveyQuestionActivity, or these casts throw.
+        SurveyQuestionInjector injector = (SurveyQuestionInjector) get();
+        injector.injectActivity((SurveyQuestionActivity) this);
+        // Injection runs before super.onCreate so injected members already exist while it runs.
+        super.onCreate(savedInstanceState);
+    }
+}

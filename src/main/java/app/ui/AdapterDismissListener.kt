@@ -1,0 +1,12 @@
+package app.ui
+
+import app.ui.common.DismissCallback
+
+class AdapterDismissListener(private val fragment: PeopleProfileBottomSheet, private val date: String) :
+    DismissCallback {
+    override fun onDismiss() {
+        println("OnDismiss - adpter")
+        // Reloads the meeting slots for the same date whenever the dialog closes.
+        fragment.fetchMeetingSlots(date)
+    }
+}

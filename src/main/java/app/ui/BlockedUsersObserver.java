@@ -1,0 +1,176 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.di.Store;
+import com.torritra.models.block.user.BlockedUsers;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.navigate.NavigateCallResponse;
+
+import app.databinding.ProfileBinding;
+import app.util.PreferenceStore;
+import runtime.Intrinsics;
+
+/**
+ * Observer for DelegateProfileBottomSheet. Mode 0 switches between the blocked and normal profile
+ * layouts, and any other mode stores the navigate-call response.
+ */
+public final class BlockedUsersObserver implements androidx.lifecycle.s_2 {
+    public final int mode;
+    public final DelegateProfileBottomSheet fragment;
+
+    public BlockedUsersObserver(DelegateProfileBottomSheet delegateProfileBottomSheet, int mode) {
+        super();
+        this.mode = mode;
+        this.fragment = delegateProfileBottomSheet;
+    }
+
+    @Override // androidx.lifecycle.s_2
+    public final void a(Object obj) {
+        NavigateCallResponse navigateCallResponse;
+        int currentMode = this.mode;
+        navigateCallResponse = null;
+        switch (currentMode) {
+            case 0:
+                DelegateProfileBottomSheet delegateProfileBottomSheet = this.fragment;
+                BlockedUsers blockedUsers = (BlockedUsers) obj;
+                DelegateProfileBottomSheet delegateProfileBottomSheet2 = DelegateProfileBottomSheet.KaResponse;
+                Intrinsics.checkNotNullParameter(delegateProfileBottomSheet, "this$0");
+                // A non-null BlockedUsers value shows the profile as blocked, and null restores
+                // the normal profile. Every binding access throws if the binding was never set.
+                if (blockedUsers != null) {
+                    ProfileBinding profileBinding = delegateProfileBottomSheet.binding;
+                    if (profileBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    // Clicks on both the unblock and the block views go back to the sheet itself.
+                    profileBinding.includedHeader.unblockView.setOnClickListener(delegateProfileBottomSheet);
+                    ProfileBinding profileBinding2 = delegateProfileBottomSheet.binding;
+                    if (profileBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    profileBinding2.includedHeader.blockView.setOnClickListener(delegateProfileBottomSheet);
+                    ProfileBinding profileBinding3 = delegateProfileBottomSheet.binding;
+                    if (profileBinding3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    profileBinding3.includedHeader.blockView.m(true);
+                    delegateProfileBottomSheet.getBottomSheetBehavior().F(3);
+                    ProfileBinding profileBinding4 = delegateProfileBottomSheet.binding;
+                    if (profileBinding4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    profileBinding4.bioText.setText(delegateProfileBottomSheet.getString(R.string.USER_BLOCKED));
+                    ProfileBinding profileBinding5 = delegateProfileBottomSheet.binding;
+                    if (profileBinding5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    // Visibility 4 (INVISIBLE) hides the report button but keeps its space.
+                    // Visibility 0 shows the blocked notice, and 8 (GONE) removes the scroll view
+                    // from the layout.
+                    View reportOptionView = profileBinding5.editButton;
+                    Intrinsics.checkNotNullExpressionValue(reportOptionView, "layoutBottomSheetBinding.ivReportOption");
+                    reportOptionView.setVisibility(4);
+                    ProfileBinding profileBinding6 = delegateProfileBottomSheet.binding;
+                    if (profileBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    View blockedUserParent = profileBinding6.includedHeader.blockedUserParent;
+                    Intrinsics.checkNotNullExpressionValue(blockedUserParent, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
+                    blockedUserParent.setVisibility(0);
+                    ProfileBinding profileBinding7 = delegateProfileBottomSheet.binding;
+                    if (profileBinding7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    View scrollView = profileBinding7.scrollView;
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "layoutBottomSheetBinding.bottomSheetNestedScroll");
+                    scrollView.setVisibility(8);
+                    return;
+                }
+                // For the unblocked case, initViews runs before the layouts are switched back.
+                // Then 8 hides the blocked notice and 0 shows the scroll view.
+                delegateProfileBottomSheet.initViews();
+                ProfileBinding profileBinding8 = delegateProfileBottomSheet.binding;
+                if (profileBinding8 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                    throw null;
+                }
+                View blockedUserParent2 = profileBinding8.includedHeader.blockedUserParent;
+                Intrinsics.checkNotNullExpressionValue(blockedUserParent2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
+                blockedUserParent2.setVisibility(8);
+                ProfileBinding profileBinding9 = delegateProfileBottomSheet.binding;
+                if (profileBinding9 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                    throw null;
+                }
+                View scrollView2 = profileBinding9.scrollView;
+                Intrinsics.checkNotNullExpressionValue(scrollView2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
+                scrollView2.setVisibility(0);
+                String str = delegateProfileBottomSheet.attendeeId;
+                Context context = delegateProfileBottomSheet.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(context, "this.requireActivity()");
+                // Lazily create the shared preference store on first use
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = new PreferenceStore();
+                    PreferenceStore createdStore = PreferenceStore.instance;
+                    if (createdStore != null) {
+                        String appName = context.getString(io.agora.rtc.R.string.app_name);
+                        Store store = Store.instance;
+                        // The file name joins the fixed prefix, the app name and
+                        // Store.defaultEventType with underscores, so each app and event type
+                        // pairing gets its own file. Mode 0 is MODE_PRIVATE.
+                        createdStore.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.defaultEventType, 0);
+                    }
+                }
+                PreferenceStore preferenceStore = PreferenceStore.instance;
+                // The report option is hidden (4) when the viewed attendee id matches the stored
+                // logged-in user id, and shown (0) otherwise.
+                if (Intrinsics.areEqual(str, preferenceStore != null ? preferenceStore.getString("LoggedInUSerMongoId", "") : null)) {
+                    ProfileBinding profileBinding10 = delegateProfileBottomSheet.binding;
+                    if (profileBinding10 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                        throw null;
+                    }
+                    View reportOptionView2 = profileBinding10.editButton;
+                    Intrinsics.checkNotNullExpressionValue(reportOptionView2, "layoutBottomSheetBinding.ivReportOption");
+                    reportOptionView2.setVisibility(4);
+                    return;
+                }
+                ProfileBinding profileBinding11 = delegateProfileBottomSheet.binding;
+                if (profileBinding11 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
+                    throw null;
+                }
+                View reportOptionView3 = profileBinding11.editButton;
+                Intrinsics.checkNotNullExpressionValue(reportOptionView3, "layoutBottomSheetBinding.ivReportOption");
+                reportOptionView3.setVisibility(0);
+                return;
+            default:
+                DelegateProfileBottomSheet delegateProfileBottomSheet3 = this.fragment;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                DelegateProfileBottomSheet delegateProfileBottomSheet4 = DelegateProfileBottomSheet.KaResponse;
+                Intrinsics.checkNotNullParameter(delegateProfileBottomSheet3, "this$0");
+                // Errors are ignored here. On success the data must be present, and a missing
+                // Success or missing data throws at checkNotNull.
+                if (commonResponse.getError() == null) {
+                    Success success = commonResponse.getSuccess();
+                    if (success != null) {
+                        navigateCallResponse = (NavigateCallResponse) success.getData();
+                    }
+                    Intrinsics.checkNotNull(navigateCallResponse);
+                    delegateProfileBottomSheet3.navigateCallResponse = navigateCallResponse;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import android.view.View
+import android.view.WindowManager
+import android.widget.RelativeLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class BottomSheetSlideListener(
+    private val bottomSheetDialog: BottomSheetDialog,
+    private val sheet: PeopleProfileBottomSheet,
+    private val notchHeight: Int,
+    private val colorHolder: fk.p_2
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        // Offsets below zero occur while the sheet slides toward hidden; they leave the layout
+        // untouched.
+        if (slideOffset in 0.0..1.0) {
+            sheet.layoutBottomSheetBinding.appBar.alpha = slideOffset
+            if (slideOffset > 0.1) {
+                sheet.layoutBottomSheetBinding.appBar.visibility = View.VISIBLE
+            } else {
+                sheet.layoutBottomSheetBinding.appBar.visibility = View.GONE
+            }
+            // The notch shrinks as the sheet opens: notchHeight 100 at offset 0.25 gives 75, and 0
+            // when fully expanded.
+            val height =
+                (notchHeight.times((1 - slideOffset))).toInt()
+
+            val params = sheet.layoutBottomSheetBinding.relNotch.layoutParams
+            params.height = height
+            // The params must be set back on the view so the new height is laid out.
+            sheet.layoutBottomSheetBinding.relNotch.layoutParams = params
+
+            val param2 = RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT
+            )
+
+            // The top margin grows with the offset and equals colorHolder.h at offset 1.0.
+            param2.setMargins(
+                0,
+                (slideOffset * colorHolder.h).toInt(),
+                0,
+                0
+            )
+
+            sheet.layoutBottomSheetBinding.scrollView.layoutParams = param2
+        }
+    }
+
+    override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
+        if (BottomSheetBehavior.STATE_EXPANDED == newState) {
+            addFlags(bottomSheetDialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            sheet.layoutBottomSheetBinding.appBar.visibility = View.VISIBLE
+        } else {
+            sheet.layoutBottomSheetBinding.appBar.visibility = View.GONE
+            clearFlags(
+                bottomSheetDialog,
+                WindowManager.LayoutParams.FLAG_DIM_BEHIND
+            )
+        }
+
+        // Checked separately, so a hidden sheet has its dimming cleared and is also dismissed.
+        if (BottomSheetBehavior.STATE_HIDDEN == newState) {
+            sheet.dismiss()
+        }
+    }
+}

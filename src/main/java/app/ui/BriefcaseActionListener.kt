@@ -1,0 +1,34 @@
+package app.ui
+
+import app.feed2.ResponseObserver
+import app.ui.adapters.FilesAdapter
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.profile.BriefcaseActionRequest
+
+class BriefcaseActionListener(
+    private val owner: SessionListDetailBottomSheetFragment,
+) : FilesAdapter.FileActionListener {
+
+    override fun onFileAction(
+        action: String,
+        filename: String,
+        real_filename: String,
+        position: Int,
+    ) {
+        val requestModel = BriefcaseActionRequest().apply {
+            this.action = action
+            this.briefcaseType = "FILE"
+            // An empty filename falls back to real_filename.
+            this.filename = if (filename.isNotEmpty()) filename else real_filename
+            this.realFilename = real_filename
+            this.type = "SESSION"
+            this.typeId = owner.sessionId.toString()
+        }
+        val request = Request(Payload(requestModel))
+        owner.briefcaseViewModel.briefcaseAction(request)
+        // Each action adds another observer bound to the activity's lifecycle, each holding its
+        // own position. None is removed here.
+        owner.briefcaseViewModel.briefcaseActionResult.observe(owner.requireActivity(), ResponseObserver(owner, position))
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class CharCounterWatcher2(private val fragment: ScheduleMeetingSheet) : TextWatcher {
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+
+        // Only empty text disables the button. A null Editable falls through to the enable branch.
+        if (p0 != null && p0.isEmpty()) {
+            fragment.binding.btnDone.setButtonEnabled(false)
+        } else {
+            if (!fragment.binding.btnDone.isEnabled) {
+                fragment.binding.btnDone.setButtonEnabled(true)
+            }
+        }
+
+        // The suffix shows the characters left out of 300. For example, 120 characters gives
+        // "180", and null counts as 0.
+        fragment.binding.edtDescription.setSuffix((300 - (p0?.length ?: 0)).toString(),10f)
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import functions.Function0;
+import runtime.Intrinsics;
+
+/**
+ * Runs the callback only for the Done editor action, and ignores every other action.
+ */
+public final class DoneActionListener implements TextView.OnEditorActionListener {
+    public final Function0 callback;
+
+    public DoneActionListener(Function0 function0) {
+        this.callback = function0;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        Function0 function0 = this.callback;
+        ErrorHandlingFragment errorHandlingFragment = ErrorHandlingFragment.Companion;
+        Intrinsics.checkNotNullParameter(function0, "$callback");
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId != 6) {
+            return false;
+        }
+        function0.invoke();
+        // Returns false even after running the callback, so the TextView still applies its own
+        // default handling.
+        return false;
+    }
+}

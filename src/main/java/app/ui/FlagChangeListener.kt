@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * This is a no-op listener; every reported position and flag is ignored.
+ */
+class FlagChangeListener : BottomSheetFlags.ProfileListener {
+    override fun onStateChanged(position: Int, flag: Boolean) {
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.AppUtils;
+import runtime.Intrinsics;
+
+/**
+ * Error observer for a NoteBottomSheet. Mode 0 shows the error itself, and any other mode passes
+ * it to handleApiError.
+ */
+public final class FragmentErrorObserver implements androidx.lifecycle.s_2 {
+    public final int mode;
+    public final NoteBottomSheet fragment;
+
+    @Override // androidx.lifecycle.s_2
+    public final void a(Object obj) {
+        int currentMode = this.mode;
+        String str = "";
+        switch (currentMode) {
+            case 0:
+                Fragment fragment = this.fragment;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                NoteBottomSheet.Companion companion = NoteBottomSheet.factory;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // A null error or a detached fragment is ignored, since requireActivity throws
+                // when the fragment is not added.
+                if (error != null && fragment.isAdded()) {
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
+                    appUtils.showErrorMessage(activity, error, "", false);
+                    return;
+                }
+                return;
+            default:
+                Fragment fragment2 = this.fragment;
+                com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
+                NoteBottomSheet.Companion companion2 = NoteBottomSheet.factory;
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                // Unlike mode 0, a null error still reaches handleApiError, with an empty message
+                // in place of the missing text.
+                if (fragment2.isAdded()) {
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
+                    FragmentActivity activity2 = fragment2.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
+                    if (error2 != null) {
+                        String message = error2.getMessage();
+                        if (message != null) {
+                            str = message;
+                        }
+                    }
+                    appUtils2.handleApiError(activity2, error2, str);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public FragmentErrorObserver(NoteBottomSheet noteBottomSheet, int mode) {
+        this.mode = mode;
+        this.fragment = noteBottomSheet;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBottomSheetDialogFragment;
+import app.checks.IntCompare;
+import app.component.ComponentContextWrapper;
+import app.component.ComponentManager2;
+import app.util2.Supplier;
+import app.viewmodel.FragmentFactories;
+
+/**
+ * Base sheet that wraps its context and injects itself on first attach. Only FeedMoreDialog can
+ * extend it, since the cast in injectIfNeeded fails for any other subclass.
+ */
+public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltBottomSheetFragment(String name) {
+        super(name);
+    }
+
+    // Wraps the base context once and injects this fragment through its component
+    private void injectIfNeeded() {
+        // Both onAttach overloads call this, and the null check keeps injection to once.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ComponentContextWrapper(context, this);
+            ((SelectionListener2) get2()).onSelected((FeedMoreDialog) this);
+        }
+    }
+
+    @Override
+    public final Object get2() {
+        // Double-checked locking: the volatile field publishes the manager built under
+        // componentLock, so at most one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until onAttach has run, not the base context.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Re-attaching is allowed only to the activity the wrapper was built on, and any other
+        // activity fails the check.
+        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBottomSheetDialogFragment;
+import app.checks.IntCompare;
+import app.component.ComponentContextWrapper;
+import app.component.ComponentManager2;
+import app.util2.Supplier;
+import app.viewmodel.FragmentFactories;
+
+/**
+ * Base sheet that wraps its context and injects itself on attach. Only ChatFragment may extend it,
+ * since the cast in injectIfNeeded rejects any other subclass.
+ */
+public abstract class HiltEventFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltEventFragment(String name) {
+        super(name);
+    }
+
+    // Wraps the base context once and injects this fragment through its component
+    public final void injectIfNeeded() {
+        // Reached from both onAttach overloads, and the null check means injection happens once.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ComponentContextWrapper(context, this);
+            ((ActionListener) get2()).onConfirm((ChatFragment) this);
+        }
+    }
+
+    @Override
+    public final Object get2() {
+        // Double-checked locking: the volatile field plus componentLock ensure only one
+        // ComponentManager2 is created and seen.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until onAttach runs, so callers before attach get null.
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Re-attach is permitted only with the same activity that backs the existing wrapper.
+        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import app.extensions.hide
+import app.extensions.show
+
+/**
+ * Any non-zero status shows the list and sets isLoading; only an empty result clears it.
+ */
+class LanguagesLoadingListener(val fragment: LanguageTimeZoneDialog) :
+    Function1<Int, Unit> {
+    override fun invoke(status: Int) {
+        // An empty result (0) swaps the language list for the empty screen
+        if (status == 0) {
+            fragment.layoutBottomSheetBinding.apply {
+                rvLanguages.hide()
+                relEmptyScreen.show()
+            }
+            fragment.isLoading = false
+        } else {
+            fragment.layoutBottomSheetBinding.apply {
+                relEmptyScreen.hide()
+                rvLanguages.show()
+            }
+            fragment.isLoading = true
+        }
+    }
+}

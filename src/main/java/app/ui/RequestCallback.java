@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface RequestCallback {
+    void onRequest(SingleDeviceAlertSheet sheet);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Single-method callback that receives a ReportOptionsSheet.
+ */
+public interface RoomResultListener {
+    void onResult(ReportOptionsSheet reportOptionsSheet);
+}

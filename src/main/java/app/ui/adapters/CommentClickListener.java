@@ -1,0 +1,72 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.models.feeds.CommentsItem;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for a comment row. actionType 0 reports the comment to the action listener; any
+ * other value goes to handleQuestionClick.
+ */
+public final class CommentClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final QnaQuestionAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+    public final int position;
+    public final ArrayList list;
+
+    public CommentClickListener(ArrayList arrayList, int position, QnaQuestionAdapter qnaQuestionAdapter, RecyclerView.ViewHolder viewHolder, int actionType) {
+        this.actionType = actionType;
+        this.list = arrayList;
+        this.position = position;
+        this.adapter = qnaQuestionAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0: {
+                ArrayList arrayList = this.list;
+                int position = this.position;
+                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                // This bounds check covers only the stored position; the h() value is used without
+                // a range check.
+                if (arrayList.size() <= position || position < 0) {
+                    return;
+                }
+                QnaQuestionAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                if (onActionListener != null) {
+                    // Both the looked-up comment and the reported position come from h(); action
+                    // code 2 is sent with a missing id turned into an empty string.
+                    String id = ((CommentsItem) arrayList.get(viewHolder.h())).getId();
+                    if (id == null) {
+                        id = "";
+                    }
+                    onActionListener.onAction(2, "", id, "", viewHolder.h());
+                    return;
+                }
+                return;
+            }
+            default: {
+                ArrayList arrayList = this.list;
+                int position = this.position;
+                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                RecyclerView.ViewHolder viewHolder = this.holder;
+                if (arrayList.size() <= position || position < 0) {
+                    return;
+                }
+                // The position comes from h(), but the id is read at the stored position.
+                int holderPosition = viewHolder.h();
+                String id = ((CommentsItem) arrayList.get(position)).getId();
+                qnaQuestionAdapter.handleQuestionClick(holderPosition, id != null ? id : "");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.models.feeds.CommentsItem;
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import app.databinding.CommentItemBinding;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Popup actions for a Q&A row. The constructor parameter order picks the classId: (holder,
+ * adapter, popup) gives 0, the edit action; (adapter, holder, popup) gives 1, the delete action.
+ */
+public final class CommentEditClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final RecyclerView.ViewHolder f$0;
+    public final QnaAdapter f$1;
+    public final PopupWindow f$2;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        boolean z = false;
+        switch (this.$r8$classId) {
+            case 0:
+                RecyclerView.ViewHolder holder = this.f$0;
+                QnaAdapter this$0 = this.f$1;
+                PopupWindow popupWindow = this.f$2;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                boolean z2 = holder instanceof QnaAdapter.QuestionViewHolder;
+                // Only question rows switch to edit mode. For any other holder type, the popup is
+                // just closed.
+                if (z2) {
+                    QnaAdapter.QuestionViewHolder questionViewHolder = (QnaAdapter.QuestionViewHolder) holder;
+                    CommentItemBinding commentItemBinding = questionViewHolder.binding;
+                    LinearLayout linearLayout = commentItemBinding == null ? null : commentItemBinding.actionsRow;
+                    if (linearLayout != null) {
+                        // 0 is View.VISIBLE and 8 is View.GONE. The action row and menu show, and
+                        // the header and reply row hide.
+                        linearLayout.setVisibility(0);
+                    }
+                    CommentItemBinding commentItemBinding2 = questionViewHolder.binding;
+                    RelativeLayout relativeLayout = commentItemBinding2 == null ? null : commentItemBinding2.headerLayout;
+                    if (relativeLayout != null) {
+                        relativeLayout.setVisibility(8);
+                    }
+                    CommentItemBinding commentItemBinding3 = questionViewHolder.binding;
+                    LinearLayout linearLayout2 = commentItemBinding3 == null ? null : commentItemBinding3.replyRow;
+                    if (linearLayout2 != null) {
+                        linearLayout2.setVisibility(8);
+                    }
+                    CommentItemBinding commentItemBinding4 = questionViewHolder.binding;
+                    RelativeLayout relativeLayout2 = commentItemBinding4 == null ? null : commentItemBinding4.menuLayout;
+                    if (relativeLayout2 != null) {
+                        relativeLayout2.setVisibility(0);
+                    }
+                    CommentItemBinding commentItemBinding5 = questionViewHolder.binding;
+                    HDSCustomThemeButton hDSCustomThemeButton2;
+                    // Each binding field is null-checked separately, so a missing binding skips
+                    // every change and does not throw.
+                    if (commentItemBinding5 != null && (hDSCustomThemeButton2 = commentItemBinding5.reportButton) != null) {
+                        hDSCustomThemeButton2.updateEnabledState(true);
+                    }
+                    CommentItemBinding commentItemBinding6 = questionViewHolder.binding;
+                    EditText editText = commentItemBinding6 == null ? null : commentItemBinding6.inputField;
+                    if (editText != null) {
+                        // The input field becomes editable by touch as well as by key focus.
+                        editText.setFocusable(true);
+                    }
+                    CommentItemBinding commentItemBinding7 = questionViewHolder.binding;
+                    EditText editText2 = commentItemBinding7 == null ? null : commentItemBinding7.inputField;
+                    if (editText2 != null) {
+                        editText2.setFocusableInTouchMode(true);
+                    }
+                    CommentItemBinding commentItemBinding8 = questionViewHolder.binding;
+                    HDSCustomThemeButton hDSCustomThemeButton = commentItemBinding8 == null ? null : commentItemBinding8.reportButton;
+                    if (hDSCustomThemeButton != null) {
+                        // The report button is reused as the save button in edit mode.
+                        hDSCustomThemeButton.setText(this$0.context.getResources().getString(R.string.SAVE_CHANGES));
+                    }
+                }
+                // The popup closes whether or not the row switched to edit mode.
+                popupWindow.dismiss();
+                return;
+            default:
+                QnaAdapter this$02 = this.f$1;
+                RecyclerView.ViewHolder holder2 = this.f$0;
+                PopupWindow popupWindow2 = this.f$2;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                int i = holder2.i();
+                // -1 skips deletion. The popup still closes.
+                if (i != -1) {
+                    if (this$02.activity instanceof SessionDetailActivity) {
+                        CommentsItem commentsItem = ((SessionDetailActivity) this$02.activity).mainStageQna;
+                        if (commentsItem != null) {
+                            String id = commentsItem.getId();
+                            if (id != null) {
+                                ArrayList<CommentsItem> arrayList = this$02.sessionQnaList;
+                                Object itemId;
+                                CommentsItem item;
+                                // When the list, item or id is missing, itemId falls back to
+                                // Integer 0. A String never equals an Integer, so the item is then
+                                // deleted without the dialog.
+                                if (arrayList == null || (item = arrayList.get(i)) == null || (itemId = item.getId()) == null) {
+                                    itemId = 0;
+                                }
+                                if (id.equals(itemId)) {
+                                    z = true;
+                                }
+                            }
+                        }
+                        if (z) {
+                            // Deletion is left to the TemplateItemAction callback once the user
+                            // confirms.
+                            AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$02.activity, this$02.context.getResources().getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new TemplateItemAction(this$02, i), null, 64);
+                        } else {
+                            this$02.deleteItem(i);
+                        }
+                    } else {
+                        this$02.deleteItem(i);
+                    }
+                }
+                popupWindow2.dismiss();
+                return;
+        }
+    }
+
+    public CommentEditClickListener(RecyclerView.ViewHolder holder, QnaAdapter adapter, PopupWindow popupWindow) {
+        this.$r8$classId = 0;
+        this.f$0 = holder;
+        this.f$1 = adapter;
+        this.f$2 = popupWindow;
+    }
+
+    public CommentEditClickListener(QnaAdapter adapter, RecyclerView.ViewHolder holder, PopupWindow popupWindow) {
+        this.$r8$classId = 1;
+        this.f$1 = adapter;
+        this.f$0 = holder;
+        this.f$2 = popupWindow;
+    }
+}

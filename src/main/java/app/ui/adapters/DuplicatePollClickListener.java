@@ -1,0 +1,60 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.models.dorteRex.GetOptionItem;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the duplicate action on a poll row. Every classId value runs the same steps:
+ * send a duplicate action for the poll at f$1, then close the popup.
+ */
+public final class DuplicatePollClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final PollListAdapter f$0;
+    public final int f$1;
+    public final PopupWindow f$2;
+
+    @Override
+    public void onClick(View v) {
+        switch (this.$r8$classId) {
+            case 0:
+                PollListAdapter this$0 = this.f$0;
+                int i = this.f$1;
+                PopupWindow popupWindow = this.f$2;
+                // These throw if the adapter or popup is null, before any action is sent.
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                // Duplicating carries no chosen option, so an empty list is passed along with
+                // blank strings.
+                ArrayList<GetOptionItem> getOptionsList = new ArrayList<>();
+                this$0.actionListener.onPollAction(String.valueOf(this$0.pollList.get(i).getPollId()), "", this$0.context.getResources().getString(R.string.ACTION_DUPLICATE), getOptionsList, "");
+                // The popup closes only after onPollAction returns. If that call throws, the popup
+                // stays open.
+                popupWindow.dismiss();
+                return;
+            default:
+                PollListAdapter this$02 = this.f$0;
+                int i2 = this.f$1;
+                PopupWindow popupWindow2 = this.f$2;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                ArrayList<GetOptionItem> getOptionsList2 = new ArrayList<>();
+                this$02.actionListener.onPollAction(String.valueOf(this$02.pollList.get(i2).getPollId()), "", this$02.context.getResources().getString(R.string.ACTION_DUPLICATE), getOptionsList2, "");
+                popupWindow2.dismiss();
+                return;
+        }
+    }
+
+    public DuplicatePollClickListener(PollListAdapter adapter, int position, PopupWindow popupWindow, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = adapter;
+        this.f$1 = position;
+        this.f$2 = popupWindow;
+    }
+}

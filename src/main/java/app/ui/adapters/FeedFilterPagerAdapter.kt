@@ -1,0 +1,36 @@
+package app.ui.adapters
+
+import android.os.Parcelable
+import android.util.Log
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.b0_2
+import com.torritra.models.FragmentWithTitle
+
+class FeedFilterPagerAdapter(
+    fm: FragmentManager,
+    var list: ArrayList<FragmentWithTitle>
+) : b0_2(fm, 1) {
+
+    /**
+     * One page per entry in list; title and fragment come from the same entry.
+     */
+    override fun c(): Int = list.size
+
+    override fun k(position: Int): Fragment = list[position].fragment
+
+    override fun d(position: Int): CharSequence? = list[position].title
+
+    override fun h(): Parcelable? = null // state is not saved
+
+    /**
+     * Exceptions while restoring are logged rather than rethrown.
+     */
+    override fun g(cls: Parcelable?, classLoader: ClassLoader?) {
+        try {
+            super.g(cls, classLoader)
+        } catch (e: Exception) {
+            Log.e("TAG", "Error Restore State of Fragment : " + e.message, e)
+        }
+    }
+}

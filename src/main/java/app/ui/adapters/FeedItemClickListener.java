@@ -1,0 +1,50 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import app.feed3.EventFeedFragment;
+
+import com.torritra.models.feeds.FeedsItem;
+import com.torritra.models.feeds.UserId;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for a feed row. Case 0 opens the feed dialog for item f$1. The default case opens
+ * the attendee sheet of its author.
+ */
+public final class FeedItemClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final FeedAdapter f$0;
+    public final int f$1;
+
+    @Override
+    public void onClick(View v) {
+        switch (this.$r8$classId) {
+            case 0:
+                FeedAdapter this$0 = this.f$0;
+                int i = this.f$1;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                EventFeedFragment eventFeedFragment = this$0.feedFragment;
+                FeedsItem item = this$0.items.get(i);
+                // Throws if the stored item is null, before the dialog is shown.
+                Intrinsics.checkNotNullExpressionValue(item, "arrayList[position]");
+                eventFeedFragment.showFeedDialog(item);
+                return;
+            default:
+                FeedAdapter this$02 = this.f$0;
+                int i2 = this.f$1;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                UserId userId = this$02.items.get(i2).getUserId();
+                // With no author, the sheet is opened with the text "null".
+                this$02.openAttendeeSheet(String.valueOf(userId != null ? userId.getId() : null));
+                return;
+        }
+    }
+
+    public FeedItemClickListener(FeedAdapter adapter, int position, int classId) {
+        this.$r8$classId = classId;
+        this.f$0 = adapter;
+        this.f$1 = position;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.adapters
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.torritra.models.FragmentWithTitle
+
+class FeedPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private var fragments: ArrayList<FragmentWithTitle>
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * One page per entry in fragments. The list is held by reference, so changes to it change the
+     * count.
+     */
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProfileCoverBinding
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.l_2
+import com.torritra.models.GalleryPicture
+import listeners.GalleryListener
+
+/**
+ * Rows are laid out by position. The first shows the header, the last the body with cover image,
+ * and the rest the footer with a picture. With 4 pictures: 0 is header, 1 and 2 are footers, 3 is
+ * body.
+ */
+class GalleryAdapter(
+    var context: Context,
+    var pictures: ArrayList<GalleryPicture>,
+    var listener: GalleryListener?,
+    var isEditMode: Boolean
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return pictures.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        val viewHolder: GalleryViewHolder = holder as GalleryViewHolder
+        if( pictures.size > 0)
+        {
+            val picture = pictures.get(position)
+            // With one picture, position 0 is also the last, and the header wins.
+            if(position == 0){
+                viewHolder.binding.footerLayout.visibility = View.GONE
+                viewHolder.binding.bodyLayout.visibility = View.GONE
+                viewHolder.binding.headerLayout.visibility = View.VISIBLE
+            } else if(position == pictures.size - 1 ){
+                viewHolder.binding.headerLayout.visibility = View.GONE
+                viewHolder.binding.footerLayout.visibility = View.GONE
+                viewHolder.binding.bodyLayout.visibility = View.VISIBLE
+                viewHolder.binding.coverImage.visibility = View.VISIBLE
+            }else {
+                viewHolder.binding.headerLayout.visibility = View.GONE
+                viewHolder.binding.bodyLayout.visibility = View.GONE
+                viewHolder.binding.footerLayout.visibility = View.VISIBLE
+                viewHolder.binding.avatarImage.visibility = View.VISIBLE
+                val iv = viewHolder.binding.avatarImage
+                val c: Context? = iv.context
+                val path = picture.path
+                // The image load is skipped when there is no context or no path.
+                if (c != null && path != null) {
+                    com.bumptech.glide.b_2.d(c).j().E(path).D(iv)
+                }
+            }
+           // All three click listeners are attached whichever layout is visible.
+           viewHolder.binding.avatarImage
+                .setOnClickListener(
+                    l_2(
+                        picture,
+                        this
+                    )
+                )
+            viewHolder.binding.headerLayout
+                .setOnClickListener(
+                    f_2(this)
+                )
+            viewHolder.binding.bodyLayout
+                .setOnClickListener(
+                    e_2(this)
+                )
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val viewBinding = ProfileCoverBinding.inflate(
+            LayoutInflater.from(context),
+            parent, false
+        )
+        return GalleryViewHolder(viewBinding)
+    }
+
+    class GalleryViewHolder(val binding: ProfileCoverBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object{
+            val DEFAULT_VIEW_TYPE = 0
+        }
+    }
+}

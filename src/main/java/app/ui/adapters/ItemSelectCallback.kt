@@ -1,0 +1,16 @@
+package app.ui.adapters
+
+import app.permission.PermissionCallback
+
+class ItemSelectCallback(private val owner: PollListAdapter,
+                         private val item: PollListAdapter.PollItemViewHolder
+) : PermissionCallback {
+
+    override fun onSelected() {
+        // Deletes the poll at the holder's position as of the callback. Nothing happens on reset.
+        owner.deletePoll(item.adapterPosition)
+    }
+
+    override fun onReset() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.torritra.models.dorteRex.GetOptionItem;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the option editor loses focus with text in it, a new option with that title is appended to
+ * poll i.
+ */
+public final class OptionTitleFocusListener implements View.OnFocusChangeListener {
+    public final EditText f$0;
+    public final PollListAdapter f$1;
+    public final int f$2;
+
+    @Override
+    public void onFocusChange(View view, boolean z) {
+        EditText editText = this.f$0;
+        PollListAdapter this$0 = this.f$1;
+        int i = this.f$2;
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Any non-empty text counts, including whitespace only.
+        if (!z && editText.getText().toString().length() > 0) {
+            GetOptionItem getOptionItem = new GetOptionItem(null, null, null, null, null, null, null, 127, null);
+            getOptionItem.setTitle(editText.getText().toString());
+            ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
+            // Throws if the poll has no option list, so nothing is appended.
+            Intrinsics.checkNotNull(option);
+            // Each loss of focus with text appends another option. Existing titles are not checked
+            // first.
+            option.add(getOptionItem);
+        }
+    }
+
+    public OptionTitleFocusListener(EditText editText, PollListAdapter adapter, int position) {
+        this.f$0 = editText;
+        this.f$1 = adapter;
+        this.f$2 = position;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.torritra.models.dorteRex.GetOptionItem;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the editor loses focus with text in it, the title of option i2 in poll i is overwritten.
+ */
+public final class OptionTitleUpdateFocusListener implements View.OnFocusChangeListener {
+    public final EditText f$0;
+    public final PollListAdapter f$1;
+    public final int f$2;
+    public final int f$3;
+
+    @Override
+    public void onFocusChange(View view, boolean z) {
+        EditText editText = this.f$0;
+        PollListAdapter this$0 = this.f$1;
+        int i = this.f$2;
+        int i2 = this.f$3;
+        Intrinsics.checkNotNullParameter(editText, "$editText");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Empty text leaves the existing title unchanged, so a title cannot be cleared this way.
+        if (!z && editText.getText().toString().length() > 0) {
+            ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
+            GetOptionItem getOptionItem = null;
+            // A poll with no option list is skipped without error. An i2 outside the list throws
+            // IndexOutOfBoundsException.
+            if (option != null) {
+                getOptionItem = option.get(i2);
+            }
+            if (getOptionItem != null) {
+                getOptionItem.setTitle(editText.getText().toString());
+            }
+        }
+    }
+
+    public OptionTitleUpdateFocusListener(EditText editText, PollListAdapter adapter, int position, int optionIndex) {
+        this.f$0 = editText;
+        this.f$1 = adapter;
+        this.f$2 = position;
+        this.f$3 = optionIndex;
+    }
+}

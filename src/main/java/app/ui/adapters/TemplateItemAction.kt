@@ -1,0 +1,15 @@
+package app.ui.adapters
+
+import app.listeners.PermissionCallback
+
+/**
+ * Confirming deletes the item at index from host, and dismissing does nothing.
+ */
+class TemplateItemAction(private val host: ItemHost, private val index: Int) :
+    PermissionCallback {
+    override fun onDismiss() {}
+
+    override fun onSelect() {
+      host.deleteItem(index)
+    }
+  }

@@ -1,0 +1,13 @@
+package app.ui.base
+
+import android.view.ViewTreeObserver
+import com.torritra.ui.activity.ContestNavigationActivity
+
+class ContestLayoutListener(private val activity: ContestNavigationActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val obv: ViewTreeObserver? = activity.binding?.screenToolbar?.viewTreeObserver
+        // Unregisters on the first layout so pendingIndex is set once; a missing toolbar throws.
+        obv!!.removeOnGlobalLayoutListener(this)
+        activity.pendingIndex = activity.binding?.screenToolbar?.height!!
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.base;
+
+import android.widget.TextView;
+
+import com.torritra.ui.activity.WelcomeVideoActivity;
+import com.torritra.ui.activity.weldetec.ProductVideoActivity;
+import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes time.h into textView when run. Because it touches a view, it must run on the main thread.
+ */
+public final class TextTimeUpdater implements Runnable {
+    public final int mode;
+    public final TextView textView;
+    public final fk.r_2 time;
+
+    public TextTimeUpdater(TextView textView, fk.r_2 time, int mode) {
+        this.mode = mode;
+        this.textView = textView;
+        this.time = time;
+    }
+
+    @Override
+    public final void run() {
+        // Modes 0 to 2 differ only in which activity's DEFAULT_STATE they read. Every mode sets
+        // the same text.
+        switch (mode) {
+            case 0: {
+                TextView textView = this.textView;
+                fk.r_2 time = this.time;
+                int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
+                textView.setText((CharSequence) time.h);
+                break;
+            }
+
+            case 1: {
+                TextView textView = this.textView;
+                fk.r_2 time = this.time;
+                int defaultState = ProductVideoActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
+                textView.setText((CharSequence) time.h);
+                break;
+            }
+
+            case 2: {
+                TextView textView = this.textView;
+                fk.r_2 time = this.time;
+                int defaultState = SessionDetailActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
+                textView.setText((CharSequence) time.h);
+                break;
+            }
+
+            // Unlike the other modes, textView is not checked here. A null view fails inside
+            // setText instead.
+            default: {
+                TextView textView = this.textView;
+                fk.r_2 time = this.time;
+                Intrinsics.checkNotNullParameter(time, "$time");
+                textView.setText((CharSequence) time.h);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+
+import app.util2.Supplier;
+
+import app.viewmodel.FragmentFactories;
+
+import app.component.ComponentManager;
+
+public abstract class ViewAllNavigationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements Supplier<Object> {
+    /**
+     * volatile is required by the double-checked locking in get(). Without it, another thread
+     * could see a partly built manager.
+     */
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public ViewAllNavigationBaseActivity(String str) {
+        super(str);
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object get() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        ComponentManager componentManager2 = this.componentManager;
+        return componentManager2.getComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A factory from FragmentFactories takes precedence; null falls back to the framework
+        // default.
+        ViewModelProvider.Factory factory = FragmentFactories.getActivityFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ((ViewAllNavigationListener) get()).onViewAllNavigation((ViewAllNavigationActivity) this);
+        // The listener call above must stay before this call. Its cast throws ClassCastException
+        // unless this is a ViewAllNavigationActivity.
+        super.onCreate(bundle);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Consumer of Boolean values. Kind 0 and every other kind run the same steps.
+ */
+public final class ActivityConsumer implements xi.d_2 {
+
+    public final int kind;
+    public final AttendeeFilterFragment fragment;
+
+    public ActivityConsumer(AttendeeFilterFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        // Kind 0 returns early. Any other kind falls through to identical code below.
+        switch (kind) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+                d3.d_2.k(fragment, "this$0");
+                // requireActivity throws IllegalStateException when the fragment has no activity.
+                fragment.requireActivity();
+                return;
+            }
+        }
+        Fragment fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+        d3.d_2.k(fragment, "this$0");
+        fragment.requireActivity();
+    }
+}

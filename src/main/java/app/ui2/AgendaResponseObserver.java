@@ -1,0 +1,410 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.application.TorritraApplicationClass;
+import com.torritra.di.Store;
+import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.session.SessionResponse;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.ui.base.EventBaseActivity;
+import app.config.AppConfig;
+import app.ui.adapters.NotificationAdapter;
+import app.ui.SessionDetailBottomSheet;
+import app.util.AppUtils;
+import app.util.DateFormatter;
+import app.util.PreferenceStore;
+
+/**
+ * One handler serves three streams, picked by kind: 0 takes the session list response, 1 and any
+ * other value take an error and set firstLoadFailed or secondLoadFailed. Every branch does nothing
+ * unless the fragment is added, because the work below calls requireActivity and requireContext.
+ */
+public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
+    public final AgendaFragment2 fragment;
+    public final int kind;
+
+    /**
+     * Any kind other than 0 or 1 falls into the default branch, so a new stream needs its own case
+     * before default.
+     */
+    public AgendaResponseObserver(AgendaFragment2 agendaFragment2, int kind) {
+        this.kind = kind;
+        this.fragment = agendaFragment2;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        AgendaFragment2 agendaFragment2 = this.fragment;
+        switch (this.kind) {
+            case 0:
+                CommonResponse commonResponse = (CommonResponse) obj;
+                if (agendaFragment2.isAdded()) {
+                    // Opened from a deep link: show the session detail sheet for the given context id
+                    Bundle arguments = agendaFragment2.getArguments();
+                    // The sheet opens only when camefrom matches the ViewAllNavigationActivity
+                    // name or the NotificationAdapter simple name. This runs before the error
+                    // check, so the sheet opens even when the response carries an error.
+                    boolean openSessionDetail = d3.d_2.e(arguments == null ? null : arguments.getString("camefrom"), "ViewAllNavigationActivity");
+                    if (!openSessionDetail) {
+                        Bundle otherArguments = agendaFragment2.getArguments();
+                        openSessionDetail = d3.d_2.e(otherArguments == null ? null : otherArguments.getString("camefrom"), NotificationAdapter.class.getSimpleName());
+                    }
+                    if (openSessionDetail) {
+                        Bundle arguments2 = agendaFragment2.getArguments();
+                        if (arguments2 != null && arguments2.containsKey("CONTEXT_ID")) {
+                            Bundle arguments3 = agendaFragment2.getArguments();
+                            String contextId = arguments3 == null ? null : arguments3.getString("CONTEXT_ID");
+                            // A missing or empty CONTEXT_ID opens nothing.
+                            if (!(contextId == null || contextId.length() == 0)) {
+                                androidx.fragment.app.k_2 currentDialog = agendaFragment2.sessionDetailDialog;
+                                Dialog dialog;
+                                boolean showing = currentDialog != null && (dialog = currentDialog.getDialog()) != null && dialog.isShowing();
+                                // Any sheet still showing is dismissed before the field is
+                                // overwritten, so a repeated emission never stacks two sheets.
+                                if (showing) {
+                                    androidx.fragment.app.k_2 shownDialog = agendaFragment2.sessionDetailDialog;
+                                    if (shownDialog != null) {
+                                        Dialog dialog2 = shownDialog.getDialog();
+                                        if (dialog2 != null) {
+                                            dialog2.dismiss();
+                                        }
+                                    }
+                                }
+                                SessionDetailBottomSheet.Companion companion = SessionDetailBottomSheet.Companion;
+                                Bundle arguments4 = agendaFragment2.getArguments();
+                                String idString;
+                                Integer parsedId;
+                                // Falls back to id 0 when the argument is absent or mk.h_2.u
+                                // yields null for it.
+                                int intValue = (arguments4 != null && (idString = arguments4.getString("CONTEXT_ID")) != null && (parsedId = mk.h_2.u(idString)) != null) ? parsedId : 0;
+                                agendaFragment2.sessionDetailDialog = SessionDetailBottomSheet.Companion.newInstance$default(companion, intValue, null, null, null, 12);
+                                agendaFragment2.sessionDetailDialog.show(agendaFragment2.requireActivity().getSupportFragmentManager(), AgendaFragment2.class.getSimpleName());
+                            }
+                        }
+                    }
+                    // The progress bar is hidden only on this success path; the error branch
+                    // leaves it as it is.
+                    if (commonResponse.getError() == null) {
+                        agendaFragment2.getFragmentLayoutBinding().agendaHeader.setVisibility(0);
+                        agendaFragment2.getFragmentLayoutBinding().agendaContainer.setVisibility(0);
+                        Success success = commonResponse.getSuccess();
+                        SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
+                        // sessionResponse is dereferenced below without further checks, so a
+                        // successful response must carry data.
+                        d3.d_2.h(sessionResponse);
+                        // Date chips are built only when the fragment asks for the selector and
+                        // liveStatus matches "NO".
+                        if (agendaFragment2.showDateSelector) {
+                            if (mk.i_2.z(agendaFragment2.liveStatus, "NO", true)) {
+                                agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(0);
+                                if (sessionResponse.getSelectableDates() != null && !sessionResponse.getSelectableDates().isEmpty()) {
+                                    // Chips are rebuilt from scratch on every emission; without
+                                    // this clear, each refresh would append a second set.
+                                    agendaFragment2.getFragmentLayoutBinding().dateGroup.removeAllViews();
+                                    List<String> selectableDates = sessionResponse.getSelectableDates();
+                                    String selectedDate = sessionResponse.getSelectedDate();
+                                    int position = 0;
+                                    for (Object item : selectableDates) {
+                                        position++;
+                                        String date = (String) item;
+                                        RadioButton radioButton = new RadioButton(agendaFragment2.requireContext());
+                                        new HorizontalScrollView(agendaFragment2.requireContext());
+                                        // Ids are 1-based. The third date gets id 3 and is read
+                                        // back with selectableDates.get(2).
+                                        radioButton.setId(position);
+                                        // Background per state: pressed, focused, checked and default
+                                        StateListDrawable stateListDrawable = new StateListDrawable();
+                                        int[] pressedState = {16842919};
+                                        HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
+                                        Context requireContext = agendaFragment2.requireContext();
+                                        String string = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10);
+                                        int colorForKey = colorHelper.getColorForKey(requireContext, string);
+                                        Context requireContext2 = agendaFragment2.requireContext();
+                                        String string2 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
+                                        int colorForKey2 = colorHelper.getColorForKey(requireContext2, string2);
+                                        int strokeWidth = (int) agendaFragment2.getResources().getDimension(R.dimen.dp1);
+                                        float dimension = agendaFragment2.getResources().getDimension(R.dimen._8sdp);
+                                        GradientDrawable pressedDrawable = new GradientDrawable();
+                                        pressedDrawable.setColor(colorForKey);
+                                        pressedDrawable.setCornerRadius(dimension);
+                                        pressedDrawable.setStroke(strokeWidth, colorForKey2);
+                                        pressedDrawable.setShape(GradientDrawable.RECTANGLE);
+                                        // A StateListDrawable uses the first state that matches,
+                                        // so the order of addState calls matters. The empty
+                                        // default state must stay last, or it would match every
+                                        // state and hide the others.
+                                        stateListDrawable.addState(pressedState, pressedDrawable);
+                                        int[] focusedState = {16842908};
+                                        Context requireContext3 = agendaFragment2.requireContext();
+                                        String string3 = agendaFragment2.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20);
+                                        int colorForKey3 = colorHelper.getColorForKey(requireContext3, string3);
+                                        Context requireContext4 = agendaFragment2.requireContext();
+                                        String string4 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
+                                        int colorForKey4 = colorHelper.getColorForKey(requireContext4, string4);
+                                        int strokeWidth2 = (int) agendaFragment2.getResources().getDimension(R.dimen.dp1);
+                                        float dimension2 = agendaFragment2.getResources().getDimension(R.dimen._8sdp);
+                                        GradientDrawable focusedDrawable = new GradientDrawable();
+                                        focusedDrawable.setColor(colorForKey3);
+                                        focusedDrawable.setCornerRadius(dimension2);
+                                        focusedDrawable.setStroke(strokeWidth2, colorForKey4);
+                                        focusedDrawable.setShape(GradientDrawable.RECTANGLE);
+                                        stateListDrawable.addState(focusedState, focusedDrawable);
+                                        int[] checkedState = {16842912};
+                                        Context requireContext5 = agendaFragment2.requireContext();
+                                        String string5 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10);
+                                        int colorForKey5 = colorHelper.getColorForKey(requireContext5, string5);
+                                        Context requireContext6 = agendaFragment2.requireContext();
+                                        String string6 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
+                                        int colorForKey6 = colorHelper.getColorForKey(requireContext6, string6);
+                                        int strokeWidth3 = (int) agendaFragment2.getResources().getDimension(R.dimen.dp1);
+                                        float dimension3 = agendaFragment2.getResources().getDimension(R.dimen._8sdp);
+                                        GradientDrawable checkedDrawable = new GradientDrawable();
+                                        checkedDrawable.setColor(colorForKey5);
+                                        checkedDrawable.setCornerRadius(dimension3);
+                                        checkedDrawable.setStroke(strokeWidth3, colorForKey6);
+                                        checkedDrawable.setShape(GradientDrawable.RECTANGLE);
+                                        stateListDrawable.addState(checkedState, checkedDrawable);
+                                        int[] defaultState = new int[0];
+                                        Context requireContext7 = agendaFragment2.requireContext();
+                                        String string7 = agendaFragment2.requireContext().getString(R.string.PRIMARY_COLOR);
+                                        int colorForKey7 = colorHelper.getColorForKey(requireContext7, string7);
+                                        Context requireContext8 = agendaFragment2.requireContext();
+                                        String string8 = agendaFragment2.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20);
+                                        int colorForKey8 = colorHelper.getColorForKey(requireContext8, string8);
+                                        int strokeWidth4 = (int) agendaFragment2.getResources().getDimension(R.dimen.dp1);
+                                        float dimension4 = agendaFragment2.getResources().getDimension(R.dimen._8sdp);
+                                        GradientDrawable defaultDrawable = new GradientDrawable();
+                                        defaultDrawable.setColor(colorForKey7);
+                                        defaultDrawable.setCornerRadius(dimension4);
+                                        defaultDrawable.setStroke(strokeWidth4, colorForKey8);
+                                        defaultDrawable.setShape(GradientDrawable.RECTANGLE);
+                                        stateListDrawable.addState(defaultState, defaultDrawable);
+                                        // Same first-match rule for the text colours: the entry
+                                        // with the checked state wins over the two pressed
+                                        // entries.
+                                        int[][] textStates = {new int[]{16842912}, new int[]{16842919}, new int[]{-16842919}};
+                                        int[] textColors = new int[3];
+                                        Context requireContext9 = agendaFragment2.requireContext();
+                                        String string9 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
+                                        textColors[0] = colorHelper.getColorForKey(requireContext9, string9);
+                                        Context requireContext10 = agendaFragment2.requireContext();
+                                        String string10 = agendaFragment2.requireContext().getString(R.string.ACCENT_COLOR);
+                                        textColors[1] = colorHelper.getColorForKey(requireContext10, string10);
+                                        Context requireContext11 = agendaFragment2.requireContext();
+                                        String string11 = agendaFragment2.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20);
+                                        textColors[2] = colorHelper.getColorForKey(requireContext11, string11);
+                                        ColorStateList colorStateList = new ColorStateList(textStates, textColors);
+                                        // Removes the radio indicator so the chip shows only the
+                                        // state background.
+                                        radioButton.setButtonDrawable(null);
+                                        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+                                        String dateValue = selectableDates.get(position - 1);
+                                        Activity activity = agendaFragment2.requireActivity();
+                                        Context context = agendaFragment2.requireContext();
+                                        int eventId = AppConfig.INSTANCE.getEventId();
+                                        Context appContext = TorritraApplicationClass.getAppContext();
+                                        // Creates the shared PreferenceStore on first use, with
+                                        // the prefs file named from the app name and
+                                        // Store.defaultEventType. The first caller to get here
+                                        // decides the file name.
+                                        if (PreferenceStore.instance == null) {
+                                            PreferenceStore.instance = new PreferenceStore();
+                                            PreferenceStore preferenceStore = PreferenceStore.instance;
+                                            if (preferenceStore != null) {
+                                                String appName = appContext.getString(io.agora.rtc.R.string.app_name);
+                                                preferenceStore.sharedPreferences = appContext.getSharedPreferences("TORRITRA_APP_" + appName + '_' + Store.defaultEventType, 0);
+                                            }
+                                        }
+                                        PreferenceStore currentStore = PreferenceStore.instance;
+                                        // "EN" is used when the store is unavailable or holds no
+                                        // locale for this event.
+                                        String language = "EN";
+                                        if (currentStore != null) {
+                                            language = currentStore.getString(d3.d_2.q("LOCALE_BY_EVENT_", eventId), "EN");
+                                        }
+                                        Locale locale = new Locale(language);
+                                        // Selectable dates must be in yyyy-MM-dd form and are read
+                                        // in the event time zone from DateFormatter, not the
+                                        // device zone.
+                                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", locale);
+                                        dateFormat.setTimeZone(dateFormatter.getTimeZone(context));
+                                        long time;
+                                        try {
+                                            time = dateFormat.parse(dateValue).getTime();
+                                        } catch (ParseException e) {
+                                            // A date that fails to parse escapes as an unchecked
+                                            // exception and stops the whole chip rebuild for this
+                                            // emission.
+                                            throw sneakyThrow(e);
+                                        }
+                                        Date now = new Date();
+                                        long time2 = now.getTime();
+                                        // Both timestamps are formatted with the same "dd MMMM
+                                        // yyyy" pattern and compared as strings, so the chip reads
+                                        // as today when its calendar day matches. Other days use
+                                        // the "E, dd MMM" form.
+                                        String text = d3.d_2.e(DateFormatter.getDateFromInputFormat$default(dateFormatter, time2, "dd MMMM yyyy", context, false, 8), DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "dd MMMM yyyy", context, false, 8))
+                                                ? activity.getResources().getString(R.string.TODAY_SESSION_DATE, DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "dd MMM", context, false, 8))
+                                                : DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "E, dd MMM", context, false, 8);
+                                        radioButton.setText(text);
+                                        // The tag keeps the raw yyyy-MM-dd string, so the match
+                                        // below compares it against selectedDate as strings, not
+                                        // as displayed text.
+                                        radioButton.setTag(selectableDates.get(position - 1));
+                                        radioButton.setGravity(17);
+                                        radioButton.setTypeface(c0.g_2.a(agendaFragment2.requireContext(), R.font.cc_poppins_regular_400));
+                                        radioButton.setTextSize(2, 12.0f);
+                                        radioButton.setCompoundDrawablePadding(14);
+                                        radioButton.setBackground(stateListDrawable);
+                                        radioButton.setTextColor(colorStateList);
+                                        int horizontalPadding = (int) agendaFragment2.getResources().getDimension(R.dimen._12sdp);
+                                        int verticalPadding = (int) agendaFragment2.getResources().getDimension(R.dimen._6sdp);
+                                        radioButton.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                                        // Every chip starts unchecked; only the chip whose tag
+                                        // equals selectedDate is then checked through
+                                        // setDateChecked.
+                                        radioButton.setChecked(false);
+                                        agendaFragment2.selectedDate = selectedDate;
+                                        if (d3.d_2.e(radioButton.getTag(), selectedDate)) {
+                                            agendaFragment2.setDateChecked(radioButton, true);
+                                        }
+                                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
+                                        // setMargins takes pixels, so this spacing does not scale
+                                        // with screen density.
+                                        params.setMargins(6, 0, 6, 0);
+                                        radioButton.setLayoutParams(params);
+                                        agendaFragment2.getFragmentLayoutBinding().dateGroup.addView(radioButton);
+                                    }
+                                    // Scroll the selected date into view
+                                    int selectedPosition = kotlin.collections.j_2.H(selectableDates, selectedDate);
+                                    System.out.println(d3.d_2.q("Session - Horizontal scroll view position - ", selectedPosition));
+                                    // Asking the parent to focus the selected chip scrolls it into
+                                    // view.
+                                    agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition), agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition));
+                                    agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(0);
+                                    agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                                } else {
+                                    agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(8);
+                                    agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(8);
+                                    // With no selectable dates, the filter row is shown only if at
+                                    // least one of the three filter lists has entries.
+                                    if (!agendaFragment2.primaryFilters.isEmpty() || !agendaFragment2.secondaryFilters.isEmpty() || !agendaFragment2.tertiaryFilters.isEmpty()) {
+                                        agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                                        if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
+                                            agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                        }
+                                    }
+                                }
+                            } else {
+                                // Dates stay hidden for any liveStatus other than "NO".
+                                agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(8);
+                            }
+                        }
+                        // The live listing reads getLiveAgenda; every other status reads
+                        // getAgenda.
+                        if (mk.i_2.z(agendaFragment2.liveStatus, "YES", true)) {
+                            agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(8);
+                            if (agendaFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
+                                agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                            }
+                            if (sessionResponse.getLiveAgenda() == null || sessionResponse.getLiveAgenda().isEmpty()) {
+                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(0);
+                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(8);
+                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                                if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
+                                    agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                }
+                            } else {
+                                agendaFragment2.setAgendaList(sessionResponse.getLiveAgenda(), agendaFragment2.liveStatus);
+                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(8);
+                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(0);
+                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                            }
+                            agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                        } else {
+                            Collection<?> agenda = sessionResponse.getAgenda();
+                            if (agenda == null || agenda.isEmpty()) {
+                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(0);
+                                if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
+                                    agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                }
+                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(8);
+                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                            } else {
+                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                                agendaFragment2.setAgendaList(sessionResponse.getAgenda(), agendaFragment2.liveStatus);
+                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(8);
+                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(0);
+                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                            }
+                        }
+                        View view = agendaFragment2.getFragmentLayoutBinding().progressBar;
+                        view.setVisibility(8);
+                    } else {
+                        AppUtils appUtils = AppUtils.INSTANCE;
+                        androidx.fragment.app.o_2 requireActivity = agendaFragment2.requireActivity();
+                        // String.valueOf turns a null message into the text "null" rather than
+                        // failing.
+                        appUtils.handleApiError(requireActivity, commonResponse.getError(), String.valueOf(commonResponse.getError().getMessage()));
+                    }
+                }
+                return;
+            case 1:
+                com.torritra.models.error.Error errorDomain = (com.torritra.models.error.Error) obj;
+                if (agendaFragment2.isAdded()) {
+                    // The failure flag is set even when the error is null; only the message
+                    // depends on a non-null error.
+                    agendaFragment2.firstLoadFailed = true;
+                    if (errorDomain != null) {
+                        AppUtils appUtils2 = AppUtils.INSTANCE;
+                        androidx.fragment.app.o_2 requireActivity2 = agendaFragment2.requireActivity();
+                        appUtils2.showErrorMessage(requireActivity2, errorDomain, "", false);
+                    }
+                }
+                return;
+            default:
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                if (agendaFragment2.isAdded()) {
+                    // Same rule as case 1, but this branch records a failure of the second load.
+                    agendaFragment2.secondLoadFailed = true;
+                    if (error != null) {
+                        AppUtils appUtils3 = AppUtils.INSTANCE;
+                        androidx.fragment.app.o_2 requireActivity3 = agendaFragment2.requireActivity();
+                        appUtils3.showErrorMessage(requireActivity3, error, "", false);
+                    }
+                }
+                return;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original exception is thrown as it is. The
+        // RuntimeException return type lets callers write `throw sneakyThrow(e)`, so the compiler
+        // sees that the branch ends.
+        throw (T) thrown;
+    }
+}

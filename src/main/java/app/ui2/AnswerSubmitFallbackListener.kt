@@ -1,0 +1,17 @@
+package app.ui2
+
+import app.ui.adapters.QnaAdapter
+
+class AnswerSubmitFallbackListener(private val host: ChatFragment) : QnaAdapter.OnActionListener {
+    /**
+     * A non-empty question always submits. With an empty question, interaction 1 removes the
+     * answer for questionId and any other id submits.
+     */
+    override fun onAction(interactionId: Int, question: String, questionId: String, answer: String, multiple_status: Int) {
+        when {
+            question.isNotEmpty() -> host.submitAnswer(interactionId, question, questionId, answer, multiple_status)
+            interactionId == 1 -> host.removeAnswer(questionId)
+            else -> host.submitAnswer(interactionId, question, questionId, answer, multiple_status)
+        }
+    }
+}

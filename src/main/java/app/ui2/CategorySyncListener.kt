@@ -1,0 +1,14 @@
+package app.ui2
+
+import app.ui.FilterBottomSheet
+
+class CategorySyncListener(val fragment: AgendaFragment2) :
+    FilterBottomSheet.InterestSelectionListener {
+    /**
+     * Replaces the categories wholesale; an empty selection clears them all.
+     */
+    override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) {
+        fragment.selectedCategories.clear()
+        fragment.selectedCategories.addAll(categorySelectedList)
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.DelegateProfileBottomSheet;
+
+import com.torritra.models.login.LoginResponse;
+
+/**
+ * Click listener for ChatFragment. Kind 0 opens the profile sheet, kind 1 opens the message input,
+ * and any other kind flips the toggle.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+
+    public final int kind;
+
+    public final ChatFragment profileFragment;
+
+    public ClickHandler(ChatFragment agendaFragment,
+                        int i) {
+        this.kind = i;
+        this.profileFragment = agendaFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String id;
+        switch (this.kind) {
+
+            case 0: {
+                ChatFragment owner = this.profileFragment;
+                int requestCode = ChatFragment.REQUEST_CODE;
+                d3.d_2.k(owner, "this$0");
+
+                LoginResponse profileDetail = owner.loginResponse;
+                // Without a login response the click does nothing.
+                if (profileDetail != null) {
+                    Bundle bundle = new Bundle();
+                    LoginResponse response = owner.loginResponse;
+                    bundle.putString("AttendeeId", response == null ? null : response.getId());
+                    DelegateProfileBottomSheet companion = DelegateProfileBottomSheet.Companion;
+                    String name = ChatFragment.class.getSimpleName();
+                    LoginResponse profileDetail1 = owner.loginResponse;
+                    // Falls back to an empty id when the login response or its id is null, so
+                    // newInstance never gets null.
+                    if (profileDetail1 == null || (id = profileDetail1.getId()) == null) {
+                        id = "";
+                    }
+                    DelegateProfileBottomSheet byViewAllFragment = DelegateProfileBottomSheet.newInstance(0, name, "", id);
+
+                    byViewAllFragment.listener = new AgendaTrackAdapter();
+                    FragmentManager supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
+                    DelegateProfileBottomSheet companion2 = DelegateProfileBottomSheet.Companion;
+                    byViewAllFragment.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
+
+                    // A disabled button delivers no clicks, which keeps repeated taps from opening
+                    // another sheet. A task is then posted on the main looper to run after 500 ms.
+                    owner.getBinding().actionButton.setEnabled(false);
+                    new Handler(Looper.getMainLooper()).postDelayed(new SessionDetailDelayedTask(owner, 1), 500L);
+                }
+                return;
+
+            }
+
+            case 1: {
+
+                ChatFragment agendaFragment = this.profileFragment;
+                int requestCode = ChatFragment.REQUEST_CODE;
+                d3.d_2.k(agendaFragment, "this$0");
+                agendaFragment.getBinding().inputContainer.setVisibility(View.VISIBLE);
+                agendaFragment.getBinding().placeholder.setVisibility(View.GONE);
+                agendaFragment.getBinding().messageInput.requestFocus();
+                agendaFragment.getBinding().messageInput.setEnabled(true);
+                // The clear button is hidden with INVISIBLE rather than GONE, so it keeps its
+                // layout space.
+                if (agendaFragment.showClear) {
+                    agendaFragment.getBinding().clearButton.setVisibility(View.VISIBLE);
+                    return;
+                }
+                agendaFragment.getBinding().clearButton.setVisibility(View.INVISIBLE);
+                return;
+            }
+
+
+        }
+        ChatFragment agendaFragment = this.profileFragment;
+        int requestCode = ChatFragment.REQUEST_CODE;
+        d3.d_2.k(agendaFragment, "this$0");
+        // Each click inverts the toggle's checked state.
+        agendaFragment.getBinding().toggle.setChecked(!agendaFragment.getBinding().toggle.isChecked());
+        agendaFragment.getBinding().toggle.isChecked();
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+
+import com.torritra.models.common.CommonResponse;
+
+/**
+ * Observer for error results. Modes 0 and 1 cast obj to Error, while mode 2 and every other mode
+ * cast it to CommonResponse. Delivering the other type for a mode throws ClassCastException before
+ * anything else runs.
+ */
+public final class ErrorObserver implements androidx.lifecycle.s_2 {
+    public final int mode;
+
+    public final AttendeeFilterFragment fragment;
+
+    public ErrorObserver(AttendeeFilterFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                com.torritra.models.error.Error errorResponse = (com.torritra.models.error.Error) obj;
+                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+                d3.d_2.k(fragment, "this$0");
+                fragment.isAdded();
+                return;
+            }
+            case 1: {
+                Fragment fragment = this.fragment;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+                d3.d_2.k(fragment, "this$0");
+                fragment.isAdded();
+                return;
+            }
+            case 2: {
+                Fragment fragment = this.fragment;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+                d3.d_2.k(fragment, "this$0");
+                // The response error is read only while the fragment is attached.
+                if (fragment.isAdded()) {
+                    commonResponse.getError();
+                }
+                return;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                CommonResponse commonResponse = (CommonResponse) obj;
+                int requestCode = AttendeeFilterFragment.REQUEST_CODE;
+                d3.d_2.k(fragment, "this$0");
+                if (fragment.isAdded()) {
+                    commonResponse.getError();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui2;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.torritra.amcoe2023.R;
+
+import app.util.AppUtils;
+
+/**
+ * Shows the generic SOMETHING_WENT_WRONG snackbar on the activity's decor view for every value it
+ * receives. The received value itself is never read.
+ */
+public final class ErrorToastObserver implements xi.d_2 {
+    public final AttendeeProfileFragment owner;
+    public final int kind;
+
+    public ErrorToastObserver(AttendeeProfileFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        AttendeeProfileFragment fragment = this.owner;
+        // Kinds 0, 1 and 2 show the snackbar unconditionally. Kind 3 and any other kind show it
+        // only while the fragment is added.
+        switch (kind) {
+        case 1: {
+            // requireActivity throws IllegalStateException when the fragment has no activity.
+            FragmentActivity it1 = fragment.requireActivity();
+            AppUtils appUtils = AppUtils.INSTANCE;
+            String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+            View decorView = fragment.requireActivity().getWindow().getDecorView();
+            // The decor view is passed as the ViewGroup argument, so the cast requires the
+            // window's decor view to be a ViewGroup.
+            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            return;
+        }
+        case 0: {
+            FragmentActivity it1 = fragment.requireActivity();
+            AppUtils appUtils = AppUtils.INSTANCE;
+            String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+            View decorView = fragment.requireActivity().getWindow().getDecorView();
+            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            return;
+        }
+        case 2: {
+            FragmentActivity it1 = fragment.requireActivity();
+            AppUtils appUtils = AppUtils.INSTANCE;
+            String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+            View decorView = fragment.requireActivity().getWindow().getDecorView();
+            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            return;
+        }
+        case 3: {
+            FragmentActivity it1 = fragment.requireActivity();
+            if (fragment.isAdded()){
+                AppUtils appUtils = AppUtils.INSTANCE;
+                String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+                View decorView = fragment.requireActivity().getWindow().getDecorView();
+                AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            }
+            break;
+        }
+        default: {
+            FragmentActivity it1 = fragment.requireActivity();
+            if (fragment.isAdded()){
+                AppUtils appUtils = AppUtils.INSTANCE;
+                String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
+                View decorView = fragment.requireActivity().getWindow().getDecorView();
+                AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            }
+            return;
+        }
+        }
+    }
+}

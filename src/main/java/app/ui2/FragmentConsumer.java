@@ -1,0 +1,43 @@
+package app.ui2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Consumer of Boolean values for ReceptionFragment. Kind 0 and every other kind run the same
+ * steps.
+ */
+public final class FragmentConsumer implements xi.d_2 {
+
+    public final int kind;
+    public final ReceptionFragment fragment;
+
+    public FragmentConsumer(ReceptionFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        // Kind 0 returns early. Other kinds reach the same code below.
+        switch (this.kind) {
+
+            case 0: {
+                Fragment fragment = (Fragment) this.fragment;
+                Boolean bool = (Boolean) obj;
+                int none = ReceptionFragment.NONE;
+                d3.d_2.k(fragment, "this$0");
+                // requireActivity throws when the fragment is not attached.
+                fragment.requireActivity();
+                return;
+            }
+
+        }
+
+        ReceptionFragment agendaHomeFragment = (ReceptionFragment) this.fragment;
+        Boolean bool = (Boolean) obj;
+        int none = ReceptionFragment.NONE;
+        d3.d_2.k(agendaHomeFragment, "this$0");
+        agendaHomeFragment.requireActivity();
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui2
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment passed in; never creates a new one.
+ */
+class FragmentProviderB(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

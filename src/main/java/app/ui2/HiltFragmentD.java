@@ -1,0 +1,79 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for GroupChatFragment only, because injectInternal casts this to that class.
+ */
+public abstract class HiltFragmentD extends Fragment implements ti.b_2<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile ri.e_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Runs once per instance, since contextWrapper is set first. The object from f() must
+     * implement ComponentInjector.
+     */
+    private void injectInternal() {
+        if (contextWrapper == null) {
+            contextWrapper = new ri.f_2(super.getContext(), this);
+            ((ComponentInjector) f()).injectFragment((GroupChatFragment) this);
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked lazy creation. The volatile field makes the unlocked read see a fully
+        // built object.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ri.e_2(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public Context getContext() {
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Fragment default is used only when qi.a_2.c returns null.
+        ViewModelProvider.Factory factory = qi.a_2.c(this);
+        if (factory != null) {
+            return factory;
+        } else {
+            return super.getDefaultViewModelProviderFactory();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectInternal();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds when no wrapper exists yet, or ri.e_2.b of it is this activity.
+        u9.s_2.d(contextWrapper == null || ri.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectInternal();
+    }
+}

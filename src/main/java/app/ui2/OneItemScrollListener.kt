@@ -1,0 +1,16 @@
+package app.ui2
+
+import listeners.ScrollStateListener
+
+class OneItemScrollListener(val fragment: CommentsFragment) : ScrollStateListener {
+    /**
+     * The scroll direction is ignored; it loads more whenever no load is running.
+     */
+    override fun onScrollToggle(scrollDown: kotlin.Boolean) {
+        if (!fragment.isLoading) {
+            println("Scrolling when one item")
+            fragment.loadMoreComments()
+        }
+    }
+
+}

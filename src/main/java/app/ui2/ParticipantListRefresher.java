@@ -1,0 +1,60 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torritra.amcoe2023.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable with two modes chosen by caseId. 0 resets the participant list view and then reloads.
+ * Any other value only reloads.
+ */
+public final class ParticipantListRefresher implements Runnable {
+    public final int caseId;
+    public final ParticipantFragment fragment;
+
+    public ParticipantListRefresher(ParticipantFragment participantFragment, int i) {
+        this.caseId = i;
+        this.fragment = participantFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.caseId;
+        ParticipantFragment participantFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = ParticipantFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(participantFragment, "this$0");
+                // Sets the placeholder item layout used while data loads.
+                participantFragment.getBinding().rvParticipants.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item);
+                participantFragment.getBinding().rvParticipants.u0();
+                // The spectators block is visible only on the "Spectators" tab, and only when
+                // showSpectators is set.
+                if (Intrinsics.areEqual(participantFragment.tabType, "Spectators")) {
+                    if (participantFragment.showSpectators) {
+                        participantFragment.getBinding().spectatorsLayout.setVisibility(0);
+                    } else {
+                        participantFragment.getBinding().spectatorsLayout.setVisibility(8);
+                    }
+                } else {
+                    participantFragment.getBinding().spectatorsLayout.setVisibility(8);
+                }
+                // The adapter may not be attached yet. Existing rows are redrawn only when it is.
+                if (participantFragment.getBinding().rvParticipants != null && participantFragment.getBinding().rvParticipants.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = participantFragment.getBinding().rvParticipants.getAdapter();
+                    Intrinsics.checkNotNull(adapter);
+                    adapter.notifyDataSetChanged();
+                }
+                // refreshData runs in both modes; in mode 0 it comes after the view reset.
+                participantFragment.refreshData();
+                return;
+            default:
+                int i3 = ParticipantFragment.DEFAULT_ID;
+                Intrinsics.checkNotNullParameter(participantFragment, "this$0");
+                participantFragment.refreshData();
+                return;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui2
+
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.ui.base.EventBaseActivity
+import app.util.AppUtils
+import app.util.EntityHoverNavigator
+import com.torritra.amcoe2023.R
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.tagging.EntityHoverResponse
+import java.util.Locale
+
+/**
+ * One observer serves several streams, and kind decides how data is cast: 0 and any unlisted value
+ * expect CommonResponse, 1 EntityHoverResponse, 2 Error. A mismatched payload throws
+ * ClassCastException.
+ */
+class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int) : Observer<Any?> {
+    override fun onChanged(data: Any?) {
+        when(kind) {
+            0 -> {
+                // A non-null cast, so null data throws here, unlike kinds 1 and 2.
+                val CommonResponse = data as CommonResponse
+                if (CommonResponse.error == null) {
+                    // On success the composer is reset: text cleared, attached media dropped, and
+                    // both views hidden.
+                    it.binding.A.text?.clear()
+                    it.binding.F.setMedia(null)
+                    it.binding.E.visibility=View.GONE
+                    it.binding.L.visibility=View.GONE
+                }else{
+                   AppUtils.handleApiError(it.requireActivity(),CommonResponse.error,CommonResponse.error.message.toString())
+                }
+            }
+            1 -> {
+                // Null responses, or a host activity that is not an EventBaseActivity, are ignored
+                // silently.
+                val response = data as EntityHoverResponse?
+                if(response!=null&&it.requireActivity() is EventBaseActivity) {
+                    if (response.linkItem.d?.meta?.c == "AGENDA") {
+                        // A null or empty tab label means the module is unavailable, so a dialog
+                        // is shown instead of navigating.
+                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                                "AGENDA"
+                            ).isNullOrEmpty()
+                        ) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
+                                it.requireActivity(),
+                                "AGENDA",
+                                it.getString(R.string.SESSION_NOT_ACCESSIBLE)
+                            )
+                        } else {
+                            EntityHoverNavigator.handleEntityHover(
+                                it.requireActivity(),
+                                response,
+                                it.source.lowercase(Locale.getDefault()),
+                                it.moduleId
+                            )
+                        }
+                    } else if (response.linkItem.d?.meta?.c == "ROOM") {
+                        // Room links look up the "ROOMS" tab label but pass "ROOM" to the dialog.
+                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                                "ROOMS"
+                            ).isNullOrEmpty()
+                        ) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
+                                it.requireActivity(),
+                                "ROOM",
+                                it.getString(R.string.ROOM_NOT_ACCESSIBLE)
+                            )
+                        } else {
+                            EntityHoverNavigator.handleEntityHover(
+                                it.requireActivity(),
+                                response,
+                                it.source.lowercase(Locale.getDefault()),
+                                it.moduleId
+                            )
+                        }
+                    } else if (response.linkItem.d?.meta?.c == "LOUNGE") {
+                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                                "LOUNGE"
+                            ).isNullOrEmpty()
+                        ) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
+                                it.requireActivity(),
+                                "LOUNGE",
+                                it.getString(R.string.LOUNGE_NOT_ACCESSIBLE)
+                            )
+                        } else {
+                            EntityHoverNavigator.handleEntityHover(
+                                it.requireActivity(),
+                                response,
+                                it.source.lowercase(Locale.getDefault()),
+                                it.moduleId
+                            )
+                        }
+                    } else {
+                        // Categories other than AGENDA, ROOM and LOUNGE skip the tab check and
+                        // pass an empty module id.
+                        EntityHoverNavigator.handleEntityHover(
+                            it.requireActivity(),
+                            response,
+                            it.source.lowercase(Locale.getDefault()),
+                            ""
+                        )
+                    }
+                }
+
+            }
+            2 -> {
+                // Kind 2 accepts null, which is skipped.
+                val error = data as Error?
+                if ( error != null) {
+                    AppUtils.handleApiError(it.requireActivity(),error,"")
+                }
+            }else->{
+                // Success and error each show a short toast, and only when their message is
+                // non-empty.
+                val CommonResponse = data as CommonResponse
+                if (CommonResponse.error == null) {
+                    if(CommonResponse.success?.message!=null&&
+                        CommonResponse.success.message!!.isNotEmpty())
+                    {
+                        Toast.makeText(it.requireActivity(),CommonResponse.success?.message?:""
+                            , Toast.LENGTH_SHORT).show()
+                    }
+                }else {
+                    if (CommonResponse.error.message!=null&&CommonResponse.error.message.isNotEmpty()) {
+                        Toast.makeText(
+                            it.requireActivity(),
+                            CommonResponse.error.message ?: "", Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+        }
+
+    }
+
+}

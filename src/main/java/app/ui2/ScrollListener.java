@@ -1,0 +1,136 @@
+package app.ui2;
+
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+
+import com.torritra.amcoe2023.R;
+
+/**
+ * Serves both as a Boolean consumer that shows an error toast and as the NestedScrollView scroll
+ * listener that drives PollsFragment paging.
+ */
+public final class ScrollListener implements xi.d_2, androidx.core.widget.NestedScrollView.b_2 {
+
+    public final int kind;
+
+    public final PollsFragment feed;
+
+    public ScrollListener(PollsFragment feedFragment, int i) {
+        this.kind = i;
+        this.feed = feedFragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Every kind shows the same SOMETHING_WENT_WRONG toast for 3000 on the decor view. Kind 2
+        // differs only in reading the string through the activity.
+        switch (this.kind) {
+            case 0: {
+                PollsFragment fragment2 = this.feed;
+                Boolean bool2 = (Boolean) obj;
+                PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
+                d3.d_2.k(fragment2, "this$0");
+                androidx.fragment.app.o_2 activity = fragment2.requireActivity();
+                AppUtils appUtils = AppUtils.INSTANCE;
+                d3.d_2.i(activity, "it1");
+                String string = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
+                d3.d_2.i(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.showCustomToast(appUtils, activity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                return;
+            }
+            default: {
+                PollsFragment fragment3 = this.feed;
+                Boolean bool3 = (Boolean) obj;
+                PollsFragment.ChatPanelFactory companion2 = PollsFragment.Companion;
+                d3.d_2.k(fragment3, "this$0");
+                androidx.fragment.app.o_2 activity = fragment3.requireActivity();
+                AppUtils appUtils2 = AppUtils.INSTANCE;
+                d3.d_2.i(activity, "it1");
+                String string2 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
+                d3.d_2.i(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.showCustomToast(appUtils2, activity, string2, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                return;
+            }
+            // Case order does not matter in a switch, so kind 2 still lands here even though
+            // default is written above.
+            case 2: {
+                PollsFragment fragment4 = this.feed;
+                Boolean bool4 = (Boolean) obj;
+                PollsFragment.ChatPanelFactory companion3 = PollsFragment.Companion;
+                d3.d_2.k(fragment4, "this$0");
+                androidx.fragment.app.o_2 activity = fragment4.requireActivity();
+                AppUtils appUtils3 = AppUtils.INSTANCE;
+                d3.d_2.i(activity, "it1");
+                String string3 = fragment4.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
+                d3.d_2.i(string3, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
+                AppUtils.showCustomToast(appUtils3, activity, string3, (ViewGroup) fragment4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void f(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Scroll events may arrive often, so every step below reads the fragment's current state.
+        PollsFragment fragment = this.feed;
+        PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
+        d3.d_2.k(fragment, "this$0");
+        d3.d_2.k(nestedScrollView, "v");
+        // Marks that the user has scrolled at least once.
+        if (!fragment.hasScrolled) {
+            fragment.hasScrolled = true;
+        }
+        // The last child is the scrolled content. With no children it is null and the event is
+        // ignored.
+        if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null) {
+            // scrolled down to the bottom of the content
+            if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
+                // Bottom is reached when scrollY ≥ content height − view height while moving down.
+                // For example, content 2000 and view 800 reach it at scrollY 1200. scrollY > 0
+                // leaves out content no taller than the view.
+                if (scrollY > 0) {
+                    System.out.println((Object) "Scrolling when simple logic");
+                    // Paging is skipped until a layout manager has been set.
+                    if (fragment.layoutManager != null) {
+                        fragment.visibleCount = fragment.layoutManager.J();
+                        RecyclerView.m_2 manager = fragment.layoutManager;
+                        d3.d_2.h(manager);
+                        fragment.totalCount = manager.T();
+                        LinearLayoutManager linearLayoutManager = fragment.layoutManager;
+                        d3.d_2.h(linearLayoutManager);
+                        int firstVisibleItemPosition = linearLayoutManager.i1();
+                        // Loads more only when not already loading, more is allowed, and the
+                        // visible window reaches the last item. isLoading is set first so later
+                        // scroll events do not start a second load. page is raised before loadMore
+                        // runs.
+                        if (!fragment.isLoading && fragment.visibleCount + firstVisibleItemPosition >= fragment.totalCount && !fragment.isLoading && fragment.canLoadMore) {
+                            fragment.canScroll = false;
+                            fragment.isLoading = true;
+                            fragment.page++;
+                            fragment.loadMore();
+                        }
+                    }
+                }
+            } else if (scrollY == 0 && oldScrollY > scrollY) {
+                // Reached only when scrolling back to the very top while moving up. The positions
+                // are logged and resetScroll runs.
+                System.out.println((Object) ("Scrolling when up scroll scrollY = " + scrollY + " oldScrollY = " + oldScrollY + " currentPage = " + fragment.currentPage));
+                StringBuilder sb = new StringBuilder();
+                sb.append("Scrolling Positions = ");
+                LinearLayoutManager linearLayoutManager2 = fragment.layoutManager;
+                sb.append(linearLayoutManager2 == null ? null : Integer.valueOf(linearLayoutManager2.k1()));
+                sb.append("  + -> ");
+                LinearLayoutManager linearLayoutManager3 = fragment.layoutManager;
+                sb.append(linearLayoutManager3 != null ? Integer.valueOf(linearLayoutManager3.j1()) : null);
+                sb.append(' ');
+                System.out.println((Object) sb.toString());
+                fragment.resetScroll();
+            }
+        }
+    }
+}

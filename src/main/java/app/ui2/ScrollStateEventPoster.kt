@@ -1,0 +1,27 @@
+package app.ui2
+
+import events.ScrollStateEvent
+import listeners.ScrollStateListener
+import zk.b_2
+
+class ScrollStateEventPoster : ScrollStateListener {
+
+    /**
+     * Each call posts exactly one new ScrollStateEvent, with isIdle set to the opposite of
+     * isScrolling.
+     */
+    override fun onScrollStateChanged(isScrolling: Boolean) {
+        if (isScrolling) {
+            println("Scroll state scrolling")
+            val scrollStateEvent = ScrollStateEvent()
+            scrollStateEvent.isIdle = false
+            b_2.b().g(scrollStateEvent)
+        } else if (!isScrolling) {
+            // User is not scrolling
+            println("Scroll state idle")
+            val scrollStateEvent = ScrollStateEvent()
+            scrollStateEvent.isIdle = true
+            b_2.b().g(scrollStateEvent)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui2
+
+import listeners.ScrollStateListener
+
+class SingleItemScrollListener(private val owner: PollsFragment) : ScrollStateListener {
+    override fun onScrollStateChanged(isScrolling: Boolean) {
+        // Loads more on any scroll change, but only while isMultiItem is false.
+        if (!owner.isMultiItem) {
+            println("Scrolling when one item")
+            owner.loadMore()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui2
+
+import app.ui.adapters.SpeakersAdapter
+import callbacks.TypedCallback
+import com.torritra.amcoe2023.R
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import disposables.DisposableUtils
+import network.NetworkUtils
+
+class TeamMemberSelectListener(
+
+    val context: PeopleFragment2
+
+):
+    SpeakersAdapter.OnSpeakerActionListener {
+
+    /**
+     * isFollowed false submits a follow and true submits an unfollow. The observer's last
+     * argument, 0 or 1, marks which one ran. position lets that observer act on the tapped row.
+     */
+    override fun onSpeakerAction(isFollowed: Boolean, teamMemberId: String, position: Int) {
+        context.isSpeakerClicked = true
+        context.teamMemberId = teamMemberId
+        if (!isFollowed) {
+
+            val exhibitorListRequest = ExhibitorListRequest()
+
+            // isSpeakerClicked was set true just above, so the module id and type are always
+            // filled in.
+            if (context.isSpeakerClicked) {
+                exhibitorListRequest.setModuleId(context.teamMemberId)
+                exhibitorListRequest.setModuleType(context.resources.getString(R.string.SPEAKER_CAPS))
+            }
+
+            val request =
+                Request(
+                    Payload(
+                        exhibitorListRequest
+                    )
+                )
+
+            context.followViewModel.submit(
+                NetworkUtils.getToken(context.requireContext()),
+                request
+            )
+
+            // Observers owned by the fragment are cleared before a new one is added. The new one
+            // is tied to the activity's lifecycle instead.
+            context.followViewModel.response.removeObservers(context)
+
+            context.followViewModel
+                .response.observe(
+                    context.requireActivity(),
+                    SpeakerListObserver(context, position, 0)
+                )
+
+
+            // The error subscription joins compositeDisposable and is disposed along with it.
+            DisposableUtils.addTo(
+                context.followViewModel.error.j().f(
+                    TypedCallback(context)
+                ),
+                context.compositeDisposable
+            )
+
+        } else {
+
+            val exhibitorListRequest = ExhibitorListRequest()
+
+            if (context.isSpeakerClicked) {
+                exhibitorListRequest.setModuleId(context.teamMemberId)
+                exhibitorListRequest.setModuleType(context.resources.getString(R.string.SPEAKER_CAPS))
+            }
+
+
+            val request =
+                Request(
+                    Payload(
+                        exhibitorListRequest
+                    )
+                )
+
+            context.unfollowViewModel.submit(
+                NetworkUtils.getToken(context.requireContext()),
+                request
+            )
+
+            // Same observer replacement as the follow branch, using the unfollow view model.
+            context.unfollowViewModel.response.removeObservers(context)
+
+            context.unfollowViewModel
+                .response.observe(
+                    context.requireActivity(),
+                    SpeakerListObserver(context, position, 1)
+                )
+
+            // Unfollow errors go to SpeakerErrorConsumer with flag 1, not to TypedCallback.
+            DisposableUtils.addTo(
+                context.unfollowViewModel.error.j().f(
+                    SpeakerErrorConsumer(context, 1)
+                ),
+                context.compositeDisposable
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.userinteraction
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
+import reactive.core.AbstractSingle
+
+interface UserInteractionService {
+    /**
+     * eventName selects which endpoint receives the request.
+     */
+    fun sendUserInteraction(
+        request: Request<UserInteractionRequest>,
+        eventName: String
+    ): AbstractSingle<CommonResponse<UserInteractionResponse>>
+    /**
+     * Loads an interaction from the given url.
+     */
+    fun fetchUserInteraction(url: String, eventName: String): AbstractSingle<CommonResponse<UserInteractionResponse>>
+}

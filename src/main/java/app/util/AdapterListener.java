@@ -1,0 +1,38 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+import callbacks.PermissionCallback;
+
+/**
+ * The constructor picks the mode. Kind 0 calls PermissionCallback.onConfirm(); kind 1 calls
+ * finish() on field a of the e_2 helper. The button pressed is ignored.
+ */
+public final class AdapterListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+
+    public AdapterListener(PermissionCallback permissionCallback) {
+        this.kind = 0;
+        this.target = permissionCallback;
+    }
+
+    public AdapterListener(com.journeyapps.barcodescanner.e_2 captureHelper) {
+        this.kind = 1;
+        this.target = captureHelper;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0:
+                PermissionCallback permissionCallback = (PermissionCallback) this.target;
+                permissionCallback.onConfirm();
+                return;
+            default:
+                ((com.journeyapps.barcodescanner.e_2) this.target).a.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import callbacks.ScrollStateListener;
+
+/**
+ * Posted 400 ms after a touch ends or is cancelled. It arrives after earlier 100 ms scrolling
+ * reports, so the last state is false.
+ */
+public final class DelayedScrollStopCallback implements Runnable {
+    public final int kind;
+    public final ScrollStateListener listener;
+
+
+    public DelayedScrollStopCallback(ScrollStateListener scrollStateListener, int kind) {
+        this.kind = kind;
+        this.listener = scrollStateListener;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ScrollStateListener scrollStateListener = this.listener;
+                scrollStateListener.onScrollStateChanged(false);
+                return;
+
+            default:
+                ScrollStateListener scrollStateListener2 = this.listener;
+                scrollStateListener2.onScrollStateChanged(false);
+                return;
+        }
+    }
+}

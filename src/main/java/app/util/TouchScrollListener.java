@@ -1,0 +1,79 @@
+package app.util;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ScrollStateListener;
+
+/**
+ * Kind 0 wraps a RecyclerView and kind 1 any ViewGroup. Both report scroll start and stop in the
+ * same way, after a delay.
+ */
+public final class TouchScrollListener implements View.OnTouchListener {
+    public final int kind;
+    public final Object scrollView;
+    public final ScrollStateListener listener;
+
+
+    public TouchScrollListener(RecyclerView recyclerView, ScrollStateListener scrollStateListener) {
+        this.kind = 0;
+        this.scrollView = recyclerView;
+        this.listener = scrollStateListener;
+    }
+
+    public TouchScrollListener(ViewGroup nestedScrollView, ScrollStateListener scrollStateListener) {
+        this.kind = 1;
+        this.scrollView = nestedScrollView;
+        this.listener = scrollStateListener;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                RecyclerView recyclerView = (RecyclerView) this.scrollView;
+                ScrollStateListener scrollStateListener = this.listener;
+                // Raw action codes: 1 UP and 3 CANCEL report a stop after 400 ms; 2 MOVE and 8
+                // SCROLL report scrolling after 100 ms; 0 DOWN and 6 POINTER_UP do nothing.
+                switch (motionEvent.getAction()) {
+                    case 0:
+                    case 6:
+                        break;
+                    case 1:
+                    case 3:
+                        // getHandler() is null for a detached view, so the view must be attached.
+                        // Posts are never removed, and a stop at +400 ms lands after a move at
+                        // +100 ms.
+                        recyclerView.getHandler().postDelayed(new DelayedScrollStopCallback(scrollStateListener, 0), 400);
+                        break;
+                    case 2:
+                    case 8:
+                        recyclerView.getHandler().postDelayed(new DelayedScrollCallback(scrollStateListener, 0), 100);
+                        break;
+                }
+                // Returning false leaves the touch to the view, so scrolling still happens.
+                return false;
+
+            default:
+                ViewGroup nestedScrollView = (ViewGroup) this.scrollView;
+                ScrollStateListener scrollStateListener2 = this.listener;
+                switch (motionEvent.getAction()) {
+                    case 0:
+                    case 6:
+                        break;
+                    case 1:
+                    case 3:
+                        nestedScrollView.getHandler().postDelayed(new DelayedScrollStopCallback(scrollStateListener2, 1), 400);
+                        break;
+                    case 2:
+                    case 8:
+                        nestedScrollView.getHandler().postDelayed(new DelayedScrollCallback(scrollStateListener2, 1), 100);
+                        break;
+                }
+                return false;
+        }
+    }
+}

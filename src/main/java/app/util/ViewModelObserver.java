@@ -1,0 +1,1007 @@
+package app.util;
+
+import app.feed.data.ContestItemRepository;
+import app.feed.data.CreateQnAQuestionRepository;
+import app.feed.data.DeleteChatState;
+import app.feed.data.DeleteQnAQuestionsState;
+import app.feed.data.ExhibitorAddBookMarkListUseCase;
+import app.feed.data.ExhibitorCategoryListUseCase;
+import app.feed.data.ExhibitorCategoryTagListUseCase;
+import app.feed.data.ExhibitorListRepository;
+import app.feed.data.ExhibitorRatingState;
+import app.feed.data.ExhibitorRemoveBookMarkListUseCase;
+import app.feed.data.ExhibitorTeamMemberRepository;
+import app.feed.data.GetPollRepository;
+import app.feed.data.GetQnAQuestionsRepository;
+import app.feed.data.JoinRoomState;
+import app.feed.data.LeaderBoardPointState;
+import app.feed.data.LeaderBoardState;
+import app.feed.data.MeetingInteractionRepository;
+import app.feed.data.NavigationCallRepository;
+import app.feed.data.QuizQuestionsRepository;
+import app.feed.data.SendMessageState;
+import app.feed.data.SessionDetailState;
+import app.feed.data.SetReactionRepository;
+import app.feed.data.QualaRioAnalyticsState;
+import app.feed.data.StateCallState;
+import app.feed.data.SubmitQnAAnswerUseCase;
+import app.feed.data.SubmitVotePollState;
+import app.feed.data.UsersRepository;
+import base.ObservableViewModel;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Success;
+import com.torritra.models.event_list.EventListItem;
+import com.torritra.models.feeds.CommentResponse;
+import com.torritra.models.joinroom.JoinRoomResponse;
+import com.torritra.models.leaderboard.LeaderBoardResponse;
+import com.torritra.models.navigate.NavigateCallResponse;
+import com.torritra.models.session.SessionDetailResponse;
+import com.torritra.models.statecall.StateCallResponse;
+import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
+import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
+import com.torritra.models.dorteRex.ExhibitorListResponse;
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
+import com.torritra.models.dorteRex.ExhibitorTagListResponse;
+import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
+import com.torritra.models.dorteRex.GetPollResponse;
+import com.torritra.models.dorteRex.SubmitVoteResponse;
+import com.torritra.viewmodels.chat.DeleteChatViewModel;
+import com.torritra.viewmodels.chat.SendMessagesViewModel;
+import com.torritra.viewmodels.chat.SetReactionViewModel;
+import com.torritra.viewmodels.chat.UsersViewModel;
+import com.torritra.viewmodels.contest.CreateContestViewModel;
+import com.torritra.viewmodels.event_list.EventListViewModel;
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel;
+import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel;
+import com.torritra.viewmodels.exhibitor.GetPollViewModel;
+import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel;
+import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel;
+import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel;
+import com.torritra.viewmodels.image.SignedUrlViewModel;
+import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel;
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel;
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
+import com.torritra.viewmodels.navigation.NavigationCallViewModel;
+import com.torritra.viewmodels.quiz.QuizQuestionsViewModel;
+import com.torritra.viewmodels.room.RoomViewModel;
+import com.torritra.viewmodels.session.SessionDetailViewModel;
+import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel;
+import com.torritra.viewmodels.statecall.StateCallViewModel;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import image.SignedUrlState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import rxutil.CompletableRunner;
+
+import java.util.Objects;
+
+/**
+ * One Consumer class serves many view models. Each overloaded constructor records a tag, and
+ * accept() switches on that tag to cast both the view model and the emitted item. Every tag
+ * expects its own result hierarchy, so a stream that emits any other type makes that case throw
+ * ClassCastException.
+ */
+public final class ViewModelObserver implements Consumer {
+
+    // Selects which view model the received result is dispatched to
+    public final int type;
+    /**
+     * Held as Object and cast back in accept() according to type, so type and target must come
+     * from the same constructor. Both fields are final and set only by the constructors, so the
+     * pairing is fixed at construction and type is always in 0..29.
+     */
+    public final Object target;
+
+    /**
+     * The constructor is chosen from the argument's static type when the caller is compiled. A
+     * view model passed through a variable declared as ObservableViewModel therefore gets tag 0
+     * and goes through onResult, even when its class has its own overload below.
+     */
+    public ViewModelObserver(ObservableViewModel t) {
+        type = 0;
+        target = t;
+    }
+
+    public ViewModelObserver(DeleteChatViewModel t) {
+        type = 1;
+        target = t;
+    }
+
+    public ViewModelObserver(SendMessagesViewModel t) {
+        type = 2;
+        target = t;
+    }
+
+    public ViewModelObserver(SetReactionViewModel t) {
+        type = 3;
+        target = t;
+    }
+
+    public ViewModelObserver(UsersViewModel t) {
+        type = 4;
+        target = t;
+    }
+
+    public ViewModelObserver(CreateContestViewModel t) {
+        type = 5;
+        target = t;
+    }
+
+    public ViewModelObserver(EventListViewModel t) {
+        type = 6;
+        target = t;
+    }
+
+    public ViewModelObserver(CreateQnAQuestionsViewModel t) {
+        type = 7;
+        target = t;
+    }
+
+    public ViewModelObserver(DeleteQnAQuestionsViewModel t) {
+        type = 8;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorAddBookMarkViewModel t) {
+        type = 9;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorCategoryListViewModel t) {
+        type = 10;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorListViewModel t) {
+        type = 11;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorRatingViewModel t) {
+        type = 12;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorRemoveBookMarkViewModel t) {
+        type = 13;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorTagListViewModel t) {
+        type = 14;
+        target = t;
+    }
+
+    public ViewModelObserver(ExhibitorTeamMemberViewModel t) {
+        type = 15;
+        target = t;
+    }
+
+    public ViewModelObserver(GetPollViewModel t) {
+        type = 16;
+        target = t;
+    }
+
+    public ViewModelObserver(GetQnAQuestionsViewModel t) {
+        type = 17;
+        target = t;
+    }
+
+    public ViewModelObserver(SubmitQnAAnswersViewModel t) {
+        type = 18;
+        target = t;
+    }
+
+    public ViewModelObserver(SubmitVotePollViewModel t) {
+        type = 19;
+        target = t;
+    }
+
+    public ViewModelObserver(SignedUrlViewModel t) {
+        type = 20;
+        target = t;
+    }
+
+    public ViewModelObserver(LeaderBoardPointViewModel t) {
+        type = 21;
+        target = t;
+    }
+
+    public ViewModelObserver(LeaderBoardViewModel t) {
+        type = 22;
+        target = t;
+    }
+
+    public ViewModelObserver(MeetingInteractionViewModel t) {
+        type = 23;
+        target = t;
+    }
+
+    public ViewModelObserver(NavigationCallViewModel t) {
+        type = 24;
+        target = t;
+    }
+
+    public ViewModelObserver(QuizQuestionsViewModel t) {
+        type = 25;
+        target = t;
+    }
+
+    public ViewModelObserver(RoomViewModel t) {
+        type = 26;
+        target = t;
+    }
+
+    public ViewModelObserver(SessionDetailViewModel t) {
+        type = 27;
+        target = t;
+    }
+
+    public ViewModelObserver(QualaRioAnalyticsViewModel t) {
+        type = 28;
+        target = t;
+    }
+
+    public ViewModelObserver(StateCallViewModel t) {
+        type = 29;
+        target = t;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // There is no default branch. A new constructor needs a matching case here, or its results
+        // are silently ignored.
+        switch (type) {
+            case 0:
+                // Tag 0 forwards the emitted item unchanged, null included, and leaves all
+                // interpretation to onResult.
+                ObservableViewModel observableViewModel = (ObservableViewModel) target;
+                observableViewModel.onResult(it);
+                break;
+            case 1:
+                DeleteChatViewModel chatViewModel = (DeleteChatViewModel) target;
+                DeleteChatState.DeleteChatResult chatResult = (DeleteChatState.DeleteChatResult) it;
+                // Each result hierarchy is matched with an instanceof chain. A null item, or a
+                // subtype not listed, matches no branch and posts nothing.
+                if (chatResult instanceof DeleteChatState.DeleteChatResult.DeleteChatLoading) {
+                    // In every case in this class, loading only ever posts true. No branch here
+                    // posts false.
+                    chatViewModel.loadingState.postValue(true);
+                } else if (chatResult instanceof DeleteChatState.DeleteChatResult.DeleteChatSuccess) {
+                    // When the response has no success body, null is posted instead of throwing,
+                    // so observers of deleteResponse must accept null. Only the data is posted,
+                    // not the response wrapper.
+                    chatViewModel.deleteResponse.postValue(((DeleteChatState.DeleteChatResult.DeleteChatSuccess) chatResult).response.getSuccess()!= null?((DeleteChatState.DeleteChatResult.DeleteChatSuccess) chatResult).response.getSuccess().getData():null);
+                } else if (chatResult instanceof DeleteChatState.DeleteChatResult.DeleteChatFailure) {
+                    // The error starts from its constructor values. The branches below replace
+                    // code and message only for HttpException and for other Exception subclasses.
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable instanceof HttpException) {
+                        // code() is the HTTP status of the failed response, stored as its decimal
+                        // string: a 404 response posts code "404", and a 503 posts "503".
+                        error.setCode(String.valueOf(((HttpException) (((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable)).message());
+                    } else if (((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        // getMessage() may return null, and that null then becomes the message.
+                        error.setMessage(((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable.getMessage());
+
+                    }
+                    // A new Error is built for each failure, so a value posted earlier is never
+                    // changed by a later failure.
+                    chatViewModel.errorResponse.postValue(error);
+                }
+                break;
+            case 2:
+                SendMessagesViewModel sendMessagesViewModel = (SendMessagesViewModel) target;
+                SendMessageState.SendMessageResult sendMessageResult = (SendMessageState.SendMessageResult) it;
+                if (sendMessageResult instanceof SendMessageState.SendMessageResult.SendMessageLoading) {
+                    sendMessagesViewModel.loadingState.postValue(true);
+                } else if (sendMessageResult instanceof SendMessageState.SendMessageResult.SendMessageSuccess) {
+                    // Same rule as for deleted chats: only the data is posted, and it is null when
+                    // the response has no success body.
+                    sendMessagesViewModel.sendResponse.postValue(((SendMessageState.SendMessageResult.SendMessageSuccess) sendMessageResult).response.getSuccess()!= null?((SendMessageState.SendMessageResult.SendMessageSuccess) sendMessageResult).response.getSuccess().getData():null);
+                } else if (sendMessageResult instanceof SendMessageState.SendMessageResult.SendMessageFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable)).message());
+                    } else if (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable.getMessage());
+                    }
+                    sendMessagesViewModel.errorResponse.postValue(error);
+                }
+                break;
+            case 3:
+                SetReactionViewModel setReactionViewModel = (SetReactionViewModel) target;
+                SetReactionRepository.SetReactionResult setReactionResult = (SetReactionRepository.SetReactionResult) it;
+                if (setReactionResult instanceof SetReactionRepository.SetReactionResult.SetReactionLoading) {
+                    setReactionViewModel.loadingState.postValue(true);
+                } else if (setReactionResult instanceof SetReactionRepository.SetReactionResult.SetReactionSuccess) {
+                    // Only the data is posted, and it is null when the response has no success
+                    // body.
+                    setReactionViewModel.reactionResponse.postValue(((SetReactionRepository.SetReactionResult.SetReactionSuccess) setReactionResult).response.getSuccess()!= null?((SetReactionRepository.SetReactionResult.SetReactionSuccess) setReactionResult).response.getSuccess().getData():null);
+                } else if (setReactionResult instanceof SetReactionRepository.SetReactionResult.SetReactionFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable)).message());
+                    } else if (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable.getMessage());
+                    }
+                    setReactionViewModel.errorResponse.postValue(error);
+                }
+                break;
+            case 4:
+                UsersViewModel usersViewModel = (UsersViewModel) target;
+                UsersRepository.UsersResult usersResult = (UsersRepository.UsersResult) it;
+                if (usersResult instanceof UsersRepository.UsersResult.UsersLoading) {
+                    usersViewModel.loadingState.postValue(true);
+                } else if (usersResult instanceof UsersRepository.UsersResult.UsersSuccess) {
+                    // Only the data is posted, and it is null when the response has no success
+                    // body.
+                    usersViewModel.usersResponse.postValue(((UsersRepository.UsersResult.UsersSuccess) usersResult).response.getSuccess()!= null?((UsersRepository.UsersResult.UsersSuccess) usersResult).response.getSuccess().getData():null);
+                } else if (usersResult instanceof UsersRepository.UsersResult.UsersFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable)).message());
+                    } else if (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((UsersRepository.UsersResult.UsersFailure) usersResult).throwable.getMessage());
+                    }
+                    usersViewModel.errorResponse.postValue(error);
+                }
+                break;
+            case 5:
+                CreateContestViewModel createContestViewModel = (CreateContestViewModel) target;
+                ContestItemRepository.CreateContestResult contestItemResult = (ContestItemRepository.CreateContestResult) it;
+                if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Loading) {
+                    createContestViewModel.loadingState.postValue(true);
+                } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Success2) {
+                    // Unlike the chat cases, the whole response is posted, not only its data.
+                    // Observers read the success body and any error from it themselves.
+                    createContestViewModel.createResponse.postValue(((ContestItemRepository.CreateContestResult.Success2) contestItemResult).response);
+                } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Failure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable)).message());
+                    } else if (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable.getMessage());
+                    }
+                    createContestViewModel.errorResponse.postValue(error);
+                }
+                break;
+            case 6:
+                EventListViewModel eventListViewModel = (EventListViewModel) target;
+                // Tag 6 expects a bare EventListItem, not a loading, success or failure wrapper.
+                EventListItem eventListItem = (EventListItem) it;
+                // Every emission is posted as the selection, null included, because no type check
+                // is made here.
+                eventListViewModel.selectedEvent.postValue(eventListItem);
+                break;
+            case 7:
+                CreateQnAQuestionsViewModel createQzQuestionsViewModel = (CreateQnAQuestionsViewModel) target;
+                CreateQnAQuestionRepository.CreateQnAQuestionAckResult questionResult = (CreateQnAQuestionRepository.CreateQnAQuestionAckResult) it;
+                if (questionResult instanceof CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckLoading) {
+                    createQzQuestionsViewModel.loading.postValue(true);
+                } else if (questionResult instanceof CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess) {
+                    // The whole response is posted, so any error inside it is left for observers
+                    // to read.
+                    createQzQuestionsViewModel.questionResponse.postValue(((CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess) questionResult).response);
+                } else if (questionResult instanceof CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckFailure) {
+                    // A failure only sets a flag: the throwable is not read, so no code or message
+                    // reaches the view model. This branch uses setValue, while the other branches
+                    // use postValue.
+                    createQzQuestionsViewModel.questionEvents.setValue(true);
+                }
+                break;
+            case 8:
+                DeleteQnAQuestionsViewModel deleteQnAQuestionsViewModel = (DeleteQnAQuestionsViewModel) target;
+                DeleteQnAQuestionsState.DeleteQnAQuestionsResult deleteQnAQuestionsResult = (DeleteQnAQuestionsState.DeleteQnAQuestionsResult) it;
+                if (deleteQnAQuestionsResult instanceof DeleteQnAQuestionsState.DeleteQnAQuestionsResult.DeleteQnAQuestionsLoading) {
+                    deleteQnAQuestionsViewModel.loading.postValue(true);
+                } else if (deleteQnAQuestionsResult instanceof DeleteQnAQuestionsState.DeleteQnAQuestionsResult.DeleteQnAQuestionsSuccess) {
+                    deleteQnAQuestionsViewModel.deleteResponse.postValue(((DeleteQnAQuestionsState.DeleteQnAQuestionsResult.DeleteQnAQuestionsSuccess) deleteQnAQuestionsResult).response);
+                } else if (deleteQnAQuestionsResult instanceof DeleteQnAQuestionsState.DeleteQnAQuestionsResult.DeleteQnAQuestionsFailure) {
+                    // A failure only sets a flag. The throwable is not read.
+                    deleteQnAQuestionsViewModel.deleteEvents.setValue(true);
+                }
+                break;
+            case 9:
+                ExhibitorAddBookMarkViewModel exhibitorAddBookMarkViewModel = (ExhibitorAddBookMarkViewModel) target;
+                ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult exhibitorAddBookMarkResult = (ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult) it;
+                if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkLoading) {
+                    exhibitorAddBookMarkViewModel.loading.postValue(true);
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) {
+                    // The cache is written only when the response carries no error. The response
+                    // itself is posted below either way, so observers still receive responses that
+                    // contain an error.
+                    if (((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getError() == null) {
+                        // A response with no error must carry success data. If getSuccess() or its
+                        // data is null, requireNonNull throws NullPointerException out of
+                        // accept(). The post of bookmarkResponse below is then never reached.
+                        ExhibitorBookmarkResponse bookmarkData = ((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getSuccess()!= null?((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getSuccess().getData():null;
+                        Objects.requireNonNull(bookmarkData);
+                        ExhibitorAddBookMarkListUseCase exhibitorAddBookMarkListUseCase = exhibitorAddBookMarkViewModel.useCase;
+                        // The view model's useCase must be set before any result arrives.
+                        // Otherwise this throws before the cache write and before anything is
+                        // posted.
+                        Objects.requireNonNull(exhibitorAddBookMarkListUseCase);
+                        // The save is subscribed on the io scheduler and is not awaited, so the
+                        // post below can reach observers before the row is stored. subscribe() is
+                        // called with no error callback, so in RxJava 2 a failed save is routed to
+                        // RxJavaPlugins.onError instead of reaching this class.
+                        exhibitorAddBookMarkListUseCase.dao.saveBookmark(bookmarkData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    exhibitorAddBookMarkViewModel.bookmarkResponse.postValue(((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response);
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccessFromDb) {
+                    // Cached data is wrapped in the same CommonResponse and Success shape that the
+                    // network path posts, so one observer of bookmarkResponse handles both
+                    // sources. setError is never called on this wrapper.
+                    CommonResponse<ExhibitorBookmarkResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorBookmarkResponse> success = new Success<>();
+                    // The cached data is placed as it is, without a null check, unlike the network
+                    // branch above.
+                    success.setData(((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccessFromDb) exhibitorAddBookMarkResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorAddBookMarkViewModel.bookmarkResponse.postValue(commonResponse);
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkFailure) {
+                    exhibitorAddBookMarkViewModel.bookmarkEvents.setValue(true);
+                }
+                break;
+            case 10:
+                ExhibitorCategoryListViewModel exhibitorCategoryListViewModel = (ExhibitorCategoryListViewModel) target;
+                ExhibitorCategoryListUseCase.ExhibitorCategoryResult exhibitorCategoryResult = (ExhibitorCategoryListUseCase.ExhibitorCategoryResult) it;
+                if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryLoading) {
+                    exhibitorCategoryListViewModel.loading.postValue(true);
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) {
+                    // Same rule as for bookmarks: the categories are cached only when there is no
+                    // error, and the response is posted below either way.
+                    if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getError() == null) {
+                        ExhibitorCategoryListResponse categoryData = ((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getSuccess()!= null?((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getSuccess().getData():null;
+                        // An error-free response without success data throws NullPointerException
+                        // here, and categoryResponse is then not posted.
+                        Objects.requireNonNull(categoryData);
+                        ExhibitorCategoryListUseCase exhibitorCategoryListUseCase = exhibitorCategoryListViewModel.useCase;
+                        // useCase must be set on the view model before results arrive.
+                        Objects.requireNonNull(exhibitorCategoryListUseCase);
+                        // The save runs on io without being awaited, so observers may see the
+                        // categories before they are stored.
+                        exhibitorCategoryListUseCase.dao.saveCategories(categoryData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    exhibitorCategoryListViewModel.categoryResponse.postValue(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response);
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) {
+                    // Cached categories are wrapped in the network response shape so that
+                    // categoryResponse has one format for both sources.
+                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorCategoryListResponse> success = new Success<>();
+                    success.setData(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) exhibitorCategoryResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorCategoryListViewModel.categoryResponse.postValue(commonResponse);
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).message());
+                    } else if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable.getMessage());
+                    }
+                    // This view model takes errors on its field named error, not on errorResponse
+                    // as the chat view models do.
+                    exhibitorCategoryListViewModel.error.postValue(error);
+                }
+                break;
+            case 11:
+                ExhibitorListViewModel exhibitorListViewModel = (ExhibitorListViewModel) target;
+                ExhibitorListRepository.ExhibitorListResult exhibitorListResult = (ExhibitorListRepository.ExhibitorListResult) it;
+                if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListLoading) {
+                    exhibitorListViewModel.loading.postValue(true);
+                } else if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccess) {
+                    // Only an error-free page is persisted. The page is posted below whether or
+                    // not it holds an error.
+                    if (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult).response.getError() == null) {
+                        ExhibitorListResponse exhibitorListData = ((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult).response.getSuccess()!= null?((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult).response.getSuccess().getData():null;
+                        // A page with no error but no success data throws here, before saving and
+                        // before posting.
+                        Objects.requireNonNull(exhibitorListData);
+                        // Exhibitors are persisted through the view model's saveExhibitors, not
+                        // through a dao in this class, and this happens before the page is posted.
+                        exhibitorListViewModel.saveExhibitors(exhibitorListData);
+                    }
+                    exhibitorListViewModel.exhibitorsPaged.postValue(((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccess) exhibitorListResult).response);
+
+                } else if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccessFromDb) {
+                    // Cached exhibitors are wrapped in the same shape as a network page, so
+                    // exhibitorsPaged observers handle both alike.
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorListResponse> success = new Success<>();
+                    success.setData(((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorListViewModel.exhibitorsPaged.postValue(commonResponse);
+                } else if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable)).message());
+                    } else if (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable.getMessage());
+                    }
+                    exhibitorListViewModel.error.postValue(error);
+                }
+                break;
+            case 12:
+                ExhibitorRatingViewModel exhibitorRatingViewModel = (ExhibitorRatingViewModel) target;
+                ExhibitorRatingState.ExhibitorRatingResult ratingResult = (ExhibitorRatingState.ExhibitorRatingResult) it;
+                // Tag 12 hands every result subtype to handleRatingState. This class does no
+                // matching and posts nothing for ratings.
+                exhibitorRatingViewModel.handleRatingState(ratingResult);
+                break;
+            case 13:
+                ExhibitorRemoveBookMarkViewModel exhibitorRemoveBookMarkViewModel = (ExhibitorRemoveBookMarkViewModel) target;
+                ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult removeBookMarkResult = (ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult) it;
+                if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkLoading) {
+                    exhibitorRemoveBookMarkViewModel.loading.postValue(true);
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) {
+                    // Stored bookmarks are cleared only when the removal response has no error.
+                    // The call is made here, directly, before the response is posted.
+                    if (((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) removeBookMarkResult).response.getError() == null) {
+                        exhibitorRemoveBookMarkViewModel.useCase.dao.deleteBookmarks();
+                    }
+                    exhibitorRemoveBookMarkViewModel.removeBookmarkResponse.postValue(((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) removeBookMarkResult).response);
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) {
+                    // A cached removal result is wrapped in the network response shape for
+                    // removeBookmarkResponse.
+                    CommonResponse<ExhibitorRemoveBookmarkResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorRemoveBookmarkResponse> success = new Success<>();
+                    success.setData(((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) removeBookMarkResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorRemoveBookMarkViewModel.removeBookmarkResponse.postValue(commonResponse);
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkFailure) {
+                    // A failure only sets the flag. The throwable is not read.
+                    exhibitorRemoveBookMarkViewModel.removeBookmarkEvents.setValue(true);
+                }
+                break;
+            case 14:
+                ExhibitorTagListViewModel exhibitorTagListViewModel = (ExhibitorTagListViewModel) target;
+                ExhibitorCategoryTagListUseCase.ExhibitorTagListResult tagListResult = (ExhibitorCategoryTagListUseCase.ExhibitorTagListResult) it;
+                if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListLoading) {
+                    exhibitorTagListViewModel.loading.postValue(true);
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) {
+                    // Tags are cached only for an error-free response. The response is posted
+                    // below in either case.
+                    if (((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getError() == null) {
+                        ExhibitorTagListResponse tagListData = ((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getSuccess()!= null?((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getSuccess().getData():null;
+                        // An error-free response without success data throws NullPointerException,
+                        // and tagResponse is then not posted.
+                        Objects.requireNonNull(tagListData);
+                        ExhibitorCategoryTagListUseCase exhibitorCategoryTagListUseCase = exhibitorTagListViewModel.useCase;
+                        Objects.requireNonNull(exhibitorCategoryTagListUseCase);
+                        // The save is not awaited, so the post below does not depend on it
+                        // finishing.
+                        exhibitorCategoryTagListUseCase.dao.saveTags(tagListData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    exhibitorTagListViewModel.tagResponse.postValue(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response);
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) {
+                    // Cached tags are wrapped in the network response shape.
+                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorTagListResponse> success = new Success<>();
+                    success.setData(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) tagListResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorTagListViewModel.tagResponse.postValue(commonResponse);
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListFailure) {
+                    // A failure only sets the flag. No code or message is kept.
+                    exhibitorTagListViewModel.tagEvents.setValue(true);
+                }
+                break;
+            case 15:
+                ExhibitorTeamMemberViewModel exhibitorTeamMemberViewModel = (ExhibitorTeamMemberViewModel) target;
+                ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult teamMemberResult = (ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult) it;
+                if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberLoading) {
+                    exhibitorTeamMemberViewModel.loading.postValue(true);
+                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) {
+                    // Team members are cached only for an error-free response. The response is
+                    // posted below regardless.
+                    if (((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getError() == null) {
+                        ExhibitorTeamMemberResponse teamMemberData = ((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getSuccess()!= null?((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getSuccess().getData():null;
+                        // Success data is required once there is no error. Without it this throws
+                        // and teamMemberResponse is not posted.
+                        Objects.requireNonNull(teamMemberData);
+                        ExhibitorTeamMemberRepository exhibitorTeamMemberRepository = exhibitorTeamMemberViewModel.useCase;
+                        Objects.requireNonNull(exhibitorTeamMemberRepository);
+                        // The save runs on io and is not awaited before the post.
+                        exhibitorTeamMemberRepository.dao.saveTeamMembers(teamMemberData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    exhibitorTeamMemberViewModel.teamMemberResponse.postValue(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response);
+                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) {
+                    // Cached team members are wrapped in the network response shape.
+                    CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<ExhibitorTeamMemberResponse> success = new Success<>();
+                    success.setData(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) teamMemberResult).data);
+                    commonResponse.setSuccess(success);
+                    exhibitorTeamMemberViewModel.teamMemberResponse.postValue(commonResponse);
+                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberFailure) {
+                    // Boolean.TRUE is the same boxed value that a literal true autoboxes to in the
+                    // other cases.
+                    exhibitorTeamMemberViewModel.teamMemberEvents.setValue(Boolean.TRUE);
+                }
+                break;
+            case 16:
+                GetPollViewModel getPollViewModel = (GetPollViewModel) target;
+                GetPollRepository.GetPollResult getPollResult = (GetPollRepository.GetPollResult) it;
+                if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollLoading) {
+                    getPollViewModel.loading.postValue(true);
+                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollSuccess) {
+                    // The poll is cached only for an error-free response, and it is posted below
+                    // regardless.
+                    if (((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getError() == null) {
+                        GetPollResponse pollData = ((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getSuccess()!= null?((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getSuccess().getData():null;
+                        // An error-free poll response without success data throws here, and
+                        // pollResponse is then not posted.
+                        Objects.requireNonNull(pollData);
+                        GetPollRepository getPollRepository = getPollViewModel.useCase;
+                        Objects.requireNonNull(getPollRepository);
+                        // The save runs on io and is not awaited before the post.
+                        getPollRepository.dao.savePoll(pollData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    getPollViewModel.pollResponse.postValue(((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response);
+                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollSuccessFromDb) {
+                    CommonResponse<GetPollResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<GetPollResponse> success = new Success<>();
+                    // The cached value is read from the field pollResponse, not from data as in
+                    // the other cached results.
+                    success.setData(((GetPollRepository.GetPollResult.GetPollSuccessFromDb) getPollResult).pollResponse);
+                    commonResponse.setSuccess(success);
+                    getPollViewModel.pollResponse.postValue(commonResponse);
+                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollFailure) {
+                    getPollViewModel.pollEvents.setValue(true);
+                    // The message is also written to standard output, after the flag above has
+                    // been set.
+                    System.out.println("Poll error - " + ((GetPollRepository.GetPollResult.GetPollFailure) getPollResult).throwable.getMessage());
+                }
+                break;
+            case 17:
+                GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel) target;
+                GetQnAQuestionsRepository.GetCommentsResult getCommentsResult = (GetQnAQuestionsRepository.GetCommentsResult) it;
+                if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsLoading) {
+                    getQnAQuestionsViewModel.loading.postValue(true);
+                } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) {
+                    // The whole response is posted. This case writes no cache.
+                    getQnAQuestionsViewModel.commentResponse.postValue(((GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) getCommentsResult).response);
+                } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccessFromDb) {
+                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<CommentResponse> success = new Success<>();
+                    // The cached result's contents are not read: observers get a success whose
+                    // data is null. A null payload on commentResponse can therefore mean a cache
+                    // hit as well as an empty response.
+                    success.setData(null);
+                    commonResponse.setSuccess(success);
+                    getQnAQuestionsViewModel.commentResponse.postValue(commonResponse);
+                } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsFailure) {
+                    // A failure only sets the flag.
+                    getQnAQuestionsViewModel.commentEvents.setValue(true);
+                }
+                break;
+            case 18:
+                SubmitQnAAnswersViewModel submitQnAAnswersViewModel = (SubmitQnAAnswersViewModel) target;
+                SubmitQnAAnswerUseCase.SubmitQnAAnswerResult answerResult = (SubmitQnAAnswerUseCase.SubmitQnAAnswerResult) it;
+                if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerLoading) {
+                    submitQnAAnswersViewModel.loading.postValue(true);
+                } else if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerSuccess) {
+                    // The whole response is posted, and a failure below only sets a flag.
+                    submitQnAAnswersViewModel.answerResponse.postValue(((SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerSuccess) answerResult).response);
+                } else if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerFailure) {
+                    submitQnAAnswersViewModel.answerEvents.setValue(true);
+                }
+                break;
+            case 19:
+                SubmitVotePollViewModel submitVotePollViewModel = (SubmitVotePollViewModel) target;
+                SubmitVotePollState.SubmitVotePollResult votePollResult = (SubmitVotePollState.SubmitVotePollResult) it;
+                if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollLoading) {
+                    submitVotePollViewModel.loading.postValue(true);
+                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) {
+                    // The vote is cached only for an error-free response. The response is posted
+                    // below either way.
+                    if (((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getError() == null) {
+                        SubmitVoteResponse voteData = ((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getSuccess()!= null?((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getSuccess().getData():null;
+                        // An error-free vote response without success data throws here, and
+                        // voteResponse is then not posted.
+                        Objects.requireNonNull(voteData);
+                        SubmitVotePollState botePollstate = submitVotePollViewModel.useCase;
+                        Objects.requireNonNull(botePollstate);
+                        // The save runs on io and is not awaited before the post.
+                        botePollstate.dao.saveVote(voteData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    submitVotePollViewModel.voteResponse.postValue((((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response));
+                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) {
+                    // A cached vote is wrapped in the same shape as a network vote response.
+                    CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<SubmitVoteResponse> success = new Success<>();
+                    success.setData(((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) votePollResult).data);
+                    commonResponse.setSuccess(success);
+                    submitVotePollViewModel.voteResponse.postValue(commonResponse);
+                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollFailure) {
+                    submitVotePollViewModel.voteEvents.setValue(true);
+                }
+
+                break;
+            case 20:
+                SignedUrlViewModel signedUrlViewModel = (SignedUrlViewModel) target;
+                SignedUrlState.SignedUrlResult signedUrlResult = (SignedUrlState.SignedUrlResult) it;
+                if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlLoading) {
+                    signedUrlViewModel.loading.postValue(true);
+                } else if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlSuccess) {
+                    // The whole response is posted. No cache write is made for signed URLs.
+                    signedUrlViewModel.signedUrlResponse.postValue(((SignedUrlState.SignedUrlResult.SignedUrlSuccess) signedUrlResult).response);
+                } else if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).message());
+                    } else if (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable.getMessage());
+                    }
+                    // This view model takes errors on its field named error.
+                    signedUrlViewModel.error.postValue(error);
+                }
+                break;
+            case 21:
+                LeaderBoardPointViewModel leaderBoardPointViewModel = (LeaderBoardPointViewModel) target;
+                LeaderBoardPointState.LeaderBoardPointResult leaderBoardPointResult = (LeaderBoardPointState.LeaderBoardPointResult) it;
+                if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointLoading) {
+                    leaderBoardPointViewModel.loading.postValue(true);
+                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) {
+                    if (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response.getError() == null) {
+                        leaderBoardPointViewModel.pointResponse.postValue(((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response);
+                    }
+                    leaderBoardPointViewModel.pointResponse.postValue(((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response);
+                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    // A throwable that is not an HttpException makes this cast throw
+                    // ClassCastException. The catch swallows it, so the posted error keeps only
+                    // the values from the constructor: no status code and no message are copied.
+                    try {
+                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) leaderBoardPointResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) leaderBoardPointResult).throwable)).message());
+                    } catch (Exception ignored) {
+                    }
+                    leaderBoardPointViewModel.error.postValue(error);
+                }
+                break;
+            case 22:
+                LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) target;
+                LeaderBoardState.LeaderBoardResult leaderBoardResult = (LeaderBoardState.LeaderBoardResult) it;
+                if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardLoading) {
+                    leaderBoardViewModel.loading.postValue(true);
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) {
+                    // The leaderboard is cached only for an error-free response, and it is posted
+                    // below regardless.
+                    if (((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getError() == null) {
+                        LeaderBoardResponse leaderBoardData = ((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getSuccess()!= null?((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getSuccess().getData():null;
+                        // Success data is required once there is no error. Without it this throws,
+                        // and leaderBoardResponse is not posted.
+                        Objects.requireNonNull(leaderBoardData);
+                        LeaderBoardState leaderBoardState = leaderBoardViewModel.useCase;
+                        Objects.requireNonNull(leaderBoardState);
+                        // The save runs on io and is not awaited before the post.
+                        leaderBoardState.dao.saveLeaderBoard(leaderBoardData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    }
+                    leaderBoardViewModel.leaderBoardResponse.postValue(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response);
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) {
+                    // A cached leaderboard is wrapped in the network response shape.
+                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<LeaderBoardResponse> success = new Success<>();
+                    success.setData(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) leaderBoardResult).data);
+                    commonResponse.setSuccess(success);
+                    leaderBoardViewModel.leaderBoardResponse.postValue(commonResponse);
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    // As with the point results, a non-HTTP throwable fails the cast inside the
+                    // try. The error is still posted below, holding only its constructor values.
+                    try {
+
+                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) leaderBoardResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) leaderBoardResult).throwable)).message());
+                    } catch (Exception ignored) {
+                    }
+                    leaderBoardViewModel.error.postValue(error);
+                }
+                break;
+            case 23:
+                MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel) target;
+                MeetingInteractionRepository.MeetingInteractionResult meetingInteractionResult = (MeetingInteractionRepository.MeetingInteractionResult) it;
+                if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading) {
+                    meetingInteractionViewModel.loading.postValue(true);
+                } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) {
+                    // The whole response is posted. This case writes no cache.
+                    meetingInteractionViewModel.interactionResponse.postValue(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
+                } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable)).message());
+                    } else if (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable.getMessage());
+                    }
+                    meetingInteractionViewModel.error.postValue(error);
+                }
+                break;
+            case 24:
+                NavigationCallViewModel navigationCallViewModel = (NavigationCallViewModel) target;
+                NavigationCallRepository.NavigationCallResult navigationCallResult = (NavigationCallRepository.NavigationCallResult) it;
+                if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallLoading) {
+                    navigationCallViewModel.loading.postValue(true);
+                } else if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) {
+                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<NavigateCallResponse> success = new Success<>();
+                    success.setData(((NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) navigationCallResult).data);
+                    commonResponse.setSuccess(success);
+                    navigationCallViewModel.navigationResponse.postValue(commonResponse);
+                } else if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallFailure) {
+                    // A failure only sets the flag.
+                    navigationCallViewModel.navigationEvents.setValue(true);
+                }
+                break;
+            case 25:
+                QuizQuestionsViewModel quizQuestionsViewModel = (QuizQuestionsViewModel) target;
+                QuizQuestionsRepository.QuizQuestionsResult quizQuestionsResult = (QuizQuestionsRepository.QuizQuestionsResult) it;
+                if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsLoading) {
+                    quizQuestionsViewModel.loading.postValue(true);
+                } else if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsSuccess) {
+                    // The whole response is posted. Errors are copied from the throwable as in the
+                    // other HTTP-aware cases.
+                    quizQuestionsViewModel.questionsResponse.postValue(((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsSuccess) quizQuestionsResult).response);
+                } else if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).message());
+                    } else if (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable.getMessage());
+                    }
+                    quizQuestionsViewModel.error.postValue(error);
+                }
+                break;
+            case 26:
+                RoomViewModel roomViewModel = (RoomViewModel) target;
+                JoinRoomState.JoinRoomResult joinRoomResult = (JoinRoomState.JoinRoomResult) it;
+                if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomLoading) {
+                    roomViewModel.loading.postValue(true);
+                } else if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomSuccess) {
+                    // Joining happens only for an error-free response. The response is posted
+                    // below whether it joined or not.
+                    if (((JoinRoomState.JoinRoomResult.JoinRoomSuccess) joinRoomResult).response.getError() == null) {
+                        JoinRoomResponse joinRoomData = (((JoinRoomState.JoinRoomResult.JoinRoomSuccess) joinRoomResult).response.getSuccess()!= null)?((JoinRoomState.JoinRoomResult.JoinRoomSuccess) joinRoomResult).response.getSuccess().getData():null;
+                        // An error-free response without join data throws here, so neither
+                        // joinRoom nor the post below runs.
+                        Objects.requireNonNull(joinRoomData);
+                        // joinRoom is called before joinRoomResponse is posted.
+                        roomViewModel.joinRoom(joinRoomData);
+                    }
+                    roomViewModel.joinRoomResponse.postValue(((JoinRoomState.JoinRoomResult.JoinRoomSuccess) joinRoomResult).response);
+                } else if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable)).message());
+                    } else if (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable.getMessage());
+                    }
+                    // Room failures go to roomError, not to a field named error.
+                    roomViewModel.roomError.postValue(error);
+                }
+                break;
+            case 27:
+                SessionDetailViewModel sessionDetailViewModel = (SessionDetailViewModel) target;
+                SessionDetailState.SessionDetailResult sessionDetailResult = (SessionDetailState.SessionDetailResult) it;
+                if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailLoading) {
+                    // This view model's loading field is named isLoading.
+                    sessionDetailViewModel.isLoading.postValue(true);
+                } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailSuccess) {
+                    sessionDetailViewModel.sessionDetailResponse.postValue(((SessionDetailState.SessionDetailResult.SessionDetailSuccess) sessionDetailResult).response);
+                } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailSuccessFromDb) {
+                    CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<SessionDetailResponse> success = new Success<>();
+                    // As with comments, the cached result's contents are not read: observers get a
+                    // success with null data.
+                    success.setData(null);
+                    commonResponse.setSuccess(success);
+                    sessionDetailViewModel.sessionDetailResponse.postValue(commonResponse);
+                } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable)).message());
+                    } else if (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable.getMessage());
+                    }
+                    sessionDetailViewModel.error.postValue(error);
+                }
+                break;
+            case 28:
+                QualaRioAnalyticsViewModel qualaRioAnalyticsViewModel = (QualaRioAnalyticsViewModel) target;
+                QualaRioAnalyticsState.QualaRioAnalyticsResult qualaRioAnalyticsResult = (QualaRioAnalyticsState.QualaRioAnalyticsResult) it;
+                if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsLoading) {
+                    qualaRioAnalyticsViewModel.loading.postValue(true);
+                } else if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) {
+                    // Only the data is posted, to the field named request. It is null when the
+                    // response has no success body.
+                    qualaRioAnalyticsViewModel.request.postValue(((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess()!= null?((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess().getData():null);
+                } else if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable)).message());
+                    } else if (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable.getMessage());
+                    }
+                    // Errors for this view model go to errorData.
+                    qualaRioAnalyticsViewModel.errorData.postValue(error);
+                }
+                break;
+            case 29:
+                StateCallViewModel stateCallViewModel = (StateCallViewModel) target;
+                StateCallState.StateCallResult stateCallResult = (StateCallState.StateCallResult) it;
+                if (stateCallResult instanceof StateCallState.StateCallResult.StateCallLoading) {
+                    stateCallViewModel.loading.postValue(true);
+                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallSuccess) {
+                    // States are cached only for an error-free response, and the response is
+                    // posted below regardless.
+                    if (((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getError() == null) {
+                        StateCallResponse stateCallData = ((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getSuccess()!= null?((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getSuccess().getData():null;
+                        // Success data is required once there is no error. Without it this throws,
+                        // and stateCallResponse is not posted.
+                        Objects.requireNonNull(stateCallData);
+                        StateCallState stateCallRepository = stateCallViewModel.useCase;
+                        Objects.requireNonNull(stateCallRepository);
+                        // Unlike the other cache writes, no observeOn is applied. The completable
+                        // is handed to CompletableRunner.run with only subscribeOn(io) set.
+                        CompletableRunner.run(stateCallRepository.dao.saveStates(stateCallData).subscribeOn(Schedulers.io()));
+                    }
+                    stateCallViewModel.stateCallResponse.postValue(((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response);
+                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallSuccessFromDb){
+                    // Cached states are wrapped in the network response shape.
+                    CommonResponse<StateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    Success<StateCallResponse> success = new Success<>();
+                    success.setData(((StateCallState.StateCallResult.StateCallSuccessFromDb) stateCallResult).data);
+                    commonResponse.setSuccess(success);
+                    stateCallViewModel.stateCallResponse.postValue(commonResponse);
+                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallFailure) {
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    if (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).message());
+                    } else if (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable.getMessage());
+                    }
+                    // Errors for this view model go to errorData.
+                    stateCallViewModel.errorData.postValue(error);
+                }
+                break;
+
+        }
+    }
+
+
+}

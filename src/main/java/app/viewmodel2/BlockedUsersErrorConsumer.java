@@ -1,0 +1,35 @@
+package app.viewmodel2;
+
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
+
+import java.util.List;
+
+/**
+ * The value's type must match kind: a Throwable for 0, otherwise a List. A mismatch throws
+ * ClassCastException.
+ */
+public final class BlockedUsersErrorConsumer implements xi.d_2 {
+   // 0 handles an error, any other value handles the loaded list
+   public final int kind;
+   public final BlockedUsersViewModel viewModel;
+
+   public BlockedUsersErrorConsumer(BlockedUsersViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      int kind = this.kind;
+      if (kind != 0) {
+         BlockedUsersViewModel viewModel = this.viewModel;
+         List list = (List) value;
+         viewModel.blockedUsersList.k(list);
+      } else {
+         BlockedUsersViewModel viewModel = this.viewModel;
+         Throwable throwable = (Throwable) value;
+         // A throwable without a message passes null on unchanged.
+         viewModel.message.k(throwable.getLocalizedMessage());
+      }
+   }
+}

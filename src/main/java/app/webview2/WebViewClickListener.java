@@ -1,0 +1,63 @@
+package app.webview2;
+
+import android.graphics.pdf.PdfRenderer;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.util.AnimationEndListener;
+import app.util.WebChromeHandler;
+
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.fragments.embed_your_app.WebViewFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves two buttons. Mode 0 steps the PDF back a page, and any other mode slides the
+ * chrome container out.
+ */
+public final class WebViewClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final WebViewFragment $this;
+
+    public WebViewClickListener(WebViewFragment $this, int it) {
+        mode = it;
+        this.$this = $this;
+    }
+
+    public final void onClick(View it) {
+        switch (mode) {
+            case 0: {
+                WebViewFragment.Factory Factory = WebViewFragment.P;
+                Intrinsics.k($this, "this$0");
+                PdfRenderer.Page page = $this.currentPage;
+                // Mode 0 needs currentPage to be set; a null page fails here instead of rendering.
+                if (page == null) {
+                    Intrinsics.s("currentPagePDF");
+                    throw null;
+                }
+                // On the first page, index 0, this requests index -1.
+                $this.showPdfPage(page.getIndex() - 1);
+
+                return;
+            }
+            default: {
+                WebViewFragment.Factory Factory = WebViewFragment.P;
+                Intrinsics.k($this, "this$0");
+                WebChromeHandler chromeHandler = $this.chromeClient;
+                // With no chromeHandler the click does nothing.
+                if (chromeHandler != null) {
+                    // Slide the container out; the listener finishes the exit once the animation ends.
+                    Animation animation = AnimationUtils.loadAnimation(chromeHandler.context, R.anim.slide_down);
+                    chromeHandler.containerView.startAnimation(animation);
+                    animation.setAnimationListener(new AnimationEndListener(chromeHandler));
+                }
+
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.weldetec
+
+import app.listeners.UploadCallback
+import com.torritra.models.image.UrlListsItem
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Links one Retrofit upload call to an UploadCallback and to the UrlListsItem it was made for.
+ */
+class BrochureUploadCallback(private val listener: UploadCallback, private val urlData: UrlListsItem) :
+    Callback<ResponseBody> {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        listener.onUploadSuccess(urlData)
+    }
+
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        // A null message becomes the text "null" through toString().
+        listener.onUploadError(t.message.toString())
+    }
+}

@@ -1,0 +1,20 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.Helper
+
+/**
+ * Live counter of remaining button-label characters: 50 minus the current length, e.g. 12 typed
+ * shows 38.
+ */
+class ButtonLabelTextWatcher(private val fragment: WeldeTecAddProductFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val length = 50-fragment.binding.edtButtonLabel.length()
+        fragment.binding.edtButtonLabel.setSuffix(Helper.localeFormatNumber(length))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

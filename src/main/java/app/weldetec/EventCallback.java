@@ -1,0 +1,8 @@
+package app.weldetec;
+
+public interface EventCallback {
+   /**
+    * Single-method callback that receives a BaseActivity.
+    */
+   void onEvent(BaseActivity activity);
+}

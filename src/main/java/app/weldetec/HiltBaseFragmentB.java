@@ -1,0 +1,97 @@
+package app.weldetec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui2.EventModeFragment;
+import app.util2.Supplier;
+import checks.IntCompare;
+import components.ComponentContextWrapper;
+import components.ComponentManager2;
+import viewmodels.FragmentFactories;
+
+/**
+ * Base for WeldeTecInformationFragment only. inject() casts this to that class and the
+ * component to HiltInjectorC, so another subclass throws ClassCastException.
+ */
+public abstract class HiltBaseFragmentB extends EventModeFragment
+        implements Supplier<Object> {
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Volatile so that the double-checked creation in get2() hands other threads a fully built
+   * manager.
+   */
+  public volatile ComponentManager2 componentManager;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = contextWrapper;
+    // A repeat attach must come from the activity behind the existing wrapper. A different
+    // activity fails this check.
+    IntCompare.checkState(wrappedContext == null || ComponentManager2.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " +
+        "Hilt Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  // Wraps the host context once and injects this fragment through its component.
+  private void inject() {
+    if (contextWrapper == null) {
+      // Calls super because the getContext() override below returns contextWrapper, which is still
+      // null here.
+      Context parentContext = super.getContext();
+      // Set before injecting, so a second onAttach call skips injection for this instance.
+      contextWrapper = new ComponentContextWrapper(parentContext, this);
+      ((HiltInjectorC) get2()).injectInto((WeldeTecInformationFragment) this);
+    }
+  }
+
+  @Override
+  public final Object get2() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under the lock so that concurrent callers share one manager.
+        if (componentManager == null) {
+          componentManager = new ComponentManager2(this);
+        }
+      }
+    }
+    return componentManager.getComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null until the first attach.
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = FragmentFactories.getFragmentFactory(this);
+    if (factory != null) {
+      return factory;
+    } else {
+      return super.getDefaultViewModelProviderFactory();
+    }
+  }
+}

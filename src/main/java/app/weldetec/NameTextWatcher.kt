@@ -1,0 +1,20 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.Helper
+
+/**
+ * Live counter of remaining name characters: 150 minus the current length, e.g. 40 typed shows
+ * 110.
+ */
+class NameTextWatcher(private val fragment: WeldeTecInformationFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val length = 150-fragment.binding.edtExhibitorName.length()
+        fragment.binding.edtExhibitorName.setSuffix(Helper.localeFormatNumber(length))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

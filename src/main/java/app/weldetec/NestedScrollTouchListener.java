@@ -1,0 +1,20 @@
+package app.weldetec;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class NestedScrollTouchListener implements View.OnTouchListener {
+    public static final NestedScrollTouchListener INSTANCE = new NestedScrollTouchListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int defaultIndex = WeldeTecFragment.DEFAULT_INDEX;
+        // Asked again on every event, so the parent cannot intercept mid-gesture. Masking with 255
+        // keeps the action; 1 is ACTION_UP, which lifts the block.
+        view.getParent().requestDisallowInterceptTouchEvent(true);
+        if ((event.getAction() & 255) == 1) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        return false;
+    }
+}

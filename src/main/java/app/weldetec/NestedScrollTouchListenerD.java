@@ -1,0 +1,20 @@
+package app.weldetec;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class NestedScrollTouchListenerD implements View.OnTouchListener {
+    public static final NestedScrollTouchListenerD INSTANCE = new NestedScrollTouchListenerD();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int defaultIndex = WeldeTecInformationFragment.DEFAULT_INDEX;
+        // Keeps the parent from intercepting while the finger is down. The action is masked with
+        // 255, and only ACTION_UP (1) lets the parent intercept again.
+        view.getParent().requestDisallowInterceptTouchEvent(true);
+        if ((event.getAction() & 255) == 1) {
+            view.getParent().requestDisallowInterceptTouchEvent(false);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+package app.weldetec;
+
+public final class StringResources {
+   /**
+    * The expression argument is ignored, and only resId selects the string.
+    */
+   public static String getString2(ResourceHost host, int resId, String expression) {
+      String string = host.getResources().getString(resId);
+      return string;
+   }
+}

@@ -1,0 +1,19 @@
+package app.weldetec
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.Helper
+
+/**
+ * Live counter of remaining title characters: 150 minus the current length, e.g. 40 typed shows
+ * 110.
+ */
+class TitleTextWatcher(private val fragment: ExhibitorCustomCtaFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val length = 150-fragment.binding.edtTitle.length()
+        fragment.binding.edtTitle.setSuffix(Helper.localeFormatNumber(length))
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

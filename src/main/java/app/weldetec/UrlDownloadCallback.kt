@@ -1,0 +1,26 @@
+package app.weldetec
+
+import callbacks.UploadCallback
+import com.torritra.models.image.UrlListsItem
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class UrlDownloadCallback(
+    val listener: UploadCallback,
+    val urlItem: UrlListsItem
+) : Callback<ResponseBody> {
+
+    /**
+     * The body is not read. The listener gets back the urlItem this callback was built with.
+     */
+    override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        listener.onSuccess(urlItem)
+    }
+
+    override fun onFailure(call: Call<ResponseBody?>, error: Throwable) {
+        // A null message becomes the text "null" through toString().
+        listener.onError(error.message.toString())
+    }
+}

@@ -1,0 +1,324 @@
+package app.weldetec
+
+import android.content.Context
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.AnalyticsHelper
+import app.databinding.ScrollListBaseBinding
+import app.dispatch.CursorAndErrorMapper
+import app.dispatch.CursorAndFactoryDispatcher
+import app.dispatch.JsonFallbackMapper
+import app.dispatch.JsonListMapper
+import app.dispatch.JsonResponseMapper
+import app.dispatch.ResponseEncoder
+import app.exhibitor.engage.ActiveUsersAdapter
+import app.exhibitor.engage.EngageUserAdapter
+import app.exhibitor.engage.SummaryAdapter
+import app.feed.data.WeldeTecUseCase
+import app.util.DisposableUtils
+import app.util.NetworkUtils
+import app.util.PreferenceStore
+import app.viewmodel.WeldeTecConsumer
+import app.viewmodel.ExhibitorListConsumer
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import com.torritra.di.Store
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.weldetec.AnalyticsItem
+import com.torritra.models.weldetec.TopUsersItem
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.util.ArrayList
+
+class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener {
+
+    private var page = 0
+
+    private var limit = 10
+    private var isLoading = false
+    private var hasExhibitorObserver = false
+    private var hasLifecycleObserver = false
+    private var hasEngageObserver = false
+    private var hasExportObserver = false
+    private var shouldReload = true
+    lateinit var binding: ScrollListBaseBinding
+
+    private var totalPages = 0
+    private var selectedSortIndex = 0
+
+    private var loadedCount = 0
+    private var totalCount = 0
+    private var firstVisibleIndex = 0
+    private var lastVisibleIndex = 0
+    private var pageCount = 0
+    private var scrollOffset = 0
+    private var visibleThreshold = 0
+    private var previousTotal = 0
+
+    lateinit var partnerAdapter: SummaryAdapter
+    lateinit var exhibitorAdapter: EngageUserAdapter
+    private var selectedTab = 0
+
+    private var retryCount = 0
+    private var pendingRequests = 0
+    private var analyticsItems = ArrayList<AnalyticsItem>()
+    private var topUsers = ArrayList<TopUsersItem>()
+    lateinit var userAdapter: ActiveUsersAdapter
+    lateinit var layoutManager: LinearLayoutManager
+    private var searchInput = ""
+
+    private val viewModel: WeldeTecViewModel by viewModels()
+
+    companion object {
+        private const val INITIAL_OFFSET: Int = 0
+    }
+
+    private suspend fun loadAnalyticsData() {
+        delay(200L)
+
+        val ctx = requireContext()
+        // Creates the shared preference store on first use
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = PreferenceStore()
+            PreferenceStore.instance?.preferences = ctx.getSharedPreferences(
+                "TORRITRA_APP_" + ctx.getString(R.string.app_name) + '_' + Store.eventId,
+                Context.MODE_PRIVATE
+            )
+        }
+        // Falls back to 0 when no partner id has been stored.
+        val exhibitorId = PreferenceStore.instance?.getInt("PartnerId", 0)
+
+        val request = ExhibitorListRequest(exhibitorId = exhibitorId)
+        val getContentRequestModel = Request(Payload(request))
+        val model = viewModel
+        val isOnline = NetworkUtils.isOnline(requireContext())
+        val useCase = model.useCase
+        // Both branches emit Loading first, then a mapped result or a mapped error. Because
+        // onErrorReturn turns a failure into a value, the subscriber never receives onError.
+        val analyticsObservable = if (!isOnline) {
+            useCase.dataSource.getCachedAnalytics().toObservable()
+                .map(ResponseEncoder.CACHED_ANALYTICS)
+                .onErrorReturn(CursorAndErrorMapper.CACHED_ANALYTICS)
+                .startWith(WeldeTecUseCase.AnalyticsState.Loading)
+        } else {
+            // Online, the cached analytics are cleared before the network request is made;
+            // offline, only the cache is read.
+            useCase.dataSource.clearAnalytics()
+            useCase.dataSource.getAnalytics(getContentRequestModel).toObservable()
+                .map(JsonResponseMapper.ANALYTICS)
+                .onErrorReturn(CursorAndFactoryDispatcher.ANALYTICS)
+                .startWith(WeldeTecUseCase.AnalyticsState.Loading)
+        }
+        DisposableUtils.addTo(
+            analyticsObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeldeTecConsumer(model, 2)),
+            model.compositeDisposable
+        )
+        loadExhibitorList()
+
+        viewModel.analyticsResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 0))
+        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+    }
+
+    private fun loadExhibitorList() {
+
+        val request = ExhibitorListRequest(
+            page = page,
+            limit = limit,
+            sortOn = "ENGAGEMENT"
+        ).apply {
+            // An empty search is left out of the request rather than sent as an empty filter.
+            if (searchInput.isNotEmpty())
+                input = searchInput
+        }
+
+        val getContentRequestModel = Request(Payload(request))
+        val model = viewModel
+        val isOnline = NetworkUtils.isOnline(requireContext())
+        val useCase = model.useCase
+        val exhibitorObservable = if (!isOnline) {
+            useCase.dataSource.getCachedExhibitorList().toObservable()
+                .map(JsonResponseMapper.CACHED_LIST)
+                .onErrorReturn(CursorAndFactoryDispatcher.CACHED_LIST)
+                .startWith(WeldeTecUseCase.ExhibitorListState.Loading)
+        } else {
+            // Same online and offline split as the analytics load: offline reads the cached list,
+            // online clears it and fetches the page.
+            useCase.dataSource.clearExhibitorList()
+            useCase.dataSource.getExhibitorList(getContentRequestModel).toObservable()
+                .map(JsonFallbackMapper.LIST)
+                .onErrorReturn(JsonListMapper.LIST)
+                .startWith(WeldeTecUseCase.ExhibitorListState.Loading)
+        }
+        DisposableUtils.addTo(
+            exhibitorObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ExhibitorListConsumer(model, 0)),
+            model.compositeDisposable
+        )
+        // The flag keeps this to one registration per fragment instance. The activity is the
+        // lifecycle owner here, so the observer stays attached until the activity is destroyed,
+        // not just the view.
+        if (hasExhibitorObserver.not()) {
+            hasExhibitorObserver = true
+            viewModel.analyticsItems.observe(requireActivity(), ExhibitorAnalyticsCallback(this, 2))
+        }
+
+        if (hasLifecycleObserver.not()) {
+            hasLifecycleObserver = true
+            viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 2))
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when(view?.id){
+            R.id.tvExportEngageUser -> {
+
+                AnalyticsHelper(16).callSetUp(requireActivity(), requireActivity().application)
+
+                val bundle = Bundle()
+                val eventProperties = JSONObject()
+                val ctx = requireContext()
+                // Creates the shared preference store on first use
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = PreferenceStore()
+                    PreferenceStore.instance?.preferences = ctx.getSharedPreferences(
+                        "TORRITRA_APP_" + ctx.getString(R.string.app_name) + '_' + Store.eventId,
+                        Context.MODE_PRIVATE
+                    )
+                }
+                val preferenceStore = PreferenceStore.instance
+                val boothId = preferenceStore?.getInt("PartnerId", 0)
+                val boothName = preferenceStore?.getString("BoothName", "")
+                eventProperties.put("parent_screen", "EXHIBITOR_CENTRAL_ANALYTICS")
+                // Booth id and name fall back to 0 and "" when nothing is stored, so the event is
+                // still sent.
+                eventProperties.put("booth id", boothId)
+                eventProperties.put("booth name", boothName)
+
+                AnalyticsHelper(16).callEvent(requireActivity(),
+                    AnalyticsModeEnum.AMPLITUDE.toString(), "ExportBoothEngagementReportClicked",
+                    WeldeTecAnalyticsFragment::class.java.simpleName, bundle, eventProperties
+                )
+                // Built with default ExhibitorListRequest values, independent of the current page
+                // or search text.
+                val request = ExhibitorListRequest()
+                val getContentRequestModel = Request(Payload(request))
+                val model = viewModel
+                NetworkUtils.isOnline(requireContext())
+                val useCase = model.useCase
+                DisposableUtils.addTo(
+                    useCase.dataSource.exportEngagementReport(getContentRequestModel).toObservable()
+                        .map(ResponseEncoder.EXPORT)
+                        .onErrorReturn(CursorAndErrorMapper.EXPORT)
+                        .startWith(WeldeTecUseCase.ExportState.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(WeldeTecConsumer(model, 1)),
+                    model.compositeDisposable
+                )
+                // These guards keep each observer to one registration per fragment instance, even
+                // when the export button is pressed repeatedly.
+                if (hasEngageObserver.not()) {
+                    hasEngageObserver = true
+                    viewModel.activeUserResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 1))
+                }
+                if (hasExportObserver.not()) {
+                    hasExportObserver = true
+                    viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 1))
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated without a parent, so the root's layout params are not resolved against the
+        // container.
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.fragment_exhibitor_central_analytics, null, false
+        )
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared in onDestroy rather than onDestroyView, so requests started here keep running
+        // across view recreation until the fragment itself is destroyed.
+        viewModel.compositeDisposable.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val ctx = requireContext()
+
+        layoutManager = LinearLayoutManager(ctx)
+        binding.secondaryList.layoutManager = layoutManager
+
+        binding.sectionHeader.searchView.apply {
+            searchViewEditText?.isEnabled = true
+            searchViewEditText?.isClickable = true
+            searchViewEditText?.isFocusableInTouchMode = true
+        }
+        binding.sectionHeader.clearButton.apply {
+            visibility = View.GONE
+        }
+        binding.sectionHeader.searchView.apply {
+            // The keyboard shows a Done action; setRawInputType changes the keyboard type without
+            // changing how the text is displayed. Every edit goes to SearchTextWatcher.
+            searchViewEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
+            searchViewEditText?.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            searchViewEditText?.addTextChangedListener(SearchTextWatcher(this@WeldeTecAnalyticsFragment))
+        }
+
+        // The summary row scrolls horizontally, while secondaryList scrolls vertically.
+        binding.primaryList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.actionButton.setOnClickListener(this)
+
+        binding.scrollView.setOnScrollChangeListener(
+            NestedScrollView.OnScrollChangeListener{
+                    view, scrollX, scrollY, oldScrollX, oldScrollY ->
+
+                if (scrollY == view.measuredHeight - binding.scrollView.scrollY) {
+                    // A further page is requested only while fewer items are loaded than the
+                    // reported total and no request is already in flight.
+                    if (loadedCount < totalCount) {
+                        if (!isLoading)
+                            loadExhibitorList() //not loading currently, but there are remaining posts to load
+                    }
+                }
+            }
+        )
+    }
+
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) {
+            // Each time the page becomes visible, the list starts again from the first page.
+            page = 0
+            // Runs on the main dispatcher and is not tied to the fragment's lifecycle; after the
+            // 200 ms delay, loadAnalyticsData calls requireContext and viewLifecycleOwner, which
+            // throw if the fragment is detached or has no view by then.
+            GlobalScope.launch(Dispatchers.Main) { loadAnalyticsData() }
+        }
+    }
+}

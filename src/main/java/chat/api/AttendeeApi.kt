@@ -1,0 +1,14 @@
+package chat.api
+
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.AttendeeResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import reactive.core.AbstractSingle
+
+/**
+ * Source of attendee lists; the type argument picks which list the server returns.
+ */
+interface AttendeeApi {
+    fun fetchAttendees(request: Request<AttendeeRequest>, type: Int): AbstractSingle<CommonResponse<AttendeeResponse>>
+}

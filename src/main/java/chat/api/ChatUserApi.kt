@@ -1,0 +1,15 @@
+package chat.api
+
+import com.torritra.models.chat.ChatUserRequest
+import com.torritra.models.chat.ChatUserResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import reactive.core.AbstractSingle
+
+/**
+ * Looks up chat users; each call emits one response.
+ */
+interface ChatUserApi {
+    fun getChatUser(request: Request<ChatUserRequest>): AbstractSingle<CommonResponse<ChatUserResponse>>
+
+}

@@ -1,0 +1,17 @@
+package chat.api
+
+import com.torritra.models.chat.UsersRequest
+import com.torritra.models.chat.UsersResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import api.EventApiService
+import analytics.AnalyticsTracker
+import reactive.core.AbstractSingle
+
+class UsersApiImpl(val client: AnalyticsTracker) : UsersApi {
+    override fun getUsers(request: Request<UsersRequest>): AbstractSingle<CommonResponse<UsersResponse>> {
+        // Uses listChatUsers, while ChatUserApiImpl uses getChatUsers, so the two interfaces reach
+        // different calls.
+        return (client.eventApi as EventApiService).listChatUsers(request)
+    }
+}

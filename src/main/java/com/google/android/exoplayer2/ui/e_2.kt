@@ -1,0 +1,590 @@
+package com.google.android.exoplayer2.ui
+
+import app.ui.adapters.GalleryAdapter
+import app.ui.adapters.MemberListAdapter
+import adapters.UserListAdapter
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.ui.base.EventBaseActivity
+import booth.AppConfig
+import booth.BoothListFragment
+import app.belvavia.ExhibitorProfileFragment
+import app.fragments.ChatConversationFragment
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.di.Store
+import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.meeting.SetMeetingResponse
+import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
+import com.torritra.ui.activity.ContestNavigationActivity
+import com.torritra.ui.activity.FullVideoActivity
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
+import com.torritra.ui.activity.weldetec.ProductVideoActivity
+import com.torritra.ui.activity.feed.FeedCreateActivity
+import com.torritra.ui.activity.login.LoginWithCodeActivity
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.ui.activity.survey.GeneralSurveyActivity
+import com.torritra.ui.activity.survey.SurveyQuestionActivity
+import app.config.ImageConfig
+import config.SessionConfig
+import contest.ContestDetailFragment
+import app.contest.ContestListFragment
+import contest.PostContestFragment
+import contest.VideoDetailFragment
+import databinding.ActivityMainBinding
+import app.exhibitor.engage.UiActionRunnable
+import app.dorterex.ExhibitorTeamMemberFragment
+import exhibitor.MeetingInviteConsumer
+import app.ui2.DateTimeSelectionFragment
+import app.ui2.ReceptionFragment
+import network.NetworkUtils
+import app.feed.data.ApiErrorMapper
+import app.feed.data.ApiStateResponseMapper
+import app.feed.data.MeetingInteractionRepository
+import rx.DisposableUtils
+import sheets.ActionCallback2
+import app.ui.CancelReasonBottomSheet
+import app.ui.ContestInfoBottomSheet
+import app.ui.DatePickerDialogs
+import app.ui.EditCoverImageSheet
+import app.ui.ErrorHandlingFragment
+import app.ui.FeedMoreDialog
+import app.ui.LikesBottomSheet
+import app.ui.OptionsBottomSheet
+import app.ui.PeopleProfileBottomSheet
+import app.ui.ScheduleMeetingSheet
+import app.blockedusers.ResponseObserver
+import app.util.AppUtils
+import app.util.DateFormatter
+import app.exhibitor.video.VideoSelectionBottomSheet
+import java.io.File
+import org.json.JSONObject
+
+/**
+ * Shared click listener: [h] selects which screen action runs on the target [i].
+ */
+class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View.OnClickListener {
+
+    /**
+     * Each constructor pins h to the onClick case for its target's type, which is what makes the
+     * unchecked casts of i in onClick hold.
+     */
+    constructor(target: TextView) : this(14, target)
+
+    constructor(target: ViewPager) : this(3, target)
+
+    constructor(target: StyledPlayerControlView.g_2) : this(1, target)
+
+    constructor(target: StyledPlayerControlView) : this(0, target)
+
+    constructor(target: x_2) : this(2, target)
+
+    constructor(target: HDSSuffixTextField) : this(11, target)
+
+    constructor(target: ContestNavigationActivity) : this(5, target)
+
+    constructor(target: FullVideoActivity) : this(6, target)
+
+    constructor(target: BlockedUsersActivity) : this(7, target)
+
+    constructor(target: ProductVideoActivity) : this(8, target)
+
+    constructor(target: LoginWithCodeActivity) : this(9, target)
+
+    constructor(target: MainActivity) : this(10, target)
+
+    constructor(target: SurveyQuestionActivity) : this(12, target)
+
+    constructor(target: GalleryAdapter) : this(13, target)
+
+    constructor(target: EventBaseActivity) : this(4, target)
+
+    constructor(target: ActionCallback2) : this(18, target)
+
+    constructor(target: EditCoverImageSheet) : this(17, target)
+
+    constructor(target: ErrorHandlingFragment) : this(22, target)
+
+    constructor(target: ScheduleMeetingSheet) : this(21, target)
+
+    constructor(target: CancelReasonBottomSheet) : this(15, target)
+
+    constructor(target: PeopleProfileBottomSheet) : this(19, target)
+
+    constructor(target: OptionsBottomSheet) : this(20, target)
+
+    constructor(target: ContestInfoBottomSheet) : this(16, target)
+
+    constructor(target: VideoSelectionBottomSheet) : this(23, target)
+
+    constructor(target: AppConfig) : this(24, target)
+
+    constructor(target: DateTimeSelectionFragment) : this(25, target)
+
+    constructor(target: ChatConversationFragment) : this(26, target)
+
+    constructor(target: ContestDetailFragment) : this(27, target)
+
+    constructor(target: VideoDetailFragment) : this(28, target)
+
+    constructor(target: PostContestFragment) : this(29, target)
+
+    /**
+     * Code 29 has no case of its own and reaches the else branch, which casts i to
+     * PostContestFragment.
+     */
+    override fun onClick(view: View) {
+        when (h) {
+            0 -> {
+                StyledPlayerControlView.a(i as StyledPlayerControlView, view)
+            }
+            1 -> {
+                val holder = i as StyledPlayerControlView.g_2
+                val outer = holder.`this$0`
+                val position = holder.i()
+                // Rows 0 and 1 each pass a different member to f, and any other row dismisses x0.
+                if (position == 0) {
+                    outer.f(outer.w0)
+                } else if (position == 1) {
+                    outer.f(outer.C0)
+                } else {
+                    outer.x0.dismiss()
+                }
+            }
+            2 -> {
+                x_2.a(i as x_2, view)
+            }
+            3 -> {
+                val pager = i as ViewPager
+                // Without an adapter nothing advances. On the last page, ViewPager clamps the
+                // index, so the click does not move the pager.
+                if (pager.adapter != null) {
+                    pager.setCurrentItem(pager.currentItem + 1, true)
+                }
+            }
+            4 -> {
+                val baseActivity = i as EventBaseActivity
+                // surveyFeature is set to QUIZ before the extra is read, so the extra always
+                // carries QUIZ under the SURVEY name as key.
+                baseActivity.surveyFeature = SurveyQuizFeature.QUIZ
+                baseActivity.startActivity(
+                    Intent(baseActivity, GeneralSurveyActivity::class.java)
+                        .putExtra(SurveyQuizFeature.SURVEY.toString(), baseActivity.surveyFeature)
+                )
+            }
+            5 -> {
+                val a = i as ContestNavigationActivity
+                val stack = a.fragmentStack
+                // Only a ContestListFragment or a ContestDetailFragment on top of the stack
+                // reacts. Any other top fragment makes the click a no-op.
+                if (stack?.currentFragment() is ContestListFragment) {
+                    val stack2 = a.fragmentStack
+                    val f = stack2?.currentFragment() as ContestListFragment
+                    val sheet = ContestInfoBottomSheet(f)
+                    sheet.contestItem = f.contestItem
+                    sheet.contestDetail = f.contestDetail
+                    sheet.arguments = Bundle()
+                    f.fragmentManager?.let { sheet.show(it, "ContestInfoBottomSheetFragment") }
+                } else {
+                    val stack3 = a.fragmentStack
+                    if (stack3?.currentFragment() is ContestDetailFragment) {
+                        val stack4 = a.fragmentStack
+                        val f2 = stack4?.currentFragment() as ContestDetailFragment
+                        val contestId = f2.contestItem?.contestId
+                        val postId = f2.contestItem?.id
+                        val isOwnContest = f2.isOwnContest
+                        val position = f2.contestItem?.position
+                        val dialog = FeedMoreDialog()
+                        dialog.isFromContest = true
+                        dialog.contestId = contestId.toString()
+                        dialog.postId = postId.toString()
+                        dialog.isOwnContest = isOwnContest
+                        // A null contestItem or position throws here, before the dialog is shown.
+                        dialog.position = position!!
+                        dialog.listener = f2
+                        f2.fragmentManager?.let { dialog.show(it, FeedMoreDialog.TAG) }
+                    }
+                }
+            }
+            6 -> {
+                (i as FullVideoActivity).onBackPressed()
+            }
+            7 -> {
+                (i as BlockedUsersActivity).onBackPressed()
+            }
+            8 -> {
+                (i as ProductVideoActivity).loadVideoUrl()
+            }
+            9 -> {
+                val activity = i as LoginWithCodeActivity
+                // debugMode is cleared before the activity finishes.
+                ImageConfig.debugMode = false
+                activity.finish()
+            }
+            10 -> {
+                val activity2 = i as MainActivity
+                (activity2.binding as ActivityMainBinding).layoutBottomBar.bottomNavigation.selectedItemId =
+                    activity2.selectedTabId
+                activity2.collapseBottomSheet()
+            }
+            11 -> {
+                (i as HDSSuffixTextField).performClick()
+            }
+            12 -> {
+                (i as SurveyQuestionActivity).finish()
+            }
+            13 -> {
+                val adapter = i as GalleryAdapter
+                val context = adapter.context
+                if (context is FeedCreateActivity) {
+                    val isEditMode = adapter.isEditMode
+                    // fromCamera is cleared first, so the activity treats the returned item as
+                    // picked from documents.
+                    context.fromCamera = false
+                    // OPEN_DOCUMENT with the OPENABLE category lists only documents that can be
+                    // opened as streams. Edit mode limits the choice to images, and otherwise to
+                    // videos.
+                    val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                    intent.addCategory("android.intent.category.OPENABLE")
+                    if (isEditMode) {
+                        intent.type = "image/*"
+                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/*"))
+                    } else {
+                        intent.type = "video/*"
+                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("video/*"))
+                    }
+                    context.startActivityForResult(intent, context.pickMediaRequestCode)
+                } else if (context is ContestNavigationActivity) {
+                    val isEditMode = adapter.isEditMode
+                    // The top fragment must be a PostContestFragment, or this cast throws. The
+                    // picker is started from that fragment so that the fragment receives the
+                    // result.
+                    val f3 = context.fragmentStack?.currentFragment() as PostContestFragment
+                    val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+                    intent.addCategory("android.intent.category.OPENABLE")
+                    if (isEditMode) {
+                        intent.type = "image/*"
+                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/*"))
+                    } else {
+                        intent.type = "video/*"
+                        intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("video/*"))
+                    }
+                    f3.startActivityForResult(intent, f3.pickMediaRequestCode)
+                }
+            }
+            14 -> {
+                (i as TextView).performClick()
+            }
+            15 -> {
+                val b = i as CancelReasonBottomSheet
+                val remark = b.layoutBottomSheetBinding.reasonInput.text.toString()
+                // A null viewModel skips reporting the reason, but the sheet is still dismissed.
+                b.viewModel?.getCancelReasonId(remark)
+                b.bottomSheet.dismiss()
+            }
+            16 -> {
+                val sheet = i as ContestInfoBottomSheet
+                val files = sheet.contestDetail?.multipleFile
+                // Only the first attachment is opened. A null or empty file list, or a null first
+                // file name, makes the click do nothing.
+                if (!(files == null || files.isEmpty())) {
+                    val fileName = sheet.contestDetail?.multipleFile?.get(0)?.fileName
+                    if (fileName != null) {
+                        // The URL is baseUrl + "contest/" + eventId + separator + fileName, so
+                        // baseUrl must already end with a path separator.
+                        val fileUrl = "${Store.baseUrl}contest/${SessionConfig.eventId()}${File.separator}" +
+                            "${sheet.contestDetail?.multipleFile?.get(0)?.fileName}"
+                        // Opens the attachment in a Chrome custom tab, falling back to any browser
+                        val intent = Intent("android.intent.action.VIEW")
+                        // The OR with -0x1000000 (0xFF000000) forces the alpha byte to 0xFF, so
+                        // the toolbar colour is always opaque whatever alpha the theme colour had.
+                        // For example, 0x00336699 becomes 0xFF336699.
+                        val toolbarColor = HDSThemeColorHelper.getThemeColor(
+                            sheet.requireContext(),
+                            sheet.getString(R.string.PRIMARY_COLOR)
+                        ) or -0x1000000
+                        val activity = sheet.requireActivity()
+                        // The custom-tabs session extra must be present, even with a null binder,
+                        // for a browser to treat this VIEW intent as a custom tab rather than a
+                        // plain link.
+                        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                            val sessionExtras = Bundle()
+                            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null)
+                            intent.putExtras(sessionExtras)
+                        }
+                        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+                        val colorExtras = Bundle()
+                        colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
+                        intent.putExtras(colorExtras)
+                        // 0 is the default share state, which leaves the browser's own share
+                        // setting in effect.
+                        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+                        val uri = Uri.parse(fileUrl)
+                        try {
+                            // The browser package is pinned here. If launching with it throws, the
+                            // catch below retries without a package so any handler for the URL can
+                            // open it.
+                            intent.setPackage("com.android.chrome")
+                            intent.data = uri
+                            b0.a_2.a_3.b(activity, intent, null)
+                        } catch (e: Exception) {
+                            val applicationContext = activity.applicationContext
+                            val link = uri.toString()
+                            if (link.isNotEmpty()) {
+                                val url = if (!link.startsWith("http://") && !link.startsWith("https://")) {
+                                    "http://$link"
+                                } else {
+                                    link
+                                }
+                                // If no app can open the URL either, the failure is swallowed and
+                                // the click has no visible effect.
+                                try {
+                                    applicationContext.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+                                } catch (ignored: Exception) {
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            17 -> {
+                val sheet = i as EditCoverImageSheet
+                // The done button's alpha doubles as its enabled state, so a dimmed button never
+                // dismisses the sheet.
+                if (sheet.layoutBottomSheetBinding.doneButton.alpha >= 1.0f) sheet.dismiss()
+            }
+            18 -> {
+                val dialog = i as ActionCallback2
+                // The sheet is closed before the listener hears of the selection. A null listener
+                // just closes it.
+                dialog.closeSheet()
+                dialog.listener?.onItemSelected(dialog.selectedItem)
+            }
+            19 -> {
+                (i as PeopleProfileBottomSheet).dismiss()
+            }
+            20 -> {
+                val options = i as OptionsBottomSheet
+                // Every selected name is reported in iteration order before dismissing. An empty
+                // selection only dismisses.
+                val iterator = options.selectedNames.iterator()
+                while (iterator.hasNext()) {
+                    val selected = iterator.next()
+                    options.optionsItemClickListener?.onItemClick(selected)
+                }
+                options.dismiss()
+            }
+            21 -> {
+                val meeting = i as ScheduleMeetingSheet
+                // A message that is blank after trimming sends nothing and only shows the
+                // purpose-of-meeting toast.
+                if (meeting.layoutBottomSheetBinding.messageInput.text.toString().trim().isNotEmpty()) {
+                    val features = Bundle()
+                    val analytics = JSONObject()
+                    analytics.put("recipient attendee id", meeting.targetUserId)
+                    analytics.put("attendee name", meeting.targetUserName)
+                    val source = meeting.cameFrom
+                    // cameFrom is matched against simple class names. Three booth screens all log
+                    // "booth", and an unknown or null source logs "people".
+                    when (source) {
+                        UserListAdapter::class.java.simpleName -> analytics.put("source", "people")
+                        ReceptionFragment::class.java.simpleName -> analytics.put("source", "reception")
+                        MemberListAdapter::class.java.simpleName -> analytics.put("source", "room")
+                        ExhibitorProfileFragment::class.java.simpleName -> analytics.put("source", "booth")
+                        ExhibitorTeamMemberFragment::class.java.simpleName -> analytics.put("source", "booth")
+                        BoothListFragment::class.java.simpleName -> analytics.put("source", "booth")
+                        else -> analytics.put("source", "people")
+                    }
+                    AnalyticsTracker(16).logEvent(
+                        meeting.requireActivity(),
+                        AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                        "send meet invite",
+                        ScheduleMeetingSheet::class.java.simpleName,
+                        features,
+                        analytics
+                    )
+                    // Start and end are "date time" strings parsed with "yyyy-MM-dd " plus the
+                    // device's time-of-day pattern. Both must match that pattern for toMillis.
+                    val time = meeting.startDate + " " + meeting.timeLabel
+                    val endTime = meeting.startDate + " " + meeting.endTimeLabel
+                    val formatter = DateFormatter
+                    val unixTimestamp1 = formatter.toMillis(
+                        time.trim(),
+                        "yyyy-MM-dd " + formatter.getTimeFormat(meeting.requireContext()),
+                        meeting.requireContext()
+                    )
+                    val unixTimestamp = formatter.toMillis(
+                        endTime.trim(),
+                        "yyyy-MM-dd " + formatter.getTimeFormat(meeting.requireContext()),
+                        meeting.requireContext()
+                    )
+                    // startMillis must parse as a Long, or this throws a NumberFormatException
+                    // before any request is sent.
+                    val parseLong = java.lang.Long.parseLong(meeting.startMillis)
+                    val format = formatter.formatTime(parseLong, meeting.requireContext(), false, false)
+                    println("Start time milli " + meeting.startMillis + "  time = " + format)
+                    // This builds "<date>T<time>:00<timeZoneHours>", for example
+                    // "<date>T10:30:00+05:30" when the formatted time is "10:30".
+                    val meetingDate = meeting.startDate.trim() + "T" + format + ":00" + meeting.timeZoneHours
+                    println("meeting date - $meetingDate")
+                    val message = meeting.layoutBottomSheetBinding.messageInput.text.toString()
+                    if (NetworkUtils.isNetworkAvailable(meeting.requireContext())) {
+                        // The timestamps are stored on the sheet first, and the invite then reads
+                        // them back from there.
+                        meeting.startTimestamp = unixTimestamp1
+                        meeting.endTimestamp = unixTimestamp
+                        val invite = SetMeetingResponse()
+                        invite.meetingDate = meetingDate
+                        invite.meetingEndTime = meeting.endTimestamp
+                        invite.meetingStartTime = meeting.startTimestamp
+                        invite.message = message
+                        // An invite always asks for exactly one slot of defaultLength.
+                        invite.numberOfSlots = 1
+                        invite.slotDuration = meeting.defaultLength
+                        val request = Request(Payload(invite))
+                        val viewModel = meeting.viewModel
+                        val targetUserId = meeting.targetUserId
+                        val repository = viewModel.repository
+                        // Sends the invite; mapped responses and errors land in the view model
+                        val response = repository.api.sendMeetingInvite(targetUserId, request).c()
+                        val mapped = io.reactivex.internal.operators.observable.k_2(response, ApiStateResponseMapper.INSTANCE)
+                        DisposableUtils.addTo(
+                            io.reactivex.internal.operators.observable.m_2(mapped, ApiErrorMapper.INSTANCE)
+                                .e(MeetingInteractionRepository.ApiState.Loading)
+                                .h(ij.a_2.b)
+                                .c(vi.a_2.a())
+                                .f(MeetingInviteConsumer(viewModel)),
+                            viewModel.disposables
+                        )
+                        meeting.viewModel.loading.e(meeting, ResponseObserver(meeting))
+                    } else {
+                        AppUtils.showCustomToast(
+                            meeting.requireActivity(),
+                            meeting.requireActivity().getString(R.string.NO_INTERNET_CONNECTION),
+                            meeting.requireActivity().window.decorView as ViewGroup,
+                            3000
+                        )
+                    }
+                } else {
+                    AppUtils.showCustomToast(
+                        meeting.requireActivity(),
+                        meeting.requireActivity().getString(R.string.PLEASE_DESCRIBE_THE_PURPOSE_OF_MEETING),
+                        meeting.requireActivity().window.decorView as ViewGroup,
+                        3000
+                    )
+                }
+            }
+            22 -> {
+                val f = i as ErrorHandlingFragment
+                // The note text is trimmed before saving, so surrounding whitespace is never
+                // stored.
+                f.saveNote(f.noteTargetId, f.noteTargetType, f.layoutBottomSheetBinding.noteInput.text.toString().trim())
+            }
+            23 -> {
+                (i as VideoSelectionBottomSheet).dismiss()
+            }
+            24 -> {
+                (i as AppConfig).dismiss()
+            }
+            25 -> {
+                val sheet = i as DateTimeSelectionFragment
+                var startDate = ""
+                var startMonth = ""
+                var startYear = ""
+                var startTime = ""
+                if (sheet.binding.dateTimeField.text.toString().isNotEmpty()) {
+                    // The field text must have three space-separated parts, "day month:year time",
+                    // with a colon inside the middle part. Fewer parts, or no colon, throw an
+                    // index error. An empty field leaves all four values as "".
+                    startDate = sheet.binding.dateTimeField.text.toString().split(" ")[0]
+                    startMonth = sheet.binding.dateTimeField.text.toString().split(" ")[1].split(":")[0]
+                    startYear = sheet.binding.dateTimeField.text.toString().split(" ")[1].split(":")[1]
+                    startTime = sheet.binding.dateTimeField.text.toString().split(" ")[2]
+                }
+                DatePickerDialogs.newInstance(
+                    DateTimeSelectionFragment::class.simpleName.toString(),
+                    "start date",
+                    startDate,
+                    startMonth,
+                    startYear,
+                    startTime,
+                    java.lang.Long.parseLong(sheet.startTime),
+                    java.lang.Long.parseLong(sheet.endTime)
+                ).show(sheet.childFragmentManager, DatePickerDialogs.TAG)
+                // The field stays disabled at least until the runnable posted 200 ms later runs,
+                // so a quick second tap cannot reach this handler again.
+                sheet.binding.dateTimeField.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(sheet), 200)
+            }
+            26 -> {
+                val fragment = i as ChatConversationFragment
+                fragment.fragmentBinding.gifView.setMedia(null)
+                val viewBinding = fragment.fragmentBinding
+                viewBinding.gifPreviewLayout.visibility = View.GONE
+                // After the GIF is cleared, the send button stays visible only if the text input
+                // has non-blank text.
+                val isWithUrl = fragment.fragmentBinding.messageBar.messageInput.text != null &&
+                    fragment.fragmentBinding.messageBar.messageInput.text.toString().trim().isNotEmpty()
+                val viewBinding2 = fragment.fragmentBinding
+                viewBinding2.messageBar.sendButton.visibility = if (isWithUrl) View.VISIBLE else View.GONE
+            }
+            27 -> {
+                val f = i as ContestDetailFragment
+                // A null contestItem or likes count throws here. Zero likes logs nothing and opens
+                // no sheet.
+                val likes = f.contestItem?.likes!!
+                if (likes > 0) {
+                    val features = Bundle()
+                    val analytics = JSONObject()
+                    analytics.put("action", "like")
+                    analytics.put("post id", f.contestItem?.id)
+                    AnalyticsTracker(16).logEvent(
+                        f.requireActivity(),
+                        AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                        "enagage with post",
+                        ContestDetailFragment::class.java.simpleName,
+                        features,
+                        analytics
+                    )
+                    val postId = f.contestItem?.id!!
+                    val navigationResponse = f.navigationResponse
+                    val likesSheet = LikesBottomSheet.newInstance(postId, true, navigationResponse)
+                    f.fragmentManager?.let { likesSheet.show(it, LikesBottomSheet.TAG) }
+                }
+            }
+            28 -> {
+                val fragment = i as VideoDetailFragment
+                fragment.videoBinding?.thumbnailImage?.visibility = View.GONE
+                fragment.videoBinding?.playButton?.visibility = View.GONE
+                // Seeking before start resumes from the saved position instead of from the
+                // beginning.
+                fragment.videoBinding?.videoView?.seekTo(fragment.playbackPosition)
+                fragment.videoBinding?.videoView?.start()
+            }
+            else -> {
+                val fragment = i as PostContestFragment
+                fragment.isPickingMedia = true
+                // From API 23 on, media access goes through a runtime permission request. Older
+                // versions open the picker directly, and both paths run after isPickingMedia is
+                // set.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    fragment.requestMediaPermission(true)
+                } else {
+                    fragment.openMediaPicker()
+                }
+            }
+        }
+    }
+}

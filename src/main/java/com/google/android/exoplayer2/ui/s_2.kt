@@ -1,0 +1,51 @@
+package com.google.android.exoplayer2.ui
+
+import android.animation.ValueAnimator
+import com.aminography.primedatepicker.monthview.SimpleMonthView
+
+/**
+ * Kind 1 falls through to set the animated value as alpha on b, c and e.
+ */
+class s_2 : ValueAnimator.AnimatorUpdateListener {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val any: Any
+
+    /**
+     * Kind 2 matches neither 0 nor 1, so this target always takes the else branch.
+     */
+    constructor(target: SimpleMonthView) {
+        kind = 2
+        any = target
+    }
+
+    constructor(listener: x_2, token: Int) {
+        kind = token
+        any = listener
+    }
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        val target = any
+        when (kind) {
+            1 -> {}
+            0 -> {
+                (target as x_2).b(
+                    (animation.animatedValue as Float)
+                )
+                return
+            }
+            else -> {
+                (target as SimpleMonthView).y =
+                    (animation.getAnimatedValue("PROGRESS") as Float)
+                target.invalidate()
+                return
+            }
+        }
+        val asFloat = animation.animatedValue as Float
+        (target as x_2).b?.alpha = asFloat
+        (target as x_2).c?.alpha = asFloat
+        (target as x_2).e?.alpha = asFloat
+    }
+}

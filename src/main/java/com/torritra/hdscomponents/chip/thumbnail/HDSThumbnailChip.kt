@@ -1,0 +1,35 @@
+package com.torritra.hdscomponents.chip.thumbnail
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.shapes.OvalShape
+import android.util.AttributeSet
+import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip
+import id.Styleables
+import app.text2.LetterDrawable
+
+class HDSThumbnailChip @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : HDSDefaultChip(context, attrs, defStyleAttr) {
+
+    init {
+        val typedArray = context.obtainStyledAttributes(
+            attrs,
+            Styleables.HDSThumbnailChip,
+            defStyleAttr,
+            0
+        )
+        isChipIconVisible = true
+        // The chip icon tint follows the text colour state list.
+        this.chipIconTint = this.textColors
+        val builder = LetterDrawable.Builder()
+        // The text must be non-empty at construction, or subSequence throws. The icon is built
+        // once here and does not follow later text changes.
+        val letter = this.text.subSequence(0, 1).toString()
+        builder.shape = OvalShape()
+        builder.color = Color.BLUE
+        builder.text = letter
+        this.chipIcon = LetterDrawable(builder)
+        typedArray.recycle()
+    }
+}

@@ -1,0 +1,1 @@
+package com.torritra.ui.activity.feed

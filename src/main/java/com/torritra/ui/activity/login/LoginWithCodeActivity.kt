@@ -1,0 +1,514 @@
+package com.torritra.ui.activity.login
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import callbacks.SignUpResponseCallback
+import callbacks.StateCallCallback
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.f_2
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
+import com.torritra.di.Store
+import com.torritra.enumeration.LoginType
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.login.LoginResponse
+import com.torritra.models.login.UserRequest
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.models.userinteraction.UserInteractionResponse
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.user.UserViewModel
+import app.config.AppConfig
+import app.config.ImageConfig
+import app.viewmodel2.UserViewModelConsumer
+import databinding.LayoutLoginWithCodeBinding
+import app.ui.LanguageTimeZoneDialog
+import app.rx.disposables.DisposableContainer
+import app.login.InjectableLoginWithCodeActivity
+import app.login.LoginCompletionCallback
+import app.login.LoginWithCodeObserver
+import loginflow.LoginWithCodeStateObserver
+import app.feed.data.DetailResponseMapper
+import app.feed.data.ListResponseMapper
+import app.feed.data.ThrowableMapper
+import network.NetworkUtils
+import org.json.JSONObject
+import results.ResultMapper
+import rxutils.DisposableUtils
+import tracking.AnalyticsTracker
+import usecase.LoadingState
+import app.util.AppUtils
+import util.PreferenceStore
+
+class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActivity"),
+    View.OnFocusChangeListener, View.OnClickListener {
+    lateinit var binding: LayoutLoginWithCodeBinding
+    val viewModel: UserViewModel by viewModels()
+    private val disposables: DisposableContainer = DisposableContainer(0)
+    private var email: String = ""
+    private var userConsents = ArrayList<HashMap<String, String>>()
+    private var cameFrom: String = ""
+    private val requestCode = 101
+    private var event: EventListItem? = null
+    private var setPasswordOpened = false
+    private var otpMailSupported = true
+    private var languageSheet: LanguageTimeZoneDialog? = null
+
+    /**
+     * This toggles only thirdBodyText, the resend link, and never submitButton. The disabled state
+     * is dimmed to alpha 0.5 and made non-clickable.
+     */
+    fun setSubmitEnabled(enabled: Boolean) {
+        if (!enabled) {
+            binding.thirdBodyText.alpha = 0.5f
+        } else {
+            binding.thirdBodyText.alpha = 1.0f
+        }
+        binding.thirdBodyText.isEnabled = enabled
+        binding.thirdBodyText.isClickable = enabled
+    }
+
+    fun resendOtp() {
+        isRequestingCode = true
+        val model = viewModel
+        val request = Request(Payload<UserRequest>())
+        val useCase = model.userUseCase
+        DisposableUtils.add(
+            useCase.repository.resendLoginCode(request).c().b(DetailResponseMapper).d(ResultMapper)
+                .e(LoadingState).h(ij.a_2.b).c(vi.a_2.a())
+                .f(UserViewModelConsumer(model, 1)),
+            model.disposables
+        )
+        // The countdown starts right away without waiting for the resend response.
+        startResendCountdown()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // This only reacts to the SetPasswordActivity result started with requestCode 101. On
+        // RESULT_OK the OK is passed on to the caller and this screen closes.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            ImageConfig.offlineMode = false
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            binding.submitButton.id -> {
+                val code = binding.firstTextField.text.toString().trim()
+                // The input is trimmed, so a blank or whitespace-only code does nothing.
+                if (code.isNotEmpty()) {
+                    val inputMethodManager =
+                        view!!.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    // The keyboard is hidden before the request so it does not cover the result.
+                    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+                    // In the change-password flow, the entered code is sent as newPassword to
+                    // changePassword instead of verifying a login.
+                    if (cameFrom == "ChangePasswordActivity") {
+                        val model = viewModel
+                        val request = Request(Payload(UserRequest(newPassword = code)))
+                        val useCase = model.userUseCase
+                        DisposableUtils.add(
+                            useCase.repository.changePassword(request).c().b(ListResponseMapper).d(ThrowableMapper)
+                                .e(LoadingState).h(ij.a_2.b).c(vi.a_2.a())
+                                .f(UserViewModelConsumer(model, 0)),
+                            model.disposables
+                        )
+                    } else {
+                        val tracker = AnalyticsTracker(16)
+                        tracker.initialize(this, application)
+                        val bundle = Bundle()
+                        val jsonObject = JSONObject()
+                        AnalyticsTracker(16).logEvent(
+                            this,
+                            AnalyticsModeEnum.AMPLITUDE.toString(),
+                            "continue with login code",
+                            "LoginWithCodeActivity",
+                            bundle,
+                            jsonObject
+                        )
+                        val userRequest = UserRequest()
+                        userRequest.email = email
+                        userRequest.mode = LoginType.OTP.toString()
+                        userRequest.otp = code
+                        // Create the shared preference store on first use before reading the device token
+                        if (PreferenceStore.instance == null) {
+                            PreferenceStore.instance = PreferenceStore()
+                            val store = PreferenceStore.instance
+                            if (store != null) {
+                                store.preferences = applicationContext.getSharedPreferences(
+                                    "TORRITRA_APP_" + applicationContext.getString(io.agora.rtc.R.string.app_name) +
+                                        "_" + Store.preferenceSuffix,
+                                    0
+                                )
+                            }
+                        }
+                        val store = PreferenceStore.instance
+                        // An empty string is sent when no device token has been stored.
+                        userRequest.deviceToken = store?.getString("DeviceToken", "")
+                        // Consents are attached only when some were passed in. Otherwise the
+                        // request keeps its default field.
+                        if (!userConsents.isNullOrEmpty()) {
+                            userRequest.userConsents = userConsents
+                        }
+                        val payload = Payload(userRequest)
+                        val request = Request(payload)
+                        val model = viewModel
+                        NetworkUtils.isInternetAvailable(this)
+                        model.verifyLoginCode(request)
+                        // The observers are attached once, so repeated submit taps do not stack
+                        // duplicate observers on the same LiveData.
+                        if (!observersAttached) {
+                            observersAttached = true
+                            viewModel.userResponse.observe(this, LoginWithCodeObserver(this, 1))
+                            viewModel.errorResponse.observe(this, LoginWithCodeStateObserver(this, 1))
+                        }
+                    }
+                }
+            }
+            binding.thirdBodyText.id -> {
+                if (cameFrom == "ChangePasswordActivity") {
+                    resendOtp()
+                } else {
+                    requestOtpLogin()
+                }
+            }
+            binding.secondBodyText.id -> {
+                // offlineMode is cleared before leaving, so a later visit does not reuse the old
+                // countdown.
+                ImageConfig.offlineMode = false
+                finish()
+            }
+            binding.thirdBodyText.id -> {
+                startResendCountdown()
+            }
+            binding.sgInclude.layoutLanguage.id -> {
+                languageSheet =
+                    showLanguageDialog("LoginActivity") { language ->
+                        languageSheet?.dismiss()
+
+                        // The current label is compared before it is overwritten. Only a real
+                        // change is passed on, but the state call is repeated either way.
+                        val languageUnchanged =
+                            binding.sgInclude.tvLanguage.text.toString() == language?.nativeName
+                        binding.sgInclude.tvLanguage.text = language?.nativeName
+                        AppUtils.saveLanguage(this, language)
+
+                        if (!languageUnchanged) {
+                            zk.b_2.b().g(language)
+                        }
+                        fetchStateCall(
+                            this,
+                            NetworkUtils.isInternetAvailable(applicationContext),
+                            AppConfig.getEventId(),
+                            true,
+                            "LoginActivity"
+                        )
+                    }
+            }
+        }
+
+    }
+
+    private var observersAttached = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
+        val luminance: Double =
+            d0.c_2.c(window.statusBarColor)
+        var darkStatusBar: Boolean = false
+        // A luminance below 0.5 counts as a dark background.
+        if (luminance < 0.5) {
+            darkStatusBar = true
+        }
+
+        // Light status bar icons on dark colors, dark icons on light colors
+        var systemUiVisibility: Int = window.decorView.getSystemUiVisibility();
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M). On older versions the flags
+        // are left untouched.
+        systemUiVisibility =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) if (darkStatusBar) systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() else systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else systemUiVisibility
+
+        window.decorView.setSystemUiVisibility(systemUiVisibility)
+
+        binding = DataBindingUtil.setContentView<ViewDataBinding>(
+            this,
+            R.layout.layout_login_with_code
+        ) as LayoutLoginWithCodeBinding
+        if (intent.extras != null) {
+            email = intent.extras?.getString("EmailData").toString()
+            if (intent.extras?.containsKey("UserConsentData") == true) {
+                val data = intent.extras!!.getSerializable("UserConsentData")
+                userConsents = data as ArrayList<HashMap<String, String>>
+            }
+            if (intent.extras?.containsKey("IS_OTP_MAIL_SUPPORTED") == true) {
+                otpMailSupported = intent.extras?.getBoolean("IS_OTP_MAIL_SUPPORTED") ?: true
+            }
+            cameFrom = intent.extras?.getString("camefrom").toString()
+            if (intent.extras?.containsKey("event") == true)
+                event = intent.getParcelableExtra("event")
+        }
+        // The resend link starts disabled until a countdown finishes.
+        setSubmitEnabled(false)
+        with(binding) {
+            relPoweredBy.ivPoweredBy.setColorFilter(
+                HDSThemeColorHelper.getThemeColor(this@LoginWithCodeActivity, 0)
+            )
+            imageView.setImageResource(R.drawable.ic_back_arrow)
+            if (PreferenceStore.get(this@LoginWithCodeActivity)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
+                relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            } else {
+                relPoweredBy.relPoweredBy.visibility = View.GONE
+            }
+            relPoweredBy.tvPoweredBy.text = getString(R.string.POWERED_BY) + " " + "Demoverse"
+            HDSThemeColorHelper.getColorWithAlpha(
+                this@LoginWithCodeActivity,
+                getString(R.string.ACCENT_COLOR),
+                30
+            )
+            // This second check sets the final state: with branding off, the row ends up INVISIBLE
+            // and keeps its space.
+            if (PreferenceStore.get(this@LoginWithCodeActivity)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
+                relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            } else {
+                relPoweredBy.relPoweredBy.visibility = View.INVISIBLE
+            }
+            var text = getString(R.string.DIDNOT_RECEIVE_CODE).plus(
+                " <a href='${
+                    getString(
+                        R.string.RESEND_OTP
+                    )
+                }'>${getString(R.string.RESEND_OTP)}</a>"
+            )
+            if (isDarkTheme()) {
+                binding.thirdBodyText.setTextColor(
+                    HDSThemeColorHelper.getTextColor(this@LoginWithCodeActivity)
+                )
+            }
+            AppUtils.setClickableSpans(
+                binding.thirdBodyText,
+                text,
+                LoginCompletionCallback(this@LoginWithCodeActivity),
+                this@LoginWithCodeActivity
+            )
+
+            frameLayout.setOnClickListener(e_2(this@LoginWithCodeActivity))
+            secondBodyText.setOnClickListener(f_2(this@LoginWithCodeActivity))
+            thirdBodyText.setOnClickListener(this@LoginWithCodeActivity)
+            submitButton.setOnClickListener(this@LoginWithCodeActivity)
+            // A view keeps a single click listener, so this replaces the f_2 listener set above.
+            // secondBodyText clicks are therefore handled in onClick.
+            secondBodyText.setOnClickListener(this@LoginWithCodeActivity)
+            sgInclude.layoutLanguage.setOnClickListener(this@LoginWithCodeActivity)
+            fetchStateCall(
+                this@LoginWithCodeActivity,
+                eventId = AppConfig.getEventId(),
+                screenName = "LoginActivity",
+                callback = object : StateCallCallback {
+                    override fun onSuccess(successResponse: StateCallResponse?) {
+                        // The language picker is shown only when more than one language is
+                        // supported. A null, empty or single-entry list hides it, and so does an
+                        // error.
+                        if (successResponse?.supportedLanguages.isNullOrEmpty()) {
+                            binding.sgInclude.layoutLanguage.visibility = View.GONE
+                        } else {
+                            val languages = successResponse?.supportedLanguages
+                            if (languages?.size ?: 0 > 1) {
+                                binding.sgInclude.layoutLanguage.visibility = View.VISIBLE
+                            } else {
+                                binding.sgInclude.layoutLanguage.visibility = View.GONE
+                            }
+                        }
+                    }
+
+                    override fun onError(error: Error?) {
+                        binding.sgInclude.layoutLanguage.visibility = View.GONE
+
+                    }
+
+                })
+        }
+
+        // In the change-password flow, the observers are attached before resendOtp(), so its
+        // response is already being observed when it arrives.
+        if (cameFrom == "ChangePasswordActivity") {
+            binding.secondBodyText.visibility = View.GONE
+            viewModel.errorResponse.observe(this, LoginWithCodeObserver(this, 0))
+
+            viewModel.userResponse.observe(
+                this@LoginWithCodeActivity,
+                LoginWithCodeStateObserver(
+                    this@LoginWithCodeActivity,
+                    0
+                )
+            )
+            resendOtp()
+        } else if (email.length > 0) {
+            // When offlineMode is set, no new code is requested; only the countdown restarts. It
+            // then runs for whatever cacheTimeoutMillis still holds.
+            if (!ImageConfig.offlineMode) {
+                requestOtpLogin()
+            } else
+                startResendCountdown()
+        }
+
+    }
+
+    /**
+     * Subscriptions held here are cleared before the activity is torn down.
+     */
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    /**
+     * The guard is reset on return, so SetPasswordActivity can be opened again after coming back.
+     */
+    override fun onResume() {
+        super.onResume()
+        setPasswordOpened = false
+    }
+
+    fun handleLoginResponse(data: LoginResponse?) {
+        if (data != null) {
+            AppUtils.saveLoggedInUser(this, data, event)
+            // With RESTRICT_LOGIN on, the user is marked logged in and sent straight to
+            // MainActivity. Otherwise SetPasswordActivity opens next.
+            if (PreferenceStore.get(this)?.getBoolean(
+                    "RESTRICT_LOGIN",
+                    false
+                ) == true
+            ) {
+                PreferenceStore.get(this)!!
+                    .setBoolean("IsLoggedIn", true)
+
+                expose(false, object : SignUpResponseCallback {
+                    override fun onSuccess(response: CommonResponse<UserInteractionResponse>?) {
+                        ImageConfig.offlineMode = false
+                        val intent = Intent(applicationContext, MainActivity::class.java)
+                        // The result is set before finish() so the calling screen receives
+                        // RESULT_OK.
+                        setResult(RESULT_OK, intent)
+                        startActivity(intent)
+                        finish()
+                    }
+                })
+            } else {
+                expose(false, object : SignUpResponseCallback {
+                    override fun onSuccess(response: CommonResponse<UserInteractionResponse>?) {
+                        // This guard stops SetPasswordActivity from being launched twice if the
+                        // callback fires again before the screen resumes.
+                        if (!setPasswordOpened) {
+                            setPasswordOpened = true
+                            val intent = Intent(applicationContext, SetPasswordActivity::class.java)
+                            intent.putExtra("camefrom", cameFrom)
+                            if (cameFrom == "ChangePasswordActivity") {
+                                // The change-password flow waits for a result under requestCode
+                                // 101, handled in onActivityResult. The login flow closes this
+                                // screen right away.
+                                startActivityForResult(
+                                    intent,
+                                    requestCode
+                                )
+                            } else {
+                                startActivity(intent)
+                                finish()
+                            }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    fun startResendCountdown() {
+        if (otpMailSupported) {
+            binding.firstBodyText.visibility = View.VISIBLE
+            binding.firstBodyText.setTextColor(HDSThemeColorHelper.getThemeColor(this, 0))
+            binding.thirdBodyText.visibility = View.GONE
+            setSubmitEnabled(false)
+            // A full 30000 ms wait is set only when offlineMode is off. Otherwise the leftover
+            // time from the previous countdown is reused.
+            if (!ImageConfig.offlineMode) {
+                ImageConfig.cacheTimeoutMillis = 30000L
+            }
+            val waitDuation = ImageConfig.cacheTimeoutMillis
+
+            // The remaining time is written back to ImageConfig.cacheTimeoutMillis on every tick.
+            // If the screen is recreated while offlineMode is still set, the next countdown
+            // resumes from that value instead of a fresh 30 s. Ticks come every 1000 ms.
+            object : CountDownTimer(waitDuation, 1000) {
+                override fun onFinish() {
+                    setSubmitEnabled(true)
+                    binding.firstBodyText.visibility = View.GONE
+                    binding.thirdBodyText.visibility = View.VISIBLE
+                    // Clearing offlineMode here means the next entry to this screen requests a
+                    // fresh code.
+                    ImageConfig.offlineMode = false
+                }
+
+                override fun onTick(millisUntilFinished: Long) {
+                    ImageConfig.cacheTimeoutMillis = millisUntilFinished
+                    val seconds = millisUntilFinished / 1000
+                    // millisUntilFinished / 1000 is integer division, so any value under 1000
+                    // gives 0. This unlocks the resend link on the last tick, before onFinish
+                    // runs.
+                    if (seconds <= 0L) {
+                        setSubmitEnabled(true)
+                        binding.firstBodyText.visibility = View.GONE
+                        binding.thirdBodyText.visibility = View.VISIBLE
+                        ImageConfig.offlineMode = false
+                    } else {
+                        // A fixed "0:" is followed by the seconds, so only waits under one minute
+                        // display correctly. For example, 30000 ms shows "0:30".
+                        binding.firstBodyText.text =
+                            getString(R.string.RESEND_LOGIN_CODE_IN) + " 0:" +
+                                AppUtils.formatTime(seconds, padLength = 2)
+                    }
+                }
+
+            }.start()
+        }
+    }
+
+    fun requestOtpLogin() {
+        val userRequest = UserRequest().also {
+            it.email = email
+            it.otpLogin = true
+        }
+
+        val request = Request(Payload(userRequest))
+        viewModel.loginUser(request)
+        viewModel.otpLoginResponse.observe(this, LoginWithCodeObserver(this, 2))
+        viewModel.errorResponse.observe(
+            this@LoginWithCodeActivity,
+            LoginWithCodeStateObserver(this@LoginWithCodeActivity, 2)
+        )
+    }
+
+    private var isRequestingCode = false
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,271 @@
+package com.torritra.ui.activity.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.activity.viewModels
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import app.config.AppConfig
+import app.databinding.EditFormBinding
+import app.rx.disposables.DisposableContainer
+import extensions.fetchStateCall
+import app.login.InjectableSetPasswordActivity
+import app.login.PasswordTextWatcher
+import app.login.SetPasswordActionHandler
+import app.login.SetPasswordErrorObserver
+import app.login.SetPasswordObserver
+import app.util.AppUtils
+import util.PreferenceStore
+import com.torritra.amcoe2023.R
+import com.torritra.di.Store
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.login.UserRequest
+import com.torritra.ui.activity.main.MainActivity
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserViewModel
+
+class SetPasswordActivity :
+    InjectableSetPasswordActivity("SetPasswordActivity"),
+    View.OnFocusChangeListener, View.OnClickListener {
+
+    private val userViewModel: UserViewModel by viewModels()
+    lateinit var binding: EditFormBinding
+
+    private val requestTracker = DisposableContainer(0)
+
+    private var originScreen = ""
+
+    private val profileViewModel: ProfileSectionsViewModel by viewModels()
+
+    /**
+     * From the change-password flow, back simply returns; otherwise leaving here goes through a
+     * logout confirmation dialog.
+     */
+    override fun onBackPressed() {
+        if (originScreen == "ChangePasswordActivity"){
+            super.onBackPressed()
+        } else{
+            val title: String = getString(R.string.LOGOUT_CONFIRMATION_TITLE)
+            val message: String = getString(R.string.LOGOUT_CONFIRMATION_MSG)
+            val positiveButton: String = getString(R.string.LOGOUT)
+            val negetiveButton: String = getString(R.string.CANCEL)
+            AppUtils.showAlertDialog(this,title,message,positiveButton,negetiveButton,SetPasswordActionHandler(this))
+        }
+    }
+
+    override fun onClick(v: View?) {
+        val id: Int? = v?.id
+        if (id == binding.submitButton.id) {
+            if (validatePasswords(true, binding.edtPassword)) {
+                setLoading(true)
+                val userRequest = UserRequest()
+                userRequest.password =
+                    binding.edtPassword.text.toString().trim()
+                userRequest.confirmPassword =
+                    binding.etConfirmPassword.text.toString().trim()
+
+                val payload = Payload(userRequest)
+
+                val request = Request(payload)
+                userViewModel.updateUser(request)
+                // Login and error responses are routed with code 1; profile responses in onCreate
+                // use code 0.
+                userViewModel.loginResponse.observe(this, SetPasswordObserver(this, 1))
+                userViewModel.errorData.observe(this, SetPasswordErrorObserver(this, 1))
+            }
+        } else if (id == binding.frameLayout.id) {
+            onBackPressed()
+        } else if (id == binding.messageText.id) {
+            // Skipping marks the user logged in and goes to MainActivity without setting a
+            // password, then finishes so back does not return here.
+            setResult(Activity.RESULT_OK, intent)
+            // Lazily create the shared preference store before marking the user as logged in
+            if (PreferenceStore.instance == null) {
+                PreferenceStore.instance = PreferenceStore()
+                val newStore = PreferenceStore.instance
+                if (newStore != null) {
+                    newStore.sharedPreferences = getSharedPreferences(
+                        "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
+                        0
+                    )
+                }
+            }
+            val preferenceStore = PreferenceStore.instance
+            // The instance is non-null here because it was assigned just above whenever it was
+            // missing.
+            preferenceStore!!.putBoolean("IsLoggedIn", true)
+            startActivity(
+                Intent(
+                    applicationContext,
+                    MainActivity::class.java
+                )
+            )
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
+        val luminance = ColorUtils.calculateLuminance(window.getStatusBarColor())
+        val decorView2: View = window.decorView
+        var systemUiVisibility2: Int = decorView2.systemUiVisibility
+        systemUiVisibility2 =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Below 0.5 luminance the status bar is dark, so the light-status-bar flag is
+                // cleared to get light icons; otherwise it is set for dark icons.
+                if (luminance < 0.5) {
+                    systemUiVisibility2 and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                } else {
+                    systemUiVisibility2 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                }
+            } else {
+                systemUiVisibility2
+            }
+
+        decorView2.systemUiVisibility = systemUiVisibility2
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_set_password)
+        if(intent?.extras != null)
+            // A missing "camefrom" extra leaves originScreen empty, which selects the logout flow.
+            originScreen = intent?.extras?.getString("camefrom")?:""
+
+        binding.relPoweredBy.poweredByLogo.setColorFilter(HDSThemeColorHelper.getAccentColor(this, 0))
+
+        val on = PreferenceStore.getInstance(this)
+        if (on != null && on.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
+            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+        } else {
+            binding.relPoweredBy.relPoweredBy.visibility = View.GONE
+        }
+        binding.relPoweredBy.poweredByText.text = this.getString(R.string.POWERED_BY) + " Examplesoft"
+
+        if (originScreen == "ChangePasswordActivity"){
+            binding.logoImage.setImageResource(R.drawable.ic_back_arrow)
+            binding.logoImage.setImageTint(resources.getString(R.string.TERTIARY_FONT_COLOR))
+        }else {
+            binding.logoImage.setImageResource(R.drawable.ic_onboard_logout)
+            binding.logoImage.setImageTint(resources.getString(R.string.TERTIARY_FONT_COLOR))
+        }
+
+        // This second check sets the final visibility; with branding off the footer stays
+        // INVISIBLE and keeps its layout space. A missing key counts as branding on.
+        val on2 = PreferenceStore.getInstance(this)
+        if (on2 != null && on2.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
+            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+        } else {
+            binding.relPoweredBy.relPoweredBy.visibility = View.INVISIBLE
+        }
+
+        binding.etConfirmPassword.onFocusChangeListener = this
+        binding.edtPassword.onFocusChangeListener = this
+
+        // Disabling long-click keeps the copy and paste actions away from both password fields.
+        binding.edtPassword.isLongClickable = false
+        binding.etConfirmPassword.isLongClickable = false
+        // Submit starts disabled; only validatePasswords enables it once both fields match.
+        binding.submitButton.setButtonEnabled(false)
+
+        binding.headerBinding.titleText.text = this@SetPasswordActivity.getString(R.string.SIGNIN_FOR_EVENT)
+        binding.frameLayout.setOnClickListener(this)
+        binding.submitButton.setOnClickListener(this)
+        binding.messageText.setOnClickListener(this)
+
+        profileViewModel.sectionActionResponse.observe(this,
+            SetPasswordObserver(
+                this,
+                0
+            )
+        )
+        profileViewModel.error.observe(this, SetPasswordErrorObserver(this, 0))
+        fetchStateCall(this, eventId = AppConfig.eventId, from = "LoginActivity")
+        binding.edtPassword.addTextChangedListener(
+            PasswordTextWatcher(
+                this,
+                binding.edtPassword
+            )
+        )
+        binding.etConfirmPassword.addTextChangedListener(
+            PasswordTextWatcher(
+                this,
+                binding.etConfirmPassword
+            )
+        )
+        // The change-password flow shows the create label and hides the skip link, so the only way
+        // forward is submitting.
+        if (originScreen == "ChangePasswordActivity"){
+            binding.submitButton.setOnClickListener(this)
+            binding.submitButton.text = this.getString(R.string.CREATE_BUTTON)
+            binding.messageText.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // Pending subscriptions are dropped whenever the screen leaves the foreground.
+        requestTracker.clear()
+        super.onPause()
+    }
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.submitButton.setButtonEnabled(false)
+        } else {
+            binding.submitButton.setButtonEnabled(true)
+        }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    private fun validatePasswords(needToShowError: Boolean, editText: EditText): Boolean {
+        // Errors from the previous check are cleared first so only the current result shows.
+        binding.passwordInputLayout.error = ""
+        binding.emailInputLayout.error = ""
+        // Both fields must be non-blank after trimming; if either is empty the submit button stays
+        // disabled and no mismatch error is shown.
+        if (!binding.edtPassword.text.toString().trim { it <= ' ' }.equals("", true)
+            && !binding.etConfirmPassword.text.toString().trim { it <= ' ' }.equals("", true)
+        ) {
+            // Values are compared after trimming, so "abc " and "abc" count as matching, and the
+            // trimmed values are what get sent.
+            if (binding.edtPassword.text.toString().trim() ==
+                binding.etConfirmPassword.text.toString().trim()
+            ) {
+                binding.emailInputLayout.error = ""
+                binding.passwordInputLayout.error = ""
+                binding.submitButton.setButtonEnabled(true)
+                return true
+            } else {
+                val error = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
+
+                if (needToShowError) {
+                    // The mismatch error appears only when validating the confirm field, and it
+                    // goes on emailInputLayout with its icon removed.
+                    if (editText.id == R.id.etConfirmPassword) {
+                        binding.emailInputLayout.error = error
+                        binding.emailInputLayout.errorIconDrawable = null
+                    }
+                }
+                binding.submitButton.setButtonEnabled(false)
+            }
+        } else {
+            binding.submitButton.setButtonEnabled(false)
+        }
+        return false
+    }
+}

@@ -1,0 +1,1324 @@
+package com.torritra.ui.activity.search
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.RadioButton
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.config.AppConfig
+
+import app.dorterex.ExhibitorFilterFragment
+import dorterex.ExhibitorListSubscriber
+
+import app.dorterex.ViewModelObserver
+
+import com.torritra.amcoe2023.R
+import com.torritra.di.Store
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.chat.AttendeeRequest
+import com.torritra.models.chat.Attendees
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.lounge.LoungeRequest
+import com.torritra.models.lounge.LoungeTablesItem
+import com.torritra.models.roomresponse.RoomRequest
+import com.torritra.models.roomresponse.RoomsItem
+import com.torritra.models.session.AgendaItemItem
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.speakers.SpeakerRequest
+import com.torritra.models.speakers.SpeakersItem
+import com.torritra.models.statecall.EventSubsectionsItem
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorsItem
+import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+
+import app.ui.adapters.AttendeeListAdapter
+import app.databinding.FilterScreenBinding
+
+import app.ui2.PeopleFragment
+import app.ui2.LoungeFragment
+import app.ui2.AgendaFragment2
+import app.ui2.RoomsFragment
+
+import app.util.AppUtils
+import app.util.RadioGroupHelper
+import util.PreferenceStore
+
+import app.adapters.ExhibitorAdapter
+import app.adapters.SectionAdapter
+
+import app.context.ContextHelper
+
+import prefs.PreferenceReader
+
+import app.refresh.SearchBaseActivity
+import app.refresh.SearchResultsObserver
+import app.refresh.NoOpObserver
+import app.refresh.SwipeRefreshHandler
+import app.refresh.StringMatchUtils
+import app.refresh.SpeakerSearchObserver
+import app.refresh.ResultObserver
+import app.refresh.CheckedChangeListener
+import refresh.CategoryCheckedChangeListener
+import app.refresh.ScrollChangeListener
+
+import app.dispatch.ActionDispatcher2
+
+import extensions.SpeakerErrorObserver
+import extensions.fetchStateCall
+
+import rx.DisposableUtils
+
+/**
+ * Search screen shared by several sources. The "camefrom" extra holds the simple class name of the
+ * opening fragment. It selects which layout, requests and text-watcher branch apply.
+ */
+class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListener {
+    val searchExhibitorViewModel: ExhibitorListViewModel by viewModels()
+    /**
+     * Both properties call viewModels() with the same class and no key, so the provider returns
+     * one shared ExhibitorListViewModel. The separate observed flags below track its LiveData
+     * fields, not two separate models.
+     */
+    val categoryExhibitorViewModel: ExhibitorListViewModel by viewModels()
+    val sessionViewModel: SessionViewModel by viewModels()
+    val roomViewModel: RoomViewModel by viewModels()
+    val loungeViewModel: LoungeViewModel by viewModels()
+    val speakerViewModel: SpeakerViewModel by viewModels()
+    val attendeeViewModel: AttendeeViewModel by viewModels()
+    lateinit var binding: FilterScreenBinding
+    var searchResultAdapter: ExhibitorAdapter? = null
+    var attendeeAdapter: AttendeeListAdapter? = null
+    var sectionAdapter: SectionAdapter? = null
+    var searchQuery: String = ""
+    lateinit var contextToPass: Context
+    var layoutManager: LinearLayoutManager? = null
+    var secondaryLayoutManager: LinearLayoutManager? = null
+    var pageOffset = 0
+    var currentPage = 0
+    var exhibitorPageSize = 10
+    var hasMoreResults = false
+    var isLoadingMore = false
+    var isSpeakerFirstPage = true
+    var isNewSearch = true
+    var categoryLabelList: ArrayList<String> = ArrayList<String>()
+    var isRoomObserved = false
+    var isExhibitorSearchObserved = false
+    var isExhibitorCountObserved = false
+    var isExhibitorCategoryObserved = false
+    var isExhibitorCategoryCountObserved = false
+    var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
+    var exhibitors: ArrayList<ExhibitorsItem> = ArrayList()
+    var roomsList: ArrayList<RoomsItem> = ArrayList()
+    var loungeTables: ArrayList<LoungeTablesItem> = ArrayList()
+    var categoryNames: ArrayList<String> = ArrayList()
+    lateinit var agendaItems: ArrayList<AgendaItemItem>
+    var pendingSearch: Boolean = false
+    var resultCount = 0
+    var selectedCategories: ArrayList<String> = ArrayList()
+    var lastLoadedPage: Int = 0
+    var lastRoomPage: Int = 0
+    var cameFrom = ""
+    var searchText = ""
+    var isAllSelected = true
+    var isLoungeObserved: Boolean = false
+    var isSpeakerObserved: Boolean = false
+    var sectionIndex: Int = 0
+    var attendeeLabel: String = ""
+    var speakerLabel: String = ""
+
+    // 0 shows speakers, 1 shows attendees, 2 shows both sections
+    var subPage = DEFAULT_SUB_PAGE
+    var sidebarId = ""
+    var showLoggedInUser = "NO"
+    var speakers: ArrayList<SpeakersItem> = ArrayList()
+    var speakerSectionCount: Int = 0
+    var speakerPage = 1
+    var speakerPageCount = 1
+    var attendees: ArrayList<Attendees> = ArrayList()
+    var searchCountAttendee: Int = 0
+    var attendeePage = 0
+    var attendeePageCount = 0
+    var isAttendeeFirstPage: Boolean = true
+    var isAttendeeObserved: Boolean = false
+    var peopleTypes: ArrayList<String> = ArrayList()
+    var peopleLabels: ArrayList<String> = ArrayList()
+    val compositeDisposable: wi.a_2 = wi.a_2(0)
+
+    /**
+     * Companion object providing constants for the [SearchActivity].
+     */
+    companion object {
+        /**
+         * Constant defining the default sub-page index.
+         */
+        const val DEFAULT_SUB_PAGE = 0
+    }
+
+    /**
+     * Searches rooms for the provided input string.
+     *
+     * This method constructs a `RoomRequest` object with the search input,
+     * page number and limit and passes it to the [RoomViewModel].
+     *
+     * The result observers are registered only once until [isRoomObserved] is reset.
+     *
+     * @param input The string input used for searching rooms.
+     */
+    fun searchRooms(input: String) {
+        // The page comes from currentPage, which the Rooms watcher sets to 1 before calling. Each
+        // page holds 10 rooms.
+        val roomRequest = RoomRequest()
+        roomRequest.showLive = "NO"
+        roomRequest.page = currentPage
+        roomRequest.limit = 10
+        roomRequest.input = input
+        roomRequest.sort = 1
+
+        val payload = Payload(roomRequest)
+        val request = Request(payload)
+
+        roomViewModel.getRooms(ContextHelper.isNetworkAvailable(applicationContext), request)
+
+
+        if (!isRoomObserved) {
+            isRoomObserved = true
+            roomViewModel.roomResponse.observe(this, SearchResultsObserver(this, input, 1))
+            roomViewModel.errorResponse.observe(
+                this,
+                SpeakerSearchObserver(this, 1))
+        }
+    }
+
+    /**
+     * Loads the attendees matching the provided search input.
+     *
+     * When opened from [PeopleFragment] and all attendee pages have already been loaded,
+     * it sets `hasMoreResults` to false, hides the load-more progress and returns.
+     *
+     * Otherwise it creates the request object and passes it to the [AttendeeViewModel].
+     *
+     * @param input The search input.
+     */
+    fun loadAttendees(input: String) {
+        // This guard applies only to People searches. Page 0 always passes, so the first attendee
+        // page is requested even while attendeePageCount is still 0. With attendeePageCount 3,
+        // pages 0, 1 and 2 are sent and page 3 stops here.
+        if (cameFrom == PeopleFragment::class.java.simpleName) {
+            if (attendeePage > 0) {
+                if (attendeePage >= attendeePageCount) {
+                    hasMoreResults = false
+                    binding.progressLoadMore.visibility = View.GONE
+                    return
+                }
+            }
+        }
+        val attendeeRequest = AttendeeRequest()
+        attendeeRequest.language = 0
+        attendeeRequest.page = attendeePage
+        // Each page holds 24 attendees. Pages are zero-based, as the guard above expects.
+        attendeeRequest.limit = 24
+        attendeeRequest.sidebarId = sidebarId
+        attendeeRequest.agendaId = null
+        attendeeRequest.currentPage = null
+        attendeeRequest.input = input
+        attendeeRequest.sort = 0
+        attendeeRequest.showLoggedinUser = showLoggedInUser
+
+        val payload = Payload(attendeeRequest)
+        val request = Request(payload)
+
+        attendeeViewModel.getAttendees(request, 2)
+    }
+
+    /**
+     * Searches exhibitors based on the provided input string and category list.
+     *
+     * This method constructs a `ExhibitorListRequest` object with the search input,
+     * page number, limit and the category list used for filtering the exhibitors,
+     * and passes it to the [ExhibitorListViewModel].
+     *
+     * The result observers are registered only once.
+     *
+     * @param input The string input used for searching exhibitors.
+     * @param categoryList The list of categories used for filtering exhibitors.
+     */
+    fun searchExhibitors(input: String, categoryList: ArrayList<String>) {
+        val exhibitorListRequest = ExhibitorListRequest()
+        exhibitorListRequest.featured = false
+        exhibitorListRequest.allCategory = false
+        // The page size comes from exhibitorPageSize, which is 10 unless changed.
+        // searchExhibitorsByCategory uses the same value.
+        exhibitorListRequest.limit = exhibitorPageSize
+        exhibitorListRequest.currentPage = currentPage
+        exhibitorListRequest.categoryList = categoryList
+        exhibitorListRequest.input = input
+
+        val payload = Payload(exhibitorListRequest)
+        val request = Request(payload)
+
+        searchExhibitorViewModel.getExhibitorList(ContextHelper.isNetworkAvailable(this), request)
+
+
+        if (!isExhibitorSearchObserved) {
+            isExhibitorSearchObserved = true
+            searchExhibitorViewModel.exhibitorResponse.observe(
+                this@SearchActivity,
+                ResultObserver(this@SearchActivity, 2))
+        }
+
+
+        if (!isExhibitorCountObserved) {
+            isExhibitorCountObserved = true
+            searchExhibitorViewModel.errorResponse.observe(
+                this@SearchActivity,
+                SpeakerSearchObserver(this@SearchActivity, 3))
+        }
+    }
+
+    /**
+     * Searches exhibitors of all categories based on the provided input string and category list.
+     *
+     * This method constructs an `ExhibitorListRequest` object with the search input,
+     * page number, limit and category list, and subscribes to the repository of the
+     * [ExhibitorListViewModel] with it.
+     *
+     * The result observers are registered only once.
+     *
+     * @param input The string input used for searching exhibitors.
+     * @param categoryList The list of categories used for filtering exhibitors.
+     */
+
+    fun searchExhibitorsByCategory(input: String, categoryList: ArrayList<String>) {
+        val exhibitorListRequest = ExhibitorListRequest()
+        exhibitorListRequest.featured = false
+        // allCategory is true here and false in searchExhibitors. The ALL path passes every
+        // collected category name.
+        exhibitorListRequest.allCategory = true
+        exhibitorListRequest.categoryList = categoryList
+        exhibitorListRequest.input = input
+        exhibitorListRequest.limit = exhibitorPageSize
+        exhibitorListRequest.currentPage = currentPage
+
+        val payload = Payload(exhibitorListRequest)
+        val request = Request(payload)
+
+        val model = categoryExhibitorViewModel
+        val isConnected = ContextHelper.isNetworkAvailable(this)
+        // This subscribes to the repository directly rather than through a view-model request
+        // method. ExhibitorListSubscriber receives the model, and the subscription is added to
+        // model.disposables.
+        DisposableUtils.addTo(
+            model.repository.fetchExhibitors(isConnected, request)
+                .h(ij.a_2.b)
+                .c(vi.a_2.a())
+                .f(ExhibitorListSubscriber(model)),
+            model.disposables
+        )
+
+        if (!isExhibitorCategoryObserved) {
+            isExhibitorCategoryObserved = true
+            categoryExhibitorViewModel.categoryExhibitorResponse.observe(
+                this,
+                ResultObserver(this, 0))
+
+        }
+
+        if (!isExhibitorCategoryCountObserved) {
+            isExhibitorCategoryCountObserved = true
+            categoryExhibitorViewModel.errorResponse.observe(
+                this,
+                SpeakerSearchObserver(this, 0))
+        }
+    }
+
+    /**
+     * Loads the speakers matching the provided search input.
+     *
+     * When opened from [PeopleFragment] and the requested page is past the last speaker page,
+     * it sets `hasMoreResults` to false, hides the load-more progress and returns.
+     *
+     * Otherwise it creates the request object and passes it to the [SpeakerViewModel].
+     *
+     * @param input The search input.
+     */
+    fun loadSpeakers(input: String) {
+        if (cameFrom == PeopleFragment::class.java.simpleName) {
+            // Page 1 always passes. With speakerPageCount 3, pages 1 to 3 are requested and page 4
+            // stops here. Speaker pages count from 1, while attendee pages count from 0.
+            if (speakerPage > 1) {
+                if (speakerPage > speakerPageCount) {
+                    hasMoreResults = false
+                    binding.progressLoadMore.visibility = View.GONE
+                    return
+                }
+            }
+        }
+        val speakerRequest = SpeakerRequest()
+        speakerRequest.language = 0
+        speakerRequest.featured = false
+
+        // Sort is 0 for People searches and 1 for all others. Each page holds 18 speakers.
+        if (cameFrom == PeopleFragment::class.java.simpleName)
+            speakerRequest.sort = 0
+        else
+            speakerRequest.sort = 1
+        speakerRequest.limit = 18
+        speakerRequest.page = speakerPage
+        speakerRequest.input = input
+        val payload = Payload(speakerRequest)
+        val request = Request(payload)
+        speakerViewModel.getSpeakers(ContextHelper.isNetworkAvailable(this), request)
+        // This is registered on every call, but it is one shared INSTANCE. LiveData ignores an
+        // observer already attached to the same owner, so only one registration stays.
+        speakerViewModel.errorResponse.observe(this, SpeakerErrorObserver.INSTANCE)
+    }
+
+    /**
+     * Builds "<count> <found-for text> <input>". In People searches the label picks the count: ALL
+     * sums searchCountAttendee and speakerSectionCount, and attendeeLabel or speakerLabel picks
+     * one of them. The count argument is used only for any other label. Example: ALL with 5
+     * attendees and 3 speakers gives "8 " + RESULTS_FOUND_FOR + " " + input.
+     */
+    fun buildResultText(count: Int, input: String = "", label: String = ""): String {
+        println("Search count speakerSectionCount - $speakerSectionCount")
+        println("Search count searchCountAttendee - $searchCountAttendee")
+        var totalResults = count
+        if (cameFrom == PeopleFragment::class.java.simpleName) {
+            totalResults = when (label) {
+                // The branches are tried in order. If a configured label equals the ALL string, or
+                // the two labels are equal, the earlier branch wins.
+                resources.getString(R.string.ALL) -> {
+                    searchCountAttendee + speakerSectionCount
+
+                }
+                attendeeLabel -> {
+                    searchCountAttendee
+                }
+                speakerLabel -> {
+                    speakerSectionCount
+                }
+                else -> {
+                    count
+                }
+            }
+
+            var resultText = ""
+            // The plural text is used only above 1. Both 0 and 1 use RESULT_FOUND_FOR.
+            if (totalResults > 1)
+                resultText = "${
+                    AppUtils.formatCount(
+                        totalResults)
+                } " + "${
+                    resources.getString(R.string.RESULTS_FOUND_FOR)
+                } $input"
+            else
+                resultText = "${
+                    AppUtils.formatCount(
+                        totalResults)
+                } " + "${
+                    resources.getString(R.string.RESULT_FOUND_FOR)
+                } $input"
+
+
+            return resultText
+        } else {
+            var resultText = ""
+            if (totalResults > 1)
+                resultText = "${
+                    AppUtils.formatCount(
+                        totalResults)
+                } " + "${
+                    resources.getString(R.string.RESULTS_FOUND_FOR)
+                } $input"
+            else
+                resultText = "${
+                    AppUtils.formatCount(
+                        totalResults)
+                } " + "${
+                    resources.getString(R.string.RESULT_FOUND_FOR)
+                } $input"
+
+
+            return resultText
+        }
+    }
+
+    @SuppressLint("ResourceType")
+    override fun onClick(v: View) {
+        v.run {
+            when (this.id) {
+                R.id.imgBack -> {
+                    onBackPressed()
+                }
+                R.id.txtViewAllSpeakers -> {
+                    if (cameFrom == PeopleFragment::class.java.simpleName) {
+                        // Child 1 is the speaker button only in the three-button layout [ALL,
+                        // speaker, attendee] built in onCreate. If that child is missing, the safe
+                        // cast gives null and the selection is skipped. Child 0 (ALL) is then
+                        // unchecked and its check icon removed.
+                        sectionIndex = 0
+                        (binding.radioGrpSelection.getChildAt(sectionIndex + 1) as? RadioButton)?.let { radioButton ->
+                            RadioGroupHelper.setSelected(radioButton, true)
+                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                        }
+                        (binding.radioGrpSelection.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
+                            radioButton.setChecked(false)
+
+                            radioButton.setCompoundDrawablesWithIntrinsicBounds(
+                                0,
+                                0,
+                                0,
+                                0
+                            )
+                        }
+                        // The label is speakerLabel, so the total comes from speakerSectionCount
+                        // and speakers.size is not used. speakerLabel is also passed as the
+                        // trailing input text.
+                        binding.txtSpeakerResultCount.setText(buildResultText(speakers.size,
+                            speakerLabel,
+                            speakerLabel))
+                        // With isNewSearch false, later typing reloads only the section picked by
+                        // subPage instead of both.
+                        isNewSearch = false
+                        subPage = 0
+                        binding.layoutAttendees.visibility = View.GONE
+                        binding.layoutSpeakers.visibility = View.VISIBLE
+                        binding.layoutSessions.visibility = View.GONE
+                        binding.layoutLounge.visibility = View.GONE
+                        binding.layoutSearchPlaceholder.visibility = View.GONE
+                        binding.layoutRooms.visibility = View.GONE
+                        binding.txtSpeakerResultCount.visibility = View.VISIBLE
+                        binding.txtAttendeeResultCount.visibility = View.GONE
+                        binding.layoutSpeakerHeader.visibility = View.VISIBLE
+                        binding.txtViewAllSpeakers.visibility = View.GONE
+                        binding.layoutAttendeeHeader.visibility = View.GONE
+                    }
+                }
+                R.id.txtViewAllDelegate -> {
+                    if (cameFrom == PeopleFragment::class.java.simpleName) {
+                        // Child 2 is the attendee button only in the three-button layout. Child 0
+                        // (ALL) is then unchecked and its check icon removed.
+                        sectionIndex = 0
+                        (binding.radioGrpSelection.getChildAt(sectionIndex + 2) as? RadioButton)?.let { radioButton ->
+                            RadioGroupHelper.setSelected(radioButton, true)
+                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                        }
+                        (binding.radioGrpSelection.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
+                            radioButton.setChecked(false)
+
+                            radioButton.setCompoundDrawablesWithIntrinsicBounds(
+                                0,
+                                0,
+                                0,
+                                0
+                            )
+                        }
+                        // The label is attendeeLabel, so the total comes from searchCountAttendee
+                        // and attendees.size is not used. attendeeLabel is also passed as the
+                        // trailing input text.
+                        binding.txtAttendeeResultCount.setText(buildResultText(attendees.size,
+                            attendeeLabel,
+                            attendeeLabel))
+                        isNewSearch = false
+                        subPage = 1
+                        binding.layoutAttendees.visibility = View.VISIBLE
+                        binding.layoutSpeakers.visibility = View.GONE
+                        binding.layoutSessions.visibility = View.GONE
+                        binding.layoutLounge.visibility = View.GONE
+                        binding.layoutSearchPlaceholder.visibility = View.GONE
+                        binding.layoutRooms.visibility = View.GONE
+                        binding.txtSpeakerResultCount.visibility = View.GONE
+                        binding.txtAttendeeResultCount.visibility = View.VISIBLE
+                        binding.layoutSpeakerHeader.visibility = View.GONE
+                        binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                        binding.txtViewAllDelegate.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attendeeLabel = resources.getString(R.string
+            .DELEGATE)
+        speakerLabel = resources.getString(R.string.SPEAKER)
+        speakerSectionCount = 0
+        searchCountAttendee = 0
+
+        window.statusBarColor = HDSThemeColorHelper.getStatusBarColor(this)
+        // Luminance below 0.5 means a dark bar, so the light-status-bar flag is cleared and icons
+        // are drawn light. Otherwise the flag is set for dark icons. The flag exists from API 23
+        // (M), hence the version check.
+        val isDarkColor =
+            ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
+        val decorView: View = window.decorView
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            decorView.systemUiVisibility =
+                if (isDarkColor) decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                else
+                    decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            decorView.systemUiVisibility =
+                decorView.systemUiVisibility
+        }
+
+        // binding must exist before the extras are read, because the exhibitor branches below set
+        // layout managers and listeners on it.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
+        contextToPass = this
+        var bundle = this.intent.extras
+        if (bundle != null) {
+            // cameFrom changes only for a non-empty string; otherwise it stays empty.
+            if (bundle.containsKey("camefrom")) {
+                bundle.get("camefrom")?.let {
+                    if (bundle.getString("camefrom", "").isNotEmpty())
+                        cameFrom = bundle.getString("camefrom", "")
+                }
+            }
+
+            if (bundle.containsKey("EXHIBITOR CATEGORY")) {
+                // Anything other than an ArrayList under this key becomes an empty list. Elements
+                // are cast unchecked, so they must be EventSubsectionsItem.
+                eventSubsections = when (val serializable =
+                    bundle.getSerializable("EXHIBITOR CATEGORY")) {
+                    is ArrayList<*> ->
+                        serializable as ArrayList<EventSubsectionsItem>
+                    else ->
+                        null
+                } ?: ArrayList()
+                categoryLabelList.clear()
+                categoryNames.clear()
+                if (eventSubsections.isNotEmpty()) {
+                    for (i in 0 until eventSubsections.size) {
+                        // Every subsection needs a non-null label and categoryList, and every
+                        // entry needs a non-null exhibitorCategoryName, or the !! throws.
+                        // categoryLabelList keeps subsection order, which becomes the button order
+                        // after ALL. categoryNames flattens every category name for the ALL
+                        // search.
+                        categoryLabelList.add(eventSubsections[i].label!!)
+                        if (eventSubsections[i].categoryList!!.isNotEmpty()) {
+                            for (it in 0 until eventSubsections[i].categoryList!!.size) {
+                                categoryNames.add(eventSubsections[i].categoryList!![it]!!.exhibitorCategoryName!!)
+                            }
+                        }
+                    }
+                }
+                layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+                secondaryLayoutManager =
+                    LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+                binding.rvExhibitors.layoutManager =
+                    layoutManager
+                binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
+                binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+            }
+
+            if (bundle.containsKey("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION")) {
+                // This key is read after EXHIBITOR CATEGORY, so when both keys are present this
+                // list replaces the names collected above.
+                categoryNames = bundle.getStringArrayList("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION") as java.util.ArrayList<String>
+                layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+                secondaryLayoutManager =
+                    LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
+                binding.rvExhibitors.layoutManager =
+                    layoutManager
+                binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
+                binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+            }
+            if (bundle.containsKey("SUB_PAGE")) {
+                subPage = bundle.getInt("SUB_PAGE", DEFAULT_SUB_PAGE)
+            }
+
+            if (bundle.containsKey("MEMBER_ID")) {
+                val attendeeId: String =
+                    bundle.getString("MEMBER_ID", "")
+            }
+
+            if (bundle.containsKey("SIDEBAR_ID")) {
+                sidebarId = bundle.getString("SIDEBAR_ID", "")
+            }
+
+            if (bundle.containsKey("IS_SHOWLOGGEDIN_USER")) {
+                showLoggedInUser =
+                    bundle.getString("IS_SHOWLOGGEDIN_USER", "NO")
+            }
+
+            // PEOPLE_LIST and PEOPLE_NAME are parallel lists: peopleLabels[i] names the type at
+            // peopleTypes[i]. peopleLabels therefore needs at least as many entries as
+            // peopleTypes.
+            if (bundle.containsKey("PEOPLE_LIST")) {
+                peopleTypes = bundle.getSerializable("PEOPLE_LIST") as java.util
+                .ArrayList<String>
+            }
+            if (bundle.containsKey("PEOPLE_NAME")) {
+                peopleLabels = bundle.getSerializable("PEOPLE_NAME") as java.util
+                    .ArrayList<String>
+            }
+        }
+        this.fetchStateCall(
+            this,
+            eventId = AppConfig.getEventId(),
+            screenName = SearchActivity::class.java.simpleName)
+        binding.searchToolbar.imgBack.setOnClickListener(this)
+        binding.txtViewAllSpeakers.setOnClickListener(this)
+        binding.txtViewAllDelegate.setOnClickListener(this)
+
+        var primaryColor = HDSThemeColorHelper.getColor(
+            contextToPass,
+            contextToPass.getString(R.string.PRIMARY_COLOR)
+        )
+        // Only shape, gradient and color drawables are recoloured with the primary colour. Any
+        // other background type is left as it is.
+        var d: Drawable? = binding.searchToolbar.searchView.background
+        when (d) {
+            is ShapeDrawable -> {
+                (d as ShapeDrawable).paint.color = primaryColor
+            }
+            is GradientDrawable -> {
+                (d as GradientDrawable).setColor(primaryColor)
+            }
+            is ColorDrawable -> {
+                (d as ColorDrawable).color = primaryColor
+            }
+        }
+
+        val viewModelObserver = ViewModelProvider(this).get(ViewModelObserver::class.java)
+        binding.swipeRefresh.setColorSchemeColors(
+            ContextCompat.getColor(this,
+                R.color.appColor))
+        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
+        if (cameFrom == RoomsFragment::class.java.simpleName) {
+            binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 0))
+        }
+        if (!isSpeakerObserved) {
+            isSpeakerObserved = true
+            speakerViewModel.speakerResponse.observe(
+                this,
+                SpeakerSearchObserver(this, 4))
+        }
+        if (!isAttendeeObserved) {
+            isAttendeeObserved = true
+            attendeeViewModel.attendeeResponse.observe(
+                this,
+                ResultObserver(this, 3))
+        }
+        // Attendee errors go to a no-op observer.
+        attendeeViewModel.errorResponse.observe(this, NoOpObserver.INSTANCE)
+        binding.searchToolbar.searchView.setBackground(null)
+        // The field is cleared before the text watcher is added below, so this clear does not
+        // start a search.
+        binding.searchToolbar.searchView.searchViewEditText?.setText("")
+        binding.searchToolbar.searchView.isFocusable = true
+        binding.searchToolbar.searchView.isFocusableInTouchMode = true
+        binding.searchToolbar.searchView.isEnabled = true
+        binding.searchToolbar.searchView.isClickable = true
+        // A scroll view holds a single scroll-change listener, so this replaces any listener set
+        // earlier in onCreate.
+        binding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher2(this))
+        // Each non-empty change posts its own delayed search on the main looper: 100 ms, or 200 ms
+        // for People. Nothing here removes earlier posts, so each keystroke's search runs in turn.
+        binding.searchToolbar.searchView.searchViewEditText?.addTextChangedListener(
+            (object : TextWatcher {
+                override fun onTextChanged(charsequence: CharSequence, i: Int, j: Int, k: Int) {
+
+                    if (cameFrom == ExhibitorFilterFragment::class.java.simpleName) {
+                        if (charsequence.isNotEmpty()) {
+
+                            Handler(Looper
+                                .getMainLooper()).postDelayed({
+
+                                searchText = charsequence.toString()
+                                if (searchText.length > 0) {
+                                    // A button in radioGrpSelection must be checked here. With
+                                    // none checked, the id is View.NO_ID, findViewById returns
+                                    // null and the cast to RadioButton throws.
+                                    val checkedId = binding.radioGrpSelection.checkedRadioButtonId
+                                    val radioButton = findViewById<View>(checkedId) as RadioButton
+                                    isAllSelected =
+                                        radioButton.text.toString() == resources.getString(R.string.ALL)
+                                    binding.layoutSearchPlaceholder.visibility = View.GONE
+                                    isLoadingMore = false
+                                    // Exhibitor paging restarts at page 0 for each new query.
+                                    currentPage = 0
+                                    if (isAllSelected) {
+                                        binding.layoutCategoryExhibitors.visibility = View.GONE
+                                        binding.layoutAllExhibitors.visibility = View.VISIBLE
+
+                                        // ALL searches every collected category name with
+                                        // allCategory true. Any other button searches
+                                        // selectedCategories with allCategory false.
+                                        searchExhibitorsByCategory(charsequence.toString(), categoryNames)
+                                    } else {
+                                        binding.layoutCategoryExhibitors.visibility = View.VISIBLE
+                                        binding.layoutAllExhibitors.visibility = View.GONE
+                                        currentPage = 0
+                                        searchExhibitors(charsequence.toString(), selectedCategories)
+                                    }
+
+                                }
+
+                            }, 100)
+
+
+
+
+                        } else {
+                            // Clearing the field resets the filter. Child 0 (ALL) is checked with
+                            // an accent-tinted check icon, every other button is unchecked with
+                            // its icons removed, and the placeholder returns.
+                            searchText = ""
+                            val radioButtonCount = binding.radioGrpSelection.childCount
+                            if (radioButtonCount > 0) {
+                                for (i in 0 until radioButtonCount) {
+                                    val view = binding.radioGrpSelection.getChildAt(i)
+                                    if (view is RadioButton) {
+                                        if (i == 0) {
+                                            val radioButtonAll: RadioButton = view
+                                            radioButtonAll.isChecked = true
+                                            radioButtonAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
+                                            val drawables: Array<Drawable> =
+                                                radioButtonAll.compoundDrawables
+                                            // Only the end drawable is set, so the other slots are
+                                            // null and skipped.
+                                            for (b in drawables.indices) {
+                                                if (drawables[b] != null) {
+                                                    drawables[b].colorFilter =
+                                                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                                                            HDSThemeColorHelper.getThemeColor(
+                                                                radioButtonAll.context,
+                                                                radioButtonAll.context.getString(R.string.ACCENT_COLOR)
+
+                                                            ), BlendModeCompat.SRC_ATOP)
+                                                }
+                                            }
+                                        } else {
+                                            val radioButtonAll: RadioButton = view
+                                            radioButtonAll.isChecked = false
+                                            radioButtonAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                                        }
+                                    }
+                                }
+                            }
+                            binding.radioGrpSelection.visibility = View.VISIBLE
+                            binding.scrollRadioSelection.visibility = View.VISIBLE
+                            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+                            binding.layoutCategoryExhibitors.visibility = View.GONE
+                            binding.layoutAllExhibitors.visibility = View.GONE
+
+                            binding.layoutNoResult.visibility = View.GONE
+                        }
+                    } else {
+                        if (cameFrom == AgendaFragment2::class.java.simpleName) {
+                            if (charsequence.isNotEmpty()) {
+                                Handler(Looper
+                                    .getMainLooper()).postDelayed({
+                                    searchText = charsequence.toString()
+                                    binding.radioGrpFilter.visibility = View.GONE
+                                    binding.layoutAttendees.visibility = View.GONE
+                                    binding.layoutSpeakers.visibility = View.GONE
+                                    binding.layoutRooms.visibility = View.GONE
+                                    binding.layoutSessions.visibility = View.VISIBLE
+                                    binding.layoutSearchPlaceholder.visibility = View.GONE
+                                    binding.rvSessions.setDemoLayoutReference(R.layout.session_inner_list_item_shimmer)
+                                    binding.rvSessions.u0()
+                                    sessionViewModel.disposables.c()
+                                    val input = searchText
+
+                                    val sessionRequest = SessionRequest()
+                                    sessionRequest.search = (input)
+                                    sessionRequest.sendLiveAgenda = "NO"
+                                    // Creates the shared preference store on first use
+                                    if (PreferenceStore.instance == null) {
+                                        PreferenceStore.instance = PreferenceStore()
+                                        val newStore = PreferenceStore.instance
+                                        if (newStore != null) {
+                                            newStore.preferences = getSharedPreferences(
+                                                "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
+                                                0
+                                            )
+                                        }
+                                    }
+                                    val preferenceStore = PreferenceStore.instance
+                                    // time_zone is empty when no store is available.
+                                    sessionRequest.time_zone = if (preferenceStore != null)
+                                        PreferenceReader.getString(AppConfig, "TimeZoneName_", preferenceStore, "")
+                                    else ""
+
+                                    val payload = Payload(sessionRequest)
+                                    val request = Request(payload)
+                                    sessionViewModel.getSessions(ContextHelper.isNetworkAvailable(this@SearchActivity), request)
+
+                                    sessionViewModel.sessionResponse.observe(
+                                        this@SearchActivity,
+                                        SearchResultsObserver(this@SearchActivity, input, 2))
+                                    sessionViewModel.errorResponse.observe(
+                                        this@SearchActivity,
+                                        SpeakerSearchObserver(this@SearchActivity, 2))
+                                }, 100)
+                            } else {
+                                sessionViewModel.disposables.c()
+                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+                                binding.layoutCategoryExhibitors.visibility = View.GONE
+                                binding.layoutSessions.visibility = View.GONE
+                                binding.layoutRooms.visibility = View.GONE
+                                binding.txtSessionResultCount.visibility = View.INVISIBLE
+                            }
+                        } else if (cameFrom == RoomsFragment::class.java.simpleName) {
+                            if (charsequence.isNotEmpty()) {
+                                Handler(Looper
+                                    .getMainLooper()).postDelayed({
+                                    // Room and lounge searches start at page 1; exhibitor searches
+                                    // start at page 0.
+                                    currentPage = 1
+                                    searchText = charsequence.toString()
+                                    binding.radioGrpFilter.visibility = View.GONE
+                                    binding.layoutAttendees.visibility = View.GONE
+                                    binding.layoutSpeakers.visibility = View.GONE
+                                    binding.layoutSessions.visibility = View.GONE
+                                    binding.layoutLounge.visibility = View.GONE
+                                    binding.layoutRooms.visibility = View.VISIBLE
+                                    binding.layoutSearchPlaceholder.visibility = View.GONE
+                                    binding.rvRooms.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                    binding.rvRooms.u0()
+                                    roomViewModel.disposables.c()
+                                    // The flag is cleared so that searchRooms registers its
+                                    // observers again, bound to this query's input.
+                                    isRoomObserved = false
+                                    searchRooms(searchText)
+                                }, 100)
+                            } else {
+                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+                                binding.layoutCategoryExhibitors.visibility = View.GONE
+                                binding.layoutSessions.visibility = View.GONE
+                                binding.layoutRooms.visibility = View.GONE
+                            }
+                        } else if (cameFrom == LoungeFragment::class.java.simpleName) {
+                            if (charsequence.isNotEmpty()) {
+                                Handler(Looper
+                                    .getMainLooper()).postDelayed({
+                                    currentPage = 1
+                                    searchText = charsequence.toString()
+                                    binding.layoutAttendees.visibility = View.GONE
+                                    binding.layoutSpeakers.visibility = View.GONE
+                                    binding.layoutSessions.visibility = View.GONE
+                                    binding.layoutLounge.visibility = View.VISIBLE
+                                    binding.layoutSearchPlaceholder.visibility = View.GONE
+                                    binding.layoutRooms.visibility = View.GONE
+                                    binding.radioGrpFilter.visibility = View.GONE
+                                    loungeViewModel.disposables.c()
+                                    // The flag is cleared right before the check below, so that
+                                    // block registers observers on every lounge search.
+                                    isLoungeObserved = false
+                                    val input = searchText
+                                    val loungeRequest = LoungeRequest()
+                                    loungeRequest.input = input
+                                    loungeRequest.feature = ti.c_2.n("")
+                                    loungeRequest.showActiveTables = false
+                                    loungeRequest.limit = 10
+                                    loungeRequest.currentPage = currentPage
+
+                                    val payload = Payload(loungeRequest)
+                                    val request = Request(payload)
+
+                                    loungeViewModel.getLoungeTables(ContextHelper.isNetworkAvailable(this@SearchActivity), request)
+
+                                    if (!isLoungeObserved) {
+                                        isLoungeObserved = true
+                                        loungeViewModel.loungeResponse.observe(
+                                            this@SearchActivity,
+                                            SearchResultsObserver(
+                                                this@SearchActivity,
+                                                input,
+                                                0
+                                            ))
+                                        loungeViewModel.errorResponse.observe(
+                                            this@SearchActivity,
+                                            ResultObserver(
+                                                this@SearchActivity,
+                                                1
+                                            ))
+                                    }
+                                }, 100)
+                            } else {
+                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+
+                                binding.layoutLounge.visibility = View.GONE
+                            }
+                        } else if (cameFrom == PeopleFragment::class.java.simpleName) {
+                            // Both counts are reset on every People keystroke, before the delayed
+                            // search and also when the field is cleared. This drops totals from an
+                            // earlier query.
+                            speakerSectionCount = 0
+                            searchCountAttendee = 0
+                            if (charsequence.isNotEmpty()) {
+                                Handler(Looper
+                                    .getMainLooper()).postDelayed({
+                                    // A new search reloads both sections. speakerPage 1 and
+                                    // attendeePage 0, with attendeePageCount 0, let both page
+                                    // guards pass. subPage 2 marks that both sections are shown.
+                                    if (isNewSearch) {
+                                        sectionIndex = 0
+                                        speakerPage = 1
+                                        attendeePage = 0
+                                        // People text is trimmed here. The exhibitor, session,
+                                        // room and lounge searches send their text untrimmed.
+                                        searchText = charsequence.toString().trim()
+                                        resultCount = 0
+                                        hasMoreResults = false
+                                        pendingSearch = false
+                                        subPage = 2
+                                        binding.layoutAttendees.visibility = View.VISIBLE
+                                        binding.layoutSpeakers.visibility = View.VISIBLE
+                                        binding.layoutSessions.visibility = View.GONE
+                                        binding.layoutLounge.visibility = View.GONE
+                                        binding.layoutSearchPlaceholder.visibility = View.GONE
+                                        binding.layoutRooms.visibility = View.GONE
+                                        binding.radioGrpFilter.visibility = View.GONE
+                                        binding.layoutSpeakerHeader.visibility = View.VISIBLE
+                                        binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                                        binding.radioGrpSelection.visibility = View.VISIBLE
+                                        binding.txtViewAllSpeakers.visibility = View.VISIBLE
+                                        binding.txtViewAllDelegate.visibility = View.VISIBLE
+                                        isSpeakerFirstPage = true
+                                        binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                        binding.rvSpeakers.u0()
+                                        isSpeakerObserved = false
+                                        attendeePageCount = 0
+                                        speakerPageCount = 1
+                                        speakers.clear()
+                                        loadSpeakers(searchText)
+                                        binding.rvAttendees.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                        binding.rvAttendees.u0()
+                                        isAttendeeObserved = false
+                                        isAttendeeFirstPage = true
+                                        attendees.clear()
+                                        val input = searchText
+                                        val allLabel: String = resources.getString(R.string.ALL)
+                                        loadAttendees(input)
+                                    } else {
+                                        // Only sub-pages 0 and 1 send a request here. Any other
+                                        // value with isNewSearch false does nothing.
+                                        when (subPage) {
+                                            0 -> {
+                                                sectionIndex = 0
+                                                speakerPage = 1
+                                                resultCount = 0
+                                                hasMoreResults = false
+                                                pendingSearch = false
+                                                searchText = charsequence.toString().trim()
+                                                binding.layoutAttendees.visibility = View.GONE
+                                                binding.layoutSpeakers.visibility = View.VISIBLE
+                                                binding.layoutSessions.visibility = View.GONE
+                                                binding.layoutLounge.visibility = View.GONE
+                                                binding.layoutSearchPlaceholder.visibility = View.GONE
+                                                binding.layoutRooms.visibility = View.GONE
+                                                binding.radioGrpFilter.visibility = View.GONE
+                                                binding.layoutSpeakerHeader.visibility = View.VISIBLE
+                                                binding.layoutAttendeeHeader.visibility = View.GONE
+                                                binding.txtViewAllSpeakers.visibility = View.GONE
+                                                binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                                binding.rvSpeakers.u0()
+                                                isSpeakerObserved = false
+                                                isSpeakerFirstPage = true
+                                                speakerPageCount = 1
+                                                speakers.clear()
+                                                loadSpeakers(searchText)
+                                            }
+                                            1 -> {
+                                                sectionIndex = 0
+                                                attendeePage = 0
+                                                resultCount = 0
+                                                hasMoreResults = false
+                                                pendingSearch = false
+                                                searchText = charsequence.toString().trim()
+                                                binding.layoutAttendees.visibility = View.VISIBLE
+                                                binding.layoutSpeakers.visibility = View.GONE
+                                                binding.layoutSessions.visibility = View.GONE
+                                                binding.layoutLounge.visibility = View.GONE
+                                                binding.layoutSearchPlaceholder.visibility = View.GONE
+                                                binding.layoutRooms.visibility = View.GONE
+                                                binding.radioGrpFilter.visibility = View.GONE
+                                                binding.layoutSpeakerHeader.visibility = View.GONE
+                                                binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                                                binding.txtViewAllDelegate.visibility = View.GONE
+                                                binding.rvAttendees.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                                binding.rvAttendees.u0()
+                                                isAttendeeObserved = false
+                                                isAttendeeFirstPage = true
+                                                attendeePageCount = 0
+                                                attendees.clear()
+                                                loadAttendees(searchText)
+                                            }
+                                        }
+                                    }
+                                }, 200)
+                            } else {
+                                binding.layoutSearchPlaceholder.setVisibility(View.VISIBLE)
+                                binding.layoutSpeakers.setVisibility(View.GONE)
+                                binding.layoutAttendees.setVisibility(View.GONE)
+                                searchText = ""
+                            }
+                        } else {
+                            // Sources without a branch above show the sessions layout and hide the
+                            // placeholder on any text change. No request is sent.
+                            binding.layoutNoResult.visibility = View.GONE
+                            binding.layoutSessions.visibility = View.VISIBLE
+                            binding.layoutSearchPlaceholder.visibility = View.GONE
+                        }
+                    }
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+
+                }
+            }))
+        // Any source other than these five gets the generic layout, with both people sections and
+        // radioGrpFilter shown. Agenda is tested through StringMatchUtils.matches; the others are
+        // tested by exact simple-name equality.
+        if (!StringMatchUtils.matches(
+                AgendaFragment2::class,
+                cameFrom
+            ) && cameFrom != ExhibitorFilterFragment::class.java.simpleName && cameFrom != RoomsFragment::class
+                .java.simpleName && cameFrom != LoungeFragment::class.java.simpleName && cameFrom != PeopleFragment::class.java.simpleName
+        ) {
+            binding.layoutSessions.visibility = View.GONE
+            binding.layoutRooms.visibility = View.GONE
+            binding.layoutAttendees.visibility = View.VISIBLE
+            binding.layoutSpeakers.visibility = View.VISIBLE
+            binding.radioGrpFilter.visibility = View.VISIBLE
+            // The generic layout starts on radioAll with an accent-tinted check icon.
+            binding.radioAll.isChecked = true
+            binding.radioAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
+            val drawables: Array<Drawable> =
+                binding.radioAll.compoundDrawables
+            for (counter in drawables.indices) {
+                if (drawables[counter]
+                    != null
+                ) {
+                    drawables[counter]
+                        .colorFilter =
+                        BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                            HDSThemeColorHelper.getThemeColor(
+                                binding.radioAll.context,
+                                binding.radioAll.context.getString(R.string.ACCENT_COLOR)
+                            ), BlendModeCompat.SRC_ATOP)
+                }
+            }
+            binding.radioGrpFilter.setOnCheckedChangeListener(
+                CheckedChangeListener(this, 1))
+            var orientation = this.resources.configuration.orientation
+        } else if (cameFrom == AgendaFragment2::class.simpleName) {
+            binding.radioGrpFilter.visibility = View.GONE
+            binding.layoutAttendees.visibility = View.GONE
+            binding.layoutSpeakers.visibility = View.GONE
+            binding.layoutSessions.visibility = View.GONE
+            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.scrollRadioSelection.visibility = View.GONE
+        } else if (cameFrom == RoomsFragment::class.simpleName) {
+            binding.radioGrpFilter.visibility = View.GONE
+            binding.layoutAttendees.visibility = View.GONE
+            binding.layoutSpeakers.visibility = View.GONE
+            binding.layoutSessions.visibility = View.GONE
+            binding.layoutRooms.visibility = View.GONE
+            binding.layoutLounge.visibility = View.GONE
+            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.scrollRadioSelection.visibility = View.GONE
+        } else if (cameFrom == LoungeFragment::class.simpleName) {
+            binding.radioGrpFilter.visibility = View.GONE
+            binding.layoutAttendees.visibility = View.GONE
+            binding.layoutSpeakers.visibility = View.GONE
+            binding.layoutSessions.visibility = View.GONE
+            binding.layoutLounge.visibility = View.GONE
+            binding.layoutRooms.visibility = View.GONE
+            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.scrollRadioSelection.visibility = View.GONE
+        } else if (cameFrom == PeopleFragment::class.simpleName) {
+            binding.radioGrpFilter.visibility = View.GONE
+            binding.layoutAttendees.visibility = View.GONE
+            binding.layoutSpeakers.visibility = View.GONE
+            binding.layoutSessions.visibility = View.GONE
+            binding.layoutRooms.visibility = View.GONE
+            binding.layoutLounge.visibility = View.GONE
+            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.scrollRadioSelection.visibility = View.VISIBLE
+            binding.radioGrpSelection.visibility = View.VISIBLE
+
+            // Two or more types give three buttons at fixed positions: ALL at 0, speakers at 1 and
+            // attendees at 2. The view-all handlers in onClick address them by these indexes.
+            // Types other than SPEAKERS and ATTENDEES are skipped, and a missing type keeps its
+            // resource label. Example: types ["SPEAKERS", "ATTENDEES"] with labels ["L1", "L2"]
+            // give buttons ALL, L1, L2.
+            if (peopleTypes.size >= 2) {
+                for (i in 0 until peopleTypes.size) {
+                    if (peopleTypes[i] == "ATTENDEES") {
+                        attendeeLabel = peopleLabels[i]
+                    }
+                    if (peopleTypes[i] == "SPEAKERS") {
+                        speakerLabel = peopleLabels[i]
+                    }
+                }
+
+                binding.txtSpeakerTitle.setText(speakerLabel)
+                binding.txtAttendeeTitle.setText(attendeeLabel)
+                binding.txtViewAllSpeakers.setText(
+                    resources.getString(
+                        R.string.SEE_ALL_TITLE_RESULT,
+                        speakerLabel
+                    )
+                )
+                binding.txtViewAllDelegate.setText(
+                    resources.getString(
+                        R.string.SEE_ALL_TITLE_RESULT,
+                        attendeeLabel
+                    )
+                )
+
+                // Explicit indexes keep ALL first, then speakers, then attendees, matching the
+                // subPage values 0 and 1 used elsewhere.
+                val categories: ArrayList<String> = ArrayList()
+                categories.add(
+                    0,
+                    resources.getString(R.string.ALL)
+                )
+                categories.add(1, speakerLabel)
+                categories.add(2, attendeeLabel)
+                RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                    this,
+                    categories)
+                (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                    RadioGroupHelper.setSelected(radioButton, true)
+                    RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                }
+            } else {
+                // A single type gives one button, fixes subPage (0 for speakers, 1 for attendees)
+                // and clears isNewSearch, so typing reloads just that section. With no types, no
+                // button is added and isNewSearch stays true.
+                if (peopleTypes.size > 0) {
+                    if (peopleTypes[0] == "SPEAKERS") {
+                        speakerLabel = peopleLabels[0]
+                        binding.txtSpeakerTitle.setText(speakerLabel)
+
+                        binding.txtViewAllSpeakers.setText(
+                            resources.getString(
+                                R.string.SEE_ALL_TITLE_RESULT,
+                                speakerLabel
+                            )
+                        )
+
+                        val categories: ArrayList<String> = ArrayList()
+                        categories.add(speakerLabel)
+
+                        RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                            contextToPass,
+                            categories)
+                        (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                            RadioGroupHelper.setSelected(radioButton, true)
+                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                        }
+
+                        isNewSearch = false
+                        subPage = 0
+                    }
+
+                    if (peopleTypes[0] == "ATTENDEES") {
+                        attendeeLabel = peopleLabels[0]
+                        binding.txtAttendeeTitle.setText(attendeeLabel)
+
+                        binding.txtViewAllDelegate.setText(
+                            resources.getString(
+                                R.string.SEE_ALL_TITLE_RESULT,
+                                attendeeLabel
+                            )
+                        )
+
+                        val categories: ArrayList<String> = ArrayList()
+                        categories.add(attendeeLabel)
+
+                        RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                            contextToPass,
+                            categories)
+                        (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                            RadioGroupHelper.setSelected(radioButton, true)
+                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                        }
+                        isNewSearch = false
+
+                        // DEFAULT_SUB_PAGE + 1 is 1, the attendee sub-page.
+                        subPage = DEFAULT_SUB_PAGE + 1
+                    }
+                }
+            }
+
+            binding.radioGrpSelection.setOnCheckedChangeListener(
+                CheckedChangeListener(this, 0))
+        } else {
+            // The buttons are ALL at 0 followed by categoryLabelList, so button i + 1 stands for
+            // eventSubsections[i].
+            binding.radioGrpFilter.visibility = View.GONE
+            binding.scrollRadioSelection.visibility = View.VISIBLE
+            binding.radioGrpSelection.visibility = View.VISIBLE
+            val categories: ArrayList<String> = ArrayList()
+            categories.add(
+                0,
+                resources.getString(R.string.ALL)
+            )
+            categories.addAll(categoryLabelList)
+
+            RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                this,
+                categories)
+            (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                RadioGroupHelper.setSelected(radioButton, true)
+            }
+            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.radioGrpSelection.setOnCheckedChangeListener(
+                CategoryCheckedChangeListener(this))
+        }
+    }
+
+    override fun onDestroy() {
+        roomViewModel.disposables.c()
+        speakerViewModel.disposables.c()
+        attendeeViewModel.disposables.c()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        compositeDisposable.c()
+        super.onPause()
+    }
+
+}

@@ -1,0 +1,477 @@
+package com.torritra.ui.activity.signup
+
+import analytics.AnalyticsTracker
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import androidx.activity.viewModels
+import androidx.constraintlayout.motion.widget.a0_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.databinding.DataBindingUtil
+import app.ui.base.ApiResponseObserver
+import app.ui.base.EventBaseActivity
+import app.blockedusers.ResponseObserver
+import callbacks.StateCallback
+import com.torritra.amcoe2023.R
+import com.torritra.analytics.AnalyticsEnum
+import com.torritra.di.Store
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.login.UserRequest
+import com.torritra.models.onboarding.Language
+import com.torritra.models.statecall.StateCallResponse
+import com.torritra.viewmodels.user.UserViewModel
+import app.config.AppConfig
+import app.databinding.ProfileEditBinding
+import app.rx.disposables.DisposableContainer
+import network.NetworkUtils
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import signup.SignUpBaseActivity
+import signup.SignUpFinisher
+import app.ui.LanguageTimeZoneDialog
+import app.util.AppUtils
+import util.PreferenceStore
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.regex.Pattern
+
+class SignUpActivity :
+    SignUpBaseActivity("SignUpActivity"),
+    View.OnFocusChangeListener, View.OnClickListener {
+
+    private val disposables = DisposableContainer()
+    private lateinit var binding: ProfileEditBinding
+    private val userViewModel: UserViewModel by viewModels()
+    private var languageSheet: LanguageTimeZoneDialog? = null
+
+    private var emailData: String = ""
+    private var allowEmailToEdit: Boolean = false
+    private var userConsents: ArrayList<HashMap<String, String>> = ArrayList()
+    private var event: EventListItem? = null
+
+    private fun releaseResources() {
+        disposables.clear()
+        getUserViewModel().disposables.clear()
+    }
+
+    private fun getBinding(): ProfileEditBinding {
+        return binding
+    }
+
+    private fun getUserViewModel(): UserViewModel {
+        return userViewModel
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
+        window.statusBarColor = statusBarColor
+
+        // Luminance below 0.5 means a dark status bar, which needs white icons. For example, black
+        // (0.0) clears the light-status-bar flag, and white (1.0) sets it so icons turn dark.
+        val systemBarIconBlack = ColorUtils.calculateLuminance(statusBarColor) < 0.5
+        val systemUiVisibility = window.decorView.systemUiVisibility
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M), so older versions keep
+        // their flags unchanged.
+        window.decorView.systemUiVisibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (systemBarIconBlack) {
+                // delete the FLAG to change the color to white
+                systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            } else {
+                systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+        } else {
+            systemUiVisibility
+        }
+
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_sign_up)
+
+        if (intent.extras != null) {
+            emailData = intent.extras?.getString("EmailData").toString()
+            if (intent.extras?.containsKey("UserConsentData") == true) {
+                // Unchecked cast: the extra must be an ArrayList of String-to-String maps, or this
+                // throws ClassCastException.
+                userConsents =
+                    intent.extras?.getSerializable("UserConsentData") as ArrayList<HashMap<String, String>>
+            }
+
+            if (intent.extras?.containsKey("AllowEmailToEdit") == true) {
+                allowEmailToEdit = intent.extras!!.getBoolean("AllowEmailToEdit")
+            }
+            if (intent.extras?.containsKey("event") == true)
+                event = intent.getParcelableExtra("event")
+        }
+
+        // The passed email is prefilled only when editing is not allowed; an editable field starts
+        // empty.
+        if (allowEmailToEdit) {
+            getBinding().edtEmail.isEnabled = true
+            getBinding().edtEmail.isFocusableInTouchMode = true
+        } else {
+            if (emailData.isNotEmpty())
+                getBinding().edtEmail.setText(emailData)
+        }
+
+        getBinding().relPoweredBy.poweredByIcon.setColorFilter(
+            HDSThemeColorHelper.getAccentColor(
+                this,
+                NO_FLAG
+            )
+        )
+        getBinding().backArrowImage.setImageResource(R.drawable.ic_back_arrow)
+
+        // Lazily create the shared preference store
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = PreferenceStore()
+            PreferenceStore.instance?.preferences = getSharedPreferences(
+                "TORRITRA_APP_" + getString(R.string.app_name) + "_" + Store.preferenceSuffix,
+                0
+            )
+        }
+        // Branding is shown by default when the key has never been saved.
+        if ((PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true))
+            NetworkUtils.show(getBinding().relPoweredBy.relPoweredBy)
+        else
+            NetworkUtils.hide(getBinding().relPoweredBy.relPoweredBy)
+
+        getBinding().relPoweredBy.poweredByText.text =
+            (getString(R.string.POWERED_BY) + " " + "Eventrix")
+
+        getBinding().edtEmail.onFocusChangeListener = this@SignUpActivity
+        getBinding().edtFirstName.onFocusChangeListener = this@SignUpActivity
+        getBinding().edtLastName.onFocusChangeListener = this@SignUpActivity
+        getBinding().edtPassword.onFocusChangeListener = this@SignUpActivity
+        getBinding().edtConfirmPassword.onFocusChangeListener = this@SignUpActivity
+
+        // Disabling long-click on the password fields keeps the text selection menu, and with it
+        // paste, from opening.
+        getBinding().edtPassword.isLongClickable = false
+        getBinding().edtConfirmPassword.isLongClickable = false
+
+        // Submit starts disabled and is enabled only by validateInputs once every field passes.
+        getBinding().submitButton.updateEnabledState( false)
+
+        val text =
+            getString(R.string.HAVE_TORRITRA_ACCOUNT) +
+                    " <a href='" + getString(R.string.LOGIN) + "'>" +
+                    getString(R.string.LOGIN) + " " + getString(R.string.NOW_LOWERCASE) + "</a>"
+        AppUtils.setClickableSpans(
+            getBinding().subtitleText,
+            text,
+            SignUpFinisher(this@SignUpActivity),
+            this@SignUpActivity
+        )
+
+        val appColor = ContextCompat.getColor(this@SignUpActivity, R.color.appColor)
+        var accentColor = appColor
+        if (isMultiskinSupported()) {
+            accentColor = HDSThemeColorHelper.getPrimaryColor(this)
+        }
+
+        // A negative attribute means "not checked". The first matching state wins, so unchecked is
+        // grey and checked uses the accent color.
+        val states = arrayOf(
+            intArrayOf(-android.R.attr.state_checked),
+            intArrayOf(android.R.attr.state_checked)
+        )
+        val colors = intArrayOf(
+            ContextCompat.getColor(
+                this@SignUpActivity,
+                R.color.color_e0e0e0
+            ), accentColor
+        )
+        val tintList = ColorStateList(states, colors)
+        getBinding().termsCheckBox.buttonTintList = tintList
+
+        EventBaseActivity.fetchStateCall(
+            this,
+            this,
+            false,
+            AppConfig.getEventId(),
+            false,
+            "SignUpActivity",
+            object : StateCallback {
+                override fun onSuccess(stateCallResponse: StateCallResponse?) {
+                    val language: List<Language>? =
+                        stateCallResponse?.supportedLanguages
+
+                    // The language picker shows only when the server offers more than one
+                    // language. It stays hidden on error, on a null response and on a single
+                    // language.
+                    if (language.isNullOrEmpty()) {
+                        getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                        return
+                    } else {
+                        if (language.size > 1) {
+                            getBinding().toolbarSection.languageContainer.visibility = View.VISIBLE
+                        } else {
+                            getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                        }
+                    }
+                }
+
+                override fun onError(error: Error?) {
+                    getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                }
+            })
+
+        addTextWatcher(getBinding().edtEmail)
+        addTextWatcher(getBinding().edtPassword)
+        addTextWatcher(getBinding().edtFirstName)
+        addTextWatcher(getBinding().edtLastName)
+        addTextWatcher(getBinding().edtConfirmPassword)
+
+        getBinding().frameContainer.setOnClickListener(this@SignUpActivity)
+        getBinding().submitButton.setOnClickListener(this@SignUpActivity)
+        getBinding().toolbarSection.languageContainer.setOnClickListener(this@SignUpActivity)
+
+        getBinding().footerSection.footerText.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
+        val borderColor = ContextCompat.getColor(applicationContext, R.color.color_e0e0e0)
+        val borderWidth = resources.getDimension(R.dimen._1sdp).toInt()
+        getBinding().descriptionText.background = a0_2.a(
+            Color.TRANSPARENT,
+            resources.getDimension(R.dimen._100sdp),
+            borderWidth,
+            borderColor,
+            Color.TRANSPARENT
+        )
+    }
+
+    override fun onClick(v: View?) {
+
+        when (v?.id) {
+            getBinding().frameContainer.id -> {
+                finish()
+            }
+
+            getBinding().submitButton.id -> {
+                // Passing edtEmail as the affected field means a failed submit can only show the
+                // email error. A later failing field blocks submit without a message.
+                if (validateInputs(true, getBinding().edtEmail)) {
+
+                    val amplitudeTracker = AnalyticsTracker()
+                    amplitudeTracker.initialize(this, application)
+                    val bundle = Bundle()
+                    val properties = JSONObject()
+                    AnalyticsTracker().trackEvent(
+                        this,
+                        AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                        "click on signup",
+                        "SignUpActivity",
+                        bundle,
+                        properties,
+                    )
+                    setSubmitEnabled(true)
+
+                    val userRequest = UserRequest()
+                    userRequest.email =
+                        getBinding().edtEmail.text.toString().trim()
+                    userRequest.firstName =
+                        getBinding().edtFirstName.text.toString().trim()
+                    userRequest.lastName =
+                        getBinding().edtLastName.text.toString().trim()
+                    // The password is sent trimmed, matching the trimmed comparison in
+                    // validateInputs.
+                    userRequest.password =
+                        getBinding().edtPassword.text.toString().trim()
+                    // Lazily create the shared preference store
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = PreferenceStore()
+                        PreferenceStore.instance?.preferences = applicationContext.getSharedPreferences(
+                            "TORRITRA_APP_" + applicationContext.getString(R.string.app_name) + "_" + Store.preferenceSuffix,
+                            0
+                        )
+                    }
+                    // Falls back to an empty token when none has been stored.
+                    userRequest.deviceToken = PreferenceStore.instance?.getString("DeviceToken", "")
+                    userRequest.appLanguage = 54
+                    // Consents are attached only when some were passed in. Otherwise the request
+                    // keeps UserRequest's default.
+                    if (userConsents.isNotEmpty()) {
+                        userRequest.userConsents = userConsents
+                    }
+                    val payload = Payload(userRequest)
+                    val requestModel = Request(payload)
+                    getUserViewModel().signUp(requestModel)
+                    getUserViewModel().loginResponseSecond.observe(this@SignUpActivity, ResponseObserver(this@SignUpActivity))
+                    getUserViewModel().errorData.observe(this@SignUpActivity, ApiResponseObserver(this@SignUpActivity))
+                }
+            }
+
+            getBinding().toolbarSection.languageContainer.id -> {
+                languageSheet = showLanguageDialog("LoginActivity") {
+                    languageSheet?.dismiss()
+                    // Compare before overwriting the field. Otherwise the check would always see
+                    // the same language.
+                    val isSameLanguageSelected = getBinding().toolbarSection.languageField.text.toString() == it?.nativeName
+                    getBinding().toolbarSection.languageField.text = it?.nativeName
+
+                    AppUtils.saveLanguage(this, it)
+                    // The event is posted and the state call refetched only when the language
+                    // actually changed.
+                    if (isSameLanguageSelected.not()) {
+                        EventBus.getDefault().post(it)
+
+                        EventBaseActivity.fetchStateCall(
+                            this,
+                            this,
+                            NetworkUtils.isNetworkAvailable(applicationContext),
+                            AppConfig.getEventId(),
+                            true,
+                            "SignUpActivity"
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Pending subscriptions are cleared before the activity is torn down, so their results
+        // don't reach a destroyed view.
+        releaseResources()
+        super.onDestroy()
+    }
+
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {}
+
+    private fun addTextWatcher(editText: EditText) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Runs on every keystroke. Submit's enabled state is recomputed over all fields,
+                // but an error is shown only for the field being edited.
+                validateInputs(true, editText)
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+    }
+
+    private fun setSubmitEnabled(enable: Boolean) {
+        getBinding().submitButton.isEnabled = true
+        getBinding().submitButton.updateEnabledState( !enable)
+    }
+
+    /**
+     * Checks email, first name, last name, password, confirm password, then that both passwords
+     * match, stopping at the first failure. Returns true only when all pass. An error message is
+     * set only when fieldChanged is true and the failing field is fieldAffected. Each call first
+     * clears every error and disables submit.
+     */
+    private fun validateInputs(fieldChanged: Boolean, fieldAffected: EditText): Boolean {
+        clearFieldErrors()
+        getBinding().submitButton.updateEnabledState( false)
+
+        // trim { it <= ' ' } strips spaces and control characters at both ends.
+        val str = getBinding().edtEmail.text.toString().trim { it <= ' ' }
+
+        if (!str.equals("", true)) {
+            val matcher = Pattern.compile(
+                "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}" + "[\\@]{1}" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}"
+                        + "([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
+            ).matcher(str)
+            val isMatch = !TextUtils.isEmpty(str) && matcher.matches()
+
+            if (!isMatch) {
+                val errorMessage = resources.getString(R.string.EMAIL_FORMAT_IS_INCORRECT)
+                if (fieldChanged && fieldAffected.id == R.id.edtEmail) {
+                    getBinding().lastNameLayout.error = errorMessage
+                }
+                return false
+            }
+
+        } else {
+            val errorMessage = resources.getString(R.string.INVALID_EMAIL)
+            if (fieldChanged && fieldAffected.id == R.id.edtEmail) {
+                getBinding().lastNameLayout.error = errorMessage
+            }
+            return false
+        }
+
+        val firstName = getBinding().edtFirstName.text.toString().trim { it <= ' ' }
+        if (firstName.equals("", true)) {
+            val errorMessage = resources.getString(R.string.FIRST_NAME_ERROR)
+            if (fieldChanged && fieldAffected.id == R.id.edtFirstName) {
+                getBinding().emailLayout.error = errorMessage
+            }
+            return false
+        }
+
+        val lastName = getBinding().edtLastName.text.toString().trim { it <= ' ' }
+        if (lastName.equals("", true)) {
+            val errorMessage = resources.getString(R.string.LAST_NAME_ERROR)
+            if (fieldChanged && fieldAffected.id == R.id.edtLastName) {
+                getBinding().phoneLayout.error = errorMessage
+            }
+            return false
+        }
+        val company = getBinding().edtPassword.text.toString().trim()
+        if (company.equals("", true)) {
+            val errorMessage = resources.getString(R.string.PASSWORD_REQUIRED)
+            if (fieldChanged && fieldAffected.id == R.id.edtPassword) {
+                getBinding().companyLayout.error = errorMessage
+                getBinding().companyLayout.errorIconDrawable = null
+            }
+            return false
+        }
+        val firstNameTemp =
+            getBinding().edtConfirmPassword.text.toString().trim()
+        if (firstNameTemp.equals("", true)) {
+            val errorMessage = resources.getString(R.string.CONFIRM_PASSWORD_REQUIRED)
+            if (fieldChanged && fieldAffected.id == R.id.edtConfirmPassword) {
+                getBinding().firstNameLayout.error = errorMessage
+                getBinding().firstNameLayout.errorIconDrawable = null
+            }
+            return false
+        }
+        // Compared after trimming, so "abc " and "abc" count as matching.
+        if (getBinding().edtPassword.text.toString().trim()
+            != getBinding().edtConfirmPassword.text.toString().trim()
+        ) {
+            val errorMessage = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
+            if (fieldChanged && fieldAffected.id == R.id.edtConfirmPassword) {
+                getBinding().firstNameLayout.error = errorMessage
+                getBinding().firstNameLayout.errorIconDrawable = null
+            }
+            return false
+        }
+
+        // Cleared again so a successful pass leaves no stale message.
+        clearFieldErrors()
+        getBinding().submitButton.updateEnabledState( true)
+        return true
+    }
+
+    /**
+     * Setting an empty string removes any shown error text from each layout.
+     */
+    private fun clearFieldErrors() {
+        getBinding().lastNameLayout.error = ""
+        getBinding().emailLayout.error = ""
+        getBinding().phoneLayout.error = ""
+        getBinding().companyLayout.error = ""
+        getBinding().firstNameLayout.error = ""
+    }
+
+    companion object {
+        /**
+         * Passed to getAccentColor when requesting the powered-by icon tint.
+         */
+        private const val NO_FLAG = 0
+    }
+}

@@ -1,0 +1,288 @@
+package com.torritra.ui.activity.survey
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.base.ApiResponseObserver
+import app.blockedusers.ResponseObserver
+import com.google.android.exoplayer2.ui.f_2
+import com.torritra.amcoe2023.R
+import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.quiz.GeneralQuizListItem
+import com.torritra.models.survey.GeneralSurveyListItem
+import com.torritra.models.survey.GeneralSurveyRequest
+import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
+import com.torritra.viewmodels.quiz.QuizViewModel
+import com.torritra.viewmodels.survey.SurveyViewModel
+import app.context.ContextHelper
+import app.feed.data.ApiResponseMapper
+import app.feed.data.ErrorMapper
+import app.feed.data.SurveyRepository
+import databinding.ActivityGeneralSurveyBinding
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import app.survey.list.SurveyQuizAdapter
+import app.refresh.SwipeRefreshHandler
+import rx.DisposableUtils
+import subscribers.SurveyResultConsumer
+import app.survey.GeneralSurveyActivityBase
+import app.survey.SurveyScrollListener
+
+class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBinding>("GeneralSurveyActivity") {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var pendingPosition = 0
+    var currentPage = 0
+    var quizPage = 1
+    var hasNextPage = true
+
+    var adapter: SurveyQuizAdapter? = null
+    var layoutManager: LinearLayoutManager? = null
+    var firstLoad = false
+    var isLoading = false
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var pastVisibleItems = 0
+    var selectedIndex: Int = DEFAULT_FLAG
+
+    var surveyItems: ArrayList<GeneralSurveyListItem>? = null
+    var quizItems: ArrayList<GeneralQuizListItem>? = null
+
+    val surveyViewModel: SurveyViewModel by viewModels()
+    val quizViewModel: QuizViewModel by viewModels()
+
+    lateinit var surveyQuizFeature: SurveyQuizFeature
+    /**
+     * Shared by both launches and the check in onActivityResult.
+     */
+    val requestCode = 101
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
+        val c = d0.c_2.c(window.statusBarColor)
+        // True when the helper's value for the accent colour is below 0.5. The light-status-bar
+        // flag is then cleared. Below API M, the flags are left as they are.
+        val flag = c < 0.5
+        val decorView = window.decorView
+        var systemUiVisibility = decorView.systemUiVisibility
+        // Dark icons only on a light status bar
+        systemUiVisibility = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
+                if (flag) systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                else systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            }
+            else -> systemUiVisibility
+        }
+        decorView.systemUiVisibility = systemUiVisibility
+
+        setBindingLayout(R.layout.activity_general_survey)
+
+        // Both features are read under the key named by SURVEY.toString(), and the quiz launch
+        // also writes under that key. If the extra is missing, the non-null cast throws.
+        surveyQuizFeature = intent.getSerializableExtra(SurveyQuizFeature.SURVEY.toString()) as SurveyQuizFeature
+
+        when (surveyQuizFeature) {
+            SurveyQuizFeature.SURVEY -> getBinding().titleText.text = getString(R.string.SURVEY)
+            SurveyQuizFeature.QUIZ -> getBinding().titleText.text = getString(R.string.QUIZ)
+            else -> {
+            }
+        }
+        layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
+        getBinding().shimmerList.layoutManager = layoutManager
+        // Paging restarts on every create. Survey pages count from 0 and quiz pages from 1, so the
+        // two counters are not interchangeable.
+        selectedIndex = 0
+        currentPage = 0
+        quizPage = 1
+        hasNextPage = true
+        when (surveyQuizFeature) {
+            SurveyQuizFeature.SURVEY -> {
+                loadSurveys()
+            }
+            SurveyQuizFeature.QUIZ -> {
+                loadQuizzes()
+            }
+            else -> {
+
+            }
+        }
+
+        getBinding().shimmerList.h(SurveyScrollListener(this))
+
+        getBinding().refreshLayout.setColorSchemeColors(
+            ContextHelper.getColorCompat(this, R.color.appColor)
+        )
+        getBinding().refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
+        getBinding().contentLayout.setOnClickListener(f_2(this))
+
+        // Both observers are tied to this activity's lifecycle, so updates arrive only while it is
+        // active.
+        surveyViewModel.generalSurveyResponse.e(this, ResponseObserver(this))
+        quizViewModel.generalQuizResponse.e(this, ApiResponseObserver(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only results for this screen's own request code with RESULT_OK are applied. A cancelled
+        // or foreign result leaves the list untouched.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            if (data != null) {
+                val responseType = data.getStringExtra("surveyCompletedCallback")
+                // A missing or empty completion value means no row changes.
+                if (!responseType.isNullOrEmpty()) {
+                    adapter?.apply {
+                        // Refresh only the row of the completed survey or quiz
+                        val position = pendingPosition
+                        val completedResponseType = data.getStringExtra("surveyCompletedCallback")
+                        when (feature) {
+                            SurveyQuizFeature.SURVEY -> {
+                                surveyList[position].responseType = completedResponseType
+                                notifyItemChanged(position)
+                            }
+                            SurveyQuizFeature.QUIZ -> {
+                                quizList[position].responseType = completedResponseType
+                                notifyItemChanged(position)
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadQuizzes() {
+        quizViewModel.fetchQuiz(HashMap<String, String>().apply {
+            // Values go as strings in the query map. Ten items per page, with the page number
+            // taken from quizPage.
+            put("limit", "10")
+            put("page", quizPage.toString())
+            put("trim", false.toString())
+            put("type", "GENERAL")
+        })
+    }
+
+    fun loadSurveys() {
+        val request = GeneralSurveyRequest(
+            currentPage = currentPage,
+            limit = 10,
+            surveyType = "GENERAL"
+        )
+        val surveyRequest = Request(Payload(request))
+        val viewModel = surveyViewModel
+        val repository = viewModel.surveyRepository
+        val observable = repository.apiService.getGeneralSurveyList(surveyRequest).c()
+        // The subscription is held by the view model's composite disposable. Its lifetime follows
+        // the view model, not this activity.
+        DisposableUtils.addTo(
+            m_2(k_2(observable, ApiResponseMapper.surveyListMapper), ErrorMapper.surveyListErrorMapper)
+                .e(SurveyRepository.ResultState.Loading)
+                .h(ij.a_2.b)
+                .c(vi.a_2.a())
+                .f(SurveyResultConsumer(viewModel)),
+            viewModel.compositeDisposable
+        )
+    }
+
+    fun updateList(
+        surveyWrapperModel: ArrayList<GeneralSurveyListItem>?,
+        quizWrapperModel: ArrayList<GeneralQuizListItem>?,
+        surveyQuizFeature: SurveyQuizFeature
+    ) {
+        when (surveyQuizFeature) {
+            SurveyQuizFeature.SURVEY -> {
+                if (surveyWrapperModel != null) {
+                    // The first non-null response builds the adapter and keeps the received list
+                    // itself as surveyItems, since the empty list on the line before is replaced
+                    // at once.
+                    if (adapter == null) {
+                        surveyItems = arrayListOf()
+                        surveyItems = surveyWrapperModel
+                        adapter = SurveyQuizAdapter(
+                            this,
+                            { surveyObj, position ->
+                                val intent =
+                                    Intent(this, SurveyQuestionActivity::class.java)
+                                intent.putExtra(
+                                    "survey_id",
+                                    surveyObj.surveyId ?: ""
+                                )
+                                intent.putExtra(
+                                    SurveyQuizFeature.SURVEY.toString(),
+                                    surveyQuizFeature
+                                )
+                                // Stored for onActivityResult, which indexes the adapter's list
+                                // with it.
+                                pendingPosition = position
+                                startActivityForResult(intent, requestCode)
+                            },
+                            null,
+                            surveyQuizFeature,
+                        )
+                        adapter?.updateLists(surveyItems!!, null, firstLoad)
+                        getBinding().shimmerList.adapter = adapter
+                    } else {
+                        // Later responses clear and refill surveyItems instead of appending. The
+                        // list always holds only the latest response.
+                        surveyItems?.clear()
+                        surveyItems?.addAll(surveyWrapperModel)
+                        adapter?.updateLists(surveyItems!!, null, firstLoad)
+                    }
+                }
+            }
+            SurveyQuizFeature.QUIZ -> {
+                if (quizWrapperModel != null) {
+                    // Same pattern as surveys: the first response creates the adapter, and later
+                    // ones refill quizItems in place.
+                    if (adapter == null) {
+                        quizItems = arrayListOf()
+                        quizItems = quizWrapperModel
+                        adapter = SurveyQuizAdapter(
+                            this,
+                            null,
+                            { quizObj, position ->
+                                val intent =
+                                    Intent(this, SurveyQuestionActivity::class.java)
+                                intent.putExtra(
+                                    "quiz_id",
+                                    quizObj._id ?: ""
+                                )
+                                // Same key as the survey launch and the read in onCreate, so the
+                                // next screen finds the feature under one key for both kinds.
+                                intent.putExtra(
+                                    SurveyQuizFeature.SURVEY.toString(),
+                                    surveyQuizFeature
+                                )
+                                pendingPosition = position
+                                startActivityForResult(intent, requestCode)
+                            },
+                            surveyQuizFeature
+                        )
+                        adapter?.updateLists(null, quizItems!!, firstLoad)
+                        getBinding().shimmerList.adapter = adapter
+                    } else {
+                        quizItems?.clear()
+                        quizItems?.addAll(quizWrapperModel)
+                        adapter?.updateLists(null, quizItems!!, firstLoad)
+                    }
+                }
+            }
+            else -> {
+
+            }
+        }
+        // Reset after every call, even when the matching list was null and nothing was shown.
+        firstLoad = false
+    }
+
+}

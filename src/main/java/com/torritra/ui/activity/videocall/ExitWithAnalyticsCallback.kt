@@ -1,0 +1,34 @@
+package com.torritra.ui.activity.videocall
+
+import android.os.Bundle
+import callbacks.PermissionCallback
+import com.google.android.exoplayer2.ui.h_2
+import com.torritra.analytics.AnalyticsEnum
+import org.json.JSONObject
+
+class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : PermissionCallback {
+    override fun onExit() {
+        println("Something here finish 12")
+        val bundle1 = Bundle()
+        val jsonObject = JSONObject()
+        jsonObject.put("source", "lounge")
+        jsonObject.put("table id", activity.loungeId)
+        // A null table name leaves the "table name" key out, because JSONObject.put with null
+        // removes the mapping.
+        jsonObject.put("table name", activity.loungeTable?.tableName)
+        h_2.a(jsonObject, "duration", activity.agoraRoomName, 16).trackEvent(
+            activity,
+            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+            "exit from",
+            "VideoCallActivity",
+            bundle1,
+            jsonObject,
+        )
+        // Tracking runs first, so the event is built from this call's lounge values before the
+        // activity closes.
+        activity.finish()
+    }
+
+    override fun onDismiss() {
+    }
+}

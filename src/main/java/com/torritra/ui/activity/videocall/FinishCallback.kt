@@ -1,0 +1,16 @@
+package com.torritra.ui.activity.videocall
+
+import callbacks.PermissionCallback
+
+class FinishCallback(private val activity: VideoCallActivity) : PermissionCallback {
+    /**
+     * Exit closes the activity without recording any analytics.
+     */
+    override fun onExit() {
+        println("Something here finish 12")
+        activity.finish()
+    }
+
+    override fun onDismiss() {
+    }
+}

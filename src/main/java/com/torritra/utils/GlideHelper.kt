@@ -1,0 +1,263 @@
+package com.torritra.utils
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.ShapeDrawable
+import android.view.View
+import android.widget.ImageView
+
+import androidx.annotation.DrawableRes
+
+import app.context.a_2
+
+import com.bumptech.glide.b_2
+import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.request.e_2
+import com.torritra.amcoe2023.R
+import com.torritra.di.Store
+
+import mk.i_2
+
+import app.util.AppUtils
+
+object GlideHelper {
+
+    /**
+     * isImageUrl passes these names as plain strings to i_2.x.
+     */
+    private enum class ImageExtensions {
+        JPEG, JPG, PNG;
+    }
+
+    /**
+     * Creates request options for an image load.
+     *
+     * @param placeholderRes Placeholder drawable res id.
+     * @param errorRes Error drawable res id.
+     * @param width image width, used together with [height].
+     * @param height image height, used together with [width].
+     * @param size image width and height.
+     * */
+    fun createRequestOptions(
+        @DrawableRes placeholderRes : Int? = null,
+        @DrawableRes errorRes : Int? = null,
+        width: Int? = null,
+        height: Int? = null,
+        size: Int ?= null
+    ) : e_2 {
+        // Each argument is applied only when non-null; when width, height and size are all given,
+        // the size call runs last.
+        return e_2().apply {
+            placeholderRes?.let {
+                k(it)
+            }
+            errorRes?.let {
+                g(it)
+            }
+            if (width != null && height != null){
+                j(width, height)
+            }
+            size?.let {
+                j(it, it)
+            }
+        }
+    }
+
+    enum class ImageType {
+        PROFILE, PROFILE_FULL, OTHER, NONE
+    }
+
+    /**
+     * Only PROFILE changes the value: "a.png" becomes Store.cdnUrl + "profile/a.png", joined
+     * without a separator, so cdnUrl must end with "/". Every other type returns imageUrl
+     * unchanged.
+     */
+    private fun buildImageUrl(type: ImageType, imageUrl: String): String {
+        return when (type) {
+            ImageType.PROFILE -> {
+                "${Store.cdnUrl}profile/$imageUrl"
+            }
+
+            else -> {
+                imageUrl
+            }
+        }
+    }
+
+    /**
+     * Check if the file is a image file.
+     *
+     * @param file file name/url.
+     * @return a Boolean - checks if the file is a IMAGE file.
+     * */
+    private fun isImageUrl(file: String?): Boolean {
+        // A null or empty file is never treated as an image, whatever i_2.x would return.
+        val isImage = file?.isNotEmpty() == true && (i_2.x(
+            file,
+            ImageExtensions.JPG.toString(),
+            true
+        ) || i_2.x(file, ImageExtensions.JPEG.toString(), true) || i_2.x(
+            file,
+            ImageExtensions.PNG.toString(),
+            true
+        ))
+        return isImage
+    }
+
+
+    /**
+     * Loads an image into [imageView].
+     *
+     * @param file image file name, used when it has an image extension; otherwise [url] is loaded.
+     * */
+    fun loadImage(
+        imageView: ImageView?,
+        context: Context?,
+        file: String?,
+        url: String?,
+    ) {
+        // Returns without loading when context or imageView is null, or when both file and url are
+        // null.
+        if (context == null || imageView == null || (file == null && url == null)) {
+            return
+        }
+        // file is used instead of url only when isImageUrl accepts it; ImageType.NONE leaves it
+        // unchanged, so file must already be a full address.
+        val finalUrl = if (isImageUrl(file))
+            buildImageUrl(ImageType.NONE, file!!)
+        else
+            url
+
+        b_2.d(context)
+            .m(finalUrl)
+            .z(url)
+            .f()
+            .d(j_2.a)
+            .D(imageView)
+    }
+
+    /**
+     * Loads an image into [imageView] and colours the background of [bgCard] with [colorCode],
+     * or with a colour picked from [alphabet] when no colour code is given.
+     *
+     * @param file image file name, used when it has an image extension; otherwise [url] is loaded.
+     * */
+    fun loadImageWithBackground(
+        imageView: ImageView?,
+        context: Context?,
+        file: String?,
+        url: String?,
+        bgCard: View?,
+        colorCode : String? = "",
+        alphabet : String = ""
+    ) {
+        if (context == null || imageView == null || (file == null && url == null)) {
+            return
+        }
+        val finalUrl = if (isImageUrl(file))
+            buildImageUrl(ImageType.NONE, file!!)
+        else
+            url
+
+        var color : Int
+        // A colour code of 7 or more characters must be one Color.parseColor accepts, such as
+        // "#RRGGBB"; otherwise parseColor throws IllegalArgumentException.
+        if (colorCode != null && colorCode.isNotEmpty()  && colorCode.length >= 7 ){
+            color = Color.parseColor(colorCode)
+        }
+        else{
+            // An empty alphabet falls back to R.color.appColor; otherwise the resource comes from
+            // AppUtils.getDominantColorRes.
+            if (alphabet.isEmpty()){
+                color = a_2.b(context, R.color.appColor)
+            }
+            else {
+                color =  a_2.b(context, AppUtils.getDominantColorRes(alphabet))
+            }
+        }
+
+        // Only ShapeDrawable, GradientDrawable and ColorDrawable backgrounds are recoloured; a
+        // null bgCard or any other background keeps its colour, and the image still loads.
+        val background = bgCard?.background
+        if (background is ShapeDrawable) {
+            background.paint.color = color
+        } else if (background is GradientDrawable) {
+            background.setColor(color)
+        } else if (background is ColorDrawable) {
+            background.color = color
+        }
+
+        b_2.d(context)
+            .m(finalUrl)
+            .z(url)
+            .f()
+            .d(j_2.a)
+            .D(imageView)
+    }
+
+    /**
+     * Loads a profile image into [imageView] with the profile placeholder drawable.
+     *
+     * @param file profile image file name, resolved under the profile path when it has an image
+     * extension; otherwise [url] is loaded.
+     * */
+    fun loadProfileImage(
+        imageView: ImageView?,
+        context: Context?,
+        file: String?,
+        url: String?,
+    ) {
+        if (context == null || imageView == null || (file == null && url == null)) {
+            return
+        }
+        // Unlike loadImage, a file name is resolved under the profile path of Store.cdnUrl.
+        val finalUrl = if (isImageUrl(file)) buildImageUrl(
+            ImageType.PROFILE,
+            file!!
+        ) else url
+
+        b_2.d(context)
+            .m(finalUrl)
+            .k(R.drawable.ic_user_profile_placeholder)
+            .z(url)
+            .G(0.25f)
+            .f()
+            .d(j_2.a)
+            .D(imageView)
+    }
+
+    /**
+     * Loads [url] into [imageView].
+     * */
+    fun loadBitmap(
+        imageView: ImageView?,
+        context: Context?,
+        url: String?,
+    ) {
+        // url is the only source here; a null url loads nothing.
+        if (context == null || imageView == null || url == null) {
+            return
+        }
+
+        b_2.d(context).j().E(url).d(j_2.a).D(imageView)
+    }
+
+    /**
+     * Loads [url] into [imageView] with the given [options].
+     * */
+    fun loadWithOptions(
+        imageView: ImageView?,
+        context: Context?,
+        url: String?,
+        options: e_2
+    ) {
+        if (context == null || imageView == null || url == null) {
+            return
+        }
+
+        b_2.d(context).j().E(url).a(options).d(j_2.a).D(imageView)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.torritra.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.ChatUserResponse
+import com.torritra.models.error.Error
+import app.feed.data.ChatUsersRepository
+
+/**
+ * Exposes users, error and loading as LiveData; nothing in this class starts a request.
+ */
+class ChatUsersViewModel(private val chatUsersUseCase: ChatUsersRepository) : ViewModel() {
+
+    val usersResponse = MutableLiveData<ChatUserResponse>()
+    val errorResponse = MutableLiveData<Error>()
+    val disposables = wi.a_2(0)
+    val loadingState = MutableLiveData<Boolean>()
+
+}

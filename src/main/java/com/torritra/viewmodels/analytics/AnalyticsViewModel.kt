@@ -1,0 +1,20 @@
+package com.torritra.viewmodels.analytics
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.analytics.AnalyticsRequest
+import com.torritra.models.error.Error
+import app.feed.data.AnalyticsRepository
+
+/**
+ * Holds the analytics request, error and loading flag as LiveData for observers; nothing here
+ * issues a call.
+ */
+class AnalyticsViewModel(private val analyticsUseCase: AnalyticsRepository) : ViewModel() {
+
+    val disposables = wi.a_2(0)
+    val loadingState = MutableLiveData<Boolean>()
+    val analyticsRequest = MutableLiveData<AnalyticsRequest>()
+    val errorResponse = MutableLiveData<Error>()
+
+}

@@ -1,0 +1,19 @@
+package com.torritra.viewmodels.chat
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.chat.SetReactionResponse
+import com.torritra.models.error.Error
+import app.feed.data.SetReactionRepository
+
+class SetReactionViewModel(private val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
+
+    val disposables = wi.a_2(0)
+    val loadingState = MutableLiveData<Boolean>()
+    /**
+     * A list, unlike the single-object responses held by the other chat view models.
+     */
+    val reactionResponse = MutableLiveData<List<SetReactionResponse>>()
+    val errorResponse = MutableLiveData<Error>()
+
+}

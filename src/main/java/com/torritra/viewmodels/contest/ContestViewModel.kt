@@ -1,0 +1,110 @@
+package com.torritra.viewmodels.contest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import callbacks.ContestListCallback
+import callbacks.ContestResponseCallback
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.contest.ContestDetailResponse
+import com.torritra.models.contest.ContestRequest
+import com.torritra.models.contest.ContestResponse
+import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
+import com.torritra.models.contest.QuizContestResponse
+import com.torritra.models.contest.ResponseContestResponse
+import com.torritra.models.error.Error
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import mappers.ErrorMappers
+import mappers.SuccessMappers
+import app.feed.data.ContestRepository
+
+class ContestViewModel(private val contestUseCase: ContestRepository) : ViewModel() {
+
+    val disposables = wi.a_2(0)
+    val loadingState = MutableLiveData<Boolean>()
+    val contestResponse = MutableLiveData<CommonResponse<ContestResponse>>()
+    val entryContestResponse = MutableLiveData<CommonResponse<EntryContestResponse>>()
+    val responseContestResponse = MutableLiveData<CommonResponse<ResponseContestResponse>>()
+    val quizContestResponse = MutableLiveData<CommonResponse<QuizContestResponse>>()
+    val contestDetailResponse = MutableLiveData<CommonResponse<ContestDetailResponse>>()
+    val responseContestResponse2 = MutableLiveData<CommonResponse<ResponseContestResponse>>()
+    val quizContestResponse2 = MutableLiveData<CommonResponse<QuizContestResponse>>()
+    val quizContestItem = MutableLiveData<CommonResponse<QuizContestItem>>()
+    val errorResponse = MutableLiveData<Error>()
+
+    fun loadContests(contestRequest: Request<ContestRequest>) {
+        // The list and detail calls use separate mapper pairs, CONTESTS and CONTEST_DETAIL, each
+        // with its own Loading type.
+        val contests = contestUseCase.apiService.getContests(contestRequest).c()
+        hd.a_2.a(
+            m_2(k_2(contests, SuccessMappers.CONTESTS), ErrorMappers.CONTESTS)
+                .e(ContestRepository.ContestsResult.Loading)
+                .h(ij.a_2.b)
+                .c(vi.a_2.a())
+                .f(ContestListCallback(this, 3)),
+            disposables
+        )
+    }
+
+    fun loadContestDetail(contestRequest: Request<ContestRequest>) {
+        val contestDetail = contestUseCase.apiService.getContestDetail(contestRequest).c()
+        hd.a_2.a(
+            m_2(k_2(contestDetail, SuccessMappers.CONTEST_DETAIL), ErrorMappers.CONTEST_DETAIL)
+                .e(ContestRepository.ContestDetailResult.Loading)
+                .h(ij.a_2.b)
+                .c(vi.a_2.a())
+                .f(ContestResponseCallback(this, 2)),
+            disposables
+        )
+    }
+
+    fun fetchContestResponses(responseRequest: Request<ContestRequest>) {
+        hd.a_2.a(
+            contestUseCase.fetchResponseContest(responseRequest, false)
+                .h(ij.a_2.b)
+                .c(vi.a_2.a())
+                .f(ContestResponseCallback(this, 0)),
+            disposables
+        )
+    }
+
+    /**
+     * isQuiz picks which of the two ResponseContestResponse LiveData receives a Success2, so
+     * observers must watch the matching one.
+     */
+    private fun handleRespnse(result: ContestRepository.ResponseContestResult, isQuiz: Boolean) {
+        when (result) {
+            is ContestRepository.ResponseContestResult.Loading -> {
+                // Only Loading sets loadingState; Success2 and Failure leave it unchanged.
+                loadingState.value = true
+            }
+            is ContestRepository.ResponseContestResult.Success2 -> {
+                // true goes to responseContestResponse2, false goes to responseContestResponse.
+                if (isQuiz) {
+                    responseContestResponse2.value = result.response
+                } else {
+                    responseContestResponse.value = result.response
+                }
+            }
+            is ContestRepository.ResponseContestResult.Failure -> {
+                val error = Error()
+                // HTTP failures carry the status as text, e.g. 500 gives code "500", plus the HTTP
+                // message.
+                if (result.throwable is HttpException) {
+                    error.code = (result.throwable as HttpException).code().toString()
+                    error.message = (result.throwable as HttpException).message()
+                } else if (result.throwable is Exception) {
+                    error.code = ""
+                    error.message = (result.throwable as Exception).message
+                }
+                errorResponse.value = error
+            }
+        }
+    }
+
+    override fun onCleared() {
+    }
+}

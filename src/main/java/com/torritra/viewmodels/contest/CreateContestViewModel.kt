@@ -1,0 +1,25 @@
+package com.torritra.viewmodels.contest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.contest.CreateResponseContest
+import com.torritra.models.contest.ResponseContestItem
+import com.torritra.models.error.Error
+import app.feed.data.ContestItemRepository
+
+/**
+ * Holds the create result and a single response contest item as separate LiveData, plus error and
+ * loading; no request is started here.
+ */
+class CreateContestViewModel(private val createContestUseCase: ContestItemRepository) : ViewModel() {
+
+    val disposables = wi.a_2(0)
+    val loadingState = MutableLiveData<Boolean>()
+    val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
+    val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()
+    val errorResponse = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,43 @@
+package com.torritra.viewmodels.event_list
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.feed.data.EventListRepository
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListResponse
+
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Holds the event list, the selected event, the wrapped list response and any error as LiveData
+ * for the screen to observe.
+ */
+class EventListViewModel(val eventListUseCase: EventListRepository): ViewModel() {
+    
+    val disposables = CompositeDisposable()
+    val eventListResponse = MutableLiveData<CommonResponse<EventListResponse>>()
+    val events = MutableLiveData<List<EventListItem>>()
+    val selectedEvent = MutableLiveData<EventListItem>()
+    val error = MutableLiveData<Error>()
+
+    /**
+     * postValue is needed because the action runs on an io thread, where setValue would throw. The
+     * subscription is kept in disposables.
+     */
+    fun loadEvents(list: List<EventListItem>){
+        // Runs on the io scheduler and completes on the main thread.
+        Completable.fromAction { events.postValue(list) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { }
+            .addTo(disposables)
+    }
+}

@@ -1,0 +1,31 @@
+package com.torritra.viewmodels.exhibitor
+
+import livedata.SingleLiveEvent
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.feed.data.CreatePollRepository
+
+import io.reactivex.disposables.CompositeDisposable
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.CreatePollResponse
+
+/**
+ * Exposes the poll-creation loading flag and the wrapped response. pollEvents carries one-shot
+ * signals apart from the response.
+ */
+class CreatePollViewModel(val createPollUseCase: CreatePollRepository) : ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
+
+    val pollEvents = SingleLiveEvent<Boolean>(12)
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.torritra.viewmodels.exhibitor
+
+import livedata.SingleLiveEvent
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import usecase.CreateQnAQuestionsRepository
+
+import io.reactivex.disposables.CompositeDisposable
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+
+/**
+ * Errors arrive as a CommonResponse<Any> here, not as the Error model that other view models in
+ * this package use.
+ */
+class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuestionsRepository):ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val createQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
+
+    val error = MutableLiveData<CommonResponse<Any>>()
+
+    val questionEvents = SingleLiveEvent<Boolean>(12)
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.feed.data.ExhibitorCategoryListUseCase
+
+import io.reactivex.disposables.CompositeDisposable
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
+
+/**
+ * Holds the category loading flag, the wrapped category response and errors as LiveData for the
+ * category screen.
+ */
+class ExhibitorCategoryListViewModel(val exhibitorCategoryListUseCase: ExhibitorCategoryListUseCase): ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val categoryResponse = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
+
+    val error = MutableLiveData<Error>()
+
+    public override fun onCleared() {
+    }
+}

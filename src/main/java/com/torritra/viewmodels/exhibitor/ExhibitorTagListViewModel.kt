@@ -1,0 +1,31 @@
+package com.torritra.viewmodels.exhibitor
+
+import livedata.SingleLiveEvent
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.feed.data.ExhibitorCategoryTagListUseCase
+
+import io.reactivex.disposables.CompositeDisposable
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.ExhibitorTagListResponse
+
+/**
+ * Holds the tag loading flag and the wrapped tag response. tagEvents carries one-shot signals
+ * apart from the response.
+ */
+class ExhibitorTagListViewModel(val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase):ViewModel() {
+
+    val disposables = CompositeDisposable()
+
+    val loading = MutableLiveData<Boolean>()
+
+    val tagResponse = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
+
+    val tagEvents = SingleLiveEvent<Boolean>(12)
+
+    public override fun onCleared() {
+    }
+}

@@ -1,0 +1,68 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
+import common.ResultConsumer
+import disposal.DisposableBag
+import extensions.addTo
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import lambdas.ResponseMappers
+import lambdas.SavedDataErrorMappers
+import lambdas.SavedDataMappers
+import mainthread.MainSchedulers
+import paging.PageBuffer
+import scheduling.BackgroundSchedulers
+import usecase.ErrorMappers
+import usecase.ExhibitorTeamMemberUseCase
+
+/**
+ * Chooses between saved and freshly requested team members, and delivers either result to
+ * ResultConsumer on the main thread.
+ */
+class ExhibitorTeamMemberViewModel(
+    val exhibitorTeamMemberUseCase: ExhibitorTeamMemberUseCase
+) :
+    ViewModel() {
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
+    val pageBuffer = PageBuffer<Any>(12)
+
+    fun fetchTeamMembers(
+        isViewForAll:Boolean,
+        exchibitorListRequest: Request<ExhibitorListRequest>
+    ) {
+        // With isViewForAll false, exchibitorListRequest is never read.
+        val repository = exhibitorTeamMemberUseCase.repository
+        // Saved data unless a fresh request is made; both emit the loading state first
+        val stream = if (!isViewForAll) {
+            m_2(
+                k_2(repository.loadSavedTeamMembers().streamUpdates(), SavedDataMappers.teamMembers),
+                SavedDataErrorMappers.teamMembers
+            ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
+        } else {
+            // Runs at once on the calling thread, before the request stream is subscribed, so the
+            // reset comes before the fresh results arrive.
+            repository.resetTeamMembers()
+            m_2(
+                k_2(repository.requestTeamMembers(exchibitorListRequest).toStream(), ResponseMappers.teamMembers),
+                ErrorMappers.teamMembers
+            ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
+        }
+        // Work runs on the worker scheduler and results are observed on the main thread. Each call
+        // adds its own subscription to disposables.
+        stream
+            .subscribeOn(BackgroundSchedulers.WORKER)
+            .observeOn(MainSchedulers.main())
+            .subscribe(ResultConsumer(this))
+            .addTo(disposables)
+    }
+
+    override fun onCleared() {
+    }
+}

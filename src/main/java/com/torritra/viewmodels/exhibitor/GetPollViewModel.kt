@@ -1,0 +1,26 @@
+package com.torritra.viewmodels.exhibitor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.GetPollResponse
+import disposal.DisposableBag
+import paging.PageBuffer
+import usecase.GetPollUseCase
+
+/**
+ * Holds state only. It subscribes to nothing itself, so loading and response change only through
+ * their public setters.
+ */
+class GetPollViewModel(
+    val getPollUseCase: GetPollUseCase
+) :
+    ViewModel() {
+    val disposables = DisposableBag(0)
+    val loading = MutableLiveData<Boolean>()
+    val response = MutableLiveData<CommonResponse<GetPollResponse>>()
+    val pageBuffer = PageBuffer<Any>(12)
+
+    override fun onCleared() {
+    }
+}

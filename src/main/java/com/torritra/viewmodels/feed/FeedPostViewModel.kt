@@ -1,0 +1,31 @@
+package com.torritra.viewmodels.feed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonArrayResponse
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.feeds.FeedsItem
+import com.torritra.models.feeds.PreviewLinkResponse
+import com.torritra.models.feeds.TemplateVo
+import app.feed.data.FeedPostStates
+
+/**
+ * Holds the observable results for composing a feed post; the loading and error fields follow the
+ * same pattern as the other view models here.
+ */
+class FeedPostViewModel(
+    private val feedPostUseCase: FeedPostStates
+) : ViewModel() {
+
+    private val compositeDisposable = wi.a_2(0)
+
+    val loading = MutableLiveData<Boolean>()
+    val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()
+    val templatesResult = MutableLiveData<CommonArrayResponse<TemplateVo>>()
+    val previewLinkResult = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+}

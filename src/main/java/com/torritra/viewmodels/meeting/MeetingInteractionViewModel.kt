@@ -1,0 +1,129 @@
+package com.torritra.viewmodels.meeting
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feed.data.FailureMapper
+import app.feed.data.MeetingInteractionRepository
+import app.feed.data.ResponseMapper
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.error.Error
+import com.torritra.models.meeting.CheckLocationResponse
+import com.torritra.models.meeting.ListSchedule
+import com.torritra.models.meeting.MeetingInteractionRequest
+import com.torritra.models.meeting.SetMeetingResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import qh.MeetingInteractionObserver
+
+/**
+ * Meeting list, set-meeting and location-check responses each have their own LiveData, and one
+ * error LiveData serves all of them.
+ */
+class MeetingInteractionViewModel(
+    val meetingsInteractionUseCase: MeetingInteractionRepository
+) : ViewModel() {
+    val disposables = wi.a_2(0)
+    val loading = MutableLiveData<Boolean>()
+    val listResponse = MutableLiveData<CommonResponse<ListSchedule>>()
+    val setResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
+    val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
+    val error = MutableLiveData<Error>()
+
+    fun updateMeetingStatus(
+        listRefresh: Boolean,
+        meetingId: String,
+        updateStatusOnSuccess: String,
+        request: Request<MeetingInteractionRequest>,
+    ) {
+        // A null payload or data makes this comparison false, so such requests take the last
+        // branch. Each of the three paths gives MeetingInteractionObserver its own final argument:
+        // 0, 1 or 2.
+        if (request.payload?.data?.status == "NO") {
+            // Status "NO" with "DECLINED" goes through execute. Any other "NO" sends the
+            // interaction straight through the repository.
+            if (updateStatusOnSuccess == "DECLINED") {
+                hd.a_2.a(
+                    meetingsInteractionUseCase.execute(request)
+                        .h(ij.a_2.b)
+                        .c(vi.a_2.a())
+                        .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 0)),
+                    disposables
+                )
+            } else {
+                hd.a_2.a(
+                    m_2(
+                        k_2(
+                            meetingsInteractionUseCase.repository.sendMeetingInteraction(request).c(),
+                            ResponseMapper.MEETING_INTERACTION
+                        ),
+                        FailureMapper.MEETING_INTERACTION
+                    )
+                        .e(MeetingInteractionRepository.Result.Loading)
+                        .h(ij.a_2.b)
+                        .c(vi.a_2.a())
+                        .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 1)),
+                    disposables
+                )
+            }
+        } else {
+            hd.a_2.a(
+                meetingsInteractionUseCase.execute(request)
+                    .h(ij.a_2.b)
+                    .c(vi.a_2.a())
+                    .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 2)),
+                disposables
+            )
+        }
+    }
+
+    /**
+     * updatedSchedule and updateStatus are used only for the stored status update after a
+     * successful response.
+     */
+    fun handleResult(
+        updatedSchedule: String,
+        updateStatus: String,
+        result: MeetingInteractionRepository.Result
+    ) {
+        when (result) {
+            is MeetingInteractionRepository.Result.Loading -> {
+                loading.k(true)
+            }
+
+            is MeetingInteractionRepository.Result.Success -> {
+                // A successful response also updates the stored status in the background.
+                if (result.response.error == null) {
+                    b1.m_2.a(
+                        meetingsInteractionUseCase.repository.updateLocalStatus(updatedSchedule, updateStatus)
+                            .f(ij.a_2.b)
+                    )
+                }
+                // The list response is posted even when response.error is set. Only the stored
+                // update is skipped then.
+                listResponse.k(result.response)
+            }
+
+            is MeetingInteractionRepository.Result.Failure -> {
+                val errorException = Error()
+                // HTTP failures take code and message from the HttpException, and other exceptions
+                // get an empty code. A Throwable that is not an Exception leaves both fields
+                // unset.
+                if (result.throwable is HttpException) {
+                    errorException.code = (result.throwable as HttpException).h.toString()
+                    errorException.message = (result.throwable as HttpException).i
+
+                } else if (result.throwable is Exception) {
+                    errorException.code = ""
+                    errorException.message = result.throwable.message
+                }
+                error.k(errorException)
+            }
+
+        }
+    }
+
+    override fun onCleared() {
+    }
+}

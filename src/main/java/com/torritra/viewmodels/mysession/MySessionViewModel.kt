@@ -1,0 +1,24 @@
+package com.torritra.viewmodels.mysession
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feed.data.MySessionRepository
+import app.rx.disposables.DisposableContainer
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.mysession.MySessionResponse
+
+/**
+ * Exposes loading, response and error as separate LiveData streams. No method in this class writes
+ * to any of them.
+ */
+class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+
+    val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+}

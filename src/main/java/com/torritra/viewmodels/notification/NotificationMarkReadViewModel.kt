@@ -1,0 +1,20 @@
+package com.torritra.viewmodels.notification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feed.data.MarkReadRepository
+import app.rx.disposables.DisposableContainer
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+
+/**
+ * Exposes loading, mark-read response and error as LiveData. This class has no methods that write
+ * to them.
+ */
+class NotificationMarkReadViewModel(val notificationMarkReadUseCase: MarkReadRepository) : ViewModel() {
+
+    val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val markReadResponse = MutableLiveData<CommonResponse<Any>>()
+    val error = MutableLiveData<Error>()
+}

@@ -1,0 +1,24 @@
+package com.torritra.viewmodels.notification
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.feed.data.NotificationRepository
+import app.rx.disposables.DisposableContainer
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.notification.NotificationResponse
+
+/**
+ * Exposes loading, response and error as separate LiveData streams. No method in this class writes
+ * to any of them.
+ */
+class NotificationViewModel(val notificationUseCase: NotificationRepository): ViewModel() {
+
+    val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val notificationResponse = MutableLiveData<CommonResponse<NotificationResponse>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+    }
+}

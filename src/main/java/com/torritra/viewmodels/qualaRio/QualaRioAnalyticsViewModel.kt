@@ -1,0 +1,22 @@
+package com.torritra.viewmodels.qualaRio
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.error.Error
+import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
+import io.reactivex.disposables.CompositeDisposable
+import app.feed.data.QualaRioAnalyticsState
+
+/**
+ * Holds LiveData for loading, the analytics request and errors. No method here posts to them, so
+ * their values change only when callers set them.
+ */
+class QualaRioAnalyticsViewModel(private val sponsoradanalyticsUseCase: QualaRioAnalyticsState) :
+    ViewModel() {
+    private val disposables = CompositeDisposable()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val qualaRioAnalyticsRequest: MutableLiveData<QualaRioAnalyticsRequest?> =
+        MutableLiveData()
+    val errorData = MutableLiveData<Error>()
+
+}

@@ -1,0 +1,26 @@
+package com.torritra.viewmodels.quiz
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.quiz.QuizQuestionResponse
+import com.torritra.models.quiz.QuizSaveResponse
+import app.rx.disposables.DisposableContainer
+import app.feed.data.QuizQuestionsResult
+
+/**
+ * Questions and save results sit in separate holders, so an observer of one never receives the
+ * other's payload.
+ */
+class QuizQuestionsViewModel(private val quizQuestionsUseCase: QuizQuestionsResult) : ViewModel() {
+    private val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val quizQuestionResponse = MutableLiveData<CommonResponse<QuizQuestionResponse>>()
+    val quizSaveResponse = MutableLiveData<CommonResponse<QuizSaveResponse>>()
+    val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+
+    }
+}

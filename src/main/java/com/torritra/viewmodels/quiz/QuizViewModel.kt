@@ -1,0 +1,46 @@
+package com.torritra.viewmodels.quiz
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.error.Error
+import com.torritra.models.quiz.GeneralQuizResponse
+import app.rx.disposables.DisposableContainer
+import io.reactivex.internal.operators.observable.k_2
+import io.reactivex.internal.operators.observable.m_2
+import mainthread.MainThreadSchedulers
+import rxextensions.addTo
+import schedulers.RxSchedulers
+import app.feed.data.FailureMapper
+import app.feed.data.GeneralQuizUseCase
+import app.feed.data.ResponseMapper
+import app.viewmodel.ViewModelEventObserver
+
+/**
+ * Publishes the general quiz result, a loading flag and errors as live data for a screen to
+ * observe.
+ */
+class QuizViewModel(private val generalQuizUseCase: GeneralQuizUseCase) : ViewModel() {
+    private val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val generalQuizResponse = MutableLiveData<CommonResponse<GeneralQuizResponse>>()
+    val error = MutableLiveData<Error>()
+
+    fun fetchQuiz(headers: Map<String, String>) {
+        // Maps the result and any failure to states, emitting the loading state first.
+        val quiz = generalQuizUseCase.repository.fetchGeneralQuiz(headers).toObservable()
+        // The request runs on the background scheduler while states reach ViewModelEventObserver
+        // on the main thread. The subscription is added to disposables so it is tracked with this
+        // view model.
+        m_2(k_2(quiz, ResponseMapper.QUIZ), FailureMapper.QUIZ)
+                .startWith(GeneralQuizUseCase.QuizResult.Loading)
+                .subscribeOn(RxSchedulers.BACKGROUND)
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(ViewModelEventObserver(this))
+                .addTo(disposables)
+    }
+
+    override fun onCleared() {
+
+    }
+}

@@ -1,0 +1,97 @@
+package com.torritra.viewmodels.session
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
+import com.torritra.models.common.Success
+import com.torritra.models.error.Error
+import com.torritra.models.session.FetchMainStageResponse
+import com.torritra.models.session.SessionRequest
+import com.torritra.models.session.SessionResponse
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
+import app.session2.SessionErrorConsumer
+import dispatch.fireAndForget
+import app.rx.disposables.DisposableContainer
+import mainthread.MainThreadSchedulers
+import rxextensions.addTo
+import schedulers.RxSchedulers
+import app.feed.data.SessionRepository
+
+class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewModel() {
+    private val disposables = DisposableContainer(0)
+    val isLoading = MutableLiveData<Boolean>()
+    val sessionResponse = MutableLiveData<CommonResponse<SessionResponse>>()
+    val mainStageResponse = MutableLiveData<CommonResponse<FetchMainStageResponse>>()
+    val sessionResponse2 = MutableLiveData<CommonResponse<SessionResponse>>()
+
+    val error = MutableLiveData<Error>()
+
+    fun fetchSessions(pageRefresh: Boolean, request: Request<SessionRequest>) {
+        // pageRefresh is passed to the repository unchanged, and SessionErrorConsumer receives
+        // each state on the main thread.
+        sessionUserCase.fetchSession(pageRefresh, request)
+            .subscribeOn(RxSchedulers.BACKGROUND)
+            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribe(SessionErrorConsumer(this, 1))
+            .addTo(disposables)
+    }
+
+    /**
+     * A null state, or any state not listed here, matches no branch and is ignored.
+     */
+    fun handleState(it: SessionRepository.SessionResult?) {
+        when (it) {
+            is SessionRepository.SessionResult.Loading -> isLoading.k(true)
+
+            is SessionRepository.SessionResult.Success2 -> {
+                // Only network results are saved. FromDbSuccess results are published without
+                // being saved again.
+                saveSession(it.response?.success?.data)
+                sessionResponse.k(it.response)
+            }
+
+            is SessionRepository.SessionResult.FromDbSuccess -> {
+                // Wraps the stored session in a response like the one from the network.
+                val response = CommonResponse<SessionResponse>()
+                val success = Success<SessionResponse>()
+                success.data = it.response
+                response.success = success
+                sessionResponse.k(response)
+            }
+
+            is SessionRepository.SessionResult.Failure -> {
+                val e = Error()
+                // An HTTP failure keeps its status code as text, so 404 becomes "404". Other
+                // exceptions get an empty code. A Throwable that is not an Exception leaves the
+                // Error with its default fields.
+                if (it.throwable is HttpException) {
+                    e.code = it.throwable.code().toString()
+                    e.message = it.throwable.message()
+                } else if (it.throwable is Exception) {
+                    e.code = ""
+                    e.message = it.throwable.message
+                }
+                error.k(e)
+            }
+        }
+    }
+
+    /**
+     * A null response saves nothing. Otherwise the save is started without observing its result or
+     * adding it to disposables.
+     */
+    @SuppressLint("CheckResult")
+    fun saveSession(it: SessionResponse?) {
+        if (it != null) {
+            sessionUserCase.repository.saveSessionResponse(it)
+                .subscribeOn(RxSchedulers.BACKGROUND)
+                .fireAndForget()
+        }
+    }
+
+    override fun onCleared() {
+
+    }
+}

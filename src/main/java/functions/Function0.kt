@@ -1,0 +1,10 @@
+package functions
+
+import core.types.FunctionBase
+
+/**
+ * Zero-argument function type whose result R comes through FunctionBase.
+ */
+interface Function0<R> : FunctionBase<R> {
+    operator fun invoke() : R
+}

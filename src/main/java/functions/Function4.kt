@@ -1,0 +1,8 @@
+package functions
+
+import core.types.FunctionBase
+
+/**
+ * Four-parameter function type; inputs are contravariant and R is invariant.
+ */
+interface Function4<in P1, in P2, in P3, in P4, R> : FunctionBase<R>

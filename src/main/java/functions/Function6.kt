@@ -1,0 +1,8 @@
+package functions
+
+import core.types.FunctionBase
+
+/**
+ * Six-parameter function type; inputs are contravariant and R is invariant.
+ */
+interface Function6<in P1, in P2, in P3, in P4, in P5, in P6, R> : FunctionBase<R>

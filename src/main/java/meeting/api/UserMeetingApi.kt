@@ -1,0 +1,16 @@
+package meeting.api
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.usermeeting.UserMeetingResponse
+import reactive.core.AbstractSingle
+
+interface UserMeetingApi {
+    /**
+     * The string goes to the service ahead of the payload, unchanged.
+     */
+    fun getUserMeeting(
+        searchTerm: String,
+        payload: Payload<UserMeetingResponse>
+    ): AbstractSingle<CommonResponse<UserMeetingResponse>>
+}

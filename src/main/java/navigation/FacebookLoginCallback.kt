@@ -1,0 +1,25 @@
+package navigation
+
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+
+/**
+ * Each callback throws NullPointerException if login.listener is null.
+ */
+class FacebookLoginCallback(private val login: FacebookLogin) : FacebookCallback<LoginResult> {
+
+    override fun onSuccess(loginResult: LoginResult) {
+        login.listener!!.onLoggedIn()
+    }
+
+    override fun onCancel() {
+        login.listener!!.onCancelled()
+    }
+
+    override fun onError(error: FacebookException) {
+        error.printStackTrace()
+        // Errors reach the listener as onCancelled. onFailure is not called from this class.
+        login.listener!!.onCancelled()
+    }
+}

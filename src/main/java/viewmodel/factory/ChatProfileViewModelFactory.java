@@ -1,0 +1,55 @@
+package viewmodel.factory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.x_2;
+
+import app.feed.data.DeleteChatDataRepository;
+import app.feed.data.DeleteChatState;
+import app.feed.data.ProfileSettingUseCase;
+
+import com.torritra.viewmodels.chat.DeleteChatViewModel;
+import com.torritra.viewmodels.user.ProfileSettingViewModel;
+
+import profile.CoverImagesUseCase;
+
+import uj.a_2;
+
+/**
+ * Id 0 uses both providers with their declared types. Every other id casts what they return.
+ */
+public final class ChatProfileViewModelFactory implements v0.b_2 {
+    public final a_2<DeleteChatState> chatProvider;
+    public final a_2<DeleteChatDataRepository> profileProvider;
+    public final int factoryId;
+
+    public ChatProfileViewModelFactory(a_2 chatProvider,
+                                       a_2 profileProvider, int factoryId) {
+        this.factoryId = factoryId;
+        this.chatProvider = chatProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    @Override
+    public ViewModel a(x_2 extras) {
+        ViewModel viewModel;
+        switch (factoryId) {
+            case 0:
+                viewModel = new DeleteChatViewModel(
+                        chatProvider.get(),
+                        profileProvider.get()
+                );
+                break;
+
+            // Any other id creates the profile setting ViewModel
+            default:
+                // Here chatProvider must return a ProfileSettingUseCase and profileProvider a
+                // CoverImagesUseCase, or the cast throws ClassCastException.
+                viewModel = new ProfileSettingViewModel(
+                        (ProfileSettingUseCase) chatProvider.get(),
+                        (CoverImagesUseCase) profileProvider.get()
+                );
+                break;
+        }
+        return viewModel;
+    }
+}
