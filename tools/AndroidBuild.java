@@ -303,7 +303,7 @@ public class AndroidBuild {
                 if (f.length == 4) byPkg.computeIfAbsent(aar.pkg, k -> new TreeMap<>()).put(f[1] + " " + f[2], l);
             }
         }
-        for (String pkg : EXTRA_R) if (!byPkg.containsKey(pkg)) byPkg.put(pkg, values);
+        for (String pkg : EXTRA_R) byPkg.put(pkg, values);
         byPkg.remove(APP_PACKAGE);
         for (Map.Entry<String, Map<String, String>> e : byPkg.entrySet()) {
             Map<String, StringBuilder> types = new TreeMap<>();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -397,13 +397,13 @@ class UserListAdapter(private val mode: String,
 
             val transparentColor = ContextCompat.getColor(context,
                     android.R.color.transparent)
-            tagText.background = a0_2.a(transparentColor,
+            tagText.background = BackgroundDrawableBuilder.build(transparentColor,
                     context.resources.getDimension(R.dimen._500sdp),
                     2,
-                    HDSThemeColorHelper.getColor(context,
+                    HDSThemeColorHelper.getColorForKey(context,
                             context.resources.getString(R.string.ACCENT_COLOR)),
                     0)
-            tagText.setTextColor(HDSThemeColorHelper.getColor(context,
+            tagText.setTextColor(HDSThemeColorHelper.getColorForKey(context,
                     context.resources.getString(R.string.ACCENT_COLOR)))
 
             // The moderator controls appear only when canModerate is true, userId is non-null, the
@@ -494,7 +494,7 @@ class UserListAdapter(private val mode: String,
                 darkOverlay.visibility = View.GONE
             }
 
-            lightOverlay.background = a0_2.a(ContextCompat.getColor(context,
+            lightOverlay.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
                     R.color.color_10_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -502,7 +502,7 @@ class UserListAdapter(private val mode: String,
                             R.color.color_10_black),
                     1)
 
-            darkOverlay.background = a0_2.a(ContextCompat.getColor(context,
+            darkOverlay.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
                     R.color.color_50_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,

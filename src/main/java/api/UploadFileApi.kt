@@ -1,15 +1,17 @@
 package api
 
-import ml.p_2
-import ml.y_2
+import retrofit2.http.POST
+import retrofit2.http.Url
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
 
 interface UploadFileApi {
 
    /**
     * Returns the raw ResponseBody, so callers parse the result themselves.
     */
-   @p_2
-   fun postRequest(@y_2 endPoint: String, @ml.a_2 body: RequestBody): kl.a_2<ResponseBody>
+   @POST
+   fun postRequest(@Url endPoint: String, @Body body: RequestBody): Call<ResponseBody>
 }

@@ -1,6 +1,6 @@
 package functions
 
-import core.types.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Zero-argument function type whose result R comes through FunctionBase.

@@ -1,6 +1,6 @@
 package functions
 
-import core.types.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * P1 is contravariant, so a handler of a supertype can stand in.

@@ -1,6 +1,6 @@
 package functions
 
-import core.types.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Both parameters are contravariant; the result type R is invariant here.

@@ -1,6 +1,6 @@
 package functions
 
-import core.types.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Three contravariant parameters; calling it with invoke gives a result of type R.

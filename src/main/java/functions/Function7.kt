@@ -1,6 +1,6 @@
 package functions
 
-import core.types.FunctionBase
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Seven-parameter function type; inputs are contravariant and R is invariant.

@@ -4,14 +4,14 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
-import reactive.core.AbstractObservable
-import reactive.core.AbstractSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Count and live stream of stored points, plus a one-shot fetch wrapped in a CommonArrayResponse.
  */
 interface LeaderBoardPointsApi {
-    fun getPointsCount(): AbstractSingle<Int>
-    fun observePoints(): AbstractObservable<LeaderBoardPointsResponse>
-    fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): AbstractSingle<CommonArrayResponse<LeaderBoardPointsResponse>>
+    fun getPointsCount(): Single<Int>
+    fun observePoints(): Observable<LeaderBoardPointsResponse>
+    fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>>
 }

@@ -5,8 +5,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import app.dao.LeaderboardDao
-import reactive.core.AbstractObservable
-import reactive.core.AbstractSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 import tracking.AnalyticsTracker
 
 /**
@@ -16,15 +16,15 @@ import tracking.AnalyticsTracker
 class LeaderBoardPointsRepository(val remoteService: AnalyticsTracker,
                                   val localSource: LeaderboardDao): LeaderBoardPointsApi {
 
-    override fun getPointsCount(): AbstractSingle<Int> {
+    override fun getPointsCount(): Single<Int> {
         return localSource.getPointsCount()
     }
 
-    override fun observePoints(): AbstractObservable<LeaderBoardPointsResponse> {
+    override fun observePoints(): Observable<LeaderBoardPointsResponse> {
         return localSource.observePoints()
     }
 
-    override fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): AbstractSingle<CommonArrayResponse<LeaderBoardPointsResponse>> {
+    override fun fetchLeaderBoardPoints(request: Request<LeaderBoardPointRequest>): Single<CommonArrayResponse<LeaderBoardPointsResponse>> {
         return remoteService.apiService.getLeaderboardPoints(request)
     }
 

@@ -5,8 +5,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import dao.LeaderboardLocalDao
-import reactive.core.AbstractObservable
-import reactive.core.AbstractSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 import tracking.AnalyticsTracker
 
 /**
@@ -16,22 +16,22 @@ import tracking.AnalyticsTracker
 class LeaderBoardRepository(val remoteService: AnalyticsTracker,
                             val localSource: LeaderboardLocalDao): LeaderBoardApi {
 
-    override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): AbstractSingle<CommonResponse<LeaderBoardResponse>> {
+    override fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): Single<CommonResponse<LeaderBoardResponse>> {
         return  remoteService.apiService.getLeaderboard(request)
     }
 
     /**
      * A null response is forwarded as is; how it ranks is decided by the DAO.
      */
-    override fun getRank(response: LeaderBoardResponse?): AbstractObservable<Long> {
+    override fun getRank(response: LeaderBoardResponse?): Observable<Long> {
         return localSource.getRank(response)
     }
 
-    override fun getCount(): AbstractSingle<Int> {
+    override fun getCount(): Single<Int> {
         return localSource.getCount()
     }
 
-    override fun observeLeaderBoard(): AbstractObservable<LeaderBoardResponse> {
+    override fun observeLeaderBoard(): Observable<LeaderBoardResponse> {
         return localSource.observeLeaderBoard()
     }
 

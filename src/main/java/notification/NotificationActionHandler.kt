@@ -29,7 +29,7 @@ class NotificationActionHandler(
         position: Int,
         actionType: String?
     ) {
-        fragment.meetingInteractionViewModel.disposables.c()
+        fragment.meetingInteractionViewModel.disposables.clear()
         // Stored on the fragment before the request so the row is known when the response is
         // handled.
         fragment.actionPosition = position
@@ -51,7 +51,7 @@ class NotificationActionHandler(
                 // Set before the listResponse call so later taps skip it and the observer is
                 // passed only once.
                 fragment.isObserving = true
-                fragment.meetingInteractionViewModel.listResponse.e(
+                fragment.meetingInteractionViewModel.listResponse.observe(
                     fragment.requireActivity(),
                     ResponseObserver(fragment, 2)
                 )

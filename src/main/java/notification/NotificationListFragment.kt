@@ -1,5 +1,6 @@
 package notification
 
+import app.base.BaseBottomSheetDialogFragment
 import app.ui.adapters.NotificationAdapter
 import android.app.Dialog
 import android.content.DialogInterface
@@ -24,8 +25,8 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import app.databinding.CollapsingHeaderBinding
 import app.dispatch.TypedCallbackAdapter
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import network.NetworkUtils
 import app.dorterex.ViewModelObserver
 import app.feed.data.ApiErrorMapper
@@ -43,13 +44,16 @@ import app.ui.LayoutUtils
 import app.ui.ViewBindingInflater
 import app.ui.WindowFlagAdder
 import app.ui.WindowFlagClearer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Bottom sheet that lists notifications ten per page, with mark-all-read and meeting actions. When
  * opened from ViewAllNavigationActivity it starts expanded, and dismissing it finishes the host
  * activity.
  */
-class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener {
+class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickListener {
     companion object {
         val TAG: String = NotificationListFragment::class.java.simpleName
 
@@ -104,21 +108,20 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         val repository = model.repository
         // Offline reads the cached list, online asks the server
         val source = if (!isOnline) {
-            repository.apiService.getCachedNotifications().g()
-                .b(ResponseMapper)
-                .d(ErrorMapper)
-                .e(NotificationRepository.Result.Loading)
+            repository.apiService.getCachedNotifications().toObservable()
+                .map(ResponseMapper)
+                .onErrorReturn(ErrorMapper)
+                .startWith(NotificationRepository.Result.Loading)
         } else {
             repository.apiService.prepareRequest()
-            repository.apiService.getNotifications(request).c()
-                .b(ApiResponseMapper)
-                .d(ApiErrorMapper)
-                .e(NotificationRepository.Result.Loading)
+            repository.apiService.getNotifications(request).toObservable()
+                .map(ApiResponseMapper)
+                .onErrorReturn(ApiErrorMapper)
+                .startWith(NotificationRepository.Result.Loading)
         }
         // The subscription is added to the view model's disposables and reports through
         // ViewModelObserver.
-        hd.a_2.a(
-            source.h(ij.a_2.b).c(vi.a_2.a()).f(ViewModelObserver(model)),
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(model)).addTo(
             model.disposables
         )
     }
@@ -129,23 +132,22 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         // Sent with no payload set.
         val request = Request<Any>()
         val repository = model.repository
-        val source = repository.apiService.markAllNotificationsRead(request).c()
-        val mapped = k_2(source, ApiStateResponseMapper)
-        hd.a_2.a(
-            m_2(mapped, FailureMapper)
-                .e(MarkReadRepository.Result.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(model)),
+        val source = repository.apiService.markAllNotificationsRead(request).toObservable()
+        val mapped = ObservableMap(source, ApiStateResponseMapper)
+        ObservableOnErrorReturn(mapped, FailureMapper)
+                .startWith(MarkReadRepository.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(model)).addTo(
             model.disposables
         )
         // Both observers use the activity as owner; onDestroyView passes the same observables back
         // for the activity.
-        markReadViewModel.markReadResponse.e(
+        markReadViewModel.markReadResponse.observe(
             requireActivity(),
             ResponseObserver(this, 0)
         )
-        markReadViewModel.error.e(
+        markReadViewModel.error.observe(
             requireActivity(),
             StateObserver(this, 0)
         )
@@ -202,7 +204,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         // px this is 2400 - 400 = 2000.
         val baseHeight = LayoutUtils.applyParamsAndGetMetrics(notch, notchParams).heightPixels - (Resources.getSystem().displayMetrics.heightPixels / 6)
 
-        bottomSheetBehavior.E(baseHeight)
+        bottomSheetBehavior.setPeekHeight(baseHeight)
         // The same height is the root's minimum, so the content is never shorter than that height.
         binding.root.setMinimumHeight(baseHeight)
 
@@ -278,7 +280,7 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
         // invisible body and a zero-height notch.
         if (cameFrom == ViewAllNavigationActivity::class.simpleName) {
             binding.coverImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow))
-            bottomSheetBehavior.F(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             bottomSheetBehavior.I = false
             WindowFlagClearer.clearWindowFlags(bottomSheet, FLAG_DIM_BEHIND)
             binding.appBar.setAlpha(1f)
@@ -293,15 +295,15 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
             )
             expandedParams.height = ((1 - 1f) * notchHeight).toInt()
             expandedNotch.setLayoutParams(expandedParams)
-        } else bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        } else bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         // The list uses StateObserver and errors use ResponseObserver, both with mode 1 and the
         // activity as owner.
-        notificationViewModel.notificationResponse.e(
+        notificationViewModel.notificationResponse.observe(
             requireActivity(),
             StateObserver(this, 1)
         )
-        notificationViewModel.error.e(
+        notificationViewModel.error.observe(
             requireActivity(),
             ResponseObserver(this, 1)
         )
@@ -313,11 +315,11 @@ class NotificationListFragment : BaseBottomSheetFragment(), View.OnClickListener
      * markAllAsRead, and they run before super.
      */
     public override fun onDestroyView() {
-        notificationViewModel.notificationResponse.j(requireActivity())
-        notificationViewModel.error.j(requireActivity())
-        meetingInteractionViewModel.listResponse.j(requireActivity())
-        markReadViewModel.markReadResponse.j(requireActivity())
-        markReadViewModel.error.j(requireActivity())
+        notificationViewModel.notificationResponse.removeObservers(requireActivity())
+        notificationViewModel.error.removeObservers(requireActivity())
+        meetingInteractionViewModel.listResponse.removeObservers(requireActivity())
+        markReadViewModel.markReadResponse.removeObservers(requireActivity())
+        markReadViewModel.error.removeObservers(requireActivity())
         super.onDestroyView()
     }
 

@@ -1,7 +1,7 @@
 package signup
 
 import com.torritra.ui.activity.signup.SignUpActivity
-import listeners.ForgotPasswordCallback
+import app.callbacks.ForgotPasswordCallback
 
 /**
  * Implements the forgot-password callback only to close the sign-up screen; the message is
@@ -14,7 +14,7 @@ class SignUpFinisher(
 ) : ForgotPasswordCallback
 
 {
-    override fun onFinish(message: String)
+    override fun onClick(message: String)
 
     {
         activity.finish()

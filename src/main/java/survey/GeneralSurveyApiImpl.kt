@@ -6,12 +6,11 @@ import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.models.survey.GeneralSurveyResponse
 import tracking.AnalyticsTracker
-import reactive.core.k_2
-
+import io.reactivex.Single
 class GeneralSurveyApiImpl(private val serviceHolder: AnalyticsTracker) : GeneralSurveyApi {
 
     override fun getGeneralSurvey(request: Request<GeneralSurveyRequest>):
-            k_2<CommonResponse<GeneralSurveyResponse>> {
+            Single<CommonResponse<GeneralSurveyResponse>> {
         // Delegates to listSurveys. The cast throws ClassCastException unless apiService is an
         // EventApiService.
         return (serviceHolder.apiService as EventApiService).listSurveys(request)

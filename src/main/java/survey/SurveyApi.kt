@@ -6,14 +6,13 @@ import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.survey.SurveyQuestionsRequest
 import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.survey.SurveySaveResponse
-import reactive.core.k_2
-
+import io.reactivex.Single
 /**
- * Both calls wrap their payload in Request and return a k_2 of CommonResponse.
+ * Both calls wrap their payload in Request and return a Single of CommonResponse.
  */
 interface SurveyApi {
 
-    fun getSurveyQuestions(request: Request<SurveyQuestionsRequest>): k_2<CommonResponse<SurveyQuestionResponse>>
+    fun getSurveyQuestions(request: Request<SurveyQuestionsRequest>): Single<CommonResponse<SurveyQuestionResponse>>
 
-    fun saveSurvey(request: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>>
+    fun saveSurvey(request: Request<SurveySaveRequest>): Single<CommonResponse<SurveySaveResponse>>
 }

@@ -8,20 +8,19 @@ import com.torritra.models.survey.SurveyQuestionsRequest
 import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.survey.SurveySaveResponse
 import tracking.AnalyticsTracker
-import reactive.core.k_2
-
+import io.reactivex.Single
 /**
  * apiService is cast to EventApiService on every call. Any other type throws ClassCastException.
  */
 class SurveyApiImpl(private val serviceHolder: AnalyticsTracker) : SurveyApi {
 
     override fun getSurveyQuestions(request: Request<SurveyQuestionsRequest>):
-            k_2<CommonResponse<SurveyQuestionResponse>> {
+            Single<CommonResponse<SurveyQuestionResponse>> {
         // Delegates to getSurveyDetails, whose name differs from this method's.
         return (serviceHolder.apiService as EventApiService).getSurveyDetails(request)
     }
 
-    override fun saveSurvey(request: Request<SurveySaveRequest>): k_2<CommonResponse<SurveySaveResponse>> {
+    override fun saveSurvey(request: Request<SurveySaveRequest>): Single<CommonResponse<SurveySaveResponse>> {
         return (serviceHolder.apiService as EventApiService).saveSurvey(request)
     }
 }

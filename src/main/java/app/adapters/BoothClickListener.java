@@ -49,12 +49,12 @@ public final class BoothClickListener implements View.OnClickListener {
                     UserMeetAdapter.UserMeetViewHolder holder = this.holder;
                     int position = this.position;
                     Bundle bundle = new Bundle();
-                    bundle.putString("AttendeeId", adapter.users.get(holder.i()).getUserId());
+                    bundle.putString("AttendeeId", adapter.users.get(holder.getAbsoluteAdapterPosition()).getUserId());
                     DelegateProfileBottomSheet bottomSheet = DelegateProfileBottomSheet.newInstance(
                             position,
                             QnaAdapter.class.getSimpleName(),
                             "",
-                            String.valueOf(adapter.users.get(holder.i()).getUserId())
+                            String.valueOf(adapter.users.get(holder.getAbsoluteAdapterPosition()).getUserId())
                     );
                     bottomSheet.listener = new DelegateProfileListener();
                     // adapter.activity must be a FragmentActivity, otherwise this cast throws
@@ -94,7 +94,7 @@ public final class BoothClickListener implements View.OnClickListener {
                     );
                     // Joined with one space; a null first or last name appears as the text "null".
                     String meetusername =
-                            adapter2.users.get(holderDorteRexUser1.h()).getFirstName() + " " + adapter2.users.get(holderDorteRexUser1.h()).getLastName();
+                            adapter2.users.get(holderDorteRexUser1.getBindingAdapterPosition()).getFirstName() + " " + adapter2.users.get(holderDorteRexUser1.getBindingAdapterPosition()).getLastName();
                     Intent intent = new Intent(adapter2.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     intent.putExtra("CHAT_ID", "");

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +28,6 @@ import app.util.BannerListTypeToken
 import app.dorterex.DorteRexFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.google.android.exoplayer2.ui.m_2
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -169,8 +168,8 @@ class ExhibitorListAdapter(
             holder.binding.let { binding ->
                 val item = exhibitors[holder.absoluteAdapterPosition]
                 val pos = holder.absoluteAdapterPosition
-                binding.subCaptionText.background = a0_2.a(
-                    m_2.a(
+                binding.subCaptionText.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -179,7 +178,7 @@ class ExhibitorListAdapter(
                     ),
                     context.resources.getDimension(R.dimen._10sdp),
                     0,
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -214,7 +213,7 @@ class ExhibitorListAdapter(
                     )
                 )
                 binding.headingText.setText(item.name)
-                binding.captionText.background = a0_2.a(
+                binding.captionText.background = BackgroundDrawableBuilder.build(
                     ThemeColorResolver.resolveColor(
                         context,
                         com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED,
@@ -334,8 +333,8 @@ class ExhibitorListAdapter(
             holder.binding.let { binding ->
                 val item = exhibitors[holder.absoluteAdapterPosition]
                 val pos = holder.absoluteAdapterPosition
-                binding.subtitleText.background = a0_2.a(
-                    m_2.a(
+                binding.subtitleText.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -344,7 +343,7 @@ class ExhibitorListAdapter(
                     ),
                     context.resources.getDimension(R.dimen._10sdp),
                     0,
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -360,7 +359,7 @@ class ExhibitorListAdapter(
                     binding.subtitleText.visibility = View.GONE
                 }
                 binding.headingText.setText(item.name)
-                binding.titleText.background = a0_2.a(
+                binding.titleText.background = BackgroundDrawableBuilder.build(
                     ThemeColorResolver.resolveColor(
                         context,
                         com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED,
@@ -469,7 +468,7 @@ class ExhibitorListAdapter(
                 }
                 // The left panel gets a fixed 30%-black background with a _12sdp radius instead of
                 // a theme colour.
-                binding.leftLayout.background = a0_2.a(
+                binding.leftLayout.background = BackgroundDrawableBuilder.build(
                     ContextHelper.getColorCompat(context, R.color.color_30_black),
                     context.resources.getDimension(R.dimen._12sdp),
                     0,
@@ -490,8 +489,8 @@ class ExhibitorListAdapter(
             holder.binding.let { binding ->
                 val item = exhibitors[holder.absoluteAdapterPosition]
                 val pos = holder.absoluteAdapterPosition
-                binding.captionText.background = a0_2.a(
-                    m_2.a(
+                binding.captionText.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -500,7 +499,7 @@ class ExhibitorListAdapter(
                     ),
                     context.resources.getDimension(R.dimen._10sdp),
                     0,
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.ACCENT_COLOR_LIGHT_10,
                         "context.getString(R.string.ACCENT_COLOR_LIGHT_10)",
@@ -516,7 +515,7 @@ class ExhibitorListAdapter(
                     binding.captionText.visibility = View.GONE
                 }
                 binding.headingText.setText(item.name)
-                binding.titleText.background = a0_2.a(
+                binding.titleText.background = BackgroundDrawableBuilder.build(
                     ThemeColorResolver.resolveColor(
                         context,
                         com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED,

@@ -3,7 +3,7 @@ package app.analytics
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 interface AnalyticsApi {
     /**
@@ -11,5 +11,5 @@ interface AnalyticsApi {
      */
     fun postAnalytics(
         request: Request<AnalyticsRequest>, type: Int
-    ): AbstractSingle<CommonResponse<AnalyticsRequest>>
+    ): Single<CommonResponse<AnalyticsRequest>>
 }

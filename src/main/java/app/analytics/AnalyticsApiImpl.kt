@@ -5,7 +5,7 @@ import app.network.AnalyticsTracker
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Delegates to the event API service held by the tracker.
@@ -14,7 +14,7 @@ class AnalyticsApiImpl(private val service: AnalyticsTracker) : AnalyticsApi {
     override fun postAnalytics(
         request: Request<AnalyticsRequest>,
         type: Int
-    ): AbstractSingle<CommonResponse<AnalyticsRequest>> {
+    ): Single<CommonResponse<AnalyticsRequest>> {
         // Throws ClassCastException if the tracker's eventApi is not an EventApiService.
         val apiService = service.eventApi as EventApiService
 

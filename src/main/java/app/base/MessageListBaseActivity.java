@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.chat.MessageListActivity;
 
-import factories.FragmentFactories;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.util2.Supplier;
 import app.ui.base.EventBaseActivity;
 
@@ -16,27 +16,27 @@ import app.ui.base.EventBaseActivity;
  * Base for MessageListActivity. It builds its component on first use and injects before onCreate.
  */
 public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
     public final Object get2() {
         // Double-checked locking on a volatile field, so racing callers of get2 build at most one
-        // ComponentManager.
+        // ActivityComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get2();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.forActivity(this);
-        // Falls back to the inherited factory when FragmentFactories yields none.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // Falls back to the inherited factory when DefaultViewModelFactories yields none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 

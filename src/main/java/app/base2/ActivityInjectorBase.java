@@ -1,10 +1,13 @@
 package app.base2;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Concrete subclasses must provide inject from AppInjector plus every method of the other two
  * interfaces.
  */
-public abstract class ActivityInjectorBase implements AppInjector, ri.b_2.c_2, ti.a_2 {
+public abstract class ActivityInjectorBase implements AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 
 }

@@ -1,17 +1,24 @@
 package app.base2;
 
 import android.app.Application;
-
 import com.torritra.application.TorritraApplicationClass;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public abstract class BaseApplication extends Application implements ti.b_2<Object> {
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-    public final ri.c_2 component = new ri.c_2(new ri.d_2() {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(BaseApplication.this);
+        }
     });
 
     @Override
-    public final Object f() {
-        return component.f();
+    public final Object generatedComponent() {
+        return component.generatedComponent();
     }
 
     /**
@@ -20,7 +27,7 @@ public abstract class BaseApplication extends Application implements ti.b_2<Obje
      */
     @Override
     public void onCreate() {
-        ((AppInjector) f()).inject((TorritraApplicationClass) this);
+        ((AppInjector) generatedComponent()).inject((TorritraApplicationClass) this);
         super.onCreate();
     }
 }

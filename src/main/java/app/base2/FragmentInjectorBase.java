@@ -9,7 +9,7 @@ import app.ui.SuccessCallback;
 import app.ui.ActionListener;
 import app.ui.ItemListener;
 import app.ui.SpeakerInjector;
-import app.ui.SlotInjector;
+import app.ui.PeopleProfileInjector;
 import app.ui.RoomResultListener;
 import app.ui.SelectionListener;
 import app.ui.LoadCallback;
@@ -18,34 +18,33 @@ import app.ui.RequestCallback;
 import app.ui.NoteSheetInjector;
 
 import app.synccalendar.SyncCalendarInjector;
-
 import app.belvavia.OnFragmentEvent;
 import app.belvavia.OnSurveyAction;
-import app.belvavia.OnBoothEvent;
 
+import app.belvavia.OnBoothEvent;
 import app.ui2.FragmentCallback;
 import app.ui2.StateCallback;
 import app.ui2.ComponentInjector;
 import app.ui2.ResultCallback2;
-import app.ui2.ProgressCallback;
+import app.ui2.DimensionHelper;
 import app.ui2.ViewModelInjector;
 import app.ui2.ParticipantCallback;
-import app.ui2.ItemClickCallback;
+import app.ui2.IndustryTagMapper;
 import app.ui2.ChildEventListener;
 import app.ui2.ResultCallback;
 import app.ui2.ServiceInjector;
 import app.ui2.ErrorCallback;
 import app.ui2.ScrollCallback;
 import app.ui2.ListenerRegistrar;
-import app.ui2.DialogCallback;
 
+import app.ui2.DialogCallback;
 import app.contest.ContestFragmentInjector;
 import app.contest.ActivityInjector;
-import app.contest.ContestFragmentInjectorY;
+import app.contest.PostContestFragmentInjector;
+
 import app.contest.FeedInjector;
 
 import app.webview2.WebViewFragmentInjector;
-
 import app.weldetec.HiltInjectorA;
 import app.weldetec.HiltInjectorB;
 import app.weldetec.HiltInjectorC;
@@ -58,15 +57,15 @@ import app.weldetec.EventCallback;
 import app.weldetec.WidgetInjector;
 import app.weldetec.BindingCallback;
 import app.weldetec.ChangeCallback;
-import app.weldetec.ViewInjector;
 
+import app.weldetec.ViewInjector;
 import app.schedule2.ScheduleInjector;
 import app.schedule2.ScheduleInjector2;
+
 import app.schedule2.ScheduleInjector3;
 
 import app.notification.NotificationInjector;
-
-import app.onboarding.OnboardingInjector;
+import app.onboarding.InjectedFragmentInjector;
 import app.onboarding.BookmarkActionListener;
 import app.onboarding.ResultListener;
 import app.onboarding.FragmentInjectorA;
@@ -83,11 +82,14 @@ import app.onboarding.PageChangeListener;
 import app.onboarding.FragmentInjectorC;
 import app.onboarding.FragmentInjectorE;
 import app.onboarding.ProfileCallback;
-import app.onboarding.ComponentProviderB;
 
+import app.onboarding.ComponentProviderB;
 import app.dorterex.HiltFragmentInjector;
 import app.dorterex.HiltActivityInjector;
 import app.dorterex.SupportFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This class declares no members. It only bundles the interfaces below so that a single concrete
@@ -111,7 +113,7 @@ public abstract class FragmentInjectorBase implements app.ui.DataCallback,
         ItemListener,
         app.ui.FragmentInjector,
         SpeakerInjector,
-        SlotInjector,
+        PeopleProfileInjector,
         RoomResultListener,
         SelectionListener,
         LoadCallback,
@@ -130,11 +132,11 @@ public abstract class FragmentInjectorBase implements app.ui.DataCallback,
         app.ui2.DataCallback,
         ComponentInjector,
         ResultCallback2,
-        ProgressCallback,
+        DimensionHelper,
         app.ui2.ItemCallback,
         ViewModelInjector,
         ParticipantCallback,
-        ItemClickCallback,
+        IndustryTagMapper,
         ChildEventListener,
         ResultCallback,
         ServiceInjector,
@@ -142,12 +144,12 @@ public abstract class FragmentInjectorBase implements app.ui.DataCallback,
         ScrollCallback,
         ListenerRegistrar,
         DialogCallback,
-        app.chat.FragmentInjector,
-        app.chat.SheetInjector,
+        app.fragments.FragmentInjector,
+        app.fragments.SheetInjector,
         ContestFragmentInjector,
         app.contest.FragmentInjector,
         ActivityInjector,
-        ContestFragmentInjectorY,
+        PostContestFragmentInjector,
         FeedInjector,
         WebViewFragmentInjector,
         app.feed3.FragmentInjector,
@@ -169,7 +171,7 @@ public abstract class FragmentInjectorBase implements app.ui.DataCallback,
         ScheduleInjector2,
         ScheduleInjector3,
         NotificationInjector,
-        OnboardingInjector,
+        InjectedFragmentInjector,
         BookmarkActionListener,
         ResultListener,
         FragmentInjectorA,
@@ -191,7 +193,7 @@ public abstract class FragmentInjectorBase implements app.ui.DataCallback,
         HiltFragmentInjector,
         HiltActivityInjector,
         SupportFragmentInjector,
-        qi.a_2.b_2,
-        ti.a_2 {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 
 }

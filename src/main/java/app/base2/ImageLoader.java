@@ -1,6 +1,8 @@
 package app.base2;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * This class holds only a static helper, and an instance carries no state.
@@ -10,7 +12,7 @@ public final class ImageLoader {
     public ImageLoader() {
     }
 
-    public static com.bumptech.glide.f_2 load(Context context, String url) {
-        return com.bumptech.glide.b_2.d(context).j().E(url);
+    public static RequestBuilder load(Context context, String url) {
+        return Glide.with(context).asBitmap().load(url);
     }
 }

@@ -8,33 +8,33 @@ import app.ui.base.WebViewListener;
 import app.ui.base.WelcomeVideoListener;
 
 import app.blockedusers.BlockedUsersInjector;
-
 import app.base.MessageListInjector;
+
 import app.base.NewChatInjector;
 
 import app.eventlist2.ActivityInjector;
-
 import app.screens.OfInjectorA;
+
 import app.screens.OfInjectorB;
-
 import app.feed2.FeedCreateInjector;
-import app.feed2.FeedDetailInjector;
 
+import app.feed2.FeedDetailInjector;
 import app.forgotpassword.ChangePasswordInjector;
 import app.forgotpassword.ForgotPasswordInjector;
+
 import app.forgotpassword.ResetPasswordInjector;
 
 import app.flows.RfInjector;
-
 import app.login.LoginActivityInjector;
 import app.login.LoginWithCodeCallback;
+
 import app.login.SetPasswordCallback;
 
 import app.main.ActivityReadyCallback;
 
 import app.onboarding3.ProfileUpdateCallback;
-
 import app.views.VfInjectorC;
+
 import app.views.VfInjectorG;
 
 import app.talsaria.TalsaRiaInjector;
@@ -46,11 +46,14 @@ import app.session3.ActivityBinder;
 import signup.SignupInjector;
 
 import app.steps.AgInjector;
-
 import app.survey.GeneralSurveyInjector;
-import app.survey.SurveyQuestionInjector;
 
+import app.survey.SurveyQuestionInjector;
 import app.videocall.callbacks.VideoCallCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * This class declares no members. It only bundles the interfaces below so that one concrete class
@@ -92,8 +95,8 @@ public abstract class MultiInterfaceBase implements
         GeneralSurveyInjector,
         SurveyQuestionInjector,
         VideoCallCallback,
-        qi.a_2.a_3,
-        ri.e_2.a_2,
-        ti.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 
 }

@@ -1,10 +1,14 @@
 package app.base2;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * This class declares nothing itself. Concrete subclasses must implement every method of the three
  * interfaces.
  */
-public abstract class ServiceInjectorBase implements oi.a_2, ri.a_2.a_3, ti.a_2 {
+public abstract class ServiceInjectorBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, GeneratedComponent {
 
 
 }

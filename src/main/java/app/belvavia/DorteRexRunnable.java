@@ -1,7 +1,7 @@
 package app.belvavia;
 
 import app.databinding.ActivityMeetingBinding;
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to run one UI action on the fragment. The mode, fixed at construction, picks which
@@ -42,7 +42,7 @@ public final class DorteRexRunnable implements Runnable {
         switch (i) {
             case 0:
                 ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityMeetingBinding activityMeetingBinding = fragment.binding;
                 // A null binding ends this branch in a throw. Post the runnable only while the
                 // fragment's binding is set, or it crashes after teardown.
@@ -50,12 +50,12 @@ public final class DorteRexRunnable implements Runnable {
                     activityMeetingBinding.buttonTwo.setEnabled(true);
                     return;
                 } else {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
             case 1:
                 ExhibitorProfileFragment.Companion companion2 = ExhibitorProfileFragment.Companion;
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty expoFpUrl leaves the fragment open, and any non-empty value dismisses
                 // it. expoFpUrl must not be null here.
                 if (fragment.expoFpUrl.length() > 0) {
@@ -65,11 +65,11 @@ public final class DorteRexRunnable implements Runnable {
                 return;
             case 2:
                 ExhibitorProfileFragment.Companion companion3 = ExhibitorProfileFragment.Companion;
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is re-read and null-checked before each of the three view changes.
                 ActivityMeetingBinding activityMeetingBinding2 = fragment.binding;
                 if (activityMeetingBinding2 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 // 8 is View.GONE, so the web view and progress take no space. The 0 below is
@@ -77,7 +77,7 @@ public final class DorteRexRunnable implements Runnable {
                 activityMeetingBinding2.webViewTwo.setVisibility(8);
                 ActivityMeetingBinding activityMeetingBinding3 = fragment.binding;
                 if (activityMeetingBinding3 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 activityMeetingBinding3.progressTwo.setVisibility(8);
@@ -86,21 +86,21 @@ public final class DorteRexRunnable implements Runnable {
                     activityMeetingBinding4.linearB.setVisibility(0);
                     return;
                 } else {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
             // Same as mode 2, step for step.
             case 3:
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityMeetingBinding activityMeetingBinding5 = fragment.binding;
                 if (activityMeetingBinding5 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 activityMeetingBinding5.webViewTwo.setVisibility(8);
                 ActivityMeetingBinding activityMeetingBinding6 = fragment.binding;
                 if (activityMeetingBinding6 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 activityMeetingBinding6.progressTwo.setVisibility(8);
@@ -109,21 +109,21 @@ public final class DorteRexRunnable implements Runnable {
                     activityMeetingBinding7.linearB.setVisibility(0);
                     return;
                 } else {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
             // Covers every other mode, including negatives and values above 3.
             default:
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityMeetingBinding activityMeetingBinding8 = fragment.binding;
                 if (activityMeetingBinding8 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 activityMeetingBinding8.webViewTwo.setVisibility(8);
                 ActivityMeetingBinding activityMeetingBinding9 = fragment.binding;
                 if (activityMeetingBinding9 == null) {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
                 activityMeetingBinding9.progressTwo.setVisibility(8);
@@ -132,7 +132,7 @@ public final class DorteRexRunnable implements Runnable {
                     activityMeetingBinding10.linearB.setVisibility(0);
                     return;
                 } else {
-                    d_2.s("fragmentDorteRexViewProfileBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
         }

@@ -29,13 +29,13 @@ class DorteRexSheetCallback(private val fragment: DorteRexViewProfileBottomSheet
                     val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)
                     val viewNotifier = tabView.findViewById<View>(R.id.viewNotifier)
                     tvTabTitle.setTextColor(
-                        HDSThemeColorHelper.instance.getColorForKey(
+                        HDSThemeColorHelper.getColorForKey(
                             fragment.getContextToPass(),
                             fragment.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                         )
                     )
                     ivTabImage.setColorFilter(
-                        HDSThemeColorHelper.instance.getColorForKey(
+                        HDSThemeColorHelper.getColorForKey(
                             fragment.getContextToPass(),
                             fragment.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                         )

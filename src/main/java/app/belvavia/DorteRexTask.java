@@ -16,12 +16,13 @@ import app.databinding.ActivityMeetingBinding;
 
 import app.webview.VideoChromeClient;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+
 import java.io.InputStreamReader;
+import kotlin.text.StringsKt;
 
 // Runs one of several UI tasks on the fragment, chosen by type.
 public final class DorteRexTask implements Runnable {
@@ -217,8 +218,8 @@ public final class DorteRexTask implements Runnable {
                                                                                                             // The youtube.com base URL becomes the page's origin
                                                                                                             // and resolves its relative links. The asset text,
                                                                                                             // the marker "%@" and playerConfig go through
-                                                                                                            // mk.i_2.G, and its result is what gets loaded.
-                                                                                                            webView2.loadDataWithBaseURL("https://youtube.com/", mk.i_2.G(html, "%@", playerConfig, false, 4), "text/html", "UTF-8", null);
+                                                                                                            // StringsKt.replace, and its result is what gets loaded.
+                                                                                                            webView2.loadDataWithBaseURL("https://youtube.com/", StringsKt.replace(html, "%@", playerConfig, false), "text/html", "UTF-8", null);
                                                                                                             return;
                                                                                                         }
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");

@@ -35,10 +35,13 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QNAVoteListItem
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet listing the up-votes on one item. The same sheet serves sessions, rooms and booths,
@@ -106,22 +109,22 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
         val repository = viewModel.repository
         // Online: request the votes; offline: fall back to the repository's offline source
         val votes = if (!isConnected) {
-            m_2(
-                k_2(repository.dataSource.getOfflineVotes().g(), ApiStateResponseMapper),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.dataSource.getOfflineVotes().toObservable(), ApiStateResponseMapper),
                 ErrorMapper
-            ).e(GetQnAVoteListRepository.ResponseState.Loading)
+            ).startWith(GetQnAVoteListRepository.ResponseState.Loading)
         } else {
             // Called only on the online path, just before the remote request is built.
             repository.dataSource.beforeRemoteFetch()
-            m_2(
-                k_2(repository.dataSource.getQnAVotes(request, useSession).c(), ApiResponseMapper),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.dataSource.getQnAVotes(request, useSession).toObservable(), ApiResponseMapper),
                 ApiErrorMapper
-            ).e(GetQnAVoteListRepository.ResponseState.Loading)
+            ).startWith(GetQnAVoteListRepository.ResponseState.Loading)
         }
         // Added to the view model's container, so onCancel and onDismiss can drop in-flight vote
         // requests when the sheet closes.
         DisposableUtils.addTo(
-            votes.h(ij.a_2.b).c(vi.a_2.a()).f(QnAVoteResultConsumer(viewModel)),
+            votes.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(QnAVoteResultConsumer(viewModel)),
             viewModel.disposables
         )
 
@@ -298,12 +301,12 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
 
     override fun onStart() {
         super.onStart()
-        zk.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        zk.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -3,16 +3,17 @@ package app.belvavia;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the generic SOMETHING_WENT_WRONG toast for any value. clickType does not change the
  * result.
  */
-public final  class ErrorToastConsumer implements xi.d_2 {
+public final  class ErrorToastConsumer implements Consumer {
   public final  int  clickType;
     public final BaseFragment3 fragment;
    @Override

@@ -18,7 +18,7 @@ import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.network.NetworkUtils
 import app.rx.disposables.DisposableContainer
-import app.rxutils.autoDispose
+import app.rx.addTo
 import app.ui.base.ApiResponseObserver
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -139,13 +139,13 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
         // The sheet opens at two thirds of the screen height
         val initialHeight = Resources.getSystem().displayMetrics.heightPixels - Resources.getSystem().displayMetrics.heightPixels / 3
-        bottomSheetBehavior.E(initialHeight)
+        bottomSheetBehavior.setPeekHeight(initialHeight)
         // initialHeight is the screen height minus a third rounded down: 2400 px gives 2400 - 800
         // = 1600, and 2401 gives 1601. Using it as the minimum height keeps short content from
         // shrinking the sheet below that.
         fragmentDorteRexViewMoreBinding.root.minimumHeight = initialHeight
 
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         bottomSheetBehavior.addBottomSheetCallback(BoothSheetCallback(dialog, this, notchHeight))
 
         fragmentDorteRexViewMoreBinding.llBookmark.setOnClickListener(this)
@@ -208,7 +208,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             // team members, 1 add bookmark, 2 remove bookmark.
             teamMemberViewModel.response.observe(requireActivity(), ViewMoreResponseObserver(this, 0))
 
-            teamMemberViewModel.pageBuffer.j().f(ViewMoreConsumer(this, 0)).autoDispose(disposables)
+            teamMemberViewModel.pageBuffer.j().f(ViewMoreConsumer(this, 0)).addTo(disposables)
         }
 
         return dialog
@@ -246,7 +246,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
                 addBookmarkViewModel.bookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 1))
 
-                addBookmarkViewModel.bookmarkEvents.j().f(ViewMoreConsumer(this, 1)).autoDispose(disposables)
+                addBookmarkViewModel.bookmarkEvents.j().f(ViewMoreConsumer(this, 1)).addTo(disposables)
             } else {
                 isFromBookmark = false
 
@@ -257,7 +257,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 val bookmarkRequest = Request(payload)
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
                 removeBookmarkViewModel.removeBookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 2))
-                removeBookmarkViewModel.removeBookmarkEvents.j().f(ViewMoreConsumer(this, 2)).autoDispose(disposables)
+                removeBookmarkViewModel.removeBookmarkEvents.j().f(ViewMoreConsumer(this, 2)).addTo(disposables)
             }
         } else if (view.id == R.id.llViewProfile) {
             dismiss()

@@ -13,7 +13,7 @@ import android.view.animation.Animation
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
@@ -31,7 +31,7 @@ import network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rxutils.disposedBy
+import app.rx.addTo
 import app.session3.StringBuilderAppender
 import app.socket.SocketEvent
 import app.socket.SocketMessage
@@ -241,7 +241,7 @@ class ExhibitorProfileFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
             if (!isContactShown) {
                 isContactShown = true
                 getProfileViewModel().updates.asObservable().subscribe(ProfileScrollListener(this, 1))
-                    .disposedBy(disposables)
+                    .addTo(disposables)
             }
         }
 
@@ -252,18 +252,18 @@ class ExhibitorProfileFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         fm: FragmentManager?,
         var pageCount: Int
     ) :
-        z_2(fm!!, 1) {
+        FragmentPagerAdapter(fm!!, 1) {
         private val fragments = ArrayList<Fragment>()
 
 
         /**
          * Page count is the value passed in, not the size of fragments.
          */
-        override fun c(): Int {
+        override fun getCount(): Int {
             return pageCount
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
@@ -271,7 +271,7 @@ class ExhibitorProfileFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         /**
          * Saved state is ignored, so pages are not restored from a Parcelable.
          */
-        override fun g(state: Parcelable?, loader: ClassLoader?) {}
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
         /**
          * position must be below tabTitles.size.
          */

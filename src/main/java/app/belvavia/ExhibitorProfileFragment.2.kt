@@ -36,7 +36,7 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.models.dorteRex.ProductVideoModel
-import dc.hide
+import extensions.hide
 import app.ui.adapters.ProductVideoAdapter
 import app.databinding.FragmentDorteRexViewProfileBinding
 import app.util.AppUtils
@@ -46,6 +46,10 @@ import org.json.JSONArray
 import org.json.JSONException
 import app.webview.WebCallback
 import app.rx.disposables.DisposableContainer
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
+import org.json.JSONObject
+import app.analytics.AnalyticsTracker
 
 class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallback {
     private val disposables = DisposableContainer()
@@ -58,7 +62,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
     private val centralViewModel by viewModels<WeldeTecViewModel>()
     private val removeBookMarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
 
-    var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var navigateCallResponse: NavigateCallResponse? = null
     var linearLayoutManager: LinearLayoutManager? = null
@@ -135,11 +139,12 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                 // event properties go on the builder, and the Bundle passed to track stays empty.
                 if (!taggedEntitySource.isEmpty()) {
                     val bundle = Bundle()
-                    com.google.android.exoplayer2.ui.i_2.a("source", "tag").apply {
+                    JSONObject().put("source", "tag").apply {
                         put("tag source", taggedEntitySource)
                         put("booth id", exhibitorId)
                         put("booth name", exhibitorDetail?.name)
-                        com.google.android.exoplayer2.ui.h_2.a(this, "booth type", exhibitorDetail?.category, 16)
+                        put("booth type", exhibitorDetail?.category)
+                        AnalyticsTracker(16)
                             .track(
                                 requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                 "view booth profile", taggedEntitySource, bundle, this
@@ -220,10 +225,10 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
 
                 if (!exhibitorDetail?.category.isNullOrEmpty()) {
                     captionTwo.visibility = View.VISIBLE
-                    captionTwo.background = androidx.constraintlayout.motion.widget.a0_2.a(
-                        HDSThemeColorHelper.getColor(
+                    captionTwo.background = BackgroundDrawableBuilder.build(
+                        HDSThemeColorHelper.getColorForKey(
                             requireContext(), resources.getString(R.string.ACCENT_COLOR_PRESSED_10)
-                        ), resources.getDimension(R.dimen._4sdp), 0, HDSThemeColorHelper.getColor(
+                        ), resources.getDimension(R.dimen._4sdp), 0, HDSThemeColorHelper.getColorForKey(
                             requireContext(), resources.getString(R.string.ACCENT_COLOR_PRESSED_10)
                         ), 0
                     )

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Parcelable
 import android.view.View
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -50,7 +50,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                 if (binding.includeHeader.viewPager.currentItem != position || bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
                     val tab = binding.includeHeader.tabLayout.getTabAt(position)?.customView
                     val viewNotifier = tab?.findViewById<View>(R.id.viewNotifier)
-                    viewNotifier?.background = a0_2.a(
+                    viewNotifier?.background = BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
                             contextToPass, getString(
                                 R.string.ACCENT_COLOR
@@ -67,7 +67,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
     /** Setup Tab */
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(fm: FragmentManager?, private var pageCount: Int) :
-        z_2(fm!!, 1) {
+        FragmentPagerAdapter(fm!!, 1) {
 
         private val fragments = ArrayList<Fragment>()
 

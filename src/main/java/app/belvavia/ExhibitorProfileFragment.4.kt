@@ -29,6 +29,7 @@ import app.ui2.ChatFragment
 import app.ui2.GroupChatFragment
 import app.ui2.PollsFragment
 import app.webview.BoothActionListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Booth profile screen that builds a tab pager from the exhibitor's feature flags. It also acts as
@@ -37,7 +38,7 @@ import app.webview.BoothActionListener
 class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, BoothActionListener {
 
     val profileViewModel by viewModels<ExhibitorProfileViewModel>()
-    var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
 
     var isFullScreen: Boolean = false
 

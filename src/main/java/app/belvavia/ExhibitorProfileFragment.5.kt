@@ -48,6 +48,7 @@ import com.torritra.viewmodels.profile.FilesActionViewModel
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.json.JSONObject
+import androidx.fragment.app.FragmentPagerAdapter
 
 // Bottom sheet showing an exhibitor's virtual booth profile.
 class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, BoothActionListener {
@@ -118,26 +119,26 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
 
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(fm: FragmentManager?, var pageCount: Int) :
-        androidx.fragment.app.z_2(fm!!, 1) {
+        FragmentPagerAdapter(fm!!, 1) {
         val fragments = ArrayList<Fragment>()
 
         /**
          * This returns pageCount, while k and d index fragments and tabTitles. Both lists
          * therefore need at least pageCount entries, or the lookups throw.
          */
-        override fun c(): Int {
+        override fun getCount(): Int {
             return pageCount
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun g(state: Parcelable?, loader: ClassLoader?) {
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
             // Saved pager state is deliberately ignored
         }
 
@@ -301,9 +302,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         val request = Request(payload)
         this.addBookmarkViewModel
             .loadBookmarks(NetworkUtils.getHeaders(requireContext()), request)
-        this.addBookmarkViewModel.bookmarkResponse.j(requireActivity())
+        this.addBookmarkViewModel.bookmarkResponse.removeObservers(requireActivity())
         this.addBookmarkViewModel.bookmarkResponse
-            .e(requireActivity(), FeedAdapter(this, 4))
+            .observe(requireActivity(), FeedAdapter(this, 4))
         DisposableUtils.addTo(
             this.addBookmarkViewModel.bookmarkEvents.j()
                 .f(UploadResultHandler2(this, 3)),
@@ -324,9 +325,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         val payload = Payload(dataPayload)
         val request = Request(payload)
         this.removeBookmarkViewModel.removeBookmark(NetworkUtils.getHeaders(requireContext()), request)
-        this.removeBookmarkViewModel.removeBookmarkResponse.j(requireActivity())
+        this.removeBookmarkViewModel.removeBookmarkResponse.removeObservers(requireActivity())
         this.removeBookmarkViewModel.removeBookmarkResponse
-            .e(requireActivity(), BoothActionObserver(this, 2))
+            .observe(requireActivity(), BoothActionObserver(this, 2))
         DisposableUtils.addTo(
             this.removeBookmarkViewModel.removeBookmarkEvents.j()
                 .f(ResponseHandler(this, 1)),
@@ -348,7 +349,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         if (!this.isNavigating) {
             this.isNavigating = true
             this.teamMemberViewModel.response
-                .e(requireActivity(), FeedAdapter(this, 3))
+                .observe(requireActivity(), FeedAdapter(this, 3))
         }
         // Likewise the page buffer subscription is added to disposables only on the first fetch.
         if (!this.isFilesLoaded) {

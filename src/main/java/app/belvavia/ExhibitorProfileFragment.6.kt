@@ -15,12 +15,12 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -87,7 +87,7 @@ lateinit var    exhibitorAdapter: MemberListAdapter
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(
         fm: FragmentManager?, count: Int
-    ) : z_2(fm!!, 1) { // 1: only the current fragment is resumed
+    ) : FragmentPagerAdapter(fm!!, 1) { // 1: only the current fragment is resumed
         val mFragmentList = ArrayList<Fragment>()
 
         @SuppressLint("WrongConstant")
@@ -96,21 +96,21 @@ lateinit var    exhibitorAdapter: MemberListAdapter
         /**
          * Any saved state handed in here is ignored.
          */
-        override fun g(state: Parcelable?, loader: ClassLoader?) {
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             var fragment: Fragment = mFragmentList[position]
 
 
             return fragment
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return pageCount
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
     }
@@ -344,22 +344,22 @@ lateinit var    exhibitorAdapter: MemberListAdapter
                 // last as the fallback.
                 val backgroundBorderDrawable =StateListDrawable() .apply {
                     addState(
-                        intArrayOf(android.R.attr.state_pressed), a0_2.a(
+                        intArrayOf(android.R.attr.state_pressed), BackgroundDrawableBuilder.build(
                             ctaSurface, this@ExhibitorProfileFragment.resources.getDimension(R.dimen._4sdp), 0, ctaSurface, 0
                         )
                     )
                     addState(
-                        intArrayOf(android.R.attr.state_focused), a0_2.a(
+                        intArrayOf(android.R.attr.state_focused), BackgroundDrawableBuilder.build(
                             ctaSurface, this@ExhibitorProfileFragment.resources.getDimension(R.dimen._4sdp), 0, ctaSurface, 0
                         )
                     )
                     addState(
-                        intArrayOf(android.R.attr.state_checked), a0_2.a(
+                        intArrayOf(android.R.attr.state_checked), BackgroundDrawableBuilder.build(
                             ctaSurface, this@ExhibitorProfileFragment.resources.getDimension(R.dimen._4sdp), 0, ctaSurface, 0
                         )
                     )
                     addState(
-                        intArrayOf(), a0_2.a(
+                        intArrayOf(), BackgroundDrawableBuilder.build(
                             ctaSurface, this@ExhibitorProfileFragment.resources.getDimension(R.dimen._4sdp), 0, ctaSurface, 0
                         )
                     )

@@ -35,12 +35,14 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.models.dorteRex.ProductVideoModel
 import org.json.JSONObject
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.fragment.app.FragmentPagerAdapter
 
 class ExhibitorProfileFragment : BaseFragment3(), View.OnClickListener, WebCallback {
 
     /************************ All Kotlin vars *********************/
     var navigateResponse: NavigateCallResponse? = null
-    var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     lateinit var fragmentDorteRexViewProfileBinding: ActivityMeetingBinding
     var contentHeight = 0
     var headerHeight = 0
@@ -81,7 +83,7 @@ class ExhibitorProfileFragment : BaseFragment3(), View.OnClickListener, WebCallb
         fm: FragmentManager,
         var pageCount: Int
     ) :
-        androidx.fragment.app.z_2(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         /**
          * Starts empty and is filled only from outside; k() indexes it directly, so asking for a
          * position before its fragment is added throws IndexOutOfBoundsException.
@@ -91,18 +93,18 @@ class ExhibitorProfileFragment : BaseFragment3(), View.OnClickListener, WebCallb
          * The page count comes from the constructor, not from mFragmentList.size, so the two must
          * be kept equal by whoever fills the list.
          */
-        override fun c(): Int = pageCount
+        override fun getCount(): Int = pageCount
         override fun d(position: Int): CharSequence = tabTitles[position]
 
         init {
             mFragmentList = ArrayList()
         }
 
-        override fun k(position: Int): Fragment = mFragmentList[position]
+        override fun getItem(position: Int): Fragment = mFragmentList[position]
         /**
          * Empty body: any saved state passed in is ignored.
          */
-        override fun g(state: Parcelable?, loader: ClassLoader?) {}
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
     }
 
     companion object {

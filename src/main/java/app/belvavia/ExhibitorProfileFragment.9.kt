@@ -11,15 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.SeekBar
-
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.torritra.amcoe2023.R
@@ -35,6 +34,7 @@ import com.torritra.models.dorteRex.ExhibitorDetailResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.MembersItem
 import com.torritra.models.dorteRex.ProductFilesModel
+
 import com.torritra.models.dorteRex.ProductVideoModel
 
 import dc.NetworkUtils
@@ -42,11 +42,11 @@ import dc.NetworkUtils
 import app.ui.adapters.TeamMemberAdapter
 
 import app.databinding.ActivityMeetingBinding
-
 import app.util.AppUtils
+
 import app.util.PreferenceStore
 
-import hd.addTo
+import app.rx.addTo
 
 import lb.AnalyticsTracker
 
@@ -57,6 +57,8 @@ import app.webview.WebCallback
 import vd.LoaderDialog
 
 import app.rx.disposables.DisposableContainer
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
 class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, WebCallback {
     var imageCount: Int = 0
@@ -75,7 +77,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
     var videoId: String? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var listener: WebCallback? = null
-    var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     var teamMemberAdapter: TeamMemberAdapter? = null
     var loaderDialog: LoaderDialog? = null
 
@@ -258,7 +260,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         getBottomSheetBehavior().state = BottomSheetBehavior.STATE_COLLAPSED
 
         binding.bottomSheet.viewNotch.background =
-            androidx.constraintlayout.motion.widget.a0_2.a(
+            BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(getContextToPass(), R.color.color_e0e0e0),
                 resources.getDimension(R.dimen._12sdp),
                 Color.TRANSPARENT,

@@ -36,6 +36,8 @@ import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Exhibitor profile screen: companion factory, tab pager adapter, fields and constructor.
@@ -63,7 +65,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     lateinit var appContext: Context
     private var bottomSheet: BottomSheetBehavior<*>? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var bottomSheetDialog: com.google.android.material.bottomsheet.a_2? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
     lateinit var fileAdapter: FilesAdapter
     private var exhibitorAdapter: MemberListAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
@@ -169,7 +171,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
      */
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(manager: FragmentManager, private var pageCount: Int) :
-        androidx.fragment.app.z_2(manager, 1) {
+        FragmentPagerAdapter(manager, 1) {
         /**
          * Starts empty and is never filled in this class, so callers must not rely on it holding
          * pageCount entries.
@@ -180,16 +182,16 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
          * Reports pageCount, which is set at construction and is independent of how many fragments
          * the list holds.
          */
-        override fun c(): Int = pageCount
+        override fun getCount(): Int = pageCount
         /**
          * Reads tabTitles from the enclosing fragment, so changing that array changes the titles.
          */
         override fun d(position: Int): CharSequence = tabTitles[position]
-        override fun k(position: Int): Fragment = fragments[position]
+        override fun getItem(position: Int): Fragment = fragments[position]
         /**
          * Saved state is ignored, so pages are not restored from the Parcelable.
          */
-        override fun g(parcelable: Parcelable?, loader: ClassLoader?) = Unit
+        override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) = Unit
     }
 
 }

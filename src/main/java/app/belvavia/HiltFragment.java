@@ -7,18 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Bottom sheet base that creates its component once, injects itself on first attach, and gives a
  * wrapped context to everything that asks for one.
  */
-public abstract class HiltFragment extends BaseBottomSheetDialogFragment implements ti.b_2<Object> {
+public abstract class HiltFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper componentContext;
 
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public HiltFragment(String name) {
@@ -36,24 +40,24 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
       // Uses super.getContext() because this class's getContext() returns componentContext, which
       // is still null at this point.
       Context parentContext = super.getContext();
-      componentContext = new ri.f_2(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Inject the Fragment only after having cached the context wrapper.
-      ((FragmentInjector) f()).inject((ExhibitorProfileFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((ExhibitorProfileFragment) this);
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation. The field is volatile and the inner check runs under componentLock,
     // so only one component manager is ever built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -65,7 +69,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Uses the superclass factory when no custom factory is returned.
-    ViewModelProvider.Factory factory = qi.a_2.c(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     if (factory != null) {
       return factory;
     }
@@ -83,7 +87,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrap the LayoutInflater so views inflated off of it get the wrapped component context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ri.f_2(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 
@@ -96,8 +100,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment impleme
     ContextWrapper componentContext = this.componentContext;
     // A null componentContext means this is the first attach. Otherwise the activity behind the
     // cached wrapper must be this same activity.
-    u9.s_2.d(componentContext == null
-            || ri.e_2.b(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     injectIfNeeded();

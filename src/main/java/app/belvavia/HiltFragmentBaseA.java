@@ -7,15 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import ng.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment implements ti.b_2<Object> {
+public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     /**
-     * volatile makes the double-checked creation in f() hand other threads a fully built instance.
+     * volatile makes the double-checked creation in generatedComponent() hand other threads a fully built instance.
      */
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFragmentBaseA(String str) {
@@ -25,27 +29,27 @@ public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment im
     // Creates the component context once and injects this fragment.
     public final void inject() {
         // Runs once per instance. Both onAttach overloads call inject(), but only the first call
-        // finds componentContext null. f() must return an OnFragmentEvent and this must be a
+        // finds componentContext null. generatedComponent() must return an OnFragmentEvent and this must be a
         // BaseFragment3, otherwise the casts throw ClassCastException.
         if (this.componentContext == null) {
             // super.getContext() gives the host context. This class's own getContext() would
             // return the still-null field.
             Context context = super.getContext();
-            this.componentContext = new ri.f_2(context, this);
-            ((OnFragmentEvent) f()).onEvent((BaseFragment3) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((OnFragmentEvent) generatedComponent()).onEvent((BaseFragment3) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -56,7 +60,7 @@ public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = qi.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         // When the call returns null, the inherited factory is used.
         if (factory != null) {
             return factory;
@@ -73,14 +77,14 @@ public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        u9.s_2.d(contextWrapper == null || ri.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import app.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import ng.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment implements ti.b_2<Object> {
+public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltFragmentBaseB(String str) {
@@ -22,27 +26,27 @@ public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment im
     // Creates the component context once and injects this fragment.
     public final void inject() {
         // Runs once per instance. Both onAttach overloads call inject(), but only the first call
-        // finds componentContext null. f() must return an OnSurveyAction and this must be a
+        // finds componentContext null. generatedComponent() must return an OnSurveyAction and this must be a
         // DorteRexUpVoteSheet, otherwise the casts throw ClassCastException.
         if (this.componentContext == null) {
             // super.getContext() gives the host context. This class's own getContext() would
             // return the still-null field.
             Context context = super.getContext();
-            this.componentContext = new ri.f_2(context, this);
-            ((OnSurveyAction) f()).onSurveyAction((DorteRexUpVoteSheet) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((OnSurveyAction) generatedComponent()).onSurveyAction((DorteRexUpVoteSheet) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +57,7 @@ public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = qi.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         // When the call returns null, the inherited factory is used.
         if (factory != null) {
             return factory;
@@ -70,14 +74,14 @@ public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        u9.s_2.d(contextWrapper == null || ri.e_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

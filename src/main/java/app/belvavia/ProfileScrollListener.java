@@ -1,20 +1,21 @@
 package app.belvavia;
 
 import android.view.ViewGroup;
-
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.FragmentActivity;
 import app.databinding.ActivityMeetingBinding;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Scroll listener that fades headingEight as the profile scrolls. It is also an error consumer
  * whose behaviour is chosen by kind.
  */
-public final  class ProfileScrollListener implements NestedScrollView.OnScrollChangeListener, xi.d_2 {
+public final  class ProfileScrollListener implements NestedScrollView.OnScrollChangeListener, Consumer {
     public final int kind;
     public final ExhibitorProfileFragment fragment;
 
@@ -27,7 +28,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
         // The ratio is scrollY over the combined content and header height. For example, 200 /
         // (300 + 100) gives 0.5. The cast to float makes this floating-point division, so a zero
         // sum yields Infinity (NaN at scrollY 0) instead of throwing.
-        float alphaValue = lb.d_2.c(1.0F, (float) scrollY / (fragment.contentHeight + fragment.headerHeight));
+        float alphaValue = Math.min(1.0F, (float) scrollY / (fragment.contentHeight + fragment.headerHeight));
         ActivityMeetingBinding binding = fragment.fragmentDorteRexViewProfileBinding;
         // A scroll that arrives before the binding is set throws here.
         if (binding == null) {

@@ -125,8 +125,8 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
             val deviceHeight = Resources.getSystem().displayMetrics.heightPixels
             val height = (Resources.getSystem().displayMetrics.heightPixels) / 3
 
-            getBottomSheetBehavior().E(-1)
-            getBottomSheetBehavior().F(4)
+            getBottomSheetBehavior().setPeekHeight(-1)
+            getBottomSheetBehavior().setState(4)
             getBottomSheetBehavior().addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
@@ -178,15 +178,13 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
 
             // Safe-call on the background: a view with no background is left untinted.
             binding.bottomPanel.background?.setTint(
-                HDSThemeColorHelper
-                    .resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                         requireActivity(),
                         requireActivity().getString(R.string.ACCENT_COLOR)
                     )
             )
             binding.titleText.setTextColor(
-                HDSThemeColorHelper
-                    .resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                         requireActivity(),
                         requireActivity().getString(R.string.TERTIARY_FONT_COLOR)
                     )
@@ -194,15 +192,13 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
 
 
             binding.topPanel.background?.setTint(
-                HDSThemeColorHelper
-                    .resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                         requireActivity(),
                         requireActivity().getString(R.string.ACCENT_COLOR)
                     )
             )
             binding.subtitleText.setTextColor(
-                HDSThemeColorHelper
-                    .resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                         requireActivity(),
                         requireActivity().getString(R.string.TERTIARY_FONT_COLOR)
                     )

@@ -1,6 +1,6 @@
 package app.belvavia;
 
-import d3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceStrings {
     /**

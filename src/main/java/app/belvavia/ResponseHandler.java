@@ -2,22 +2,22 @@ package app.belvavia;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.FragmentActivity;
 import com.android.volley.Response;
+
 import com.torritra.amcoe2023.R;
 
-import d3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityMeetingBinding;
 
 import app.util.AppUtils;
 
-import xi.Consumer;
-
+import io.reactivex.functions.Consumer;
 import org.json.JSONException;
+
 import org.json.JSONObject;
 
 /**

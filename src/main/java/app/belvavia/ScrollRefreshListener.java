@@ -1,19 +1,20 @@
 package app.belvavia;
 
 import android.view.ViewGroup;
-
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.FragmentActivity;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the generic error toast when it receives a value. As a scroll listener it has no visible
  * effect.
  */
-public final class ScrollRefreshListener implements NestedScrollView.OnScrollChangeListener, xi.d_2 {
+public final class ScrollRefreshListener implements NestedScrollView.OnScrollChangeListener, Consumer {
    public final DorteRexUpVoteSheet fragment;
 
    /**

@@ -3,17 +3,18 @@ package app.belvavia;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-
 import app.databinding.ProfileSheetBinding;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error consumer for ExhibitorBoothSheet. Kind 0 only shows the generic toast. Any other kind also
  * re-enables infoLayout before the toast.
  */
-public final  class ViewMoreConsumer implements xi.d_2 {
+public final  class ViewMoreConsumer implements Consumer {
     public final ExhibitorBoothSheet fragment;
     public final int kind;
    @Override

@@ -2,28 +2,27 @@ package app.blockeduser
 
 import app.dao.BlockedUsersDao
 import com.torritra.models.block.user.BlockedUsers
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Passes every call straight to the dao with no caching or mapping; behaviour on missing rows or
  * duplicate inserts comes from the dao.
  */
 class BlockedUsersRepository(val dao: BlockedUsersDao) : BlockedUsersSource {
 
-    override fun countBlockedUsers(userId: String): d_2<Int> {
+    override fun countBlockedUsers(userId: String): Maybe<Int> {
         return dao.countBlockedUsers(userId)
     }
 
-    override fun getBlockedUsers(): d_2<List<BlockedUsers>> {
+    override fun getBlockedUsers(): Maybe<List<BlockedUsers>> {
         return dao.getBlockedUsers()
     }
 
-    override fun insertBlockedUser(sendbirdBlockedUser: BlockedUsers): d_2<Long> {
+    override fun insertBlockedUser(sendbirdBlockedUser: BlockedUsers): Maybe<Long> {
         return dao.insertBlockedUser(sendbirdBlockedUser)
     }
 
-    override fun getBlockedUser(sendbirdUserId: String): k_2<BlockedUsers> {
+    override fun getBlockedUser(sendbirdUserId: String): Single<BlockedUsers> {
         return dao.getBlockedUser(sendbirdUserId)
     }
 }

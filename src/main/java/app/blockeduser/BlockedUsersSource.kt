@@ -1,18 +1,17 @@
 package app.blockeduser
 
 import com.torritra.models.block.user.BlockedUsers
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Read, count and insert operations on stored blocked users, keyed by user id.
  */
 interface BlockedUsersSource {
-    fun countBlockedUsers(userId: String): d_2<Int>
+    fun countBlockedUsers(userId: String): Maybe<Int>
 
-    fun getBlockedUsers(): d_2<List<BlockedUsers>>
+    fun getBlockedUsers(): Maybe<List<BlockedUsers>>
 
-    fun insertBlockedUser(sendbirdBlockedUser: BlockedUsers): d_2<Long>
+    fun insertBlockedUser(sendbirdBlockedUser: BlockedUsers): Maybe<Long>
 
-    fun getBlockedUser(sendbirdUserId: String): k_2<BlockedUsers>
+    fun getBlockedUser(sendbirdUserId: String): Single<BlockedUsers>
 }

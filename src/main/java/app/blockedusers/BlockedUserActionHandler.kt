@@ -1,14 +1,16 @@
 package app.blockedusers
 
 import android.os.Bundle
-import com.google.android.exoplayer2.ui.h_2
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import app.viewmodel2.BlockedUsersLiveDataConsumer
 import org.json.JSONObject
-import util.DisposableUtils
+import app.rx.DisposableUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.analytics.AnalyticsTracker
 
 /**
  * Handles BlockedUsersAdapter row actions. Action types other than UNBLOCK and UPDATE_UI do
@@ -23,7 +25,8 @@ class BlockedUserActionHandler(
             BlockedUsersAdapter.ActionType.UNBLOCK.name -> {
                 val bundle = Bundle()
                 val jsonObject = JSONObject()
-                h_2.a(jsonObject, "people type", activity.peopleTypeLabel, 16)
+                jsonObject.put("people type", activity.peopleTypeLabel)
+                AnalyticsTracker(16)
                     .o(
                         activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "unblock user",
                         "BlockedUsersActivity", bundle, jsonObject
@@ -38,11 +41,11 @@ class BlockedUserActionHandler(
                     val repository = model.repository
                     // The subscription is registered in model.disposables, so that collection
                     // holds it.
-                    DisposableUtils.add(
+                    DisposableUtils.addTo(
                         repository.service.unblockUser(userId)
-                            .f(ij.a_2.b)
-                            .b(vi.a_2.a())
-                            .d(BlockedUsersLiveDataConsumer(model, 1)),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(BlockedUsersLiveDataConsumer(model, 1)),
                         model.disposables
                     )
                 }

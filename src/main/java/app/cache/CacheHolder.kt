@@ -1,6 +1,7 @@
 package app.cache
 
 import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.database.DatabaseProvider
 
 /**
  *
@@ -14,6 +15,6 @@ object CacheHolder {
      */
     var cache: Cache? = null
 
-    var databaseProvider: com.google.android.exoplayer2.upstream.cache.a_2.b_2? = null
+    var databaseProvider: DatabaseProvider? = null
 
 }

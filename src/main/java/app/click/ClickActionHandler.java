@@ -12,11 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.Toast;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.torritra.amcoe2023.R;
@@ -39,15 +38,15 @@ import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.ui.activity.AboutEventActivity;
 import com.torritra.ui.activity.chat.NewChatActivity;
 import com.torritra.ui.activity.search.SearchActivity;
-import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import app.databinding.CalendarBinding;
 import app.databinding.TabbedSheetBinding;
+
 import app.databinding.PollItemBinding;
-
 import app.onboarding.TicketAndInvoicesFragment;
-import app.onboarding.PersonalInfoFragment;
 
+import app.onboarding.PersonalInfoFragment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,13 +56,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
 import java.util.Objects;
 
-import d3.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.adapters.UpVoteAdapter;
-import app.adapters.UserMeetAdapter;
 
+import app.adapters.UserMeetAdapter;
 import app.config.AppConfig;
 import app.exhibitor.engage.ActionRunnable;
 import app.exhibitor.engage.ProductAdapter;
@@ -89,13 +88,25 @@ import app.ui2.RoomsFragment;
 import app.feed.data.DetailResponseMapper;
 import app.viewmodel.ProfileSectionsObserver;
 import app.util.AppUtils;
-import app.util.DateFormatter;
 
+import app.util.DateFormatter;
 import app.network.NetworkUtils;
 import app.domain.ProfileSectionsResult;
 import app.domain.ProfileSectionsErrorMapper;
 import app.events.TimeSelectedEvent;
 import app.rx.DisposableUtils;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several screens; {@link #type} picks the action and the
@@ -223,8 +234,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 0:
                 ReportOptionAdapter adapter = (ReportOptionAdapter) this.target;
                 Tags data = (Tags) this.argument;
-                d_2.k((Object) adapter, "this$0");
-                d_2.k((Object) data, "$data");
+                Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) data, "$data");
                 // Radio-style selection: every selected option is cleared before the tapped entry
                 // is marked. The loop walks indexes 0 to count - 1 and is skipped for an empty
                 // list.
@@ -243,13 +254,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                 }
                 data.setSelected(true);
-                adapter.h.b();
+                adapter.notifyDataSetChanged();
                 // The "other" option reports the OTHERS string to the callback instead of its own
                 // title. Every other option reports its title.
-                if (d_2.e((Object) data.getTitle(), (Object) adapter.context.getResources().getString(R.string.REPORT_USER_OTHER_OPTION))) {
-                    ek.l_2<String, vj.k_2> function1 = adapter.onValueSelected;
+                if (Intrinsics.areEqual((Object) data.getTitle(), (Object) adapter.context.getResources().getString(R.string.REPORT_USER_OTHER_OPTION))) {
+                    Function1<String, Unit> function1 = adapter.onValueSelected;
                     String string = adapter.context.getResources().getString(R.string.OTHERS);
-                    d_2.i(string, "context.resources.getString(R.string.OTHERS)");
+                    Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.OTHERS)");
                     function1.invoke(string);
                     return;
                 }
@@ -258,24 +269,24 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 1:
                 ProductAdapter productAdapter = (ProductAdapter) this.target;
                 ProductAdapter.ProductViewHolder holder = (ProductAdapter.ProductViewHolder) this.argument;
-                d_2.k((Object) productAdapter, "this$0");
-                d_2.k((Object) holder, "$holder");
+                Intrinsics.checkNotNullParameter((Object) productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) holder, "$holder");
                 // The brochure URL is cdnUrl + "brochure/" + appId + "/" + filename. With appId 7
                 // and filename a.pdf, it ends in brochure/7/a.pdf.
-                String path = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productAdapter.products.get(holder.i()).getFilename();
+                String path = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productAdapter.products.get(holder.getAbsoluteAdapterPosition()).getFilename();
                 // PDFs open through the Google viewer with the brochure URL appended. Other
                 // formats open the file URL directly.
-                if (productAdapter.products.size() > holder.i() && d_2.e((Object) productAdapter.products.get(holder.i()).getFormat(), (Object) FileFormatEnum.PDF.toString())) {
-                    path = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productAdapter.products.get(holder.i()).getFilename();
+                if (productAdapter.products.size() > holder.getAbsoluteAdapterPosition() && Intrinsics.areEqual((Object) productAdapter.products.get(holder.getAbsoluteAdapterPosition()).getFormat(), (Object) FileFormatEnum.PDF.toString())) {
+                    path = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productAdapter.products.get(holder.getAbsoluteAdapterPosition()).getFilename();
                 }
-                System.out.println((Object) d_2.q("File Path => ", path));
+                System.out.println((Object) Intrinsics.stringPlus("File Path => ", path));
                 AppUtils.INSTANCE.openCustomTab(productAdapter.activity, path);
                 return;
             case 2:
                 ScheduleAgendaItem scheduleAgendaItem = (ScheduleAgendaItem) this.target;
                 MySessionsAdapter sessionsAdapter = (MySessionsAdapter) this.argument;
-                d_2.k((Object) scheduleAgendaItem, "$scheduleAgendaItem");
-                d_2.k((Object) sessionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) scheduleAgendaItem, "$scheduleAgendaItem");
+                Intrinsics.checkNotNullParameter((Object) sessionsAdapter, "this$0");
                 // With no eligibility data no sheet is built, and the tap does nothing.
                 CepEligibilityData cepEligibilityData = scheduleAgendaItem.getCepEligibilityData();
                 if (cepEligibilityData != null) {
@@ -292,70 +303,70 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 SurveyQuestionAdapter surveyAdapter = (SurveyQuestionAdapter) this.target;
                 SurveyQuestionAdapter.SurveyQuestionViewHolder surveyQuestionViewHolder = (SurveyQuestionAdapter.SurveyQuestionViewHolder) this.argument;
-                d_2.k((Object) surveyAdapter, "this$0");
-                d_2.k((Object) surveyQuestionViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter((Object) surveyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) surveyQuestionViewHolder, "this$1");
                 // The answer sent is one-based: position 0 is answer 1, and position 2 is answer
                 // 3.
-                surveyAdapter.selectedPosition = surveyQuestionViewHolder.h();
+                surveyAdapter.selectedPosition = surveyQuestionViewHolder.getBindingAdapterPosition();
                 surveyAdapter.surveyListener.setSaveSurvey(true);
-                surveyAdapter.answerListener.setAnswer(surveyQuestionViewHolder.h() + 1);
-                surveyAdapter.h.b();
+                surveyAdapter.answerListener.setAnswer(surveyQuestionViewHolder.getBindingAdapterPosition() + 1);
+                surveyAdapter.notifyDataSetChanged();
                 return;
             case 4:
                 UserMeetAdapter userMeetAdapter = (UserMeetAdapter) this.target;
                 UserMeetAdapter.UserMeetViewHolder userMeetViewHolder = (UserMeetAdapter.UserMeetViewHolder) this.argument;
-                d_2.k((Object) userMeetAdapter, "this$0");
-                d_2.k((Object) userMeetViewHolder, "$holderDorteRexUser");
-                DialogFragment bottomFrag = NoteBottomSheet.Companion.newInstance$default(NoteBottomSheet.Companion, userMeetAdapter.users.get(userMeetViewHolder.i()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
+                Intrinsics.checkNotNullParameter((Object) userMeetAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) userMeetViewHolder, "$holderDorteRexUser");
+                DialogFragment bottomFrag = NoteBottomSheet.Companion.newInstance$default(NoteBottomSheet.Companion, userMeetAdapter.users.get(userMeetViewHolder.getAbsoluteAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
                 FragmentManager supportFragmentManager = ((FragmentActivity) userMeetAdapter.activity).getSupportFragmentManager();
                 bottomFrag.show(supportFragmentManager, NoteBottomSheet.TAG);
                 return;
             case 5:
                 UpVoteAdapter upVoteAdapter = (UpVoteAdapter) this.target;
                 UpVoteAdapter.UpVoteViewHolder upVoteViewHolder = (UpVoteAdapter.UpVoteViewHolder) this.argument;
-                d_2.k((Object) upVoteAdapter, "this$0");
-                d_2.k((Object) upVoteViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter((Object) upVoteAdapter, "this$0");
+                Intrinsics.checkNotNullParameter((Object) upVoteViewHolder, "$holder");
                 // First and last name are joined with one space, so "A" and "B" become "A B".
-                String chatName = upVoteAdapter.items.get(upVoteViewHolder.h()).getFirstName() + " " + upVoteAdapter.items.get(upVoteViewHolder.h()).getLastName();
+                String chatName = upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getFirstName() + " " + upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getLastName();
                 Intent intent = new Intent(upVoteAdapter.context, NewChatActivity.class);
                 intent.putExtra("IsFromChatMessages", true);
                 // CHAT_ID is sent empty. Here only TARGET_ID names the other user.
                 intent.putExtra("CHAT_ID", "");
-                intent.putExtra("TARGET_ID", upVoteAdapter.items.get(upVoteViewHolder.h()).getId());
+                intent.putExtra("TARGET_ID", upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getId());
                 intent.putExtra("CHAT_NAME", chatName);
                 upVoteAdapter.context.startActivity(intent);
                 return;
             case 6:
                 DatePickerDialogs datePicker = (DatePickerDialogs) this.target;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.argument;
-                d_2.k((Object) datePicker, "this$0");
-                d_2.k((Object) bottomSheetDialog, "$bottomSheet");
+                Intrinsics.checkNotNullParameter((Object) datePicker, "this$0");
+                Intrinsics.checkNotNullParameter((Object) bottomSheetDialog, "$bottomSheet");
                 CalendarBinding calendarBinding = datePicker.layoutBottomSheetBinding;
                 // If the binding is absent, this branch throws instead of going on.
                 if (calendarBinding == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // The checked button's tag becomes the last field of the event below, so every
                 // button in the group needs a tag.
                 RadioButton selectedRadioButton = (RadioButton) bottomSheetDialog.findViewById(calendarBinding.radioGroup.getCheckedRadioButtonId());
-                d_2.h((Object) selectedRadioButton);
-                System.out.println((Object) d_2.q("Selected meri-diem = ", selectedRadioButton.getTag()));
+                Intrinsics.checkNotNull((Object) selectedRadioButton);
+                System.out.println((Object) Intrinsics.stringPlus("Selected meri-diem = ", selectedRadioButton.getTag()));
                 // The day is formatted as yyyy-MM-dd in the event's time zone, not the device's.
                 // The same instant can therefore give a different day than device-time formatting.
                 SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.INSTANCE.getLocaleByEvent2());
-                DateFormatter timeZoneHelper = DateFormatter.TimeZoneHelper;
+                DateFormatter timeZoneHelper = DateFormatter.INSTANCE;
                 Context requireContext = datePicker.requireContext();
-                d_2.i(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 dayFormat.setTimeZone(timeZoneHelper.getTimeZone(requireContext));
                 Date selectedDate = datePicker.selectedDate;
-                d_2.h((Object) selectedDate);
+                Intrinsics.checkNotNull((Object) selectedDate);
                 String date = dayFormat.format(selectedDate);
                 FragmentActivity activity2 = datePicker.requireActivity();
-                d_2.i(activity2, "this.requireActivity()");
-                d_2.i(date, "result");
+                Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(date, "result");
                 Window window = bottomSheetDialog.getWindow();
-                d_2.h((Object) window);
+                Intrinsics.checkNotNull((Object) window);
                 // The snackbar is anchored to the sheet's own window decor view, not the
                 // activity's.
                 AppUtils.showSnackbar$default(AppUtils.INSTANCE, activity2, date, (ViewGroup) window.getDecorView(), 0, false, false, 56);
@@ -364,40 +375,40 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Object[] objArr = new Object[1];
                 CalendarBinding bottomSheetBinding = datePicker.layoutBottomSheetBinding;
                 if (bottomSheetBinding == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // Hour and minute are zero-padded to two digits: 7 becomes "07" and 12 stays "12".
                 objArr[0] = bottomSheetBinding.hourPicker.getValue();
                 String format = String.format(locale, "%02d", Arrays.copyOf(objArr, 1));
-                d_2.i(format, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 Locale locale2 = Locale.getDefault();
                 Object[] objArr2 = new Object[1];
                 CalendarBinding bottomSheetBinding2 = datePicker.layoutBottomSheetBinding;
                 if (bottomSheetBinding2 == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 objArr2[0] = bottomSheetBinding2.minutePicker.getValue();
                 String format2 = String.format(locale2, "%02d", Arrays.copyOf(objArr2, 1));
-                d_2.i(format2, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
                 // The picked time leaves this dialog only through this event. The dialog is
                 // dismissed after the event is posted.
                 TimeSelectedEvent selectedDateTime = new TimeSelectedEvent(selectedEventId, date, format, format2, selectedRadioButton.getTag().toString());
-                zk.b_2.b().g(selectedDateTime);
+                EventBus.getDefault().post(selectedDateTime);
                 datePicker.dismiss();
                 return;
             case 7:
                 PeopleDetailResponse peopleDetailResponse = (PeopleDetailResponse) this.target;
                 DelegateProfileBottomSheet delegateSheet = (DelegateProfileBottomSheet) this.argument;
-                d_2.k((Object) peopleDetailResponse, "$peopleDetailResponse");
-                d_2.k((Object) delegateSheet, "this$0");
+                Intrinsics.checkNotNullParameter((Object) peopleDetailResponse, "$peopleDetailResponse");
+                Intrinsics.checkNotNullParameter((Object) delegateSheet, "this$0");
                 ExhibitorProfileFragment.Companion companion3 = ExhibitorProfileFragment.Companion;
                 ExhibitorDetail exhibitorDetails = peopleDetailResponse.getExhibitorDetails();
                 // The exhibitor id arrives as a string and goes through Integer.parseInt. A null
                 // or non-numeric id throws there instead of opening a profile.
                 String id = exhibitorDetails != null ? exhibitorDetails.getId() : null;
-                d_2.h((Object) id);
+                Intrinsics.checkNotNull((Object) id);
                 DialogFragment profileFragment = ExhibitorProfileFragment.Companion.getInstance$default(companion3, Integer.parseInt(id), null, null, 6);
                 FragmentManager supportFragmentManager2 = delegateSheet.requireActivity().getSupportFragmentManager();
                 profileFragment.show(supportFragmentManager2, ExhibitorProfileFragment.TAG);
@@ -405,14 +416,14 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 8:
                 FilterBottomSheet filterSheet = (FilterBottomSheet) this.target;
                 LinearLayout linearLayout = (LinearLayout) this.argument;
-                d_2.k((Object) filterSheet, "this$0");
-                d_2.k((Object) linearLayout, "$tvResetAll");
+                Intrinsics.checkNotNullParameter((Object) filterSheet, "this$0");
+                Intrinsics.checkNotNullParameter((Object) linearLayout, "$tvResetAll");
                 // The sheet is dismissed first, before any branch runs. This includes the rooms
                 // case below when its date check rejects the choice.
                 filterSheet.getBottomSheet().dismiss();
                 // filterType holds the simple class name of the screen that opened the sheet. Each
                 // branch relies on that screen's own tab order in fragments.
-                if (d_2.e((Object) filterSheet.filterType, (Object) ExhibitorFilterFragment.class.getSimpleName())) {
+                if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) ExhibitorFilterFragment.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         filterSheet.appliedCategoryCount = 0;
                         filterSheet.appliedTagCount = 0;
@@ -424,7 +435,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         filterSheet.industryListenerRef.onSelectionApplied(filterSheet.selectedIndustries);
                         filterSheet.resetListenerRef.onReset();
                     }
-                } else if (d_2.e((Object) filterSheet.filterType, (Object) AgendaFragment2.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) AgendaFragment2.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         // Agenda tabs: tab 0 is interests, tab 1 industries and tab 2 topics.
                         filterSheet.selectedInterests = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
@@ -437,7 +448,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         filterSheet.industryListenerRef.onSelectionApplied(filterSheet.selectedTopics);
                         filterSheet.resetListenerRef.onReset();
                     }
-                } else if (d_2.e((Object) filterSheet.filterType, (Object) RoomsFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) RoomsFragment.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         // Rooms tabs: tab 0 holds locations and tab 1 the date range fragment.
                         filterSheet.selectedLocations = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
@@ -448,32 +459,32 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // at index 0.
                         ArrayList<String> selectedDates = new ArrayList<>();
                         Editable text2 = fragment.getBinding().startDateEdit.getText();
-                        d_2.h((Object) text2);
+                        Intrinsics.checkNotNull((Object) text2);
                         if (text2.toString().length() > 0) {
-                            DateFormatter dateFormatter = DateFormatter.TimeZoneHelper;
+                            DateFormatter dateFormatter = DateFormatter.INSTANCE;
                             Editable text = fragment.getBinding().startDateEdit.getText();
-                            d_2.h((Object) text);
+                            Intrinsics.checkNotNull((Object) text);
                             String startDate = text.toString();
                             Context requireContext2 = fragment.requireContext();
-                            d_2.i(requireContext2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             String dateFormat = dateFormatter.getDateFormat(requireContext2);
                             Context requireContext3 = fragment.requireContext();
-                            d_2.i(requireContext3, "requireContext()");
-                            selectedDates.add(String.valueOf(dateFormatter.parseToMillis(startDate, dateFormat, requireContext3)));
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                            selectedDates.add(String.valueOf(dateFormatter.toMillis(startDate, dateFormat, requireContext3)));
                         }
                         Editable text3 = fragment.getBinding().endDateEdit.getText();
-                        d_2.h((Object) text3);
+                        Intrinsics.checkNotNull((Object) text3);
                         if (text3.toString().length() > 0) {
-                            DateFormatter dateFormatter = DateFormatter.TimeZoneHelper;
+                            DateFormatter dateFormatter = DateFormatter.INSTANCE;
                             Editable text4 = fragment.getBinding().endDateEdit.getText();
-                            d_2.h((Object) text4);
+                            Intrinsics.checkNotNull((Object) text4);
                             String endDate = text4.toString();
                             Context requireContext4 = fragment.requireContext();
-                            d_2.i(requireContext4, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                             String dateFormat2 = dateFormatter.getDateFormat(requireContext4);
                             Context requireContext5 = fragment.requireContext();
-                            d_2.i(requireContext5, "requireContext()");
-                            selectedDates.add(String.valueOf(dateFormatter.parseToMillis(endDate, dateFormat2, requireContext5)));
+                            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
+                            selectedDates.add(String.valueOf(dateFormatter.toMillis(endDate, dateFormat2, requireContext5)));
                         }
                         // Examples: nothing filled passes. Start only gives one entry and is
                         // rejected. Start 1000 with end 2000 passes. Equal or reversed values are
@@ -483,9 +494,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                         if (selectedDates.size() != 0 && (filterSheet.roomsSelectedDate.size() != 2 || Long.parseLong((String) filterSheet.roomsSelectedDate.get(1)) <= Long.parseLong((String) filterSheet.roomsSelectedDate.get(0)))) {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity2 = filterSheet.requireActivity();
-                            d_2.i(requireActivity2, "this.requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                             String string = filterSheet.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
-                            d_2.i(string, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
+                            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
                             AppUtils.showSnackbar$default(appUtils, requireActivity2, string, (ViewGroup) filterSheet.requireActivity().getWindow().getDecorView(), 0, true, false, 40);
                             return;
                         }
@@ -497,20 +508,20 @@ public final class ClickActionHandler implements View.OnClickListener {
                         filterSheet.industryListenerRef.onSelectionApplied(filterSheet.selectedTopics);
                         filterSheet.resetListenerRef.onReset();
                     }
-                } else if (d_2.e((Object) filterSheet.filterType, (Object) LoungeFragment.class.getSimpleName())) {
+                } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) LoungeFragment.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         // The lounge branch only stores locations. No listener is called, and
                         // neither is reset.
                         filterSheet.selectedLocations = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
                     }
-                } else if (d_2.e((Object) filterSheet.filterType, (Object) PeopleFragment.class.getSimpleName()) && filterSheet.fragments.size() > 0) {
+                } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) PeopleFragment.class.getSimpleName()) && filterSheet.fragments.size() > 0) {
                     // With no filters applied, apply behaves like a tap on reset all.
                     if (filterSheet.appliedFilterCount == 0) {
                         linearLayout.performClick();
                     } else {
                         TabbedSheetBinding tabbedSheetBinding = filterSheet.layoutBottomSheetDorteRexBinding;
                         if (tabbedSheetBinding == null) {
-                            d_2.s("layoutBottomSheetDorteRexBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetDorteRexBinding");
                             throw null;
                         }
                         int selectedTab2 = tabbedSheetBinding.pagerSheet.getCurrentItem();
@@ -521,7 +532,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 : filterSheet.filterFields.get(selectedTab2).getFieldName();
                         Map map = filterSheet.selectedOptions;
                         if (map != null) {
-                            map.put(selectedFieldName, kotlin.collections.l_2.h);
+                            map.put(selectedFieldName, EmptyList.INSTANCE);
                         }
                         // selectedTab is a field of the sheet, separate from the pager position
                         // read above.
@@ -537,10 +548,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // The index starts at 0 and only grows, so this fires only after int
                             // overflow.
                             if (index < 0) {
-                                ti.c_2.z();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            System.out.println((Object) d_2.q("Data of selected filter = ", filterSheet.filterFields));
+                            System.out.println((Object) Intrinsics.stringPlus("Data of selected filter = ", filterSheet.filterFields));
                             String fieldKey;
                             // The key is the default field name, else the field name, else the
                             // field id. The same key is used for removal, storing and lookup
@@ -568,7 +579,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 ArrayList tagList = new ArrayList<>();
                                 for (String category : categoryNames) {
                                     Tags tags;
-                                    if (!d_2.e(fieldKey, "Interest") && !d_2.e(fieldKey, "Industry")) {
+                                    if (!Intrinsics.areEqual(fieldKey, "Interest") && !Intrinsics.areEqual(fieldKey, "Industry")) {
                                         boolean isDefaultField = filterSheet.filterFields.get(index).getDefaultFieldName().length() > 0;
                                         String tagId = filterSheet.filterFields.get(index).getId();
                                         tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false, 152, null);
@@ -621,19 +632,19 @@ public final class ClickActionHandler implements View.OnClickListener {
                             FilterBottomSheet.PeopleOptionsListener peopleOptionsListener = filterSheet.peopleOptionsListener;
                             TabbedSheetBinding tabbedSheetBinding2 = filterSheet.layoutBottomSheetDorteRexBinding;
                             if (tabbedSheetBinding2 == null) {
-                                d_2.s("layoutBottomSheetDorteRexBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetDorteRexBinding");
                                 throw null;
                             }
-                            TabLayout.Tab tabAt = tabbedSheetBinding2.tabLayout.h(0);
+                            TabLayout.Tab tabAt = tabbedSheetBinding2.tabLayout.getTabAt(0);
                             // A missing tab passes the text "null", produced by String.valueOf.
-                            String firstTabTitle = String.valueOf(tabAt == null ? null : tabAt.b);
+                            String firstTabTitle = String.valueOf(tabAt == null ? null : tabAt.getText());
                             TabbedSheetBinding tabbedSheetBinding3 = filterSheet.layoutBottomSheetDorteRexBinding;
                             if (tabbedSheetBinding3 == null) {
-                                d_2.s("layoutBottomSheetDorteRexBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetDorteRexBinding");
                                 throw null;
                             }
-                            TabLayout.Tab tabAt2 = tabbedSheetBinding3.tabLayout.h(1);
-                            peopleOptionsListener.onOptionsSelected(map5, tagCount, firstTabTitle, String.valueOf(tabAt2 != null ? tabAt2.b : null));
+                            TabLayout.Tab tabAt2 = tabbedSheetBinding3.tabLayout.getTabAt(1);
+                            peopleOptionsListener.onOptionsSelected(map5, tagCount, firstTabTitle, String.valueOf(tabAt2 != null ? tabAt2.getText() : null));
                         }
                         filterSheet.resetListenerRef.onReset();
                     }
@@ -642,30 +653,30 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 9:
                 PeopleDetailResponse peopleDetailResponse2 = (PeopleDetailResponse) this.target;
                 PeopleProfileBottomSheet profileSheet = (PeopleProfileBottomSheet) this.argument;
-                d_2.k((Object) peopleDetailResponse2, "$peopleDetailResponse");
-                d_2.k((Object) profileSheet, "this$0");
+                Intrinsics.checkNotNullParameter((Object) peopleDetailResponse2, "$peopleDetailResponse");
+                Intrinsics.checkNotNullParameter((Object) profileSheet, "this$0");
                 ExhibitorProfileFragment.Companion companion5 = ExhibitorProfileFragment.Companion;
                 ExhibitorDetail exhibitorDetails2 = peopleDetailResponse2.getExhibitorDetails();
                 String id2 = exhibitorDetails2 != null ? exhibitorDetails2.getId() : null;
-                d_2.h((Object) id2);
+                Intrinsics.checkNotNull((Object) id2);
                 DialogFragment profileFragment2 = ExhibitorProfileFragment.Companion.getInstance$default(companion5, Integer.parseInt(id2), null, null, 6);
                 FragmentActivity requireActivity3 = profileSheet.requireActivity();
-                d_2.i(requireActivity3, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                 FragmentManager supportFragmentManager4 = requireActivity3.getSupportFragmentManager();
                 profileFragment2.show(supportFragmentManager4, ExhibitorProfileFragment.TAG);
                 return;
             case 10:
                 TimeZoneBottomSheetDialog timeZoneDialog = (TimeZoneBottomSheetDialog) this.target;
                 String timezoneCode = (String) this.argument;
-                d_2.k((Object) timeZoneDialog, "this$0");
+                Intrinsics.checkNotNullParameter((Object) timeZoneDialog, "this$0");
                 timeZoneDialog.showFirstRecommended();
                 timeZoneDialog.getTimeZoneListAdapter().updateSelection(timezoneCode);
                 return;
             case 11:
                 ReceptionFragment receptionFragment = (ReceptionFragment) this.target;
                 StateCallResponse stateCallResponse = (StateCallResponse) this.argument;
-                d_2.k((Object) receptionFragment, "this$0");
-                d_2.k((Object) stateCallResponse, "$stateCallResponse");
+                Intrinsics.checkNotNullParameter((Object) receptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) stateCallResponse, "$stateCallResponse");
                 FragmentActivity requireActivity4 = receptionFragment.requireActivity();
                 Intent intent2 = new Intent(requireActivity4, AboutEventActivity.class);
                 // The whole response goes as an extra, so its type has to be Serializable or
@@ -676,8 +687,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 12:
                 LoungeRoomInfoFragment roomInfoFragment = (LoungeRoomInfoFragment) this.target;
                 PollItemBinding binding = (PollItemBinding) this.argument;
-                d_2.k((Object) roomInfoFragment, "this$0");
-                d_2.k((Object) binding, "$this_apply");
+                Intrinsics.checkNotNullParameter((Object) roomInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) binding, "$this_apply");
                 RoomsItem roomsItem = roomInfoFragment.room;
                 String partnerId = roomsItem != null ? roomsItem.getPartnerId() : null;
                 // A profile opens only with a non-empty partner id and an available network.
@@ -690,7 +701,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Integer parsedId;
                     // Falls back to exhibitor id 0 when the room is gone, its partner id is null,
                     // or the conversion yields null.
-                    if (roomsItem2 != null && (roomPartnerId = roomsItem2.getPartnerId()) != null && (parsedId = mk.h_2.u(roomPartnerId)) != null) {
+                    if (roomsItem2 != null && (roomPartnerId = roomsItem2.getPartnerId()) != null && (parsedId = StringsKt.toIntOrNull(roomPartnerId)) != null) {
                         exhibitorId = parsedId;
                     } else {
                         exhibitorId = 0;
@@ -708,21 +719,21 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 13:
                 UserProfileFieldsItem field = (UserProfileFieldsItem) this.target;
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.argument;
-                d_2.k((Object) personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) personalInfoFragment, "this$0");
                 String fieldValue = field != null ? field.getFieldValue() : null;
                 // An empty or missing value shows the INVALID_WEBSITE_URL toast instead of opening
                 // anything. The toast is skipped if that string is empty.
                 if (!(fieldValue == null || fieldValue.length() == 0)) {
-                    String url = d_2.q("https://drive.google.com/viewerng/viewer?embedded=true&url=", field != null ? field.getFieldValue() : null);
+                    String url = Intrinsics.stringPlus("https://drive.google.com/viewerng/viewer?embedded=true&url=", field != null ? field.getFieldValue() : null);
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity6 = personalInfoFragment.requireActivity();
-                    d_2.i(requireActivity6, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity6, "this.requireActivity()");
                     appUtils2.openCustomTab(requireActivity6, url);
                 } else {
                     FragmentActivity requireActivity7 = personalInfoFragment.requireActivity();
-                    d_2.i(requireActivity7, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity7, "this.requireActivity()");
                     String string2 = personalInfoFragment.getString(R.string.INVALID_WEBSITE_URL);
-                    d_2.i(string2, "getString(R.string.INVALID_WEBSITE_URL)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.INVALID_WEBSITE_URL)");
                     if (string2.length() > 0) {
                         Toast.makeText(requireActivity7, string2, 0).show();
                         return;
@@ -733,8 +744,8 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 14:
                 PopupWindow popupWindow = (PopupWindow) this.target;
                 TicketAndInvoicesFragment ticketsFragment = (TicketAndInvoicesFragment) this.argument;
-                d_2.k((Object) popupWindow, "$popupWindow");
-                d_2.k((Object) ticketsFragment, "this$0");
+                Intrinsics.checkNotNullParameter((Object) popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter((Object) ticketsFragment, "this$0");
                 // Acts only while the popup is showing, so a tap after it was dismissed does
                 // nothing.
                 if (popupWindow.isShowing()) {
@@ -778,29 +789,29 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Objects.requireNonNull(useCase);
                     // The request is built from the fresh body above, not from ticketInvoice
                     // itself, so only the fields copied here are sent.
-                    ui.g_2 observable = useCase.repository.execute(request).c();
+                    Observable observable = useCase.repository.execute(request).toObservable();
                     DetailResponseMapper mapper = DetailResponseMapper.INSTANCE;
                     Objects.requireNonNull(observable);
-                    io.reactivex.internal.operators.observable.k_2 mappedObservable = new io.reactivex.internal.operators.observable.k_2<>(observable, mapper);
+                    ObservableMap mappedObservable = new ObservableMap<>(observable, mapper);
                     ProfileSectionsErrorMapper errorMapper = ProfileSectionsErrorMapper.INSTANCE;
                     // The mappers are applied in order: DetailResponseMapper, then
                     // ProfileSectionsErrorMapper, then the Parser mapper. The subscription joins
                     // the view model's disposables, and ProfileSectionsObserver gets code 3.
-                    DisposableUtils.addDisposable(new io.reactivex.internal.operators.observable.m_2<>(mappedObservable, errorMapper).e(ProfileSectionsResult.Parser.Mapper.instance).h(ij.a_2.b).c(vi.a_2.a()).f(new ProfileSectionsObserver(profileViewModel, 3)), profileViewModel.disposables);
+                    DisposableUtils.addTo(new ObservableOnErrorReturn<>(mappedObservable, errorMapper).startWith(ProfileSectionsResult.Parser.Mapper.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSectionsObserver(profileViewModel, 3)), profileViewModel.disposables);
                     return;
                 }
                 return;
             default:
                 Context context = (Context) this.target;
                 ExhibitorFilterFragment exhibitorFilterFragment = (ExhibitorFilterFragment) this.argument;
-                d_2.k(context, "$context");
-                d_2.k(exhibitorFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(exhibitorFilterFragment, "this$0");
                 Intent intent3 = new Intent(context, SearchActivity.class);
                 intent3.putExtra("camefrom", ExhibitorFilterFragment.class.getSimpleName());
                 // Coming from ViewAllNavigationActivity, the reception category goes under its own
                 // key; otherwise the plain category key is used. The search screen receives
                 // exactly one of the two.
-                if (d_2.e((Object) exhibitorFilterFragment.sourceActivity, (Object) "ViewAllNavigationActivity")) {
+                if (Intrinsics.areEqual((Object) exhibitorFilterFragment.sourceActivity, (Object) "ViewAllNavigationActivity")) {
                     intent3.putExtra("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION", exhibitorFilterFragment.exhibitorCategoryFromReception);
                 } else {
                     intent3.putExtra("EXHIBITOR CATEGORY", exhibitorFilterFragment.exhibitorCategory);

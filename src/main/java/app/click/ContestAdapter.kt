@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.AppConfig
@@ -16,7 +16,7 @@ import app.databinding.ProfileInfoBinding
 import app.ui.adapters.LayoutInflaterHelper
 
 import com.google.android.exoplayer2.ui.l_2
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -69,19 +69,19 @@ class ContestAdapter(val activity: Activity, val context: Context, val listener:
         if (`object`.isWinnerDeclared() == 1)
         {
             viewHolder.binding?.subtitleText?.text = context.getString(R.string.CONTEST_ENDED)
-            viewHolder.binding?.rootLayout?.background = a0_2.a(m_2.a(context, R.string.PRIMARY_COLOR,
+            viewHolder.binding?.rootLayout?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
                 "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context),
                 context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
-                m_2.a(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
+                ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.footerLayout?.visibility = View.GONE
             viewHolder.binding?.rootLayout?.visibility = View.VISIBLE
         } else if (`object`.isWinnerDeclared() == 0 && secondsLeft < 0)
         {
             viewHolder.binding?.subtitleText?.text = context.getString(R.string.CONTEST_ENDED)
-            viewHolder.binding?.rootLayout?.background = a0_2.a(m_2.a(context, R.string.PRIMARY_COLOR,
+            viewHolder.binding?.rootLayout?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
                 "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context),
                 context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
-                m_2.a(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
+                ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.captionTextThree?.text = context.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
             viewHolder.binding?.captionTextThree?.visibility = View.VISIBLE
             viewHolder.binding?.badgeImage?.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.AppConfig
@@ -13,7 +13,7 @@ import app.databinding.ListItemBaseBinding
 import app.ui.adapters.LayoutInflaterHelper
 
 import com.google.android.exoplayer2.ui.l_2
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -68,19 +68,19 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
         if (`object`.isWinnerDeclared() == 1)
         {
             viewHolder.binding?.captionText?.text = context.getString(R.string.CONTEST_ENDED)
-            viewHolder.binding?.titleRow?.background = a0_2.a(m_2.a(context, R.string.PRIMARY_COLOR,
+            viewHolder.binding?.titleRow?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
                 "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context),
                 context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
-                m_2.a(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
+                ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.rightPanel?.visibility = View.GONE
             viewHolder.binding?.titleRow?.visibility = View.VISIBLE
         } else if (`object`.isWinnerDeclared() == 0 && secondsLeft < 0)
         {
             viewHolder.binding?.captionText?.text = context.getString(R.string.CONTEST_ENDED)
-            viewHolder.binding?.titleRow?.background = a0_2.a(m_2.a(context, R.string.PRIMARY_COLOR,
+            viewHolder.binding?.titleRow?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
                 "context.getString(R.string.PRIMARY_COLOR)", HDSThemeColorHelper, context),
                 context.resources.getDimension(R.dimen._8sdp), context.resources.getDimension(R.dimen._1sdp).toInt(),
-                m_2.a(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
+                ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.captionTertiary?.text = context.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
             viewHolder.binding?.captionTertiary?.visibility = View.VISIBLE
             viewHolder.binding?.badgeIcon?.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -15,7 +15,7 @@ import app.contest.ContestListFragment
 import app.databinding.RecyclerBinding
 import app.ui.ContainerFragment
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.enumeration.ContestStatus
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -74,8 +74,8 @@ class QuizAdapter(
                 ) {
                     answered = true
                 }
-                linearLayout.background = a0_2.a(
-                    m_2.a(
+                linearLayout.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.PRIMARY_COLOR,
                         "context.getString(R.string.PRIMARY_COLOR)",
                         HDSThemeColorHelper,
@@ -83,7 +83,7 @@ class QuizAdapter(
                     ),
                     context.resources.getDimension(R.dimen._15sdp),
                     context.resources.getDimension(R.dimen._1sdp).toInt(),
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.STATE_STROKE_80,
                         "context.getString(R.string.STATE_STROKE_80)",
                         HDSThemeColorHelper,
@@ -149,14 +149,14 @@ class QuizAdapter(
                 context.getString(R.string.INCORRECT)
             }
             var responseColor: Int = if (correctAnswer) {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_POSITIVE_GREEN_5,
                     "context.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)",
                     HDSThemeColorHelper,
                     context
                 )
             } else {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_ERROR_RED_5,
                     "context.getString(R.string.SEMANTIC_ERROR_RED_5)",
                     HDSThemeColorHelper,
@@ -174,14 +174,14 @@ class QuizAdapter(
             }
 
             val iconColor: Int = if (correctAnswer) {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_POSITIVE_GREEN,
                     "context.getString(R.string.SEMANTIC_POSITIVE_GREEN)",
                     HDSThemeColorHelper,
                     context
                 )
             } else {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_ERROR_RED,
                     "context.getString(R.string.SEMANTIC_ERROR_RED)",
                     HDSThemeColorHelper,
@@ -189,7 +189,7 @@ class QuizAdapter(
                 )
             }
 
-            holder.binding.contentLayout.background = a0_2.a(
+            holder.binding.contentLayout.background = BackgroundDrawableBuilder.build(
                 responseColor,
                 context.resources.getDimension(R.dimen._6sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(),

@@ -3,7 +3,7 @@ package app.click
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.contest.ContestListFragment
@@ -12,7 +12,7 @@ import app.databinding.RecyclerBinding
 import app.ui.adapters.TextColorUtil
 import app.ui.ContainerFragment
 import com.google.android.exoplayer2.ui.j_2
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.contest.OptionsItem
@@ -50,8 +50,8 @@ class QuizOptionAdapter(
                     context,
                     holder.binding.bodyText
                 )
-                holder.binding.bodyText.background = a0_2.a(
-                    m_2.a(
+                holder.binding.bodyText.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.ACCENT_COLOR,
                         "context.getString( R.string.ACCENT_COLOR)",
                         HDSThemeColorHelper,
@@ -59,7 +59,7 @@ class QuizOptionAdapter(
                     ),
                     context.resources.getDimension(R.dimen._12sdp),
                     context.resources.getDimension(R.dimen._1sdp).toInt(),
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.ACCENT_COLOR,
                         "context.getString(R.string.ACCENT_COLOR)",
                         HDSThemeColorHelper,
@@ -80,8 +80,8 @@ class QuizOptionAdapter(
                     context,
                     holder.binding.bodyText
                 )
-                holder.binding.bodyText.background = a0_2.a(
-                    m_2.a(
+                holder.binding.bodyText.background = BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.PRIMARY_COLOR,
                         "context.getString(R.string.PRIMARY_COLOR)",
                         HDSThemeColorHelper,
@@ -89,7 +89,7 @@ class QuizOptionAdapter(
                     ),
                     context.resources.getDimension(R.dimen._12sdp),
                     2,
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.PRIMARY_FONT_COLOR,
                         "context.getString(R.string.PRIMARY_FONT_COLOR)",
                         HDSThemeColorHelper,
@@ -134,14 +134,14 @@ class QuizOptionAdapter(
          */
         fun applyResultStyle(isCorrect: Boolean) {
             val color = if (isCorrect) {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_POSITIVE_GREEN,
                     "context.getString(R.string.SEMANTIC_POSITIVE_GREEN)",
                     HDSThemeColorHelper,
                     context
                 )
             } else {
-                m_2.a(
+                ThemeColorResolver.resolveColor(
                     context, R.string.SEMANTIC_ERROR_RED,
                     "context.getString(R.string.SEMANTIC_ERROR_RED)",
                     HDSThemeColorHelper,
@@ -150,7 +150,7 @@ class QuizOptionAdapter(
             }
             val textColor = context.getString(R.string.TERTIARY_FONT_COLOR)
             binding.bodyText.setFontColor(textColor)
-            binding.bodyText.background = a0_2.a(
+            binding.bodyText.background = BackgroundDrawableBuilder.build(
                 color,
                 context.resources.getDimension(R.dimen._12sdp),
                 context.resources.getDimension(R.dimen._1sdp).toInt(),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CircularAvatarCardBinding
 import app.util.AppUtils
@@ -18,7 +18,7 @@ import com.torritra.utils.GlideHelper
  */
 class QuizWinnerAdapter(
     var context: Context,
-    val fragment: o_2
+    val fragment: FragmentActivity
 ) : RecyclerView.Adapter<QuizWinnerAdapter.WinnerViewHolder>() {
 
     var quizList: ArrayList<QuizContestItem> = arrayListOf()

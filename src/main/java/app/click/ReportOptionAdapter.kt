@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioButtonBinding
 import app.feed2.StringResourceMatcher
-import com.google.android.exoplayer2.ui.o_2
 import com.torritra.amcoe2023.R
 import com.torritra.models.feeds.Tags
 
@@ -67,11 +66,7 @@ class ReportOptionAdapter(
                         options[i].title
                     )
                 ) {
-                    return o_2.a(
-                        context,
-                        R.string.OTHERS,
-                        "context.resources.getString(R.string.OTHERS)"
-                    )
+                    return context.resources.getString(R.string.OTHERS)
                 }
                 return options[i].title
             }

@@ -50,6 +50,7 @@ import app.weldetec.WeldeTecFragment
 import app.weldetec.MessageFragment
 import app.schedule2.MyScheduleMeetingsFragment
 import app.schedule2.MyScheduleSessionFragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * This class is one LiveData observer shared by many screens. Each public constructor pairs a
@@ -381,7 +382,7 @@ class ApiResponseObserver private constructor(
                             isMeetingAvailable = bean?.listitem != null && !bean.listitem!!.isEmpty(),
                         )
 
-                        zk.b_2.b().g(res)
+                        EventBus.getDefault().post(res)
                     }
 
                     // The meeting list is cleared only when the first page brings items. An empty
@@ -458,7 +459,7 @@ class ApiResponseObserver private constructor(
                                 isScheduleAvailable = mySessionResponse?.scheduleAgenda != null && !mySessionResponse.scheduleAgenda!!.isEmpty(),
                             )
 
-                            zk.b_2.b().g(event)
+                            EventBus.getDefault().post(event)
                         }
 
                         if (!(mySessionResponse?.scheduleAgenda == null || mySessionResponse.scheduleAgenda!!.isEmpty())) {

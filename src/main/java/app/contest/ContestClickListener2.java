@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -18,17 +17,22 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.torritra.di.Store;
 import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.contest.UserData;
-import com.torritra.ui.activity.FullVideoActivity;
 
+import com.torritra.ui.activity.FullVideoActivity;
 import app.databinding.ScreenDetailBinding;
 import session.EventSession;
+
 import util.VideoCache;
 
 import io.agora.rtc.R;
 
 import java.io.File;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 
-import k5.x0_2;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 
 /**
  * Click handler for a contest feed item; {@code action} selects which view of the item was clicked.
@@ -51,12 +55,12 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     // The item has to carry a user. Its numeric id is passed as text, so 42
                     // becomes "42".
                     UserData userData = contestFeedItem.getUser();
-                    d3.d_2.h(userData);
+                    Intrinsics.checkNotNull(userData);
                     fragment.showAttendeeDialog(String.valueOf(userData.getId()));
                     return;
                 }
@@ -65,8 +69,8 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     fragment.onContestItemSelected(contestFeedItem);
                     return;
                 }
@@ -75,10 +79,10 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     UserData userData = contestFeedItem.getUser();
-                    d3.d_2.h(userData);
+                    Intrinsics.checkNotNull(userData);
                     fragment.showAttendeeDialog(String.valueOf(userData.getId()));
                     return;
                 }
@@ -87,8 +91,8 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     // Show the player and hide the preview images
                     ScreenDetailBinding binding = fragment.binding;
                     ImageView fullscreenIcon = null;
@@ -124,28 +128,28 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // Without a context wrapper no player is built, and every later player call
                     // below is skipped.
                     ContextWrapper contextWrapper = fragment.contextWrapper;
-                    x0_2 player;
+                    SimpleExoPlayer player;
                     if (contextWrapper == null) {
                         player = null;
                     } else {
-                        player = new x0_2.b_2(contextWrapper).a();
+                        player = new SimpleExoPlayer.Builder(contextWrapper).build();
                     }
                     // Each click builds a new player and stores it in fragment.player, replacing
                     // whatever was there.
                     fragment.player = player;
                     if (player != null) {
-                        player.p(false);
+                        player.setPlayWhenReady(false);
                     }
                     // The user-agent string is built from the app name.
                     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(fragment.requireContext()
                             .getApplicationContext(),
-                            e7.c0_2.w(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.app_name)));
+                            Util.getUserAgent(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.app_name)));
                     Context context = fragment.requireContext();
-                    d3.d_2.i(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The video cache is created once and shared
                     if (VideoCache.cache == null) {
                         VideoCache.cache = new SimpleCache(new File(context.getCacheDir(),
-                                "exoCache"), new d7.m_2(), new n5.b_2(context));
+                                "exoCache"), new NoOpCacheEvictor(), new ExoDatabaseProvider(context));
                     }
                     SimpleCache cache = VideoCache.cache;
                     CacheDataSourceFactory cacheDataSourceFactory;
@@ -155,7 +159,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     } else {
                         cacheDataSourceFactory = new CacheDataSourceFactory(cache, dataSourceFactory);
                     }
-                    d3.d_2.h(cacheDataSourceFactory);
+                    Intrinsics.checkNotNull(cacheDataSourceFactory);
                     Store store = Store.INSTANCE;
                     // Example: event 7 and video "a.mp4" give mediaBaseUrl +
                     // "contest/7/videos/a.mp4", since File.separator is "/" on Android.
@@ -164,9 +168,9 @@ public final class ContestClickListener2 implements View.OnClickListener {
                             .createMediaSource(uri);
                     // Reads fragment.player again, so these calls act on whatever the field holds
                     // now.
-                    x0_2 preparedPlayer = fragment.player;
+                    SimpleExoPlayer preparedPlayer = fragment.player;
                     if (preparedPlayer != null) {
-                        preparedPlayer.S(mediaSource, true);
+                        preparedPlayer.prepare(mediaSource, true, false);
                     }
                     ScreenDetailBinding resizeBinding = fragment.binding;
                     PlayerView resizePlayerView;
@@ -190,9 +194,9 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (attachPlayerView != null) {
                         attachPlayerView.setPlayer(fragment.player);
                     }
-                    x0_2 startedPlayer = fragment.player;
+                    SimpleExoPlayer startedPlayer = fragment.player;
                     if (startedPlayer != null) {
-                        startedPlayer.p(true);
+                        startedPlayer.setPlayWhenReady(true);
                     }
                     // The fullscreen icon lives inside the player view layout. Its listener uses
                     // action 7, which lands in the default branch.
@@ -213,8 +217,8 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     fragment.onContestItemSelected(contestFeedItem);
                     return;
                 }
@@ -223,10 +227,10 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$data");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$data");
                     UserData userData = contestFeedItem.getUser();
-                    d3.d_2.h(userData);
+                    Intrinsics.checkNotNull(userData);
                     fragment.showAttendeeDialog(String.valueOf(userData.getId()));
                     return;
                 }
@@ -235,8 +239,8 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$data");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$data");
                     fragment.onContestItemSelected(contestFeedItem);
                     return;
                 }
@@ -245,8 +249,8 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     ContestDetailFragment fragment = this.fragment;
                     ResponseContestItem contestFeedItem = this.contestFeedItem;
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
-                    d3.d_2.k(fragment, "this$0");
-                    d3.d_2.k(contestFeedItem, "$contestFeedItem");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     // Open the video in full screen
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -254,17 +258,17 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         Store store = Store.INSTANCE;
                         intent.putExtra("videoPath",
                                 Store.mediaBaseUrl + "contest/" + EventSession.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
-                        x0_2 player = fragment.player;
+                        SimpleExoPlayer player = fragment.player;
                         // Null when inline playback was never started, and the check below fails
                         // then.
-                        d3.d_2.h(player);
-                        intent.putExtra("videoDuration", (int) player.J());
+                        Intrinsics.checkNotNull(player);
+                        intent.putExtra("videoDuration", (int) player.getDuration());
                         activity.startActivityForResult(intent, fragment.fullScreenRequestCode);
                     }
                     // Inline playback is resumed even when no activity was found.
-                    x0_2 currentPlayer = fragment.player;
+                    SimpleExoPlayer currentPlayer = fragment.player;
                     if (currentPlayer != null) {
-                        currentPlayer.p(true);
+                        currentPlayer.setPlayWhenReady(true);
                     }
                     return;
                 }

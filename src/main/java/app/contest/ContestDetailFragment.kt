@@ -49,6 +49,7 @@ import app.util.AppUtils
 import app.util.PreferenceStore
 import java.io.File
 import java.util.ArrayList
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
 /**
  * This screen shows one contest entry (video, photo or discussion) with its comment list and a
@@ -158,10 +159,10 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
      */
     fun setCardStroke(colorHashCode: String, i: Int) {
         binding?.commentInput?.let { relativeLayout ->
-            val primaryColor = HDSThemeColorHelper.getColor(requireContext(),getString(R.string.PRIMARY_COLOR))
-            val borderColor = HDSThemeColorHelper.getColor(requireContext(),colorHashCode)
-            relativeLayout.background = androidx.constraintlayout.motion.widget.a0_2
-                .a(
+            val primaryColor = HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.PRIMARY_COLOR))
+            val borderColor = HDSThemeColorHelper.getColorForKey(requireContext(),colorHashCode)
+            relativeLayout.background = BackgroundDrawableBuilder
+                .build(
                     primaryColor,
                     resources.getDimension(R.dimen._12sdp),
                     i,
@@ -370,7 +371,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     }
                 }
 
-                binding?.videoHeader?.tvTime?.text = ViewFactory.formatTime(context!!,item.localCreatedAt!!)
+                binding?.videoHeader?.tvTime?.text = ViewFactory.formatRelativeTime(context!!,item.localCreatedAt!!)
                 binding?.videoHeader?.ivMore?.visibility = View.GONE
                 // Zero and anything above one use the plural string; exactly one uses the
                 // singular. For example, 0 gives COUNT_LIKES and 1 gives COUNT_LIKE. The branch is
@@ -428,14 +429,14 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                 binding?.videoActions?.ivLike?.let {
                     if (item.isLiked.equals("YES", ignoreCase = true)) {
                         it.setColorFilter(
-                            HDSThemeColorHelper.getTintColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 requireContext(),
                                 requireContext().getString(R.string.ACCENT_COLOR)
                             )
                         )
                     } else {
                         it.setColorFilter(
-                            HDSThemeColorHelper.getTintColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 requireContext(),
                                 requireContext().getString(R.string.PRIMARY_FONT_COLOR)
                             )
@@ -470,7 +471,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                 }
             }
 
-            binding?.photoHeader?.tvTime?.text = ViewFactory.formatTime( context!!, item.localCreatedAt!!)
+            binding?.photoHeader?.tvTime?.text = ViewFactory.formatRelativeTime( context!!, item.localCreatedAt!!)
             binding?.photoHeader?.ivMore?.visibility = View.GONE
             if (ContestItemUtils.likeCount(item) > 1 || ContestItemUtils.likeCount(item) == 0) {
                 binding?.photoActions?.tvLikeCount?.text =
@@ -496,14 +497,14 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     it.ivLike?.let { like ->
                         if (item.isLiked.equals("YES", ignoreCase = true)) {
                             like.setColorFilter(
-                                HDSThemeColorHelper.getTintColor(
+                                HDSThemeColorHelper.getColorForKey(
                                     requireContext(),
                                     requireContext().getString(R.string.ACCENT_COLOR)
                                 )
                             )
                         } else {
                             like.setColorFilter(
-                                HDSThemeColorHelper.getTintColor(
+                                HDSThemeColorHelper.getColorForKey(
                                     requireContext(),
                                     requireContext().getString(R.string.PRIMARY_FONT_COLOR)
                                 )
@@ -551,7 +552,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             }
 
             binding?.discussionHeader?.ivMore?.visibility = View.GONE
-            binding?.discussionHeader?.tvTime?.text = ViewFactory.formatTime(context!!, item.localCreatedAt!!)
+            binding?.discussionHeader?.tvTime?.text = ViewFactory.formatRelativeTime(context!!, item.localCreatedAt!!)
             if (allowComment == 1) {
                 binding?.discussionActions?.layoutComment?.visibility = View.VISIBLE
             } else {

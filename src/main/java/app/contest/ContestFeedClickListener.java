@@ -3,12 +3,13 @@ package app.contest;
 import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import com.torritra.enumeration.FeedType;
 import com.torritra.models.contest.ContestDetailResponse;
-import com.torritra.ui.activity.ContestNavigationActivity;
 
+import com.torritra.ui.activity.ContestNavigationActivity;
 import app.databinding.BaseLayoutBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler on the contest post screen; {@code action} selects which view was clicked.
@@ -27,7 +28,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 {
                     PostContestFragment fragment = this.fragment;
                     int noOffset = PostContestFragment.NO_OFFSET;
-                    d3.d_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Marks the pick as an image before either the permission flow or the gallery
                     // opens.
                     fragment.isVideo = false;
@@ -43,12 +44,12 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                 {
                     PostContestFragment fragment = this.fragment;
                     int noOffset = PostContestFragment.NO_OFFSET;
-                    d3.d_2.k(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Removing the attachment disables posting when one is required
                     ContestDetailResponse contestDetail = fragment.contestDetail;
                     // isAttachmentMandatory is compared with 1. Null or any other value leaves the
                     // submit state unchanged.
-                    if (contestDetail != null && d3.d_2.e(contestDetail.isAttachmentMandatory(), 1)) {
+                    if (contestDetail != null && Intrinsics.areEqual(contestDetail.isAttachmentMandatory(), 1)) {
                         ((ContestNavigationActivity) fragment.requireActivity()).setSubmitEnabled(false);
                     }
                     // With the media gone, the post falls back to the discussion type.

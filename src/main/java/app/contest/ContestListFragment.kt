@@ -62,7 +62,7 @@ import gd.ContestLikeEvent
 import gd.ResponseLikeEvent
 import app.util.Helper
 import app.util.PreferenceStore
-import hd.DisposableUtils
+import app.rx.DisposableUtils
 import java.io.File
 import kh.QuizListCallback
 import kh.ResponseListCallback
@@ -79,6 +79,8 @@ import app.belvavia.ClickHandler
 import app.login.NoOpResponseObserver
 import app.onboarding3.ActionClickListener
 import app.session3.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ContestListFragment: HiltFeedBase() {
 
@@ -178,7 +180,7 @@ class ContestListFragment: HiltFeedBase() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        contestViewModel.disposables.c()
+        contestViewModel.disposables.clear()
         // This pairs with the registration in onViewCreated. Both use the activity, so each view
         // creation registers its own receiver.
         feedReceiver?.let { activity?.unregisterReceiver(it) }
@@ -289,9 +291,9 @@ class ContestListFragment: HiltFeedBase() {
                 // handed to the call in onDestroyView.
                 DisposableUtils.addTo(
                     model.useCase.fetchQuizContest(request, false)
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(QuizListCallback(model, 1)),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(QuizListCallback(model, 1)),
                     model.disposables
                 )
                 if (!isLoading) {
@@ -427,13 +429,13 @@ class ContestListFragment: HiltFeedBase() {
         val contestRepository = model.useCase
         DisposableUtils.addTo(
             contestRepository.apiService.fetchContest(request)
-                .c()
-                .b(JsonFallbackMapper.MAPPER_0)
-                .d(ErrorMapper.INSTANCE)
-                .e(ContestRepository.Mappers.ContestResultMapper.INSTANCE)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ResponseListCallback(model, 0)),
+                .toObservable()
+                .map(JsonFallbackMapper.MAPPER_0)
+                .onErrorReturn(ErrorMapper.INSTANCE)
+                .startWith(ContestRepository.Mappers.ContestResultMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResponseListCallback(model, 0)),
             model.disposables
         )
         // Observers are added only on the first call. Later calls just fetch again.

@@ -24,8 +24,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
 import com.torritra.viewmodels.contest.ContestViewModel
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
 
     lateinit var fragmentLayoutBinding: ListBaseBinding
@@ -89,11 +88,11 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
                 if(isVisible) {
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.isScrolling = false
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 } else if(!isVisible){
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.isScrolling = true
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }
             }
         })

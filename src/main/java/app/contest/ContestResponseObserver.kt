@@ -31,6 +31,9 @@ import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.utils.GlideHelper
 import java.io.File
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles the contest responses of [ContestListFragment]; [kind] selects which response this observer handles.
@@ -322,9 +325,9 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                 Request(Payload(requestPayload))
                             val contestViewModel = fragment.contestViewModel
                             // The subscription is added to the view model's compositeDisposable.
-                            DisposableUtils.add(
-                                contestViewModel.repository.fetchQuizContests(finalPayload, true).h(ij.a_2.b).c(vi.a_2.a())
-                                    .f(QuizListCallback(contestViewModel, 3)),
+                            DisposableUtils.addTo(
+                                contestViewModel.repository.fetchQuizContests(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(QuizListCallback(contestViewModel, 3)),
                                 contestViewModel.compositeDisposable
                             )
                             // The flag makes sure the quiz observer is registered only once, so
@@ -349,9 +352,9 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                             val finalPayload =
                                 Request(Payload(requestPayload))
                             val contestViewModel = fragment.contestViewModel
-                            DisposableUtils.add(
-                                contestViewModel.repository.fetchResponseContests(finalPayload, true).h(ij.a_2.b).c(vi.a_2.a())
-                                    .f(ResponseListCallback(contestViewModel, 1)),
+                            DisposableUtils.addTo(
+                                contestViewModel.repository.fetchResponseContests(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(ResponseListCallback(contestViewModel, 1)),
                                 contestViewModel.compositeDisposable
                             )
                             // The same one-time guard for the response-list observer, which
@@ -392,7 +395,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                         fragment.contestDetail?.entries = remaining
                                     }
                                     // A missing id is sent as an empty string.
-                                    zk.b_2.b().g(PostDeletedEvent(item.id ?: ""))
+                                    EventBus.getDefault().post(PostDeletedEvent(item.id ?: ""))
                                     // The item is removed before notifyItemRemoved with the same
                                     // index, so the adapter's count already matches when the view
                                     // reacts.

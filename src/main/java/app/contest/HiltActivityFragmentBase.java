@@ -5,16 +5,20 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for AdapterListener only; injectIfNeeded casts this to that type.
  */
-public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_2<Object> {
+public abstract class HiltActivityFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -22,23 +26,23 @@ public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ri.f_2(super.getContext(), this);
-            ((ActivityInjector) f()).injectActivity((AdapterListener) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ActivityInjector) generatedComponent()).injectActivity((AdapterListener) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile makes the manager safe to publish without holding the
         // lock.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,7 +53,7 @@ public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -62,7 +66,7 @@ public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped together with this fragment.
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -72,10 +76,10 @@ public abstract class HiltActivityFragmentBase extends Fragment implements ti.b_
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attach passes only with the same activity, or when no wrapper exists yet; otherwise
         // the check fails.
-        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

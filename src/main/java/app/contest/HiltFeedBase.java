@@ -7,15 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ContestListFragment only, because injectIfNeeded casts this to that type.
  */
-public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<Object> {
+public abstract class HiltFeedBase extends EventModeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -23,23 +27,23 @@ public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<O
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ri.f_2(super.getContext(), this);
-            ((FeedInjector) f()).injectFeed((ContestListFragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((FeedInjector) generatedComponent()).injectFeed((ContestListFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock with a volatile field, so the manager is built
         // once and seen fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +54,7 @@ public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<O
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -63,7 +67,7 @@ public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<O
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped together with this fragment.
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -73,10 +77,10 @@ public abstract class HiltFeedBase extends EventModeFragment implements ti.b_2<O
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attach passes only to the same activity, or before a wrapper exists; otherwise the
         // check fails.
-        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -5,16 +5,20 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for ContestListFragment2 only, since injectIfNeeded casts this to that type.
  */
-public abstract class HiltFragmentBase extends Fragment implements ti.b_2<Object> {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -23,23 +27,23 @@ public abstract class HiltFragmentBase extends Fragment implements ti.b_2<Object
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ri.f_2(super.getContext(), this);
-            ((FragmentInjector) f()).injectFragment((ContestListFragment2) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ContestListFragment2) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock; the volatile field keeps unlocked readers from
         // seeing a half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -50,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements ti.b_2<Object
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -63,7 +67,7 @@ public abstract class HiltFragmentBase extends Fragment implements ti.b_2<Object
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped together with this fragment.
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -73,10 +77,10 @@ public abstract class HiltFragmentBase extends Fragment implements ti.b_2<Object
         ContextWrapper contextWrapper = this.contextWrapper;
         // Only a first attach, or re-attach to the same activity, passes; a different activity
         // fails with the message below.
-        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -7,16 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base that wraps the context and injects once. Because of the cast in injectIfNeeded, only
  * ContestDetailFragment can extend it.
  */
-public abstract class HiltInjectedBase extends EventModeFragment implements ti.b_2<Object> {
+public abstract class HiltInjectedBase extends EventModeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -25,23 +29,23 @@ public abstract class HiltInjectedBase extends EventModeFragment implements ti.b
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ri.f_2(super.getContext(), this);
-            ((ContestFragmentInjector) f()).inject((ContestDetailFragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ContestFragmentInjector) generatedComponent()).inject((ContestDetailFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread outside the lock never sees a
         // half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -52,7 +56,7 @@ public abstract class HiltInjectedBase extends EventModeFragment implements ti.b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -65,7 +69,7 @@ public abstract class HiltInjectedBase extends EventModeFragment implements ti.b
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wraps the inflater's context together with this fragment before inflating.
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -75,10 +79,10 @@ public abstract class HiltInjectedBase extends EventModeFragment implements ti.b
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attach is accepted only to the same activity, or before any wrapper exists; any other
         // activity fails the check.
-        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

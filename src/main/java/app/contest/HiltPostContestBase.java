@@ -7,15 +7,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for PostContestFragment only, because injectIfNeeded casts this to that type.
  */
-public abstract class HiltPostContestBase extends EventModeFragment implements ti.b_2<Object> {
+public abstract class HiltPostContestBase extends EventModeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -24,23 +28,23 @@ public abstract class HiltPostContestBase extends EventModeFragment implements t
      */
     private void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ri.f_2(super.getContext(), this);
-            ((PostContestFragmentInjector) f()).inject((PostContestFragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((PostContestFragmentInjector) generatedComponent()).inject((PostContestFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; volatile keeps readers outside the lock from seeing a partly
         // built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -51,7 +55,7 @@ public abstract class HiltPostContestBase extends EventModeFragment implements t
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory createFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory createFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return createFactory != null ? createFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -64,7 +68,7 @@ public abstract class HiltPostContestBase extends EventModeFragment implements t
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The inflater's context is wrapped together with this fragment.
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -74,10 +78,10 @@ public abstract class HiltPostContestBase extends EventModeFragment implements t
         ContextWrapper contextWrapper = this.contextWrapper;
         // Only a first attach, or the same activity again, passes; a different activity fails the
         // check.
-        if (contextWrapper == null || ri.e_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        u9.s_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

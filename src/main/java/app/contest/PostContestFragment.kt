@@ -54,7 +54,7 @@ import com.torritra.viewmodels.image.SignedUrlViewModel
 import java.io.File
 import java.util.ArrayList
 
-class PostContestFragment : HiltYInjectedBase() , GalleryListener {
+class PostContestFragment : HiltPostContestBase() , GalleryListener {
     val galleryRequestCode = 1001
     val photoRequestCode = 1002
     val videoRequestCode = 1003

@@ -1,6 +1,6 @@
 package app.contest
 
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +38,7 @@ class QuizFinishFragment: EventModeFragment() {
         // Both backgrounds are set in code from color and dimension resources each time the view
         // is created.
         binding?.titleText?.let {
-            it.background = a0_2.a(
+            it.background = BackgroundDrawableBuilder.build(
                 requireContext().resources.getColor(R.color.color_4E59B8),
                 requireContext().resources.getDimension(R.dimen._100sdp),
                 requireContext().resources.getDimension(R.dimen._1sdp).toInt(),
@@ -47,7 +47,7 @@ class QuizFinishFragment: EventModeFragment() {
         }
 
         binding?.contentLayout?.let {
-            it.background = a0_2.a(0,
+            it.background = BackgroundDrawableBuilder.build(0,
                 requireContext().resources.getDimension(R.dimen._10sdp),
                 requireContext().resources.getDimension(R.dimen._1sdp).toInt(),
                 requireContext().resources.getColor(R.color.color_e0e0e0),0)

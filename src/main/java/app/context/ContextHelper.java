@@ -14,7 +14,7 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import res.ColorStateListInflater;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 import res.FontHelper;
 
 import java.io.File;
@@ -175,7 +175,7 @@ public class ContextHelper {
             if (!bl) {
                 XmlResourceParser xml = resources.getXml(n);
                 try {
-                    inflated = ColorStateListInflater.inflate(resources, xml, theme);
+                    inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 }
                 catch (Exception exception) {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", exception);

@@ -4,11 +4,11 @@ import com.torritra.models.session.AgendaItemItem;
 
 import java.util.List;
 
-import ub.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Has no body. The type argument List<AgendaItemItem> given to the superclass is all it carries.
  */
-public class AgendaItemListType extends a_2<List<AgendaItemItem>> {
+public class AgendaItemListType extends TypeToken<List<AgendaItemItem>> {
 
 }

@@ -1,26 +1,28 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.a0_2;
-import app.dispatch.o_2;
-import app.dispatch.x_2;
-import app.dispatch.y_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+
 
 import com.torritra.models.block.user.BlockedUsers;
+import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
 
-import d1.b_2;
-import reactive.core.d_2;
-import reactive.core.k_2;
-
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
+import androidx.room.util.DBUtil;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * DAO for the BlockedUsers table. All six columns are text and are mapped by name on read.
@@ -29,22 +31,22 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BlockedUsersDaoImpl implements BlockedUsersDao {
   public final RoomDatabase __db;
 
-  public final o_2<BlockedUsers> __insertionAdapterOfBlockedUsers;
+  public final EntityInsertionAdapter<BlockedUsers> __insertionAdapterOfBlockedUsers;
 
-  public final a0_2 __preparedStmtOfDeleteBlockedUser;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteBlockedUser;
 
   public BlockedUsersDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBlockedUsers = new o_2<BlockedUsers>(__db) {
+    this.__insertionAdapterOfBlockedUsers = new EntityInsertionAdapter<BlockedUsers>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE lets blocking the same user again overwrite the stored row on a key
         // conflict. Bind indexes follow this column list.
         return "INSERT OR REPLACE INTO `BlockedUsers` (`userID`,`profileURL`,`firstName`,`lastName`,`designation`,`organization`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, BlockedUsers value) {
+      public void bind(SupportSQLiteStatement stmt, BlockedUsers value) {
         // Each null field is bound as SQL NULL at its column position.
         if (value.getUserID() == null) {
           stmt.bindNull(1);
@@ -79,9 +81,9 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteBlockedUser = new a0_2(__db) {
+    this.__preparedStmtOfDeleteBlockedUser = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This statement has one parameter, bound to userID in deleteBlockedUser.
         final String _query = "DELETE FROM BlockedUsers where userID =?";
         return _query;
@@ -90,18 +92,18 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
   }
 
   @Override
-  public d_2<Long> insertBlockedUser(final BlockedUsers user) {
-    return new dj.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertBlockedUser(final BlockedUsers user) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfBlockedUsers.f(user);
-          __db.m();
+          long _result = __insertionAdapterOfBlockedUsers.insertAndReturnId(user);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -112,35 +114,33 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
    * NULL, and "userID = NULL" never matches in SQL, so the result is 0 rows.
    */
   @Override
-  public d_2<Integer> deleteBlockedUser(final String userId) {
-    return new dj.c_2<>(new Callable<Integer>() {
+  public Maybe<Integer> deleteBlockedUser(final String userId) {
+    return new MaybeFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBlockedUser.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBlockedUser.acquire();
         if (userId == null) {
           _stmt.bindNull(1);
         } else {
           _stmt.bindString(1, userId);
         }
         // Binding happens before the transaction calls. On failure, the statement is passed back
-        // through d(_stmt) before the rethrow.
-        __db.a();
-        __db.i();
+        // through release(_stmt) before the rethrow.
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-          __db.j();
-          __preparedStmtOfDeleteBlockedUser.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteBlockedUser.release(_stmt);
           throw _error;
         }
-        // j() is called separately on the success and failure paths. Neither call can be dropped.
-        __db.j();
+        // endTransaction() is called separately on the success and failure paths. Neither call can be dropped.
+        __db.endTransaction();
         // Let the shared delete statement be reused
-        if (_stmt == __preparedStmtOfDeleteBlockedUser.c) {
-          __preparedStmtOfDeleteBlockedUser.a.set(false);
-        }
+        __preparedStmtOfDeleteBlockedUser.release(_stmt);
         return _result;
       }
     });
@@ -150,21 +150,21 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
    * Returns every stored row. An empty table gives an empty list, never null.
    */
   @Override
-  public d_2<List<BlockedUsers>> getBlockedUsers() {
+  public Maybe<List<BlockedUsers>> getBlockedUsers() {
     final String _sql = "Select * From BlockedUsers";
-    final x_2 _statement = x_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return new dj.c_2<>(new Callable<List<BlockedUsers>>() {
+    return new MaybeFromCallable<>(new Callable<List<BlockedUsers>>() {
       @Override
       public List<BlockedUsers> call() {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserID = b_2.a(_cursor, "userID");
-          final int _cursorIndexOfProfileURL = b_2.a(_cursor, "profileURL");
-          final int _cursorIndexOfFirstName = b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfDesignation = b_2.a(_cursor, "designation");
-          final int _cursorIndexOfOrganization = b_2.a(_cursor, "organization");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+          final int _cursorIndexOfProfileURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileURL");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfOrganization = CursorUtil.getColumnIndexOrThrow(_cursor, "organization");
           // The list is presized to the row count. For example, 3 rows give capacity 3.
           final List<BlockedUsers> _result = new ArrayList<BlockedUsers>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -217,7 +217,7 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
       // Releases the query once the callable is collected
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -226,24 +226,24 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
    * The argument is bound now, when this method is called, and not later inside the Callable.
    */
   @Override
-  public k_2<BlockedUsers> getBlockedUser(final String userId) {
+  public Single<BlockedUsers> getBlockedUser(final String userId) {
     final String _sql = "Select * from BlockedUsers where userID =?";
-    final x_2 _statement = x_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
 
-    final y_2 _source = new y_2(new Callable<BlockedUsers>() {
+    final Single<BlockedUsers> _source = new SingleFromCallable<>(new Callable<BlockedUsers>() {
       @Override
       public BlockedUsers call() {
         final BlockedUsers _result2;
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserID = b_2.a(_cursor, "userID");
-          final int _cursorIndexOfProfileURL = b_2.a(_cursor, "profileURL");
-          final int _cursorIndexOfFirstName = b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfLastName = b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfDesignation = b_2.a(_cursor, "designation");
-          final int _cursorIndexOfOrganization = b_2.a(_cursor, "organization");
+          final int _cursorIndexOfUserID = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+          final int _cursorIndexOfProfileURL = CursorUtil.getColumnIndexOrThrow(_cursor, "profileURL");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "designation");
+          final int _cursorIndexOfOrganization = CursorUtil.getColumnIndexOrThrow(_cursor, "organization");
           final BlockedUsers _result;
           // Only the first matching row is mapped.
           if(_cursor.moveToFirst()) {
@@ -290,7 +290,7 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
           // A missing user raises EmptyResultSetException instead of returning null. Callers must
           // handle it as an error.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.h);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           _result2 = _result;
         } finally {
@@ -302,9 +302,9 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
       // Releases the query once the callable is collected
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
-    return new io.reactivex.internal.operators.single.SingleCreate<>(_source);
+    return _source;
   }
 }

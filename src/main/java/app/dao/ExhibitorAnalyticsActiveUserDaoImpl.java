@@ -1,16 +1,25 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
-
 import com.google.gson.Gson;
-import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse;
 
+import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import androidx.room.SharedSQLiteStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Every method wraps its work in a Callable, so the database is touched only when that Callable is
@@ -19,15 +28,15 @@ import java.util.concurrent.Callable;
 public final class ExhibitorAnalyticsActiveUserDaoImpl implements ExhibitorAnalyticsActiveUserDao {
     public final RoomDatabase __db;
 
-    public final b1.o_2<ExhibitorAnalyticsActiveUserResponse> __insertAdapterOfExhibitorAnalyticsActiveUserResponse;
+    public final EntityInsertionAdapter<ExhibitorAnalyticsActiveUserResponse> __insertAdapterOfExhibitorAnalyticsActiveUserResponse;
 
-    public final b1.a0_2 __preparedStmtOfDeleteAllActiveUsers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllActiveUsers;
 
     public ExhibitorAnalyticsActiveUserDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfExhibitorAnalyticsActiveUserResponse = new b1.o_2<ExhibitorAnalyticsActiveUserResponse>(__db) {
+        this.__insertAdapterOfExhibitorAnalyticsActiveUserResponse = new EntityInsertionAdapter<ExhibitorAnalyticsActiveUserResponse>(__db) {
             @Override
-            public void e(final SupportSQLiteStatement __statement, final ExhibitorAnalyticsActiveUserResponse entity) {
+            public void bind(final SupportSQLiteStatement __statement, final ExhibitorAnalyticsActiveUserResponse entity) {
                 // A null id or totalUsers is bound as SQL NULL; passing the boxed value straight
                 // to bindLong would unbox it and throw.
                 if (entity.getId() == null) {
@@ -51,15 +60,15 @@ public final class ExhibitorAnalyticsActiveUserDaoImpl implements ExhibitorAnaly
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a conflict on a unique key overwrites the existing row instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `exhibitorAnalyticsActiveUser` (`id`,`totalUsers`,`topUsers`) VALUES (?,?,?)";
             }
         };
-        this.__preparedStmtOfDeleteAllActiveUsers = new b1.a0_2(__db) {
+        this.__preparedStmtOfDeleteAllActiveUsers = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM exhibitorAnalyticsActiveUser";
                 return _query;
             }
@@ -67,62 +76,62 @@ public final class ExhibitorAnalyticsActiveUserDaoImpl implements ExhibitorAnaly
     }
 
     @Override
-    public ui.d_2<Long> insertActiveUser(
+    public Maybe<Long> insertActiveUser(
             final ExhibitorAnalyticsActiveUserResponse response) {
-        return new dj.c_2<>(new Callable<Long>() {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                // m() is reached only if the insert returns without throwing, while j() runs in
+                // setTransactionSuccessful() is reached only if the insert returns without throwing, while endTransaction() runs in
                 // finally on both paths.
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    final long _result = __insertAdapterOfExhibitorAnalyticsActiveUserResponse.f(response);
-                    __db.m();
+                    final long _result = __insertAdapterOfExhibitorAnalyticsActiveUserResponse.insertAndReturnId(response);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public ui.k_2<Integer> deleteAllActiveUsers() {
-        return new io.reactivex.internal.operators.single.b_2<>(new Callable<Integer>() {
+    public Single<Integer> deleteAllActiveUsers() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                // The same _stmt goes to d() in the finally block after j(), whether the delete
+                // The same _stmt goes to release() in the finally block after endTransaction(), whether the delete
                 // succeeds or throws.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActiveUsers.a();
-                __db.a();
-                __db.i();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllActiveUsers.acquire();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     // This is the number of rows removed, 0 when the table was already empty.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.m();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfDeleteAllActiveUsers.d(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllActiveUsers.release(_stmt);
                 }
             }
         });
     }
 
     @Override
-    public ui.d_2<ExhibitorAnalyticsActiveUserResponse> getActiveUsers() {
+    public Maybe<ExhibitorAnalyticsActiveUserResponse> getActiveUsers() {
         final String _sql = "Select * From exhibitorAnalyticsActiveUser";
         // The query has no placeholders, hence 0 bind arguments.
-        final b1.x_2 _statement = b1.x_2.d(_sql, 0);
-        return new dj.c_2<>(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
             @Override
             public ExhibitorAnalyticsActiveUserResponse call() throws Exception {
-                final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfTotalUsers = d1.b_2.a(_cursor, "totalUsers");
-                    final int _cursorIndexOfTopUsers = d1.b_2.a(_cursor, "topUsers");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTotalUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "totalUsers");
+                    final int _cursorIndexOfTopUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "topUsers");
                     final ExhibitorAnalyticsActiveUserResponse _result;
                     // Only the first row is read; an empty table yields null rather than an
                     // exception.
@@ -164,9 +173,9 @@ public final class ExhibitorAnalyticsActiveUserDaoImpl implements ExhibitorAnaly
 
             @Override
             public void finalize() {
-                // _statement is handed to f() only from finalize, so it stays with the Callable
+                // _statement is handed to release() only from finalize, so it stays with the Callable
                 // across calls instead of being released after each query.
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -1,26 +1,28 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import app.dispatch.InsertionAdapter;
-import app.dispatch.SharedStatement;
-import app.dispatch.SqlQuery;
-
+import androidx.room.RoomSQLiteQuery;
 import com.google.gson.Gson;
+
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
-
 import java.lang.reflect.Type;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import reactive.core.AbstractObservable;
-import reactive.core.AbstractSingle;
-import reactive.operators.CallableObservable;
+import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
 
 /**
  * Access to the exhibitorCategory table: an upsert of id plus a JSON list, a bulk delete and a
@@ -29,13 +31,13 @@ import reactive.operators.CallableObservable;
 public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<ExhibitorCategoryListResponse> __insertionAdapterOfExhibitorCategoryListResponse;
+  public final EntityInsertionAdapter<ExhibitorCategoryListResponse> __insertionAdapterOfExhibitorCategoryListResponse;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ExhibitorCategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExhibitorCategoryListResponse = new InsertionAdapter<ExhibitorCategoryListResponse>(__db) {
+    this.__insertionAdapterOfExhibitorCategoryListResponse = new EntityInsertionAdapter<ExhibitorCategoryListResponse>(__db) {
       @Override
       public String createQuery() {
         // Placeholder 1 is id and placeholder 2 is list, matching bind() below. A unique-key clash
@@ -59,7 +61,7 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM exhibitorCategory";
@@ -69,61 +71,59 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
   }
 
   @Override
-  public AbstractObservable<Long> insert(final ExhibitorCategoryListResponse speaker) {
-    return new CallableObservable<>(new Callable<Long>() {
+  public Observable<Long> insert(final ExhibitorCategoryListResponse speaker) {
+    return new ObservableFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // m() is called only when the insert returns normally. j() always runs from finally.
-        __db.a();
-        __db.i();
+        // setTransactionSuccessful() is called only when the insert returns normally. endTransaction() always runs from finally.
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           long _result = __insertionAdapterOfExhibitorCategoryListResponse.insertAndReturnId(speaker);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public AbstractSingle<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     return new SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement must be released after a failure and unlocked after success, so it is
         // acquired before the try.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // This is the number of rows removed, and zero when the table is empty.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the cached statement back so it can be acquired again
-        if (_stmt == __preparedStmtOfDeleteAll.stmt) {
-          __preparedStmtOfDeleteAll.lock.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public AbstractObservable<ExhibitorCategoryListResponse> getAll() {
+  public Observable<ExhibitorCategoryListResponse> getAll() {
     final String _sql = "Select * From exhibitorCategory";
     // The query has no arguments. One object is shared by all runs and released only when the
     // callable is garbage collected.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    return new CallableObservable<>(new Callable<ExhibitorCategoryListResponse>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ObservableFromCallable<>(new Callable<ExhibitorCategoryListResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -131,10 +131,10 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
 
       @Override
       public ExhibitorCategoryListResponse call() throws Exception {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfList = d1.b_2.a(_cursor, "list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
           final ExhibitorCategoryListResponse _result;
           // Only the first row is read. No rows gives null.
           if(_cursor.moveToFirst()) {

@@ -1,27 +1,29 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import app.dispatch.InsertionAdapter;
-import app.dispatch.SharedStatement;
-import app.dispatch.SqlQuery;
-
+import androidx.room.RoomSQLiteQuery;
 import com.google.gson.Gson;
 import com.torritra.models.dorteRex.ExhibitorListResponse;
+
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
-import reactive.core.AbstractObservable;
-import reactive.core.AbstractSingle;
-import reactive.operators.CallableObservable;
+import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
 
 /**
  * Access to the exhibitorList table: an upsert, a bulk delete and a read of the first row. Nothing
@@ -30,13 +32,13 @@ import reactive.operators.CallableObservable;
 public final class ExhibitorListDaoImpl implements ExhibitorListDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<ExhibitorListResponse> __insertionAdapterOfExhibitorListResponse;
+  public final EntityInsertionAdapter<ExhibitorListResponse> __insertionAdapterOfExhibitorListResponse;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ExhibitorListDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExhibitorListResponse = new InsertionAdapter<ExhibitorListResponse>(__db) {
+    this.__insertionAdapterOfExhibitorListResponse = new EntityInsertionAdapter<ExhibitorListResponse>(__db) {
       @Override
       public String createQuery() {
         // The five placeholders are 1-based and match this column order, which bind() below
@@ -79,7 +81,7 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM exhibitorList";
@@ -89,63 +91,61 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
   }
 
   @Override
-  public AbstractObservable<Long> insert(final ExhibitorListResponse post) {
-    return new CallableObservable<>(new Callable<Long>() {
+  public Observable<Long> insert(final ExhibitorListResponse post) {
+    return new ObservableFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // m() follows only a successful insert. j() sits in finally and always runs, even when the
+        // setTransactionSuccessful() follows only a successful insert. endTransaction() sits in finally and always runs, even when the
         // insert throws.
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           long _result = __insertionAdapterOfExhibitorListResponse.insertAndReturnId(post);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public AbstractSingle<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     return new SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is acquired outside the try, so it is released on the failure path and
         // unlocked on the success path.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // The result is the count of rows deleted, and zero when the table was already empty.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          // j() comes first, then the statement goes back, then the same error propagates.
-          __db.j();
+          // endTransaction() comes first, then the statement goes back, then the same error propagates.
+          __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the cached statement back so it can be acquired again
-        if (_stmt == __preparedStmtOfDeleteAll.stmt) {
-          __preparedStmtOfDeleteAll.lock.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public AbstractObservable<ExhibitorListResponse> getAll() {
+  public Observable<ExhibitorListResponse> getAll() {
     final String _sql = "Select * From exhibitorList";
     // There are no arguments. One query object serves every run of this callable and is released
     // only when the callable is garbage collected.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    return new CallableObservable<>(new Callable<ExhibitorListResponse>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ObservableFromCallable<>(new Callable<ExhibitorListResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -153,13 +153,13 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
 
       @Override
       public ExhibitorListResponse call() throws Exception {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfExhibitors = d1.b_2.a(_cursor, "exhibitors");
-          final int _cursorIndexOfCount = d1.b_2.a(_cursor, "count");
-          final int _cursorIndexOfTotalPages = d1.b_2.a(_cursor, "totalPages");
-          final int _cursorIndexOfGlobalConsent = d1.b_2.a(_cursor, "globalConsent");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfExhibitors = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitors");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+          final int _cursorIndexOfGlobalConsent = CursorUtil.getColumnIndexOrThrow(_cursor, "globalConsent");
           final ExhibitorListResponse _result;
           // Only the first row counts. With no rows the result is null.
           if(_cursor.moveToFirst()) {

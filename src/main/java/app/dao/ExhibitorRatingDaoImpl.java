@@ -1,21 +1,23 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.a0_2;
-import app.dispatch.o_2;
-import app.dispatch.x_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
+import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
 
-import d1.b_2;
-import reactive.core.d_2;
-import reactive.core.k_2;
-
+import io.reactivex.Single;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the exhibitorRating table. Both columns hold integers.
@@ -24,22 +26,22 @@ import java.util.concurrent.Callable;
 public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
   public final RoomDatabase __db;
 
-  public final o_2<ExhibitorRatingResponse> __insertionAdapterOfExhibitorRatingResponse;
+  public final EntityInsertionAdapter<ExhibitorRatingResponse> __insertionAdapterOfExhibitorRatingResponse;
 
-  public final a0_2 __preparedStmtOfDeleteAllRatings;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllRatings;
 
   public ExhibitorRatingDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExhibitorRatingResponse = new o_2<ExhibitorRatingResponse>(__db) {
+    this.__insertionAdapterOfExhibitorRatingResponse = new EntityInsertionAdapter<ExhibitorRatingResponse>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row instead of failing. Column order sets
         // bind indexes 1 and 2.
         return "INSERT OR REPLACE INTO `exhibitorRating` (`id`,`rating`) VALUES (?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, ExhibitorRatingResponse value) {
+      public void bind(SupportSQLiteStatement stmt, ExhibitorRatingResponse value) {
         // An Integer id widens to long for bindLong. A null id is bound as NULL.
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -53,9 +55,9 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllRatings = new a0_2(__db) {
+    this.__preparedStmtOfDeleteAllRatings = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM exhibitorRating";
         return _query;
       }
@@ -63,21 +65,21 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
   }
 
   /**
-   * m() is only reached after a successful insert. j() runs in finally on every path.
+   * setTransactionSuccessful() is only reached after a successful insert. endTransaction() runs in finally on every path.
    */
   @Override
-  public d_2<Long> insertRating(final ExhibitorRatingResponse rating) {
-    return new dj.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertRating(final ExhibitorRatingResponse rating) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfExhibitorRatingResponse.f(rating);
-          __db.m();
+          long _result = __insertionAdapterOfExhibitorRatingResponse.insertAndReturnId(rating);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -87,29 +89,27 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
    * The result is the count of deleted rows, which is 0 when the table is already empty.
    */
   @Override
-  public k_2<Integer> deleteAllRatings() {
+  public Single<Integer> deleteAllRatings() {
     return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRatings.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRatings.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-          // On failure, j() runs and the statement goes back through d(_stmt) before the error is
+          // On failure, endTransaction() runs and the statement goes back through release(_stmt) before the error is
           // rethrown.
-          __db.j();
-          __preparedStmtOfDeleteAllRatings.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllRatings.release(_stmt);
           throw _error;
         }
-        __db.j();
+        __db.endTransaction();
         // Let the shared delete statement be reused
-        if (_stmt == __preparedStmtOfDeleteAllRatings.c) {
-          __preparedStmtOfDeleteAllRatings.a.set(false);
-        }
+        __preparedStmtOfDeleteAllRatings.release(_stmt);
         return _result;
       }
     });
@@ -119,17 +119,17 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
    * Only the first row is mapped. An empty table yields null.
    */
   @Override
-  public d_2<ExhibitorRatingResponse> getRatings() {
+  public Maybe<ExhibitorRatingResponse> getRatings() {
     final String _sql = "Select * From exhibitorRating";
-    final x_2 _statement = x_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return new dj.c_2<>(new Callable<ExhibitorRatingResponse>() {
+    return new MaybeFromCallable<>(new Callable<ExhibitorRatingResponse>() {
       @Override
       public ExhibitorRatingResponse call() {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfRating = b_2.a(_cursor, "rating");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
           final ExhibitorRatingResponse _result;
           if(_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -158,7 +158,7 @@ public final class ExhibitorRatingDaoImpl implements ExhibitorRatingDao {
       // Releases the query once the callable is collected
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

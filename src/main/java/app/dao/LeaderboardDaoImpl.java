@@ -1,23 +1,25 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.SharedStatement;
-import app.dispatch.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
-
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import reactive.core.AbstractObservable;
-import reactive.core.AbstractSingle;
-import reactive.operators.CallableObservable;
+import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
 
 /**
  * Access to the Leaderboard table: a bulk delete and a read of the first row's id only.
@@ -25,12 +27,12 @@ import reactive.operators.CallableObservable;
 public final class LeaderboardDaoImpl implements LeaderboardDao {
   public final RoomDatabase __db;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LeaderboardDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Leaderboard";
@@ -40,42 +42,40 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   }
 
   @Override
-  public AbstractSingle<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     return new SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        // The statement is acquired before these calls. On failure, j() runs, the statement is
+        // The statement is acquired before these calls. On failure, endTransaction() runs, the statement is
         // released and the error is rethrown.
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // This is the number of rows deleted, and zero if the table was empty.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the cached statement back so it can be acquired again
-        if (_stmt == __preparedStmtOfDeleteAll.stmt) {
-          __preparedStmtOfDeleteAll.lock.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public AbstractObservable<LeaderBoardPointsResponse> getLeaderboard() {
+  public Observable<LeaderBoardPointsResponse> getLeaderboard() {
     final String _sql = "Select * From Leaderboard";
     // The query has no bound arguments. The object is shared by every run and released only when
     // the callable is garbage collected.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    return new CallableObservable<>(new Callable<LeaderBoardPointsResponse>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ObservableFromCallable<>(new Callable<LeaderBoardPointsResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -83,9 +83,9 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
 
       @Override
       public LeaderBoardPointsResponse call() throws Exception {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final LeaderBoardPointsResponse _result;
           // Only the first row is read. An empty table yields null.
           if(_cursor.moveToFirst()) {

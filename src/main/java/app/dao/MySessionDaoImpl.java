@@ -1,22 +1,24 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.a0_2;
-import app.dispatch.o_2;
-import app.dispatch.x_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.mysession.MySessionResponse;
+import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
 
-import d1.b_2;
-import reactive.core.d_2;
-import reactive.core.k_2;
-
+import io.reactivex.Single;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the MySession table. Each method wraps its database work in a Callable handed to the
@@ -26,22 +28,22 @@ import java.util.concurrent.Callable;
 public final class MySessionDaoImpl implements MySessionDao {
   public final RoomDatabase __db;
 
-  public final o_2<MySessionResponse> __insertionAdapterOfMySessionResponse;
+  public final EntityInsertionAdapter<MySessionResponse> __insertionAdapterOfMySessionResponse;
 
-  public final a0_2 __preparedStmtOfDeleteAllSessions;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllSessions;
 
   public MySessionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMySessionResponse = new o_2<MySessionResponse>(__db) {
+    this.__insertionAdapterOfMySessionResponse = new EntityInsertionAdapter<MySessionResponse>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique or primary key replaces the
-        // stored row instead of failing. The column order here sets bind indexes 1 to 6 in e().
+        // stored row instead of failing. The column order here sets bind indexes 1 to 6 in bind().
         return "INSERT OR REPLACE INTO `MySession` (`id`,`scheduleAgenda`,`totalPages`,`currentPage`,`coos`,`allowCalSync`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, MySessionResponse value) {
+      public void bind(SupportSQLiteStatement stmt, MySessionResponse value) {
         // Every null field is bound as SQL NULL. The bind index must match the column's position
         // in the INSERT above.
         if (value.getId() == null) {
@@ -93,9 +95,9 @@ public final class MySessionDaoImpl implements MySessionDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllSessions = new a0_2(__db) {
+    this.__preparedStmtOfDeleteAllSessions = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM MySession";
         return _query;
       }
@@ -103,22 +105,22 @@ public final class MySessionDaoImpl implements MySessionDao {
   }
 
   /**
-   * m() comes after the insert, so it is skipped when the insert throws. j() is in finally, so it
+   * setTransactionSuccessful() comes after the insert, so it is skipped when the insert throws. endTransaction() is in finally, so it
    * runs on both paths.
    */
   @Override
-  public d_2<Long> insertSession(final MySessionResponse session) {
-    return new dj.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertSession(final MySessionResponse session) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfMySessionResponse.f(session);
-          __db.m();
+          long _result = __insertionAdapterOfMySessionResponse.insertAndReturnId(session);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -129,52 +131,50 @@ public final class MySessionDaoImpl implements MySessionDao {
    * table.
    */
   @Override
-  public k_2<Integer> deleteAllSessions() {
+  public Single<Integer> deleteAllSessions() {
     return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSessions.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSessions.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable _error) {
-          __db.j();
-          __preparedStmtOfDeleteAllSessions.d(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllSessions.release(_stmt);
           throw _error;
         }
-        // j() is not in a finally block, so both the catch and this success line must keep their
+        // endTransaction() is not in a finally block, so both the catch and this success line must keep their
         // own call.
-        __db.j();
+        __db.endTransaction();
         // Let the shared delete statement be reused
-        if (_stmt == __preparedStmtOfDeleteAllSessions.c) {
-          __preparedStmtOfDeleteAllSessions.a.set(false);
-        }
+        __preparedStmtOfDeleteAllSessions.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public d_2<MySessionResponse> getSession() {
+  public Maybe<MySessionResponse> getSession() {
     final String _sql = "Select * From MySession";
     // The query has no parameters, hence the 0.
-    final x_2 _statement = x_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return new dj.c_2<>(new Callable<MySessionResponse>() {
+    return new MaybeFromCallable<>(new Callable<MySessionResponse>() {
       @Override
       public MySessionResponse call() {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so their order in the table does not matter.
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfScheduleAgenda = b_2.a(_cursor, "scheduleAgenda");
-          final int _cursorIndexOfTotalPages = b_2.a(_cursor, "totalPages");
-          final int _cursorIndexOfCurrentPage = b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfCoos = b_2.a(_cursor, "coos");
-          final int _cursorIndexOfAllowCalSync = b_2.a(_cursor, "allowCalSync");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfScheduleAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduleAgenda");
+          final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfCoos = CursorUtil.getColumnIndexOrThrow(_cursor, "coos");
+          final int _cursorIndexOfAllowCalSync = CursorUtil.getColumnIndexOrThrow(_cursor, "allowCalSync");
           final MySessionResponse _result;
           // Only the first row is mapped. Any further rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -247,7 +247,7 @@ public final class MySessionDaoImpl implements MySessionDao {
       // Releases the query once the callable is collected
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -1,26 +1,28 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 
-import app.dispatch.InsertionAdapter;
-import app.dispatch.SharedStatement;
-import app.dispatch.SqlQuery;
-
+import androidx.room.RoomSQLiteQuery;
 import com.google.gson.Gson;
+
 import com.torritra.models.speakers.SpeakerResponse;
 
 import io.reactivex.internal.operators.single.SingleFromCallable;
-
 import java.lang.reflect.Type;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import reactive.core.AbstractObservable;
-import reactive.core.AbstractSingle;
-import reactive.operators.CallableObservable;
+import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.util.DBUtil;
 
 /**
  * Access to the Speaker table: an upsert, a bulk delete and a read of the first row. Each body
@@ -29,13 +31,13 @@ import reactive.operators.CallableObservable;
 public final class SpeakerDaoImpl implements SpeakerDao {
   public final RoomDatabase __db;
 
-  public final InsertionAdapter<SpeakerResponse> __insertionAdapterOfSpeakerResponse;
+  public final EntityInsertionAdapter<SpeakerResponse> __insertionAdapterOfSpeakerResponse;
 
-  public final SharedStatement __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public SpeakerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSpeakerResponse = new InsertionAdapter<SpeakerResponse>(__db) {
+    this.__insertionAdapterOfSpeakerResponse = new EntityInsertionAdapter<SpeakerResponse>(__db) {
       @Override
       public String createQuery() {
         // The placeholders are 1-based and follow this column list, so bind() must keep the same
@@ -82,7 +84,7 @@ public final class SpeakerDaoImpl implements SpeakerDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Speaker";
@@ -92,64 +94,62 @@ public final class SpeakerDaoImpl implements SpeakerDao {
   }
 
   @Override
-  public AbstractObservable<Long> insert(final SpeakerResponse speaker) {
-    return new CallableObservable<>(new Callable<Long>() {
+  public Observable<Long> insert(final SpeakerResponse speaker) {
+    return new ObservableFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // m() is reached only if the insert returns without throwing. j() runs on every path, so a
-        // failed insert never gets m().
-        __db.a();
-        __db.i();
+        // setTransactionSuccessful() is reached only if the insert returns without throwing. endTransaction() runs on every path, so a
+        // failed insert never gets setTransactionSuccessful().
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           long _result = __insertionAdapterOfSpeakerResponse.insertAndReturnId(speaker);
-          __db.m();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public AbstractSingle<Integer> deleteAll() {
+  public Single<Integer> deleteAll() {
     return new SingleFromCallable<>(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The statement is taken before the transaction calls and must be handed back on both the
         // failure path and the success path.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         final Integer _result;
         try {
           // This is the number of rows removed, which is zero on an empty table.
           _result = _stmt.executeUpdateDelete();
-          __db.m();
+          __db.setTransactionSuccessful();
         } catch (Throwable e) {
-          // j() runs before the statement is released, and the original error is rethrown
+          // endTransaction() runs before the statement is released, and the original error is rethrown
           // unchanged.
-          __db.j();
+          __db.endTransaction();
           __preparedStmtOfDeleteAll.release(_stmt);
           throw e;
         }
-        __db.j();
+        __db.endTransaction();
         // hand the cached statement back so it can be acquired again
-        if (_stmt == __preparedStmtOfDeleteAll.stmt) {
-          __preparedStmtOfDeleteAll.lock.set(false);
-        }
+        __preparedStmtOfDeleteAll.release(_stmt);
         return _result;
       }
     });
   }
 
   @Override
-  public AbstractObservable<SpeakerResponse> getAll() {
+  public Observable<SpeakerResponse> getAll() {
     final String _sql = "Select * From Speaker";
     // The query has no bound arguments. It is taken once per getAll() call, is shared by every run
     // of the callable, and goes back only when the callable is garbage collected.
-    final SqlQuery _statement = SqlQuery.acquire(_sql, 0);
-    return new CallableObservable<>(new Callable<SpeakerResponse>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ObservableFromCallable<>(new Callable<SpeakerResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -157,14 +157,14 @@ public final class SpeakerDaoImpl implements SpeakerDao {
 
       @Override
       public SpeakerResponse call() throws Exception {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfSpeakers = d1.b_2.a(_cursor, "speakers");
-          final int _cursorIndexOfTotalPages = d1.b_2.a(_cursor, "totalPages");
-          final int _cursorIndexOfCurrentPage = d1.b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfTotal = d1.b_2.a(_cursor, "total");
-          final int _cursorIndexOfLimit = d1.b_2.a(_cursor, "limit");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSpeakers = CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+          final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "limit");
           final SpeakerResponse _result;
           // Only the first row is read. An empty table yields null.
           if(_cursor.moveToFirst()) {

@@ -1,10 +1,9 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import com.torritra.models.onboarding.Language;
 import com.torritra.models.statecall.CommunityBannerItem;
@@ -22,11 +21,18 @@ import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.Timezone;
 import com.torritra.models.statecall.UserConsentItem;
 import com.torritra.models.statecall.WebTabItem;
-import com.torritra.models.statecall.consentData;
 
+import com.torritra.models.statecall.consentData;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Implements StateCallDao over the StateCall table. One insert flattens a StateCallResponse into
@@ -39,16 +45,16 @@ public final class StateCallDaoImpl implements StateCallDao {
   /**
    * Built once in the constructor and shared by every insert call on this instance.
    */
-  public final b1.o_2<StateCallResponse> insertionAdapter;
+  public final EntityInsertionAdapter<StateCallResponse> insertionAdapter;
 
   public StateCallDaoImpl(RoomDatabase database) {
     this.database = database;
-    // c() returns the insert SQL and e() binds a row. Both are shown in full below, and they must
+    // createQuery() returns the insert SQL and bind() binds a row. Both are shown in full below, and they must
     // be changed in step.
-    this.insertionAdapter = new b1.o_2<StateCallResponse>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<StateCallResponse>(database) {
       @Override
-      public String c() {
-        // The column list and the 82 placeholders are positional. Bind index n in e() fills the
+      public String createQuery() {
+        // The column list and the 82 placeholders are positional. Bind index n in bind() fills the
         // n-th column named here. Adding, removing or reordering a column means changing this
         // string, the placeholder count and every later index together. OR REPLACE means a row
         // that clashes with an existing key is deleted and the new one is written in its place, so
@@ -57,7 +63,7 @@ public final class StateCallDaoImpl implements StateCallDao {
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, StateCallResponse value) {
+      public void bind(SupportSQLiteStatement stmt, StateCallResponse value) {
         if (value.getFlag() == null) {
           stmt.bindNull(1);
         } else {
@@ -613,129 +619,129 @@ public final class StateCallDaoImpl implements StateCallDao {
   }
 
   @Override
-  public ui.d_2<Long> insert(final StateCallResponse stateCall) {
+  public Maybe<Long> insert(final StateCallResponse stateCall) {
     // stateCall is captured by reference, so the object's state at the moment the body runs is
     // what gets written.
-    return new dj.c_2<>(new Callable<Long>() {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // a() and i() run before the try, so if either throws, j() is not called. m() is reached
-        // only when f returns normally. j() runs in the finally whether f succeeded or threw.
-        database.a();
-        database.i();
+        // assertNotMainThread() and beginTransaction() run before the try, so if either throws, endTransaction() is not called. setTransactionSuccessful() is reached
+        // only when insertAndReturnId returns normally. endTransaction() runs in the finally whether insertAndReturnId succeeded or threw.
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-          final Long _result = insertionAdapter.f(stateCall);
-          // Placed after f and before the return, so a throw from f skips it.
-          database.m();
+          final Long _result = insertionAdapter.insertAndReturnId(stateCall);
+          // Placed after insertAndReturnId and before the return, so a throw from insertAndReturnId skips it.
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.j();
+          database.endTransaction();
         }
       }
     });
   }
 
   @Override
-  public ui.d_2<StateCallResponse> getStateCallByEventId(int id) {
+  public Maybe<StateCallResponse> getStateCallByEventId(int id) {
     // The id is bound once when this method is called, before the Callable exists. Every run of
     // the Callable queries the same eventId.
-    final b1.x_2 _statement = b1.x_2.d("Select * From StateCall Where eventId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From StateCall Where eventId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return new dj.c_2<>(new Callable<StateCallResponse>() {
+    return new MaybeFromCallable<>(new Callable<StateCallResponse>() {
       @Override
       public StateCallResponse call() throws Exception {
-        final Cursor _cursor = d1.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         // The cursor is closed in the finally on every path, including when a converter throws
         // partway through the row.
         try {
           // These strings must match the column names in the INSERT above exactly. A rename on
           // only one side breaks the read for that field.
-          final int _cursorIndexOfFlag = d1.b_2.a(_cursor, "flag");
-          final int _cursorIndexOfLeaderboardAwardText = d1.b_2.a(_cursor, "leaderboardAwardText");
-          final int _cursorIndexOfShowWebChat = d1.b_2.a(_cursor, "showWebChat");
-          final int _cursorIndexOfIsOtpLogin = d1.b_2.a(_cursor, "isOtpLogin");
-          final int _cursorIndexOfEventData = d1.b_2.a(_cursor, "eventData");
-          final int _cursorIndexOfOtpType = d1.b_2.a(_cursor, "otpType");
-          final int _cursorIndexOfCommunityUrl = d1.b_2.a(_cursor, "communityUrl");
-          final int _cursorIndexOfIsNewDashboard = d1.b_2.a(_cursor, "isNewDashboard");
-          final int _cursorIndexOfIsPhysicalMeet = d1.b_2.a(_cursor, "isPhysicalMeet");
-          final int _cursorIndexOfIsCepEnabled = d1.b_2.a(_cursor, "isCepEnabled");
-          final int _cursorIndexOfFeatures = d1.b_2.a(_cursor, "features");
-          final int _cursorIndexOfIsLookingForMandatory = d1.b_2.a(_cursor, "isLookingForMandatory");
-          final int _cursorIndexOfIsIndustryMandatory = d1.b_2.a(_cursor, "isIndustryMandatory");
-          final int _cursorIndexOfShowWebNotification = d1.b_2.a(_cursor, "showWebNotification");
-          final int _cursorIndexOfShowWebLeaderbard = d1.b_2.a(_cursor, "showWebLeaderbard");
-          final int _cursorIndexOfMobileTab = d1.b_2.a(_cursor, "mobileTab");
-          final int _cursorIndexOfEventType = d1.b_2.a(_cursor, "eventType");
-          final int _cursorIndexOfCommunitySetting = d1.b_2.a(_cursor, "communitySetting");
-          final int _cursorIndexOfIsSsoConnected = d1.b_2.a(_cursor, "isSsoConnected");
-          final int _cursorIndexOfOtpIdName = d1.b_2.a(_cursor, "otpIdName");
-          final int _cursorIndexOfVideoLength = d1.b_2.a(_cursor, "videoLength");
-          final int _cursorIndexOfMemberGroup = d1.b_2.a(_cursor, "memberGroup");
-          final int _cursorIndexOfIsInterestMandatory = d1.b_2.a(_cursor, "isInterestMandatory");
-          final int _cursorIndexOfWebTab = d1.b_2.a(_cursor, "webTab");
-          final int _cursorIndexOfMobileWebTab = d1.b_2.a(_cursor, "mobileWebTab");
-          final int _cursorIndexOfMessage = d1.b_2.a(_cursor, "message");
-          final int _cursorIndexOfShowSessionTabStream = d1.b_2.a(_cursor, "showSessionTabStream");
-          final int _cursorIndexOfAccessToken = d1.b_2.a(_cursor, "accessToken");
-          final int _cursorIndexOfLeaderboardAwardTitle = d1.b_2.a(_cursor, "leaderboardAwardTitle");
-          final int _cursorIndexOfEventId = d1.b_2.a(_cursor, "eventId");
-          final int _cursorIndexOfEventName = d1.b_2.a(_cursor, "eventName");
-          final int _cursorIndexOfIsWebappMultiskinSupport = d1.b_2.a(_cursor, "isWebappMultiskinSupport");
-          final int _cursorIndexOfCommunityBanner = d1.b_2.a(_cursor, "communityBanner");
-          final int _cursorIndexOfPreviewData = d1.b_2.a(_cursor, "previewData");
-          final int _cursorIndexOfOtpIdType = d1.b_2.a(_cursor, "otpIdType");
-          final int _cursorIndexOfSupportedLanguages = d1.b_2.a(_cursor, "supportedLanguages");
-          final int _cursorIndexOfIsShowOnBoardingBanners = d1.b_2.a(_cursor, "isShowOnBoardingBanners");
-          final int _cursorIndexOfEventAddress = d1.b_2.a(_cursor, "eventAddress");
+          final int _cursorIndexOfFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "flag");
+          final int _cursorIndexOfLeaderboardAwardText = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardText");
+          final int _cursorIndexOfShowWebChat = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebChat");
+          final int _cursorIndexOfIsOtpLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "isOtpLogin");
+          final int _cursorIndexOfEventData = CursorUtil.getColumnIndexOrThrow(_cursor, "eventData");
+          final int _cursorIndexOfOtpType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpType");
+          final int _cursorIndexOfCommunityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "communityUrl");
+          final int _cursorIndexOfIsNewDashboard = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewDashboard");
+          final int _cursorIndexOfIsPhysicalMeet = CursorUtil.getColumnIndexOrThrow(_cursor, "isPhysicalMeet");
+          final int _cursorIndexOfIsCepEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCepEnabled");
+          final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+          final int _cursorIndexOfIsLookingForMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isLookingForMandatory");
+          final int _cursorIndexOfIsIndustryMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndustryMandatory");
+          final int _cursorIndexOfShowWebNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebNotification");
+          final int _cursorIndexOfShowWebLeaderbard = CursorUtil.getColumnIndexOrThrow(_cursor, "showWebLeaderbard");
+          final int _cursorIndexOfMobileTab = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileTab");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfCommunitySetting = CursorUtil.getColumnIndexOrThrow(_cursor, "communitySetting");
+          final int _cursorIndexOfIsSsoConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSsoConnected");
+          final int _cursorIndexOfOtpIdName = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdName");
+          final int _cursorIndexOfVideoLength = CursorUtil.getColumnIndexOrThrow(_cursor, "videoLength");
+          final int _cursorIndexOfMemberGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "memberGroup");
+          final int _cursorIndexOfIsInterestMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "isInterestMandatory");
+          final int _cursorIndexOfWebTab = CursorUtil.getColumnIndexOrThrow(_cursor, "webTab");
+          final int _cursorIndexOfMobileWebTab = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileWebTab");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfShowSessionTabStream = CursorUtil.getColumnIndexOrThrow(_cursor, "showSessionTabStream");
+          final int _cursorIndexOfAccessToken = CursorUtil.getColumnIndexOrThrow(_cursor, "accessToken");
+          final int _cursorIndexOfLeaderboardAwardTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderboardAwardTitle");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+          final int _cursorIndexOfIsWebappMultiskinSupport = CursorUtil.getColumnIndexOrThrow(_cursor, "isWebappMultiskinSupport");
+          final int _cursorIndexOfCommunityBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "communityBanner");
+          final int _cursorIndexOfPreviewData = CursorUtil.getColumnIndexOrThrow(_cursor, "previewData");
+          final int _cursorIndexOfOtpIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "otpIdType");
+          final int _cursorIndexOfSupportedLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "supportedLanguages");
+          final int _cursorIndexOfIsShowOnBoardingBanners = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowOnBoardingBanners");
+          final int _cursorIndexOfEventAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "eventAddress");
           // Nested columns use the prefix eventSettings, eventSettingstimezone or gdpr plus the
           // policy name, joined to the field name with no separator. For example, timezone id
           // becomes eventSettingstimezoneid.
-          final int _cursorIndexOfFbHandle = d1.b_2.a(_cursor, "eventSettingsfbHandle");
-          final int _cursorIndexOfTwitterUrl = d1.b_2.a(_cursor, "eventSettingstwitterUrl");
-          final int _cursorIndexOfWelcomeVideo = d1.b_2.a(_cursor, "eventSettingswelcomeVideo");
-          final int _cursorIndexOfDescription = d1.b_2.a(_cursor, "eventSettingsdescription");
-          final int _cursorIndexOfEndTimeMilli = d1.b_2.a(_cursor, "eventSettingsendTimeMilli");
-          final int _cursorIndexOfIsNewDashboard_1 = d1.b_2.a(_cursor, "eventSettingsisNewDashboard");
-          final int _cursorIndexOfIsProductTour = d1.b_2.a(_cursor, "eventSettingsisProductTour");
-          final int _cursorIndexOfWebsiteUrl = d1.b_2.a(_cursor, "eventSettingswebsiteUrl");
-          final int _cursorIndexOfIsSingleDeviceLogin = d1.b_2.a(_cursor, "eventSettingsisSingleDeviceLogin");
-          final int _cursorIndexOfFbUrl = d1.b_2.a(_cursor, "eventSettingsfbUrl");
-          final int _cursorIndexOfYoutubeLink = d1.b_2.a(_cursor, "eventSettingsyoutubeLink");
-          final int _cursorIndexOfIsShowTorritraFooterBranding = d1.b_2.a(_cursor, "eventSettingsisShowTorritraFooterBranding");
-          final int _cursorIndexOfId = d1.b_2.a(_cursor, "eventSettingsid");
-          final int _cursorIndexOfIsOtp = d1.b_2.a(_cursor, "eventSettingsisOtp");
-          final int _cursorIndexOfWebappThemeSettingId = d1.b_2.a(_cursor, "eventSettingswebappThemeSettingId");
-          final int _cursorIndexOfVideoLength_1 = d1.b_2.a(_cursor, "eventSettingsvideoLength");
-          final int _cursorIndexOfIsZoomPopup = d1.b_2.a(_cursor, "eventSettingsisZoomPopup");
-          final int _cursorIndexOfTwitterHashtag = d1.b_2.a(_cursor, "eventSettingstwitterHashtag");
-          final int _cursorIndexOfLinkedUrl = d1.b_2.a(_cursor, "eventSettingslinkedUrl");
-          final int _cursorIndexOfCommunityLoginBanner = d1.b_2.a(_cursor, "eventSettingscommunityLoginBanner");
-          final int _cursorIndexOfCommunityColorId = d1.b_2.a(_cursor, "eventSettingscommunityColorId");
-          final int _cursorIndexOfIsSystem = d1.b_2.a(_cursor, "eventSettingsisSystem");
-          final int _cursorIndexOfStartTimeMilli = d1.b_2.a(_cursor, "eventSettingsstartTimeMilli");
-          final int _cursorIndexOfOrganiserId = d1.b_2.a(_cursor, "eventSettingsorganiserId");
-          final int _cursorIndexOfIsPoweredBy = d1.b_2.a(_cursor, "eventSettingsisPoweredBy");
-          final int _cursorIndexOfEnableEventLogoInNavigation = d1.b_2.a(_cursor, "eventSettingsenableEventLogoInNavigation");
-          final int _cursorIndexOfName = d1.b_2.a(_cursor, "eventSettingsname");
-          final int _cursorIndexOfInstagramUrl = d1.b_2.a(_cursor, "eventSettingsinstagramUrl");
-          final int _cursorIndexOfIsOpenSessionInNewTab = d1.b_2.a(_cursor, "eventSettingsisOpenSessionInNewTab");
-          final int _cursorIndexOfIsShowEventDate = d1.b_2.a(_cursor, "eventSettingsisShowEventDate");
-          final int _cursorIndexOfIsGeneralQuizVisible = d1.b_2.a(_cursor, "eventSettingsisGeneralQuizVisible");
-          final int _cursorIndexOfCountry = d1.b_2.a(_cursor, "eventSettingstimezonecountry");
-          final int _cursorIndexOfMinutes = d1.b_2.a(_cursor, "eventSettingstimezoneminutes");
-          final int _cursorIndexOfName_1 = d1.b_2.a(_cursor, "eventSettingstimezonename");
-          final int _cursorIndexOfDescription_1 = d1.b_2.a(_cursor, "eventSettingstimezonedescription");
-          final int _cursorIndexOfId_1 = d1.b_2.a(_cursor, "eventSettingstimezoneid");
-          final int _cursorIndexOfUserConsent = d1.b_2.a(_cursor, "gdpruserConsent");
-          final int _cursorIndexOfLabel = d1.b_2.a(_cursor, "gdprtermsConditionslabel");
-          final int _cursorIndexOfLink = d1.b_2.a(_cursor, "gdprtermsConditionslink");
-          final int _cursorIndexOfLabel_1 = d1.b_2.a(_cursor, "gdprprivacyPolicylabel");
-          final int _cursorIndexOfLink_1 = d1.b_2.a(_cursor, "gdprprivacyPolicylink");
-          final int _cursorIndexOfLabel_2 = d1.b_2.a(_cursor, "gdprcookiePolicylabel");
-          final int _cursorIndexOfLink_2 = d1.b_2.a(_cursor, "gdprcookiePolicylink");
-          final int _cursorIndexOfMainAd = d1.b_2.a(_cursor, "sponsorAdsDatamainAd");
+          final int _cursorIndexOfFbHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbHandle");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterUrl");
+          final int _cursorIndexOfWelcomeVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswelcomeVideo");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsdescription");
+          final int _cursorIndexOfEndTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsendTimeMilli");
+          final int _cursorIndexOfIsNewDashboard_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisNewDashboard");
+          final int _cursorIndexOfIsProductTour = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisProductTour");
+          final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebsiteUrl");
+          final int _cursorIndexOfIsSingleDeviceLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSingleDeviceLogin");
+          final int _cursorIndexOfFbUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsfbUrl");
+          final int _cursorIndexOfYoutubeLink = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsyoutubeLink");
+          final int _cursorIndexOfIsShowTorritraFooterBranding = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowTorritraFooterBranding");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsid");
+          final int _cursorIndexOfIsOtp = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOtp");
+          final int _cursorIndexOfWebappThemeSettingId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingswebappThemeSettingId");
+          final int _cursorIndexOfVideoLength_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsvideoLength");
+          final int _cursorIndexOfIsZoomPopup = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisZoomPopup");
+          final int _cursorIndexOfTwitterHashtag = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstwitterHashtag");
+          final int _cursorIndexOfLinkedUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingslinkedUrl");
+          final int _cursorIndexOfCommunityLoginBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityLoginBanner");
+          final int _cursorIndexOfCommunityColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingscommunityColorId");
+          final int _cursorIndexOfIsSystem = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisSystem");
+          final int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsstartTimeMilli");
+          final int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsorganiserId");
+          final int _cursorIndexOfIsPoweredBy = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisPoweredBy");
+          final int _cursorIndexOfEnableEventLogoInNavigation = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsenableEventLogoInNavigation");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsname");
+          final int _cursorIndexOfInstagramUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsinstagramUrl");
+          final int _cursorIndexOfIsOpenSessionInNewTab = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisOpenSessionInNewTab");
+          final int _cursorIndexOfIsShowEventDate = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisShowEventDate");
+          final int _cursorIndexOfIsGeneralQuizVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingsisGeneralQuizVisible");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonecountry");
+          final int _cursorIndexOfMinutes = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneminutes");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonename");
+          final int _cursorIndexOfDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezonedescription");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "eventSettingstimezoneid");
+          final int _cursorIndexOfUserConsent = CursorUtil.getColumnIndexOrThrow(_cursor, "gdpruserConsent");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslabel");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprtermsConditionslink");
+          final int _cursorIndexOfLabel_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylabel");
+          final int _cursorIndexOfLink_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprprivacyPolicylink");
+          final int _cursorIndexOfLabel_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylabel");
+          final int _cursorIndexOfLink_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "gdprcookiePolicylink");
+          final int _cursorIndexOfMainAd = CursorUtil.getColumnIndexOrThrow(_cursor, "sponsorAdsDatamainAd");
           final StateCallResponse _result;
           // Only the first row is read, and no match yields null. If several rows share an
           // eventId, the query has no ORDER BY, so which row comes first is not fixed.
@@ -999,7 +1005,7 @@ public final class StateCallDaoImpl implements StateCallDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfEventAddress);
             }
-            // The text parsed here is what Gson wrote in e(). A change to EventAddress fields
+            // The text parsed here is what Gson wrote in bind(). A change to EventAddress fields
             // affects both sides at once.
             _tmpEventAddress = ListConverters.toEventAddress(_tmp_10);
             final EventSettings _tmpEventSettings;
@@ -1357,7 +1363,7 @@ public final class StateCallDaoImpl implements StateCallDao {
       public void finalize() {
         // finalize runs only when the garbage collector reclaims this Callable, at no fixed time
         // and possibly never. This call is therefore not tied to when the query finishes.
-        _statement.f();
+        _statement.release();
       }
     });
   }

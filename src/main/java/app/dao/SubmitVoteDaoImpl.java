@@ -1,19 +1,21 @@
 package app.dao;
 
 import android.database.Cursor;
-
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.dispatch.o_2;
-import app.dispatch.x_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+
+import androidx.room.RoomSQLiteQuery;
 
 import com.torritra.models.dorteRex.SubmitVoteResponse;
+import androidx.room.util.CursorUtil;
 
-import d1.b_2;
-import reactive.core.d_2;
-
+import io.reactivex.Maybe;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the submitVote table. It has an insert and a single-row read, with no delete statement.
@@ -22,19 +24,19 @@ import java.util.concurrent.Callable;
 public final class SubmitVoteDaoImpl implements SubmitVoteDao {
   public final RoomDatabase __db;
 
-  public final o_2<SubmitVoteResponse> __insertionAdapterOfSubmitVoteResponse;
+  public final EntityInsertionAdapter<SubmitVoteResponse> __insertionAdapterOfSubmitVoteResponse;
 
   public SubmitVoteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSubmitVoteResponse = new o_2<SubmitVoteResponse>(__db) {
+    this.__insertionAdapterOfSubmitVoteResponse = new EntityInsertionAdapter<SubmitVoteResponse>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a conflicting row. Indexes 1 to 3 follow this column order.
         return "INSERT OR REPLACE INTO `submitVote` (`id`,`pollId`,`voted`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, SubmitVoteResponse value) {
+      public void bind(SupportSQLiteStatement stmt, SubmitVoteResponse value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -62,21 +64,21 @@ public final class SubmitVoteDaoImpl implements SubmitVoteDao {
   }
 
   /**
-   * m() follows a successful insert only. j() runs in finally regardless.
+   * setTransactionSuccessful() follows a successful insert only. endTransaction() runs in finally regardless.
    */
   @Override
-  public d_2<Long> insertVote(final SubmitVoteResponse vote) {
-    return new dj.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertVote(final SubmitVoteResponse vote) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfSubmitVoteResponse.f(vote);
-          __db.m();
+          long _result = __insertionAdapterOfSubmitVoteResponse.insertAndReturnId(vote);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     });
@@ -86,18 +88,18 @@ public final class SubmitVoteDaoImpl implements SubmitVoteDao {
    * Only the first row is mapped. An empty table yields null.
    */
   @Override
-  public d_2<SubmitVoteResponse> getVotes() {
+  public Maybe<SubmitVoteResponse> getVotes() {
     final String _sql = "Select * From submitVote";
-    final x_2 _statement = x_2.d(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-    return new dj.c_2<>(new Callable<SubmitVoteResponse>() {
+    return new MaybeFromCallable<>(new Callable<SubmitVoteResponse>() {
       @Override
       public SubmitVoteResponse call() {
-        final Cursor _cursor = d1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfPollId = b_2.a(_cursor, "pollId");
-          final int _cursorIndexOfVoted = b_2.a(_cursor, "voted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPollId = CursorUtil.getColumnIndexOrThrow(_cursor, "pollId");
+          final int _cursorIndexOfVoted = CursorUtil.getColumnIndexOrThrow(_cursor, "voted");
           final SubmitVoteResponse _result;
           if(_cursor.moveToFirst()) {
             final Integer _tmpId;
@@ -138,7 +140,7 @@ public final class SubmitVoteDaoImpl implements SubmitVoteDao {
       // Releases the query once the callable is collected
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

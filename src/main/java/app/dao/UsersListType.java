@@ -4,11 +4,11 @@ import com.torritra.models.dorteRex.UsersItem;
 
 import java.util.List;
 
-import ub.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Has no body. The type argument List<UsersItem> given to the superclass is all it carries.
  */
-public class UsersListType extends a_2<List<UsersItem>> {
+public class UsersListType extends TypeToken<List<UsersItem>> {
 
 }

@@ -3,16 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
@@ -42,11 +42,11 @@ public class AnalyticsBinding extends ScrollListBaseBinding {
         sViewsWithIds.put(R.id.rvEngageUser, 11);
     }
 
-    public AnalyticsBinding(d_2 bindingComponent, View root) {
+    public AnalyticsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private AnalyticsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private AnalyticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 for the one included binding.
         super(bindingComponent, root, 1
                 , (CustomThemeLinearLayout) bindings[3]

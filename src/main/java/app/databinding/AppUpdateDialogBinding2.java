@@ -8,66 +8,70 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
-import com.torritra.theme.views.CustomThemeLinearLayout;
 
-public class AppUpdateDialogBinding2 extends ButtonBarBinding2 {
+/**
+ * An app update dialog in 9 slots: 0 is the root LinearLayout and 1 to 8 come from VIEW_IDS, with
+ * no includes.
+ */
+public class AppUpdateDialogBinding2 extends ActionButtonsBaseBinding {
 
-  // View ids mapped to their index in the bindings array
-  public static final SparseIntArray sViewsWithIds;
-  static  {
-    sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.relNotch, 1);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvAppUpdateTitle, 2);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvAppUpdateDescription, 3);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.linButtonsCompulsory, 4);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvUpdateCompulsory, 5);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.linButtons, 6);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvNoThanks, 7);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvUpdate, 8);
-  }
-  public long mDirtyFlags = -1L;
-  public AppUpdateDialogBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-    // 9 slots: the root at index 0 and the eight mapped ids at 1 to 8.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
-  }
-  private AppUpdateDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The three HDSCustomThemeButton arguments come from indices 7, 8 and 5, in that order. They
-    // share one type, so a swap would compile and wire the wrong buttons.
-    super(bindingComponent, root, 0, (LinearLayout) bindings[0], (CustomThemeLinearLayout) bindings[6], (CustomThemeLinearLayout) bindings[4], (RelativeLayout) bindings[1], (HDSBodyTextView) bindings[3], (HDSHeadingTextView) bindings[2], (HDSCustomThemeButton) bindings[7], (HDSCustomThemeButton) bindings[8], (HDSCustomThemeButton) bindings[5]);
-    // rootLayout is the field filled from bindings[0] by the super call, so this line must come
-    // after it.
-    rootLayout.setTag(null);
-    root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
-  }
-
-  @Override
-  public void A() {
-    synchronized(this) {
-        // Set under the lock before N() is called, so m() already reports true by then.
-        mDirtyFlags = 0x1L;
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(R.id.relNotch, 1);
+        VIEW_IDS.put(R.id.tvAppUpdateTitle, 2);
+        VIEW_IDS.put(R.id.tvAppUpdateDescription, 3);
+        VIEW_IDS.put(R.id.linButtonsCompulsory, 4);
+        VIEW_IDS.put(R.id.tvUpdateCompulsory, 5);
+        VIEW_IDS.put(R.id.linButtons, 6);
+        VIEW_IDS.put(R.id.tvNoThanks, 7);
+        VIEW_IDS.put(R.id.tvUpdate, 8);
     }
-    N();
-  }
 
-  @Override
-  public void e() {
-    synchronized(this) {
-        mDirtyFlags = 0L;
+    public long dirtyFlags = -1;
+    public AppUpdateDialogBinding2(DataBindingComponent bindingComponent, View root) {
+        // 9 is one more than the highest VIEW_IDS index (8); a new id needs this count raised.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
-  }
 
-  @Override
-  public boolean m() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    private AppUpdateDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root slot is passed first. The other casts must match the view types keyed in
+        // VIEW_IDS, or construction throws ClassCastException.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (RelativeLayout) bindings[1],
+                (HDSBodyTextView) bindings[3], (HDSHeadingTextView) bindings[2], (HDSCustomThemeButton) bindings[7],
+                (HDSCustomThemeButton) bindings[8], (HDSCustomThemeButton) bindings[5]);
+        this.firstRow.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
-    return false;
-  }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
 
 }

@@ -23,7 +23,7 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
             new int[] {2},
             new int[] { com.torritra.amcoe2023.R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.rvBookmarksBoothTab, 3);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.rvBookmarksBoothTab, 3);
     }
     /**
      * Field initializers run after super() returns, so this all-ones value replaces anything set
@@ -48,7 +48,7 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
         }
         this.emptyStateLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

@@ -72,14 +72,14 @@ public class ChatConversationBinding extends FeedFragmentBinding {
         // Each non-null include records this as its containing binding before invalidateAll walks
         // the includes.
         if (this.includeLoading != null) {
-            this.includeLoading.mContainingBinding = this;
+            setContainedBinding(this.includeLoading);
         }
         if (this.includeEmpty != null) {
-            this.includeEmpty.mContainingBinding = this;
+            setContainedBinding(this.includeEmpty);
         }
         this.contentLayout.setTag(null);
         if (this.includeGiphy != null) {
-            this.includeGiphy.mContainingBinding = this;
+            setContainedBinding(this.includeGiphy);
         }
         ((FrameLayout) bindings2[0]).setTag(null);
         ((CustomThemeLinearLayout) bindings2[1]).setTag(null);

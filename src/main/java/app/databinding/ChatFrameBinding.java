@@ -4,8 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-
 import com.torritra.amcoe2023.R;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the chat frame layout. Slot 1 holds chat_activity_frame, and slot 0, which is absent
@@ -24,12 +25,12 @@ public class ChatFrameBinding extends ListItemBinding4 {
         viewIdMap.put(R.id.chat_activity_frame, 1);
     }
 
-    public ChatFrameBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ChatFrameBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is one more than the highest slot index used, which is 1.
         this(bindingComponent, root, L(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private ChatFrameBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] boundViewIdMap) {
+    private ChatFrameBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
         // initializing the base class
         super(bindingComponent, root, 0, (FrameLayout) boundViewIdMap[1]);
         // clearing tags of bound views

@@ -28,15 +28,15 @@ public class ChatInputBinding extends InputFormBinding {
         // The reply tag is included inside the view at slot 1, not inside the root.
         includedLayouts.setIncludes(1, includeLayoutNames, includeIndexes, includeLayoutIds);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgAttachment, 3);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linEditText, 4);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linReplyTag, 5);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgReplyCancel, 6);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linEditTextComment, 7);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.edtSendMessage, 8);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvChatCount, 9);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.launchGiphyBtn, 10);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgSend, 11);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgAttachment, 3);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linEditText, 4);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linReplyTag, 5);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgReplyCancel, 6);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linEditTextComment, 7);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.edtSendMessage, 8);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.tvChatCount, 9);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.launchGiphyBtn, 10);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgSend, 11);
     }
 
     /**
@@ -61,12 +61,12 @@ public class ChatInputBinding extends InputFormBinding {
         // Attach the included binding to this one
         if (this.includedBinding != null) {
             // This forwards rebind requests from the reply-tag binding up to this binding.
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         // Clears the layout tag that mapBindings used for lookup, so the view's tag is free again
         // after mapping.
         this.bottomLayout.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,121 +2,130 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.torritra.theme.views.CustomThemeAppBarLayout;
-import com.torritra.theme.views.CustomThemeFrameLayout;
-import com.torritra.theme.views.CustomThemeImageView;
-import com.torritra.theme.views.CustomThemeLinearLayout;
-import com.torritra.theme.views.CustomThemeTextView;
+import com.torritra.amcoe2023.R;
 
 /**
- * This layout has two included layouts, each counted as a local field, which is why the super call
- * passes 2.
+ * Chat list binding with two included layouts, a search bar and an empty screen. Every invalidate,
+ * pending check and execution is forwarded to both.
  */
-public class ChatListBinding2 extends ShimmerFeedBinding {
+public class ChatListBinding2 extends AbstractShimmerListBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
-  // View ids mapped to their index in the bindings array
-  public static final SparseIntArray sViewsWithIds;
-  static  {
-    // 18 matches the size given to mapBindings: root 0, include containers 1 and 2, included
-    // bindings 3 and 4, and ids 5 to 17.
-    sIncludes = new ViewDataBinding.IncludedLayouts(18);
-    // The layout included inside the view at index 1 becomes bindings[3], cast below to
-    // SearchBarBinding2.
+  static {
+    // 19 slots: the root at 0, the include parents at 1 and 2, the included bindings at 3 and 4,
+    // and mapped IDs 5 to 18.
+    sIncludes = new ViewDataBinding.IncludedLayouts(19);
+    // search_layout_with_back sits inside slot 1. Its binding goes to slot 3, which is cast to
+    // SearchBarBinding below.
     sIncludes.setIncludes(1, 
-            new String[] {"search_layout_with_back"},
-            new int[] {3},
-            new int[] {com.torritra.amcoe2023.R.layout.search_layout_with_back});
-        // Likewise, the empty-screen layout included inside index 2 lands at bindings[4].
-        sIncludes.setIncludes(2, 
-            new String[] {"layout_empty_screen"},
-            new int[] {4},
-            new int[] {com.torritra.amcoe2023.R.layout.layout_empty_screen});
-    sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.appBarLayout, 5);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.lnAppBar, 6);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.frmCancel, 7);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.cancelBtn, 8);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.nameToolbar, 9);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.frmNewChat, 10);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.imgNewChat, 11);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.bottomSheetNestedScroll, 12);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvTitle, 13);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.linNewChat, 14);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvNewChat, 15);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvMessagesCount, 16);
-      sViewsWithIds.put(com.torritra.amcoe2023.R.id.rvMessagesList, 17);
+        new String[] {"search_layout_with_back"},
+        new int[] {3},
+        new int[] {R.layout.search_layout_with_back});
+    // layout_empty_screen sits inside slot 2. Its binding goes to slot 4, which is cast to
+    // EmptyScreenBinding below.
+    sIncludes.setIncludes(2, 
+        new String[] {"layout_empty_screen"},
+        new int[] {4},
+        new int[] {R.layout.layout_empty_screen});
+  }
+  public static final SparseIntArray VIEW_ID_MAP;
+  static {
+    VIEW_ID_MAP = new SparseIntArray();
+    VIEW_ID_MAP.put(R.id.swipeRefreshLayout, 5);
+    VIEW_ID_MAP.put(R.id.appBarLayout, 6);
+    VIEW_ID_MAP.put(R.id.lnAppBar, 7);
+    VIEW_ID_MAP.put(R.id.frmCancel, 8);
+    VIEW_ID_MAP.put(R.id.cancelBtn, 9);
+    VIEW_ID_MAP.put(R.id.nameToolbar, 10);
+    VIEW_ID_MAP.put(R.id.frmNewChat, 11);
+    VIEW_ID_MAP.put(R.id.imgNewChat, 12);
+    VIEW_ID_MAP.put(R.id.bottomSheetNestedScroll, 13);
+    VIEW_ID_MAP.put(R.id.tvTitle, 14);
+    VIEW_ID_MAP.put(R.id.linNewChat, 15);
+    VIEW_ID_MAP.put(R.id.tvNewChat, 16);
+    VIEW_ID_MAP.put(R.id.tvMessagesCount, 17);
+    VIEW_ID_MAP.put(R.id.rvMessagesList, 18);
   }
 
-  public long mDirtyFlags = -1L;
-  public ChatListBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
-  }
-  private ChatListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order follows the superclass, not the index. Index 0 lands in rootLayout, which the
-    // next line relies on.
-    super(bindingComponent, root, 2, (CustomThemeAppBarLayout) bindings[5], (CustomThemeLinearLayout) bindings[0], (NestedScrollView) bindings[12], (CustomThemeImageView) bindings[8], (EmptyScreenBinding2) bindings[4], (CustomThemeFrameLayout) bindings[7], (CustomThemeFrameLayout) bindings[10], (CustomThemeImageView) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (CustomThemeTextView) bindings[9], (RelativeLayout) bindings[2], (ShimmerRecyclerView) bindings[17], (SearchBarBinding2) bindings[3], (CustomThemeTextView) bindings[16], (TextView) bindings[15], (TextView) bindings[13]);
-    rootLayout.setTag(null);
-    // Link the included bindings back to this one
-    ViewDataBinding emptyScreen = this.emptyScreenLayout;
-    if (emptyScreen != null) {
-      emptyScreen.p = this;
+  public long dirtyFlags = -1;
+
+  public ChatListBinding2(DataBindingComponent bindingComponent, View root) {
+    Object[] views = mapBindings(bindingComponent, root, 19, sIncludes, VIEW_ID_MAP);
+    // Two local fields, one per include.
+    super(bindingComponent, root, 2
+        , (com.torritra.theme.views.CustomThemeAppBarLayout) views[6]
+        , (com.torritra.theme.views.CustomThemeLinearLayout) views[0]
+        , (androidx.core.widget.NestedScrollView) views[13]
+        , (com.torritra.theme.views.CustomThemeImageView) views[9]
+        , (EmptyScreenBinding) views[4]
+        , (com.torritra.theme.views.CustomThemeFrameLayout) views[8]
+        , (com.torritra.theme.views.CustomThemeFrameLayout) views[11]
+        , (com.torritra.theme.views.CustomThemeImageView) views[12]
+        , (android.widget.LinearLayout) views[15]
+        , (com.torritra.hdscomponents.toolbar.HDSToolbar) views[7]
+        , (android.widget.LinearLayout) views[1]
+        , (com.torritra.hdscomponents.textview.HDSBodyTextView) views[10]
+        , (android.widget.RelativeLayout) views[2]
+        , (com.cooltechworks.views.shimmer.ShimmerRecyclerView) views[18]
+        , (SearchBarBinding) views[3]
+        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) views[5]
+        , (com.torritra.theme.views.CustomThemeTextView) views[17]
+        , (android.widget.TextView) views[16]
+        , (android.widget.TextView) views[14]
+        );
+    this.mainLayout.setTag(null);
+    // invalidateAll below dereferences both includes without a check, so a null include would
+    // still throw before construction ends.
+    if (this.searchInclude != null) {
+      this.searchInclude.p = this;
     }
-    searchContainer.setTag(null);
-    emptyScreenContainer.setTag(null);
-    ViewDataBinding search = this.searchLayout;
-    if (search != null) {
-      search.p = this;
+    this.rightLinear.setTag(null);
+    this.listLayout.setTag(null);
+    if (this.emptyInclude != null) {
+      this.emptyInclude.p = this;
     }
-    root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x4 is the bit just above the two local fields (1 << 2), matching the 2 passed to super.
-        mDirtyFlags = 0x4L;
+      // Bits 0 and 1 belong to the two local fields, so invalidate-all uses 1<<2 = 0x4.
+      dirtyFlags = 0x4L;
     }
-    // Both included bindings go through A() before N() runs on this one.
-    searchLayout.A();
-    emptyScreenLayout.A();
-    N();
+    emptyInclude.invalidateAll();
+    searchInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-        mDirtyFlags = 0L;
-    }
-    // This binding's own flags are cleared first, then each included binding gets g().
-    searchLayout.g();
-    emptyScreenLayout.g();
-  }
-
-  @Override
-  public boolean m() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
+      if (dirtyFlags != 0) {
         return true;
       }
     }
-      // These checks run outside the lock. Only this binding's own flags are read under it.
-      if (searchLayout.m()) {
-          return true;
-      }
-      if (emptyScreenLayout.m()) {
-        return true;
-      }
+    // Pending if this binding or either include still has work.
+    if (emptyInclude.hasPendingBindings()) {
+      return true;
+    }
+    if (searchInclude.hasPendingBindings()) {
+      return true;
+    }
     return false;
   }
 
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+    // The includes execute after this binding's flags have been cleared.
+    emptyInclude.g();
+    searchInclude.g();
+  }
 }

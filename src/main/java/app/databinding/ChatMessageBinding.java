@@ -32,15 +32,15 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
         sIncludes.setIncludes(1, new String[]{"layout_reaction_emoji_scrollview"}, new int[]{4}, new int[]{R.layout.layout_reaction_emoji_scrollview});
         sIncludes.setIncludes(2, new String[]{"item_chat_reply_tag"}, new int[]{3}, new int[]{R.layout.item_chat_reply_tag});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tvDate, 5);
-        viewIdMap.put(R.ViewIds.linMessageContainer, 6);
-        viewIdMap.put(R.ViewIds.profilePic, 7);
-        viewIdMap.put(R.ViewIds.text_container, 8);
-        viewIdMap.put(R.ViewIds.linReplyTag, 9);
-        viewIdMap.put(R.ViewIds.imgDocument, 10);
-        viewIdMap.put(R.ViewIds.tvDocumentName, 11);
-        viewIdMap.put(R.ViewIds.imgDownload, 12);
-        viewIdMap.put(R.ViewIds.tvPostTime, 13);
+        viewIdMap.put(R.id.tvDate, 5);
+        viewIdMap.put(R.id.linMessageContainer, 6);
+        viewIdMap.put(R.id.profilePic, 7);
+        viewIdMap.put(R.id.text_container, 8);
+        viewIdMap.put(R.id.linReplyTag, 9);
+        viewIdMap.put(R.id.imgDocument, 10);
+        viewIdMap.put(R.id.tvDocumentName, 11);
+        viewIdMap.put(R.id.imgDownload, 12);
+        viewIdMap.put(R.id.tvPostTime, 13);
     }
 
     /**
@@ -81,7 +81,7 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
             this.includedBinding.p = this;
         }
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

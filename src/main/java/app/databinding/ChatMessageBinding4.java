@@ -24,13 +24,13 @@ public class ChatMessageBinding4 extends ChatMessageBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.relSend, 1);
-        sViewsWithIds.put(R.ViewIds.txtUserName, 2);
-        sViewsWithIds.put(R.ViewIds.txtSentMessage, 3);
-        sViewsWithIds.put(R.ViewIds.imgSmily, 4);
-        sViewsWithIds.put(R.ViewIds.linLikesMain, 5);
-        sViewsWithIds.put(R.ViewIds.linThumb, 6);
-        sViewsWithIds.put(R.ViewIds.linLike, 7);
+        sViewsWithIds.put(R.id.relSend, 1);
+        sViewsWithIds.put(R.id.txtUserName, 2);
+        sViewsWithIds.put(R.id.txtSentMessage, 3);
+        sViewsWithIds.put(R.id.imgSmily, 4);
+        sViewsWithIds.put(R.id.linLikesMain, 5);
+        sViewsWithIds.put(R.id.linThumb, 6);
+        sViewsWithIds.put(R.id.linLike, 7);
     }
 
     public ChatMessageBinding4(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class ChatMessageBinding4 extends ChatMessageBindingBase {
         // decides which card goes where. Both are CardViews, so a swap still compiles.
         super(bindingComponent, root, 0, (ImageView)bindings[4], (CardView)bindings[7], (LinearLayout)bindings[5], (CardView)bindings[6], (RelativeLayout)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         ((RelativeLayout)bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.A();
     }
 

@@ -80,10 +80,10 @@ public class ChatMessageBinding5 extends GiphyItemBinding {
         // Links each included binding back to this one. The null checks allow an include to be
         // absent at construction.
         if (this.reactionBar != null) {
-            this.reactionBar.mContainingBinding = this;
+            setContainedBinding(this.reactionBar);
         }
         if (this.userInfo != null) {
-            this.userInfo.mContainingBinding = this;
+            setContainedBinding(this.userInfo);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);

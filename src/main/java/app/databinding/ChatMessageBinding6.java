@@ -33,13 +33,13 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
   public static final SparseIntArray VIEW_ID_MAP;
   static {
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(R.ViewIds.tvDate, 5);
-    VIEW_ID_MAP.put(R.ViewIds.linMessageContainer, 6);
-    VIEW_ID_MAP.put(R.ViewIds.profilePic, 7);
-    VIEW_ID_MAP.put(R.ViewIds.text_container, 8);
-    VIEW_ID_MAP.put(R.ViewIds.linReplyTag, 9);
-    VIEW_ID_MAP.put(R.ViewIds.tvTextMessage, 10);
-    VIEW_ID_MAP.put(R.ViewIds.tvPostTime, 11);
+    VIEW_ID_MAP.put(R.id.tvDate, 5);
+    VIEW_ID_MAP.put(R.id.linMessageContainer, 6);
+    VIEW_ID_MAP.put(R.id.profilePic, 7);
+    VIEW_ID_MAP.put(R.id.text_container, 8);
+    VIEW_ID_MAP.put(R.id.linReplyTag, 9);
+    VIEW_ID_MAP.put(R.id.tvTextMessage, 10);
+    VIEW_ID_MAP.put(R.id.tvPostTime, 11);
   }
 
   public final SingleContainerBinding reactionEmojiBinding;
@@ -69,7 +69,7 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
     if (this.includeBinding != null) {
       this.includeBinding.p = this;
     }
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.amcoe2023.R;
 
@@ -36,13 +36,13 @@ public class ChatOptionsBinding2 extends ChatOptionsBindingBase {
         sViewsWithIds.put(R.id.imgDelete, 13);
     }
 
-    public ChatOptionsBinding2(d_2 bindingComponent, View root) {
+    public ChatOptionsBinding2(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot, 13. The includes argument is null because nothing
         // is included.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ChatOptionsBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChatOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is handed to super too. Arguments follow the base constructor's order,
         // not slot order.
         super(bindingComponent, root, 0

@@ -23,13 +23,13 @@ public class CommentItemBinding3 extends FeedItemBinding4  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.profilePic, 1);
-        VIEW_IDS.put(R.ViewIds.llComment, 2);
-        VIEW_IDS.put(R.ViewIds.tvUserName, 3);
-        VIEW_IDS.put(R.ViewIds.tvDesignation, 4);
-        VIEW_IDS.put(R.ViewIds.tvPostTime, 5);
-        VIEW_IDS.put(R.ViewIds.tvComment, 6);
-        VIEW_IDS.put(R.ViewIds.ivSelfMore, 7);
+        VIEW_IDS.put(R.id.profilePic, 1);
+        VIEW_IDS.put(R.id.llComment, 2);
+        VIEW_IDS.put(R.id.tvUserName, 3);
+        VIEW_IDS.put(R.id.tvDesignation, 4);
+        VIEW_IDS.put(R.id.tvPostTime, 5);
+        VIEW_IDS.put(R.id.tvComment, 6);
+        VIEW_IDS.put(R.id.ivSelfMore, 7);
     }
 
     public CommentItemBinding3(DataBindingComponent bindingComponent, View root) {
@@ -50,7 +50,7 @@ public class CommentItemBinding3 extends FeedItemBinding4  {
                 , (HDSCaptionTextView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

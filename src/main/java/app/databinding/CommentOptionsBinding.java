@@ -14,12 +14,12 @@ import com.torritra.amcoe2023.R;
 public class CommentOptionsBinding extends ViewSetBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.clDeleteCommentParent, 1);
-    VIEW_ID_MAP.put(R.ViewIds.ivDelete, 2);
-    VIEW_ID_MAP.put(R.ViewIds.tvDelete, 3);
-    VIEW_ID_MAP.put(R.ViewIds.clReportContainer, 4);
-    VIEW_ID_MAP.put(R.ViewIds.ivReport, 5);
-    VIEW_ID_MAP.put(R.ViewIds.tvReport, 6);
+    VIEW_ID_MAP.put(R.id.clDeleteCommentParent, 1);
+    VIEW_ID_MAP.put(R.id.ivDelete, 2);
+    VIEW_ID_MAP.put(R.id.tvDelete, 3);
+    VIEW_ID_MAP.put(R.id.clReportContainer, 4);
+    VIEW_ID_MAP.put(R.id.ivReport, 5);
+    VIEW_ID_MAP.put(R.id.tvReport, 6);
   }
 
   public long dirtyFlags = -1;
@@ -38,7 +38,7 @@ public class CommentOptionsBinding extends ViewSetBinding {
         , (com.torritra.theme.views.CustomThemeTextView) views[6]
         );
     ((com.torritra.theme.views.CustomThemeCardView) views[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -15,14 +15,14 @@ public class ConfirmationDialogBinding extends BaseButtonsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relNotch, 1);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.lnRoundedDialog, 2);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvTitle, 3);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvDescTitle, 4);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvDescription, 5);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linButtons, 6);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvNegativeButton, 7);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvPositiveButton, 8);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.relNotch, 1);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.lnRoundedDialog, 2);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvTitle, 3);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvDescTitle, 4);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvDescription, 5);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.linButtons, 6);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvNegativeButton, 7);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvPositiveButton, 8);
     }
     public long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public class ConfirmationDialogBinding extends BaseButtonsBinding  {
             , (com.torritra.hdscomponents.textview.HDSHeadingTextView) bindings[3]
             );
         this.confirmationDialogRootLayout.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

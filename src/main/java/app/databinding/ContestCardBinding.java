@@ -3,16 +3,16 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
 /**
@@ -45,13 +45,13 @@ public class ContestCardBinding extends ListItemBaseBinding {
         sViewsWithIds.put(R.id.tvEntries, 16);
     }
 
-    public ContestCardBinding(d_2 bindingComponent, View root) {
+    public ContestCardBinding(DataBindingComponent bindingComponent, View root) {
         // The includes argument is null because this layout has none; 17 is one more than the
         // highest slot, 16.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ContestCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ContestCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundishImageView) bindings[2]
                 , (AppCompatImageView) bindings[7]

@@ -75,10 +75,10 @@ public class ContestDetailBinding3 extends SwipeListBinding {
         // Link the included layout bindings to this one
         if (this.includedHeader != null) {
             // Routes the included binding's rebind requests through this one.
-            this.includedHeader.mContainingBinding = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedFooter != null) {
-            this.includedFooter.mContainingBinding = this;
+            setContainedBinding(this.includedFooter);
         }
         // Clears the tags left for mapBindings on the bound containers and the root.
         this.contentContainer.setTag(null);

@@ -1,87 +1,138 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.torritra.amcoe2023.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.torritra.customview.CustomEditTextWithCounter;
+import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import com.torritra.hdscomponents.textview.HDSBodyTextView;
+import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import com.torritra.theme.views.CustomThemeConstraintLayout;
+import com.torritra.theme.views.CustomThemeDividerLine;
+import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Contest list screen. An empty-state layout is included inside the container at slot 1, and its
- * binding lands in slot 2.
+ * Abstract binding that holds view references for one layout. Every field is final and set only by
+ * the constructor, so a reference cannot be swapped once the binding exists.
  */
-public class ContestListBinding extends ListBaseBinding {
+public abstract class ContestListBinding extends ViewDataBinding {
+  public final CustomThemeDividerLine dividerLine;
 
-    /**
-     * Size 6 must equal the slot count passed to mapBindings below.
-     */
-    public static final IncludedLayouts includes = new IncludedLayouts(6);
-    public static final SparseIntArray viewIndexes =  new SparseIntArray();
+  public final CustomThemeConstraintLayout containerLayout;
 
-    static {
-        // The included layout sits inside slot 1 and its binding is stored at slot 2. Moving it
-        // means changing both numbers and the cast in the constructor.
-        includes.setIncludes(1, new String[]{"layout_contest_empty_screen"}, new int[]{2}, new int[]{R.layout.layout_contest_empty_screen});
-        viewIndexes.put(R.id.rvFilters, 3);
-        viewIndexes.put(R.id.rvContests, 4);
-        viewIndexes.put(R.id.bottomViewSpace, 5);
-    }
+  public final CustomEditTextWithCounter commentInput;
 
-    public long dirtyFlags = -1L;
+  /**
+   * headerInclude, itemInclude and summaryInclude share the type ProfileHeaderBinding7 but are
+   * separate arguments, so choose them by field name, not by type.
+   */
+  public final ProfileHeaderBinding7 headerInclude;
 
-    public ContestListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIndexes));
-    }
+  public final ImageView avatarImage;
 
-    // Receives the views and included bindings found once by mapBindings, indexed as in viewIndexes.
-    private ContestListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (View) bindings[5], (SimpleCardBinding) bindings[2], (NestedScrollView) bindings[0], (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[4], (RecyclerView) bindings[3]);
+  public final AppCompatImageView closeImage;
 
-        // Linking the child to this binding makes the child's rebind requests go through this one.
-        // The child is then bound in the parent's pass rather than on its own.
-        if (this.emptyState != null) {
-            this.emptyState.mContainingBinding = this;
-        }
-        this.scrollView.setTag(null);
-        this.container.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
-    }
+  public final HDSCustomThemeButton submitButton;
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x2L;
-        }
-        // The included binding is invalidated together with this one, so both are redrawn in the
-        // next pass.
-        emptyState.invalidateAll();
-        requestRebind();
-    }
+  public final AppCompatImageView moreImage;
 
+  /**
+   * contentSectionOne, contentSectionTwo and footerInclude likewise share the type
+   * BaseImageCaptionBinding2.
+   */
+  public final BaseImageCaptionBinding2 contentSectionOne;
 
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
-        emptyState.g();
-    }
+  public final BaseImageCaptionBinding2 contentSectionTwo;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) return true;
-        }
-        // The screen counts as pending while the included binding still has work, even after its
-        // own flags are cleared.
-        if (emptyState.hasPendingBindings()) return true;
-        return false;
-    }
+  public final LinearLayout leftPanel;
 
+  public final LinearLayout centerPanel;
+
+  public final LinearLayout rightPanel;
+
+  public final LinearLayout bottomPanel;
+
+  public final LinearLayout footerPanel;
+
+  public final CaptionBaseBinding emptyStateInclude;
+
+  public final ProfileHeaderBinding7 itemInclude;
+
+  public final NestedScrollView scrollView;
+
+  public final RelativeLayout titleLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final BaseImageCaptionBinding2 footerInclude;
+
+  public final ProfileHeaderBinding7 summaryInclude;
+
+  public final CustomThemeTextView titleText;
+
+  public final HDSBodyTextView bodyText;
+
+  public final CustomThemeTextView footerText;
+
+  public final PlayerView playerView;
+
+  /**
+   * Arguments are matched by position, and many neighbours share a type. A caller that swaps two
+   * of them still compiles but binds the wrong view.
+   */
+  public ContestListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomThemeDividerLine dividerLine, CustomThemeConstraintLayout containerLayout,
+      CustomEditTextWithCounter commentInput, ProfileHeaderBinding7 headerInclude,
+      ImageView avatarImage, AppCompatImageView closeImage, HDSCustomThemeButton submitButton,
+      AppCompatImageView moreImage, BaseImageCaptionBinding2 contentSectionOne,
+      BaseImageCaptionBinding2 contentSectionTwo, LinearLayout leftPanel, LinearLayout centerPanel,
+      LinearLayout rightPanel, LinearLayout bottomPanel, LinearLayout footerPanel,
+      CaptionBaseBinding emptyStateInclude, ProfileHeaderBinding7 itemInclude,
+      NestedScrollView scrollView, RelativeLayout titleLayoutVoting,
+      RelativeLayout titleLayoutTwo, RecyclerView recyclerView,
+      BaseImageCaptionBinding2 footerInclude, ProfileHeaderBinding7 summaryInclude, HDSBodyTextView subtitleText,
+      CustomThemeTextView titleText, HDSCaptionTextView captionText,
+      HDSBodyTextView bodyText,
+      CustomThemeTextView footerText, PlayerView playerView
+ ) {
+    // Java requires this call first. It passes the binding component, root view and local field
+    // count through unchanged.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dividerLine = dividerLine;
+    this.containerLayout = containerLayout;
+    this.commentInput = commentInput;
+    this.headerInclude = headerInclude;
+    this.avatarImage = avatarImage;
+    this.closeImage = closeImage;
+    this.submitButton = submitButton;
+    this.moreImage = moreImage;
+    this.contentSectionOne = contentSectionOne;
+    this.contentSectionTwo = contentSectionTwo;
+    this.leftPanel = leftPanel;
+    this.centerPanel = centerPanel;
+    this.rightPanel = rightPanel;
+    this.bottomPanel = bottomPanel;
+    this.footerPanel = footerPanel;
+    this.emptyStateInclude = emptyStateInclude;
+    this.itemInclude = itemInclude;
+    this.scrollView = scrollView;
+    // The titleLayout field is filled from the argument named titleLayoutVoting, so the field and
+    // argument names differ here.
+    this.titleLayout = titleLayoutVoting;
+    this.recyclerView = recyclerView;
+    this.footerInclude = footerInclude;
+    this.summaryInclude = summaryInclude;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.footerText = footerText;
+    this.playerView = playerView;
+  }
 }

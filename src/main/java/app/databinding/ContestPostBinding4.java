@@ -44,7 +44,7 @@ public class ContestPostBinding4 extends ItemRowBaseBinding {
         ViewDataBinding header = this.header;
         if (header != null) {
             // Routes this include's rebind requests through the parent binding.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         leftPanel.setTag(null);
         rightPanel.setTag(null);
@@ -52,7 +52,7 @@ public class ContestPostBinding4 extends ItemRowBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding footer = this.footer;
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

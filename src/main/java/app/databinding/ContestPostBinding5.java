@@ -44,16 +44,16 @@ public class ContestPostBinding5 extends ItemBaseBinding {
         if (this.headerSection != null) {
             // Ties each included binding to this one so its rebind requests go through this
             // binding.
-            this.headerSection.mContainingBinding = this;
+            setContainedBinding(this.headerSection);
         }
         if (this.footerSection != null) {
-            this.footerSection.mContainingBinding = this;
+            setContainedBinding(this.footerSection);
         }
         // Clears the marker tags left for mapBindings.
         this.toolbarLayout.setTag(null);
         this.bodyLayout.setTag(null);
         if (this.actionBar != null) {
-            this.actionBar.mContainingBinding = this;
+            setContainedBinding(this.actionBar);
         }
         this.rootPanel.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);

@@ -1,10 +1,11 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
 
 public class ContestScreenBinding extends MainTabsBinding {
     // included layouts: screen title inside view 1, sponsor ad pager inside view 2
@@ -32,10 +33,10 @@ public class ContestScreenBinding extends MainTabsBinding {
         viewIdIndexMap.put(com.torritra.amcoe2023.R.id.viewPager, 13);
     }
 
-    public ContestScreenBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ContestScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
     }
-    private ContestScreenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ContestScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order by position. Local field count is 2
         // here, where the row bindings pass 0.
         super(bindingComponent, root, 2

@@ -36,10 +36,10 @@ public class ContestVideoBinding extends VideoPlayerBinding {
     }
 
     static {
-        viewIdMap.put(R.ViewIds.vvContestVideo, 1);
-        viewIdMap.put(R.ViewIds.vvContestExoVideo, 2);
-        viewIdMap.put(R.ViewIds.ivThumbnail, 3);
-        viewIdMap.put(R.ViewIds.ivPlay, 4);
+        viewIdMap.put(R.id.vvContestVideo, 1);
+        viewIdMap.put(R.id.vvContestExoVideo, 2);
+        viewIdMap.put(R.id.ivThumbnail, 3);
+        viewIdMap.put(R.id.ivPlay, 4);
     }
 
     public ContestVideoBinding(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +58,7 @@ public class ContestVideoBinding extends VideoPlayerBinding {
         );
         this.viewVideoPlayerRoot.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 
 /**
@@ -28,11 +28,11 @@ public class CustomFieldsBinding extends FooterButtonBaseBinding {
         sViewsWithIds.put(R.id.btnSaveProfile, 4);
     }
 
-    public CustomFieldsBinding(d_2 bindingComponent, View root) {
+    public CustomFieldsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CustomFieldsBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private CustomFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 for the one include. Slot 2 is cast to EmptyScreenBinding to match
         // the static block.
         super(bindingComponent, root, 1

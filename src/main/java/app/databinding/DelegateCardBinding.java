@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+
 import com.torritra.theme.views.CustomThemeCardView;
 
 /**
@@ -37,13 +37,13 @@ public class DelegateCardBinding extends CardActionBaseBinding {
         sViewsWithIds.put(R.id.tvDesignation, 10);
     }
 
-    public DelegateCardBinding(d_2 bindingComponent, View root) {
+    public DelegateCardBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10. The includes argument is null since nothing is
         // included.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private DelegateCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private DelegateCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order; for example,
         // slot 3 comes first and slot 1 second.
         super(bindingComponent, root, 0

@@ -185,13 +185,13 @@ public class DorteRexProfileBinding extends ActivityMeetingBinding {
         // Linking each included binding back to this one makes its rebind requests go through the
         // parent.
         if (this.includeHeader != null) {
-            this.includeHeader.mContainingBinding = this;
+            setContainedBinding(this.includeHeader);
         }
         // Clears the binding tags that mapBindings used to locate these views.
         this.container.setTag(null);
         this.coordinator.setTag(null);
         if (this.includeShimmer != null) {
-            this.includeShimmer.mContainingBinding = this;
+            setContainedBinding(this.includeShimmer);
         }
         this.shimmer.setTag(null);
         // Lets the binding be found again from the root view through R.id.dataBinding.

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the empty-state layout. The image is in slot 1, the title in slot 2, the description in
@@ -28,12 +29,12 @@ public class EmptyScreenBinding2 extends EmptyScreenBinding {
         viewIdMap.put(R.id.txtEmptyDesc, 3);
     }
 
-    public EmptyScreenBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public EmptyScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // The 4 slots cover indices 0 to 3.
         this(bindingComponent, root, L(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private EmptyScreenBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] boundViewIdMap) {
+    private EmptyScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
         // initializing the base class
         super(bindingComponent, root, 0, (ImageView) boundViewIdMap[1], (LinearLayout) boundViewIdMap[0],
                 (HDSBodyTextView) boundViewIdMap[2], (HDSCaptionTextView) boundViewIdMap[3]);

@@ -22,9 +22,9 @@ public class EmptyStateBinding4 extends EventContainerBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.imgEmpty, 1);
-        sViewsWithIds.put(R.ViewIds.txtEmpty, 2);
-        sViewsWithIds.put(R.ViewIds.txtEmptyDesc, 3);
+        sViewsWithIds.put(R.id.imgEmpty, 1);
+        sViewsWithIds.put(R.id.txtEmpty, 2);
+        sViewsWithIds.put(R.id.txtEmptyDesc, 3);
     }
 
     public EmptyStateBinding4(DataBindingComponent bindingComponent, View root) {
@@ -32,7 +32,7 @@ public class EmptyStateBinding4 extends EventContainerBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.A();
     }
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
@@ -24,12 +24,12 @@ public class EventBannerBindingImpl extends SimpleImageBinding {
         sViewsWithIds.put(R.id.imgEventBanner, 1);
     }
 
-    public EventBannerBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public EventBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus one id. Adding an id to sViewsWithIds means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private EventBannerBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private EventBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Image first, then the root container, matching the superclass parameter order.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (CustomThemeLinearLayout) bindings[0]);
         this.linContainer.setTag(null);

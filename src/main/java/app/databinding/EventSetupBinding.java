@@ -31,15 +31,15 @@ public class EventSetupBinding extends FormBinding3 {
     static {
         // Root is index 0; the highest index, 9, gives the slot count of 10 below.
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.relMain, 1);
-        viewIndices.put(R.ViewIds.relToolbar, 2);
-        viewIndices.put(R.ViewIds.frmCancel, 3);
-        viewIndices.put(R.ViewIds.imgClose, 4);
-        viewIndices.put(R.ViewIds.edtEventId, 5);
-        viewIndices.put(R.ViewIds.edtOrganizerId, 6);
-        viewIndices.put(R.ViewIds.spinnerAppType, 7);
-        viewIndices.put(R.ViewIds.spinnerEnv, 8);
-        viewIndices.put(R.ViewIds.btnProceed, 9);
+        viewIndices.put(R.id.relMain, 1);
+        viewIndices.put(R.id.relToolbar, 2);
+        viewIndices.put(R.id.frmCancel, 3);
+        viewIndices.put(R.id.imgClose, 4);
+        viewIndices.put(R.id.edtEventId, 5);
+        viewIndices.put(R.id.edtOrganizerId, 6);
+        viewIndices.put(R.id.spinnerAppType, 7);
+        viewIndices.put(R.id.spinnerEnv, 8);
+        viewIndices.put(R.id.btnProceed, 9);
     }
 
     public EventSetupBinding(DataBindingComponent bindingComponent, View root) {
@@ -63,7 +63,7 @@ public class EventSetupBinding extends FormBinding3 {
         );
         ((ScrollView) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

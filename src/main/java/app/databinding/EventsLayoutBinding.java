@@ -150,14 +150,14 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
         // both are executed in the same pass.
         ViewDataBinding header = this.eventDetailsHeader;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout.setTag(null);
         ViewDataBinding binding = this.shimmer;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Registered on the root so the binding can be fetched from the view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);

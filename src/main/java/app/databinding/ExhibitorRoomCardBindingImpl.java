@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.d_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeCardView;
+
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
 /**
@@ -46,11 +46,11 @@ public class ExhibitorRoomCardBindingImpl extends PollItemBinding {
         sViewsWithIds.put(R.id.rvHosts, 13);
     }
 
-    public ExhibitorRoomCardBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ExhibitorRoomCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root plus the 13 ids from cardRoomMain to rvHosts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private ExhibitorRoomCardBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ExhibitorRoomCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters. Index 8 (imgProfileBg) is passed as a plain
         // View, so only View methods apply to it. Two CustomThemeCardView arguments sit next to
         // each other, and swapping [1] and [3] would still compile.

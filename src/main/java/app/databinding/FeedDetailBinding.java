@@ -53,15 +53,15 @@ public class FeedDetailBinding extends PostDetailBinding {
         // link the included layouts' bindings to this one
     if (commentsLayout != null)
         {
-            commentsLayout.mContainingBinding = this;
+            setContainedBinding(commentsLayout);
         }
     if (actionsBar != null)
         {
-            actionsBar.mContainingBinding = this;
+            setContainedBinding(actionsBar);
         }
     if (reactionBar != null)
         {
-            reactionBar.mContainingBinding = this;
+            setContainedBinding(reactionBar);
         }
         this.progressRoot.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);

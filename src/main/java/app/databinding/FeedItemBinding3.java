@@ -34,13 +34,13 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
   public static final SparseIntArray VIEW_ID_MAP;
   static {
     VIEW_ID_MAP = new SparseIntArray();
-    VIEW_ID_MAP.put(R.ViewIds.lay_rel_img, 7);
-    VIEW_ID_MAP.put(R.ViewIds.ivOfferedUser, 8);
-    VIEW_ID_MAP.put(R.ViewIds.tvOfferText, 9);
-    VIEW_ID_MAP.put(R.ViewIds.ivZigZag, 10);
-    VIEW_ID_MAP.put(R.ViewIds.feedTime, 11);
-    VIEW_ID_MAP.put(R.ViewIds.tvInterestedAll, 12);
-    VIEW_ID_MAP.put(R.ViewIds.tvStatusAction, 13);
+    VIEW_ID_MAP.put(R.id.lay_rel_img, 7);
+    VIEW_ID_MAP.put(R.id.ivOfferedUser, 8);
+    VIEW_ID_MAP.put(R.id.tvOfferText, 9);
+    VIEW_ID_MAP.put(R.id.ivZigZag, 10);
+    VIEW_ID_MAP.put(R.id.feedTime, 11);
+    VIEW_ID_MAP.put(R.id.tvInterestedAll, 12);
+    VIEW_ID_MAP.put(R.id.tvStatusAction, 13);
   }
 
   public long dirtyFlags = -1;
@@ -79,7 +79,7 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
     this.actionsLayout.setTag(null);
     ((android.widget.LinearLayout) views[2]).setTag(null);
     this.replyLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

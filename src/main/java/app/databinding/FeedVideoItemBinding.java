@@ -63,14 +63,14 @@ public class FeedVideoItemBinding extends FeedBaseBinding  {
         // Links each included binding back to this one. The null checks allow an include to be
         // absent at construction.
         if (this.likeCountLayout != null) {
-            this.likeCountLayout.mContainingBinding = this;
+            setContainedBinding(this.likeCountLayout);
         }
         if (this.nameTitleLayout != null) {
-            this.nameTitleLayout.mContainingBinding = this;
+            setContainedBinding(this.nameTitleLayout);
         }
         ((CustomThemeLinearLayout) bindings[1]).setTag(null);
         if (this.commentLayout != null) {
-            this.commentLayout.mContainingBinding = this;
+            setContainedBinding(this.commentLayout);
         }
         // Views without ids (this one and slot 1) have their mapping tags cleared once they are
         // found.

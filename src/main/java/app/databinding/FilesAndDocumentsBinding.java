@@ -22,8 +22,8 @@ public class FilesAndDocumentsBinding extends BaseShimmerSwitchBinding  {
             new int[] {2},
             new int[] { com.torritra.amcoe2023.R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.switchShowHiddenFiles, 3);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.rvFilesAndDocuments, 4);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.switchShowHiddenFiles, 3);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.rvFilesAndDocuments, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class FilesAndDocumentsBinding extends BaseShimmerSwitchBinding  {
         }
         this.contentLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

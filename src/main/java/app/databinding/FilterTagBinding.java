@@ -19,9 +19,9 @@ public class FilterTagBinding extends ImageCaptionBinding3 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.llFilterRowContainer, 1);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvTagName, 2);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.ivCheck, 3);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.llFilterRowContainer, 1);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.tvTagName, 2);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.ivCheck, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -38,7 +38,7 @@ public class FilterTagBinding extends ImageCaptionBinding3 {
                 (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // This tag lets the binding be found again from its root view.
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
 

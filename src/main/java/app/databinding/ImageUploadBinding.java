@@ -21,12 +21,12 @@ public class ImageUploadBinding extends ProfileCoverBinding  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.rlAddPicture, 1);
-        VIEW_IDS.put(R.ViewIds.ivAddCamera, 2);
-        VIEW_IDS.put(R.ViewIds.rlThumbContainer, 3);
-        VIEW_IDS.put(R.ViewIds.ivImage, 4);
-        VIEW_IDS.put(R.ViewIds.rlGallery, 5);
-        VIEW_IDS.put(R.ViewIds.ivGallery, 6);
+        VIEW_IDS.put(R.id.rlAddPicture, 1);
+        VIEW_IDS.put(R.id.ivAddCamera, 2);
+        VIEW_IDS.put(R.id.rlThumbContainer, 3);
+        VIEW_IDS.put(R.id.ivImage, 4);
+        VIEW_IDS.put(R.id.rlGallery, 5);
+        VIEW_IDS.put(R.id.ivGallery, 6);
     }
 
     public ImageUploadBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class ImageUploadBinding extends ProfileCoverBinding  {
                 , (CustomThemeRelativeLayout) bindings[3]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

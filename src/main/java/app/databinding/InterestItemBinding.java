@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import com.torritra.amcoe2023.R;
 import android.widget.RelativeLayout;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;

@@ -20,10 +20,10 @@ public class LikeCommentBarBinding extends ItemFooterBinding  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivLike, 1);
-        VIEW_IDS.put(R.ViewIds.tvLikeCount, 2);
-        VIEW_IDS.put(R.ViewIds.ivComment, 3);
-        VIEW_IDS.put(R.ViewIds.tvCommentCounts, 4);
+        VIEW_IDS.put(R.id.ivLike, 1);
+        VIEW_IDS.put(R.id.tvLikeCount, 2);
+        VIEW_IDS.put(R.id.ivComment, 3);
+        VIEW_IDS.put(R.id.tvCommentCounts, 4);
     }
 
     public LikeCommentBarBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class LikeCommentBarBinding extends ItemFooterBinding  {
         );
         // rootLayout is the view from slot 0; its layout tag is cleared once mapping is done.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

@@ -6,11 +6,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField;
@@ -20,6 +19,7 @@ import com.torritra.hdscomponents.toolbar.HDSToolbar;
 import com.torritra.theme.views.CustomThemeConstraintLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
@@ -78,12 +78,12 @@ public class LoginFormBinding extends FormScreenBinding {
         viewIdMap.put(R.id.txtGoogle, 29);
     }
 
-    public LoginFormBinding(d_2 component, View view) {
+    public LoginFormBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.L(component, view, 30, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor.
-    private LoginFormBinding(d_2 component, View view, Object[] bindings) {
+    private LoginFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3,
                 (HDSLeftIconTextField) bindings[11], (HDSLeftIconTextInputLayout) bindings[10], (HDSLeftIconTextField) bindings[14], (HDSLeftIconTextInputLayout) bindings[13], (FrameLayout) bindings[7], (CustomThemeImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[28], (ImageView) bindings[25], (ConstraintCaptionBinding) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[21], (LinearLayout) bindings[27], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (TitleImageBinding) bindings[4], (CustomThemeRelativeLayout) bindings[0], (BaseImageCaptionBinding) bindings[5], (HDSToolbar) bindings[6], (RelativeLayout) bindings[19], (RecyclerView) bindings[16], (HDSCustomThemeButton) bindings[17], (CustomThemeTextView) bindings[23], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[29], (CustomThemeTextView) bindings[26], (HDSBodyTextView) bindings[18], (HDSBodyTextView) bindings[20]);
         // Each included binding is linked back only if it is not null.

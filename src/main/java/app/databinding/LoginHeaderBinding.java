@@ -52,7 +52,7 @@ public class LoginHeaderBinding extends StatusCardBinding {
         // invalidateAll dereferences includedView without a check, so the include must exist in
         // the layout.
         if (this.includedView != null) {
-            this.includedView.mContainingBinding = this;
+            setContainedBinding(this.includedView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

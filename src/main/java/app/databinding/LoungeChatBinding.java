@@ -48,24 +48,24 @@ public class LoungeChatBinding extends ProfileEditTabsBinding  {
         // Slots 5 to 22 are plain views found by id. Slots 0 to 4 are the root, the two include
         // hosts and the two included bindings.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.linMain, 5);
-        VIEW_IDS.put(R.ViewIds.linMainNotch, 6);
-        VIEW_IDS.put(R.ViewIds.relNotch, 7);
-        VIEW_IDS.put(R.ViewIds.notchView, 8);
-        VIEW_IDS.put(R.ViewIds.tabBottomLine, 9);
-        VIEW_IDS.put(R.ViewIds.appBarLayout, 10);
-        VIEW_IDS.put(R.ViewIds.tabLoungeRoom, 11);
-        VIEW_IDS.put(R.ViewIds.viewPager, 12);
-        VIEW_IDS.put(R.ViewIds.frame_spectator, 13);
-        VIEW_IDS.put(R.ViewIds.linearPostCommentMain, 14);
-        VIEW_IDS.put(R.ViewIds.linReply, 15);
-        VIEW_IDS.put(R.ViewIds.txtUserName, 16);
-        VIEW_IDS.put(R.ViewIds.imgCloseReply, 17);
-        VIEW_IDS.put(R.ViewIds.txtComma, 18);
-        VIEW_IDS.put(R.ViewIds.txtDuplicateMessage, 19);
-        VIEW_IDS.put(R.ViewIds.linearPostComment, 20);
-        VIEW_IDS.put(R.ViewIds.etAskQue, 21);
-        VIEW_IDS.put(R.ViewIds.btnPost, 22);
+        VIEW_IDS.put(R.id.linMain, 5);
+        VIEW_IDS.put(R.id.linMainNotch, 6);
+        VIEW_IDS.put(R.id.relNotch, 7);
+        VIEW_IDS.put(R.id.notchView, 8);
+        VIEW_IDS.put(R.id.tabBottomLine, 9);
+        VIEW_IDS.put(R.id.appBarLayout, 10);
+        VIEW_IDS.put(R.id.tabLoungeRoom, 11);
+        VIEW_IDS.put(R.id.viewPager, 12);
+        VIEW_IDS.put(R.id.frame_spectator, 13);
+        VIEW_IDS.put(R.id.linearPostCommentMain, 14);
+        VIEW_IDS.put(R.id.linReply, 15);
+        VIEW_IDS.put(R.id.txtUserName, 16);
+        VIEW_IDS.put(R.id.imgCloseReply, 17);
+        VIEW_IDS.put(R.id.txtComma, 18);
+        VIEW_IDS.put(R.id.txtDuplicateMessage, 19);
+        VIEW_IDS.put(R.id.linearPostComment, 20);
+        VIEW_IDS.put(R.id.etAskQue, 21);
+        VIEW_IDS.put(R.id.btnPost, 22);
     }
 
     public LoungeChatBinding(DataBindingComponent bindingComponent, View root) {
@@ -109,7 +109,7 @@ public class LoungeChatBinding extends ProfileEditTabsBinding  {
         setContainedBinding(this.includedContent);
         // Lets a later lookup of the binding for root return this instance instead of mapping
         // again.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Kept after all wiring, since it reaches into both included bindings.
         invalidateAll();
     }

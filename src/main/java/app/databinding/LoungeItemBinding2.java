@@ -1,10 +1,11 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Lounge card binding with no bound variables (local field count 0). Its dirty state is the single
@@ -28,12 +29,12 @@ public class LoungeItemBinding2 extends BaseEventLogoBinding {
         viewIdIndexMap.put(com.torritra.amcoe2023.R.id.relNoModeratorImage, 9);
     }
 
-    public LoungeItemBinding2(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public LoungeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 must stay one above the highest index in the map (9). Otherwise bindings[9] is
         // out of range for the relNoModeratorImage cast.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, null, viewIdIndexMap));
     }
-    private LoungeItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoungeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.FrameLayout) bindings[4]

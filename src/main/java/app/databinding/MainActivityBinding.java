@@ -44,27 +44,27 @@ public class MainActivityBinding extends PagerBinding {
         new int[] {R.layout.layout_main_bottom_sheet_logo});
     // Plain views start at 2 because index 1 is taken by the include.
     viewIndices = new SparseIntArray();
-    viewIndices.put(R.ViewIds.appBarLayout, 2);
-    viewIndices.put(R.ViewIds.toolBar, 3);
-    viewIndices.put(R.ViewIds.rlTop, 4);
-    viewIndices.put(R.ViewIds.frmCancel, 5);
-    viewIndices.put(R.ViewIds.nameToolbar, 6);
-    viewIndices.put(R.ViewIds.profileLayout, 7);
-    viewIndices.put(R.ViewIds.relativeLogo, 8);
-    viewIndices.put(R.ViewIds.viewPagerLogo, 9);
-    viewIndices.put(R.ViewIds.imgPrevious, 10);
-    viewIndices.put(R.ViewIds.eventLogo, 11);
-    viewIndices.put(R.ViewIds.imgNext, 12);
-    viewIndices.put(R.ViewIds.txtEventName, 13);
-    viewIndices.put(R.ViewIds.txtEventDate, 14);
-    viewIndices.put(R.ViewIds.txtEventLocation, 15);
-    viewIndices.put(R.ViewIds.frmWebsite, 16);
-    viewIndices.put(R.ViewIds.frmFacebook, 17);
-    viewIndices.put(R.ViewIds.frmTwitter, 18);
-    viewIndices.put(R.ViewIds.frmLinkedin, 19);
-    viewIndices.put(R.ViewIds.frmInstagram, 20);
-    viewIndices.put(R.ViewIds.frmyoutube, 21);
-    viewIndices.put(R.ViewIds.txtEventDescription, 22);
+    viewIndices.put(R.id.appBarLayout, 2);
+    viewIndices.put(R.id.toolBar, 3);
+    viewIndices.put(R.id.rlTop, 4);
+    viewIndices.put(R.id.frmCancel, 5);
+    viewIndices.put(R.id.nameToolbar, 6);
+    viewIndices.put(R.id.profileLayout, 7);
+    viewIndices.put(R.id.relativeLogo, 8);
+    viewIndices.put(R.id.viewPagerLogo, 9);
+    viewIndices.put(R.id.imgPrevious, 10);
+    viewIndices.put(R.id.eventLogo, 11);
+    viewIndices.put(R.id.imgNext, 12);
+    viewIndices.put(R.id.txtEventName, 13);
+    viewIndices.put(R.id.txtEventDate, 14);
+    viewIndices.put(R.id.txtEventLocation, 15);
+    viewIndices.put(R.id.frmWebsite, 16);
+    viewIndices.put(R.id.frmFacebook, 17);
+    viewIndices.put(R.id.frmTwitter, 18);
+    viewIndices.put(R.id.frmLinkedin, 19);
+    viewIndices.put(R.id.frmInstagram, 20);
+    viewIndices.put(R.id.frmyoutube, 21);
+    viewIndices.put(R.id.txtEventDescription, 22);
   }
 
   public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class MainActivityBinding extends PagerBinding {
     }
     ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
     // Stores this binding on the root so it can be found from the view.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -160,7 +160,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
         // Links itemLayout back to this binding. The null check allows it to be absent at
         // construction.
         if (this.itemLayout != null) {
-            this.itemLayout.mContainingBinding = this;
+            setContainedBinding(this.itemLayout);
         }
         // Storing this under the dataBinding id lets the binding be looked up from the root view
         // later.

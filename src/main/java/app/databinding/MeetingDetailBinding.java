@@ -44,29 +44,29 @@ public class MeetingDetailBinding extends ProductCardBinding {
     static {
         // Every index here must be below the 24 passed to mapBindings. Adding an id means raising
         // that count and passing the new view into the super call in the right position.
-        viewIdMap.put(R.ViewIds.relNotch, 1);
-        viewIdMap.put(R.ViewIds.linMain, 2);
-        viewIdMap.put(R.ViewIds.appBarLayout, 3);
-        viewIdMap.put(R.ViewIds.imgUserProfile, 4);
-        viewIdMap.put(R.ViewIds.txtUserName, 5);
-        viewIdMap.put(R.ViewIds.txtDesignation, 6);
-        viewIdMap.put(R.ViewIds.frmIndicator, 7);
-        viewIdMap.put(R.ViewIds.ivIndicator, 8);
-        viewIdMap.put(R.ViewIds.txtAttending, 9);
-        viewIdMap.put(R.ViewIds.txtMeetingDate, 10);
-        viewIdMap.put(R.ViewIds.tvMeetingStatus, 11);
-        viewIdMap.put(R.ViewIds.txtMeetingTime, 12);
-        viewIdMap.put(R.ViewIds.txtAbout, 13);
-        viewIdMap.put(R.ViewIds.linLocation, 14);
-        viewIdMap.put(R.ViewIds.txtOnsiteLocationHeading, 15);
-        viewIdMap.put(R.ViewIds.txtOnsiteLocation, 16);
-        viewIdMap.put(R.ViewIds.tvVirtualMeetingLabel, 17);
-        viewIdMap.put(R.ViewIds.tvMeetingStartLabel, 18);
-        viewIdMap.put(R.ViewIds.llMeetingTimer, 19);
-        viewIdMap.put(R.ViewIds.tvHour, 20);
-        viewIdMap.put(R.ViewIds.tvMin, 21);
-        viewIdMap.put(R.ViewIds.tvSecond, 22);
-        viewIdMap.put(R.ViewIds.llJoinMeeting, 23);
+        viewIdMap.put(R.id.relNotch, 1);
+        viewIdMap.put(R.id.linMain, 2);
+        viewIdMap.put(R.id.appBarLayout, 3);
+        viewIdMap.put(R.id.imgUserProfile, 4);
+        viewIdMap.put(R.id.txtUserName, 5);
+        viewIdMap.put(R.id.txtDesignation, 6);
+        viewIdMap.put(R.id.frmIndicator, 7);
+        viewIdMap.put(R.id.ivIndicator, 8);
+        viewIdMap.put(R.id.txtAttending, 9);
+        viewIdMap.put(R.id.txtMeetingDate, 10);
+        viewIdMap.put(R.id.tvMeetingStatus, 11);
+        viewIdMap.put(R.id.txtMeetingTime, 12);
+        viewIdMap.put(R.id.txtAbout, 13);
+        viewIdMap.put(R.id.linLocation, 14);
+        viewIdMap.put(R.id.txtOnsiteLocationHeading, 15);
+        viewIdMap.put(R.id.txtOnsiteLocation, 16);
+        viewIdMap.put(R.id.tvVirtualMeetingLabel, 17);
+        viewIdMap.put(R.id.tvMeetingStartLabel, 18);
+        viewIdMap.put(R.id.llMeetingTimer, 19);
+        viewIdMap.put(R.id.tvHour, 20);
+        viewIdMap.put(R.id.tvMin, 21);
+        viewIdMap.put(R.id.tvSecond, 22);
+        viewIdMap.put(R.id.llJoinMeeting, 23);
     }
 
     public MeetingDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -105,7 +105,7 @@ public class MeetingDetailBinding extends ProductCardBinding {
         );
         this.clDetails.setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

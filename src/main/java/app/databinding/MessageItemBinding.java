@@ -69,7 +69,7 @@ public class MessageItemBinding extends FeedItemBinding2 {
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the included binding to this one so its rebind requests go through this binding.
         if (null != this.reactionEmojiLayout) {
-            this.reactionEmojiLayout.mContainingBinding = this;
+            setContainedBinding(this.reactionEmojiLayout);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

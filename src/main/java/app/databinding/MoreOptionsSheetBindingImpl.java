@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -60,12 +60,12 @@ public class MoreOptionsSheetBindingImpl extends ProfileDetailsBinding2 {
         sViewsWithIds.put(R.id.extraSpace, 30);
     }
 
-    public MoreOptionsSheetBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public MoreOptionsSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the root plus the 30 ids. It must stay above the highest index in sViewsWithIds,
         // or the mapped array has no room for that view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private MoreOptionsSheetBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private MoreOptionsSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor's parameters, not the index order. Each
         // cast must match the view's class in the layout, or construction throws
         // ClassCastException.

@@ -27,9 +27,9 @@ public class MyScheduleBinding extends MyScheduleBindingBase  {
             new int[] {4},
             new int[] { com.torritra.amcoe2023.R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.swipeToRefresh, 5);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.nestedScrollView, 6);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.myScheduleSessionRecyclerView, 7);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.swipeToRefresh, 5);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.nestedScrollView, 6);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.myScheduleSessionRecyclerView, 7);
     }
     public long mDirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public class MyScheduleBinding extends MyScheduleBindingBase  {
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.myScheduleRelLayout.setTag(null);
         this.relTopContainer.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

@@ -38,10 +38,10 @@ public class NotchActionBinding extends ThreeButtonBinding {
     static {
         // Indices 1 to 4 go to views with ids, and index 0 is kept for the root. That is why 5 is
         // passed to mapBindings below.
-        viewIdMap.put(R.ViewIds.relNotch, 1);
-        viewIdMap.put(R.ViewIds.tvReport, 2);
-        viewIdMap.put(R.ViewIds.tvDelete, 3);
-        viewIdMap.put(R.ViewIds.tvClose, 4);
+        viewIdMap.put(R.id.relNotch, 1);
+        viewIdMap.put(R.id.tvReport, 2);
+        viewIdMap.put(R.id.tvDelete, 3);
+        viewIdMap.put(R.id.tvClose, 4);
     }
 
     public NotchActionBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class NotchActionBinding extends ThreeButtonBinding {
 
         // Tags the root with this binding before invalidating, so a lookup of the binding from the
         // root view finds this instance.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

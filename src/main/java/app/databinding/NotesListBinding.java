@@ -43,12 +43,12 @@ public class NotesListBinding extends ItemLayoutBinding {
         // Each child is linked to this binding so that its rebind requests are routed through the
         // parent's pass.
         if (this.firstView != null) {
-            this.firstView.mContainingBinding = this;
+            setContainedBinding(this.firstView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.secondView.setTag(null);
         if (this.fourthView != null) {
-            this.fourthView.mContainingBinding = this;
+            setContainedBinding(this.fourthView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,8 +21,8 @@ public class NotificationBadgeBinding extends ItemRowBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.notifications_badge, 1);
-        sViewsWithIds.put(R.ViewIds.ripple, 2);
+        sViewsWithIds.put(R.id.notifications_badge, 1);
+        sViewsWithIds.put(R.id.ripple, 2);
     }
 
     public NotificationBadgeBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,7 +32,7 @@ public class NotificationBadgeBinding extends ItemRowBinding {
         // clear its mapping tag.
         super(bindingComponent, root, 0, (FrameLayout)bindings[0], (CustomThemeTextView)bindings[1], (LottieAnimationView)bindings[2]);
         ((FrameLayout)this.firstView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.A();
     }
 

@@ -3,12 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarWithBadgeImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a notification row. Slots 1 to 7 come from viewIdMap, and slot 0 holds the row's outer
@@ -30,7 +31,7 @@ public class NotificationItemBinding extends AvatarBadgeBinding {
         viewIdMap.put(R.id.tvPostTime, 7);
     }
 
-    public NotificationItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 slots cover indices 0 through 7, one more than the highest index in viewIdMap.
         this(bindingComponent, root, L(bindingComponent, root, 8, null, viewIdMap));
     }
@@ -40,7 +41,7 @@ public class NotificationItemBinding extends AvatarBadgeBinding {
      * cast must fit the view actually stored in that slot, or this constructor throws
      * ClassCastException.
      */
-    private NotificationItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] boundViewIdMap) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
         // initializing the base class
         super(bindingComponent, root, 0, (CustomThemeImageView) boundViewIdMap[6],
                 (LinearLayout) boundViewIdMap[4], (LinearLayout) boundViewIdMap[0],

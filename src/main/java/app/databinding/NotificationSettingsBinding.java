@@ -43,28 +43,28 @@ public class NotificationSettingsBinding extends CheckboxFormBinding {
     static {
         // Indices run from 1 to 22 without gaps, and the 23 passed to mapBindings is that maximum
         // plus one for the root. A new entry needs a higher count.
-        viewIdMap.put(R.ViewIds.tvDesktopMobileNotifications, 1);
-        viewIdMap.put(R.ViewIds.lnDesktopMobileNotificationDetail, 2);
-        viewIdMap.put(R.ViewIds.switchDisableAllMobileNotification, 3);
-        viewIdMap.put(R.ViewIds.cbAdminPollConducted, 4);
-        viewIdMap.put(R.ViewIds.cbAdminPostConducted, 5);
-        viewIdMap.put(R.ViewIds.cbNewActivity, 6);
-        viewIdMap.put(R.ViewIds.cbOrganizerNotifications, 7);
-        viewIdMap.put(R.ViewIds.cbMeetingStatusNotfication, 8);
-        viewIdMap.put(R.ViewIds.cbMessageNotifications, 9);
-        viewIdMap.put(R.ViewIds.cbMentionNotifications, 10);
-        viewIdMap.put(R.ViewIds.cbSessionGoLive, 11);
-        viewIdMap.put(R.ViewIds.cbProfileView, 12);
-        viewIdMap.put(R.ViewIds.btnMobileNotificationSave, 13);
-        viewIdMap.put(R.ViewIds.lnEmailNotification, 14);
-        viewIdMap.put(R.ViewIds.tvEmailNotifications, 15);
-        viewIdMap.put(R.ViewIds.lnEmailNotificationsDetail, 16);
-        viewIdMap.put(R.ViewIds.switchEmailDisableAl, 17);
-        viewIdMap.put(R.ViewIds.cbEmailMeetings, 18);
-        viewIdMap.put(R.ViewIds.cbEmailProfileView, 19);
-        viewIdMap.put(R.ViewIds.cbEmailMessages, 20);
-        viewIdMap.put(R.ViewIds.cbEmailMentions, 21);
-        viewIdMap.put(R.ViewIds.btnEmailNotificationSave, 22);
+        viewIdMap.put(R.id.tvDesktopMobileNotifications, 1);
+        viewIdMap.put(R.id.lnDesktopMobileNotificationDetail, 2);
+        viewIdMap.put(R.id.switchDisableAllMobileNotification, 3);
+        viewIdMap.put(R.id.cbAdminPollConducted, 4);
+        viewIdMap.put(R.id.cbAdminPostConducted, 5);
+        viewIdMap.put(R.id.cbNewActivity, 6);
+        viewIdMap.put(R.id.cbOrganizerNotifications, 7);
+        viewIdMap.put(R.id.cbMeetingStatusNotfication, 8);
+        viewIdMap.put(R.id.cbMessageNotifications, 9);
+        viewIdMap.put(R.id.cbMentionNotifications, 10);
+        viewIdMap.put(R.id.cbSessionGoLive, 11);
+        viewIdMap.put(R.id.cbProfileView, 12);
+        viewIdMap.put(R.id.btnMobileNotificationSave, 13);
+        viewIdMap.put(R.id.lnEmailNotification, 14);
+        viewIdMap.put(R.id.tvEmailNotifications, 15);
+        viewIdMap.put(R.id.lnEmailNotificationsDetail, 16);
+        viewIdMap.put(R.id.switchEmailDisableAl, 17);
+        viewIdMap.put(R.id.cbEmailMeetings, 18);
+        viewIdMap.put(R.id.cbEmailProfileView, 19);
+        viewIdMap.put(R.id.cbEmailMessages, 20);
+        viewIdMap.put(R.id.cbEmailMentions, 21);
+        viewIdMap.put(R.id.btnEmailNotificationSave, 22);
     }
 
     public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root) {
@@ -101,7 +101,7 @@ public class NotificationSettingsBinding extends CheckboxFormBinding {
         );
         ((NestedScrollView) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -48,16 +48,16 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
                 new int[]{R.layout.layout_signup_header, R.layout.layout_powered_by});
         // Plain views start at 6, after the root, its two children and the three includes.
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.relToolbar, 6);
-        viewIndices.put(R.ViewIds.frmCancel, 7);
-        viewIndices.put(R.ViewIds.imgClose, 8);
-        viewIndices.put(R.ViewIds.linearOTPBox, 9);
-        viewIndices.put(R.ViewIds.edtOtpInputLayout, 10);
-        viewIndices.put(R.ViewIds.edtOtp, 11);
-        viewIndices.put(R.ViewIds.txtVerify, 12);
-        viewIndices.put(R.ViewIds.txtDifferentUser, 13);
-        viewIndices.put(R.ViewIds.txtResendCode, 14);
-        viewIndices.put(R.ViewIds.tvTime, 15);
+        viewIndices.put(R.id.relToolbar, 6);
+        viewIndices.put(R.id.frmCancel, 7);
+        viewIndices.put(R.id.imgClose, 8);
+        viewIndices.put(R.id.linearOTPBox, 9);
+        viewIndices.put(R.id.edtOtpInputLayout, 10);
+        viewIndices.put(R.id.edtOtp, 11);
+        viewIndices.put(R.id.txtVerify, 12);
+        viewIndices.put(R.id.txtDifferentUser, 13);
+        viewIndices.put(R.id.txtResendCode, 14);
+        viewIndices.put(R.id.tvTime, 15);
     }
 
     public OtpVerificationBinding(DataBindingComponent bindingComponent, View root) {
@@ -99,7 +99,7 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
             this.ciInclude.p = this;
         }
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

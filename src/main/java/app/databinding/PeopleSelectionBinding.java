@@ -65,10 +65,10 @@ public class PeopleSelectionBinding extends CommunityFeedBinding {
         // Link the included layout bindings to this one
         if (this.shimmerPlaceholder != null) {
             // Routes the included binding's rebind requests through this one.
-            this.shimmerPlaceholder.mContainingBinding = this;
+            setContainedBinding(this.shimmerPlaceholder);
         }
         if (this.errorState != null) {
-            this.errorState.mContainingBinding = this;
+            setContainedBinding(this.errorState);
         }
         // Clears the marker tags that mapBindings used to find these views.
         this.panelStart.setTag(null);

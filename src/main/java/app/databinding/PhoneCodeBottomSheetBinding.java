@@ -75,10 +75,10 @@ public class PhoneCodeBottomSheetBinding extends TimezoneBottomSheetBinding {
         // present in the layout.
         if (this.emptyScreen != null) {
             // Routes the child's rebind requests through this binding.
-            this.emptyScreen.mContainingBinding = this;
+            setContainedBinding(this.emptyScreen);
         }
         if (this.recentLayoutView != null) {
-            this.recentLayoutView.mContainingBinding = this;
+            setContainedBinding(this.recentLayoutView);
         }
         this.topLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

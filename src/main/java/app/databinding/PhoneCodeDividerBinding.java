@@ -3,11 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.theme.views.CustomThemeDividerLine;
 
 /**
@@ -29,11 +29,11 @@ public class PhoneCodeDividerBinding extends DividerLinesBinding {
         sViewsWithIds.put(R.id.extraDivider, 3);
     }
 
-    public PhoneCodeDividerBinding(d_2 bindingComponent, View root) {
+    public PhoneCodeDividerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PhoneCodeDividerBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private PhoneCodeDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches the two included item bindings.
         super(bindingComponent, root, 2
                 , (CustomThemeDividerLine) bindings[3], (PhoneCodeItemBinding) bindings[1]

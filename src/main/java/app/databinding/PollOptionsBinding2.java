@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.torritra.amcoe2023.R;
+
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;

@@ -21,11 +21,11 @@ public class PostHeaderBinding extends ItemLayoutBinding  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.profilePic, 1);
-        VIEW_IDS.put(R.ViewIds.tvUserName, 2);
-        VIEW_IDS.put(R.ViewIds.tvDesignation, 3);
-        VIEW_IDS.put(R.ViewIds.ivSelfMore, 4);
-        VIEW_IDS.put(R.ViewIds.tvPostTime, 5);
+        VIEW_IDS.put(R.id.profilePic, 1);
+        VIEW_IDS.put(R.id.tvUserName, 2);
+        VIEW_IDS.put(R.id.tvDesignation, 3);
+        VIEW_IDS.put(R.id.ivSelfMore, 4);
+        VIEW_IDS.put(R.id.tvPostTime, 5);
     }
 
     public PostHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class PostHeaderBinding extends ItemLayoutBinding  {
                 , (AppCompatTextView) bindings[2]
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

@@ -14,10 +14,10 @@ public class ProductCardBinding2 extends BaseCardTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.ProductCardMain, 1);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relProductAndServices, 2);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.ivProductAndServices, 3);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tvTitle, 4);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.ProductCardMain, 1);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.relProductAndServices, 2);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.ivProductAndServices, 3);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvTitle, 4);
     }
     public long mDirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class ProductCardBinding2 extends BaseCardTextBinding  {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Lets the binding be recovered from its root view.
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

@@ -19,7 +19,7 @@ public class QuizOptionBinding extends BodyTextBinding2  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.tvQuizOptions, 1);
+        VIEW_IDS.put(R.id.tvQuizOptions, 1);
     }
 
     public QuizOptionBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,7 +32,7 @@ public class QuizOptionBinding extends BodyTextBinding2  {
                 , (HDSBodyTextView) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

@@ -20,11 +20,11 @@ public class QuizResultBinding extends QuizResultBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.ivQuizFinish, 1);
-        sViewsWithIds.put(R.ViewIds.rlTimeTakenContainer, 2);
-        sViewsWithIds.put(R.ViewIds.ivTimer, 3);
-        sViewsWithIds.put(R.ViewIds.tvTimeTakenLabel, 4);
-        sViewsWithIds.put(R.ViewIds.tvClose, 5);
+        sViewsWithIds.put(R.id.ivQuizFinish, 1);
+        sViewsWithIds.put(R.id.rlTimeTakenContainer, 2);
+        sViewsWithIds.put(R.id.ivTimer, 3);
+        sViewsWithIds.put(R.id.tvTimeTakenLabel, 4);
+        sViewsWithIds.put(R.id.tvClose, 5);
     }
 
     public QuizResultBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public class QuizResultBinding extends QuizResultBindingBase {
         // to clear its tag.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (RelativeLayout) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.A();
     }
 

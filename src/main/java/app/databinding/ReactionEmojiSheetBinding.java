@@ -91,7 +91,7 @@ public class ReactionEmojiSheetBinding extends ScrollableSheetBinding {
       // Link the included layout's binding back to this one.
       ViewDataBinding included = this.headerInclude;
       if (included != null) {
-         included.mContainingBinding = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);

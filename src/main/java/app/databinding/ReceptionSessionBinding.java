@@ -31,10 +31,10 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
             1, new String[] {"layout_reception_featured_session_speaker_row", "layout_reception_featured_session_speaker_row", "layout_reception_featured_session_speaker_row", "layout_reception_featured_session_speaker_row"}, new int[] {2, 3, 4, 5},
             new int[] {R.layout.layout_reception_featured_session_speaker_row, R.layout.layout_reception_featured_session_speaker_row, R.layout.layout_reception_featured_session_speaker_row, R.layout.layout_reception_featured_session_speaker_row});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.tvSessionDateHeader, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.cardMain, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.lnSessionDate, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.txtSessionName, 9);
+        VIEWS_WITH_IDS.put(R.id.tvSessionDateHeader, 6);
+        VIEWS_WITH_IDS.put(R.id.cardMain, 7);
+        VIEWS_WITH_IDS.put(R.id.lnSessionDate, 8);
+        VIEWS_WITH_IDS.put(R.id.txtSessionName, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -83,7 +83,7 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
         if (speakerRowFour != null) {
             speakerRowFour.p = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

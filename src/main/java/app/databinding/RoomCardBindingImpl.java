@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.torritra.amcoe2023.R;
 
@@ -26,11 +26,11 @@ public class RoomCardBindingImpl extends ThemeBaseBinding {
         sViewsWithIds.put(R.id.relMainBorder, 2);
     }
 
-    public RoomCardBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public RoomCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 covers the root plus cardRoomMain and relMainBorder.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private RoomCardBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private RoomCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardView) bindings[1]
             , (LinearLayout) bindings[2]

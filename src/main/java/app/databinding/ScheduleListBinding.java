@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
 import com.torritra.amcoe2023.R;
 
 /**
@@ -37,11 +37,11 @@ public class ScheduleListBinding extends ShimmerListBaseBinding {
         sViewsWithIds.put(R.id.myScheduleMeetingsRecyclerView, 9);
     }
 
-    public ScheduleListBinding(d_2 bindingComponent, View root) {
+    public ScheduleListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleListBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ScheduleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 for the two included bindings. Slot 4 is cast to EmptyScreenBinding
         // and slot 3 to ProgressLayoutBinding, matching the layouts in the static block.
         super(bindingComponent, root, 2

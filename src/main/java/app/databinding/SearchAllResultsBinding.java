@@ -138,10 +138,10 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
         // Linking the include back to this binding makes changes inside it mark this binding as
         // well. The null check tolerates an include that was not mapped.
         if(headerSection != null){
-            headerSection.mContainingBinding = this;
+            setContainedBinding(headerSection);
         }
         if(sectionBinding != null){
-            sectionBinding.mContainingBinding = this;
+            setContainedBinding(sectionBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((CustomThemeRelativeLayout) bindings[1]).setTag(null);
@@ -149,7 +149,7 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
         this.emptyStateLayout.setTag(null);
         this.themeHeader.setTag(null);
         if(includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // Lets a lookup on the root view return this instance.
         root.setTag(R.id.dataBinding, this);

@@ -2,11 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a selectable row. Slot 1 is ivSelect and slot 2 is tvValue. Slot 0, not listed in
@@ -23,13 +24,13 @@ public class SelectItemBinding extends ImageTextItemBinding {
         viewIdMap.put(R.id.tvValue, 2);
     }
 
-    public SelectItemBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public SelectItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot index, 2. Every binding here keeps that relation
         // between the count and viewIdMap.
         this(bindingComponent, root, L(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private SelectItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] boundViewIdMap) {
+    private SelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
         // initializing the base class
         super(bindingComponent, root, 0, (CustomThemeImageView) boundViewIdMap[1],
                 (CustomThemeLinearLayout) boundViewIdMap[0], (CustomThemeTextView) boundViewIdMap[2]);

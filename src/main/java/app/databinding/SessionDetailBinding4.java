@@ -324,7 +324,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
         // A cast of an unfilled slot gives null, so the parent link is set only when the include
         // was bound.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // The include's container in slot 1 was also found by tag, so its plain tag is cleared the
         // same way.

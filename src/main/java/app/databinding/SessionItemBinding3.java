@@ -1,10 +1,11 @@
 package app.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Session row binding with no bound variables (local field count 0). Its whole dirty state is the
@@ -27,12 +28,12 @@ public class SessionItemBinding3 extends LoungeParticipantsBinding {
         viewIdIndexMap.put(com.torritra.amcoe2023.R.id.rlSpeakers, 8);
     }
 
-    public SessionItemBinding3(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public SessionItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 must stay one above the highest index in the map (8). Adding a view id without
         // raising it makes the bindings array too short for the casts below.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 9, null, viewIdIndexMap));
     }
-    private SessionItemBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SessionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torritra.theme.views.CustomThemeImageView) bindings[5]
             , (com.torritra.theme.views.CustomThemeImageView) bindings[2]

@@ -40,7 +40,7 @@ public class SessionListBinding extends RecyclerScreenBinding {
     // link the included layout's binding to this one
     if(contentLayout != null) {
         // Requests to rebind from the nested binding are routed through this one.
-        contentLayout.mContainingBinding = this;
+        setContainedBinding(contentLayout);
     }
     ((RelativeLayout) bindings[0]).setTag(null);
     this.emptyStateLayout.setTag(null);

@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import com.torritra.amcoe2023.R;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 

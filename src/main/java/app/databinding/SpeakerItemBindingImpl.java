@@ -7,18 +7,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+
 import com.torritra.utils.CircularImageView;
 
 /**
@@ -52,12 +52,12 @@ public class SpeakerItemBindingImpl extends CardItemBinding2 {
         sViewsWithIds.put(R.id.txtPeopleCount, 19);
     }
 
-    public SpeakerItemBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public SpeakerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the root plus the 19 ids. This count and the highest index in sViewsWithIds must
         // change together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private SpeakerItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private SpeakerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, so the indexes are out of sequence:
         // bindings[12] and [13] sit between [4] and [9]. Swapping two arguments of the same type,
         // such as the FrameLayouts or CircularImageViews, still compiles but binds the wrong

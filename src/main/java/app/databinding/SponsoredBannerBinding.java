@@ -21,7 +21,7 @@ public class SponsoredBannerBinding extends ViewPagerBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewIds.viewpagersponsoredBanner, 1);
+        VIEWS_WITH_IDS.put(R.id.viewpagersponsoredBanner, 1);
     }
 
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class SponsoredBannerBinding extends ViewPagerBinding {
         , (ViewPager2) bindings[1]
         );
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -27,8 +27,8 @@ public class SurveyBinding2 extends ButtonTextBinding2 {
         // Root is index 0, so listed views start at 1; the highest index, 2, gives the count of 3
         // below.
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.tvMessage, 1);
-        viewIndices.put(R.ViewIds.startSurvey, 2);
+        viewIndices.put(R.id.tvMessage, 1);
+        viewIndices.put(R.id.startSurvey, 2);
     }
 
     public SurveyBinding2(DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class SurveyBinding2 extends ButtonTextBinding2 {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,9 +22,9 @@ public class TabItemBinding2 extends BaseCardBinding  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.ivTabImage, 1);
-        VIEW_IDS.put(R.ViewIds.viewNotifier, 2);
-        VIEW_IDS.put(R.ViewIds.tvTabTitle, 3);
+        VIEW_IDS.put(R.id.ivTabImage, 1);
+        VIEW_IDS.put(R.id.viewNotifier, 2);
+        VIEW_IDS.put(R.id.tvTabTitle, 3);
     }
 
     public TabItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public class TabItemBinding2 extends BaseCardBinding  {
                 , (CustomThemeDividerLine) bindings[2]
         );
         ((LinearLayout) this.rootLayout).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

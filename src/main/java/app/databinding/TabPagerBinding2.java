@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTabLayout;
+
 import com.torritra.theme.views.CustomThemeViewPager;
 
 /**
@@ -24,12 +24,12 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
         sViewsWithIds.put(R.id.viewPager, 2);
     }
 
-    public TabPagerBinding2(d_2 bindingComponent, View root) {
+    public TabPagerBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2. The includes argument is null because there are none.
         this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TabPagerBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomThemeTabLayout) bindings[1]
                 , (CustomThemeViewPager) bindings[2]

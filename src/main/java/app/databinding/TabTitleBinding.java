@@ -3,11 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 
 /**
@@ -23,12 +23,12 @@ public class TabTitleBinding extends ThemeBaseBinding {
     }
 
 
-    public TabTitleBinding(d_2 component, View view) {
+    public TabTitleBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.L(component, view, 2, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor.
-    private TabTitleBinding(d_2 component, View view, Object[] bindings) {
+    private TabTitleBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The root in slot 0 becomes tabLayout, and its layout tag is cleared.
         super(component, view, 0, (LinearLayout) bindings[0], (HDSBodyTextView) bindings[1]);
         ((LinearLayout) tabLayout).setTag(null);

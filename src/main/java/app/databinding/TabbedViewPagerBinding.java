@@ -61,13 +61,13 @@ public class TabbedViewPagerBinding extends TabsBinding {
         // Each non-null include records this as its containing binding before invalidateAll
         // touches it.
         if (this.includeScreenTitle != null) {
-            this.includeScreenTitle.mContainingBinding = this;
+            setContainedBinding(this.includeScreenTitle);
         }
         if (this.includeSearch != null) {
-            this.includeSearch.mContainingBinding = this;
+            setContainedBinding(this.includeSearch);
         }
         if (this.includeQualaRio != null) {
-            this.includeQualaRio.mContainingBinding = this;
+            setContainedBinding(this.includeQualaRio);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
@@ -19,6 +18,8 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeSwitchCompatView;
 import com.torritra.theme.views.CustomThemeTextView;
+
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the time zone and language settings sheet, including two included bindings, headerInclude
@@ -63,7 +64,7 @@ public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
         viewIdMap.put(R.id.tvDone, 23);
     }
 
-    public TimeZoneSettingsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TimeZoneSettingsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, L(bindingComponent, root, 24, includedLayouts, viewIdMap));
     }
 
@@ -72,7 +73,7 @@ public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
      * from slot 4 comes first. Each cast must fit the object actually in that slot, or this
      * constructor throws ClassCastException.
      */
-    private TimeZoneSettingsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] boundViewIdMap) {
+    private TimeZoneSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
         // initializing the base class
         super(bindingComponent, root, 2, (EmptyScreenBinding) boundViewIdMap[4],
                 (CustomThemeEditText) boundViewIdMap[12], (CustomThemeEditText) boundViewIdMap[15],

@@ -15,7 +15,7 @@ public class ToolTipBinding extends BaseLinearTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.toolTipMessage, 1);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.toolTipMessage, 1);
     }
     public long mDirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public class ToolTipBinding extends BaseLinearTextBinding  {
             );
         // toolTipLayout is slot 0. Its tag is cleared once the view is captured.
         this.toolTipLayout.setTag(null);
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

@@ -20,10 +20,10 @@ public class UserPointsBinding extends DividerPairBinding  {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ViewIds.linUser, 1);
-        VIEW_IDS.put(R.ViewIds.frmUserPoints, 2);
-        VIEW_IDS.put(R.ViewIds.txtUserPoint, 3);
-        VIEW_IDS.put(R.ViewIds.txtUserName, 4);
+        VIEW_IDS.put(R.id.linUser, 1);
+        VIEW_IDS.put(R.id.frmUserPoints, 2);
+        VIEW_IDS.put(R.id.txtUserPoint, 3);
+        VIEW_IDS.put(R.id.txtUserName, 4);
     }
 
     public UserPointsBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class UserPointsBinding extends DividerPairBinding  {
                 , 1
         );
         ((RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     public long mDirtyFlags = -1L;

@@ -3,13 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
 
+import androidx.databinding.DataBindingComponent;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
+
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 
 /**
@@ -27,11 +27,11 @@ public class UserProfileItemBindingImpl extends ItemRowBinding {
         sViewsWithIds.put(R.id.tvEntityType, 3);
     }
 
-    public UserProfileItemBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public UserProfileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus ivUserProfilePic, tvName and tvEntityType.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private UserProfileItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private UserProfileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] (tvEntityType) is passed before bindings[2] (tvName) to match the superclass
         // parameter order. Both are HDSBodyTextView, so swapping them would still compile but show
         // the values in the wrong views.

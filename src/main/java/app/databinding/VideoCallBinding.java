@@ -109,7 +109,7 @@ public class VideoCallBinding extends TabbedSheetBinding2  {
         if (binding != null) {
             // Links the include to this binding so its rebind requests are routed through the
             // parent.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);

@@ -18,24 +18,24 @@ public class VideoPlayerBinding2 extends MediaPlayerBinding {
    */
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.ivClose, 1);
-    VIEW_ID_MAP.put(R.ViewIds.relTop, 2);
-    VIEW_ID_MAP.put(R.ViewIds.linearYoutubeView, 3);
-    VIEW_ID_MAP.put(R.ViewIds.wvVideo, 4);
-    VIEW_ID_MAP.put(R.ViewIds.overlayWebView, 5);
-    VIEW_ID_MAP.put(R.ViewIds.relControls, 6);
-    VIEW_ID_MAP.put(R.ViewIds.linControls, 7);
-    VIEW_ID_MAP.put(R.ViewIds.play, 8);
-    VIEW_ID_MAP.put(R.ViewIds.seekTime, 9);
-    VIEW_ID_MAP.put(R.ViewIds.seekBar, 10);
-    VIEW_ID_MAP.put(R.ViewIds.totalTime, 11);
-    VIEW_ID_MAP.put(R.ViewIds.ivFullScreen, 12);
-    VIEW_ID_MAP.put(R.ViewIds.webviewProgress, 13);
-    VIEW_ID_MAP.put(R.ViewIds.relVimeoWebvie, 14);
-    VIEW_ID_MAP.put(R.ViewIds.wvVideoVimeo, 15);
-    VIEW_ID_MAP.put(R.ViewIds.webviewProgressVimeo, 16);
-    VIEW_ID_MAP.put(R.ViewIds.linVimeoVideoNotStated, 17);
-    VIEW_ID_MAP.put(R.ViewIds.tvVimeoNoVideoMsg, 18);
+    VIEW_ID_MAP.put(R.id.ivClose, 1);
+    VIEW_ID_MAP.put(R.id.relTop, 2);
+    VIEW_ID_MAP.put(R.id.linearYoutubeView, 3);
+    VIEW_ID_MAP.put(R.id.wvVideo, 4);
+    VIEW_ID_MAP.put(R.id.overlayWebView, 5);
+    VIEW_ID_MAP.put(R.id.relControls, 6);
+    VIEW_ID_MAP.put(R.id.linControls, 7);
+    VIEW_ID_MAP.put(R.id.play, 8);
+    VIEW_ID_MAP.put(R.id.seekTime, 9);
+    VIEW_ID_MAP.put(R.id.seekBar, 10);
+    VIEW_ID_MAP.put(R.id.totalTime, 11);
+    VIEW_ID_MAP.put(R.id.ivFullScreen, 12);
+    VIEW_ID_MAP.put(R.id.webviewProgress, 13);
+    VIEW_ID_MAP.put(R.id.relVimeoWebvie, 14);
+    VIEW_ID_MAP.put(R.id.wvVideoVimeo, 15);
+    VIEW_ID_MAP.put(R.id.webviewProgressVimeo, 16);
+    VIEW_ID_MAP.put(R.id.linVimeoVideoNotStated, 17);
+    VIEW_ID_MAP.put(R.id.tvVimeoNoVideoMsg, 18);
   }
 
   public long dirtyFlags = -1;
@@ -65,7 +65,7 @@ public class VideoPlayerBinding2 extends MediaPlayerBinding {
         , (android.webkit.WebView) views[15]
         );
     ((android.widget.FrameLayout) views[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -36,28 +36,28 @@ public class VideoPlayerBinding4 extends BaseLayoutBinding2 {
         // Index 0 is taken by the root view, so listed views start at 1; the highest index here,
         // 22, sets the slot count of 23 below.
         viewIndices = new SparseIntArray();
-        viewIndices.put(R.ViewIds.appBarDetailLayout, 1);
-        viewIndices.put(R.ViewIds.toolBar, 2);
-        viewIndices.put(R.ViewIds.rlTop, 3);
-        viewIndices.put(R.ViewIds.frmBack, 4);
-        viewIndices.put(R.ViewIds.tvTitle, 5);
-        viewIndices.put(R.ViewIds.relTop, 6);
-        viewIndices.put(R.ViewIds.linearYoutubeView, 7);
-        viewIndices.put(R.ViewIds.wvVideo, 8);
-        viewIndices.put(R.ViewIds.overlayWebView, 9);
-        viewIndices.put(R.ViewIds.relControls, 10);
-        viewIndices.put(R.ViewIds.linControls, 11);
-        viewIndices.put(R.ViewIds.play, 12);
-        viewIndices.put(R.ViewIds.seekTime, 13);
-        viewIndices.put(R.ViewIds.seekBar, 14);
-        viewIndices.put(R.ViewIds.totalTime, 15);
-        viewIndices.put(R.ViewIds.ivFullScreen, 16);
-        viewIndices.put(R.ViewIds.webviewProgress, 17);
-        viewIndices.put(R.ViewIds.relVimeoWebvie, 18);
-        viewIndices.put(R.ViewIds.wvVideoVimeo, 19);
-        viewIndices.put(R.ViewIds.webviewProgressVimeo, 20);
-        viewIndices.put(R.ViewIds.linVimeoVideoNotStated, 21);
-        viewIndices.put(R.ViewIds.tvVimeoNoVideoMsg, 22);
+        viewIndices.put(R.id.appBarDetailLayout, 1);
+        viewIndices.put(R.id.toolBar, 2);
+        viewIndices.put(R.id.rlTop, 3);
+        viewIndices.put(R.id.frmBack, 4);
+        viewIndices.put(R.id.tvTitle, 5);
+        viewIndices.put(R.id.relTop, 6);
+        viewIndices.put(R.id.linearYoutubeView, 7);
+        viewIndices.put(R.id.wvVideo, 8);
+        viewIndices.put(R.id.overlayWebView, 9);
+        viewIndices.put(R.id.relControls, 10);
+        viewIndices.put(R.id.linControls, 11);
+        viewIndices.put(R.id.play, 12);
+        viewIndices.put(R.id.seekTime, 13);
+        viewIndices.put(R.id.seekBar, 14);
+        viewIndices.put(R.id.totalTime, 15);
+        viewIndices.put(R.id.ivFullScreen, 16);
+        viewIndices.put(R.id.webviewProgress, 17);
+        viewIndices.put(R.id.relVimeoWebvie, 18);
+        viewIndices.put(R.id.wvVideoVimeo, 19);
+        viewIndices.put(R.id.webviewProgressVimeo, 20);
+        viewIndices.put(R.id.linVimeoVideoNotStated, 21);
+        viewIndices.put(R.id.tvVimeoNoVideoMsg, 22);
     }
 
     public VideoPlayerBinding4(DataBindingComponent bindingComponent, View root) {
@@ -95,7 +95,7 @@ public class VideoPlayerBinding4 extends BaseLayoutBinding2 {
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding id so it can be looked up from the
         // view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once every view reference is in place, because it schedules a rebind.
         invalidateAll();
     }

@@ -38,28 +38,28 @@ public class VideoScreenBinding extends ToolbarListBinding {
         // and layout-id arrays are parallel and must stay in the same order.
         includedLayouts.setIncludes(0, includeLayoutNames, includeIndexes, includeLayoutIds);
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.toolBar, 3);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relToolbar, 4);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgCancel, 5);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.toolBarTitle, 6);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.lvLogo, 7);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgExhibitorLogo, 8);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linSpectator, 9);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgEye, 10);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linSpectators, 11);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.rvSpectatorList, 12);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.linIcons, 13);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relChat, 14);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgChat, 15);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgChatBadge, 16);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relPeople, 17);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgSpectator, 18);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relInfo, 19);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgInfo, 20);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.viewBG, 21);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.relViewAsSpectatorView, 22);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.txtViewAsSpectator, 23);
-        viewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.imgClose, 24);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.toolBar, 3);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.relToolbar, 4);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgCancel, 5);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.toolBarTitle, 6);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.lvLogo, 7);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgExhibitorLogo, 8);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linSpectator, 9);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgEye, 10);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linSpectators, 11);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.rvSpectatorList, 12);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.linIcons, 13);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.relChat, 14);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgChat, 15);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgChatBadge, 16);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.relPeople, 17);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgSpectator, 18);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.relInfo, 19);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgInfo, 20);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.viewBG, 21);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.relViewAsSpectatorView, 22);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.txtViewAsSpectator, 23);
+        viewsWithIds.put(com.torritra.amcoe2023.R.id.imgClose, 24);
     }
 
     /**
@@ -93,14 +93,14 @@ public class VideoScreenBinding extends ToolbarListBinding {
         if (this.includedLayout != null) {
             // With the containing binding set, a rebind requested by an included binding is
             // forwarded to this binding, so all of them bind in one pass.
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         if (this.includedBinding != null) {
-            this.includedBinding.mContainingBinding = this;
+            setContainedBinding(this.includedBinding);
         }
         ((CustomThemeCoordinatorLayout) bindings[0]).setTag(null);
         // This tag lets the binding be found again from its root view.
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Marks everything dirty so the first frame runs a full bind.
         invalidateAll();
     }

@@ -24,11 +24,11 @@ public class WebViewBinding2 extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.lnAppBar, 2);
-        sViewsWithIds.put(R.ViewIds.cancelBtn, 3);
-        sViewsWithIds.put(R.ViewIds.nameToolbar, 4);
-        sViewsWithIds.put(R.ViewIds.webView, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.lnAppBar, 2);
+        sViewsWithIds.put(R.id.cancelBtn, 3);
+        sViewsWithIds.put(R.id.nameToolbar, 4);
+        sViewsWithIds.put(R.id.webView, 5);
     }
 
     public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class WebViewBinding2 extends WebViewBinding {
         // this cast fails.
         super(bindingComponent, root, 0, (CustomThemeAppBarLayout)bindings[1], (CustomThemeLinearLayout)bindings[0], (CustomThemeImageView)bindings[3], (LinearLayout)bindings[2], (CustomThemeTextView)bindings[4], (WebView)bindings[5]);
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.A();
     }
 

@@ -17,8 +17,8 @@ public class WeldeTecBinding2 extends BaseTabPagerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.tabWeldeTec, 1);
-        sViewsWithIds.put(com.torritra.amcoe2023.R.ViewIds.viewPagerWeldeTec, 2);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.tabWeldeTec, 1);
+        sViewsWithIds.put(com.torritra.amcoe2023.R.id.viewPagerWeldeTec, 2);
     }
     public long mDirtyFlags = -1L;
 
@@ -32,7 +32,7 @@ public class WeldeTecBinding2 extends BaseTabPagerBinding  {
             );
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(com.torritra.amcoe2023.R.ViewIds.dataBinding, this);
+        root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         A();
     }
 

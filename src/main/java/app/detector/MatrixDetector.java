@@ -7,10 +7,10 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.Map;
 
-import detection.RectangleDetector;
-import geometry.ResultPoint;
-import sampling.GridSampler;
-import transform.PerspectiveTransform;
+import com.google.zxing.common.detector.WhiteRectangleDetector;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 import utils.NetworkUtils;
 
 public final class MatrixDetector {
@@ -44,17 +44,17 @@ public final class MatrixDetector {
     }
 
     public final BitMatrix image;
-    public final RectangleDetector rectangleDetector;
+    public final WhiteRectangleDetector rectangleDetector;
 
     public MatrixDetector(BitMatrix matrix) throws NotFoundException {
         this.image = matrix;
-        // Any NotFoundException thrown here comes from RectangleDetector. Its search starts at
-        // half of image.h and half of image.i.
-        this.rectangleDetector = new RectangleDetector(matrix, 10, matrix.h / 2, matrix.i / 2);
+        // Any NotFoundException thrown here comes from WhiteRectangleDetector. Its search starts at
+        // half of image.getWidth() and half of image.getHeight().
+        this.rectangleDetector = new WhiteRectangleDetector(matrix, 10, matrix.getWidth() / 2, matrix.getHeight() / 2);
     }
 
     public static int distance(ResultPoint first, ResultPoint second) {
-        return NetworkUtils.round(NetworkUtils.distance(first.x, first.y, second.x, second.y));
+        return NetworkUtils.round(NetworkUtils.distance(first.getX(), first.getY(), second.getX(), second.getY()));
     }
 
     public static void incrementCount(Map<ResultPoint, Integer> map, ResultPoint resultPoint) {
@@ -66,22 +66,22 @@ public final class MatrixDetector {
         // Module centres sit at half-unit offsets, so for dimensionX = 10 the x range 0.5..9.5 is
         // mapped onto the corners. The transform takes corners as topLeft, topRight, bottomRight,
         // bottomLeft, not in the parameter order.
-        return GridSampler.instance.sampleGrid(matrix, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, dimensionX - 0.5f, 0.5f, dimensionX - 0.5f, dimensionY - 0.5f, 0.5f, dimensionY - 0.5f, topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRight.x, bottomRight.y, bottomLeft.x, bottomLeft.y));
+        return GridSampler.getInstance().sampleGrid(matrix, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, dimensionX - 0.5f, 0.5f, dimensionX - 0.5f, dimensionY - 0.5f, 0.5f, dimensionY - 0.5f, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRight.getX(), bottomRight.getY(), bottomLeft.getX(), bottomLeft.getY()));
     }
 
     public boolean isInside(ResultPoint resultPoint) {
-        float f = resultPoint.x;
-        return f >= 0.0f && f < ((float) this.image.h) && resultPoint.y > 0.0f && resultPoint.y < ((float) this.image.i);
+        float f = resultPoint.getX();
+        return f >= 0.0f && f < ((float) this.image.getWidth()) && resultPoint.getY() > 0.0f && resultPoint.getY() < ((float) this.image.getHeight());
     }
 
     // Walks the line between the two points (Bresenham) and counts the colour changes on it.
     public TransitionResult countTransitions(ResultPoint from, ResultPoint to) {
         // Coordinates are truncated toward zero, so 2.9 becomes 2. Nothing is clamped, so both
         // points are expected to lie inside the image.
-        int x1 = (int) from.x;
-        int y1 = (int) from.y;
-        int x2 = (int) to.x;
-        int y2 = (int) to.y;
+        int x1 = (int) from.getX();
+        int y1 = (int) from.getY();
+        int x2 = (int) to.getX();
+        int y2 = (int) to.getY();
         boolean steep = Math.abs(y2 - y1) > Math.abs(x2 - x1);
         if (steep) {
             int oldX1 = x1;

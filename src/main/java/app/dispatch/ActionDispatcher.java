@@ -2,44 +2,42 @@ package app.dispatch;
 
 import android.util.SparseArray;
 import android.widget.TextView;
-
 import androidx.core.widget.NestedScrollView;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import checks.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.jvm.internal.Intrinsics;
 import components.ComponentHandlers;
 import databinding.FeedDetailBinding;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
 import encoding.Encoder;
 import eventstore.EventStore;
-import functions.Mapper;
+import io.reactivex.functions.Function;
 import listeners.Flags;
 import listeners.ListenerGroup;
-import mathutils.MathUtils;
 import playback.OverrideListener;
 import playback.OverrideSource;
 import player.PlayerHandle;
 import profilesections.ProfileSectionsResult;
-import reactive.Action;
-import reactive.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import refs.ColorHolder;
 import reports.ReportTransforms;
-import rxschedulers.Schedulers;
-import sqlite.SqlStatement;
+import io.reactivex.schedulers.Schedulers;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import sync.SyncGuard;
-import tasks.CompletionSource;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import text.StringUtils;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import kotlin.text.StringsKt;
 import transport.ScheduleCallback;
 import usecases.ChatMessagesUseCase;
 import app.feed.data.EventListRepository;
 import usecases.GroupChatUseCase;
 import app.feed.data.ProfileSettingUseCase;
 import app.feed.data.RoomUseCase;
-import app.feed.data.SessionFilterResult;
 
+import app.feed.data.SessionFilterResult;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
@@ -63,11 +61,12 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import com.torritra.viewmodels.room.RoomViewModel;
 import com.torritra.viewmodels.session.SessionFilterViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
 import java.util.Objects;
 
 /**
@@ -79,12 +78,12 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class ActionDispatcher implements
-        Mapper,
+        Function,
         SyncGuard.Block,
         ListenerGroup.IterationCallback,
         DeferredValue.Handler,
         ScheduleCallback,
-        TaskContinuation,
+        Continuation,
         NestedScrollView.OnScrollChangeListener,
         Consumer,
         Action {
@@ -116,7 +115,7 @@ public final class ActionDispatcher implements
                 Intrinsics.checkNotNullParameter(loggedInUserId, "$loggedInUserId");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ChatMessagesUseCase.State.Loading) {
-                    vm.loadingState.k(true);
+                    vm.loadingState.setValue(true);
                 } else if (state instanceof ChatMessagesUseCase.State.Result) {
                     ChatMessagesUseCase.State.Result success = (ChatMessagesUseCase.State.Result) state;
                     Success<com.torritra.models.chat.ChatMessagesResponse> successData = success.response.getSuccess();
@@ -146,7 +145,7 @@ public final class ActionDispatcher implements
                     }
                     // The response is published even when its success part is null. In that case,
                     // observers receive null.
-                    vm.messagesResponse.k(success.response.getSuccess() !=
+                    vm.messagesResponse.setValue(success.response.getSuccess() !=
                             null ? success.response.getSuccess().getData() : null);
                 } else if (state instanceof ChatMessagesUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
@@ -156,13 +155,13 @@ public final class ActionDispatcher implements
                     // throwable that is not an Exception leaves both fields as the constructor set
                     // them.
                     if (((ChatMessagesUseCase.State.Failure) state).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ChatMessagesUseCase.State.Failure) state).throwable).h));
-                        error.setMessage(((HttpException) ((ChatMessagesUseCase.State.Failure) state).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((ChatMessagesUseCase.State.Failure) state).throwable).code()));
+                        error.setMessage(((HttpException) ((ChatMessagesUseCase.State.Failure) state).throwable).message());
                     } else if (((ChatMessagesUseCase.State.Failure) state).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ChatMessagesUseCase.State.Failure) state).throwable.getMessage());
                     }
-                    vm.errorResponse.k(error);
+                    vm.errorResponse.setValue(error);
                 }
 
                 break;
@@ -178,20 +177,20 @@ public final class ActionDispatcher implements
                 if (chatState instanceof GroupChatUseCase.GroupChatState.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((GroupChatUseCase.GroupChatState.Failure) chatState).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).h));
-                        error.setMessage(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).code()));
+                        error.setMessage(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).message());
                     } else if (((GroupChatUseCase.GroupChatState.Failure) chatState).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((GroupChatUseCase.GroupChatState.Failure) chatState).throwable.getMessage());
                     }
-                    vm.error.k(error);
+                    vm.error.setValue(error);
                 } else if (chatState instanceof GroupChatUseCase.GroupChatState.Loading) {
-                    vm.loading.k(true);
+                    vm.loading.setValue(true);
                 } else if (chatState instanceof GroupChatUseCase.GroupChatState.Result) {
                     // The mention that triggered the request is paired with its result, so the
                     // observer can tell which mention the hover data belongs to.
                     EntityHoverResponse res = new EntityHoverResponse(mentionData, ((GroupChatUseCase.GroupChatState.Result) chatState).data);
-                    vm.entityHover.k(res);
+                    vm.entityHover.setValue(res);
                 }
                 break;
             }
@@ -204,7 +203,7 @@ public final class ActionDispatcher implements
                 Intrinsics.checkNotNullParameter(progressButton, "$progressButton");
                 Intrinsics.checkNotNullExpressionValue(state, "it");
                 if (state instanceof ProfileSectionsResult.State.Loading) {
-                    vm.isLoading.k(true);
+                    vm.isLoading.setValue(true);
                 } else if (state instanceof ProfileSectionsResult.State.Result) {
                     ProfileSectionsResult.State.Result success =
                             (ProfileSectionsResult.State.Result) state;
@@ -219,17 +218,17 @@ public final class ActionDispatcher implements
                         // button.
                         settings.setProgressButton(progressButton);
                     }
-                    vm.sectionSettingsResult.k(success.response);
+                    vm.sectionSettingsResult.setValue(success.response);
                 } else if (state instanceof ProfileSectionsResult.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((ProfileSectionsResult.State.Failure) state).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).h));
-                        error.setMessage(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).code()));
+                        error.setMessage(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).message());
                     } else if (((ProfileSectionsResult.State.Failure) state).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ProfileSectionsResult.State.Failure) state).throwable.getMessage());
                     }
-                    vm.error.k(error);
+                    vm.error.setValue(error);
                 }
                 break;
             }
@@ -244,10 +243,10 @@ public final class ActionDispatcher implements
                 // successful result is also saved locally and published to roomResponse, and a
                 // failure goes to error. Otherwise, nothing is saved, and results and failures go
                 // to roomResponseLive and joinRoomValidationError.
-                if (StringUtils.equals(((RoomRequest) roomRequest.getPayload().getData()).getShowLive(), "YES", true)) {
+                if (StringsKt.equals(((RoomRequest) roomRequest.getPayload().getData()).getShowLive(), "YES", true)) {
                     Intrinsics.checkNotNullExpressionValue(roomUseCaseState, "it");
                     if (roomUseCaseState instanceof RoomUseCase.State.Loading) {
-                        viewModel.isLoading.k(true);
+                        viewModel.isLoading.setValue(true);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Result) {
                         RoomUseCase.State.Result success = (RoomUseCase.State.Result) roomUseCaseState;
                         // A result that carries an error skips the save but is still published, so
@@ -264,9 +263,9 @@ public final class ActionDispatcher implements
                             // The save is subscribed on the io scheduler, so it runs off the
                             // calling thread. The response is published on the next line without
                             // waiting for the save.
-                            RxSubscriptions.subscribe(viewModel.roomUseCase.dao.saveRoom(roomResponse).subscribeOn(Schedulers.io));
+                            RxSubscriptions.subscribe(viewModel.roomUseCase.dao.saveRoom(roomResponse).subscribeOn(Schedulers.io()));
                         }
-                        viewModel.roomResponse.k(success.response);
+                        viewModel.roomResponse.setValue(success.response);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.LocalData) {
                         // Local data is wrapped in a CommonResponse, so observers receive the same
                         // shape whether the data came from the network or from the local store.
@@ -274,42 +273,42 @@ public final class ActionDispatcher implements
                         Success<RoomResponse> success = new Success<>();
                         success.setData(((RoomUseCase.State.LocalData) roomUseCaseState).data);
                         res.setSuccess(success);
-                        viewModel.roomResponse.k(res);
+                        viewModel.roomResponse.setValue(res);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Failure) {
                         com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                         if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof HttpException) {
-                            error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).h));
-                            error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).i);
+                            error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).code()));
+                            error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).message());
                         } else if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof Exception) {
                             error.setCode("");
                             error.setMessage(((RoomUseCase.State.Failure) roomUseCaseState).throwable.getMessage());
                         }
-                        viewModel.error.k(error);
+                        viewModel.error.setValue(error);
                     }
                 } else {
                     Intrinsics.checkNotNullExpressionValue(roomUseCaseState, "it");
                     if (roomUseCaseState instanceof RoomUseCase.State.Loading) {
-                        viewModel.isLoading.k(true);
+                        viewModel.isLoading.setValue(true);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Result) {
                         // Results on this path are published as received, with no local save and
                         // no null check.
-                        viewModel.roomResponseLive.k(((RoomUseCase.State.Result) roomUseCaseState).response);
+                        viewModel.roomResponseLive.setValue(((RoomUseCase.State.Result) roomUseCaseState).response);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.LocalData) {
                         CommonResponse res = new CommonResponse(null, null, null, 7, null);
                         Success<RoomResponse> success = new Success<>();
                         success.setData(((RoomUseCase.State.LocalData) roomUseCaseState).data);
                         res.setSuccess(success);
-                        viewModel.roomResponseLive.k(res);
+                        viewModel.roomResponseLive.setValue(res);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Failure) {
                         com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                         if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof HttpException) {
-                            error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).h));
-                            error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).i);
+                            error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).code()));
+                            error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).message());
                         } else if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof Exception) {
                             error.setCode("");
                             error.setMessage(((RoomUseCase.State.Failure) roomUseCaseState).throwable.getMessage());
                         }
-                        viewModel.joinRoomValidationError.k(error);
+                        viewModel.joinRoomValidationError.setValue(error);
                     }
                 }
 
@@ -324,7 +323,7 @@ public final class ActionDispatcher implements
                 Intrinsics.checkNotNullExpressionValue(state, "it");
 
                 if (state instanceof SessionFilterResult.State.Loading) {
-                    vm.isLoading.k(true);
+                    vm.isLoading.setValue(true);
                 } else if (state instanceof SessionFilterResult.State.Result) {
                     SessionFilterResult.State.Result success = (SessionFilterResult.State.Result) state;
                     if (success.response.getError() == null) {
@@ -336,20 +335,20 @@ public final class ActionDispatcher implements
                         Intrinsics.checkNotNull(response);
                         // The save runs whenever the result has no error, even when the filter
                         // type below matches none of the cases.
-                        RxSubscriptions.subscribe(vm.sessionFilterUseCase.dao.saveFilters(response).subscribeOn(Schedulers.io));
+                        RxSubscriptions.subscribe(vm.sessionFilterUseCase.dao.saveFilters(response).subscribeOn(Schedulers.io()));
                     }
                     // The filter type picks the target field: SPEAKER_FILTER goes to the second
                     // response, TRACKS to the first and FEED to the third. Any other type
                     // publishes nothing.
                     switch (type) {
                         case "SPEAKER_FILTER":
-                            vm.sessionFilterResponse2.k(success.response);
+                            vm.sessionFilterResponse2.setValue(success.response);
                             break;
                         case "TRACKS":
-                            vm.sessionFilterResponse.k(success.response);
+                            vm.sessionFilterResponse.setValue(success.response);
                             break;
                         case "FEED":
-                            vm.sessionFilterResponse3.k(success.response);
+                            vm.sessionFilterResponse3.setValue(success.response);
                             break;
                     }
 
@@ -363,13 +362,13 @@ public final class ActionDispatcher implements
                     res.setSuccess(success);
                     switch (type) {
                         case "SPEAKER_FILTER":
-                            vm.sessionFilterResponse2.k(res);
+                            vm.sessionFilterResponse2.setValue(res);
                             break;
                         case "TRACKS":
-                            vm.sessionFilterResponse.k(res);
+                            vm.sessionFilterResponse.setValue(res);
                             break;
                         case "FEED":
-                            vm.sessionFilterResponse3.k(res);
+                            vm.sessionFilterResponse3.setValue(res);
                             break;
                     }
                 } else if (state instanceof SessionFilterResult.State.Failure) {
@@ -378,8 +377,8 @@ public final class ActionDispatcher implements
                     try {
                         com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                         if (((SessionFilterResult.State.Failure) state).throwable instanceof HttpException) {
-                            error.setCode(String.valueOf(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).h));
-                            error.setMessage(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).i);
+                            error.setCode(String.valueOf(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).code()));
+                            error.setMessage(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).message());
                         } else if (((SessionFilterResult.State.Failure) state).throwable instanceof Exception) {
                             error.setCode("");
                             error.setMessage(((SessionFilterResult.State.Failure) state).throwable.getMessage());
@@ -388,13 +387,13 @@ public final class ActionDispatcher implements
                         // publishes no error.
                         switch (type) {
                             case "SPEAKER_FILTER":
-                                vm.error2.k(error);
+                                vm.error2.setValue(error);
                                 break;
                             case "TRACKS":
-                                vm.error.k(error);
+                                vm.error.setValue(error);
                                 break;
                             case "FEED":
-                                vm.error3.k(error);
+                                vm.error3.setValue(error);
                                 break;
                         }
                     } catch (Exception ignored) {
@@ -411,31 +410,31 @@ public final class ActionDispatcher implements
                 Intrinsics.checkNotNullExpressionValue(state, "it");
 
                 if (state instanceof ProfileSettingUseCase.State.Loading) {
-                    settingViewModel.loading.k(true);
+                    settingViewModel.loading.setValue(true);
                 } else if (state instanceof ProfileSettingUseCase.State.Result) {
                     // An apiType other than the three listed publishes nothing for a result.
                     // Failures below always go to errorData, whatever the apiType.
                     switch (apiType) {
                         case "INTERESTS_LIST":
-                            settingViewModel.industryListResponseSecond.k(((ProfileSettingUseCase.State.Result) state).data);
+                            settingViewModel.industryListResponseSecond.setValue(((ProfileSettingUseCase.State.Result) state).data);
                             break;
                         case "LOOKING_FOR_LIST":
-                            settingViewModel.industryListResponseThird.k(((ProfileSettingUseCase.State.Result) state).data);
+                            settingViewModel.industryListResponseThird.setValue(((ProfileSettingUseCase.State.Result) state).data);
                             break;
                         case "INDUSTRY_LIST":
-                            settingViewModel.industryListResponse.k(((ProfileSettingUseCase.State.Result) state).data);
+                            settingViewModel.industryListResponse.setValue(((ProfileSettingUseCase.State.Result) state).data);
                             break;
                     }
                 } else if (state instanceof ProfileSettingUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((ProfileSettingUseCase.State.Failure) state).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).h));
-                        error.setMessage(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).code()));
+                        error.setMessage(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).message());
                     } else if (((ProfileSettingUseCase.State.Failure) state).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ProfileSettingUseCase.State.Failure) state).throwable.getMessage());
                     }
-                    settingViewModel.errorData.k(error);
+                    settingViewModel.errorData.setValue(error);
                 }
                 break;
             }
@@ -445,8 +444,8 @@ public final class ActionDispatcher implements
     @Override
     public Object apply(Object o) {
         DatabaseWrapper.DeferredStatement statement = (DatabaseWrapper.DeferredStatement) this.target;
-        Mapper function = (Mapper) this.arg;
-        SqlStatement stmt = ((SupportSQLiteDatabase) o).compileStatement(statement.sql);
+        Function function = (Function) this.arg;
+        SupportSQLiteStatement stmt = ((SupportSQLiteDatabase) o).compileStatement(statement.sql);
         for (int refIndex = 0; refIndex < statement.bindArgs.size(); refIndex++) {
             Object refValue = statement.bindArgs.get(refIndex);
             // SQLite parameter positions start at 1, so list entry 0 binds to position 1 and entry
@@ -470,7 +469,7 @@ public final class ActionDispatcher implements
 
     @Override
     public void onSchedule(Exception e) {
-        CompletionSource ifAny = (CompletionSource) this.target;
+        TaskCompletionSource ifAny = (TaskCompletionSource) this.target;
         com.google.firebase.crashlytics.internal.common.z_2 reportRunnable =
                 (com.google.firebase.crashlytics.internal.common.z_2) this.arg;
 
@@ -536,7 +535,7 @@ public final class ActionDispatcher implements
         Intrinsics.checkNotNullParameter(act, "this$0");
 
         // Fades the header title in as the content scrolls past the app bar.
-        float ratio = MathUtils.min(1f, (float) scrollY / appBarHeight.value);
+        float ratio = Math.min(1f, (float) scrollY / appBarHeight.value);
         FeedDetailBinding binding = act.binding;
         TextView title;
         // Before the binding exists, scrolling changes nothing.
@@ -551,7 +550,7 @@ public final class ActionDispatcher implements
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
         Date date = (Date) arg;
         int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
@@ -708,7 +707,7 @@ public final class ActionDispatcher implements
         arg = iterableSupplier;
     }
 
-    public ActionDispatcher(CompletionSource ifAny, com.google.firebase.crashlytics.internal.common.z_2 reportRunnable) {
+    public ActionDispatcher(TaskCompletionSource ifAny, com.google.firebase.crashlytics.internal.common.z_2 reportRunnable) {
         // Used by onSchedule(). No switch reads this opcode.
         opcode = 5;
         this.target = ifAny;

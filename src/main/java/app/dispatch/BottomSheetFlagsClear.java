@@ -76,7 +76,7 @@ import notification.NotificationListFragment;
 import app.common.NetworkUtils;
 import app.checks.NullChecks;
 import core.types.Triple;
-import app.reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.encoding.Serializer;
 import app.json.JsonWriter;
 import app.cct.CctBackend;
@@ -409,11 +409,11 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                             System.out.println((Object) "Scrolling when simple logic");
                             RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                             if (layoutManager != null) {
-                                fragment.scrolledCount = layoutManager.J();
+                                fragment.scrolledCount = layoutManager.getChildCount();
                                 RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
-                                fragment.itemCount = layoutManager2 == null ? 0 : layoutManager2.T();
+                                fragment.itemCount = layoutManager2 == null ? 0 : layoutManager2.getItemCount();
                                 LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                                int visiblePosition = linearLayoutManager == null ? 0 : linearLayoutManager.i1();
+                                int visiblePosition = linearLayoutManager == null ? 0 : linearLayoutManager.findFirstVisibleItemPosition();
                                 // Loads when scrolledCount plus the position from the layout
                                 // manager reaches itemCount. Example: 10 + 30 >= 40 loads, while
                                 // 10 + 29 does not. hasMore must be true.
@@ -441,10 +441,10 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                         StringBuilder positions = new StringBuilder();
                         positions.append("Scrolling Positions = ");
                         LinearLayoutManager linearLayoutManager2 = fragment.layoutManager;
-                        positions.append(linearLayoutManager2 == null ? null : Integer.valueOf(linearLayoutManager2.k1()));
+                        positions.append(linearLayoutManager2 == null ? null : Integer.valueOf(linearLayoutManager2.findLastVisibleItemPosition()));
                         positions.append("  + -> ");
                         LinearLayoutManager linearLayoutManager3 = fragment.layoutManager;
-                        positions.append(linearLayoutManager3 != null ? Integer.valueOf(linearLayoutManager3.j1()) : null);
+                        positions.append(linearLayoutManager3 != null ? Integer.valueOf(linearLayoutManager3.findFirstCompletelyVisibleItemPosition()) : null);
                         positions.append(' ');
                         String positionsMessage = positions.toString();
                         System.out.println((Object) positionsMessage);
@@ -475,13 +475,13 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                     RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                     if (layoutManager != null) {
-                        fragment.firstVisibleIndex = layoutManager.J();
+                        fragment.firstVisibleIndex = layoutManager.getChildCount();
                         RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
                         NullChecks.checkNotNull(layoutManager2);
-                        fragment.lastVisibleIndex = layoutManager2.T();
+                        fragment.lastVisibleIndex = layoutManager2.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                         NullChecks.checkNotNull(linearLayoutManager);
-                        int visiblePosition = linearLayoutManager.i1();
+                        int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Requires pendingRequests false and isLoading true. pendingRequests is
                         // set before pageCount is advanced, so a second event cannot request the
                         // same page.
@@ -503,13 +503,13 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                     RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                     if (layoutManager != null) {
-                        fragment.scrolledCount = layoutManager.J();
+                        fragment.scrolledCount = layoutManager.getChildCount();
                         RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
                         NullChecks.checkNotNull(layoutManager2);
-                        fragment.itemCount = layoutManager2.T();
+                        fragment.itemCount = layoutManager2.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
                         NullChecks.checkNotNull(linearLayoutManager);
-                        int visiblePosition = linearLayoutManager.i1();
+                        int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Proceeds only after firstLoad is true and no load is running. isLoading
                         // is set before page++ to block duplicate requests.
                         if (!fragment.isLoading && fragment.scrolledCount + visiblePosition >= fragment.itemCount && !fragment.isLoading && fragment.firstLoad) {

@@ -7,7 +7,6 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import app.feed.data.ActionPollRepository;
 import app.feed.data.AttendeeRepository;
 import app.feed.data.ChatUsersRepository;
@@ -25,17 +24,19 @@ import app.feed.data.ExhibitorRatingState;
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase;
 import app.feed.data.ExhibitorRepository;
 import app.feed.data.FeedPostStates;
+
 import app.feed.data.FeedRepository;
 
-import d3.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
+
 import java.util.ArrayList;
+import io.reactivex.functions.Function;
 
 /**
  * Shared callback object; {@code mode} selects what {@link #apply(Object)} does.
  */
-public final class CursorAndErrorMapper implements functions.Mapper, eventstore.EventStore.Operation, playerutil.EventConsumer,
+public final class CursorAndErrorMapper implements Function, eventstore.EventStore.Operation, playerutil.EventConsumer,
         versions.VersionComponent.Extractor, reportjson.ReportJsonReader.ValueReader, rxfunctions.Transform {
 
     /**
@@ -134,111 +135,111 @@ public final class CursorAndErrorMapper implements functions.Mapper, eventstore.
             // in the Failure result of the matching repository or use case.
             case 5:
                 Throwable pollError = (Throwable) obj;
-                d_2.k(pollError, "it");
+                Intrinsics.checkNotNullParameter(pollError, "it");
                 return new ActionPollRepository.ActionPollResult.Failure(pollError);
             case 6:
                 Throwable attendeeError = (Throwable) obj;
-                d_2.k(attendeeError, "it");
+                Intrinsics.checkNotNullParameter(attendeeError, "it");
                 return new AttendeeRepository.AttendeeResult.Failure(attendeeError);
             case 7:
                 Throwable chatUsersError = (Throwable) obj;
-                d_2.k(chatUsersError, "it");
+                Intrinsics.checkNotNullParameter(chatUsersError, "it");
                 return new ChatUsersRepository.ChatUsersResult.Failure(chatUsersError);
             case 8:
                 Throwable contestOptionsError = (Throwable) obj;
-                d_2.k(contestOptionsError, "it");
+                Intrinsics.checkNotNullParameter(contestOptionsError, "it");
                 return new ContestOptionsRepository.ContestOptionsDetailResult.Failure(contestOptionsError);
             case 9:
                 Throwable responseContestError = (Throwable) obj;
-                d_2.k(responseContestError, "it");
+                Intrinsics.checkNotNullParameter(responseContestError, "it");
                 return new ContestRepository.ResponseContestResult.Failure(responseContestError);
             // Modes 9 and 10 both target ContestRepository but build different result types,
             // ResponseContestResult and QuizItemResult, so they are not interchangeable.
             case 10:
                 Throwable quizItemError = (Throwable) obj;
-                d_2.k(quizItemError, "it");
+                Intrinsics.checkNotNullParameter(quizItemError, "it");
                 return new ContestRepository.QuizItemResult.Failure(quizItemError);
             case 11:
                 Throwable contestItemError = (Throwable) obj;
-                d_2.k(contestItemError, "it");
+                Intrinsics.checkNotNullParameter(contestItemError, "it");
                 return new ContestItemRepository.ResponseContestItemResult.Failure(contestItemError);
             // The create flows use their own class names, CreatePollFailure and
             // CreateQnAQuestionFailure, rather than a nested Failure.
             case 12:
                 Throwable createPollError = (Throwable) obj;
-                d_2.k(createPollError, "it");
+                Intrinsics.checkNotNullParameter(createPollError, "it");
                 return new CreatePollRepository.CreatePollResult.CreatePollFailure(createPollError);
             case 13:
                 Throwable createQuestionError = (Throwable) obj;
-                d_2.k(createQuestionError, "it");
+                Intrinsics.checkNotNullParameter(createQuestionError, "it");
                 return new CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionFailure(createQuestionError);
             case 14:
                 Throwable deleteQuestionsError = (Throwable) obj;
-                d_2.k(deleteQuestionsError, "it");
+                Intrinsics.checkNotNullParameter(deleteQuestionsError, "it");
                 return new DeleteQnAQuestionsState.DeleteQnAQuestionsResult.Failure(deleteQuestionsError);
             case 15:
                 Throwable eventListError = (Throwable) obj;
-                d_2.k(eventListError, "it");
+                Intrinsics.checkNotNullParameter(eventListError, "it");
                 return new EventListRepository.EventListResult.Failure(eventListError);
             case 16:
                 Throwable categoryListError = (Throwable) obj;
-                d_2.k(categoryListError, "it");
+                Intrinsics.checkNotNullParameter(categoryListError, "it");
                 return new ExhibitorCategoryListUseCase.ExhibitorCategoryListResult.Failure(categoryListError);
             case 17:
                 Throwable mutationError = (Throwable) obj;
-                d_2.k(mutationError, "it");
+                Intrinsics.checkNotNullParameter(mutationError, "it");
                 return new ExhibitorRepository.ExhibitorMutationResult.Failure(mutationError);
             case 18:
                 Throwable detailError = (Throwable) obj;
-                d_2.k(detailError, "it");
+                Intrinsics.checkNotNullParameter(detailError, "it");
                 return new ExhibitorRepository.ExhibitorDetailResult.Failure(detailError);
             case 19:
                 Throwable followError = (Throwable) obj;
-                d_2.k(followError, "it");
+                Intrinsics.checkNotNullParameter(followError, "it");
                 return new ExhibitorRepository.ExhibitorFollowResult.Failure(followError);
             case 20:
                 Throwable activeUsersError = (Throwable) obj;
-                d_2.k(activeUsersError, "it");
+                Intrinsics.checkNotNullParameter(activeUsersError, "it");
                 return new ExhibitorRepository.ExhibitorActiveUsersResult.Failure(activeUsersError);
             case 21:
                 Throwable exhibitorListError = (Throwable) obj;
-                d_2.k(exhibitorListError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorListError, "it");
                 return new ExhibitorListRepository.ExhibitorListResult.Failure(exhibitorListError);
             case 22:
                 Throwable ratingError = (Throwable) obj;
-                d_2.k(ratingError, "it");
+                Intrinsics.checkNotNullParameter(ratingError, "it");
                 return new ExhibitorRatingState.ExhibitorRatingResult.Failure(ratingError);
             case 23:
                 Throwable removeBookmarkError = (Throwable) obj;
-                d_2.k(removeBookmarkError, "it");
+                Intrinsics.checkNotNullParameter(removeBookmarkError, "it");
                 return new ExhibitorRemoveBookMarkListUseCase.RemoveBookmarkResult.Failure(removeBookmarkError);
             case 24:
                 Throwable categoryTagError = (Throwable) obj;
-                d_2.k(categoryTagError, "it");
+                Intrinsics.checkNotNullParameter(categoryTagError, "it");
                 return new ExhibitorCategoryTagListUseCase.CategoryTagResult.Failure(categoryTagError);
             // Mode 25 yields a PostLoadState error state, so its result belongs to FeedPostStates
             // rather than FeedRepository.
             case 25:
                 Throwable postLoadError = (Throwable) obj;
-                d_2.k(postLoadError, "it");
+                Intrinsics.checkNotNullParameter(postLoadError, "it");
                 return new FeedPostStates.PostLoadState.PostErrorState(postLoadError);
             case 26:
                 Throwable feedPostError = (Throwable) obj;
-                d_2.k(feedPostError, "it");
+                Intrinsics.checkNotNullParameter(feedPostError, "it");
                 return new FeedRepository.FeedPostResult.Failure(feedPostError);
             case 27:
                 Throwable feedLikeError = (Throwable) obj;
-                d_2.k(feedLikeError, "it");
+                Intrinsics.checkNotNullParameter(feedLikeError, "it");
                 return new FeedRepository.FeedLikeResult.Failure(feedLikeError);
             case 28:
                 Throwable feedCommentError = (Throwable) obj;
-                d_2.k(feedCommentError, "it");
+                Intrinsics.checkNotNullParameter(feedCommentError, "it");
                 return new FeedRepository.FeedCommentResult.Failure(feedCommentError);
             // Mode 29 reaches this branch, as does any mode without a case of its own. obj must
             // then be a Throwable.
             default:
                 Throwable feedDeleteError = (Throwable) obj;
-                d_2.k(feedDeleteError, "it");
+                Intrinsics.checkNotNullParameter(feedDeleteError, "it");
                 return new FeedRepository.FeedDeleteResult.Failure(feedDeleteError);
         }
     }

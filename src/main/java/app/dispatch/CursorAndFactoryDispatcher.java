@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import app.feed.data.ActiveUserRepository;
 import app.feed.data.AnalyticsRepository;
 import app.feed.data.ContestOptionsRepository;
@@ -19,26 +18,28 @@ import app.feed.data.ExhibitorListRepository;
 import app.feed.data.ExhibitorProfileRepository;
 import app.feed.data.ExhibitorRatingState;
 import app.feed.data.ExhibitorRepository;
-import app.belvavia.ExhibitorProfileFragment;
 
+import app.belvavia.ExhibitorProfileFragment;
 import com.android.volley.VolleyError;
 import com.google.protobuf.CodedOutputStream;
+
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
-import d3.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+
 import java.util.logging.Logger;
 
 import okhttp3.OkHttpClient;
+import io.reactivex.functions.Function;
 
 /**
  * Shared callback object; {@code mode} selects what {@link #apply(Object)}, {@link #read(JsonReader)}
  * and {@link #e(VolleyError)} do.
  */
-public final class CursorAndFactoryDispatcher implements functions.Mapper, inject.InstanceProvider, eventstore.EventStore.Operation,
+public final class CursorAndFactoryDispatcher implements Function, inject.InstanceProvider, eventstore.EventStore.Operation,
         playerutil.EventConsumer, reportjson.ReportJsonReader.ValueReader, transport.PayloadTransformer,
         com.android.volley.d_2.a_2, rxfunctions.Transform {
 
@@ -159,86 +160,86 @@ public final class CursorAndFactoryDispatcher implements functions.Mapper, injec
             // in the matching Failure result.
             case 11:
                 Throwable analyticsError = (Throwable) obj;
-                d_2.k(analyticsError, "it");
+                Intrinsics.checkNotNullParameter(analyticsError, "it");
                 return new AnalyticsRepository.AnalyticsResult.Failure(analyticsError);
             case 12:
                 Throwable activeUserError = (Throwable) obj;
-                d_2.k(activeUserError, "it");
+                Intrinsics.checkNotNullParameter(activeUserError, "it");
                 return new ActiveUserRepository.ActiveUserResult.Failure(activeUserError);
             // Modes 13 and 14 both target ContestOptionsRepository but build
             // ContestOptionsDetailResult and ContestOptionsResult respectively. Modes 15 and 16
             // split ContestRepository the same way.
             case 13:
                 Throwable contestOptionsDetailError = (Throwable) obj;
-                d_2.k(contestOptionsDetailError, "it");
+                Intrinsics.checkNotNullParameter(contestOptionsDetailError, "it");
                 return new ContestOptionsRepository.ContestOptionsDetailResult.Failure(contestOptionsDetailError);
             case 14:
                 Throwable contestOptionsError = (Throwable) obj;
-                d_2.k(contestOptionsError, "it");
+                Intrinsics.checkNotNullParameter(contestOptionsError, "it");
                 return new ContestOptionsRepository.ContestOptionsResult.Failure(contestOptionsError);
             case 15:
                 Throwable entryContestError = (Throwable) obj;
-                d_2.k(entryContestError, "it");
+                Intrinsics.checkNotNullParameter(entryContestError, "it");
                 return new ContestRepository.EntryContestResult.Failure(entryContestError);
             case 16:
                 Throwable contestError = (Throwable) obj;
-                d_2.k(contestError, "it");
+                Intrinsics.checkNotNullParameter(contestError, "it");
                 return new ContestRepository.ContestResult.Failure(contestError);
             case 17:
                 Throwable createPollError = (Throwable) obj;
-                d_2.k(createPollError, "it");
+                Intrinsics.checkNotNullParameter(createPollError, "it");
                 return new CreatePollRepository.CreatePollResult.CreatePollFailure(createPollError);
             case 18:
                 Throwable createQuestionError = (Throwable) obj;
-                d_2.k(createQuestionError, "it");
+                Intrinsics.checkNotNullParameter(createQuestionError, "it");
                 return new CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionFailure(createQuestionError);
             case 19:
                 Throwable deleteChatError = (Throwable) obj;
-                d_2.k(deleteChatError, "it");
+                Intrinsics.checkNotNullParameter(deleteChatError, "it");
                 return new DeleteChatState.DeleteChatResult.Failure(deleteChatError);
             case 20:
                 Throwable eventBannerError = (Throwable) obj;
-                d_2.k(eventBannerError, "it");
+                Intrinsics.checkNotNullParameter(eventBannerError, "it");
                 return new EventBannerRepository.EventBannerResult.Failure(eventBannerError);
             case 21:
                 Throwable addBookmarkError = (Throwable) obj;
-                d_2.k(addBookmarkError, "it");
+                Intrinsics.checkNotNullParameter(addBookmarkError, "it");
                 return new ExhibitorAddBookMarkListUseCase.AddBookmarkResult.Failure(addBookmarkError);
             // Modes 22 to 25 each build a different ExhibitorRepository result, and only the
             // result type separates them.
             case 22:
                 Throwable exhibitorBookmarkError = (Throwable) obj;
-                d_2.k(exhibitorBookmarkError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorBookmarkError, "it");
                 return new ExhibitorRepository.ExhibitorBookmarkResult.Failure(exhibitorBookmarkError);
             case 23:
                 Throwable exhibitorDeleteError = (Throwable) obj;
-                d_2.k(exhibitorDeleteError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorDeleteError, "it");
                 return new ExhibitorRepository.ExhibitorDeleteResult.Failure(exhibitorDeleteError);
             case 24:
                 Throwable exhibitorSaveError = (Throwable) obj;
-                d_2.k(exhibitorSaveError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorSaveError, "it");
                 return new ExhibitorRepository.ExhibitorSaveResult.Failure(exhibitorSaveError);
             case 25:
                 Throwable exhibitorRatingsError = (Throwable) obj;
-                d_2.k(exhibitorRatingsError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorRatingsError, "it");
                 return new ExhibitorRepository.ExhibitorRatingsResult.Failure(exhibitorRatingsError);
             case 26:
                 Throwable exhibitorListError = (Throwable) obj;
-                d_2.k(exhibitorListError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorListError, "it");
                 return new ExhibitorListRepository.ExhibitorListResult.Failure(exhibitorListError);
             case 27:
                 Throwable exhibitorProfileError = (Throwable) obj;
-                d_2.k(exhibitorProfileError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorProfileError, "it");
                 return new ExhibitorProfileRepository.ExhibitorProfileResult.Failure(exhibitorProfileError);
             case 28:
                 Throwable exhibitorRatingError = (Throwable) obj;
-                d_2.k(exhibitorRatingError, "it");
+                Intrinsics.checkNotNullParameter(exhibitorRatingError, "it");
                 return new ExhibitorRatingState.ExhibitorRatingResult.Failure(exhibitorRatingError);
             // Mode 29 reaches this branch, as does any mode without a case of its own. obj must
             // then be a Throwable.
             default:
                 Throwable categoryTagError = (Throwable) obj;
-                d_2.k(categoryTagError, "it");
+                Intrinsics.checkNotNullParameter(categoryTagError, "it");
                 return new ExhibitorCategoryTagListUseCase.CategoryTagResult.Failure(categoryTagError);
         }
     }

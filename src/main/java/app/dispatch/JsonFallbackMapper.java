@@ -33,14 +33,13 @@ import collect.ReadOnlyList;
 import encoding.JsonEncoder;
 import format.FormatDescriber;
 import format.FormatStrings;
-import func.Mapper;
 import playback.EventCallback;
 import playback.Platform;
-import reactive.Transform;
+import io.reactivex.functions.Function;
 import report.ReportJsonParser;
 import store.EventStore;
 import text.Strings;
-import track.TrackFormat;
+import com.google.android.exoplayer2.Format;
 import transport.PayloadEncoding;
 import version.VersionProvider;
 
@@ -51,9 +50,9 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 /** Shared implementation of several callbacks; {@link #kind} selects what {@link #apply} does. */
-public final class JsonFallbackMapper implements Mapper, EventStore.Operation, EventCallback,
+public final class JsonFallbackMapper implements Function, EventStore.Operation, EventCallback,
         MediaCodecUtil.f_2, FormatDescriber, VersionProvider.Extractor,
-        ReportJsonParser.ValueParser, Response.ErrorListener, Transform {
+        ReportJsonParser.ValueParser, Response.ErrorListener {
     /**
      * No constant here takes kind 1 or 4. Kind 1 runs executeInsert, which returns the new row id,
      * and kind 4 falls to the default branch.
@@ -224,7 +223,7 @@ public final class JsonFallbackMapper implements Mapper, EventStore.Operation, E
         throw new IllegalStateException(Strings.concat("Missing required properties:", missing));
     }
 
-    public String describe(TrackFormat trackFormat) {
+    public String describe(Format trackFormat) {
         return FormatStrings.toText(trackFormat);
     }
 

@@ -40,13 +40,12 @@ import com.torritra.models.dorteRex.ExhibitorTagListResponse;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import encoding.JsonEncoder;
-import func.Mapper;
-import reactive.Transform;
+import io.reactivex.functions.Function;
 import report.ReportJsonParser;
 import store.EventStore;
-import tasks.PendingTask;
-import tasks.TaskFactory;
-import tasks.TaskStep;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.SuccessContinuation;
 import text.Strings;
 import transport.PayloadEncoding;
 import version.VersionProvider;
@@ -56,9 +55,9 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 /** Shared implementation of several callbacks; {@link #kind} selects what {@link #apply} does. */
-public final class JsonResponseMapper implements Mapper, EventStore.Operation, MediaCodecUtil.f_2,
-        VersionProvider.Extractor, ReportJsonParser.ValueParser, TaskStep,
-        Response.ErrorListener, Transform {
+public final class JsonResponseMapper implements Function, EventStore.Operation, MediaCodecUtil.f_2,
+        VersionProvider.Extractor, ReportJsonParser.ValueParser, SuccessContinuation,
+        Response.ErrorListener, Function {
     /**
      * Each constant fixes its kind for good, and that number is the switch value used in apply.
      * Changing a number changes which branch an instance runs.
@@ -244,10 +243,10 @@ public final class JsonResponseMapper implements Mapper, EventStore.Operation, M
     }
 
     @Override
-    public PendingTask toCompletedTask(Object obj) {
+    public Task toCompletedTask(Object obj) {
         // The input is ignored, and every call yields an already completed task with a null
         // result.
-        return TaskFactory.forResult(null);
+        return Tasks.forResult(null);
     }
 
 }

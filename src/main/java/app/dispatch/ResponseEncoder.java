@@ -3,7 +3,6 @@ package app.dispatch;
 import android.util.JsonReader;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
 import app.feed.data.ActionPollRepository;
 import app.feed.data.AttendeeRepository;
 import app.feed.data.ChatUsersRepository;
@@ -21,8 +20,8 @@ import app.feed.data.ExhibitorRatingState;
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase;
 import app.feed.data.ExhibitorRepository;
 import app.feed.data.FeedPostStates;
-import app.feed.data.FeedRepository;
 
+import app.feed.data.FeedRepository;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.torritra.models.common.CommonResponse;
@@ -31,17 +30,19 @@ import com.torritra.models.weldetec.ExhibitorResponse;
 import com.torritra.models.dorteRex.ActionPollResponse;
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
+
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 
-import d3.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
+
 import java.nio.charset.Charset;
+import io.reactivex.functions.Function;
 
 /**
  * Shared callback object; {@code mode} selects what {@link #apply(Object)} and {@link #read(JsonReader)} do.
  */
-public final class ResponseEncoder implements functions.Mapper, eventstore.EventStore.Operation,
+public final class ResponseEncoder implements Function, eventstore.EventStore.Operation,
         playerutil.ListenerGroup.FinishCallback, playerutil.EventConsumer, reportjson.ReportJsonReader.ValueReader,
         transport.PayloadTransformer, rxfunctions.Transform {
 
@@ -131,102 +132,102 @@ public final class ResponseEncoder implements functions.Mapper, eventstore.Event
             // in the matching Success result.
             case 7:
                 ActionPollResponse actionPollResponse = (ActionPollResponse) obj;
-                d_2.k(actionPollResponse, "it");
+                Intrinsics.checkNotNullParameter(actionPollResponse, "it");
                 return new ActionPollRepository.ActionPollResult.Success(actionPollResponse);
             case 8:
                 CommonResponse commonResponse = (CommonResponse) obj;
-                d_2.k(commonResponse, "it");
+                Intrinsics.checkNotNullParameter(commonResponse, "it");
                 return new AttendeeRepository.AttendeeResult.Success(commonResponse);
             case 9:
                 CommonResponse chatUsersResponse = (CommonResponse) obj;
-                d_2.k(chatUsersResponse, "it");
+                Intrinsics.checkNotNullParameter(chatUsersResponse, "it");
                 return new ChatUsersRepository.ChatUsersResult.Success(chatUsersResponse);
             // Modes 10 to 13 build the Success2 variants of their result types, not a class named
             // Success.
             case 10:
                 CommonResponse contestOptionsResponse = (CommonResponse) obj;
-                d_2.k(contestOptionsResponse, "it");
+                Intrinsics.checkNotNullParameter(contestOptionsResponse, "it");
                 return new ContestOptionsRepository.ContestOptionsDetailResult.Success2(contestOptionsResponse);
             case 11:
                 CommonResponse responseContestResponse = (CommonResponse) obj;
-                d_2.k(responseContestResponse, "it");
+                Intrinsics.checkNotNullParameter(responseContestResponse, "it");
                 return new ContestRepository.ResponseContestResult.Success2(responseContestResponse);
             case 12:
                 CommonResponse quizItemResponse = (CommonResponse) obj;
-                d_2.k(quizItemResponse, "it");
+                Intrinsics.checkNotNullParameter(quizItemResponse, "it");
                 return new ContestRepository.QuizItemResult.Success2(quizItemResponse);
             case 13:
                 CommonResponse contestItemResponse = (CommonResponse) obj;
-                d_2.k(contestItemResponse, "it");
+                Intrinsics.checkNotNullParameter(contestItemResponse, "it");
                 return new ContestItemRepository.ResponseContestItemResult.Success2(contestItemResponse);
             case 14:
                 CommonResponse createPollResponse = (CommonResponse) obj;
-                d_2.k(createPollResponse, "it");
+                Intrinsics.checkNotNullParameter(createPollResponse, "it");
                 return new CreatePollRepository.CreatePollResult.CreatePollSuccess(createPollResponse);
             case 15:
                 CommonResponse createQuestionResponse = (CommonResponse) obj;
-                d_2.k(createQuestionResponse, "it");
+                Intrinsics.checkNotNullParameter(createQuestionResponse, "it");
                 return new CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionSuccess(createQuestionResponse);
             case 16:
                 CommonResponse deleteQuestionsResponse = (CommonResponse) obj;
-                d_2.k(deleteQuestionsResponse, "it");
+                Intrinsics.checkNotNullParameter(deleteQuestionsResponse, "it");
                 return new DeleteQnAQuestionsState.DeleteQnAQuestionsResult.Success(deleteQuestionsResponse);
             case 17:
                 CommonResponse eventListResponse = (CommonResponse) obj;
-                d_2.k(eventListResponse, "it");
+                Intrinsics.checkNotNullParameter(eventListResponse, "it");
                 return new EventListRepository.EventListResult.Success(eventListResponse);
             // Modes 18, 20, 22, 24 and 25 expect a specific response class rather than
             // CommonResponse. Feeding them a CommonResponse throws ClassCastException.
             case 18:
                 ExhibitorCategoryListResponse exhibitorCategoryListResponse = (ExhibitorCategoryListResponse) obj;
-                d_2.k(exhibitorCategoryListResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorCategoryListResponse, "it");
                 return new ExhibitorCategoryListUseCase.ExhibitorCategoryListResult.Success(exhibitorCategoryListResponse);
             case 19:
                 CommonResponse mutationResponse = (CommonResponse) obj;
-                d_2.k(mutationResponse, "it");
+                Intrinsics.checkNotNullParameter(mutationResponse, "it");
                 return new ExhibitorRepository.ExhibitorMutationResult.Success(mutationResponse);
             case 20:
                 ExhibitorResponse exhibitorResponse = (ExhibitorResponse) obj;
-                d_2.k(exhibitorResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorResponse, "it");
                 return new ExhibitorRepository.ExhibitorDetailResult.Success(exhibitorResponse);
             case 21:
                 CommonResponse followResponse = (CommonResponse) obj;
-                d_2.k(followResponse, "it");
+                Intrinsics.checkNotNullParameter(followResponse, "it");
                 return new ExhibitorRepository.ExhibitorFollowResult.Success(followResponse);
             case 22:
                 ExhibitorAnalyticsActiveUserResponse exhibitorAnalyticsActiveUserResponse = (ExhibitorAnalyticsActiveUserResponse) obj;
-                d_2.k(exhibitorAnalyticsActiveUserResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorAnalyticsActiveUserResponse, "it");
                 return new ExhibitorRepository.ExhibitorActiveUsersResult.Success(exhibitorAnalyticsActiveUserResponse);
             case 23:
                 CommonResponse exhibitorListResponse = (CommonResponse) obj;
-                d_2.k(exhibitorListResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorListResponse, "it");
                 return new ExhibitorListRepository.ExhibitorListResult.Success(exhibitorListResponse);
             case 24:
                 ExhibitorRatingResponse exhibitorRatingResponse = (ExhibitorRatingResponse) obj;
-                d_2.k(exhibitorRatingResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorRatingResponse, "it");
                 return new ExhibitorRatingState.ExhibitorRatingResult.Success(exhibitorRatingResponse);
             case 25:
                 ExhibitorRemoveBookmarkResponse exhibitorRemoveBookmarkResponse = (ExhibitorRemoveBookmarkResponse) obj;
-                d_2.k(exhibitorRemoveBookmarkResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorRemoveBookmarkResponse, "it");
                 return new ExhibitorRemoveBookMarkListUseCase.RemoveBookmarkResult.Success(exhibitorRemoveBookmarkResponse);
             case 26:
                 CommonResponse categoryTagResponse = (CommonResponse) obj;
-                d_2.k(categoryTagResponse, "it");
+                Intrinsics.checkNotNullParameter(categoryTagResponse, "it");
                 return new ExhibitorCategoryTagListUseCase.CategoryTagResult.Success(categoryTagResponse);
             // Mode 27 yields a PostLoadState success state rather than a FeedRepository result.
             case 27:
                 CommonResponse postLoadResponse = (CommonResponse) obj;
-                d_2.k(postLoadResponse, "it");
+                Intrinsics.checkNotNullParameter(postLoadResponse, "it");
                 return new FeedPostStates.PostLoadState.PostSuccessState(postLoadResponse);
             case 28:
                 CommonResponse feedPostResponse = (CommonResponse) obj;
-                d_2.k(feedPostResponse, "it");
+                Intrinsics.checkNotNullParameter(feedPostResponse, "it");
                 return new FeedRepository.FeedPostResult.Success(feedPostResponse);
             // Mode 29 reaches this branch, as does any mode without a case of its own. obj must
             // then be a CommonResponse.
             default:
                 CommonResponse feedLikeResponse = (CommonResponse) obj;
-                d_2.k(feedLikeResponse, "it");
+                Intrinsics.checkNotNullParameter(feedLikeResponse, "it");
                 return new FeedRepository.FeedLikeResult.Success(feedLikeResponse);
         }
     }

@@ -18,7 +18,7 @@ public abstract class SharedStatement {
 
     /** Hands out the cached statement, or a fresh one while the cached one is in use. */
     public SupportSQLiteStatement acquire() {
-        this.database.a();
+        this.database.assertNotMainThread();
         SupportSQLiteStatement statement;
         // Only one caller at a time gets the cached statement, which is compiled on first use.
         // Other callers meanwhile get a freshly compiled statement on each call.
@@ -36,9 +36,9 @@ public abstract class SharedStatement {
     public final SupportSQLiteStatement createStatement() {
         String query = this.createQuery();
         RoomDatabase database = this.database;
-        database.a();
-        database.b();
-        return database.c.getWritableDatabase().compileStatement(query);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     public void release(SupportSQLiteStatement supportSQLiteStatement) {

@@ -42,6 +42,9 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class DorteRexFragment : HiltFragmentBase() {
@@ -293,12 +296,12 @@ class DorteRexFragment : HiltFragmentBase() {
 
     override fun onStart() {
         super.onStart()
-        zk.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        zk.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -384,8 +387,8 @@ class DorteRexFragment : HiltFragmentBase() {
                     }
                     // The subscription is held by the view model's compositeDisposable, not this
                     // fragment's disposables, so pausing the fragment does not cancel it.
-                    categoryObservable.subscribeOn(ij.a_2.b)
-                        .observeOn(vi.a_2.a())
+                    categoryObservable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ViewModelObserver(model))
                         .addTo(model.compositeDisposable)
                 }
@@ -414,8 +417,8 @@ class DorteRexFragment : HiltFragmentBase() {
                             .onErrorReturn { ExhibitorCategoryTagListUseCase.Result.Error(it) }
                             .startWith(ExhibitorCategoryTagListUseCase.Result.Loading)
                     }
-                    tagObservable.subscribeOn(ij.a_2.b)
-                        .observeOn(vi.a_2.a())
+                    tagObservable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ViewModelObserver(model))
                         .addTo(model.compositeDisposable)
                 }
@@ -439,11 +442,11 @@ class DorteRexFragment : HiltFragmentBase() {
                 if (showConsentLayout) {
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.isShowConsentLayout = false
-                    zk.b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 } else {
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.isShowConsentLayout = true
-                    zk.b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }
             }
 

@@ -175,7 +175,7 @@ class DorteRexResponseObserver(
                                                 fragment.exhibitors ?: ArrayList()
                                             adapter.exhibitors.clear()
                                             adapter.exhibitors.addAll(arrayList)
-                                            adapter.h.b()
+                                            adapter.notifyDataSetChanged()
                                         }
 
                                     } else {
@@ -215,7 +215,7 @@ class DorteRexResponseObserver(
                                         // new item and the new size: 20 items already shown plus a
                                         // page of 10 gives j(20, 30).
                                         adapter.exhibitors.addAll(arrayList)
-                                        adapter.j(
+                                        adapter.notifyItemRangeChanged(
                                             adapter.exhibitors.size - arrayList.size,
                                             adapter.exhibitors.size
                                         )

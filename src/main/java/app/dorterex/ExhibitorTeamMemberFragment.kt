@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ShimmerListBinding4
 import app.rx.disposables.DisposableContainer
 import app.ui.adapters.MemberListAdapter
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -23,8 +23,8 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import events.ScrollStateEvent
 import listeners.ScrollStateListener
-import reactive.addTo
-import utils.isNetworkAvailable
+import app.rx.addTo
+import extensions.isNetworkAvailable
 import views.setScrollStateListener
 
 /**

@@ -1,16 +1,17 @@
 package app.dorterex;
 
 import android.view.ViewGroup;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.lifecycle.Observer;
-
 import com.torritra.models.common.CommonResponse;
-import com.torritra.models.common.Success;
 
+import com.torritra.models.common.Success;
 import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for several sources; kind 0 and every kind other than 1 handle errors
@@ -33,14 +34,14 @@ public final class FragmentLiveDataObserver implements Observer {
                 DorteRexFragment owner = this.fragment;
                 com.torritra.models.error.Error it = (com.torritra.models.error.Error) t;
                 int i = DorteRexFragment.DEFAULT_OFFSET;
-                d3.d_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The error is passed on only when the view lifecycle's recorded state equals
                 // RESUMED; otherwise it is dropped, not queued. getViewLifecycleOwner throws if no
                 // view exists.
-                if (((LifecycleRegistry) owner.getViewLifecycleOwner().getLifecycle()).b == Lifecycle.State.RESUMED) {
+                if (((LifecycleRegistry) owner.getViewLifecycleOwner().getLifecycle()).getCurrentState() == Lifecycle.State.RESUMED) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = owner.requireActivity();
-                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.handleApiError(requireActivity, it, "");
                     return;
                 }
@@ -49,7 +50,7 @@ public final class FragmentLiveDataObserver implements Observer {
                 DorteRexFragment owner2 = this.fragment;
                 CommonResponse<Object> commonResponse = (CommonResponse) t;
                 int i2 = DorteRexFragment.DEFAULT_OFFSET;
-                d3.d_2.k(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 // A response carrying an error is ignored here; only an error-free response shows
                 // a snackbar.
                 if (commonResponse.getError() == null) {
@@ -62,7 +63,7 @@ public final class FragmentLiveDataObserver implements Observer {
                     }
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = owner2.requireActivity();
-                    d3.d_2.i(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // The snackbar is placed on the activity window's decor view.
                     AppUtils.showSnackBar(appUtils2, requireActivity2, str, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     return;
@@ -72,12 +73,12 @@ public final class FragmentLiveDataObserver implements Observer {
                 DorteRexFragment owner3 = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) t;
                 int i3 = DorteRexFragment.DEFAULT_OFFSET;
-                d3.d_2.k(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // Same rule as kind 0: errors outside the RESUMED view state are dropped.
-                if (((LifecycleRegistry) owner3.getViewLifecycleOwner().getLifecycle()).b == Lifecycle.State.RESUMED) {
+                if (((LifecycleRegistry) owner3.getViewLifecycleOwner().getLifecycle()).getCurrentState() == Lifecycle.State.RESUMED) {
                     AppUtils appUtils3 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity3 = owner3.requireActivity();
-                    d3.d_2.i(requireActivity3, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                     appUtils3.handleApiError(requireActivity3, error, "");
                     return;
                 }

@@ -8,32 +8,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import check.IntCompare;
-import component.ComponentContextWrapper;
-import component.FragmentComponentHolder;
-import factory.FragmentFactories;
-import app.util2.Supplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui2.EventModeFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltSupportFragmentBase extends EventModeFragment implements Supplier<Object> {
+public abstract class HiltSupportFragmentBase extends EventModeFragment implements GeneratedComponentManager<Object> {
     /**
      * Null until the first attach; also the guard that keeps injection to one run.
      */
     public ContextWrapper contextWrapper;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     /** Wraps the context and injects this fragment the first time it is attached. */
@@ -44,11 +44,11 @@ public abstract class HiltSupportFragmentBase extends EventModeFragment implemen
             Context localContext = super.getContext();
             // The wrapper is stored before injecting so getContext already returns it during
             // injection.
-            localContextWrapper = new ComponentContextWrapper(localContext, this);
+            localContextWrapper = FragmentComponentManager.createContextWrapper(localContext, this);
             contextWrapper = localContextWrapper;
             // The component must implement HiltActivityInjector and this must be an
             // ExhibitorFilterFragment, or these casts throw.
-            HiltActivityInjector injector = ((HiltActivityInjector) get());
+            HiltActivityInjector injector = ((HiltActivityInjector) generatedComponent());
             injector.injectActivity((ExhibitorFilterFragment) this);
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltSupportFragmentBase extends EventModeFragment implemen
         
         // A repeat attach must come from the activity the existing wrapper was built on, or this
         // state check fails.
-        IntCompare.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments " + "should not be retained.");
         injectFragment();
     }
 
@@ -75,12 +75,12 @@ public abstract class HiltSupportFragmentBase extends EventModeFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localObject = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ComponentContextWrapper(localObject, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localObject, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory () {
-        ViewModelProvider.Factory factory = FragmentFactories.forFragment(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         // A null factory falls back to the inherited default.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -7,8 +7,8 @@ class LoadMoreScrollListener(val fragment: DorteRexFragment) : RecyclerView.OnSc
         // Only forward vertical scrolls are checked, so upward scrolls and events with dy of 0
         // never start a page load.
         if (dy > 0) {
-            fragment.totalItemCount = fragment.layoutManager?.J() ?: 0
-            fragment.pastVisibleItems = fragment.layoutManager?.T() ?: 0
+            fragment.totalItemCount = fragment.layoutManager?.childCount ?: 0
+            fragment.pastVisibleItems = fragment.layoutManager?.itemCount ?: 0
 
             // Visible item position per span; only the first span's value is used
             fragment.visibleItemCount = fragment.layoutManager?.let {

@@ -1,21 +1,23 @@
 package app.dorterex;
 
 import android.view.ViewGroup;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.amcoe2023.R;
-
 import app.dispatch.ScrollChildHeights;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * kind matters only for accept; onScrollChange ignores it.
  */
-public final class PaginationScrollListener implements NestedScrollView.OnScrollChangeListener, xi.d_2 {
+public final class PaginationScrollListener implements NestedScrollView.OnScrollChangeListener, Consumer {
     public final int kind;
     public final ExhibitorTeamMemberFragment fragment;
 
@@ -30,8 +32,8 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
         RecyclerView.LayoutManager layoutManager;
         ExhibitorTeamMemberFragment owner = this.fragment;
         int i5 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
-        d3.d_2.k(owner, "this$0");
-        d3.d_2.k(v, "v");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Does nothing when the scroll view has no children.
         if (v.getChildAt(v.getChildCount() - 1) != null) {
             // Continues only when scrolling down (new Y above old Y and above 0), at or past the
@@ -43,13 +45,13 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             }
             // These counts are refreshed on every qualifying scroll, even when no page is
             // requested.
-            owner.loadedCount = layoutManager.J();
+            owner.loadedCount = layoutManager.getChildCount();
             RecyclerView.LayoutManager layoutManager2 = owner.gridLayoutManager;
-            d3.d_2.h(layoutManager2);
-            owner.totalCount = layoutManager2.T();
+            Intrinsics.checkNotNull(layoutManager2);
+            owner.totalCount = layoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager = owner.gridLayoutManager;
-            d3.d_2.h(linearLayoutManager);
-            int i12 = linearLayoutManager.i1();
+            Intrinsics.checkNotNull(linearLayoutManager);
+            int i12 = linearLayoutManager.findFirstVisibleItemPosition();
             if (!owner.isHost) {
                 int i6 = owner.loadedCount;
                 // Also requires isFirstLoad; setting isHost first blocks further requests from
@@ -65,7 +67,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
         }
     }
 
-    @Override // xi.d_2
+    @Override // Consumer
     public void accept(Object obj) {
         // All three kinds show the same generic error snackbar; the Boolean value is never read.
         switch (this.kind) {
@@ -73,14 +75,14 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 ExhibitorTeamMemberFragment owner = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
-                d3.d_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity requireActivity = owner.requireActivity();
                 // The snackbar is shown only while the fragment is added.
                 if (owner.isAdded()) {
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    d3.d_2.i(requireActivity, "it1");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                     String string = owner.getString(R.string.SOMETHING_WENT_WRONG);
-                    d3.d_2.i(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                     AppUtils.showSnackBar(appUtils, requireActivity, string, (ViewGroup) owner.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     return;
                 }
@@ -89,13 +91,13 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 ExhibitorTeamMemberFragment owner2 = this.fragment;
                 Boolean it2 = (Boolean) obj;
                 int i2 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
-                d3.d_2.k(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 FragmentActivity requireActivity2 = owner2.requireActivity();
                 if (owner2.isAdded()) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
-                    d3.d_2.i(requireActivity2, "it1");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "it1");
                     String string2 = owner2.getString(R.string.SOMETHING_WENT_WRONG);
-                    d3.d_2.i(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
                     AppUtils.showSnackBar(appUtils2, requireActivity2, string2, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     return;
                 }
@@ -104,13 +106,13 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 ExhibitorTeamMemberFragment owner3 = this.fragment;
                 Boolean it3 = (Boolean) obj;
                 int i3 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
-                d3.d_2.k(owner3, "this$0");
+                Intrinsics.checkNotNullParameter(owner3, "this$0");
                 FragmentActivity requireActivity3 = owner3.requireActivity();
                 if (owner3.isAdded()) {
                     AppUtils appUtils3 = AppUtils.INSTANCE;
-                    d3.d_2.i(requireActivity3, "it1");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "it1");
                     String string3 = owner3.getString(R.string.SOMETHING_WENT_WRONG);
-                    d3.d_2.i(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
                     AppUtils.showSnackBar(appUtils3, requireActivity3, string3, (ViewGroup) owner3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     return;
                 }

@@ -30,7 +30,6 @@ import app.feed.data.PeopleFilterRepository.PeopleFilterResult;
 import app.feed.data.RecommendationRepository.RecommendationResult;
 import profile.BookmarksRepository.BookmarksResult;
 import profile.BriefcaseCertificatesRepository.BriefcaseCertificatesResult;
-
 import com.torritra.models.analytics.AnalyticsRequest;
 import com.torritra.models.chat.AttendeeResponse;
 import com.torritra.models.chat.ChatUserResponse;
@@ -82,14 +81,21 @@ import com.torritra.viewmodels.people.RecommendationViewModel;
 import com.torritra.viewmodels.profile.BookmarksListViewModel;
 import com.torritra.viewmodels.profile.BriefcaseCertificatesViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.functions.Consumer;
+import com.google.android.material.tabs.TabLayoutMediator;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared callback that forwards repository results to the view model given at construction;
  * {@code kind} selects which view model's handling runs.
  */
-public final class ViewModelObserver implements com.google.android.material.tabs.c_2.b_2, xi.f_2, xi.d_2 {
+public final class ViewModelObserver implements TabLayoutMediator.TabConfigurationStrategy, Predicate, Consumer {
     /**
-     * Cast in accept and in a according to kind. Its runtime type must be the class the chosen
+     * Cast in accept and in test according to kind. Its runtime type must be the class the chosen
      * constructor takes.
      */
     public final Object target;
@@ -100,7 +106,7 @@ public final class ViewModelObserver implements com.google.android.material.tabs
     public final int kind;
 
     /**
-     * Kind 1 is the only kind whose target a can cast.
+     * Kind 1 is the only kind whose target test can cast.
      */
     public ViewModelObserver(ObservableViewModel observableViewModel) {
         kind = 1;
@@ -110,13 +116,13 @@ public final class ViewModelObserver implements com.google.android.material.tabs
     /**
      * Casts target to ObservableViewModel without looking at kind, so calling this on an instance
      * built by any other constructor throws ClassCastException. It returns the negation of
-     * d3.d_2.e applied to the value and vm.currentValue.
+     * Intrinsics.areEqual applied to the value and vm.currentValue.
      */
     @Override
-    public boolean a(Object value) {
+    public boolean test(Object value) {
         ObservableViewModel vm = (ObservableViewModel) target;
-        d3.d_2.k(vm, "this$0");
-        return !d3.d_2.e(value, vm.currentValue);
+        Intrinsics.checkNotNullParameter(vm, "this$0");
+        return !Intrinsics.areEqual(value, vm.currentValue);
     }
 
     public ViewModelObserver(ExhibitorFilterFragment exhibitorFilterFragment) {
@@ -283,15 +289,15 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 23:
                 LiveStatusViewModel vm = (LiveStatusViewModel) target;
                 LiveStatusResult it = (LiveStatusResult) result;
-                d3.d_2.k(vm, "this$0");
-                d3.d_2.i(it, "it");
+                Intrinsics.checkNotNullParameter(vm, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only the loading branch writes the loading flag. Success and failure leave it as
                 // it was.
                 if (it instanceof LiveStatusResult.LiveStatusLoading) {
-                    vm.isLoading.k(true);
+                    vm.isLoading.setValue(true);
                 } else if (it instanceof LiveStatusResult.LiveStatusSuccess) {
                     // The success payload is forwarded as received, without unwrapping or caching.
-                    vm.liveStatusResponse.k(((LiveStatusResult.LiveStatusSuccess) it).response);
+                    vm.liveStatusResponse.setValue(((LiveStatusResult.LiveStatusSuccess) it).response);
                 } else if (it instanceof LiveStatusResult.LiveStatusFailure) {
                     // The error starts with both fields unset, and the branch matching the
                     // throwable fills them.
@@ -302,62 +308,62 @@ public final class ViewModelObserver implements com.google.android.material.tabs
                     if (((LiveStatusResult.LiveStatusFailure) it).throwable instanceof HttpException) {
                         // The code is the decimal text of h, so an h of 404 becomes the code
                         // "404".
-                        error.setCode(String.valueOf(((HttpException) ((LiveStatusResult.LiveStatusFailure) it).throwable).h));
-                        error.setMessage(((HttpException) ((LiveStatusResult.LiveStatusFailure) it).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((LiveStatusResult.LiveStatusFailure) it).throwable).code()));
+                        error.setMessage(((HttpException) ((LiveStatusResult.LiveStatusFailure) it).throwable).message());
 
                     } else if (((LiveStatusResult.LiveStatusFailure) it).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((LiveStatusResult.LiveStatusFailure) it).throwable.getMessage());
                     }
                     // Published in every failure, whether or not a field was filled.
-                    vm.error.k(error);
+                    vm.error.setValue(error);
                 }
                 return;
             case 24:
                 NotificationMarkReadViewModel vm24 = (NotificationMarkReadViewModel) target;
                 MarkReadResult it24 = (MarkReadResult) result;
-                d3.d_2.k(vm24, "this$0");
-                d3.d_2.i(it24, "it");
+                Intrinsics.checkNotNullParameter(vm24, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it24, "it");
                 if (it24 instanceof MarkReadResult.MarkReadLoading) {
-                    vm24.isLoading.k(true);
+                    vm24.isLoading.setValue(true);
                 } else if (it24 instanceof MarkReadResult.MarkReadSuccess) {
                     // Forwarded as received, with no local save and no check of its error part.
-                    vm24.markReadResponse.k(((MarkReadResult.MarkReadSuccess) it24).response);
+                    vm24.markReadResponse.setValue(((MarkReadResult.MarkReadSuccess) it24).response);
                 } else if (it24 instanceof MarkReadResult.MarkReadFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((MarkReadResult.MarkReadFailure) it24).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).h));
-                        error.setMessage(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).code()));
+                        error.setMessage(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).message());
 
                     } else if (((MarkReadResult.MarkReadFailure) it24).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((MarkReadResult.MarkReadFailure) it24).throwable.getMessage());
                     }
-                    vm24.error.k(error);
+                    vm24.error.setValue(error);
                 }
                 return;
             case 25:
                 NotificationViewModel vm25 = (NotificationViewModel) target;
                 NotificationResult it25 = (NotificationResult) result;
-                d3.d_2.k(vm25, "this$0");
-                d3.d_2.i(it25, "it");
+                Intrinsics.checkNotNullParameter(vm25, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it25, "it");
                 if (it25 instanceof NotificationResult.NotificationLoading) {
-                    vm25.isLoading.k(true);
+                    vm25.isLoading.setValue(true);
                 } else if (it25 instanceof NotificationResult.NotificationSuccess) {
                     // Only the local save depends on the response carrying no error. The response
                     // itself is forwarded below in both cases.
                     if (((NotificationResult.NotificationSuccess) it25).response.getError() == null) {
                         Success<NotificationResponse> success = ((NotificationResult.NotificationSuccess) it25).response.getSuccess();
                         // Data is null when the response has no success part, and it passes
-                        // through d3.d_2.h on its way to the save.
+                        // through Intrinsics.checkNotNull on its way to the save.
                         NotificationResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
+                        Intrinsics.checkNotNull(data);
                         // keep a local copy of the fresh response
-                        b1.m_2.a(vm25.useCase.localDataSource.saveNotifications(data).f(ij.a_2.b));
+                        vm25.useCase.localDataSource.saveNotifications(data).subscribeOn(Schedulers.io()).subscribe();
                     }
                     // The network response is forwarded whole, error included, so observers have
                     // to check getError themselves.
-                    vm25.notificationResponse.k(((NotificationResult.NotificationSuccess) it25).response);
+                    vm25.notificationResponse.setValue(((NotificationResult.NotificationSuccess) it25).response);
                 } else if (it25 instanceof NotificationResult.NotificationSuccessFromDb) {
                     // Cached data is wrapped in a fresh response with only the success part set.
                     // Observers get the same shape as a network reply, with no error in it.
@@ -365,115 +371,115 @@ public final class ViewModelObserver implements com.google.android.material.tabs
                     Success<NotificationResponse> success = new Success<NotificationResponse>();
                     success.setData(((NotificationResult.NotificationSuccessFromDb) it25).response);
                     commonResponse.setSuccess(success);
-                    vm25.notificationResponse.k(commonResponse);
+                    vm25.notificationResponse.setValue(commonResponse);
                 } else if (it25 instanceof NotificationResult.NotificationFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((NotificationResult.NotificationFailure) it25).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).h));
-                        error.setMessage(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).code()));
+                        error.setMessage(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).message());
 
                     } else if (((NotificationResult.NotificationFailure) it25).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((NotificationResult.NotificationFailure) it25).throwable.getMessage());
                     }
-                    vm25.error.k(error);
+                    vm25.error.setValue(error);
                 }
                 return;
             case 26:
                 PeopleFilterViewModel vm26 = (PeopleFilterViewModel) target;
                 PeopleFilterResult it26 = (PeopleFilterResult) result;
-                d3.d_2.k(vm26, "this$0");
-                d3.d_2.i(it26, "it");
+                Intrinsics.checkNotNullParameter(vm26, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it26, "it");
                 if (it26 instanceof PeopleFilterResult.PeopleFilterLoading) {
-                    vm26.isLoading.k(true);
+                    vm26.isLoading.setValue(true);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterSuccess) {
                     // Same cache-then-forward rule as the notification case: save only when there
                     // is no error, forward either way.
                     if (((PeopleFilterResult.PeopleFilterSuccess) it26).response.getError() == null) {
                         Success<PeopleFilterResponse> success = ((PeopleFilterResult.PeopleFilterSuccess) it26).response.getSuccess();
                         PeopleFilterResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(vm26.useCase.localDataSource.savePeopleFilters(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        vm26.useCase.localDataSource.savePeopleFilters(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm26.peopleFilterResponse.k(((PeopleFilterResult.PeopleFilterSuccess) it26).response);
+                    vm26.peopleFilterResponse.setValue(((PeopleFilterResult.PeopleFilterSuccess) it26).response);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterSuccessFromDb) {
                     CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<PeopleFilterResponse>(null, null, null, 7, null);
                     Success<PeopleFilterResponse> success = new Success<PeopleFilterResponse>();
                     success.setData(((PeopleFilterResult.PeopleFilterSuccessFromDb) it26).response);
                     commonResponse.setSuccess(success);
-                    vm26.peopleFilterResponse.k(commonResponse);
+                    vm26.peopleFilterResponse.setValue(commonResponse);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((PeopleFilterResult.PeopleFilterFailure) it26).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).h));
-                        error.setMessage(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).code()));
+                        error.setMessage(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).message());
 
                     } else if (((PeopleFilterResult.PeopleFilterFailure) it26).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((PeopleFilterResult.PeopleFilterFailure) it26).throwable.getMessage());
                     }
-                    vm26.error.k(error);
+                    vm26.error.setValue(error);
                 }
                 return;
             case 27:
                 RecommendationViewModel vm27 = (RecommendationViewModel) target;
                 RecommendationResult it27 = (RecommendationResult) result;
-                d3.d_2.k(vm27, "this$0");
-                d3.d_2.i(it27, "it");
+                Intrinsics.checkNotNullParameter(vm27, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it27, "it");
                 if (it27 instanceof RecommendationResult.RecommendationLoading) {
-                    vm27.isLoading.k(true);
+                    vm27.isLoading.setValue(true);
                 } else if (it27 instanceof RecommendationResult.RecommendationSuccess) {
                     // Same cache-then-forward rule. The save is started before the response is
                     // handed on.
                     if (((RecommendationResult.RecommendationSuccess) it27).response.getError() == null) {
                         Success<RecommendationResponse> success = ((RecommendationResult.RecommendationSuccess) it27).response.getSuccess();
                         RecommendationResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(vm27.useCase.localDataSource.saveRecommendations(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        vm27.useCase.localDataSource.saveRecommendations(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm27.recommendationResponse.k(((RecommendationResult.RecommendationSuccess) it27).response);
+                    vm27.recommendationResponse.setValue(((RecommendationResult.RecommendationSuccess) it27).response);
                 } else if (it27 instanceof RecommendationResult.RecommendationSuccessFromDb) {
                     CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<RecommendationResponse>(null, null, null, 7, null);
                     Success<RecommendationResponse> success = new Success<RecommendationResponse>();
                     success.setData(((RecommendationResult.RecommendationSuccessFromDb) it27).response);
                     commonResponse.setSuccess(success);
-                    vm27.recommendationResponse.k(commonResponse);
+                    vm27.recommendationResponse.setValue(commonResponse);
                 } else if (it27 instanceof RecommendationResult.RecommendationFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((RecommendationResult.RecommendationFailure) it27).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).h));
-                        error.setMessage(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).code()));
+                        error.setMessage(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).message());
 
                     } else if (((RecommendationResult.RecommendationFailure) it27).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((RecommendationResult.RecommendationFailure) it27).throwable.getMessage());
                     }
-                    vm27.error.k(error);
+                    vm27.error.setValue(error);
                 }
                 return;
             case 28:
                 BookmarksListViewModel vm28 = (BookmarksListViewModel) target;
                 BookmarksResult it28 = (BookmarksResult) result;
-                d3.d_2.k(vm28, "this$0");
-                d3.d_2.i(it28, "it");
+                Intrinsics.checkNotNullParameter(vm28, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it28, "it");
                 if (it28 instanceof BookmarksResult.BookmarksLoading) {
-                    vm28.isLoading.k(true);
+                    vm28.isLoading.setValue(true);
                 } else if (it28 instanceof BookmarksResult.BookmarksSuccess) {
                     // Observers get only the unwrapped data. It is null when the success part is
                     // absent, and in that case no error is published.
                     Success<BookmarkListResponse> success = ((BookmarksResult.BookmarksSuccess) it28).response.getSuccess();
-                    vm28.bookmarkListResponse.k((success != null ? success.getData() : null));
+                    vm28.bookmarkListResponse.setValue((success != null ? success.getData() : null));
                 } else if (it28 instanceof BookmarksResult.BookmarksFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((BookmarksResult.BookmarksFailure) it28).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).h));
-                        error.setMessage(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).code()));
+                        error.setMessage(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).message());
 
                     } else if (((BookmarksResult.BookmarksFailure) it28).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((BookmarksResult.BookmarksFailure) it28).throwable.getMessage());
                     }
-                    vm28.error.k(error);
+                    vm28.error.setValue(error);
                 }
                 return;
             // kinds 0 and 1 share the last branch
@@ -482,26 +488,26 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 29:
                 BriefcaseCertificatesViewModel briefcaseCertificatesViewModel = (BriefcaseCertificatesViewModel) target;
                 BriefcaseCertificatesResult result29 = (BriefcaseCertificatesResult) result;
-                d3.d_2.k(briefcaseCertificatesViewModel, "this$0");
-                d3.d_2.i(result29, "it");
+                Intrinsics.checkNotNullParameter(briefcaseCertificatesViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result29, "it");
                 if (result29 instanceof BriefcaseCertificatesResult.BriefcaseCertificatesLoading) {
-                    briefcaseCertificatesViewModel.isLoading.k(true);
+                    briefcaseCertificatesViewModel.isLoading.setValue(true);
                 } else if (result29 instanceof BriefcaseCertificatesResult.BriefcaseCertificatesSuccess) {
                     Success<BriefcaseCertificatesResponse> success = ((BriefcaseCertificatesResult.BriefcaseCertificatesSuccess) result29).response.getSuccess();
                     // Observers get only the unwrapped data, or null when the success part is
                     // absent. The response's error part is not looked at.
-                    briefcaseCertificatesViewModel.certificatesResponse.k((success != null ? success.getData() : null));
+                    briefcaseCertificatesViewModel.certificatesResponse.setValue((success != null ? success.getData() : null));
                 } else if (result29 instanceof BriefcaseCertificatesResult.BriefcaseCertificatesFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).h));
-                        error.setMessage(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).code()));
+                        error.setMessage(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).message());
 
                     } else if (((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable.getMessage());
                     }
-                    briefcaseCertificatesViewModel.error.k(error);
+                    briefcaseCertificatesViewModel.error.setValue(error);
                 }
                 return;
         }
@@ -512,104 +518,104 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 2: {
                 ChatUsersViewModel chatUsersViewModel = (ChatUsersViewModel) target;
                 ChatUsersResult result2 = (ChatUsersResult) result;
-                d3.d_2.k(chatUsersViewModel, "this$0");
-                d3.d_2.i(result2, "it");
+                Intrinsics.checkNotNullParameter(chatUsersViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result2, "it");
                 if (result2 instanceof ChatUsersResult.ChatUsersLoading) {
                     // This view model names its flag loadingState, and its failures go to
                     // errorResponse.
-                    chatUsersViewModel.loadingState.k(true);
+                    chatUsersViewModel.loadingState.setValue(true);
                 } else if (result2 instanceof ChatUsersResult.ChatUsersSuccess) {
-                    androidx.lifecycle.r_2<ChatUserResponse> usersLiveData = chatUsersViewModel.usersResponse;
+                    MutableLiveData<ChatUserResponse> usersLiveData = chatUsersViewModel.usersResponse;
                     // When usersResponse is null, a successful result is dropped without notice.
                     if (usersLiveData != null) {
                         Success<ChatUserResponse> success = ((ChatUsersResult.ChatUsersSuccess) result2).response.getSuccess();
-                        usersLiveData.k((success != null ? success.getData() : null));
+                        usersLiveData.setValue((success != null ? success.getData() : null));
                     }
                 } else if (result2 instanceof ChatUsersResult.ChatUsersFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((ChatUsersResult.ChatUsersFailure) result2).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    chatUsersViewModel.errorResponse.k(error);
+                    chatUsersViewModel.errorResponse.setValue(error);
                 }
                 return;
             }
             case 3: {
                 AnalyticsViewModel analyticsViewModel = (AnalyticsViewModel) target;
                 AnalyticsResult analyticsResults = (AnalyticsResult) result;
-                d3.d_2.k(analyticsViewModel, "this$0");
-                d3.d_2.i(analyticsResults, "it");
+                Intrinsics.checkNotNullParameter(analyticsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(analyticsResults, "it");
                 if (analyticsResults instanceof AnalyticsResult.AnalyticsLoading) {
-                    analyticsViewModel.loadingState.k(true);
+                    analyticsViewModel.loadingState.setValue(true);
                 } else if (analyticsResults instanceof AnalyticsResult.AnalyticsSuccess) {
                     // Only the data of the success part is forwarded. A response with no success
                     // part yields null.
                     Success<AnalyticsRequest> success = ((AnalyticsResult.AnalyticsSuccess) analyticsResults).response.getSuccess();
-                    analyticsViewModel.analyticsRequest.k((success != null ? success.getData() : null));
+                    analyticsViewModel.analyticsRequest.setValue((success != null ? success.getData() : null));
                 } else if (analyticsResults instanceof AnalyticsResult.AnalyticsFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((AnalyticsResult.AnalyticsFailure) analyticsResults).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    analyticsViewModel.errorResponse.k(error);
+                    analyticsViewModel.errorResponse.setValue(error);
                 }
                 return;
             }
             case 4: {
                 CalendarSyncViewModel calendarSyncViewModel = (CalendarSyncViewModel) target;
                 CalendarSyncResult it4 = (CalendarSyncResult) result;
-                d3.d_2.k(calendarSyncViewModel, "this$0");
-                d3.d_2.i(it4, "it");
+                Intrinsics.checkNotNullParameter(calendarSyncViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it4, "it");
                 if (it4 instanceof CalendarSyncResult.CalendarSyncLoading) {
-                    calendarSyncViewModel.loadingState.k(true);
+                    calendarSyncViewModel.loadingState.setValue(true);
                 } else if (it4 instanceof CalendarSyncResult.CalendarSyncSuccess) {
                     // The sync response is forwarded whole, without unwrapping.
-                    calendarSyncViewModel.syncResponse.k(((CalendarSyncResult.CalendarSyncSuccess) it4).response);
+                    calendarSyncViewModel.syncResponse.setValue(((CalendarSyncResult.CalendarSyncSuccess) it4).response);
                 } else if (it4 instanceof CalendarSyncResult.CalendarSyncFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((CalendarSyncResult.CalendarSyncFailure) it4).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    calendarSyncViewModel.errorResponse.k(error);
+                    calendarSyncViewModel.errorResponse.setValue(error);
                 }
                 return;
             }
             case 5: {
                 AttendeeViewModel attendeeViewModel = (AttendeeViewModel) target;
                 AttendeeResult result5 = (AttendeeResult) result;
-                d3.d_2.k(attendeeViewModel, "this$0");
-                d3.d_2.i(result5, "it");
+                Intrinsics.checkNotNullParameter(attendeeViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result5, "it");
                 if (result5 instanceof AttendeeResult.AttendeeLoading) {
-                    attendeeViewModel.loadingState.k(Boolean.TRUE);
+                    attendeeViewModel.loadingState.setValue(Boolean.TRUE);
                 } else if (result5 instanceof AttendeeResult.AttendeeSuccess) {
                     Success<AttendeeResponse> success = ((AttendeeResult.AttendeeSuccess) result5).response.getSuccess();
-                    attendeeViewModel.attendeeResponse.k((success != null ? success.getData() : null));
+                    attendeeViewModel.attendeeResponse.setValue((success != null ? success.getData() : null));
                 } else if (result5 instanceof AttendeeResult.AttendeeFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((AttendeeResult.AttendeeFailure) result5).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    attendeeViewModel.errorResponse.k(error);
+                    attendeeViewModel.errorResponse.setValue(error);
                 }
                 // break has the same effect as return here, since nothing follows the switch.
                 break;
@@ -617,174 +623,174 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 6: {
                 DeleteChatViewModel deleteChatViewModel = (DeleteChatViewModel) target;
                 DeleteChatDataResult result6 = (DeleteChatDataResult) result;
-                d3.d_2.k(deleteChatViewModel, "this$0");
-                d3.d_2.i(result6, "it");
+                Intrinsics.checkNotNullParameter(deleteChatViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result6, "it");
                 if (result6 instanceof DeleteChatDataResult.DeleteChatDataLoading) {
-                    deleteChatViewModel.loadingState.k(Boolean.TRUE);
+                    deleteChatViewModel.loadingState.setValue(Boolean.TRUE);
                 } else if (result6 instanceof DeleteChatDataResult.DeleteChatDataSuccess) {
                     Success<? extends Object> success = ((DeleteChatDataResult.DeleteChatDataSuccess) result6).response.getSuccess();
                     // Forwards whatever the success part holds, or null when it is absent.
-                    deleteChatViewModel.dataResponse.k((success != null ? success.getData() : null));
+                    deleteChatViewModel.dataResponse.setValue((success != null ? success.getData() : null));
                 } else if (result6 instanceof DeleteChatDataResult.DeleteChatDataFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((DeleteChatDataResult.DeleteChatDataFailure) result6).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    deleteChatViewModel.errorResponse.k(error);
+                    deleteChatViewModel.errorResponse.setValue(error);
                 }
                 break;
             }
             case 7: {
                 CreateContestViewModel createContestViewModel = (CreateContestViewModel) target;
                 ResponseContestItemResult it7 = (ResponseContestItemResult) result;
-                d3.d_2.k(createContestViewModel, "this$0");
-                d3.d_2.i(it7, "it");
+                Intrinsics.checkNotNullParameter(createContestViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it7, "it");
                 if (it7 instanceof ResponseContestItemResult.Loading) {
-                    createContestViewModel.loading.k(true);
+                    createContestViewModel.loading.setValue(true);
                 } else if (it7 instanceof ResponseContestItemResult.Loaded) {
                     // The Loaded payload is forwarded as received.
-                    createContestViewModel.responseContestItem.k(((ResponseContestItemResult.Loaded) it7).response);
+                    createContestViewModel.responseContestItem.setValue(((ResponseContestItemResult.Loaded) it7).response);
                 } else if (it7 instanceof ResponseContestItemResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((ResponseContestItemResult.Failure) it7).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).h));
-                        error.setMessage(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).code()));
+                        error.setMessage(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).message());
 
                     } else if (((ResponseContestItemResult.Failure) it7).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ResponseContestItemResult.Failure) it7).throwable.getMessage());
                     }
-                    createContestViewModel.errorResponse.k(error);
+                    createContestViewModel.errorResponse.setValue(error);
                 }
                 break;
             }
             case 8: {
                 EventBannerViewModel eventBannerViewModel = (EventBannerViewModel) target;
                 EventBannerResult it8 = (EventBannerResult) result;
-                d3.d_2.k(eventBannerViewModel, "this$0");
-                d3.d_2.i(it8, "it");
+                Intrinsics.checkNotNullParameter(eventBannerViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it8, "it");
                 if (it8 instanceof EventBannerResult.EventBannerLoading) {
-                    eventBannerViewModel.loading.k(true);
+                    eventBannerViewModel.loading.setValue(true);
                 } else if (it8 instanceof EventBannerResult.EventBannerSuccess) {
                     // Only an error-free banner response is saved locally. The response is
                     // forwarded below in either case.
                     if (((EventBannerResult.EventBannerSuccess) it8).response.getError() == null) {
                         Success<EventBannerResponse> success = ((EventBannerResult.EventBannerSuccess) it8).response.getSuccess();
                         EventBannerResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(eventBannerViewModel.useCase.localDataSource.saveEventBanners(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        eventBannerViewModel.useCase.localDataSource.saveEventBanners(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    eventBannerViewModel.bannerResponse.k(((EventBannerResult.EventBannerSuccess) it8).response);
+                    eventBannerViewModel.bannerResponse.setValue(((EventBannerResult.EventBannerSuccess) it8).response);
                 } else if (it8 instanceof EventBannerResult.EventBannerSuccessFromDb) {
                     // Cached banners are wrapped in a response with only the success part set.
                     CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<EventBannerResponse>(null, null, null, 7, null);
                     Success<EventBannerResponse> success = new Success<EventBannerResponse>();
                     success.setData(((EventBannerResult.EventBannerSuccessFromDb) it8).response);
                     commonResponse.setSuccess(success);
-                    eventBannerViewModel.bannerResponse.k(commonResponse);
+                    eventBannerViewModel.bannerResponse.setValue(commonResponse);
                 } else if (it8 instanceof EventBannerResult.EventBannerFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((EventBannerResult.EventBannerFailure) it8).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).h));
-                        error.setMessage(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).code()));
+                        error.setMessage(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).message());
 
                     } else if (((EventBannerResult.EventBannerFailure) it8).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((EventBannerResult.EventBannerFailure) it8).throwable.getMessage());
                     }
-                    eventBannerViewModel.error.k(error);
+                    eventBannerViewModel.error.setValue(error);
                 }
                 break;
             }
             case 9: {
                 ActionPollViewModel aciionPollViewModel = (ActionPollViewModel) target;
                 ActionPollResult it9 = (ActionPollResult) result;
-                d3.d_2.k(aciionPollViewModel, "this$0");
-                d3.d_2.i(it9, "it");
+                Intrinsics.checkNotNullParameter(aciionPollViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it9, "it");
                 if (it9 instanceof ActionPollResult.ActionPollLoading) {
-                    aciionPollViewModel.loading.k(true);
+                    aciionPollViewModel.loading.setValue(true);
                 } else if (it9 instanceof ActionPollResult.ActionPollSuccess) {
                     if (((ActionPollResult.ActionPollSuccess) it9).response.getError() == null) {
                         Success<ActionPollResponse> success = ((ActionPollResult.ActionPollSuccess) it9).response.getSuccess();
                         ActionPollResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(aciionPollViewModel.useCase.localDataSource.saveActionPoll(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        aciionPollViewModel.useCase.localDataSource.saveActionPoll(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    aciionPollViewModel.pollResponse.k(((ActionPollResult.ActionPollSuccess) it9).response);
+                    aciionPollViewModel.pollResponse.setValue(((ActionPollResult.ActionPollSuccess) it9).response);
                 } else if (it9 instanceof ActionPollResult.ActionPollSuccessFromDb) {
                     CommonResponse<ActionPollResponse> commonResponse = new CommonResponse<ActionPollResponse>(null, null, null, 7, null);
                     Success<ActionPollResponse> success = new Success<ActionPollResponse>();
                     success.setData(((ActionPollResult.ActionPollSuccessFromDb) it9).response);
                     commonResponse.setSuccess(success);
-                    aciionPollViewModel.pollResponse.k(commonResponse);
+                    aciionPollViewModel.pollResponse.setValue(commonResponse);
                 } else if (it9 instanceof ActionPollResult.ActionPollFailure) {
                     // A failed poll action publishes no Error. It raises pollEvents through m,
                     // unlike the k used elsewhere, and the throwable's message, which may be null,
                     // only reaches standard output.
                     aciionPollViewModel.pollEvents.m(true);
                     Throwable error = ((ActionPollResult.ActionPollFailure) it9).throwable;
-                    System.out.println(d3.d_2.q("Poll Action => ", error.getMessage()));
+                    System.out.println(Intrinsics.stringPlus("Poll Action => ", error.getMessage()));
                 }
                 return;
             }
             case 10: {
                 CreatePollViewModel createPollViewModel = (CreatePollViewModel) target;
                 CreatePollResult it10 = (CreatePollResult) result;
-                d3.d_2.k(createPollViewModel, "this$0");
-                d3.d_2.i(it10, "it");
+                Intrinsics.checkNotNullParameter(createPollViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it10, "it");
                 if (it10 instanceof CreatePollResult.CreatePollLoading) {
-                    createPollViewModel.loading.k(true);
+                    createPollViewModel.loading.setValue(true);
                 } else if (it10 instanceof CreatePollResult.CreatePollSuccess) {
                     if (((CreatePollResult.CreatePollSuccess) it10).response.getError() == null) {
                         Success<CreatePollResponse> success = ((CreatePollResult.CreatePollSuccess) it10).response.getSuccess();
                         CreatePollResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(createPollViewModel.useCase.localDataSource.saveCreatePoll(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        createPollViewModel.useCase.localDataSource.saveCreatePoll(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    createPollViewModel.createPollResponse.k(((CreatePollResult.CreatePollSuccess) it10).response);
+                    createPollViewModel.createPollResponse.setValue(((CreatePollResult.CreatePollSuccess) it10).response);
                 } else if (it10 instanceof CreatePollResult.CreatePollSuccessFromDb) {
                     CommonResponse<CreatePollResponse> commonResponse = new CommonResponse<CreatePollResponse>(null, null, null, 7, null);
                     Success<CreatePollResponse> success = new Success<CreatePollResponse>();
                     // The cached payload here is read from pollResponse, not response.
                     success.setData(((CreatePollResult.CreatePollSuccessFromDb) it10).pollResponse);
                     commonResponse.setSuccess(success);
-                    createPollViewModel.createPollResponse.k(commonResponse);
+                    createPollViewModel.createPollResponse.setValue(commonResponse);
                 } else if (it10 instanceof CreatePollResult.CreatePollFailure) {
                     // Like the poll action, a failed create publishes no Error. It raises
                     // pollEvents and prints the message to standard output.
                     createPollViewModel.pollEvents.m(true);
                     Throwable error = ((CreatePollResult.CreatePollFailure) it10).throwable;
-                    System.out.println(d3.d_2.q("Poll create exception => ", error.getMessage()));
+                    System.out.println(Intrinsics.stringPlus("Poll create exception => ", error.getMessage()));
                 }
                 return;
             }
             case 11: {
                 CreateQnAQuestionsViewModel createQnAQuestionsViewModel = (CreateQnAQuestionsViewModel) target;
                 CreateQnAQuestionResult it11 = (CreateQnAQuestionResult) result;
-                d3.d_2.k(createQnAQuestionsViewModel, "this$0");
-                d3.d_2.i(it11, "it");
+                Intrinsics.checkNotNullParameter(createQnAQuestionsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it11, "it");
                 if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionLoading) {
-                    createQnAQuestionsViewModel.loading.k(true);
+                    createQnAQuestionsViewModel.loading.setValue(true);
                 } else if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionSuccess) {
                     if (((CreateQnAQuestionResult.CreateQnAQuestionSuccess) it11).response.getError() == null) {
                         Success<CreateQnAQuestionResponse> success = ((CreateQnAQuestionResult.CreateQnAQuestionSuccess) it11).response.getSuccess();
                         CreateQnAQuestionResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(createQnAQuestionsViewModel.useCase.localDataSource.saveCreateQnAQuestion(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        createQnAQuestionsViewModel.useCase.localDataSource.saveCreateQnAQuestion(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    createQnAQuestionsViewModel.createQuestionResponse.k(((CreateQnAQuestionResult.CreateQnAQuestionSuccess) it11).response);
+                    createQnAQuestionsViewModel.createQuestionResponse.setValue(((CreateQnAQuestionResult.CreateQnAQuestionSuccess) it11).response);
                 } else if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionSuccessFromDb) {
                     CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<CreateQnAQuestionResponse>(null, null, null, 7, null);
                     Success<CreateQnAQuestionResponse> success = new Success<CreateQnAQuestionResponse>();
                     // The cached payload here is read from questionResponse.
                     success.setData(((CreateQnAQuestionResult.CreateQnAQuestionSuccessFromDb) it11).questionResponse);
                     commonResponse.setSuccess(success);
-                    createQnAQuestionsViewModel.createQuestionResponse.k(commonResponse);
+                    createQnAQuestionsViewModel.createQuestionResponse.setValue(commonResponse);
                 } else if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionFailure) {
                     // The throwable is dropped. Observers only see questionEvents raised.
                     createQnAQuestionsViewModel.questionEvents.m(true);
@@ -794,62 +800,62 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 12: {
                 ExhibitorListViewModel exhibitorListViewModel = (ExhibitorListViewModel) target;
                 ExhibitorListResult it12 = (ExhibitorListResult) result;
-                d3.d_2.k(exhibitorListViewModel, "this$0");
-                d3.d_2.i(it12, "it");
+                Intrinsics.checkNotNullParameter(exhibitorListViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it12, "it");
                 if (it12 instanceof ExhibitorListResult.ExhibitorListLoading) {
-                    exhibitorListViewModel.loading.k(true);
+                    exhibitorListViewModel.loading.setValue(true);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListSuccess) {
                     if (((ExhibitorListResult.ExhibitorListSuccess) it12).response.getError() == null) {
                         Success<ExhibitorListResponse> success = ((ExhibitorListResult.ExhibitorListSuccess) it12).response.getSuccess();
                         ExhibitorListResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
+                        Intrinsics.checkNotNull(data);
                         // The save goes through the view model's saveExhibitors instead of the use
                         // case's local data source used by the other cached kinds.
                         exhibitorListViewModel.saveExhibitors(data);
                     }
                     // Forwarded whole, error included, whether or not the save ran.
-                    exhibitorListViewModel.exhibitorResponse.k(((ExhibitorListResult.ExhibitorListSuccess) it12).response);
+                    exhibitorListViewModel.exhibitorResponse.setValue(((ExhibitorListResult.ExhibitorListSuccess) it12).response);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListSuccessFromDb) {
                     CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<ExhibitorListResponse>(null, null, null, 7, null);
                     Success<ExhibitorListResponse> success = new Success<ExhibitorListResponse>();
                     success.setData(((ExhibitorListResult.ExhibitorListSuccessFromDb) it12).response);
                     commonResponse.setSuccess(success);
-                    exhibitorListViewModel.exhibitorResponse.k(commonResponse);
+                    exhibitorListViewModel.exhibitorResponse.setValue(commonResponse);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((ExhibitorListResult.ExhibitorListFailure) it12).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).h));
-                        error.setMessage(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).code()));
+                        error.setMessage(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).message());
 
                     } else if (((ExhibitorListResult.ExhibitorListFailure) it12).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((ExhibitorListResult.ExhibitorListFailure) it12).throwable.getMessage());
                     }
-                    exhibitorListViewModel.error.k(error);
+                    exhibitorListViewModel.error.setValue(error);
                 }
                 return;
             }
             case 13: {
                 ExhibitorProfileViewModel exhibitorProfileViewModel = (ExhibitorProfileViewModel) target;
                 ExhibitorProfileResult it13 = (ExhibitorProfileResult) result;
-                d3.d_2.k(exhibitorProfileViewModel, "this$0");
-                d3.d_2.i(it13, "it");
+                Intrinsics.checkNotNullParameter(exhibitorProfileViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it13, "it");
                 if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileLoading) {
-                    exhibitorProfileViewModel.loading.k(true);
+                    exhibitorProfileViewModel.loading.setValue(true);
                 } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileSuccess) {
                     if (((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response.getError() == null) {
                         Success<ExhibitorDetailResponse> success = ((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response.getSuccess();
                         ExhibitorDetailResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(exhibitorProfileViewModel.useCase.localDataSource.saveExhibitorProfile(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        exhibitorProfileViewModel.useCase.localDataSource.saveExhibitorProfile(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    exhibitorProfileViewModel.profileResponse.k(((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response);
+                    exhibitorProfileViewModel.profileResponse.setValue(((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response);
                 } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) {
                     CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<ExhibitorDetailResponse>(null, null, null, 7, null);
                     Success<ExhibitorDetailResponse> success = new Success<ExhibitorDetailResponse>();
                     success.setData(((ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) it13).response);
                     commonResponse.setSuccess(success);
-                    exhibitorProfileViewModel.profileResponse.k(commonResponse);
+                    exhibitorProfileViewModel.profileResponse.setValue(commonResponse);
                 } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileFailure) {
                     // A failure only raises profileEvents, and the throwable is dropped.
                     exhibitorProfileViewModel.profileEvents.m(true);
@@ -859,8 +865,8 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 14: {
                 ExhibitorRatingViewModel ratingViewModel = (ExhibitorRatingViewModel) target;
                 ExhibitorRatingState.RatingState it14 = (RatingState) result;
-                d3.d_2.k(ratingViewModel, "this$0");
-                d3.d_2.i(it14, "it");
+                Intrinsics.checkNotNullParameter(ratingViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it14, "it");
                 // The whole state is handed to handleRatingState. No branching on the state
                 // happens here.
                 ratingViewModel.handleRatingState(it14);
@@ -869,25 +875,25 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 15: {
                 GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel) target;
                 GetQnAQuestionsResult it15 = (GetQnAQuestionsResult) result;
-                d3.d_2.k(getQnAQuestionsViewModel, "this$0");
-                d3.d_2.i(it15, "it");
+                Intrinsics.checkNotNullParameter(getQnAQuestionsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it15, "it");
                 if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsLoading) {
-                    getQnAQuestionsViewModel.loading.k(true);
+                    getQnAQuestionsViewModel.loading.setValue(true);
                 } else if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsSuccess) {
                     if (((GetQnAQuestionsResult.GetQnAQuestionsSuccess) it15).response.getError() == null) {
                         Success<GetQnAQuestionsResponse> success = ((GetQnAQuestionsResult.GetQnAQuestionsSuccess) it15).response.getSuccess();
                         GetQnAQuestionsResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(getQnAQuestionsViewModel.useCase.localDataSource.saveQnAQuestions(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        getQnAQuestionsViewModel.useCase.localDataSource.saveQnAQuestions(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    getQnAQuestionsViewModel.response.k(((GetQnAQuestionsResult.GetQnAQuestionsSuccess) it15).response);
+                    getQnAQuestionsViewModel.response.setValue(((GetQnAQuestionsResult.GetQnAQuestionsSuccess) it15).response);
                 } else if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsSuccessFromDb) {
                     CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<GetQnAQuestionsResponse>(null, null, null, 7, null);
                     Success<GetQnAQuestionsResponse> success = new Success<GetQnAQuestionsResponse>();
                     // The cached payload here is read from questionsResponse.
                     success.setData(((GetQnAQuestionsResult.GetQnAQuestionsSuccessFromDb) it15).questionsResponse);
                     commonResponse.setSuccess(success);
-                    getQnAQuestionsViewModel.response.k(commonResponse);
+                    getQnAQuestionsViewModel.response.setValue(commonResponse);
                 } else if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsFailure) {
                     // A failure only raises pageBuffer, and the throwable is dropped.
                     getQnAQuestionsViewModel.pageBuffer.m(true);
@@ -897,25 +903,25 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 16: {
                 GetQnAVoteViewModel getQnAVoteViewModel = (GetQnAVoteViewModel) target;
                 GetQnAVoteListResult it16 = (GetQnAVoteListResult) result;
-                d3.d_2.k(getQnAVoteViewModel, "this$0");
-                d3.d_2.i(it16, "it");
+                Intrinsics.checkNotNullParameter(getQnAVoteViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it16, "it");
                 if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListLoading) {
-                    getQnAVoteViewModel.loading.k(true);
+                    getQnAVoteViewModel.loading.setValue(true);
                 } else if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListSuccess) {
                     if (((GetQnAVoteListResult.GetQnAVoteListSuccess) it16).response.getError() == null) {
                         Success<GetQnAVoteListResponse> success = ((GetQnAVoteListResult.GetQnAVoteListSuccess) it16).response.getSuccess();
                         GetQnAVoteListResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(getQnAVoteViewModel.useCase.localDataSource.saveQnAVoteList(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        getQnAVoteViewModel.useCase.localDataSource.saveQnAVoteList(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    getQnAVoteViewModel.response.k(((GetQnAVoteListResult.GetQnAVoteListSuccess) it16).response);
+                    getQnAVoteViewModel.response.setValue(((GetQnAVoteListResult.GetQnAVoteListSuccess) it16).response);
                 } else if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListSuccessFromDb) {
                     CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<GetQnAVoteListResponse>(null, null, null, 7, null);
                     Success<GetQnAVoteListResponse> success = new Success<GetQnAVoteListResponse>();
                     // The cached payload here is read from voteListResponse.
                     success.setData(((GetQnAVoteListResult.GetQnAVoteListSuccessFromDb) it16).voteListResponse);
                     commonResponse.setSuccess(success);
-                    getQnAVoteViewModel.response.k(commonResponse);
+                    getQnAVoteViewModel.response.setValue(commonResponse);
                 } else if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListFailure) {
                     // As with the question list, a failure only raises pageBuffer and discards the
                     // throwable.
@@ -926,196 +932,196 @@ public final class ViewModelObserver implements com.google.android.material.tabs
             case 17: {
                 FeedPostViewModel feedPostViewModel = (FeedPostViewModel) target;
                 FeedPostState it17 = (FeedPostState) result;
-                d3.d_2.k(feedPostViewModel, "this$0");
-                d3.d_2.i(it17, "it");
+                Intrinsics.checkNotNullParameter(feedPostViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it17, "it");
                 if (it17 instanceof FeedPostState.FeedPostLoading) {
-                    feedPostViewModel.loading.k(true);
+                    feedPostViewModel.loading.setValue(true);
                 } else if (it17 instanceof FeedPostState.FeedPostSuccess) {
                     // The feed post result is forwarded as received, with no local save.
-                    feedPostViewModel.feedPostResult.k(((FeedPostState.FeedPostSuccess) it17).response);
+                    feedPostViewModel.feedPostResult.setValue(((FeedPostState.FeedPostSuccess) it17).response);
                 } else if (it17 instanceof FeedPostState.FeedPostFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable th = ((FeedPostState.FeedPostFailure) it17).throwable;
                     if (th instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) th).h));
-                        error.setMessage(((HttpException) th).i);
+                        error.setCode(String.valueOf(((HttpException) th).code()));
+                        error.setMessage(((HttpException) th).message());
                     } else if (th instanceof Exception) {
                         error.setCode("");
                         error.setMessage(th.getMessage());
                     }
-                    feedPostViewModel.error.k(error);
+                    feedPostViewModel.error.setValue(error);
                 }
                 break;
             }
             case 18: {
                 LoungeViewModel vm18 = (LoungeViewModel) target;
                 LoungeResult it18 = (LoungeResult) result;
-                d3.d_2.k(vm18, "this$0");
-                d3.d_2.i(it18, "it");
+                Intrinsics.checkNotNullParameter(vm18, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it18, "it");
                 if (it18 instanceof LoungeResult.LoungeLoading) {
-                    vm18.loading.k(true);
+                    vm18.loading.setValue(true);
                 } else if (it18 instanceof LoungeResult.LoungeSuccess) {
                     if (((LoungeResult.LoungeSuccess) it18).response.getError() == null) {
                         Success<LoungeResponse> success = ((LoungeResult.LoungeSuccess) it18).response.getSuccess();
                         LoungeResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(vm18.useCase.localDataSource.saveLounge(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        vm18.useCase.localDataSource.saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm18.loungeResponse.k(((LoungeResult.LoungeSuccess) it18).response);
+                    vm18.loungeResponse.setValue(((LoungeResult.LoungeSuccess) it18).response);
                 } else if (it18 instanceof LoungeResult.LoungeSuccessFromDb) {
                     CommonResponse<LoungeResponse> commonResponse = new CommonResponse<LoungeResponse>(null, null, null, 7, null);
                     Success<LoungeResponse> success = new Success<LoungeResponse>();
                     success.setData(((LoungeResult.LoungeSuccessFromDb) it18).response);
                     commonResponse.setSuccess(success);
-                    vm18.loungeResponse.k(commonResponse);
+                    vm18.loungeResponse.setValue(commonResponse);
                 } else if (it18 instanceof LoungeResult.LoungeFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((LoungeResult.LoungeFailure) it18).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).h));
-                        error.setMessage(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).code()));
+                        error.setMessage(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).message());
 
                     } else if (((LoungeResult.LoungeFailure) it18).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((LoungeResult.LoungeFailure) it18).throwable.getMessage());
                     }
                     // Failures go to loungeError, not a field named error.
-                    vm18.loungeError.k(error);
+                    vm18.loungeError.setValue(error);
                 }
                 return;
             }
             case 19: {
                 MeetingInteractionViewModel vm19 = (MeetingInteractionViewModel) target;
                 MeetingInteractionResult it19 = (MeetingInteractionResult) result;
-                d3.d_2.k(vm19, "this$0");
-                d3.d_2.i(it19, "it");
+                Intrinsics.checkNotNullParameter(vm19, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it19, "it");
                 if (it19 instanceof MeetingInteractionResult.MeetingInteractionLoading) {
-                    vm19.loading.k(true);
+                    vm19.loading.setValue(true);
                 } else if (it19 instanceof MeetingInteractionResult.MeetingInteractionSuccess) {
                     // The interaction response is forwarded as received, with no local save.
-                    vm19.setResponse.k(((MeetingInteractionResult.MeetingInteractionSuccess) it19).response);
+                    vm19.setResponse.setValue(((MeetingInteractionResult.MeetingInteractionSuccess) it19).response);
                 } else if (it19 instanceof MeetingInteractionResult.MeetingInteractionFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     if (((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).h));
-                        error.setMessage(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).message());
 
                     } else if (((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable.getMessage());
                     }
-                    vm19.error.k(error);
+                    vm19.error.setValue(error);
                 }
                 return;
             }
             case 20: {
                 MeetingJoinViewModel vm20 = (MeetingJoinViewModel) target;
                 MeetingJoinResult it20 = (MeetingJoinResult) result;
-                d3.d_2.k(vm20, "this$0");
-                d3.d_2.i(it20, "it");
+                Intrinsics.checkNotNullParameter(vm20, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it20, "it");
                 if (it20 instanceof MeetingJoinResult.MeetingJoinLoading) {
-                    vm20.loading.k(true);
+                    vm20.loading.setValue(true);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinSuccess) {
                     if (((MeetingJoinResult.MeetingJoinSuccess) it20).response.getError() == null) {
                         Success<MeetingJoinResponse> success = ((MeetingJoinResult.MeetingJoinSuccess) it20).response.getSuccess();
                         MeetingJoinResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(vm20.useCase.localDataSource.saveMeetingJoin(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        vm20.useCase.localDataSource.saveMeetingJoin(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm20.response.k(((MeetingJoinResult.MeetingJoinSuccess) it20).response);
+                    vm20.response.setValue(((MeetingJoinResult.MeetingJoinSuccess) it20).response);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinSuccessFromDb) {
                     CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<MeetingJoinResponse>(null, null, null, 7, null);
                     Success<MeetingJoinResponse> success = new Success<MeetingJoinResponse>();
                     success.setData(((MeetingJoinResult.MeetingJoinSuccessFromDb) it20).response);
                     commonResponse.setSuccess(success);
-                    vm20.response.k(commonResponse);
+                    vm20.response.setValue(commonResponse);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // a failure that is not an HttpException leaves the error empty
                     try {
                         // The cast throws for any throwable other than HttpException, so neither
                         // setter runs in that case.
-                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).h));
-                        error.setMessage(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).message());
                     } catch (Exception e) {
                     }
                     // Published even when the catch fired, so observers can receive an error that
                     // has neither code nor message.
-                    vm20.error.k(error);
+                    vm20.error.setValue(error);
                 }
                 return;
             }
             case 21: {
                 MeetingsViewModel vm21 = (MeetingsViewModel) target;
                 MeetingsResult it21 = (MeetingsResult) result;
-                d3.d_2.k(vm21, "this$0");
-                d3.d_2.i(it21, "it");
+                Intrinsics.checkNotNullParameter(vm21, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it21, "it");
                 if (it21 instanceof MeetingsResult.MeetingsLoading) {
-                    vm21.loading.k(true);
+                    vm21.loading.setValue(true);
                 } else if (it21 instanceof MeetingsResult.MeetingsSuccess) {
                     if (((MeetingsResult.MeetingsSuccess) it21).response.getError() == null) {
                         Success<MeetingResponse> success = ((MeetingsResult.MeetingsSuccess) it21).response.getSuccess();
                         MeetingResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
-                        b1.m_2.a(vm21.useCase.localDataSource.saveMeetings(data).f(ij.a_2.b));
+                        Intrinsics.checkNotNull(data);
+                        vm21.useCase.localDataSource.saveMeetings(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm21.response.k(((MeetingsResult.MeetingsSuccess) it21).response);
+                    vm21.response.setValue(((MeetingsResult.MeetingsSuccess) it21).response);
                 } else if (it21 instanceof MeetingsResult.MeetingsSuccessFromDb) {
                     CommonResponse<MeetingResponse> commonResponse = new CommonResponse<MeetingResponse>(null, null, null, 7, null);
                     Success<MeetingResponse> success = new Success<MeetingResponse>();
                     success.setData(((MeetingsResult.MeetingsSuccessFromDb) it21).response);
                     commonResponse.setSuccess(success);
-                    vm21.response.k(commonResponse);
+                    vm21.response.setValue(commonResponse);
                 } else if (it21 instanceof MeetingsResult.MeetingsFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // As in the join case, a throwable other than HttpException fails the cast in
                     // the first statement. The catch swallows it, and the error goes out with both
                     // code and message unset.
                     try {
-                        error.setCode(String.valueOf(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).h));
-                        error.setMessage(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).code()));
+                        error.setMessage(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).message());
                     } catch (Exception e) {
                     }
-                    vm21.error.k(error);
+                    vm21.error.setValue(error);
                 }
                 return;
             }
             case 22: {
                 MySessionViewModel vm22 = (MySessionViewModel) target;
                 MySessionResult it22 = (MySessionResult) result;
-                d3.d_2.k(vm22, "this$0");
-                d3.d_2.i(it22, "it");
+                Intrinsics.checkNotNullParameter(vm22, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it22, "it");
                 if (it22 instanceof MySessionResult.MySessionLoading) {
-                    vm22.isLoading.k(true);
+                    vm22.isLoading.setValue(true);
                 } else if (it22 instanceof MySessionResult.MySessionSuccess) {
                     if (((MySessionResult.MySessionSuccess) it22).response.getError() == null) {
                         Success<MySessionResponse> success = ((MySessionResult.MySessionSuccess) it22).response.getSuccess();
                         MySessionResponse data = success != null ? success.getData() : null;
-                        d3.d_2.h(data);
+                        Intrinsics.checkNotNull(data);
                         // Same cache-then-forward rule. Only an error-free session response is
                         // saved.
-                        b1.m_2.a(vm22.useCase.localDataSource.saveMySession(data).f(ij.a_2.b));
+                        vm22.useCase.localDataSource.saveMySession(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    vm22.sessionResponse.k(((MySessionResult.MySessionSuccess) it22).response);
+                    vm22.sessionResponse.setValue(((MySessionResult.MySessionSuccess) it22).response);
                 } else if (it22 instanceof MySessionResult.MySessionSuccessFromDb) {
                     // Cached sessions are wrapped in a response with only the success part set.
                     CommonResponse<MySessionResponse> commonResponse = new CommonResponse<MySessionResponse>(null, null, null, 7, null);
                     Success<MySessionResponse> success = new Success<MySessionResponse>();
                     success.setData(((MySessionResult.MySessionSuccessFromDb) it22).response);
                     commonResponse.setSuccess(success);
-                    vm22.sessionResponse.k(commonResponse);
+                    vm22.sessionResponse.setValue(commonResponse);
                 } else if (it22 instanceof MySessionResult.MySessionFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     // The HttpException test comes first here too, so HTTP failures keep h and i
                     // and other Exceptions get an empty code.
                     if (((MySessionResult.MySessionFailure) it22).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) ((MySessionResult.MySessionFailure) it22).throwable).h));
-                        error.setMessage(((HttpException) ((MySessionResult.MySessionFailure) it22).throwable).i);
+                        error.setCode(String.valueOf(((HttpException) ((MySessionResult.MySessionFailure) it22).throwable).code()));
+                        error.setMessage(((HttpException) ((MySessionResult.MySessionFailure) it22).throwable).message());
 
                     } else if (((MySessionResult.MySessionFailure) it22).throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(((MySessionResult.MySessionFailure) it22).throwable.getMessage());
                     }
-                    vm22.error.k(error);
+                    vm22.error.setValue(error);
                 }
                 return;
             }

@@ -3,12 +3,11 @@ package app.eventlist2;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.EventListType;
 import com.torritra.models.appupdate.AppUpdateResponse;
@@ -17,19 +16,20 @@ import com.torritra.models.common.Success;
 import com.torritra.models.event_list.EventListItem;
 import com.torritra.models.event_list.EventListResponse;
 import com.torritra.ui.activity.event_list.EventListActivity;
-import com.torritra.ui.adapters.event_list.AllEventsAdapter;
 
+import com.torritra.ui.adapters.event_list.AllEventsAdapter;
 import app.databinding.ExploreFeedBinding;
 import app.events.ui.OngoingEventAdapter;
 import app.ui.AppUpdateBottomSheet;
+
 import app.util.AppUtils;
 
-import d3.d_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import java.util.Locale;
 
-import mk.n_2;
+import java.util.Locale;
+import kotlin.text.StringsKt;
+
 
 /**
  * One observer class serves two LiveData streams. Kind decides what onChanged casts obj to, so an
@@ -59,7 +59,7 @@ public final class EventListObserver implements Observer {
                 EventListActivity eventListActivity = this.activity;
                 final CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultFlag = EventListActivity.DEFAULT_FLAG;
-                d_2.k(eventListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(eventListActivity, "this$0");
                 Success success = commonResponse.getSuccess();
                 // A response with no success part, or success with no data, is ignored entirely:
                 // the loading flag, refresh spinner and lists stay as they were.
@@ -75,29 +75,29 @@ public final class EventListObserver implements Observer {
                         // rather than a skip. This observer must only fire after the binding is
                         // set.
                         if (exploreFeedBinding == null) {
-                            d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exploreFeedBinding.refreshLayout.setRefreshing(false);
                         ExploreFeedBinding exploreFeedBinding2 = eventListActivity.binding;
                         if (exploreFeedBinding2 == null) {
-                            d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exploreFeedBinding2.allEventRecyclerView.s0();
                         ExploreFeedBinding exploreFeedBinding3 = eventListActivity.binding;
                         if (exploreFeedBinding3 == null) {
-                            d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         exploreFeedBinding3.ongoingEventRecyclerView.s0();
                         ExploreFeedBinding exploreFeedBinding4 = eventListActivity.binding;
                         if (exploreFeedBinding4 == null) {
-                            d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View chipGroup = exploreFeedBinding4.chipGroup;
-                        d_2.i(chipGroup, "binding.chipGroup");
+                        Intrinsics.checkNotNullExpressionValue(chipGroup, "binding.chipGroup");
                         // 0 is View.VISIBLE; the 8 used further down is View.GONE.
                         chipGroup.setVisibility(0);
 
@@ -133,7 +133,7 @@ public final class EventListObserver implements Observer {
                             AllEventsAdapter allEventsAdapter = eventListActivity.allEventsAdapter;
                             if (allEventsAdapter != null) {
                                 EventListType eventListType = eventListActivity.eventType;
-                                d_2.k(eventListType, "type");
+                                Intrinsics.checkNotNullParameter(eventListType, "type");
                                 List<EventListItem> list4 = allEventsAdapter.items;
                                 if (list4 != null) {
                                     // The list is cleared before listType changes and new items
@@ -159,53 +159,53 @@ public final class EventListObserver implements Observer {
                             if ((eventList2 == null ? 0 : eventList2.size()) > 0) {
                                 ExploreFeedBinding exploreFeedBinding6 = eventListActivity.binding;
                                 if (exploreFeedBinding6 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
                                 View recyclerView = exploreFeedBinding6.allEventRecyclerView;
-                                d_2.i(recyclerView, "binding.allEventRecyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.allEventRecyclerView");
                                 recyclerView.setVisibility(0);
                                 ExploreFeedBinding exploreFeedBinding7 = eventListActivity.binding;
                                 if (exploreFeedBinding7 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View noDataView = exploreFeedBinding7.tvNoData;
-                                d_2.i(noDataView, "binding.tvNoData");
+                                Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
                                 noDataView.setVisibility(8);
 
                             } else {
                                 ExploreFeedBinding exploreFeedBinding8 = eventListActivity.binding;
                                 if (exploreFeedBinding8 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View recyclerView2 = exploreFeedBinding8.allEventRecyclerView;
-                                d_2.i(recyclerView2, "binding.allEventRecyclerView");
+                                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.allEventRecyclerView");
                                 recyclerView2.setVisibility(8);
                                 ExploreFeedBinding exploreFeedBinding9 = eventListActivity.binding;
                                 if (exploreFeedBinding9 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View noDataView2 = exploreFeedBinding9.tvNoData;
-                                d_2.i(noDataView2, "binding.tvNoData");
+                                Intrinsics.checkNotNullExpressionValue(noDataView2, "binding.tvNoData");
                                 noDataView2.setVisibility(0);
                                 // This compares enum names. ALL gets a fixed message; other types
                                 // get NO_EVENTS_LIST_HERE formatted with the category label built
                                 // below.
-                                if (d_2.e(eventListActivity.eventType.name(), EventListType.ALL.name())) {
+                                if (Intrinsics.areEqual(eventListActivity.eventType.name(), EventListType.ALL.name())) {
                                     ExploreFeedBinding exploreFeedBinding10 = eventListActivity.binding;
                                     if (exploreFeedBinding10 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     exploreFeedBinding10.tvNoData.setText(eventListActivity.getResources().getString(R.string.NO_EVENTS_HERE));
                                 } else {
                                     ExploreFeedBinding exploreFeedBinding11 = eventListActivity.binding;
                                     if (exploreFeedBinding11 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
 
@@ -216,30 +216,30 @@ public final class EventListObserver implements Observer {
 
                                     // label of the selected category, lower-cased unless it is "all"
                                     EventListType selectedType = eventListActivity.eventType;
-                                    d_2.k(selectedType, "type");
+                                    Intrinsics.checkNotNullParameter(selectedType, "type");
                                     String typeName = selectedType.name();
                                     String string2;
-                                    if (d_2.e(typeName, EventListType.ALL.name())) {
+                                    if (Intrinsics.areEqual(typeName, EventListType.ALL.name())) {
                                         string2 = eventListActivity.getResources().getString(R.string.ALL);
-                                        d_2.i(string2, "{\n                resources.getString(R.string.ALL)\n            }");
-                                    } else if (d_2.e(typeName, EventListType.UPCOMING.name())) {
+                                        Intrinsics.checkNotNullExpressionValue(string2, "{\n                resources.getString(R.string.ALL)\n            }");
+                                    } else if (Intrinsics.areEqual(typeName, EventListType.UPCOMING.name())) {
                                         String upcomingLabel = eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL);
-                                        d_2.i(upcomingLabel, "resources.getString(R.string.UPCOMING_MULTI_EVENT_LABEL)");
+                                        Intrinsics.checkNotNullExpressionValue(upcomingLabel, "resources.getString(R.string.UPCOMING_MULTI_EVENT_LABEL)");
                                         String lowerCase = upcomingLabel.toLowerCase(Locale.ROOT);
-                                        d_2.i(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                        string2 = n_2.l0(lowerCase).toString();
-                                    } else if (d_2.e(typeName, EventListType.ONGOING.name())) {
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                        string2 = StringsKt.trim(lowerCase).toString();
+                                    } else if (Intrinsics.areEqual(typeName, EventListType.ONGOING.name())) {
                                         String ongoingLabel = eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL);
-                                        d_2.i(ongoingLabel, "resources.getString(R.string.ONGOING_MULTI_EVENT_LABEL)");
+                                        Intrinsics.checkNotNullExpressionValue(ongoingLabel, "resources.getString(R.string.ONGOING_MULTI_EVENT_LABEL)");
                                         String lowerCase = ongoingLabel.toLowerCase(Locale.ROOT);
-                                        d_2.i(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                        string2 = n_2.l0(lowerCase).toString();
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                        string2 = StringsKt.trim(lowerCase).toString();
                                     } else {
                                         String pastLabel = eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST);
-                                        d_2.i(pastLabel, "resources.getString(R.string.EVENT_TITLE_PAST)");
+                                        Intrinsics.checkNotNullExpressionValue(pastLabel, "resources.getString(R.string.EVENT_TITLE_PAST)");
                                         String lowerCase = pastLabel.toLowerCase(Locale.ROOT);
-                                        d_2.i(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                        string2 = n_2.l0(lowerCase).toString();
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                        string2 = StringsKt.trim(lowerCase).toString();
                                     }
                                     formatArgs[0] = string2;
                                     noDataText.setText(resources2.getString(messageRes, formatArgs));
@@ -262,7 +262,7 @@ public final class EventListObserver implements Observer {
                                 eventListActivity.isRefreshing = true;
                                 ExploreFeedBinding exploreFeedBinding12 = eventListActivity.binding;
                                 if (exploreFeedBinding12 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Chip names do not match their categories: chipRecent shows the
@@ -272,19 +272,19 @@ public final class EventListObserver implements Observer {
                                 exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue, null, null, 6) + ")");
                                 ExploreFeedBinding exploreFeedBinding13 = eventListActivity.binding;
                                 if (exploreFeedBinding13 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.formatCount$default(appUtils3, intValue4, null, null, 6) + ")");
                                 ExploreFeedBinding exploreFeedBinding14 = eventListActivity.binding;
                                 if (exploreFeedBinding14 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue2, null, null, 6) + ")");
                                 ExploreFeedBinding exploreFeedBinding15 = eventListActivity.binding;
                                 if (exploreFeedBinding15 == null) {
-                                    d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 exploreFeedBinding15.chipTrending.setText(eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue3, null, null, 6) + ")");
@@ -296,36 +296,36 @@ public final class EventListObserver implements Observer {
                                 if ((ongoingCount2 == null ? 0 : ongoingCount2.intValue()) > 0) {
                                     ExploreFeedBinding exploreFeedBinding16 = eventListActivity.binding;
                                     if (exploreFeedBinding16 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View recyclerView3 = exploreFeedBinding16.ongoingEventRecyclerView;
-                                    d_2.i(recyclerView3, "binding.ongoingEventRecyclerView");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.ongoingEventRecyclerView");
                                     recyclerView3.setVisibility(0);
                                     ExploreFeedBinding exploreFeedBinding17 = eventListActivity.binding;
                                     if (exploreFeedBinding17 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View ongoingTag = exploreFeedBinding17.tvOngoingTag;
-                                    d_2.i(ongoingTag, "binding.tvOngoingTag");
+                                    Intrinsics.checkNotNullExpressionValue(ongoingTag, "binding.tvOngoingTag");
                                     ongoingTag.setVisibility(0);
                                 } else {
                                     ExploreFeedBinding exploreFeedBinding18 = eventListActivity.binding;
                                     if (exploreFeedBinding18 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View recyclerView4 = exploreFeedBinding18.ongoingEventRecyclerView;
-                                    d_2.i(recyclerView4, "binding.ongoingEventRecyclerView");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.ongoingEventRecyclerView");
                                     recyclerView4.setVisibility(8);
                                     ExploreFeedBinding exploreFeedBinding19 = eventListActivity.binding;
                                     if (exploreFeedBinding19 == null) {
-                                        d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     View ongoingTag2 = exploreFeedBinding19.tvOngoingTag;
-                                    d_2.i(ongoingTag2, "binding.tvOngoingTag");
+                                    Intrinsics.checkNotNullExpressionValue(ongoingTag2, "binding.tvOngoingTag");
                                     ongoingTag2.setVisibility(8);
                                 }
                             }
@@ -335,7 +335,7 @@ public final class EventListObserver implements Observer {
                             AllEventsAdapter allEventsAdapter2 = eventListActivity.allEventsAdapter;
                             if (allEventsAdapter2 != null) {
                                 EventListType eventListType2 = eventListActivity.eventType;
-                                d_2.k(eventListType2, "type");
+                                Intrinsics.checkNotNullParameter(eventListType2, "type");
                                 allEventsAdapter2.listType = eventListType2;
                                 List<EventListItem> eventList3 = eventListResponse.getEventList();
                                 if (eventList3 != null) {
@@ -373,7 +373,7 @@ public final class EventListObserver implements Observer {
                 FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
                 final CommonResponse commonResponse2 = (CommonResponse) obj;
                 int defaultFlag2 = EventListActivity.DEFAULT_FLAG;
-                d_2.k(fragmentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
                 // A response carrying an error shows nothing, even if it also holds success data.
                 if (commonResponse2.getError() == null) {
                     Success success2 = commonResponse2.getSuccess();
@@ -381,7 +381,7 @@ public final class EventListObserver implements Observer {
                     boolean updateAvailable = false;
                     if (appUpdateResponse != null) {
                         // Only an explicit TRUE counts as an update; null or false shows nothing.
-                        updateAvailable = d_2.e(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
+                        updateAvailable = Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
                     }
                     if (updateAvailable) {
                         AppUpdateBottomSheet companion = AppUpdateBottomSheet.Companion;

@@ -7,16 +7,15 @@ import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
-import reactive.core.k_2
-
+import io.reactivex.Single
 /**
  * Posting calls. Every method takes the same Request<FeedPostRequest>; postFeed then picks an
  * endpoint by the feed type.
  */
 interface FeedPostService {
-    fun previewLink(request: Request<FeedPostRequest>): k_2<CommonResponse<PreviewLinkResponse>>
+    fun previewLink(request: Request<FeedPostRequest>): Single<CommonResponse<PreviewLinkResponse>>
 
-    fun postFeed(request: Request<FeedPostRequest>): k_2<CommonResponse<FeedsItem>>
+    fun postFeed(request: Request<FeedPostRequest>): Single<CommonResponse<FeedsItem>>
 
-    fun getTemplates(request: Request<FeedPostRequest>): k_2<CommonArrayResponse<TemplateVo>>
+    fun getTemplates(request: Request<FeedPostRequest>): Single<CommonArrayResponse<TemplateVo>>
 }

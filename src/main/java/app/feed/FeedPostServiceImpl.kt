@@ -10,8 +10,7 @@ import com.torritra.models.feeds.FeedPostRequest
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
-import reactive.core.k_2
-
+import io.reactivex.Single
 /**
  * client.api is cast on each call, so an api that is not an EventApiService throws
  * ClassCastException.
@@ -19,12 +18,12 @@ import reactive.core.k_2
 class FeedPostServiceImpl(val client: AnalyticsTracker) : FeedPostService {
 
     override fun previewLink(request: Request<FeedPostRequest>)
-        : k_2<CommonResponse<PreviewLinkResponse>> {
+        : Single<CommonResponse<PreviewLinkResponse>> {
         return (client.api as EventApiService).previewLink(request)
     }
 
     override fun postFeed(request: Request<FeedPostRequest>)
-            : k_2<CommonResponse<FeedsItem>> {
+            : Single<CommonResponse<FeedsItem>> {
         // Feed types match by exact, case-sensitive equality with the enum's toString(). A null
         // payload, data or feedType makes every equals false, so the request falls to else and
         // sendFeed. PHOTO and VIDEO also end up in sendFeed.
@@ -46,7 +45,7 @@ class FeedPostServiceImpl(val client: AnalyticsTracker) : FeedPostService {
     }
 
     override fun getTemplates(request: Request<FeedPostRequest>)
-            : k_2<CommonArrayResponse<TemplateVo>> {
+            : Single<CommonArrayResponse<TemplateVo>> {
         return (client.api as EventApiService).listFeedTemplates(request)
     }
 }

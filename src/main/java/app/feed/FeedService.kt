@@ -16,60 +16,59 @@ import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
- * Feed reads and actions. Every method except getFeeds takes a request and returns k_2. getFeeds
- * takes no argument and returns d_2.
+ * Feed reads and actions. Every method except getFeeds takes a request and returns Single. getFeeds
+ * takes no argument and returns Maybe.
  */
 interface FeedService {
     fun fetchComment(request: Request<FeedRequest>):
-            k_2<CommonResponse<CommentsItem>>
+            Single<CommonResponse<CommentsItem>>
 
     fun fetchInterests(request: Request<FeedRequest>):
-            k_2<CommonResponse<InterestsResponse>>
+            Single<CommonResponse<InterestsResponse>>
 
     /**
      * FeedServiceImpl answers this from its FeedCache, not from EventApiService.
      */
-    fun getFeeds(): d_2<List<FeedsItem>>
+    fun getFeeds(): Maybe<List<FeedsItem>>
 
     fun fetchLikes(request: Request<FeedRequest>):
-            k_2<CommonResponse<LikesResponse>>
+            Single<CommonResponse<LikesResponse>>
 
     fun postComment(request: Request<FeedRequest>)
-            : k_2<CommonResponse<CommentResponse>>
+            : Single<CommonResponse<CommentResponse>>
 
     fun likeFeed(request: Request<FeedRequest>)
-            : k_2<CommonResponse<FeedLikeResponse>>
+            : Single<CommonResponse<FeedLikeResponse>>
 
     fun fetchCommentItem(request: Request<FeedRequest>)
-            : k_2<CommonResponse<CommentsItem>>
+            : Single<CommonResponse<CommentsItem>>
 
     fun fetchContestComments(request: Request<FeedRequest>):
-            k_2<CommonResponse<ContestCommentResponse>>
+            Single<CommonResponse<ContestCommentResponse>>
 
     /**
      * This is the only method that takes a FeedDetailsRequst instead of a FeedRequest.
      */
     fun getFeedDetails(request: Request<FeedDetailsRequst>)
-            : k_2<CommonResponse<FeedsItem>>
+            : Single<CommonResponse<FeedsItem>>
 
     fun postContestComment(request: Request<FeedRequest>):
-            k_2<CommonResponse<ContestCommentResponse>>
+            Single<CommonResponse<ContestCommentResponse>>
 
     fun fetchUsers(request: Request<FeedRequest>):
-            k_2<CommonArrayResponse<UserResponseVo>>
+            Single<CommonArrayResponse<UserResponseVo>>
 
     fun fetchFeed(request: Request<FeedRequest>):
-            k_2<CommonResponse<FeedItem>>
+            Single<CommonResponse<FeedItem>>
 
-    fun unlikeFeed(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>>
+    fun unlikeFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>>
 
-    fun voteOnPoll(request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>>
+    fun voteOnPoll(request: Request<FeedRequest>): Single<CommonResponse<VoteResponse>>
 
-    fun fetchFeedPage(request: Request<FeedRequest>): k_2<CommonResponse<FeedResponse>>
+    fun fetchFeedPage(request: Request<FeedRequest>): Single<CommonResponse<FeedResponse>>
 
-    fun fetchHashtags(request: Request<FeedRequest>): k_2<CommonArrayResponse<String>>
+    fun fetchHashtags(request: Request<FeedRequest>): Single<CommonArrayResponse<String>>
 }

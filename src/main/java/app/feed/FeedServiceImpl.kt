@@ -19,9 +19,8 @@ import com.torritra.models.feeds.LikesResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
 import app.dao.FeedCache
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Each request method hands its request unchanged to one EventApiService call and returns that
  * stream as is. It adds no caching, retries or mapping. getFeeds is the exception because it reads
@@ -39,70 +38,70 @@ class FeedServiceImpl(
      */
     private val api: EventApiService get() = client.api as EventApiService
 
-    override fun fetchComment(request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>> {
+    override fun fetchComment(request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>> {
         return api.addFeedComment(request)
     }
 
-    override fun fetchInterests(request: Request<FeedRequest>): k_2<CommonResponse<InterestsResponse>> {
+    override fun fetchInterests(request: Request<FeedRequest>): Single<CommonResponse<InterestsResponse>> {
         return api.getFeedInterests(request)
     }
 
     /**
      * This never reads client.api, so the cast in the api getter cannot fail here.
      */
-    override fun getFeeds(): d_2<List<FeedsItem>> {
+    override fun getFeeds(): Maybe<List<FeedsItem>> {
         return feedSource.getFeeds()
     }
 
-    override fun fetchLikes(request: Request<FeedRequest>): k_2<CommonResponse<LikesResponse>> {
+    override fun fetchLikes(request: Request<FeedRequest>): Single<CommonResponse<LikesResponse>> {
         return api.listFeedLikes(request)
     }
 
-    override fun postComment(request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>> {
+    override fun postComment(request: Request<FeedRequest>): Single<CommonResponse<CommentResponse>> {
         return api.getFeedComments(request)
     }
 
-    override fun likeFeed(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>> {
+    override fun likeFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>> {
         return api.likeFeed(request)
     }
 
-    override fun fetchCommentItem(request: Request<FeedRequest>): k_2<CommonResponse<CommentsItem>> {
+    override fun fetchCommentItem(request: Request<FeedRequest>): Single<CommonResponse<CommentsItem>> {
         return api.deleteFeedComment(request)
     }
 
-    override fun fetchContestComments(request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>> {
+    override fun fetchContestComments(request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>> {
         return api.deleteContestComment(request)
     }
 
-    override fun getFeedDetails(request: Request<FeedDetailsRequst>): k_2<CommonResponse<FeedsItem>> {
+    override fun getFeedDetails(request: Request<FeedDetailsRequst>): Single<CommonResponse<FeedsItem>> {
         return api.getFeedDetail(request)
     }
 
-    override fun postContestComment(request: Request<FeedRequest>): k_2<CommonResponse<ContestCommentResponse>> {
+    override fun postContestComment(request: Request<FeedRequest>): Single<CommonResponse<ContestCommentResponse>> {
         return api.addContestComment(request)
     }
 
-    override fun fetchUsers(request: Request<FeedRequest>): k_2<CommonArrayResponse<UserResponseVo>> {
+    override fun fetchUsers(request: Request<FeedRequest>): Single<CommonArrayResponse<UserResponseVo>> {
         return api.listFeedIntroductionInterests(request)
     }
 
-    override fun fetchFeed(request: Request<FeedRequest>): k_2<CommonResponse<FeedItem>> {
+    override fun fetchFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedItem>> {
         return api.reportFeed(request)
     }
 
-    override fun unlikeFeed(request: Request<FeedRequest>): k_2<CommonResponse<FeedLikeResponse>> {
+    override fun unlikeFeed(request: Request<FeedRequest>): Single<CommonResponse<FeedLikeResponse>> {
         return api.deleteFeed(request)
     }
 
-    override fun voteOnPoll(request: Request<FeedRequest>): k_2<CommonResponse<VoteResponse>> {
+    override fun voteOnPoll(request: Request<FeedRequest>): Single<CommonResponse<VoteResponse>> {
         return api.votePoll(request)
     }
 
-    override fun fetchFeedPage(request: Request<FeedRequest>): k_2<CommonResponse<FeedResponse>> {
+    override fun fetchFeedPage(request: Request<FeedRequest>): Single<CommonResponse<FeedResponse>> {
         return api.listFeeds(request)
     }
 
-    override fun fetchHashtags(request: Request<FeedRequest>): k_2<CommonArrayResponse<String>> {
+    override fun fetchHashtags(request: Request<FeedRequest>): Single<CommonArrayResponse<String>> {
         return api.getFeedReportOptions(request)
     }
 }

@@ -407,8 +407,8 @@ class ClickDispatcher : View.OnClickListener {
                 val viewHolder = data as RecyclerView.ViewHolder
                 // The bounds check and the id check use the owner holder's h(). The reply itself
                 // reads from messageList at pos and at the data holder's h().
-                if (mainStageViewHolder.h() < groupChatMessageAdapter.messageList.size &&
-                    groupChatMessageAdapter.messageList[mainStageViewHolder.h()].id != null
+                if (mainStageViewHolder.bindingAdapterPosition < groupChatMessageAdapter.messageList.size &&
+                    groupChatMessageAdapter.messageList[mainStageViewHolder.bindingAdapterPosition].id != null
                 ) {
                     val mediaId = groupChatMessageAdapter.messageList[pos].mediaId
                     // isCheck is true only when the message has a non-empty mediaId and a
@@ -425,10 +425,10 @@ class ClickDispatcher : View.OnClickListener {
                     }
                     val messageViewHolder = viewHolder as GroupChatMessageAdapter.MainStageViewHolder
                     groupChatMessageAdapter.replyListener.onReplyRequested(
-                        groupChatMessageAdapter.messageList[messageViewHolder.h()].id ?: "",
+                        groupChatMessageAdapter.messageList[messageViewHolder.bindingAdapterPosition].id ?: "",
                         1,
-                        messageViewHolder.h(),
-                        groupChatMessageAdapter.messageList[messageViewHolder.h()].message ?: "",
+                        messageViewHolder.bindingAdapterPosition,
+                        groupChatMessageAdapter.messageList[messageViewHolder.bindingAdapterPosition].message ?: "",
                         0, true, isCheck
                     )
                 }
@@ -538,11 +538,11 @@ class ClickDispatcher : View.OnClickListener {
                 // empty.
                 if (!pollListAdapter.session.isOptionsObserved && !pollListAdapter.pollList.isNullOrEmpty()) {
                     val pollViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
-                    if (pollViewHolder.h() < pollListAdapter.pollList.size &&
-                        pollListAdapter.pollList[pollViewHolder.h()].pollStatus ==
+                    if (pollViewHolder.bindingAdapterPosition < pollListAdapter.pollList.size &&
+                        pollListAdapter.pollList[pollViewHolder.bindingAdapterPosition].pollStatus ==
                         pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE)
                     ) {
-                        val pollModel = pollListAdapter.pollList[pollViewHolder.h()]
+                        val pollModel = pollListAdapter.pollList[pollViewHolder.bindingAdapterPosition]
                         if (!pollModel.option.isNullOrEmpty()) {
                             pollModel.showPollReuslt =
                                 pollListAdapter.context.getResources().getString(R.string.NO_CAPS)
@@ -571,18 +571,18 @@ class ClickDispatcher : View.OnClickListener {
                                 pollModel.pollId.toString(),
                                 pollModel.option?.get(pos)?.id.toString(), "", options, ""
                             )
-                            pollListAdapter.refreshItem(pollViewHolder.h())
+                            pollListAdapter.refreshItem(pollViewHolder.bindingAdapterPosition)
                         }
                         return
                     }
                 }
                 if (!pollListAdapter.session.isOptionsObserved && !pollListAdapter.pollList.isNullOrEmpty()) {
                     val pollViewHolder = viewHolder as PollListAdapter.PollItemViewHolder
-                    if (pollViewHolder.h() < pollListAdapter.pollList.size &&
-                        pollListAdapter.pollList[pollViewHolder.h()].sessionPollStatusType ==
+                    if (pollViewHolder.bindingAdapterPosition < pollListAdapter.pollList.size &&
+                        pollListAdapter.pollList[pollViewHolder.bindingAdapterPosition].sessionPollStatusType ==
                         pollListAdapter.context.getResources().getString(R.string.ACTION_LIVE)
                     ) {
-                        val pollModel2 = pollListAdapter.pollList[pollViewHolder.h()]
+                        val pollModel2 = pollListAdapter.pollList[pollViewHolder.bindingAdapterPosition]
                         if (!pollModel2.option.isNullOrEmpty()) {
                             pollModel2.showPollReuslt =
                                 pollListAdapter.context.getResources().getString(R.string.NO_CAPS)
@@ -603,7 +603,7 @@ class ClickDispatcher : View.OnClickListener {
                                 pollModel2.pollId.toString(),
                                 pollModel2.option?.get(pos)?.id.toString(), "", options, ""
                             )
-                            pollListAdapter.refreshItem(pollViewHolder.h())
+                            pollListAdapter.refreshItem(pollViewHolder.bindingAdapterPosition)
                         }
                     }
                 }
@@ -670,7 +670,7 @@ class ClickDispatcher : View.OnClickListener {
                         )
                     )
                     editText.setTextColor(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             context,
                             context.getString(R.string.PRIMARY_FONT_COLOR)
                         )
@@ -683,7 +683,7 @@ class ClickDispatcher : View.OnClickListener {
                     editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(30)))
                     editText.setText(title)
                     editText.setHintTextColor(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getThemeColor(
                             context,
                             context.getString(R.string.PRIMARY_FONT_COLOR),
                             30
@@ -693,7 +693,7 @@ class ClickDispatcher : View.OnClickListener {
                     editText.setRawInputType(1)
                     editText.setBackground(
                         HelperFunctionality.createGradientDrawable(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 context,
                                 context.getString(R.string.MAIN_BACKGROUND_COLOR)
                             ),
@@ -718,7 +718,7 @@ class ClickDispatcher : View.OnClickListener {
                     textParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     textParams.addRule(RelativeLayout.ALIGN_PARENT_END)
                     textView.setTextColor(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             context,
                             context.getString(R.string.PRIMARY_FONT_COLOR)
                         )
@@ -737,7 +737,7 @@ class ClickDispatcher : View.OnClickListener {
                     if (i5 == (pollListAdapter.pollList[pos].option?.size ?: 0) - 1) {
                         imageView.setImageResource(R.drawable.ic_add)
                         imageView.setColorFilter(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 context,
                                 context.getString(R.string.ACCENT_COLOR)
                             )
@@ -752,7 +752,7 @@ class ClickDispatcher : View.OnClickListener {
                         )
                         imageView.setBackground(
                             HelperFunctionality.createGradientDrawable(
-                                HDSThemeColorHelper.resolveThemeColor(
+                                HDSThemeColorHelper.getColorForKey(
                                     context,
                                     context.getString(R.string.MAIN_BACKGROUND_COLOR)
                                 ),

@@ -14,7 +14,9 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import io.agora.rtc.R
 import network.NetworkUtils
-import rxutils.DisposableUtils
+import app.rx.DisposableUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs the comment delete for the comment at position on the detail screen's feed item.
@@ -54,13 +56,13 @@ class CommentSubmitTask(
         val repository = viewModel.repository
         // Sends the delete request and hands the result to the view model
         DisposableUtils.addTo(
-            repository.apiService.deleteComment(request).c()
-                .b(ApiStateResponseMapper)
-                .d(ApiErrorMapper)
-                .e(FeedRepository.State.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedActionConsumer(viewModel, 7)),
+            repository.apiService.deleteComment(request).toObservable()
+                .map(ApiStateResponseMapper)
+                .onErrorReturn(ApiErrorMapper)
+                .startWith(FeedRepository.State.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(viewModel, 7)),
             viewModel.compositeDisposable
         )
         // The flag keeps a single commentDeleteResult observer per activity, so repeated deletes

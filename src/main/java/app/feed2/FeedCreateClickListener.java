@@ -10,11 +10,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
-
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.FeedType;
 import com.torritra.models.common.Payload;
@@ -22,20 +21,28 @@ import com.torritra.models.common.Request;
 import com.torritra.models.feeds.FeedPostRequest;
 import com.torritra.models.feeds.Tags;
 import com.torritra.ui.activity.feed.FeedCreateActivity;
-import com.torritra.viewmodels.feed.FeedPostViewModel;
 
+import com.torritra.viewmodels.feed.FeedPostViewModel;
 import app.databinding.CheckListBinding;
 import app.databinding.ScreenContentBinding;
 import app.dispatch.JsonResponseMapper;
 import app.feed.data.ErrorMapper;
 import app.feed.data.FeedPostStates;
 import app.feed.handlers.FeedPostConsumer;
+
 import app.ui.adapters.PollOptionsAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.text.StringsKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 public final class FeedCreateClickListener implements View.OnClickListener {
     public final FeedCreateActivity activity;
@@ -59,7 +66,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     Objects.requireNonNull(feedPostViewModel);
                     FeedPostStates feedPostStates = feedPostViewModel.feedPostUseCase;
                     Objects.requireNonNull(feedPostStates);
-                    hd.a_2.a(new io.reactivex.internal.operators.observable.m_2<>(new io.reactivex.internal.operators.observable.k_2<>(feedPostStates.feedService.createPost(requestD).c(), JsonResponseMapper.MAPPER_28), ErrorMapper.FAILURE_1).e(FeedPostStates.PostState.Loading.INSTANCE).h(ij.a_2.b).c(vi.a_2.a()).f(new FeedPostConsumer(feedPostViewModel, 1)), feedPostViewModel.compositeDisposable);
+                    DisposableKt.addTo(new ObservableOnErrorReturn<>(new ObservableMap<>(feedPostStates.feedService.createPost(requestD).toObservable(), JsonResponseMapper.MAPPER_28), ErrorMapper.FAILURE_1).startWith(FeedPostStates.PostState.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostConsumer(feedPostViewModel, 1)), feedPostViewModel.compositeDisposable);
                     if (!feedCreateActivity.templatesObserverAdded) {
                         feedCreateActivity.templatesObserverAdded = true;
                         feedCreateActivity.getFeedPostViewModel().templatesResult.observe(feedCreateActivity, new BaseExhibitorFragment(feedCreateActivity, 3));
@@ -116,7 +123,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 ScreenContentBinding screenContentBinding7 = feedCreateActivity3.binding;
                 if (!(screenContentBinding7 != null && (btnLeave = screenContentBinding7.btnLeave) != null && btnLeave.isSelected())) {
                     MultiAutoCompleteTextView multiAutoCompleteTextView;
-                    feedCreateActivity3.checkPostContent(mk.n_2.l0(String.valueOf((screenContentBinding7 == null || (multiAutoCompleteTextView = screenContentBinding7.edtSearch) == null) ? null : multiAutoCompleteTextView.getText())).toString());
+                    feedCreateActivity3.checkPostContent(StringsKt.trim(String.valueOf((screenContentBinding7 == null || (multiAutoCompleteTextView = screenContentBinding7.edtSearch) == null) ? null : multiAutoCompleteTextView.getText())).toString());
                     feedCreateActivity3.attachmentPath = "";
                     feedCreateActivity3.feedType = FeedType.POLLS.toString();
                     ScreenContentBinding screenContentBinding8 = feedCreateActivity3.binding;
@@ -165,7 +172,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     RecyclerView recyclerView2;
                     if (screenContentBinding15 != null && (checkListBinding = screenContentBinding15.includedProfile) != null && (recyclerView2 = checkListBinding.recyclerView) != null) {
                         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(feedCreateActivity3, 1);
-                        Drawable drawable = b0.a_2.c_2.b(feedCreateActivity3, R.drawable.recyclerview_medium_drawable_space);
+                        Drawable drawable = ContextCompat.getDrawable(feedCreateActivity3, R.drawable.recyclerview_medium_drawable_space);
                         Intrinsics.checkNotNull(drawable);
                         dividerItemDecoration.a = drawable;
                         recyclerView2.addItemDecoration(dividerItemDecoration);

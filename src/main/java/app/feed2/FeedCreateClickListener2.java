@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.RelativeLayout;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.FeedType;
 import com.torritra.models.common.Payload;
@@ -17,27 +16,30 @@ import com.torritra.models.dorteRex.MetaBlocks;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView;
 import com.torritra.ui.activity.feed.FeedCreateActivity;
-import com.torritra.viewmodels.feed.FeedPostViewModel;
 
+import com.torritra.viewmodels.feed.FeedPostViewModel;
 import app.databinding.CheckListBinding;
 import app.databinding.ScreenContentBinding;
 import app.feed.data.FailureMapper;
 import app.feed.data.FeedPostRepository;
 import app.feed.data.ResponseMapper;
 import app.feed.observers.FeedPostResultConsumer;
-import app.mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.NetworkUtils;
 import app.rx.DisposableUtils;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.ui.adapters.PollOptionsAdapter;
 import app.util.AppUtils;
-import app.util.DatePickerController;
 
+import app.util.DatePickerController;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import io.reactivex.internal.operators.observable.ObservableMap;
+
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 
 /**
  * A click listener class for the FeedCreateActivity.
@@ -270,14 +272,14 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 // The API call is built from the view model's repository, so posts from this
                 // screen share that view model's disposables.
                 FeedPostRepository repository = feedPostViewModel.repository;
-                io.reactivex.internal.operators.observable.k_2 mapped = new io.reactivex.internal.operators.observable.k_2<>(
-                        repository.api.postFeed(request).c(), ResponseMapper.INSTANCE);
+                ObservableMap mapped = new ObservableMap<>(
+                        repository.api.postFeed(request).toObservable(), ResponseMapper.INSTANCE);
                 // The subscription is kept in the view model's disposables.
-                DisposableUtils.addTo(new io.reactivex.internal.operators.observable.m_2<>(mapped, FailureMapper.INSTANCE)
-                        .e(FeedPostRepository.FeedPostStates.Loading.INSTANCE)
-                        .h(WorkSchedulers.BACKGROUND).c(MainSchedulers.mainThread())
-                        .f(new FeedPostResultConsumer(feedPostViewModel)), feedPostViewModel.disposables);
-                activity.getFeedPostViewModel().feedPostResult.e(activity, new FeedPostObserver(activity, 1));
+                DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, FailureMapper.INSTANCE)
+                        .startWith(FeedPostRepository.FeedPostStates.Loading.INSTANCE)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new FeedPostResultConsumer(feedPostViewModel)), feedPostViewModel.disposables);
+                activity.getFeedPostViewModel().feedPostResult.observe(activity, new FeedPostObserver(activity, 1));
                 return;
             }
             case 2: {

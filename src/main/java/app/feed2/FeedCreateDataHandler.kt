@@ -16,6 +16,8 @@ import com.torritra.models.tagging.DataX
 import com.torritra.models.tagging.TagSuggestionsResponse
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.enumeration.FeedType
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
 
 /**
  * type selects the payload: 0 tag suggestions, 1 navigate data, 2 link preview, anything else a
@@ -117,10 +119,10 @@ class FeedCreateDataHandler(private val type: Int, private val activity: FeedCre
                                         val context = view.context
                                         val ogImage = preview.ogImage
                                         if (context != null && ogImage != null) {
-                                            com.bumptech.glide.b_2.d(context).j()
-                                                .E(ogImage)
-                                                .d(com.bumptech.glide.load.engine.j_2.a)
-                                                .D(view)
+                                            Glide.with(context).asBitmap()
+                                                .load(ogImage)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .into(view)
                                         }
                                     }
                                 } else if (!preview.images.isNullOrEmpty()) {
@@ -130,10 +132,10 @@ class FeedCreateDataHandler(private val type: Int, private val activity: FeedCre
                                         // null.
                                         val image = preview.images!![0] as String?
                                         if (context != null && image != null) {
-                                            com.bumptech.glide.b_2.d(context).j()
-                                                .E(image)
-                                                .d(com.bumptech.glide.load.engine.j_2.a)
-                                                .D(view)
+                                            Glide.with(context).asBitmap()
+                                                .load(image)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                                .into(view)
                                         }
                                     }
                                 }

@@ -38,8 +38,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
                         setPostEnabled(true)
                         // Discussion and links are logged as "text", photo and video as "media". A
                         // feedType matching none of these leaves out "type" and "post id".
-                        if (mk.i_2.z(
-                                feedType,
+                        if (feedType.equals(
                                 FeedType.DISCUSSION.toString(),
                                 true
                             )
@@ -49,8 +48,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
                             // JSONObject.put with a null id removes the key, so "post id" is
                             // absent when data is missing.
                             json.put("post id", (response.success?.data as FeedsItem?)?.id)
-                        } else if (mk.i_2.z(
-                                feedType,
+                        } else if (feedType.equals(
                                 FeedType.LINKS.toString(),
                                 true
                             )
@@ -58,8 +56,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
 
                             json.put("type", "text")
                             json.put("post id", (response.success?.data as FeedsItem?)?.id)
-                        } else if (mk.i_2.z(
-                                feedType,
+                        } else if (feedType.equals(
                                 FeedType.PHOTO.toString(),
                                 true
                             )
@@ -67,8 +64,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
 
                             json.put("type", "media")
                             json.put("post id", (response.success?.data as FeedsItem?)?.id)
-                        } else if (mk.i_2.z(
-                                feedType,
+                        } else if (feedType.equals(
                                 FeedType.VIDEO.toString(),
                                 true
                             )
@@ -76,8 +72,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
 
                             json.put("type", "media")
                             json.put("post id", (response.success?.data as FeedsItem?)?.id)
-                        } else if (mk.i_2.z(
-                                feedType,
+                        } else if (feedType.equals(
                                 FeedType.INTRO.toString(),
                                 true
                             )
@@ -85,8 +80,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
 
                             json.put("type", "intro")
                             json.put("post id", (response.success?.data as FeedsItem?)?.id)
-                        } else if (mk.i_2.z(
-                                feedType,
+                        } else if (feedType.equals(
                                 FeedType.POLLS.toString(),
                                 true
                             )
@@ -136,8 +130,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
 
                                 // introType is copied onto the returned item for intro posts only,
                                 // before it goes into the broadcast.
-                                if (mk.i_2.z(
-                                        feedType,
+                                if (feedType.equals(
                                         FeedType.INTRO.toString(),
                                         true
                                     )
@@ -169,8 +162,7 @@ class FeedCreateResultHandler(private val type: Int, private val activity: FeedC
                         showProgress(false)
                         // A pending-moderation error is handled like success: it broadcasts with
                         // ModeratorDataFeed true and closes the screen.
-                        if (mk.i_2.z(
-                                response.error!!.code,
+                        if (response.error!!.code.equals(
                                 "WAIT_MODERATOR_APPROVE",
                                 true
                             )

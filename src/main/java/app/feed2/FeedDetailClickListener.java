@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
-
-import com.google.android.exoplayer2.source.l_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
@@ -25,23 +24,27 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.ui.activity.FullVideoActivity;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
-import com.torritra.viewmodels.feed.FeedViewModel;
 
+import com.torritra.viewmodels.feed.FeedViewModel;
 import app.analytics.AnalyticsTracker;
 import app.config.AppConfig;
 import app.network.NetworkUtils;
 import app.ui.ChatFragment;
 import app.util.AppUtils;
+
 import app.util.PreferenceStore;
 
 import io.agora.rtc.R;
-
 import java.io.File;
+
 import java.util.Objects;
 
-import k5.x0_2;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.json.JSONObject;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 
 /**
  * One click handler for the feed detail screen, where `action` picks the behaviour, so each view
@@ -138,13 +141,13 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     if (playIcon != null) {
                         playIcon.setVisibility(View.GONE);
                     }
-                    activity.player = new x0_2.b_2(activity).a();
-                    activity.player.p(false);
-                    DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(), e7.c0_2.w(activity.getApplicationContext(), activity.getString(R.string.app_name)));
+                    activity.player = new SimpleExoPlayer.Builder(activity).build();
+                    activity.player.setPlayWhenReady(false);
+                    DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(), Util.getUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
                     // One cache is shared process-wide under cacheDir/exoCache. Reusing the static
                     // matters because SimpleCache refuses a second instance on the same folder.
                     if (AppUtils.mediaCache == null) {
-                        AppUtils.mediaCache = new SimpleCache(new File(activity.getCacheDir(), "exoCache"), new d7.m_2(), new n5.b_2(activity));
+                        AppUtils.mediaCache = new SimpleCache(new File(activity.getCacheDir(), "exoCache"), new NoOpCacheEvictor(), new ExoDatabaseProvider(activity));
                     }
 
                     SimpleCache mediaCache = AppUtils.mediaCache;
@@ -165,10 +168,10 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     sb.append('/');
                     sb.append(feedsItem.getVideo());
                     Uri parse = Uri.parse(sb.toString());
-                    l_2 createMediaSource = new l_2.b_2(cacheDataSourceFactory).a(parse);
-                    x0_2 videoPlayer = activity.player;
+                    ProgressiveMediaSource createMediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(parse);
+                    SimpleExoPlayer videoPlayer = activity.player;
                     if (videoPlayer != null) {
-                        videoPlayer.S(createMediaSource, true);
+                        videoPlayer.prepare(createMediaSource, true, false);
                     }
 
                     PlayerView playerView2 = activity.binding == null ? null : activity.binding.playerView;
@@ -180,9 +183,9 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     if (playerView3 != null) {
                         playerView3.setPlayer(activity.player);
                     }
-                    x0_2 videoPlayer2 = activity.player;
+                    SimpleExoPlayer videoPlayer2 = activity.player;
                     if (videoPlayer2 != null) {
-                        videoPlayer2.p(true);
+                        videoPlayer2.setPlayWhenReady(true);
                     }
 
                     // The fullscreen icon sits inside the player's own layout. Code 13 has no case
@@ -194,9 +197,9 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     if (fullscreenIcon != null) {
                         fullscreenIcon.setOnClickListener(new FeedDetailClickListener(activity, feedsItem, 13));
                     }
-                    x0_2 videoPlayer3 = activity.player;
+                    SimpleExoPlayer videoPlayer3 = activity.player;
                     if (videoPlayer3 != null) {
-                        videoPlayer3.p(true);
+                        videoPlayer3.setPlayWhenReady(true);
                         break;
                     }
                     break;
@@ -314,10 +317,10 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     sb2.append('/');
                     sb2.append(feedsItem.getVideo());
                     intent2.putExtra("videoPath", sb2.toString());
-                    x0_2 videoPlayer4 = activity.player;
+                    SimpleExoPlayer videoPlayer4 = activity.player;
                     // The extra is a null Integer when there is no player. Otherwise the player's
                     // long value is narrowed to int.
-                    intent2.putExtra("videoDuration", videoPlayer4 == null ? null : Integer.valueOf((int) videoPlayer4.J()));
+                    intent2.putExtra("videoDuration", videoPlayer4 == null ? null : Integer.valueOf((int) videoPlayer4.getDuration()));
                     // The result returns to the activity under videoRequestCode.
                     activity.startActivityForResult(intent2, activity.videoRequestCode);
                     break;

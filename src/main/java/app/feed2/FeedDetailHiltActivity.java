@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import app.ui.base.EventBaseActivity;
-import app.components.ComponentManager;
-import app.factories.FragmentFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util2.Supplier;
 
 /**
@@ -21,7 +21,7 @@ public abstract class FeedDetailHiltActivity<T extends ViewDataBinding> extends 
      * volatile is needed so the unlocked null check in getComponent never sees a partly built
      * manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public FeedDetailHiltActivity(String screenName) {
@@ -34,18 +34,18 @@ public abstract class FeedDetailHiltActivity<T extends ViewDataBinding> extends 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.component();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from FragmentFactories takes precedence; null falls back to the inherited
+        // A factory from DefaultViewModelFactories takes precedence; null falls back to the inherited
         // default.
-        ViewModelProvider.Factory factory = FragmentFactories.getActivityFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }

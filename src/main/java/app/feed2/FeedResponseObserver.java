@@ -3,18 +3,20 @@ package app.feed2;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
-
 import com.torritra.models.common.CommonArrayResponse;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.VoteResponse;
+
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
 import app.util.AppUtils;
-
 import java.util.Collection;
+
+import org.greenrobot.eventbus.EventBus;
+import kotlin.text.StringsKt;
 
 /**
  * One observer for three responses, with `kind` deciding how the value is cast. 0 expects a
@@ -40,7 +42,7 @@ public final class FeedResponseObserver implements Observer {
                 // Only an error-free response marks the item interested; errors are ignored here.
                 if (commonArrayResponse.getError() == null) {
                     feedsItem.setIntrested("true");
-                    zk.b_2.b().g(feedsItem);
+                    EventBus.getDefault().post(feedsItem);
                     activity.onFeedLiked(feedsItem);
                 }
                 break;
@@ -50,12 +52,12 @@ public final class FeedResponseObserver implements Observer {
                     Success success = commonResponse.getSuccess();
                     FeedLikeResponse likeResponse = (FeedLikeResponse) (success == null ? null : success.getData());
 
-                    feedsItem.setLiked(mk.i_2.A(likeResponse != null ? likeResponse.isLike() : null, "YES", false, 2));
+                    feedsItem.setLiked(StringsKt.equals(likeResponse != null ? likeResponse.isLike() : null, "YES", false));
                     // The response count is added to the local count, not used in place of it. A
                     // null local count counts as 0 and a missing response count adds 0. For
                     // example, 5 local likes and a count converting to -1 give 4.
                     int likes = feedsItem.getLikeCount() == null ? 0 : feedsItem.getLikeCount();
-                    int count = (likeResponse != null && (likeResponse.getCount() != null) && (mk.h_2.u(likeResponse.getCount()) != null)) ? mk.h_2.u(likeResponse.getCount()) : 0;
+                    int count = (likeResponse != null && (likeResponse.getCount() != null) && (StringsKt.toIntOrNull(likeResponse.getCount()) != null)) ? StringsKt.toIntOrNull(likeResponse.getCount()) : 0;
                     feedsItem.setLikeCount(likes + count);
 
                     // This refreshes activity.currentFeed, which need not be the same object as
@@ -89,7 +91,7 @@ public final class FeedResponseObserver implements Observer {
                             feedsItem.setResult(voteResponse2 == null ? null : voteResponse2.getResult());
                             feedsItem.setTotalVotes(voteResponse2 == null ? null : voteResponse2.getTotalVotes());
                             feedsItem.setOption(voteResponse2 == null ? null : voteResponse2.getOption());
-                            zk.b_2.b().g(feedsItem);
+                            EventBus.getDefault().post(feedsItem);
                             activity.onVoteUpdated(feedsItem);
                         }
                     }

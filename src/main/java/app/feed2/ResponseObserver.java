@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.click.CommentAdapter;
 import app.click.ResponseAdapter;
 import app.contest.ContestDetailFragment;
@@ -26,8 +25,8 @@ import app.weldetec.MeetingClickListener;
 import app.ui.SessionDetailBottomSheet;
 import app.ui.adapters.CommentsAdapter;
 import app.util.AppUtils;
-import app.util.PreferenceStore;
 
+import app.util.PreferenceStore;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -37,12 +36,14 @@ import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.feeds.CommentsItem;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
+
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import io.agora.rtc.R;
-
 import java.util.ArrayList;
 import java.util.Objects;
+
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Observer that updates one screen after a server action finishes. The constructor picks the
@@ -98,11 +99,11 @@ public final class ResponseObserver implements Observer {
                     }
                     RecyclerView.Adapter adapter = feedDetailActivity.commentsAdapter;
                     if (adapter != null) {
-                        adapter.k(i4);
+                        adapter.notifyItemRemoved(i4);
                     }
                     CommentsAdapter commentsAdapter2 = feedDetailActivity.commentsAdapter;
                     if (commentsAdapter2 != null) {
-                        commentsAdapter2.j(i4, commentsAdapter2.getItemCount());
+                        commentsAdapter2.notifyItemRangeChanged(i4, commentsAdapter2.getItemCount());
                     }
                     FeedsItem feedsItem = feedDetailActivity.feedItem;
                     if (feedsItem != null) {
@@ -152,7 +153,7 @@ public final class ResponseObserver implements Observer {
                 // this.position, never the stored index.
                 RecyclerView.Adapter adapter2 = sessionDetailActivity.sessionAdapter;
                 if (adapter2 != null) {
-                    adapter2.h.d(this.position, 1, null);
+                    adapter2.notifyItemRangeChanged(this.position, 1, null);
                 }
                 return;
             }
@@ -180,7 +181,7 @@ public final class ResponseObserver implements Observer {
                     }
                     RecyclerView.Adapter adapter3 = sessionDetailBottomSheet.adapter;
                     if (adapter3 != null) {
-                        adapter3.h.d(this.position, 1, null);
+                        adapter3.notifyItemRangeChanged(this.position, 1, null);
                     }
                 }
                 return;
@@ -214,14 +215,14 @@ public final class ResponseObserver implements Observer {
                     }
                     RecyclerView.Adapter adapter4 = contestDetailFragment.contestAdapter;
                     if (adapter4 != null) {
-                        adapter4.k(valueOf.intValue());
+                        adapter4.notifyItemRemoved(valueOf.intValue());
                     }
                     RecyclerView.Adapter adapter5 = contestDetailFragment.contestAdapter;
                     if (adapter5 != null) {
                         int start = valueOf.intValue();
                         CommentAdapter commentAdapter2 = contestDetailFragment.contestAdapter;
                         Integer valueOf2 = commentAdapter2 == null ? null : Integer.valueOf(commentAdapter2.getItemCount());
-                        adapter5.j(start, valueOf2.intValue());
+                        adapter5.notifyItemRangeChanged(start, valueOf2.intValue());
                     }
                     ResponseContestItem responseContestItem = contestDetailFragment.contestItem;
                     if (responseContestItem != null) {
@@ -293,7 +294,7 @@ public final class ResponseObserver implements Observer {
                         }
                         RecyclerView.Adapter adapter6 = contestListFragment.responseAdapter;
                         if (adapter6 != null) {
-                            adapter6.k(valueOf3.intValue());
+                            adapter6.notifyItemRemoved(valueOf3.intValue());
                         }
                         RecyclerView.Adapter adapter7 = contestListFragment.responseAdapter;
                         if (adapter7 != null) {
@@ -302,7 +303,7 @@ public final class ResponseObserver implements Observer {
                             ArrayList<ResponseContestItem> arrayList;
                             // Here the count comes from the items list size after the removal.
                             Integer valueOf5 = (responseAdapter2 == null || (arrayList = responseAdapter2.items) == null) ? null : Integer.valueOf(arrayList.size());
-                            adapter7.j(start, valueOf5.intValue());
+                            adapter7.notifyItemRangeChanged(start, valueOf5.intValue());
                         }
                         ResponseAdapter responseAdapter3 = contestListFragment.responseAdapter;
                         // When the last response is gone, actionContainer is hidden (8 is
@@ -338,9 +339,9 @@ public final class ResponseObserver implements Observer {
                     // mask 48 leaves the two trailing flags at their default values
                     AppUtils.showCustomToast(appUtils3, requireActivity3, message5, (ViewGroup) errorFragment4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     RecyclerView.Adapter productAdapter = errorFragment4.productAdapter;
-                    productAdapter.h.f(this.position, 1);
+                    productAdapter.notifyItemRangeRemoved(this.position, 1);
                     RecyclerView.Adapter productAdapter2 = errorFragment4.productAdapter;
-                    productAdapter2.h.b();
+                    productAdapter2.notifyDataSetChanged();
                     ProductAdapter2 productAdapter3 = errorFragment4.productAdapter;
                     // An emptied product list shows emptyInfo, hides the header and puts the
                     // empty-product image on the footer view.
@@ -350,7 +351,7 @@ public final class ResponseObserver implements Observer {
                         ImageView imageView = errorFragment4.getBinding().includedFooter;
                         Resources resources = errorFragment4.getResources();
                         Resources.Theme theme = errorFragment4.requireActivity().getTheme();
-                        ThreadLocal<TypedValue> threadLocal = c0.g_2.a;
+                        ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
                         imageView.setImageDrawable(resources.getDrawable(com.torritra.amcoe2023.R.drawable.ic_empty_ec_product, theme));
                     }
                 } else {
@@ -377,9 +378,9 @@ public final class ResponseObserver implements Observer {
                     // mask 48 leaves the two trailing flags at their default values
                     AppUtils.showCustomToast(appUtils5, requireActivity5, message6, (ViewGroup) meetingClickListener.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     RecyclerView.Adapter videoAdapter = meetingClickListener.videoAdapter;
-                    videoAdapter.h.f(this.position, 1);
+                    videoAdapter.notifyItemRangeRemoved(this.position, 1);
                     RecyclerView.Adapter videoAdapter2 = meetingClickListener.videoAdapter;
-                    videoAdapter2.h.b();
+                    videoAdapter2.notifyDataSetChanged();
                     VideoAdapter videoAdapter3 = meetingClickListener.videoAdapter;
                     if (videoAdapter3 != null && videoAdapter3.getItemCount() == 0) {
                         meetingClickListener.getBinding().emptyInfo.setVisibility(0);
@@ -387,7 +388,7 @@ public final class ResponseObserver implements Observer {
                         ImageView imageView2 = meetingClickListener.getBinding().includedFooter;
                         Resources resources2 = meetingClickListener.getResources();
                         Resources.Theme theme2 = meetingClickListener.getHostActivity().getTheme();
-                        ThreadLocal<TypedValue> threadLocal2 = c0.g_2.a;
+                        ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.a;
                         imageView2.setImageDrawable(resources2.getDrawable(com.torritra.amcoe2023.R.drawable.ic_empty_ec_video, theme2));
                     }
                 } else {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import kotlin.text.StringsKt;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final FeedCreateActivity activity;
@@ -79,6 +80,6 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         if (screenContentBinding3 != null && (edtSearch = screenContentBinding3.edtSearch) != null) {
             text = edtSearch.getText();
         }
-        feedCreateActivity.checkPostContent(mk.n_2.l0(String.valueOf(text)).toString());
+        feedCreateActivity.checkPostContent(StringsKt.trim(String.valueOf(text)).toString());
     }
 }

@@ -2,16 +2,17 @@ package app.feed3;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.models.tagging.EntityHoverResponse;
 import com.torritra.models.dorteRex.MetaBlocksResponse;
+
 import com.torritra.models.dorteRex.MetaResponse;
-
 import app.util.EntityHoverNavigator;
-import app.util.AppUtils;
 
+import app.util.AppUtils;
 import app.ui.base.EventBaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to entity hover lookups from feed posts, or shows the API error, depending on the type
@@ -48,7 +49,7 @@ public final class EntityResponseObserver implements Observer {
                         MetaResponse linkMeta;
                         // Case AGENDA: an empty AGENDA tab label means the section is hidden, so a
                         // not-accessible dialog replaces navigation.
-                        if (d3.d_2.e((linkBlocks == null || (linkMeta = linkBlocks.getMeta()) == null) ? null : linkMeta.getC(), "AGENDA")) {
+                        if (Intrinsics.areEqual((linkBlocks == null || (linkMeta = linkBlocks.getMeta()) == null) ? null : linkMeta.getC(), "AGENDA")) {
                             if (((EventBaseActivity) fragment.requireActivity()).getTabLabel("AGENDA").length() == 0) {
                                 EntityHoverNavigator entityHoverNavigator = EntityHoverNavigator.INSTANCE;
                                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -63,7 +64,7 @@ public final class EntityResponseObserver implements Observer {
                         MetaBlocksResponse metaBlocksResponse = entityHoverResponse.getLinkItem().metaBlocks;
                         MetaResponse roomMeta;
                         // Case ROOM: this is checked against the "ROOMS" tab label, not "ROOM".
-                        if (d3.d_2.e((metaBlocksResponse == null || (roomMeta = metaBlocksResponse.getMeta()) == null) ? null : roomMeta.getC(), "ROOM")) {
+                        if (Intrinsics.areEqual((metaBlocksResponse == null || (roomMeta = metaBlocksResponse.getMeta()) == null) ? null : roomMeta.getC(), "ROOM")) {
                             if (((EventBaseActivity) fragment.requireActivity()).getTabLabel("ROOMS").length() == 0) {
                                 EntityHoverNavigator entityHoverNavigator = EntityHoverNavigator.INSTANCE;
                                 FragmentActivity requireActivity = fragment.requireActivity();
@@ -83,7 +84,7 @@ public final class EntityResponseObserver implements Observer {
                             }
                         }
                         // Case LOUNGE: same rule as AGENDA, using the LOUNGE tab label.
-                        if (d3.d_2.e(str2, "LOUNGE")) {
+                        if (Intrinsics.areEqual(str2, "LOUNGE")) {
                             if (((EventBaseActivity) fragment.requireActivity()).getTabLabel("LOUNGE").length() == 0) {
                                 EntityHoverNavigator entityHoverNavigator = EntityHoverNavigator.INSTANCE;
                                 FragmentActivity requireActivity = fragment.requireActivity();

@@ -11,13 +11,14 @@ import com.torritra.models.common.Success;
 import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 
-import adapters.FeedAdapter;
+import app.ui.adapters.FeedAdapter;
 
 import util.PreferenceStore;
 
 import io.agora.rtc.R;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a like toggle, or marks a feed item as interested, once the server call returns.
@@ -98,7 +99,7 @@ public final class FeedItemObserver implements Observer {
                                                 String like = feedLikeResponse == null ? null : feedLikeResponse.isLike();
                                                 // The like flag is compared against "YES" with
                                                 // ignore-case set; a missing value stores null.
-                                                likedItem.setLiked(like == null ? null : mk.i_2.z(like, "YES", true));
+                                                likedItem.setLiked(like == null ? null : StringsKt.equals(like, "YES", true));
                                             }
                                             FeedAdapter countAdapter = fragment.feedsAdapter;
                                             if (countAdapter != null) {
@@ -119,7 +120,7 @@ public final class FeedItemObserver implements Observer {
                                                 int intValue = likeCount.intValue();
                                                 String count = feedLikeResponse == null ? null : feedLikeResponse.getCount();
                                                 if (count != null) {
-                                                    addedCount = mk.h_2.u(count);
+                                                    addedCount = StringsKt.toIntOrNull(count);
                                                 }
                                                 if (addedCount == null) {
                                                     addedCount = 0;
@@ -130,7 +131,7 @@ public final class FeedItemObserver implements Observer {
                                             }
                                             FeedAdapter changedAdapter = fragment.feedsAdapter;
                                             if (changedAdapter != null) {
-                                                changedAdapter.h(likedPosition);
+                                                changedAdapter.notifyItemChanged(likedPosition);
                                             }
                                         }
                                     }
@@ -188,7 +189,7 @@ public final class FeedItemObserver implements Observer {
                                 }
                                 FeedAdapter changedAdapter = fragment.feedsAdapter;
                                 if (changedAdapter != null) {
-                                    changedAdapter.h(interestPosition);
+                                    changedAdapter.notifyItemChanged(interestPosition);
                                 }
                             }
                         }

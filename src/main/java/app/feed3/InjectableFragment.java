@@ -9,13 +9,16 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import u9.s_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base feed fragment that sets up its context wrapper and dependencies on attach.
  */
-public abstract class InjectableFragment extends EventModeFragment implements ti.b_2<Object> {
+public abstract class InjectableFragment extends EventModeFragment implements GeneratedComponentManager<Object> {
 
   public ContextWrapper contextWrapper;
 
@@ -25,27 +28,27 @@ public abstract class InjectableFragment extends EventModeFragment implements ti
   public final void injectIfNeeded() {
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ri.f_2(context, this);
-      ((FragmentInjector) f()).inject((EventFeedFragment) this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      ((FragmentInjector) generatedComponent()).inject((EventFeedFragment) this);
     }
   }
 
   /**
    * Double-checked locking on a volatile field, so only one component manager is ever created.
    */
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ri.e_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 
   @Override
@@ -57,8 +60,8 @@ public abstract class InjectableFragment extends EventModeFragment implements ti
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory;
-    factory = qi.a_2.c(this);
-    // Falls back to the default factory when qi.a_2.c gives none.
+    factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    // Falls back to the default factory when DefaultViewModelFactories.getFragmentFactory gives none.
     if (factory != null) return factory;
     return super.getDefaultViewModelProviderFactory();
   }
@@ -73,7 +76,7 @@ public abstract class InjectableFragment extends EventModeFragment implements ti
   public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapping inflater is built on every call.
-    return LayoutInflater.from(new ri.f_2(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -81,8 +84,8 @@ public abstract class InjectableFragment extends EventModeFragment implements ti
     super.onAttach(activity);
     ContextWrapper currentWrapper = this.contextWrapper;
     // Holds on the first attach, or when attaching again to the same activity.
-    s_2.d(
-        currentWrapper == null || ri.e_2.b(currentWrapper) == activity,
+    Preconditions.checkState(
+        currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }

@@ -12,7 +12,7 @@ import com.torritra.models.feeds.FeedLikeResponse;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.VoteResponse;
 
-import adapters.FeedAdapter;
+import app.ui.adapters.FeedAdapter;
 
 import app.util.AppUtils;
 import util.PreferenceStore;
@@ -104,7 +104,7 @@ public final class VoteLikeObserver implements Observer {
                                     }
                                     FeedAdapter changedAdapter = fragment.feedsAdapter;
                                     if (changedAdapter != null) {
-                                        changedAdapter.h(itemPosition);
+                                        changedAdapter.notifyItemChanged(itemPosition);
                                     }
                                 }
                             }
@@ -157,11 +157,11 @@ public final class VoteLikeObserver implements Observer {
                                 }
                                 FeedAdapter removedAdapter = fragment.feedsAdapter;
                                 if (removedAdapter != null) {
-                                    removedAdapter.k(removedPosition);
+                                    removedAdapter.notifyItemRemoved(removedPosition);
                                 }
                                 FeedAdapter rangeAdapter = fragment.feedsAdapter;
                                 if (rangeAdapter != null) {
-                                    rangeAdapter.j(removedPosition, rangeAdapter.e());
+                                    rangeAdapter.notifyItemRangeChanged(removedPosition, rangeAdapter.getItemCount());
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package app.forgotpassword
 
-import app.callback.ForgotPasswordCallback
+import app.callbacks.ForgotPasswordCallback
 import com.torritra.ui.activity.forgotpassword.ForgotPasswordActivity
 
 class ForgotPasswordListener(
@@ -10,7 +10,7 @@ class ForgotPasswordListener(
   /**
    * The passed value is ignored, and every close finishes the activity.
    */
-  override fun close(value: String) {
+  override fun onClick(value: String) {
     activity.finish()
   }
 }

@@ -5,13 +5,14 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField;
 import com.torritra.hdscomponents.util.HelperFunctionality;
-import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 
-import d3.d_2;
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
 
 public final class PasswordVisibilityTouchListener implements View.OnTouchListener {
     public final ChangePasswordActivity activity;
@@ -24,7 +25,7 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ChangePasswordActivity activity = this.activity;
-        d_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only action 1 (ACTION_UP) counts, and only within the right drawable's width of the
         // field's right edge. Right 900 with a 48-wide icon gives a hit zone from 852. Raw X is
         // screen-relative while getRight is parent-relative. Index 2 must hold a drawable.
@@ -39,14 +40,14 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
                 // Keeps the cursor at the end after the input type changes. Null text puts it at
                 // 0.
                 editText.setSelection(text != null ? text.length() : 0);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(b0.a_2.c_2.b(activity, R.drawable.ic_lock), null, b0.a_2.c_2.b(activity, R.drawable.ic_eye), null);
+                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
                 HelperFunctionality helperFunctionality = HelperFunctionality.INSTANCE;
                 HDSLeftIconTextField oldPasswordField = activity.getBinding().etOldPassword;
-                d_2.i(oldPasswordField, "binding.etOldPassword");
+                Intrinsics.checkNotNullExpressionValue(oldPasswordField, "binding.etOldPassword");
                 HelperFunctionality.applyEditTextDrawables$default(helperFunctionality, activity, oldPasswordField, R.drawable.ic_lock, R.drawable.ic_eye, false, 0, 0, 240);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(b0.a_2.c_2.b(activity, R.drawable.ic_lock), null, b0.a_2.c_2.b(activity, R.drawable.ic_eye), null);
+                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
                 HDSLeftIconTextField oldPasswordField2 = activity.getBinding().etOldPassword;
-                d_2.i(oldPasswordField2, "binding.etOldPassword");
+                Intrinsics.checkNotNullExpressionValue(oldPasswordField2, "binding.etOldPassword");
                 HelperFunctionality.applyEditTextDrawables$default(helperFunctionality, activity, oldPasswordField2, R.drawable.ic_lock, R.drawable.ic_eye, false, 0, 0, 240);
             } else {
                 activity.getBinding().etOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -54,14 +55,14 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
                 EditText editText2 = activity.getBinding().etOldPassword;
                 Editable text2 = activity.getBinding().etOldPassword.getText();
                 editText2.setSelection(text2 != null ? text2.length() : 0);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(b0.a_2.c_2.b(activity, R.drawable.ic_lock), null, b0.a_2.c_2.b(activity, R.drawable.ic_eye_close), null);
+                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
                 HelperFunctionality helperFunctionality2 = HelperFunctionality.INSTANCE;
                 HDSLeftIconTextField oldPasswordField3 = activity.getBinding().etOldPassword;
-                d_2.i(oldPasswordField3, "binding.etOldPassword");
+                Intrinsics.checkNotNullExpressionValue(oldPasswordField3, "binding.etOldPassword");
                 HelperFunctionality.applyEditTextDrawables$default(helperFunctionality2, activity, oldPasswordField3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, 0, 0, 240);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(b0.a_2.c_2.b(activity, R.drawable.ic_lock), null, b0.a_2.c_2.b(activity, R.drawable.ic_eye_close), null);
+                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
                 HDSLeftIconTextField oldPasswordField4 = activity.getBinding().etOldPassword;
-                d_2.i(oldPasswordField4, "binding.etOldPassword");
+                Intrinsics.checkNotNullExpressionValue(oldPasswordField4, "binding.etOldPassword");
                 HelperFunctionality.applyEditTextDrawables$default(helperFunctionality2, activity, oldPasswordField4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, 0, 0, 240);
             }
             // True consumes the up event on the icon. Touches elsewhere return false so normal

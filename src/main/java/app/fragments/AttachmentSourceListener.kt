@@ -3,6 +3,8 @@ package app.fragments
 import android.content.pm.PackageManager
 import android.os.Build
 import callbacks.ResultCallback
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 
 internal class AttachmentSourceListener(
     private val chatFragment: ChatConversationFragment
@@ -23,8 +25,8 @@ internal class AttachmentSourceListener(
             "Camera" -> if (Build.VERSION.SDK_INT >= 23) {
                 // On PERMISSION_DENIED a request is made with cameraPermissionRequestCode instead
                 // of opening the camera. Otherwise the camera opens at once.
-                if (b0.a_2.a(chatFragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
-                    a0.a_2.e(
+                if (ContextCompat.checkSelfPermission(chatFragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
+                    ActivityCompat.requestPermissions(
                         chatFragment.requireActivity(),
                         arrayOf("android.permission.CAMERA"),
                         chatFragment.cameraPermissionRequestCode

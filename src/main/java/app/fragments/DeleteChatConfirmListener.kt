@@ -12,6 +12,9 @@ import mappers.DeleteChatFailureMapper
 import mappers.DeleteChatResponseMapper
 import org.json.JSONObject
 import dorterex.DeleteChatConsumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 internal class DeleteChatConfirmListener(
     private val chatFragment: ChatConversationFragment
@@ -41,12 +44,11 @@ internal class DeleteChatConfirmListener(
         // Responses and failures go through DeleteChatResponseMapper and DeleteChatFailureMapper,
         // starting from Loading, and reach the view model via DeleteChatConsumer. The chain is
         // passed with deleteChatViewModel.compositeDisposable.
-        hd.a_2.a(
-            deleteChatRepository.apiService.deleteChat(deleteChatRequest).c()
-                .b(DeleteChatResponseMapper).d(DeleteChatFailureMapper)
-                .e(DeleteChatDataRepository.State.Loading)
-                .h(ij.a_2.b).c(vi.a_2.a())
-                .f(DeleteChatConsumer(deleteChatViewModel)),
+        deleteChatRepository.apiService.deleteChat(deleteChatRequest).toObservable()
+                .map(DeleteChatResponseMapper).onErrorReturn(DeleteChatFailureMapper)
+                .startWith(DeleteChatDataRepository.State.Loading)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeleteChatConsumer(deleteChatViewModel)).addTo(
             deleteChatViewModel.compositeDisposable
         )
     }

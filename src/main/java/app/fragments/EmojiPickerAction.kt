@@ -12,6 +12,9 @@ import app.feed.data.ResponseMapper
 import app.feed.data.SetReactionRepository
 import reactions.SetReactionConsumer
 import app.ui.ChatOptionsBottomSheet
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 internal class EmojiPickerAction(
     private val chatFragment: ChatConversationFragment
@@ -42,11 +45,10 @@ internal class EmojiPickerAction(
                 // Responses and failures go through ResponseMapper and FailureMapper, starting
                 // from the Loading state, and reach the view model through SetReactionConsumer.
                 // The chain is passed along with the view model's compositeDisposable.
-                hd.a_2.a(
-                    setReactionRepository.apiService.setReaction(setReactionRequestData).c()
-                        .b(ResponseMapper).d(FailureMapper).e(SetReactionRepository.State.Loading)
-                        .h(ij.a_2.b).c(vi.a_2.a())
-                        .f(SetReactionConsumer(setReactionViewModel)),
+                setReactionRepository.apiService.setReaction(setReactionRequestData).toObservable()
+                        .map(ResponseMapper).onErrorReturn(FailureMapper).startWith(SetReactionRepository.State.Loading)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(SetReactionConsumer(setReactionViewModel)).addTo(
                     setReactionViewModel.compositeDisposable
                 )
             }

@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions;
-import app.components.ComponentContextWrapper;
-import app.components.ComponentManager2;
-import app.factories.FragmentFactories;
-import app.util2.Supplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ChatConversationFragment. It builds its dependency component lazily, injects once on
  * first attach, and wraps both its context and the inflater's context with
- * ComponentContextWrapper.
+ * ViewComponentManager.FragmentContextWrapper.
  */
-public abstract class InjectedFragment extends Fragment implements Supplier<Object> {
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock;
     /**
-     * Must be volatile for the double-checked locking in get(). Without it, another thread could
+     * Must be volatile for the double-checked locking in generatedComponent(). Without it, another thread could
      * see a partly built manager.
      */
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
 
     public InjectedFragment() {
@@ -34,16 +34,16 @@ public abstract class InjectedFragment extends Fragment implements Supplier<Obje
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.get();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class InjectedFragment extends Fragment implements Supplier<Obje
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.getViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -71,15 +71,15 @@ public abstract class InjectedFragment extends Fragment implements Supplier<Obje
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped context.
-        return LayoutInflater.from(new ComponentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     private void injectComponent() {
         // Both onAttach overloads call this, and the null check limits injection to once per
         // instance. The cast fails for any subclass other than ChatConversationFragment.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((FragmentInjector) get()).injectFragment((ChatConversationFragment) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ChatConversationFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class InjectedFragment extends Fragment implements Supplier<Obje
         // Rejects attaching to a different activity, because the context kept from the first
         // attach would still refer to the old one.
         Preconditions.checkState(this.componentContext == null
-                        || ComponentManager2.findActivity(this.componentContext) == activity,
+                        || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         injectComponent();

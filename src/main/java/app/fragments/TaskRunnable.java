@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 RecyclerView.Adapter adapter = fragment.productFilesAdapter;
                 // With no adapter, only the list changes and nothing is notified.
                 if (adapter != null) {
-                    adapter.h(fragment.productFiles.size() - 1);
+                    adapter.notifyItemChanged(fragment.productFiles.size() - 1);
                 }
                 return;
             }

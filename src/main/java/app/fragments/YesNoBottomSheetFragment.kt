@@ -18,6 +18,7 @@ import callbacks.PermissionCallback
 import app.databinding.ActionDialogBinding
 import reactive.core.applyParamsAndGetMetrics
 import app.dorterex.DorteRexFragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Confirm sheet built from the argument keys dialog_title, dialog_message,
@@ -122,7 +123,7 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         // Compares the fully qualified class name, not the simple name. This fires on every
         // dismissal of a sheet opened from there, button taps included.
         if (cameFrom == DorteRexFragment::class.java.name) {
-            zk.b_2.b().g("DialogDismiss")
+            EventBus.getDefault().post("DialogDismiss")
         }
     }
 

@@ -1,21 +1,24 @@
 package app.login;
 
 import android.os.Bundle;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.login.SetPasswordActivity;
-
 import base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
- * Abstract base for SetPasswordActivity. onCreate casts this to it and the result of f() to
+ * Abstract base for SetPasswordActivity. onCreate casts this to it and the result of generatedComponent() to
  * SetPasswordCallback; a mismatch throws ClassCastException.
  */
-public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> extends BaseActivity<T> implements ti.b_2<Object> {
+public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
 
-    public volatile ri.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -25,29 +28,29 @@ public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> e
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The check outside the lock avoids locking once set. volatile lets the check inside
         // componentLock see another thread's manager, so only one is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A null from qi.a_2.a falls back to the base factory.
-        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        // A null from DefaultViewModelFactories.getActivityFactory falls back to the base factory.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((SetPasswordCallback) f()).onPasswordAction((SetPasswordActivity) this);
+        ((SetPasswordCallback) generatedComponent()).onPasswordAction((SetPasswordActivity) this);
         // onPasswordAction runs before super.onCreate.
         super.onCreate(bundle);
     }

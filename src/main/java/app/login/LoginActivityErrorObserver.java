@@ -3,14 +3,15 @@ package app.login;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.login.LoginResponse;
-import com.torritra.ui.activity.login.LoginActivity;
 
+import com.torritra.ui.activity.login.LoginActivity;
 import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 show an Error's code with the generic text, then disable the login button. Other
@@ -35,7 +36,7 @@ public final class LoginActivityErrorObserver implements Observer {
                 LoginActivity loginActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultZero = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The button is disabled even when the error is null.
                 if (error != null) {
                     StringBuilder sb = new StringBuilder();
@@ -52,7 +53,7 @@ public final class LoginActivityErrorObserver implements Observer {
                 LoginActivity loginActivity2 = this.activity;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
                 int defaultZero2 = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 if (error2 != null) {
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(loginActivity2.getString(R.string.ERROR_CODE));
@@ -70,7 +71,7 @@ public final class LoginActivityErrorObserver implements Observer {
                 LoginActivity loginActivity3 = this.activity;
                 CommonResponse response2 = (CommonResponse) obj;
                 int defaultZero3 = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (response2.getError() == null) {
                     Success success = response2.getSuccess();
                     if (success == null) {
@@ -85,7 +86,7 @@ public final class LoginActivityErrorObserver implements Observer {
                     }
                 } else {
                     String message = response2.getError().getMessage();
-                    d3.d_2.h(message);
+                    Intrinsics.checkNotNull(message);
                     // This path leaves the login button state unchanged.
                     AppUtils.showMessageDefault(AppUtils.INSTANCE, loginActivity3, message, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, false, 32);
                 }

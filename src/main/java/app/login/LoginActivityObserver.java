@@ -2,12 +2,11 @@ package app.login;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.models.appupdate.AppUpdateResponse;
@@ -16,11 +15,14 @@ import com.torritra.models.common.Success;
 import com.torritra.models.login.LoginResponse;
 import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
-import com.torritra.ui.activity.signup.SignUpActivity;
 
+import com.torritra.ui.activity.signup.SignUpActivity;
 import app.ui.AppUpdateBottomSheet;
 import app.util.AppUtils;
 import util.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Observes the login screen's LiveData; kind selects which stream is handled.
 public final class LoginActivityObserver implements Observer {
@@ -47,7 +49,7 @@ public final class LoginActivityObserver implements Observer {
                 LoginActivity loginActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultZero = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // A null error counts as success. A missing Success or data still reaches
                 // handleLoginResponse, as null, with false; LoginActivityErrorObserver passes
                 // true.
@@ -61,7 +63,7 @@ public final class LoginActivityObserver implements Observer {
                     // Without a server message, the localized SOMETHING_WENT_WRONG text is shown.
                     if (message == null) {
                         message = loginActivity.getString(R.string.SOMETHING_WENT_WRONG);
-                        d3.d_2.i(message, "getString(R.string.SOMETHING_WENT_WRONG)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
                     }
                     AppUtils.showMessageDefault(appUtils, loginActivity, message, (ViewGroup) loginActivity.getWindow().getDecorView(), 3000, false, false, 48);
                 }
@@ -72,11 +74,11 @@ public final class LoginActivityObserver implements Observer {
                 LoginActivity loginActivity2 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 int defaultZero2 = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 // A null value is ignored entirely, and the login button is left as it is.
                 if (commonResponse2 != null) {
                     if (commonResponse2.getError() == null) {
-                        loginActivity2.getUserViewModel().checkEmailLiveData.k(null);
+                        loginActivity2.getUserViewModel().checkEmailLiveData.setValue(null);
                         Success success2 = commonResponse2.getSuccess();
                         LoginResponse loginResponse2 = success2 == null ? null : (LoginResponse) success2.getData();
                         // Creates the PreferenceStore singleton on first use, with preferences
@@ -95,21 +97,21 @@ public final class LoginActivityObserver implements Observer {
                         if (preferenceStore2 != null) {
                             // RESTRICT_LOGIN is stored from the same otpLoginFlag test that picks
                             // the branch below.
-                            preferenceStore2.putBoolean("RESTRICT_LOGIN", d3.d_2.e(loginActivity2.otpLoginFlag, "YES"));
+                            preferenceStore2.putBoolean("RESTRICT_LOGIN", Intrinsics.areEqual(loginActivity2.otpLoginFlag, "YES"));
                         }
                         Boolean otpMailSupported = loginResponse2 == null ? null : loginResponse2.isOtpMailSupported();
                         // A missing response or flag counts as not supported.
                         loginActivity2.isOtpMailSupported = otpMailSupported != null ? otpMailSupported.booleanValue() : false;
                         // The otpLoginFlag path goes to code login before registration is checked.
-                        if (d3.d_2.e(loginActivity2.otpLoginFlag, "YES")) {
+                        if (Intrinsics.areEqual(loginActivity2.otpLoginFlag, "YES")) {
                             Intent intent = new Intent(loginActivity2.getApplicationContext(), LoginWithCodeActivity.class);
                             // camefrom is set only on this path, not on the isOTP path below.
                             intent.putExtra("camefrom", "LoginActivity");
                             intent.putExtra("UserConsentData", loginActivity2.collectUserConsents());
-                            intent.putExtra("EmailData", mk.n_2.l0(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                            intent.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
                             intent.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
                             Store store2 = Store.instance;
-                            if (d3.d_2.e(Store.defaultEventType, Store.EventType.MULTI.name())) {
+                            if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                 intent.putExtra("event", loginActivity2.selectedEvent);
                             }
                             intent.putExtra("event", loginActivity2.selectedEvent);
@@ -120,21 +122,21 @@ public final class LoginActivityObserver implements Observer {
                             if (loginResponse2 != null) {
                                 isRegistered = loginResponse2.isRegister();
                             }
-                            d3.d_2.h(isRegistered);
+                            Intrinsics.checkNotNull(isRegistered);
                             if (!isRegistered.booleanValue()) {
                                 // Unregistered users go to sign-up. Here event is added only for
                                 // the MULTI event type.
                                 Intent intent2 = new Intent(loginActivity2.getApplicationContext(), SignUpActivity.class);
-                                intent2.putExtra("EmailData", mk.n_2.l0(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                                intent2.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
                                 intent2.putExtra("UserConsentData", loginActivity2.collectUserConsents());
                                 Store store3 = Store.instance;
-                                if (d3.d_2.e(Store.defaultEventType, Store.EventType.MULTI.name())) {
+                                if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                     intent2.putExtra("event", loginActivity2.selectedEvent);
                                 }
                                 loginActivity2.startActivityForResult(intent2, loginActivity2.signUpRequestCode);
                             } else {
                                 Boolean password = loginResponse2.isPassword();
-                                d3.d_2.h(password);
+                                Intrinsics.checkNotNull(password);
                                 if (password.booleanValue()) {
                                     // A registered user with a password stays on this screen. 0 is
                                     // View.VISIBLE, which shows the password fields.
@@ -142,16 +144,16 @@ public final class LoginActivityObserver implements Observer {
                                     loginActivity2.getBinding().passwordOptionsLayout.setVisibility(0);
                                 } else {
                                     Boolean isOTP = loginResponse2.isOTP();
-                                    d3.d_2.h(isOTP);
+                                    Intrinsics.checkNotNull(isOTP);
                                     // Registered, no password: isOTP chooses code login; otherwise
                                     // validateEmail(true) runs on this screen.
                                     if (isOTP.booleanValue()) {
                                         Intent intent3 = new Intent(loginActivity2.getApplicationContext(), LoginWithCodeActivity.class);
                                         intent3.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
                                         intent3.putExtra("UserConsentData", loginActivity2.collectUserConsents());
-                                        intent3.putExtra("EmailData", mk.n_2.l0(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                                        intent3.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
                                         Store store4 = Store.instance;
-                                        if (d3.d_2.e(Store.defaultEventType, Store.EventType.MULTI.name())) {
+                                        if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                             intent3.putExtra("event", loginActivity2.selectedEvent);
                                         }
                                         loginActivity2.startActivityForResult(intent3, loginActivity2.signUpRequestCode);
@@ -179,14 +181,14 @@ public final class LoginActivityObserver implements Observer {
                 FragmentActivity homeActivity3 = this.activity;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
                 int defaultZero3 = LoginActivity.defaultZero;
-                d3.d_2.k(homeActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity3, "this$0");
                 // The sheet is shown only when isUpateAvailable is exactly TRUE. Errors, null data
                 // and false return without any message.
                 if (commonResponse3.getError() == null) {
                     Success success3 = commonResponse3.getSuccess();
                     AppUpdateResponse appUpdateResponse = success3 == null ? null : (AppUpdateResponse) success3.getData();
                     if (appUpdateResponse != null) {
-                        updateAvailable = d3.d_2.e(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
+                        updateAvailable = Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
                     }
                     if (updateAvailable) {
                         AppUpdateBottomSheet companion = AppUpdateBottomSheet.companion;
@@ -220,7 +222,7 @@ public final class LoginActivityObserver implements Observer {
                 LoginActivity loginActivity3 = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultZero4 = LoginActivity.defaultZero;
-                d3.d_2.k(loginActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (error != null) {
                     String errorCodeLabel = loginActivity3.getString(R.string.ERROR_CODE);
                     // Example: the ERROR_CODE text, then code 500, then " : ", then the

@@ -1,20 +1,21 @@
 package app.login;
 
 import android.view.ViewGroup;
-
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.login.LoginResponse;
-import com.torritra.ui.activity.login.LoginWithCodeActivity;
 
+import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import app.ui.SingleDeviceAlertSheet;
 import app.util.AppUtils;
 import util.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles an Error, kind 1 a code-login CommonResponse, and other kinds a resend
@@ -38,7 +39,7 @@ public final class LoginWithCodeObserver implements Observer {
                 LoginWithCodeActivity loginWithCodeActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultPosition = LoginWithCodeActivity.DEFAULT_POSITION;
-                d3.d_2.k(loginWithCodeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginWithCodeActivity, "this$0");
                 // Submit is re-enabled only for a non-null error; a null value changes nothing.
                 if (error != null) {
                     StringBuilder sb = new StringBuilder();
@@ -56,7 +57,7 @@ public final class LoginWithCodeObserver implements Observer {
                 LoginWithCodeActivity loginWithCodeActivity2 = this.activity;
                 CommonResponse response = (CommonResponse) obj;
                 int defaultPosition2 = LoginWithCodeActivity.DEFAULT_POSITION;
-                d3.d_2.k(loginWithCodeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(loginWithCodeActivity2, "this$0");
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
 
@@ -65,7 +66,7 @@ public final class LoginWithCodeObserver implements Observer {
                     if (success != null) {
                         loginResponse = (LoginResponse) success.getData();
                     }
-                    d3.d_2.h(loginResponse);
+                    Intrinsics.checkNotNull(loginResponse);
                     // Creates the PreferenceStore singleton on first use, with the same preference
                     // name as the login screen.
                     if (PreferenceStore.instance == null) {
@@ -84,7 +85,7 @@ public final class LoginWithCodeObserver implements Observer {
                             ? preferenceStore2.getBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", false)
                             : false;
                     // Ask for confirmation when the account is already logged in on another device.
-                    if (singleDeviceLoginEnabled && d3.d_2.e(loginResponse.getMultipleDeviceLoggedIn(), Boolean.TRUE)) {
+                    if (singleDeviceLoginEnabled && Intrinsics.areEqual(loginResponse.getMultipleDeviceLoggedIn(), Boolean.TRUE)) {
                         SingleDeviceAlertSheet companion = SingleDeviceAlertSheet.companion;
                         String accessToken = loginResponse.getAccessToken();
                         // The sheet gets the access token before it is shown.
@@ -107,7 +108,7 @@ public final class LoginWithCodeObserver implements Observer {
                     }
                 } else {
                     String message = response.getError().getMessage();
-                    d3.d_2.h(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils.showMessageDefault(AppUtils.INSTANCE, loginWithCodeActivity2, message, (ViewGroup) loginWithCodeActivity2.getWindow().getDecorView(), 3000, false, false, 48);
                 }
                 return;
@@ -115,7 +116,7 @@ public final class LoginWithCodeObserver implements Observer {
                 LoginWithCodeActivity loginWithCodeActivity3 = this.activity;
                 CommonResponse response2 = (CommonResponse) obj;
                 int defaultPosition3 = LoginWithCodeActivity.DEFAULT_POSITION;
-                d3.d_2.k(loginWithCodeActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(loginWithCodeActivity3, "this$0");
                 if (response2.getError() == null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     Success success = response2.getSuccess();

@@ -1,6 +1,7 @@
 package app.main;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaseInsensitiveMatcher {
     /**
@@ -8,7 +9,7 @@ public final class CaseInsensitiveMatcher {
      */
     public static boolean containsIgnoreCase(String text, Locale locale, String expression, String query, boolean ignoreCase, int flags) {
         text = text.toLowerCase(locale);
-        d3.d_2.i(text, expression);
+        Intrinsics.checkNotNullExpressionValue(text, expression);
         return mk.n_2.N(text, query, ignoreCase, flags);
     }
 

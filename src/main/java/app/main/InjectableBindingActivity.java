@@ -5,20 +5,20 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.ComponentManager;
-import app.factory.FragmentFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.EventBaseActivity;
 import app.util2.Supplier;
 
 import com.torritra.ui.activity.main.MainActivity;
 
 /**
- * Base activity that creates its component lazily through a ComponentManager and prefers a
- * view-model factory from FragmentFactories.
+ * Base activity that creates its component lazily through a ActivityComponentManager and prefers a
+ * view-model factory from DefaultViewModelFactories.
  */
 public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * @param tag passed on to the base activity
@@ -39,17 +39,17 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.getFactory(this);
-        // Falls back to the default factory when FragmentFactories has none for this activity.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        // Falls back to the default factory when DefaultViewModelFactories has none for this activity.
         return (factory != null) ? factory : super.getDefaultViewModelProviderFactory();
     }
 

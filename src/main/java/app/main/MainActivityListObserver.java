@@ -31,7 +31,7 @@ public final class MainActivityListObserver implements Observer {
                     // while the adapter has not been created.
                     loggedInEventAdapter.items.clear();
                     loggedInEventAdapter.items.addAll(it);
-                    loggedInEventAdapter.h.b();
+                    loggedInEventAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -3,11 +3,10 @@ package app.main;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-
 import app.config.AppConfig;
 import app.config.ImageConfig;
 import app.databinding.DrawerHomeBinding;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.NetworkUtils;
 import app.rules.CharOrNumberRule;
 import app.socket.SocketEmitter;
@@ -15,8 +14,8 @@ import app.socket.SocketListener;
 import app.text.StringUtils;
 import app.ui.base.EventObserver;
 import app.util.AppUtils;
-import app.util.PreferenceStore;
 
+import app.util.PreferenceStore;
 import com.google.gson.Gson;
 import com.torritra.di.Store;
 import com.torritra.models.appupdate.AppUpdateRequest;
@@ -33,12 +32,13 @@ import com.torritra.models.statecall.EventSettings;
 import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.statecall.Timezone;
 import com.torritra.ui.activity.main.MainActivity;
+
 import com.torritra.viewmodels.user.UserViewModel;
-
 import io.agora.rtc.R;
-import io.socket.client.i_2;
 
+import io.socket.client.Socket;
 import java.util.Collection;
+
 import java.util.List;
 
 /**
@@ -443,7 +443,7 @@ public final class MainNavigateObserver implements Observer {
                     if (socketListener != null) {
                         socketListener.subscribe();
                     }
-                    i_2 socket = activity.getSocketManager().getSocket();
+                    Socket socket = activity.getSocketManager().getSocket();
                     if (socket != null) {
                         // A separate "globalConfig" emit with an empty payload goes out on the
                         // manager's socket, and only when that socket exists.

@@ -1,15 +1,16 @@
 package app.main;
 
 import android.view.Menu;
-
 import com.google.android.material.navigation.NavigationBarView;
 import com.torritra.models.TabsModel;
+
 import com.torritra.ui.activity.main.MainActivity;
-
 import app.ui.adapters.BottomNavMenuAdapter;
-import app.databinding.DrawerHomeBinding;
 
+import app.databinding.DrawerHomeBinding;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a bottom navigation tab on the main screen; {@code action} picks which selection is made.
@@ -35,7 +36,7 @@ public final class TabSelectRunnable implements Runnable {
                     MainActivity activity = this.activity;
                     TabsModel tabsModel = this.tabsModel;
                     int defaultInt = MainActivity.DEFAULT_INT;
-                    d3.d_2.k(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Both flags are set before setSelectedItemId, because that call can fire the
                     // selection listener at once. The id passed is the tab's position in
                     // bottomTabs, and indexOf gives -1 when the tab is not there.
@@ -49,8 +50,8 @@ public final class TabSelectRunnable implements Runnable {
                     MainActivity activity = this.activity;
                     TabsModel tabsModel = this.tabsModel;
                     int defaultInt = MainActivity.DEFAULT_INT;
-                    d3.d_2.k(activity, "this$0");
-                    d3.d_2.k(tabsModel, "$tabsModel");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(tabsModel, "$tabsModel");
                     // Look up the tab with the same original name
                     Iterator<TabsModel> iterator = activity.allTabs.iterator();
                     Object next;
@@ -62,10 +63,10 @@ public final class TabSelectRunnable implements Runnable {
                             break;
                         }
                         next = iterator.next();
-                    } while (!d3.d_2.e(((TabsModel) next).getTabOrignalName(), tabsModel.getTabOrignalName()));
+                    } while (!Intrinsics.areEqual(((TabsModel) next).getTabOrignalName(), tabsModel.getTabOrignalName()));
                     TabsModel matchingTab = (TabsModel) next;
                     Menu menu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
-                    d3.d_2.i(menu, "mBinding.staticBottomNavigationView.bottomNav.menu");
+                    Intrinsics.checkNotNullExpressionValue(menu, "mBinding.staticBottomNavigationView.bottomNav.menu");
                     // Selects only if the menu has items, a selection is still pending and a match
                     // exists. pendingTabSelection is cleared on both paths, so each request is
                     // handled at most once.
@@ -75,7 +76,7 @@ public final class TabSelectRunnable implements Runnable {
                         activity.suppressTabSync = true;
                         NavigationBarView bottomNav = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav;
                         Menu bottomMenu = ((DrawerHomeBinding) activity.getMBinding()).staticBottomNavigationView.bottomNav.getMenu();
-                        d3.d_2.i(bottomMenu, "mBinding.staticBottomNavigationView.bottomNav.menu");
+                        Intrinsics.checkNotNullExpressionValue(bottomMenu, "mBinding.staticBottomNavigationView.bottomNav.menu");
                         // The last menu item hosts the remaining tabs
                         bottomNav.setSelectedItemId(bottomMenu.size() - 1);
                         BottomNavMenuAdapter menuAdapter = activity.bottomNavMenuAdapter;

@@ -2,6 +2,7 @@ package app.main;
 
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 import com.torritra.ui.activity.main.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeColorResolver {
     /**
@@ -9,7 +10,7 @@ public final class ThemeColorResolver {
      */
     public static int getThemeColor(MainActivity activity, int resId, String themeKeys, HDSThemeColorHelper hDSThemeColorHelper, MainActivity mainActivity) {
         String string = activity.getString(resId);
-        d3.d_2.i(string, themeKeys);
+        Intrinsics.checkNotNullExpressionValue(string, themeKeys);
         return hDSThemeColorHelper.getColorForKey(mainActivity, string);
     }
 

@@ -5,22 +5,21 @@ import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Remote calls (navigate, tag settings) sit beside local storage and observation of the navigate
  * response.
  */
 interface NavigateRepository {
 
-  fun navigate(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
+  fun navigate(body: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>>
 
-  fun getCount(): k_2<Int>
+  fun getCount(): Single<Int>
 
-  fun observeNavigate(): d_2<NavigateCallResponse>
+  fun observeNavigate(): Maybe<NavigateCallResponse>
 
-  fun saveNavigate(response: NavigateCallResponse): d_2<Long>
+  fun saveNavigate(response: NavigateCallResponse): Maybe<Long>
 
-  fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>>
+  fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>>
 }

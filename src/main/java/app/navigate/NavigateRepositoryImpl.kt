@@ -8,9 +8,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Network calls go through the tracker's apiService, while count, observe and save go to
  * localSource.
@@ -20,7 +19,7 @@ class NavigateRepositoryImpl(
   val localSource: NavigateLocalSource,
 ) : NavigateRepository {
 
-  override fun navigate(body: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>> {
+  override fun navigate(body: Request<NavigateCallRequest>): Single<CommonResponse<NavigateCallResponse>> {
     // The `as` cast throws ClassCastException here if apiService is not an EventApiService.
     return (apiHolder.apiService as EventApiService).getNavigateState(body)
   }
@@ -28,19 +27,19 @@ class NavigateRepositoryImpl(
   /**
    * Pure delegation to the local source, with no network call.
    */
-  override fun getCount(): k_2<Int> {
+  override fun getCount(): Single<Int> {
     return localSource.getCount()
   }
 
-  override fun observeNavigate(): d_2<NavigateCallResponse> {
+  override fun observeNavigate(): Maybe<NavigateCallResponse> {
     return localSource.observeNavigate()
   }
 
-  override fun saveNavigate(response: NavigateCallResponse): d_2<Long> {
+  override fun saveNavigate(response: NavigateCallResponse): Maybe<Long> {
     return localSource.saveNavigate(response)
   }
 
-  override fun getTagSettings(): k_2<CommonResponse<TagSettingsResponse>> {
+  override fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>> {
     return (apiHolder.apiService as EventApiService).getTagSettings()
   }
 }

@@ -6,8 +6,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
 import remote.AnalyticsTracker
-import reactive.core.AbstractObservable
-import reactive.core.AbstractSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Unread count, id lookup and observation read from local; submit and fetch go through
@@ -21,16 +21,16 @@ class NotificationRepository(
     /**
      * Always calls markNotificationsRead, whatever the request carries.
      */
-    override fun submitRequest(request: Request<Any>): AbstractSingle<CommonResponse<Any>> {
+    override fun submitRequest(request: Request<Any>): Single<CommonResponse<Any>> {
         return remote.service.markNotificationsRead(request)
     }
 
-    override fun getUnreadCount(): AbstractSingle<Int> = local.getUnreadCount()
-    override fun getNotificationId(response: NotificationResponse): AbstractObservable<Long?> =
+    override fun getUnreadCount(): Single<Int> = local.getUnreadCount()
+    override fun getNotificationId(response: NotificationResponse): Observable<Long?> =
         local.getNotificationId(response)
 
-    override fun observeNotifications(): AbstractObservable<NotificationResponse?> = local.observeNotifications()
-    override fun fetchNotifications(request: Request<NotificationRequest>): AbstractSingle<CommonResponse<NotificationResponse>> = remote.service.listNotifications(request)
+    override fun observeNotifications(): Observable<NotificationResponse?> = local.observeNotifications()
+    override fun fetchNotifications(request: Request<NotificationRequest>): Single<CommonResponse<NotificationResponse>> = remote.service.listNotifications(request)
 
 
 }

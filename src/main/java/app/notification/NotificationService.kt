@@ -4,17 +4,17 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import reactive.core.AbstractObservable
-import reactive.core.AbstractSingle
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Contract for notification data: counts, lookups and fetches return single results, while
  * observation and id lookup are streams.
  */
 interface NotificationService {
-    fun submitRequest(request: Request<Any>): AbstractSingle<CommonResponse<Any>>
-    fun getUnreadCount(): AbstractSingle<Int>
-    fun getNotificationId(response: NotificationResponse): AbstractObservable<Long?>
-    fun observeNotifications(): AbstractObservable<NotificationResponse?>
-    fun fetchNotifications(request: Request<NotificationRequest>): AbstractSingle<CommonResponse<NotificationResponse>>
+    fun submitRequest(request: Request<Any>): Single<CommonResponse<Any>>
+    fun getUnreadCount(): Single<Int>
+    fun getNotificationId(response: NotificationResponse): Observable<Long?>
+    fun observeNotifications(): Observable<NotificationResponse?>
+    fun fetchNotifications(request: Request<NotificationRequest>): Single<CommonResponse<NotificationResponse>>
 }

@@ -2,17 +2,22 @@ package app.onboarding;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.profile.AttendeeItem;
 import com.torritra.models.profile.BookmarkListResponse;
 import com.torritra.models.profile.SpeakerItem;
-import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 
+import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer shared by two streams of BookmarkListFragment. Kind 0 takes a BookmarkListResponse
@@ -28,23 +33,23 @@ public final class BookmarkResultObserver implements Observer
          default: {
             final BookmarkListFragment listFragment = this.fragment;
             final CommonResponse commonResponse = (CommonResponse)response;
-            d3.d_2.k(listFragment, "this$0");
+            Intrinsics.checkNotNullParameter(listFragment, "this$0");
             // Acts only on a response with no error and a success body, so a null response changes
             // nothing.
             if (((commonResponse == null) ? null : commonResponse.getError()) == null && ((commonResponse == null) ? null : commonResponse.getSuccess()) != null) {
                final String listType = listFragment.listType;
-               if (d3.d_2.e(listType, "ATTENDEE")) {
-                  // next.a is used as the position and next.b as the item, so the index removed
+               if (Intrinsics.areEqual(listType, "ATTENDEE")) {
+                  // next.getIndex() is used as the position and next.getValue() as the item, so the index removed
                   // below is the item's place in attendees.
-                  final Iterator iterator = ((kotlin.collections.p_2) kotlin.collections.j_2.U(listFragment.attendees)).iterator();
+                  final Iterator iterator = ((IndexingIterable) CollectionsKt.withIndex(listFragment.attendees)).iterator();
                   boolean found = false;
                   // Holds the last visited position. It is read only when found is true, so it is
                   // then the first matching item's position.
                   int index = 0;
                   while (iterator.hasNext()) {
-                     final kotlin.collections.o_2 next = (kotlin.collections.o_2)iterator.next();
-                     index = next.a;
-                     final AttendeeItem item = (AttendeeItem)next.b;
+                     final IndexedValue next = (IndexedValue)iterator.next();
+                     index = next.getIndex();
+                     final AttendeeItem item = (AttendeeItem)next.getValue();
                      final String id = (item == null) ? null : item.getId();
                      Success success = null;
                      if (commonResponse != null) {
@@ -57,7 +62,7 @@ public final class BookmarkResultObserver implements Observer
                      else {
                         removeResponse = (ExhibitorRemoveBookmarkResponse)success.getData();
                      }
-                     if (d3.d_2.e(id, (removeResponse == null) ? null : removeResponse.getModuleId())) {
+                     if (Intrinsics.areEqual(id, (removeResponse == null) ? null : removeResponse.getModuleId())) {
                         found = true;
                         break;
                      }
@@ -71,20 +76,20 @@ public final class BookmarkResultObserver implements Observer
                      if (recyclerView != null) {
                         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                           adapter.k(index);
+                           adapter.notifyItemRemoved(index);
                         }
                      }
                      listFragment.updateAttendees();
                   }
                }
-               else if (d3.d_2.e(listType, "SPEAKER")) {
-                  final Iterator iterator = ((kotlin.collections.p_2) kotlin.collections.j_2.U(listFragment.speakers)).iterator();
+               else if (Intrinsics.areEqual(listType, "SPEAKER")) {
+                  final Iterator iterator = ((IndexingIterable) CollectionsKt.withIndex(listFragment.speakers)).iterator();
                   boolean found = false;
                   int index = 0;
                   while (iterator.hasNext()) {
-                     final kotlin.collections.o_2 next = (kotlin.collections.o_2)iterator.next();
-                     index = next.a;
-                     final SpeakerItem item = (SpeakerItem)next.b;
+                     final IndexedValue next = (IndexedValue)iterator.next();
+                     index = next.getIndex();
+                     final SpeakerItem item = (SpeakerItem)next.getValue();
                      // The speaker id as text, or the text "null" when the item or its id is null,
                      // so it can be compared with the module id.
                      final String speakerId = String.valueOf((item == null) ? null : item.getSpeakerId());
@@ -99,7 +104,7 @@ public final class BookmarkResultObserver implements Observer
                      else {
                         removeResponse = (ExhibitorRemoveBookmarkResponse)success.getData();
                      }
-                     if (d3.d_2.e(speakerId, (removeResponse == null) ? null : removeResponse.getModuleId())) {
+                     if (Intrinsics.areEqual(speakerId, (removeResponse == null) ? null : removeResponse.getModuleId())) {
                         found = true;
                         // Stops at the first match, so only one entry is removed even if ids
                         // repeat.
@@ -112,7 +117,7 @@ public final class BookmarkResultObserver implements Observer
                      if (recyclerView != null) {
                         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
-                           adapter.k(index);
+                           adapter.notifyItemRemoved(index);
                         }
                      }
                      listFragment.updateSpeakers();
@@ -124,7 +129,7 @@ public final class BookmarkResultObserver implements Observer
          case 0: {
             final BookmarkListFragment listFragment = this.fragment;
             final BookmarkListResponse list = (BookmarkListResponse)response;
-            d3.d_2.k(listFragment, "this$0");
+            Intrinsics.checkNotNullParameter(listFragment, "this$0");
             // The refresh indicator stops for every page result, including a null one.
             listFragment.getBinding().swipeRefresh.setRefreshing(false);
             // Total pages are taken only from page 1. A first page reporting 4 sets totalPages to
@@ -135,7 +140,7 @@ public final class BookmarkResultObserver implements Observer
                listFragment.getBinding().recyclerView.s0();
             }
             final String listType = listFragment.listType;
-            if (d3.d_2.e(listType, "ATTENDEE")) {
+            if (Intrinsics.areEqual(listType, "ATTENDEE")) {
                final ArrayList<AttendeeItem> attendees = listFragment.attendees;
                List attendee;
                if (list == null) {
@@ -145,14 +150,14 @@ public final class BookmarkResultObserver implements Observer
                   attendee = list.getAttendee();
                }
                if (attendee == null) {
-                  attendee = kotlin.collections.l_2.h;
+                  attendee = EmptyList.INSTANCE;
                }
                // Appends to the list. Nothing here clears it, so earlier pages stay in front of
                // this one.
                attendees.addAll(attendee);
                listFragment.updateAttendees();
             }
-            else if (d3.d_2.e(listType, "SPEAKER")) {
+            else if (Intrinsics.areEqual(listType, "SPEAKER")) {
                final ArrayList<SpeakerItem> speakers = listFragment.speakers;
                List speaker;
                if (list == null) {
@@ -162,7 +167,7 @@ public final class BookmarkResultObserver implements Observer
                   speaker = list.getSpeaker();
                }
                if (speaker == null) {
-                  speaker = kotlin.collections.l_2.h;
+                  speaker = EmptyList.INSTANCE;
                }
                speakers.addAll(speaker);
                listFragment.updateSpeakers();
@@ -172,7 +177,7 @@ public final class BookmarkResultObserver implements Observer
             if (recyclerView != null) {
                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                if (adapter != null) {
-                  adapter.h.b();
+                  adapter.notifyDataSetChanged();
                }
             }
             break;

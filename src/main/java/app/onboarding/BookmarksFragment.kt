@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment
 import app.config.AppConfig
 import app.databinding.TabPagerBaseBinding
 import app.ui.adapters.FeedFilterPagerAdapter
@@ -21,7 +22,7 @@ import com.torritra.models.FragmentWithTitle
  * Shows up to three bookmark tabs: speakers, attendees and booths. Each tab appears only when its
  * visibility flag is set for the current event.
  */
-class BookmarksFragment : ContestDetailFragment() {
+class BookmarksFragment : BaseFragment() {
     lateinit var binding: TabPagerBaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment
 import app.databinding.FragmentBriefcaseBinding
 import app.ui.adapters.FeedFilterPagerAdapter
 import com.torritra.amcoe2023.R
@@ -17,7 +18,7 @@ import com.torritra.models.FragmentWithTitle
  * Files and Notes are always present. Certificates is added only when the isCepEnabled argument is
  * the string "1".
  */
-class BriefcaseFragment : ResourceHelper() {
+class BriefcaseFragment : BaseFragment() {
     lateinit var binding: FragmentBriefcaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.util.AppUtils;
-
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.statecall.StateCallResponse;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared observer for ProfileHomeFragment. Kind 0 handles an API Error, and any other kind reads
@@ -25,13 +26,13 @@ public final class CepStateObserver implements Observer
             final Fragment fragment = this.fragment;
             final com.torritra.models.error.Error error = (com.torritra.models.error.Error)response;
             final int zero = ProfileHomeFragment.ZERO;
-            d3.d_2.k(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null error is ignored. Otherwise it goes to AppUtils.handleApiError with an empty
             // third argument.
             if (error != null) {
                final AppUtils instance = AppUtils.INSTANCE;
                final FragmentActivity requireActivity = fragment.requireActivity();
-               d3.d_2.i(requireActivity, "this.requireActivity()");
+               Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                instance.handleApiError(requireActivity, error, "");
                break;
             }
@@ -41,7 +42,7 @@ public final class CepStateObserver implements Observer
             final ProfileHomeFragment fragment2 = this.fragment;
             final CommonResponse commonResponse = (CommonResponse)response;
             final int zero2 = ProfileHomeFragment.ZERO;
-            d3.d_2.k(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             // A null response leaves isCepEnabled untouched.
             if (commonResponse != null) {
                final Success success = commonResponse.getSuccess();
@@ -56,7 +57,7 @@ public final class CepStateObserver implements Observer
                // data or the flag is missing.
                fragment2.isCepEnabled = String.valueOf((stateCallResponse == null) ? null : stateCallResponse.isCepEnabled());
                if (((stateCallResponse != null) ? stateCallResponse.isCepEnabled() : null) != null) {
-                  if (d3.d_2.e(stateCallResponse.isCepEnabled(), "1")) {
+                  if (Intrinsics.areEqual(stateCallResponse.isCepEnabled(), "1")) {
                      fragment2.isCepEnabled = stateCallResponse.isCepEnabled().toString();
                   }
                }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
 import app.briefcase.CertificatesObserver
 import app.config.AppConfig
 import app.databinding.ShimmerRefreshBinding
@@ -25,11 +26,13 @@ import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseCertificatesRequest
 import com.torritra.models.profile.BriefcaseCertificatesResponse
 import com.torritra.viewmodels.profile.BriefcaseCertificatesViewModel
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Lists briefcase certificates and issues the request each time the view is created.
  */
-class CertificatesFragment : BoothProfileFragment() {
+class CertificatesFragment : BaseFragment() {
 
     private val viewModel: BriefcaseCertificatesViewModel by viewModels()
     lateinit var binding: ShimmerRefreshBinding
@@ -85,10 +88,10 @@ class CertificatesFragment : BoothProfileFragment() {
         val repository = viewModel.repository
         // The base URL is passed per call. The subscription is kept in the view model's composite
         // disposable.
-        DisposableUtils.addTo(repository.api.getBriefcaseCertificates(baseUrl, certificatesRequest).c()
-            .b(ResponseMapper2.CERTIFICATES).d(ErrorMapper2.CERTIFICATES)
-            .e(BriefcaseCertificatesRepository.Result.Loading).h(ij.a_2.b).c(vi.a_2.a())
-            .f(CertificatesObserver(viewModel)), viewModel.compositeDisposable)
+        DisposableUtils.addTo(repository.api.getBriefcaseCertificates(baseUrl, certificatesRequest).toObservable()
+            .map(ResponseMapper2.CERTIFICATES).onErrorReturn(ErrorMapper2.CERTIFICATES)
+            .startWith(BriefcaseCertificatesRepository.Result.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CertificatesObserver(viewModel)), viewModel.compositeDisposable)
     }
 
 }

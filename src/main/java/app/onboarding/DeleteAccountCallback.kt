@@ -7,6 +7,8 @@ import app.repository.ProfileSectionsRepository
 import app.rx.DisposableUtils
 import app.viewmodel.ProfileSectionsObserver
 import com.torritra.models.common.Request
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Deletion runs only after the user confirms the dialog; cancelling does nothing.
@@ -19,9 +21,9 @@ class DeleteAccountCallback(val fragment : SettingsGeneralFragment) : Permission
         val repository = model.repository
         // The subscription is kept in the view model's composite disposable, and results go to
         // ProfileSectionsObserver with mode 2.
-        DisposableUtils.addTo(repository.api.deleteAccount(request).c().b(DetailResponseMapper.DELETE_ACCOUNT)
-            .d(ErrorConverter.DELETE_ACCOUNT).e(ProfileSectionsRepository.DeleteResult.Loading).h(ij.a_2.b)
-            .c(vi.a_2.a()).f(ProfileSectionsObserver(model, 2)), model.compositeDisposable)
+        DisposableUtils.addTo(repository.api.deleteAccount(request).toObservable().map(DetailResponseMapper.DELETE_ACCOUNT)
+            .onErrorReturn(ErrorConverter.DELETE_ACCOUNT).startWith(ProfileSectionsRepository.DeleteResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsObserver(model, 2)), model.compositeDisposable)
     }
 
     override fun onCancelled() {

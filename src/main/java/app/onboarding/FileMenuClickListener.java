@@ -2,16 +2,17 @@ package app.onboarding;
 
 import android.view.View;
 import android.widget.PopupWindow;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.FragmentActivity;
 import app.config.AppConfig;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.dorteRex.ProductFilesModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three menu items of a file's popup. Mode 0 asks to confirm a delete,
@@ -32,24 +33,24 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 FileAndDocumentsFragment fileAndDocumentsFragment = this.fragment;
                 ProductFilesModel productFilesModel = this.filesModel;
                 int initialValue = FileAndDocumentsFragment.INITIAL_VALUE;
-                d3.d_2.k(popupWindow, "$popupWindow");
-                d3.d_2.k(fileAndDocumentsFragment, "this$0");
-                d3.d_2.k(productFilesModel, "$filesModel");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                Intrinsics.checkNotNullParameter(fileAndDocumentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productFilesModel, "$filesModel");
                 // The dialog opens only while the popup is still showing, so a second tap after
                 // dismissal does nothing.
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = fileAndDocumentsFragment.requireActivity();
-                    d3.d_2.i(activity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                     String string = fileAndDocumentsFragment.getString(R.string.DELETE);
-                    d3.d_2.i(string, "getString(R.string.DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.DELETE)");
                     String string2 = fileAndDocumentsFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE);
-                    d3.d_2.i(string2, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE)");
                     String string3 = fileAndDocumentsFragment.getString(R.string.DELETE);
-                    d3.d_2.i(string3, "getString(R.string.DELETE)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.DELETE)");
                     String string4 = fileAndDocumentsFragment.getString(R.string.CANCEL);
-                    d3.d_2.i(string4, "getString(R.string.CANCEL)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.CANCEL)");
                     AppUtils.showConfirmationDialogDefault(appUtils, activity, string, string2, string3, string4, new ProductFileActionListener(fileAndDocumentsFragment, productFilesModel), null, 64);
                 }
                 return;
@@ -61,9 +62,9 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 ProductFilesModel productFilesModel2 = this.filesModel;
                 Fragment fragment = this.fragment;
                 int initialValue2 = FileAndDocumentsFragment.INITIAL_VALUE;
-                d3.d_2.k(popupWindow2, "$popupWindow");
-                d3.d_2.k(productFilesModel2, "$filesModel");
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
+                Intrinsics.checkNotNullParameter(productFilesModel2, "$filesModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (popupWindow2.isShowing()) {
                     popupWindow2.dismiss();
                 }
@@ -73,12 +74,12 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 // example, filename "a.pdf" gives "<cdnUrl>brochure/<appId>/a.pdf".
                 String str2 = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
                 // PDFs are opened through an embedded online viewer
-                if (d3.d_2.e(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
+                if (Intrinsics.areEqual(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
                     str2 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
                 }
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = fragment.requireActivity();
-                d3.d_2.i(activity, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                 appUtils.openCustomTab(activity, str2);
                 return;
             }
@@ -87,15 +88,15 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 ProductFilesModel productFilesModel3 = this.filesModel;
                 FileAndDocumentsFragment fileAndDocumentsFragment3 = this.fragment;
                 int initialValue3 = FileAndDocumentsFragment.INITIAL_VALUE;
-                d3.d_2.k(popupWindow3, "$popupWindow");
-                d3.d_2.k(productFilesModel3, "$filesModel");
-                d3.d_2.k(fileAndDocumentsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(productFilesModel3, "$filesModel");
+                Intrinsics.checkNotNullParameter(fileAndDocumentsFragment3, "this$0");
                 // The toggle runs only while the popup is showing, so a repeated tap cannot send a
                 // second action.
                 if (popupWindow3.isShowing()) {
                     popupWindow3.dismiss();
                     // Only a value of "YES" counts as hidden. Any other value sends "HIDE".
-                    if (d3.d_2.e(productFilesModel3.isHidden(), "YES")) {
+                    if (Intrinsics.areEqual(productFilesModel3.isHidden(), "YES")) {
                         fileAndDocumentsFragment3.performFileAction(productFilesModel3, "UNHIDDEN");
                     } else {
                         fileAndDocumentsFragment3.performFileAction(productFilesModel3, "HIDE");

@@ -1,14 +1,15 @@
 package app.onboarding;
 
 import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose payload type depends on mode: 0 expects a CommonResponse, and any other mode
@@ -27,12 +28,12 @@ public final class FragmentResponseObserver implements Observer {
                 Fragment notificationSettingsFragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultIndex = NotificationSettingsFragment.DEFAULT_INDEX;
-                d3.d_2.k(notificationSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsFragment, "this$0");
                 AppUtils appUtils = AppUtils.INSTANCE;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the value arrives.
                 FragmentActivity activity = notificationSettingsFragment.requireActivity();
-                d3.d_2.i(activity, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
                 String str;
                 Success success;
                 // A null response, success or message at any step shows an empty snackbar instead
@@ -47,12 +48,12 @@ public final class FragmentResponseObserver implements Observer {
                 Fragment notificationSettingsFragment2 = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultIndex2 = NotificationSettingsFragment.DEFAULT_INDEX;
-                d3.d_2.k(notificationSettingsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(notificationSettingsFragment2, "this$0");
                 // A null error is ignored, so no error handling is shown for it.
                 if (error != null) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity activity2 = notificationSettingsFragment2.requireActivity();
-                    d3.d_2.i(activity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
                     appUtils2.handleApiError(activity2, error, "");
                 }
                 return;

@@ -5,12 +5,16 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltBottomSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ri.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
 
@@ -20,28 +24,28 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
 
     /**
      * Both onAttach overloads reach this, and a non-null componentContext stops repeats, including
-     * after a failed onState call. Needs this to be a FullScreenImagePreviewDialog and f() to
+     * after a failed onState call. Needs this to be a FullScreenImagePreviewDialog and generatedComponent() to
      * return a StateListener.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ri.f_2(super.getContext(), this);
-            ((StateListener)f()).onState((FullScreenImagePreviewDialog)this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((StateListener)generatedComponent()).onState((FullScreenImagePreviewDialog)this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The second check under componentLock plus the volatile field ensure a single manager per
         // dialog, visible to all threads.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    this.generatedComponentManager = new ri.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -53,8 +57,8 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        // The superclass factory is used only when qi.a_2.c returns null.
-        if ((factory = qi.a_2.c(this)) == null) {
+        // The superclass factory is used only when DefaultViewModelFactories.getFragmentFactory returns null.
+        if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
@@ -68,12 +72,12 @@ public abstract class HiltBottomSheetBase extends com.google.android.material.bo
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectFragmentA extends EventModeFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltInjectFragmentA extends EventModeFragment implements GeneratedComponentManager<Object>
 {
-   public volatile ri.e_2 generatedComponentManager;
+   public volatile FragmentComponentManager generatedComponentManager;
    public final Object componentLock;
    public ContextWrapper componentContext;
    
@@ -23,27 +27,27 @@ public abstract class HiltInjectFragmentA extends EventModeFragment implements t
    /**
     * Both onAttach overloads call this, and the null check limits injection to once per instance.
     * componentContext is set first, so a failed inject is not retried. Valid only when this is an
-    * EditProfileFragment and f() returns a FragmentCallbackA.
+    * EditProfileFragment and generatedComponent() returns a FragmentCallbackA.
     */
    public final void injectIfNeeded() {
       if (this.componentContext == null) {
-         this.componentContext = new ri.f_2(super.getContext(), this);
-         ((FragmentCallbackA)f()).inject((EditProfileFragment)this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         ((FragmentCallbackA)generatedComponent()).inject((EditProfileFragment)this);
       }
    }
    
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       // The field is volatile, so a manager created under the lock is fully visible to other
       // threads. At most one is built per fragment.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new ri.e_2(this);
+               this.generatedComponentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponentManager.f();
+      return this.generatedComponentManager.generatedComponent();
    }
    
    /**
@@ -55,7 +59,7 @@ public abstract class HiltInjectFragmentA extends EventModeFragment implements t
    
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory;
-      if ((factory = qi.a_2.c(this)) == null) {
+      if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
          factory = super.getDefaultViewModelProviderFactory();
       }
       return factory;
@@ -69,12 +73,12 @@ public abstract class HiltInjectFragmentA extends EventModeFragment implements t
    public void onAttach(final Activity activity) {
       super.onAttach(activity);
       final ContextWrapper componentContext = this.componentContext;
-      u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
    }
    
    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
       final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-      return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
    }
 }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectFragmentB extends EventModeFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltInjectFragmentB extends EventModeFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ri.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
 
@@ -23,27 +27,27 @@ public abstract class HiltInjectFragmentB extends EventModeFragment implements t
     /**
      * Called from both onAttach overloads, and once componentContext is set it does nothing more.
      * That field is assigned before the callback, so an exception there is not retried later.
-     * Requires this to be a FileAndDocumentsFragment and f() to yield a ToggleCallback.
+     * Requires this to be a FileAndDocumentsFragment and generatedComponent() to yield a ToggleCallback.
      */
     public final void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ri.f_2(super.getContext(), this);
-            ((ToggleCallback)f()).onToggle((FileAndDocumentsFragment)this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ToggleCallback)generatedComponent()).onToggle((FileAndDocumentsFragment)this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile makes the instance built inside the lock visible to
         // every thread, and only one is created.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    this.generatedComponentManager = new ri.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -55,7 +59,7 @@ public abstract class HiltInjectFragmentB extends EventModeFragment implements t
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        if ((factory = qi.a_2.c(this)) == null) {
+        if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
@@ -69,12 +73,12 @@ public abstract class HiltInjectFragmentB extends EventModeFragment implements t
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectFragmentC extends EventModeFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltInjectFragmentC extends EventModeFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ri.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
 
@@ -22,28 +26,28 @@ public abstract class HiltInjectFragmentC extends EventModeFragment implements t
 
     /**
      * Runs once per instance: both onAttach overloads call it, and a non-null componentContext
-     * stops repeats, even after a failed onResult. Needs this to be an InterestsFragment and f()
+     * stops repeats, even after a failed onResult. Needs this to be an InterestsFragment and generatedComponent()
      * to return a ResultListener2.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ri.f_2(super.getContext(), this);
-            ((ResultListener2)f()).onResult((InterestsFragment)this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ResultListener2)generatedComponent()).onResult((InterestsFragment)this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Volatile plus the second check under componentLock ensure one manager per fragment,
         // visible to all threads once assigned.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    this.generatedComponentManager = new ri.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -55,7 +59,7 @@ public abstract class HiltInjectFragmentC extends EventModeFragment implements t
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        if ((factory = qi.a_2.c(this)) == null) {
+        if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
@@ -71,12 +75,12 @@ public abstract class HiltInjectFragmentC extends EventModeFragment implements t
         // Read before injectIfNeeded. On the first attach componentContext is still null, so the
         // condition holds.
         final ContextWrapper componentContext = this.componentContext;
-        u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectFragmentD extends EventModeFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltInjectFragmentD extends EventModeFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ri.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
 
@@ -22,28 +26,28 @@ public abstract class HiltInjectFragmentD extends EventModeFragment implements t
 
     /**
      * Injection happens once per instance because componentContext is set before onItem runs, even
-     * if that call fails. Requires this to be a LanguageTimezoneFragment and f() to return an
+     * if that call fails. Requires this to be a LanguageTimezoneFragment and generatedComponent() to return an
      * ItemCallback.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ri.f_2(super.getContext(), this);
-            ((ItemCallback)f()).onItem((LanguageTimezoneFragment)this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ItemCallback)generatedComponent()).onItem((LanguageTimezoneFragment)this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers share one manager
         // instead of each building their own.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    this.generatedComponentManager = new ri.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -55,7 +59,7 @@ public abstract class HiltInjectFragmentD extends EventModeFragment implements t
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        if ((factory = qi.a_2.c(this)) == null) {
+        if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
@@ -70,12 +74,12 @@ public abstract class HiltInjectFragmentD extends EventModeFragment implements t
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // The check precedes injectIfNeeded, so it sees the context stored by any earlier attach.
-        u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

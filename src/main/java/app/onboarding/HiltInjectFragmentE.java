@@ -7,12 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltInjectFragmentE extends EventModeFragment implements ti.b_2<Object>
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltInjectFragmentE extends EventModeFragment implements GeneratedComponentManager<Object>
 {
-    public volatile ri.e_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public ContextWrapper componentContext;
 
@@ -22,28 +26,28 @@ public abstract class HiltInjectFragmentE extends EventModeFragment implements t
 
     /**
      * Guarded by componentContext, which is set before inject, so repeated onAttach calls or a
-     * failed inject never inject twice. Valid only for a LookingForFragment whose f() returns a
+     * failed inject never inject twice. Valid only for a LookingForFragment whose generatedComponent() returns a
      * ComponentProviderD.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = new ri.f_2(super.getContext(), this);
-            ((ComponentProviderD)f()).inject((LookingForFragment)this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ComponentProviderD)generatedComponent()).inject((LookingForFragment)this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // The volatile field with a second check inside the lock means exactly one manager is
         // created and safely published.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    this.generatedComponentManager = new ri.e_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -55,8 +59,8 @@ public abstract class HiltInjectFragmentE extends EventModeFragment implements t
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory;
-        // The superclass factory is the fallback when qi.a_2.c gives null.
-        if ((factory = qi.a_2.c(this)) == null) {
+        // The superclass factory is the fallback when DefaultViewModelFactories.getFragmentFactory gives null.
+        if ((factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())) == null) {
             factory = super.getDefaultViewModelProviderFactory();
         }
         return factory;
@@ -70,12 +74,12 @@ public abstract class HiltInjectFragmentE extends EventModeFragment implements t
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
-        u9.s_2.d(componentContext == null || ri.e_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ri.f_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -7,14 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import app.ui2.EventModeFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SettingsGeneralFragment: injectIfNeeded casts this to SettingsGeneralFragment, so any
  * other subclass fails with ClassCastException on attach.
  */
-public abstract class InjectableFragmentB extends EventModeFragment implements ti.b_2<Object> {
+public abstract class InjectableFragmentB extends EventModeFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Holds a reference to a ContextWrapper wrapping the Context the fragment is attached to.
@@ -26,10 +30,10 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
     /**
      * The component manager used to inject this fragment.
      */
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
-     * Lock used to lazy-initialize the componentManager exactly once on {@link #f()} call.
+     * Lock used to lazy-initialize the componentManager exactly once on {@link #generatedComponent()} call.
      */
     public final Object componentLock = new Object();
 
@@ -41,9 +45,9 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
             final Context baseContext = super.getContext();
             // Assigned before injecting, so a later attach or a nested call finds it non-null and
             // injection runs at most once.
-            componentContext = new ri.f_2(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Inject the Fragment once the injector is created
-            final FragmentInjectorC injector = (FragmentInjectorC) f();
+            final FragmentInjectorC injector = (FragmentInjectorC) generatedComponent();
             injector.inject((SettingsGeneralFragment) this);
         }
     }
@@ -52,17 +56,17 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
      * @return the component of the lazily created component manager.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             // Double-checked locking. Because componentManager is volatile, a manager built by one
             // thread is fully visible to others.
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -88,9 +92,9 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the superclass factory only when qi.a_2.c returns null.
+        // Falls back to the superclass factory only when DefaultViewModelFactories.getFragmentFactory returns null.
         final ViewModelProvider.Factory defaultFactory =
-                qi.a_2.c(this);
+                DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return
                 defaultFactory != null
                         ? defaultFactory
@@ -103,7 +107,7 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
         final LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         final LayoutInflater inflaterWrapper =
                 LayoutInflater.from(
-                        new ri.f_2(superInflater, this));
+                        FragmentComponentManager.createContextWrapper(superInflater, this));
         return
                 inflaterWrapper;
     }
@@ -111,12 +115,12 @@ public abstract class InjectableFragmentB extends EventModeFragment implements t
     @Override
     public void onAttach(final Activity activity) {
         super.onAttach(activity);
-        // Passes on the first attach. After that, ri.e_2.b(componentContext) must be this same
+        // Passes on the first attach. After that, FragmentComponentManager.findActivity(componentContext) must be this same
         // activity, otherwise the check fails with the message below.
-        u9.s_2.d(
+        Preconditions.checkState(
                 componentContext == null
                         ||
-                        ri.e_2.b(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         injectIfNeeded();

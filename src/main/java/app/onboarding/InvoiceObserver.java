@@ -1,22 +1,23 @@
 package app.onboarding;
 
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import com.torritra.models.profile.BriefcaseFileDownloadResponse;
 import com.torritra.models.profile.Currency;
 import com.torritra.models.profile.TicketInvoiceResponse;
+
 import com.torritra.models.profile.TicketsItem;
 
 import app.databinding.EmptyScreenBinding;
-
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two streams, picked by type: 0 fills the invoice view from a TicketInvoiceResponse;
@@ -37,7 +38,7 @@ public final class InvoiceObserver implements Observer {
             case 0: {
                 TicketAndInvoicesFragment this$0 = this.fragment;
                 TicketInvoiceResponse ticketInvoiceResponse = (TicketInvoiceResponse) object;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (ticketInvoiceResponse != null) {
                     String invoiceNo = ticketInvoiceResponse.getInvoiceNo();
                     // A missing invoice number still fills the placeholder with "", so the label
@@ -83,9 +84,9 @@ public final class InvoiceObserver implements Observer {
                     this$0.getBinding().invoiceContainer.setVisibility(8);
                     this$0.getBinding().emptyContainer.setVisibility(0);
                     EmptyScreenBinding emptyScreenBinding = this$0.getBinding().emptyScreen;
-                    d3.d_2.i(emptyScreenBinding, "binding.emptyScreen");
+                    Intrinsics.checkNotNullExpressionValue(emptyScreenBinding, "binding.emptyScreen");
                     String string = this$0.getString(R.string.INVOICE_DATA_NOT_FOUND);
-                    d3.d_2.i(string, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
                     // The empty state reuses the no-files image, with the not-found title and a
                     // cleared subtitle.
                     emptyScreenBinding.ivEmptyScreen.setImageResource(R.drawable.ic_no_files);
@@ -98,14 +99,14 @@ public final class InvoiceObserver implements Observer {
                 Fragment ticketAndInvoicesFragment = this.fragment;
                 BriefcaseFileDownloadResponse fileDownloadResponse = (BriefcaseFileDownloadResponse) object;
                 int sectionId = TicketAndInvoicesFragment.sectionId;
-                d3.d_2.k(ticketAndInvoicesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketAndInvoicesFragment, "this$0");
                 // Nothing opens when the response or its file URL is null.
                 if (fileDownloadResponse != null) {
                     String file = fileDownloadResponse.getFile();
                     if (file != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = ticketAndInvoicesFragment.requireActivity();
-                        d3.d_2.i(requireActivity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         appUtils.openCustomTab(requireActivity, file);
                     }
                 }

@@ -19,7 +19,7 @@ import app.callbacks.ResultCallback
 import app.config.AppConfig
 import app.util.AppUtils
 import app.util.PreferenceStore
-import app.util.TimeZoneHelper
+import app.util.DateFormatter
 import app.socket.SettingsHelper
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Form for picking the event language and timezone. The Save button sends both, along with the
  * time format, as one settings request.
  */
-class LanguageTimezoneFragment : BaseFragment(), View.OnClickListener {
+class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
     lateinit var binding: LeftIconFormBinding
     private val viewModel by viewModels<ProfileSectionsViewModel>()
     private var selectedLanguage: Language? = null
@@ -268,7 +268,7 @@ class LanguageTimezoneFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 // The order is the selected zone name, then the stored "TimeZoneName_" preference,
-                // then the zone id from TimeZoneHelper.
+                // then the zone id from DateFormatter.
                 val timezone = if (selectedTimezone?.name.isNullOrEmpty()) {
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = PreferenceStore()
@@ -289,7 +289,7 @@ class LanguageTimezoneFragment : BaseFragment(), View.OnClickListener {
                             )
                     }
                     if (prefTimezone.isEmpty()) {
-                        TimeZoneHelper.getTimeZone(requireContext()).id
+                        DateFormatter.getTimeZone(requireContext()).id
                     } else {
                         prefTimezone
                     }

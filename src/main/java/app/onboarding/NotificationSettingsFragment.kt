@@ -15,6 +15,9 @@ import app.databinding.CheckboxFormBinding
 import app.weldetec.ResponseObserver
 import app.repository.ProfileSectionsRepository
 import app.viewmodel.ProfileSectionsObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Two checkbox sections, mobile and email, each with a "None" master box kept as the inverse of
@@ -99,15 +102,14 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
             // Responses are wrapped as Success and errors as Error, and results reach the view
             // model through ProfileSectionsObserver with index 0.
             val repository = it.repository
-            hd.a_2.a(
-                repository.apiService.getSectionSettings(request)
-                    .c()
-                    .b { response -> ProfileSectionsRepository.Result.Success(response) }
-                    .d { error -> ProfileSectionsRepository.Result.Error(error) }
-                    .e(ProfileSectionsRepository.Result.Loading)
-                    .h(ij.a_2.b)
-                    .c(vi.a_2.a())
-                    .f(ProfileSectionsObserver(it, 0)),
+            repository.apiService.getSectionSettings(request)
+                    .toObservable()
+                    .map { response -> ProfileSectionsRepository.Result.Success(response) }
+                    .onErrorReturn { error -> ProfileSectionsRepository.Result.Error(error) }
+                    .startWith(ProfileSectionsRepository.Result.Loading)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ProfileSectionsObserver(it, 0)).addTo(
                 it.disposables
             )
         }

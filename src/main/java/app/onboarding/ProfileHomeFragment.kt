@@ -101,7 +101,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
         binding.backImage.setOnClickListener(this)
 
         binding.scrollRoot.rootView.setBackgroundColor(
-            HDSThemeColorHelper.resolveThemeColor(
+            HDSThemeColorHelper.getColorForKey(
                 requireContext(), getString(
                     R.string.MAIN_BACKGROUND_COLOR
                 )

@@ -3,10 +3,9 @@ package app.onboarding;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import app.onboarding3.OnboardingFocusListener;
 import app.ui.common.ViewFactory;
 import app.util.AppUtils;
@@ -17,11 +16,14 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves two streams, picked by type: 0 handles the profile settings response
@@ -42,14 +44,14 @@ public final class ProfileObserver implements Observer {
             case 0: {
                 SocialLinksFragment this$0 = this.fragment;
                 CommonResponse response = (CommonResponse) o;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The save button is shown before the error check, so it appears even when the
                 // request failed.
                 this$0.getBinding().btnSave.setVisibility(0);
                 if (response.getError() != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
-                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.handleApiError(requireActivity, response.getError(), "");
                     return;
                 }
@@ -72,39 +74,39 @@ public final class ProfileObserver implements Observer {
                     String isShow = userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.isShow();
                     OnBoardingActivity.valueMatch yes = OnBoardingActivity.valueMatch.YES;
                     // Items failing the isShow check against YES are skipped and get no row.
-                    if (!mk.i_2.z(isShow, yes.toString(), true)) {
+                    if (!StringsKt.equals(isShow, yes.toString(), true)) {
                         continue;
                     }
                     UserProfileFieldsItem userProfileFieldsItem = list.get(index);
-                    if (!mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.isShow(), yes.toString(), true)) {
+                    if (!StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.isShow(), yes.toString(), true)) {
                         continue;
                     }
                     String parent = userProfileFieldsItem == null ? null : userProfileFieldsItem.getParent();
                     // Only items with a null or empty parent that also pass the field type check
                     // against "7" get a row.
                     if (!(parent == null || parent.length() == 0)
-                            || !mk.i_2.A(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "7", false, 2)) {
+                            || !StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldTypeId(), "7", false)) {
                         continue;
                     }
                     int iconRes;
                     // The defaultFieldId picks the row icon; any id outside the listed ones,
                     // including null, gets the generic web icon.
-                    if (mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "13", true)) {
+                    if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "13", true)) {
                         iconRes = R.drawable.ic_vb_facebook;
-                    } else if (mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "14", true)) {
+                    } else if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "14", true)) {
                         iconRes = R.drawable.ic_vb_linkdin;
-                    } else if (mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "15", true)) {
+                    } else if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "15", true)) {
                         iconRes = R.drawable.ic_vb_twitter;
-                    } else if (mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "16", true)) {
+                    } else if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "16", true)) {
                         iconRes = R.drawable.ic_vb_instagram;
-                    } else if (mk.i_2.z(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "17", true)) {
+                    } else if (StringsKt.equals(userProfileFieldsItem == null ? null : userProfileFieldsItem.getDefaultFieldId(), "17", true)) {
                         iconRes = R.drawable.ic_social_youtube;
                     } else {
                         iconRes = R.drawable.ic_web_icon;
                     }
                     AppUtils companion = AppUtils.INSTANCE;
                     Context requireContext = this$0.requireContext();
-                    d3.d_2.i(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Label text: with a language code, the localized name from fieldNameLang
                     // wins, then fieldName, then "". With no code, fieldName is used, then "".
                     // Example: code "de" missing from the map falls back to fieldName.
@@ -132,19 +134,19 @@ public final class ProfileObserver implements Observer {
                         fieldNameLang = "";
                     }
                     FragmentActivity requireActivity3 = this$0.requireActivity();
-                    d3.d_2.i(requireActivity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     // The text given here is replaced by setText below once fieldsData is
                     // resolved.
                     HDSSuffixTextField createSuffixTextFieldWithDefaults = ViewFactory.createSuffixTextFieldWithDefaults(requireActivity3, null, null, null, String.valueOf(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldValue()), fieldNameLang, true, 6);
                     FragmentActivity requireActivity4 = this$0.requireActivity();
-                    d3.d_2.i(requireActivity4, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     LinearLayout createLeftIconInputLayout = ViewFactory.createLeftIconInputLayout(requireActivity4, fieldNameLang, 0, iconRes);
                     createLeftIconInputLayout.addView(createSuffixTextFieldWithDefaults);
                     Context requireContext2 = this$0.requireContext();
-                    d3.d_2.i(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // The error message uses the raw fieldName, not the localized label.
                     String errorText = this$0.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldName());
-                    d3.d_2.i(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldItem?.fieldName)");
+                    Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldItem?.fieldName)");
                     HDSCaptionTextView errorView = ViewFactory.createLabelCaptionView$default(requireContext2, errorText, R.color.color_ef574c, 0.0F, 0.0F, 0, 0, false, 0.0F, 496);
                     // Default social fields take their value from the profile settings; other fields keep their own value
                     String fieldsData = null;
@@ -152,13 +154,13 @@ public final class ProfileObserver implements Observer {
                     // For default items the lower-cased name is tested against each keyword in
                     // turn and the first match wins, so branch order matters when a name could
                     // match two keywords.
-                    if (d3.d_2.e(userProfileFieldsItem == null ? null : userProfileFieldsItem.isDefault(), "YES")) {
+                    if (Intrinsics.areEqual(userProfileFieldsItem == null ? null : userProfileFieldsItem.isDefault(), "YES")) {
                         String fieldName = userProfileFieldsItem.getFieldName();
                         // Locale.ROOT keeps the lowering independent of the device locale, so
                         // keywords still match on locales with special casing rules such as
                         // Turkish.
                         String lowerCase = fieldName != null ? fieldName.toLowerCase(Locale.ROOT) : null;
-                        if (lowerCase != null && mk.n_2.N(lowerCase, "facebook", false, 2)) {
+                        if (lowerCase != null && StringsKt.contains(lowerCase, "facebook", false)) {
                             ProfileSettingResponse settings = this$0.profileSettingResponse;
                             // The settings URL is written back onto the item as well as shown, so
                             // later reads of this item's fieldValue see it.
@@ -166,25 +168,25 @@ public final class ProfileObserver implements Observer {
                             ProfileSettingResponse settings1 = this$0.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getFacebookUrl();
                             isSocialField = true;
-                        } else if (lowerCase != null && mk.n_2.N(lowerCase, "linkedin", false, 2)) {
+                        } else if (lowerCase != null && StringsKt.contains(lowerCase, "linkedin", false)) {
                             ProfileSettingResponse settings = this$0.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getLinkdinUrl());
                             ProfileSettingResponse settings1 = this$0.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getLinkdinUrl();
                             isSocialField = true;
-                        } else if (lowerCase != null && mk.n_2.N(lowerCase, "twitter", false, 2)) {
+                        } else if (lowerCase != null && StringsKt.contains(lowerCase, "twitter", false)) {
                             ProfileSettingResponse settings = this$0.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getTwitterUrl());
                             ProfileSettingResponse settings1 = this$0.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getTwitterUrl();
                             isSocialField = true;
-                        } else if (lowerCase != null && mk.n_2.N(lowerCase, "instagram", false, 2)) {
+                        } else if (lowerCase != null && StringsKt.contains(lowerCase, "instagram", false)) {
                             ProfileSettingResponse settings = this$0.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getInstagramLink());
                             ProfileSettingResponse settings1 = this$0.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getInstagramLink();
                             isSocialField = true;
-                        } else if (lowerCase != null && mk.n_2.N(lowerCase, "website", false, 2)) {
+                        } else if (lowerCase != null && StringsKt.contains(lowerCase, "website", false)) {
                             ProfileSettingResponse settings = this$0.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getWebsite());
                             ProfileSettingResponse settings1 = this$0.profileSettingResponse;
@@ -225,14 +227,14 @@ public final class ProfileObserver implements Observer {
             default: {
                 SocialLinksFragment this$0 = this.fragment;
                 CommonResponse response = (CommonResponse) o;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getBinding().btnSave.setLoading(false);
                 if (response != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
-                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     String string = this$0.getString(R.string.UPDATED_SUCCESSFULY_MSG);
-                    d3.d_2.i(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
                     AppUtils.showSnackbar$default(appUtils, requireActivity, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 }
                 return;

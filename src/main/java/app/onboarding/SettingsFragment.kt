@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.base.BaseFragment
 import app.databinding.TabViewPagerBinding
 import app.ui.adapters.FeedFilterPagerAdapter
 import com.torritra.amcoe2023.R
@@ -16,7 +17,7 @@ import com.torritra.models.FragmentWithTitle
  * Hosts two fixed tabs, General then Notifications, in a view pager with a tab strip. The order of
  * the adds below sets the tab order.
  */
-class SettingsFragment : InjectableSettingsFragment() {
+class SettingsFragment : BaseFragment() {
 
     lateinit var binding: TabViewPagerBinding
 

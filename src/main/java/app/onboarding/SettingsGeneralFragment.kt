@@ -28,6 +28,8 @@ import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Settings tab that loads the current settings, saves them on every switch tap, and opens password
@@ -95,9 +97,9 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
         val repository = model.repository
         // Settings are fetched again each time the view is created. Results use mode 1, while
         // saves use mode 0.
-        DisposableUtils.addTo(repository.api.getSettings(request).c().b(ListResponseMapper.SETTINGS_FETCH)
-            .d(ThrowableMapper.SETTINGS_FETCH).e(ProfileSectionsRepository.SettingsResult.Loading).h(ij.a_2.b)
-            .c(vi.a_2.a()).f(ProfileSectionsActionObserver(model, 1)), model.compositeDisposable)
+        DisposableUtils.addTo(repository.api.getSettings(request).toObservable().map(ListResponseMapper.SETTINGS_FETCH)
+            .onErrorReturn(ThrowableMapper.SETTINGS_FETCH).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 1)), model.compositeDisposable)
 
         binding.statusText.setOnClickListener(this)
         binding.bodyOne.setOnClickListener(this)
@@ -122,9 +124,9 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
         val model = viewModel
         val request = Request(Payload(webSettings))
         val repository = model.repository
-        DisposableUtils.addTo(repository.api.updateSettings(request).c().b(ListResponseMapper.SETTINGS_UPDATE)
-            .d(ThrowableMapper.SETTINGS_UPDATE).e(ProfileSectionsRepository.SettingsResult.Loading).h(ij.a_2.b)
-            .c(vi.a_2.a()).f(ProfileSectionsActionObserver(model, 0)), model.compositeDisposable)
+        DisposableUtils.addTo(repository.api.updateSettings(request).toObservable().map(ListResponseMapper.SETTINGS_UPDATE)
+            .onErrorReturn(ThrowableMapper.SETTINGS_UPDATE).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 0)), model.compositeDisposable)
     }
 
     override fun onClick(view: View?) {

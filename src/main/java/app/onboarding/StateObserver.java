@@ -1,20 +1,21 @@
 package app.onboarding;
 
 import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import app.config.AppConfig;
 import app.util.AppUtils;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.statecall.EventDataItem;
-import com.torritra.models.statecall.StateCallResponse;
 
+import com.torritra.models.statecall.StateCallResponse;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two streams, picked by type: 0 reports API errors; any other value handles the
@@ -37,11 +38,11 @@ public final class StateObserver implements Observer {
             case 0: {
                 Fragment ticketAndInvoicesFragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) object;
-                d3.d_2.k(ticketAndInvoicesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ticketAndInvoicesFragment, "this$0");
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = ticketAndInvoicesFragment.requireActivity();
-                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.handleApiError(requireActivity, error, "");
                 }
                 return;
@@ -49,7 +50,7 @@ public final class StateObserver implements Observer {
             default: {
                 TicketAndInvoicesFragment this$0 = this.fragment;
                 CommonResponse response = (CommonResponse) object;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
                     String eventName;
@@ -93,17 +94,17 @@ public final class StateObserver implements Observer {
                         // Example: imgFileName "a.png" gives cdnUrl + "logo/" + appId +
                         // "/300/a.png"; a missing name leaves the URL ending in "/300/".
                         String logoUrl = Store.cdnUrl + "logo/" + AppConfig.appId + "/300/" + imgFileName;
-                        d3.d_2.k(logoUrl, "<set-?>");
+                        Intrinsics.checkNotNullParameter(logoUrl, "<set-?>");
                         this$0.previousQuery = logoUrl;
                     }
                 } else {
                     // On error the message goes to a snackbar, and query and previousQuery stay
                     // unchanged.
                     String message = response.getError().getMessage();
-                    d3.d_2.h(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = this$0.requireActivity();
-                    d3.d_2.i(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     AppUtils.showSnackbar$default(appUtils2, requireActivity2, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 }
                 // Runs on both branches, clearing the view model's disposables once the response

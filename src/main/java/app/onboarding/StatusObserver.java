@@ -3,9 +3,10 @@ package app.onboarding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-
 import app.util.AppUtils;
 import com.torritra.models.common.CommonResponse;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for two streams, picked by type: 0 refetches the file list after a change; any other
@@ -26,7 +27,7 @@ public final class StatusObserver implements Observer {
             case 0: {
                 FileAndDocumentsFragment this$0 = this.fragment;
                 CommonResponse response = (CommonResponse) object;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The response content is ignored; the toggle state decides whether "YES" or "NO"
                 // is sent.
                 this$0.fetchFiles(this$0.getBinding().toggleSwitch.isChecked() ? "YES" : "NO");
@@ -35,12 +36,12 @@ public final class StatusObserver implements Observer {
             default: {
                 Fragment fileAndDocumentsFragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) object;
-                d3.d_2.k(fileAndDocumentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileAndDocumentsFragment, "this$0");
                 // A null error means there is nothing to report.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fileAndDocumentsFragment.requireActivity();
-                    d3.d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.handleApiError(requireActivity, error, "");
                 }
                 return;

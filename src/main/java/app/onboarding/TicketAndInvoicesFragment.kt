@@ -23,7 +23,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TicketAndInvoicesFragment: PreferenceStore(){
+class TicketAndInvoicesFragment: InjectableFragmentE(){
 
     lateinit var binding: ImageCardBinding2
     private var ticketInvoice: TicketInvoiceResponse?= null

@@ -3,11 +3,12 @@ package app.onboarding;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import app.dorterex.ExhibitorTeamMemberFragment;
-import com.torritra.amcoe2023.R;
 
+import com.torritra.amcoe2023.R;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes the type, so the cast in run always matches the target class it was built
@@ -37,7 +38,7 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 PersonalInfoFragment this$0 = (PersonalInfoFragment) this.target;
-                d3.d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PersonalInfoFragment.dismissLoader(this$0);
                 // Both views may be absent; each update is skipped on its own when its view is
                 // null.
@@ -53,7 +54,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             case 1:
                 ExhibitorTeamMemberFragment this$02 = (ExhibitorTeamMemberFragment) this.target;
-                d3.d_2.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.loadTeamMembers();
                 return;
             default:

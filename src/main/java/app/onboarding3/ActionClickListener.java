@@ -12,25 +12,27 @@ import app.feed3.EventFeedFragment;
 import app.ui.ReportOptionsSheet;
 import app.util.AppUtils;
 import app.util.DatePickerController;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentManager;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import java.util.Calendar;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener for five actions. The constructor used fixes actionType, and onClick casts
@@ -69,9 +71,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int requestCode = OnBoardingActivity.REQUEST_CODE;
 
-                d3.d_2.k(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
 
-                d3.d_2.k(et_date_value, "$input");
+                Intrinsics.checkNotNullParameter(et_date_value, "$input");
 
                 DatePickerController datePickerController = new DatePickerController(onBoardingActivity, false, 2);
                 // The picker opens on today's date. Calendar fields 5, 2 and 1 are day of month,
@@ -92,10 +94,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position1 = this.position;
 
 
-                d3.d_2.k(popupWindow1, "$popupWindow");
-                d3.d_2.k(adapter, "this$0");
-                d3.d_2.k(fragment, "$fragment");
-                d3.d_2.k(data, "$data");
+                Intrinsics.checkNotNullParameter(popupWindow1, "$popupWindow");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                Intrinsics.checkNotNullParameter(data, "$data");
 
                 // Unlike cases 2 and 3, the confirmation dialog opens here even when the popup was
                 // already closed.
@@ -111,15 +113,15 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 String string = adapter.context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
 
-                d3.d_2.i(string, "context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
 
                 String string2 = adapter.context.getString(R.string.CONFIRM);
 
-                d3.d_2.i(string2, "context.getString(R.string.CONFIRM)");
+                Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.CONFIRM)");
 
                 String string3 = adapter.context.getString(R.string.CANCEL);
 
-                d3.d_2.i(string3, "context.getString(R.string.CANCEL)");
+                Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.CANCEL)");
 
                 // Nothing is deleted until the user confirms. Only then does CommentDeleteTask run
                 // with the item and its position. The title is left empty.
@@ -146,11 +148,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int defaultIndex = ContestListFragment.DEFAULT_INDEX;
 
-                d3.d_2.k(popupWindow3, "$popupWindow");
+                Intrinsics.checkNotNullParameter(popupWindow3, "$popupWindow");
 
-                d3.d_2.k(contestListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
 
-                d3.d_2.k(data3, "$data");
+                Intrinsics.checkNotNullParameter(data3, "$data");
 
                 // If the popup is no longer showing, the click is ignored and neither delete nor
                 // report runs.
@@ -160,23 +162,23 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // The action is picked from the option's label checked against the localized
                     // DELETE string. Any other label opens the report sheet.
-                    if (mk.i_2.z(textViewOption.getText().toString(), contestListFragment.getString(R.string.DELETE),
+                    if (StringsKt.equals(textViewOption.getText().toString(), contestListFragment.getString(R.string.DELETE),
 
                             true
                     )) {
                         AppUtils instance3 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = contestListFragment.requireActivity();
 
-                        d3.d_2.i(requireActivity2, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                         String string5 = contestListFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
 
-                        d3.d_2.i(string5, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
                         String string6 = contestListFragment.getString(R.string.CONFIRM);
 
-                        d3.d_2.i(string6, "getString(R.string.CONFIRM)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.CONFIRM)");
                         String string7 = contestListFragment.getString(R.string.CANCEL);
 
-                        d3.d_2.i(string7, "getString(R.string.CANCEL)");
+                        Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.CANCEL)");
                         AppUtils.showConfirmationDialog$default(instance3, requireActivity2, "", string5, string6, string7, new ContestItemClickHandler(contestListFragment, data3, position3), null, 64);
                         return;
                     }
@@ -209,35 +211,35 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int zeroValue = EventFeedFragment.ZERO_VALUE;
 
-                d3.d_2.k(popupWindow7, "$popupWindow");
-                d3.d_2.k(eventFeedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow7, "$popupWindow");
+                Intrinsics.checkNotNullParameter(eventFeedFragment, "this$0");
 
-                d3.d_2.k(data5, "$data");
+                Intrinsics.checkNotNullParameter(data5, "$data");
 
                 if (popupWindow7.isShowing()) {
 
                     popupWindow7.dismiss();
                     // Same flow as case 2, but a confirmed delete runs DeactivateFeedAction for
                     // the feed item.
-                    if (mk.i_2.z(textViewOption4.getText().toString(), eventFeedFragment.getString(R.string.DELETE),
+                    if (StringsKt.equals(textViewOption4.getText().toString(), eventFeedFragment.getString(R.string.DELETE),
 
                             true
                     )) {
                         AppUtils instance8 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity3 = eventFeedFragment.requireActivity();
 
-                        d3.d_2.i(requireActivity3, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
 
                         String string8 = eventFeedFragment.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED);
 
-                        d3.d_2.i(string8, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
+                        Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)");
 
                         String string9 = eventFeedFragment.getString(R.string.CONFIRM);
 
-                        d3.d_2.i(string9, "getString(R.string.CONFIRM)");
+                        Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.CONFIRM)");
                         String string10 = eventFeedFragment.getString(R.string.CANCEL);
 
-                        d3.d_2.i(string10, "getString(R.string.CANCEL)");
+                        Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.CANCEL)");
                         AppUtils.showConfirmationDialog$default(instance8, requireActivity3, "", string8, string9, string10, new DeactivateFeedAction(eventFeedFragment, data5, position5), null, 64);
                         return;
                     }
@@ -271,14 +273,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 int noRequest = PersonalInfoFragment.NO_REQUEST;
 
-                d3.d_2.k(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
 
-                d3.d_2.k(et_date_value, "$input");
+                Intrinsics.checkNotNullParameter(et_date_value, "$input");
 
                 // Throws if the fragment is not attached to a context at click time.
                 Context requireContext = personalInfoFragment.requireContext();
 
-                d3.d_2.i(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                 DatePickerController datePickerController2 = new DatePickerController(requireContext, false, 2);
                 Calendar calendar2 = Calendar.getInstance();

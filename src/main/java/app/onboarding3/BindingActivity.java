@@ -1,20 +1,23 @@
 package app.onboarding3;
 
 import android.os.Bundle;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.EventBaseActivity;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
-     * volatile is needed for the double-checked locking in f(), so no thread sees a partly built
+     * volatile is needed for the double-checked locking in generatedComponent(), so no thread sees a partly built
      * manager.
      */
-    public volatile ri.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
 
@@ -23,22 +26,22 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends EventBa
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Built lazily, at most once; the second null check inside the lock stops two threads both
         // creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         // A null factory falls back to the activity's standard factory.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -50,7 +53,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends EventBa
     @Override
     public void onCreate(Bundle bundle) {
         // Inject the activity's dependencies before it is created
-        ((ProfileUpdateCallback) f()).onUpdated((OnBoardingActivity) this);
+        ((ProfileUpdateCallback) generatedComponent()).onUpdated((OnBoardingActivity) this);
         super.onCreate(bundle);
     }
 }

@@ -65,7 +65,7 @@ import feed.FeedInterestObserver
 import app.util.DatePickerController
 import helpers.SharedPreferenceHelper
 import kotlin.jvm.internal.Ref
-import mainthread.MainThreadSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import network.NetworkUtils
 import observers.LoungeErrorObserver
 import org.json.JSONObject
@@ -74,8 +74,8 @@ import repository.JoinTableErrorMapper
 import repository.JoinTableResponseMapper
 import app.feed.data.LoungeRepository
 import runnables.DelayedTask
-import rxutil.DisposableUtils
-import scheduling.SchedulerProvider
+import app.rx.DisposableUtils
+import io.reactivex.schedulers.Schedulers
 import screens.GamesFragment
 import screens.MessagesFragment
 import screens.MultiInputFragment
@@ -302,17 +302,17 @@ class DispatchClickListener : View.OnClickListener {
                 val thisRef = this.target as SelectableOptionAdapter
                 val position = this.payload as SelectableOptionAdapter.OptionViewHolder
                 val working = this.extra as Ref.IntRef
-                // -1 means nothing is selected. The old item is deselected and passed to h first,
+                // -1 means nothing is selected. The old item is deselected and passed to notifyItemChanged first,
                 // so at most one item stays selected.
                 if (thisRef.selectedPosition != -1) {
                     thisRef.items.get(thisRef.selectedPosition).setSelected(false)
-                    thisRef.h(thisRef.selectedPosition)
+                    thisRef.notifyItemChanged(thisRef.selectedPosition)
                 }
-                // The new selection comes from the tapped holder's h(). The same index is used for
-                // the listener call and the final h call.
-                thisRef.selectedPosition = position.h()
+                // The new selection comes from the tapped holder's bindingAdapterPosition. The same index is used for
+                // the listener call and the final notifyItemChanged call.
+                thisRef.selectedPosition = position.bindingAdapterPosition
                 thisRef.items.get(thisRef.selectedPosition).setSelected(true)
-                working.element = HDSThemeColorHelper.resolveColor(
+                working.element = HDSThemeColorHelper.getColorForKey(
                     thisRef.context,
                     thisRef.context.getString(R.string.ACCENT_COLOR)
                 )
@@ -320,9 +320,9 @@ class DispatchClickListener : View.OnClickListener {
                 // title right away.
                 position.binding?.title?.setTextColor(working.element)
                 thisRef.listener.onItemClick(
-                    position.h(), item = thisRef.items[thisRef.selectedPosition]
+                    position.bindingAdapterPosition, item = thisRef.items[thisRef.selectedPosition]
                 )
-                thisRef.h(thisRef.selectedPosition)
+                thisRef.notifyItemChanged(thisRef.selectedPosition)
             }
             3 -> {
                 val working = this.target as QuickSlotsAdapter
@@ -411,7 +411,7 @@ class DispatchClickListener : View.OnClickListener {
                         // item from the tap that registered it.
                         if (!feedsFragment.isInterestObserved) {
                             feedsFragment.isInterestObserved = true
-                            feedsFragment.feedViewModel().interestResponse.e(
+                            feedsFragment.feedViewModel().interestResponse.observe(
                                 feedsFragment.requireActivity(),
                                 FeedInterestObserver(feedsFragment, currentUsersItemExit, 1)
                             )
@@ -446,15 +446,15 @@ class DispatchClickListener : View.OnClickListener {
                 val position = this.payload as RecyclerView.ViewHolder
                 val app = this.extra as ReactionsItem
 
-                // This guard keeps position.h() inside messages and ensures the message has an id,
+                // This guard keeps position.bindingAdapterPosition inside messages and ensures the message has an id,
                 // so the getId()!! calls below cannot throw.
-                if (working.messages.size > position.h() && working.messages[position.h()].getId() != null) {
+                if (working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].getId() != null) {
                     // True only when the message has a non-empty media id and its provider equals
                     // the GIPHY string resource, ignoring case.
                     val isGif =
-                        if (!working.messages[position.h()].getMediaId().isNullOrEmpty()) {
-                            !working.messages[position.h()].getMediaProvider().isNullOrEmpty() &&
-                                working.messages[position.h()].getMediaProvider()
+                        if (!working.messages[position.bindingAdapterPosition].getMediaId().isNullOrEmpty()) {
+                            !working.messages[position.bindingAdapterPosition].getMediaProvider().isNullOrEmpty() &&
+                                working.messages[position.bindingAdapterPosition].getMediaProvider()
                                     .equals(working.context.getString(R.string.GIPHY), true)
                         } else {
                             false
@@ -471,28 +471,28 @@ class DispatchClickListener : View.OnClickListener {
                         // id, position, text and type.
                         if (view.tag != null && view.tag.toString().equals("1")) {
                             working.reactionListener.onReaction(
-                                working.messages[position.h()].getId()!!,
+                                working.messages[position.bindingAdapterPosition].getId()!!,
                                 0,
-                                position.h(),
-                                working.messages[position.h()].getMessage() ?: "",
+                                position.bindingAdapterPosition,
+                                working.messages[position.bindingAdapterPosition].getMessage() ?: "",
                                 type, isEdit = false,
                                 isGif
                             )
                         } else {
                             // Computed by the same rule as isGif above.
                             val isGifMedia =
-                                if (!working.messages[position.h()].getMediaId().isNullOrEmpty()) {
-                                    !working.messages[position.h()].getMediaProvider().isNullOrEmpty() &&
-                                        working.messages[position.h()].getMediaProvider()
+                                if (!working.messages[position.bindingAdapterPosition].getMediaId().isNullOrEmpty()) {
+                                    !working.messages[position.bindingAdapterPosition].getMediaProvider().isNullOrEmpty() &&
+                                        working.messages[position.bindingAdapterPosition].getMediaProvider()
                                             .equals(working.context.getString(R.string.GIPHY), true)
                                 } else {
                                     false
                                 }
                             working.reactionListener.onReaction(
-                                working.messages[position.h()].getId()!!,
+                                working.messages[position.bindingAdapterPosition].getId()!!,
                                 1,
-                                position.h(),
-                                working.messages[position.h()].getMessage() ?: "",
+                                position.bindingAdapterPosition,
+                                working.messages[position.bindingAdapterPosition].getMessage() ?: "",
                                 type, isEdit = false,
                                 isGifMedia
                             )
@@ -542,16 +542,16 @@ class DispatchClickListener : View.OnClickListener {
                 }
                 // The banner opens only when its link is non-null and non-empty. The analytics
                 // event above is logged either way.
-                if (working.banners[position.h()]
-                        ?.getLink() != null && working.banners[position.h()]
+                if (working.banners[position.bindingAdapterPosition]
+                        ?.getLink() != null && working.banners[position.bindingAdapterPosition]
                         ?.getLink()?.length != 0
                 ) {
-                    var link = Uri.parse(working.banners[position.h()]?.getLink())
+                    var link = Uri.parse(working.banners[position.bindingAdapterPosition]?.getLink())
                     // Links without a scheme are opened over http
-                    if (!working.banners[position.h()]?.getLink()!!.startsWith("http://") &&
-                        !working.banners[position.h()]?.getLink()!!.startsWith("https://")
+                    if (!working.banners[position.bindingAdapterPosition]?.getLink()!!.startsWith("http://") &&
+                        !working.banners[position.bindingAdapterPosition]?.getLink()!!.startsWith("https://")
                     ) link =
-                        Uri.parse("http://" + working.banners[position.h()]?.getLink())
+                        Uri.parse("http://" + working.banners[position.bindingAdapterPosition]?.getLink())
 
                     val openLink =
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(link.toString()))
@@ -583,18 +583,18 @@ class DispatchClickListener : View.OnClickListener {
 
                 // The bounds check on i() stops a stale holder from indexing the list. When
                 // likesDisabled is set, the tap does nothing.
-                if (working.size > position.i() && position.i() >= 0 && !app.likesDisabled) {
+                if (working.size > position.absoluteAdapterPosition && position.absoluteAdapterPosition >= 0 && !app.likesDisabled) {
                     // Liked state is held as the strings "YES" and "NO". Any value other than
                     // "YES", null included, counts as not liked and switches to "YES".
-                    if (working[position.i()].isLiked() == "YES") {
-                        working[position.i()].setLiked("NO")
+                    if (working[position.absoluteAdapterPosition].isLiked() == "YES") {
+                        working[position.absoluteAdapterPosition].setLiked("NO")
                         // A null like count stays null. Otherwise it moves by one: 5 becomes 4
                         // here, and 5 becomes 6 in the branch below.
-                        working[position.i()].setLikes(
-                            if (working[position.i()].getLikes() != null) working[position.i()].getLikes()!! - 1 else null
+                        working[position.absoluteAdapterPosition].setLikes(
+                            if (working[position.absoluteAdapterPosition].getLikes() != null) working[position.absoluteAdapterPosition].getLikes()!! - 1 else null
                         )
                         position.binding?.likeIcon?.setColorFilter(
-                            HDSThemeColorHelper.resolveColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 app.context,
                                 app.context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                             )
@@ -607,18 +607,18 @@ class DispatchClickListener : View.OnClickListener {
                         app.itemActionListener?.onAction(
                             4,
                             "NO",
-                            working[position.i()].getId() ?: "",
+                            working[position.absoluteAdapterPosition].getId() ?: "",
                             "",
-                            position.i()
+                            position.absoluteAdapterPosition
                         )
-                        app.h(position.i())
+                        app.notifyItemChanged(position.absoluteAdapterPosition)
                     } else {
-                        working[position.i()].setLiked("YES")
-                        working[position.i()].setLikes(
-                            if (working[position.i()].getLikes() != null) working[position.i()].getLikes()!! + 1 else null
+                        working[position.absoluteAdapterPosition].setLiked("YES")
+                        working[position.absoluteAdapterPosition].setLikes(
+                            if (working[position.absoluteAdapterPosition].getLikes() != null) working[position.absoluteAdapterPosition].getLikes()!! + 1 else null
                         )
                         position.binding?.likeIcon?.setColorFilter(
-                            HDSThemeColorHelper.resolveColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 app.context,
                                 app.context.getString(R.string.ACCENT_COLOR)
                             )
@@ -629,11 +629,11 @@ class DispatchClickListener : View.OnClickListener {
                         app.itemActionListener?.onAction(
                             4,
                             "YES",
-                            working[position.i()].getId() ?: "",
+                            working[position.absoluteAdapterPosition].getId() ?: "",
                             "",
-                            position.i()
+                            position.absoluteAdapterPosition
                         )
-                        app.h(position.i())
+                        app.notifyItemChanged(position.absoluteAdapterPosition)
                     }
                 }
             }
@@ -658,7 +658,7 @@ class DispatchClickListener : View.OnClickListener {
                             if (working.sourceScreen == PeopleFragment::class.java.simpleName) {
                                 // The listener receives the state from before the toggle, so this
                                 // passes true while the bookmark is being removed.
-                                working.bookmarkListener.onBookmarkToggled(true, userId, currentUsersItemExit.h())
+                                working.bookmarkListener.onBookmarkToggled(true, userId, currentUsersItemExit.bindingAdapterPosition)
                                 currentUsersItemExit.binding?.bookmarkButton?.setButtonBgAndBorder(
                                     0,
                                     working.context.resources.getString(R.string.PRIMARY_COLOR),
@@ -668,7 +668,7 @@ class DispatchClickListener : View.OnClickListener {
                                     working.context.resources.getString(R.string.ACCENT_COLOR)
                                 )
                                 attendee.setBookmark(false)
-                                working.h(currentUsersItemExit.h())
+                                working.notifyItemChanged(currentUsersItemExit.bindingAdapterPosition)
                             }
                         }
                     }
@@ -704,7 +704,7 @@ class DispatchClickListener : View.OnClickListener {
 
                         if (working.sourceScreen != AttendeesSheet::class.java.simpleName) {
                             if (working.sourceScreen == PeopleFragment::class.java.simpleName) {
-                                working.bookmarkListener.onBookmarkToggled(false, userId, currentUsersItemExit.h())
+                                working.bookmarkListener.onBookmarkToggled(false, userId, currentUsersItemExit.bindingAdapterPosition)
                                 currentUsersItemExit.binding?.bookmarkButton?.setButtonBgAndBorder(
                                     0,
                                     working.context.resources.getString(R.string.ACCENT_COLOR),
@@ -714,7 +714,7 @@ class DispatchClickListener : View.OnClickListener {
                                     working.context.resources.getString(R.string.PRIMARY_COLOR)
                                 )
                                 attendee.setBookmark(true)
-                                working.h(currentUsersItemExit.h())
+                                working.notifyItemChanged(currentUsersItemExit.bindingAdapterPosition)
                             }
                         }
                     }
@@ -728,7 +728,7 @@ class DispatchClickListener : View.OnClickListener {
                 if (working.element.isNotEmpty()) {
                     val holder = currentUsersItemExit as PollsAdapter.PollViewHolder
                     val view = holder.binding?.menuIcon
-                    val position = holder.h()
+                    val position = holder.bindingAdapterPosition
                     // Polls with the CREATED status get edit, duplicate and remove rows, and mode
                     // 0 is passed to the duplicate and remove listeners. Any other status gets no
                     // edit row, and mode 1 is passed.
@@ -1013,13 +1013,13 @@ class DispatchClickListener : View.OnClickListener {
                 // The join subscription is handed to loungeViewModel.disposables, and
                 // LoungeResultConsumer gets the view model with 1.
                 DisposableUtils.addTo(
-                    loungeRepository.api.joinLoungeTable(joinTable).c()
-                        .b(JoinTableResponseMapper.instance)
-                        .d(JoinTableErrorMapper.instance)
-                        .e(LoungeRepository.JoinResult.Pending.instance)
-                        .h(SchedulerProvider.background)
-                        .c(MainThreadSchedulerProvider.get())
-                        .f(LoungeResultConsumer(loungeViewModel, 1)),
+                    loungeRepository.api.joinLoungeTable(joinTable).toObservable()
+                        .map(JoinTableResponseMapper.instance)
+                        .onErrorReturn(JoinTableErrorMapper.instance)
+                        .startWith(LoungeRepository.JoinResult.Pending.instance)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(LoungeResultConsumer(loungeViewModel, 1)),
                     loungeViewModel.disposables
                 )
 
@@ -1027,7 +1027,7 @@ class DispatchClickListener : View.OnClickListener {
                 working.loungeViewModel().joinTableResponse
                     .e(working.requireActivity(), LoungeJoinObserver(working, tableItem))
 
-                working.loungeViewModel().errorResponse.e(
+                working.loungeViewModel().errorResponse.observe(
                     working.requireActivity(), LoungeErrorObserver(working)
                 )
             }

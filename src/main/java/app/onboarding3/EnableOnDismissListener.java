@@ -2,15 +2,15 @@ package app.onboarding3;
 
 import android.view.View;
 import android.widget.PopupWindow;
-
 import app.weldetec.ErrorReportFragment2;
 import app.weldetec.WeldeTecFragment;
 import app.weldetec.WeldeTecInformationFragment;
+
 import app.onboarding.PersonalInfoFragment;
 
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables the stored view when a popup is dismissed. Every kind does the same thing; only the
@@ -34,7 +34,7 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
             case 3: {
                 View v6 = this.view;
                 int i = WeldeTecInformationFragment.DEFAULT_INDEX;
-                d_2.k(v6, "$v");
+                Intrinsics.checkNotNullParameter(v6, "$v");
                 v6.setEnabled(true);
 
 
@@ -43,7 +43,7 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
             case 1: {
                 View v5 = this.view;
                 int i17 = WeldeTecFragment.NO_POSITION;
-                d_2.k(v5, "$v");
+                Intrinsics.checkNotNullParameter(v5, "$v");
                 v5.setEnabled(true);
 
                 break;
@@ -52,7 +52,7 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
                 View v2 = this.view;
                 int i18 = OnBoardingActivity.REQUEST_NONE;
 
-                d_2.k(v2, "$v");
+                Intrinsics.checkNotNullParameter(v2, "$v");
                 v2.setEnabled(true);
                 break;
             }
@@ -60,7 +60,7 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
             case 2: {
                 View v7 = this.view;
                 int i2 = ErrorReportFragment2.NO_SELECTION;
-                d_2.k(v7, "$v");
+                Intrinsics.checkNotNullParameter(v7, "$v");
                 v7.setEnabled(true);
 
                 break;
@@ -69,7 +69,7 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
             default: {
                 View v10 = this.view;
                 int i6 = PersonalInfoFragment.NO_REQUEST;
-                d_2.k(v10, "$v");
+                Intrinsics.checkNotNullParameter(v10, "$v");
                 v10.setEnabled(true);
                 break;
             }

@@ -2,22 +2,22 @@ package app.onboarding3;
 
 import app.onboarding.PersonalInfoFragment;
 import app.context.ContextHelper;
-
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import android.widget.TextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.models.survey.SurveyQuestionsListItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+
 import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 
 import java.util.ArrayList;
 
-import fk.r_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles clicks on file upload views: remembers the views of the clicked upload field on its owner
@@ -29,10 +29,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
      * item.
      */
     public final Object owner;
-    public final r_2 imgDelete;
-    public final r_2 tvUploadedFileName;
-    public final r_2 linFileName;
-    public final r_2 linUploadLayout;
+    public final Ref.ObjectRef imgDelete;
+    public final Ref.ObjectRef tvUploadedFileName;
+    public final Ref.ObjectRef linFileName;
+    public final Ref.ObjectRef linUploadLayout;
     public final Object item;
     public final HDSCaptionTextView fileSizeInfo;
     public final HDSCaptionTextView fileInfo;
@@ -40,10 +40,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
     public final int kind;
 
     public FileUploadClickListener(OnBoardingActivity owner,
-                                   r_2 imgDelete,
-                                   r_2 tvUploadedFileName,
-                                   r_2 linFileName,
-                                   r_2 linUploadLayout,
+                                   Ref.ObjectRef imgDelete,
+                                   Ref.ObjectRef tvUploadedFileName,
+                                   Ref.ObjectRef linFileName,
+                                   Ref.ObjectRef linUploadLayout,
                                    UserProfileFieldsItem item,
                                    HDSCaptionTextView fileSizeInfo,
                                    HDSCaptionTextView fileInfo,
@@ -61,10 +61,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
     }
 
     public FileUploadClickListener(SurveyQuestionActivity owner,
-                                   r_2 imgDelete,
-                                   r_2 tvUploadedFileName,
-                                   r_2 linFileName,
-                                   r_2 linUploadLayout,
+                                   Ref.ObjectRef imgDelete,
+                                   Ref.ObjectRef tvUploadedFileName,
+                                   Ref.ObjectRef linFileName,
+                                   Ref.ObjectRef linUploadLayout,
                                    SurveyQuestionsListItem item,
                                    HDSCaptionTextView fileSizeInfo,
                                    HDSCaptionTextView fileInfo,
@@ -82,10 +82,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
     }
 
     public FileUploadClickListener(PersonalInfoFragment owner,
-                                   r_2 imgDelete,
-                                   r_2 tvUploadedFileName,
-                                   r_2 linFileName,
-                                   r_2 linUploadLayout,
+                                   Ref.ObjectRef imgDelete,
+                                   Ref.ObjectRef tvUploadedFileName,
+                                   Ref.ObjectRef linFileName,
+                                   Ref.ObjectRef linUploadLayout,
                                    UserProfileFieldsItem item,
                                    HDSCaptionTextView fileSizeInfo,
                                    HDSCaptionTextView fileInfo,
@@ -107,10 +107,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 OnBoardingActivity $this = (OnBoardingActivity) owner;
-                r_2 imgDeleteRef = imgDelete;
-                r_2 tvFileNameRef = tvUploadedFileName;
-                r_2 linFileNameRef = linFileName;
-                r_2 linUploadLayoutRef = linUploadLayout;
+                Ref.ObjectRef imgDeleteRef = imgDelete;
+                Ref.ObjectRef tvFileNameRef = tvUploadedFileName;
+                Ref.ObjectRef linFileNameRef = linFileName;
+                Ref.ObjectRef linUploadLayoutRef = linUploadLayout;
                 UserProfileFieldsItem itemRef = (UserProfileFieldsItem) item;
                 HDSCaptionTextView fileSizeInfoRef = fileSizeInfo;
                 HDSCaptionTextView fileInfoRef = fileInfo;
@@ -118,10 +118,10 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 // The holder values are read at click time, not at construction, so views assigned
                 // to the holders later are the ones used. Each cast throws ClassCastException if a
                 // holder contains another view type.
-                $this.imgDelete = (ImageView) imgDeleteRef.h;
-                $this.tvUploadedFileName = (TextView) tvFileNameRef.h;
-                $this.linFileName = (LinearLayout) linFileNameRef.h;
-                $this.linUploadLayout = (LinearLayout) linUploadLayoutRef.h;
+                $this.imgDelete = (ImageView) imgDeleteRef.element;
+                $this.tvUploadedFileName = (TextView) tvFileNameRef.element;
+                $this.linFileName = (LinearLayout) linFileNameRef.element;
+                $this.linUploadLayout = (LinearLayout) linUploadLayoutRef.element;
                 // All views, the field and the mime types are stored before the permission request
                 // or the picker starts. This means they are already set when either one returns.
                 $this.uploadField = itemRef;
@@ -145,18 +145,18 @@ public final class FileUploadClickListener implements View.OnClickListener {
             }
             case 1: {
                 SurveyQuestionActivity $this2 = (SurveyQuestionActivity) owner;
-                r_2 imgDeleteRef2 = imgDelete;
-                r_2 tvFileNameRef2 = tvUploadedFileName;
-                r_2 linFileNameRef2 = linFileName;
-                r_2 linUploadLayoutRef2 = linUploadLayout;
+                Ref.ObjectRef imgDeleteRef2 = imgDelete;
+                Ref.ObjectRef tvFileNameRef2 = tvUploadedFileName;
+                Ref.ObjectRef linFileNameRef2 = linFileName;
+                Ref.ObjectRef linUploadLayoutRef2 = linUploadLayout;
                 SurveyQuestionsListItem itemRef2 = (SurveyQuestionsListItem) item;
                 HDSCaptionTextView fileSizeInfoRef2 = fileSizeInfo;
                 HDSCaptionTextView fileInfoRef2 = fileInfo;
                 ArrayList mimeTypesRef2 = localMimeTypes;
-                $this2.imgDelete = (ImageView) imgDeleteRef2.h;
-                $this2.tvUploadedFileName = (TextView) tvFileNameRef2.h;
-                $this2.linFileName = (LinearLayout) linFileNameRef2.h;
-                $this2.linUploadLayout = (LinearLayout) linUploadLayoutRef2.h;
+                $this2.imgDelete = (ImageView) imgDeleteRef2.element;
+                $this2.tvUploadedFileName = (TextView) tvFileNameRef2.element;
+                $this2.linFileName = (LinearLayout) linFileNameRef2.element;
+                $this2.linUploadLayout = (LinearLayout) linUploadLayoutRef2.element;
                 $this2.surveyQuestionsListItem = itemRef2;
                 // Unlike the other kinds, item is dereferenced without a null check, so survey
                 // items must be non-null.
@@ -187,20 +187,20 @@ public final class FileUploadClickListener implements View.OnClickListener {
             }
             default: {
                 PersonalInfoFragment $this3 = (PersonalInfoFragment) owner;
-                r_2 imgDeleteRef3 = imgDelete;
-                r_2 tvFileNameRef3 = tvUploadedFileName;
-                r_2 linFileNameRef3 = linFileName;
-                r_2 linUploadLayoutRef3 = linUploadLayout;
+                Ref.ObjectRef imgDeleteRef3 = imgDelete;
+                Ref.ObjectRef tvFileNameRef3 = tvUploadedFileName;
+                Ref.ObjectRef linFileNameRef3 = linFileName;
+                Ref.ObjectRef linUploadLayoutRef3 = linUploadLayout;
                 UserProfileFieldsItem itemRef3 = (UserProfileFieldsItem) item;
                 HDSCaptionTextView fileSizeInfoRef3 = fileSizeInfo;
                 HDSCaptionTextView fileInfoRef3 = fileInfo;
                 ArrayList mimeTypesRef3 = localMimeTypes;
                 // These are the same values as in the activity branch, stored under the fragment's
                 // own field names.
-                $this3.profileIconView = (ImageView) imgDeleteRef3.h;
-                $this3.phoneErrorView = (TextView) tvFileNameRef3.h;
-                $this3.bottomLayout = (LinearLayout) linFileNameRef3.h;
-                $this3.topLayout = (LinearLayout) linUploadLayoutRef3.h;
+                $this3.profileIconView = (ImageView) imgDeleteRef3.element;
+                $this3.phoneErrorView = (TextView) tvFileNameRef3.element;
+                $this3.bottomLayout = (LinearLayout) linFileNameRef3.element;
+                $this3.topLayout = (LinearLayout) linUploadLayoutRef3.element;
                 $this3.pendingField = itemRef3;
                 TextView uniteditText3 = itemRef3 == null ? null : itemRef3.getErrorView();
                 if (uniteditText3 != null) {

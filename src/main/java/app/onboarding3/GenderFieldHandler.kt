@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import android.view.View
-import app.extensions.hide
+import extensions.hide
 import app.listeners.OnGenderSelectedListener
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout

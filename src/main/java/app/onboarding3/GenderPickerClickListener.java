@@ -3,15 +3,16 @@ package app.onboarding3;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
+
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
 import app.ui.OptionsBottomSheet;
-
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an OptionsBottomSheet listing genderOptions under the field's name, starting from the
@@ -46,12 +47,12 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         int requestCode = OnBoardingActivity.REQUEST_CODE;
         // All fields except fieldItem are checked. fieldItem may be null, and the code below
         // handles that.
-        d3.d_2.k(this.fieldName, "$fieldNameLang");
-        d3.d_2.k(this.genderOptions, "$genderOptions");
-        d3.d_2.k(this.activity, "this$0");
-        d3.d_2.k(this.inputView, "$inputView");
-        d3.d_2.k(this.otherInputView, "$otherInputView");
-        d3.d_2.k(this.otherInputLayout, "$otherInputLayout");
+        Intrinsics.checkNotNullParameter(this.fieldName, "$fieldNameLang");
+        Intrinsics.checkNotNullParameter(this.genderOptions, "$genderOptions");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.inputView, "$inputView");
+        Intrinsics.checkNotNullParameter(this.otherInputView, "$otherInputView");
+        Intrinsics.checkNotNullParameter(this.otherInputLayout, "$otherInputLayout");
         OptionsBottomSheet.Companion companion = OptionsBottomSheet.companion;
         String str = this.fieldName;
         ArrayList arrayList = this.genderOptions;

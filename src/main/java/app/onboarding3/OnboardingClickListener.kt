@@ -32,6 +32,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Calendar
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * One listener class serves six unrelated click targets. type picks the branch, and first to
@@ -84,19 +85,19 @@ class OnboardingClickListener : View.OnClickListener{
                 // -1 means nothing is selected yet, so there is no earlier item to deselect.
                 if (adapter.selectedPosition != -1) {
                     adapter.items[adapter.selectedPosition].setSelected(false)
-                    adapter.h(adapter.selectedPosition)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 // The old item is deselected before the new position is stored; doing it the other
                 // way round would clear the new selection.
-                adapter.selectedPosition = holder.h()
+                adapter.selectedPosition = holder.bindingAdapterPosition
                 adapter.items[adapter.selectedPosition].setSelected(true)
                 val accentColor = adapter.context.getString(R.string.ACCENT_COLOR)
                 // The accent color is written into the shared IntRef so the caller sees the same
                 // value.
                 color.element = HDSThemeColorHelper.getThemeColor(adapter.context, accentColor)
                 holder.binding?.tvTitle?.setTextColor(color.element)
-                adapter.listener.onItemSelected(holder.h(), dropdownModel)
-                adapter.h(adapter.selectedPosition)
+                adapter.listener.onItemSelected(holder.bindingAdapterPosition, dropdownModel)
+                adapter.notifyItemChanged(adapter.selectedPosition)
             }
             2 -> {
                 val holder = first as RecyclerView.ViewHolder
@@ -104,9 +105,9 @@ class OnboardingClickListener : View.OnClickListener{
                 val action = third as String
                 val popupWindow = fourth as PopupWindow
                 // When i() returns -1 the action is skipped, but the popup is still dismissed.
-                if (holder.i() != -1) {
+                if (holder.absoluteAdapterPosition != -1) {
                     // A message with no id is reported with an empty string.
-                    adapter.groupChatFragment?.onMessageAction(action, adapter.messages[holder.i()].id ?: "")
+                    adapter.groupChatFragment?.onMessageAction(action, adapter.messages[holder.absoluteAdapterPosition].id ?: "")
                 }
                 popupWindow.dismiss()
             }
@@ -119,8 +120,8 @@ class OnboardingClickListener : View.OnClickListener{
                 // and the click does nothing.
                 if (speakersItem.isBookmark == true) {
                     if (speakersItem.speakerId != null) {
-                        adapter.bookmarkListener.onBookmarkClick(true, speakersItem.speakerId, holder.h())
-                        binding.ivBookmark.setIconOnStartOrEnd(null, e.a_2.a(adapter.context, R.drawable.ic_bookmark))
+                        adapter.bookmarkListener.onBookmarkClick(true, speakersItem.speakerId, holder.bindingAdapterPosition)
+                        binding.ivBookmark.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
                         binding.ivBookmark.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR),
@@ -153,8 +154,8 @@ class OnboardingClickListener : View.OnClickListener{
                         bundle,
                         jsonObject
                     )
-                    adapter.bookmarkListener.onBookmarkClick(false, speakersItem.speakerId, holder.h())
-                    binding.ivBookmark.setIconOnStartOrEnd(null, e.a_2.a(adapter.context, R.drawable.ic_bookmark))
+                    adapter.bookmarkListener.onBookmarkClick(false, speakersItem.speakerId, holder.bindingAdapterPosition)
+                    binding.ivBookmark.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
                     binding.ivBookmark.setButtonBgAndBorder(
                         0,
                         adapter.context.resources.getString(R.string.ACCENT_COLOR),

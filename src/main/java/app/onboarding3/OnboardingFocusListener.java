@@ -6,11 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import app.onboarding.PersonalInfoFragment;
 import app.onboarding.SocialLinksFragment;
-import app.util.AppUtils;
 
+import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
@@ -19,15 +18,14 @@ import com.torritra.models.onboarding.GroupOption;
 import com.torritra.models.onboarding.Length;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.theme.views.CustomThemeEditText;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import d3.d_2;
-import fk.r_2;
-import mk.h_2;
-import mk.i_2;
-import mk.n_2;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Validates one onboarding input when it loses focus. Every branch acts only when hasFocus is
@@ -48,7 +46,7 @@ public final class OnboardingFocusListener
     public final Object target;
     public final Object extra;
 
-    public OnboardingFocusListener(GroupOption it, r_2 input, HDSCaptionTextView hDSCaptionTextView, OnBoardingActivity onBoardingActivity) {
+    public OnboardingFocusListener(GroupOption it, Ref.ObjectRef input, HDSCaptionTextView hDSCaptionTextView, OnBoardingActivity onBoardingActivity) {
         this.kind = 0;
 
         this.item = it;
@@ -59,10 +57,10 @@ public final class OnboardingFocusListener
 
 
     /**
-     * Unlike the other constructors, target holds the fragment and input holds the r_2. Case 1
+     * Unlike the other constructors, target holds the fragment and input holds the Ref.ObjectRef. Case 1
      * casts them in that order.
      */
-    public OnboardingFocusListener(UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, r_2 isCharOrNumber, String str) {
+    public OnboardingFocusListener(UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, Ref.ObjectRef isCharOrNumber, String str) {
         this.kind = 1;
         this.item = userProfileFieldsItem;
         this.target = personalInfoFragment;
@@ -70,7 +68,7 @@ public final class OnboardingFocusListener
         this.extra = str;
     }
 
-    public OnboardingFocusListener(GroupOption groupOption, r_2 input, HDSCaptionTextView hDSCaptionTextView, PersonalInfoFragment personalInfoFragment) {
+    public OnboardingFocusListener(GroupOption groupOption, Ref.ObjectRef input, HDSCaptionTextView hDSCaptionTextView, PersonalInfoFragment personalInfoFragment) {
         this.kind = 2;
         this.item = groupOption;
         this.input = input;
@@ -102,19 +100,19 @@ public final class OnboardingFocusListener
                 HDSCaptionTextView hDSCaptionTextView = (HDSCaptionTextView) target;
                 SocialLinksFragment this_apply = (SocialLinksFragment) extra;
                 int i10 = SocialLinksFragment.NONE;
-                d_2.k(hDSSuffixTextField, "$inputView");
-                d_2.k(hDSCaptionTextView, "$errorView");
-                d_2.k(this_apply, "this$0");
+                Intrinsics.checkNotNullParameter(hDSSuffixTextField, "$inputView");
+                Intrinsics.checkNotNullParameter(hDSCaptionTextView, "$errorView");
+                Intrinsics.checkNotNullParameter(this_apply, "this$0");
 
 
                 if (!hasFocus) {
                     Length length = userProfileFieldsItem.getProperties().getLength();
                     // The defaults 3 and 10 apply when the field has no Length, the bound is null,
-                    // or h_2.u returns null for it. Each bound falls back on its own.
+                    // or StringsKt.toIntOrNull returns null for it. Each bound falls back on its own.
                     int minVal = 3;
                     String minText;
                     Integer parsedMin;
-                    if (length != null && (minText = length.getMin()) != null && (parsedMin = h_2.u(minText)) != null) {
+                    if (length != null && (minText = length.getMin()) != null && (parsedMin = StringsKt.toIntOrNull(minText)) != null) {
                         minVal = parsedMin;
                     }
 
@@ -124,17 +122,17 @@ public final class OnboardingFocusListener
                     String maxText;
                     Integer parsedMax;
 
-                    if (length2 != null && (maxText = length2.getMax()) != null && (parsedMax = h_2.u(maxText)) != null) {
+                    if (length2 != null && (maxText = length2.getMax()) != null && (parsedMax = StringsKt.toIntOrNull(maxText)) != null) {
                         maxVal = parsedMax;
                     }
 
-                    int lengthOfText = n_2.l0(String.valueOf(hDSSuffixTextField.getText())).toString().length();
+                    int lengthOfText = StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length();
 
                     // An error is shown only when the length exceeds maxVal, or is zero on a field
                     // whose isRequired is exactly "YES". With the defaults, 11 characters fails
                     // and 0 characters passes on an optional field. minVal is used only for the
                     // message text.
-                    if (lengthOfText <= maxVal && (lengthOfText != 0 || !d_2.e(userProfileFieldsItem.isRequired(), "YES"))) {
+                    if (lengthOfText <= maxVal && (lengthOfText != 0 || !Intrinsics.areEqual(userProfileFieldsItem.isRequired(), "YES"))) {
                         hDSCaptionTextView.setError(null);
                     } else {
                         // The message takes both bounds, for example "3" and "10" with the
@@ -147,16 +145,16 @@ public final class OnboardingFocusListener
             case 2: {
 
                 GroupOption groupOption = (GroupOption) item;
-                r_2 inputRef = (r_2) input;
+                Ref.ObjectRef inputRef = (Ref.ObjectRef) input;
                 HDSCaptionTextView hDSCaptionTextView2 = (HDSCaptionTextView) target;
                 PersonalInfoFragment this_apply2 = (PersonalInfoFragment) extra;
 
                 int i11 = PersonalInfoFragment.NO_REQUEST;
 
-                d_2.k(groupOption, "$it");
-                d_2.k(inputRef, "$input");
-                d_2.k(hDSCaptionTextView2, "$errorView");
-                d_2.k(this_apply2, "this$0");
+                Intrinsics.checkNotNullParameter(groupOption, "$it");
+                Intrinsics.checkNotNullParameter(inputRef, "$input");
+                Intrinsics.checkNotNullParameter(hDSCaptionTextView2, "$errorView");
+                Intrinsics.checkNotNullParameter(this_apply2, "this$0");
 
 
 
@@ -164,8 +162,8 @@ public final class OnboardingFocusListener
                 // Order matters here. The required check returns early, so an empty required field
                 // shows the required message and never reaches the email check.
                 if (!hasFocus) {
-                    if (d_2.e(groupOption.isRequired(), "YES")) {
-                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout = (HDSLeftIconTextInputLayout) inputRef.h;
+                    if (Intrinsics.areEqual(groupOption.isRequired(), "YES")) {
+                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout = (HDSLeftIconTextInputLayout) inputRef.element;
                         EditText editText;
                         Editable text;
                         // If the layout, its EditText or its text is null, String.valueOf gives
@@ -181,15 +179,15 @@ public final class OnboardingFocusListener
                     Integer fieldType = groupOption.getFieldType();
                     // The field type is compared in its string form. A null type skips the email
                     // check.
-                    if (d_2.e(fieldType == null ? null : fieldType.toString(), "9")) {
-                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout2 = (HDSLeftIconTextInputLayout) inputRef.h;
+                    if (Intrinsics.areEqual(fieldType == null ? null : fieldType.toString(), "9")) {
+                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout2 = (HDSLeftIconTextInputLayout) inputRef.element;
                         EditText editText3;
                         Editable text3;
                         // Empty input skips the pattern, so an empty optional email passes.
                         if (hDSLeftIconTextInputLayout2 != null && (editText3 = hDSLeftIconTextInputLayout2.getEditText()) != null && (text3 = editText3.getText()) != null && text3.toString().length() > 0) {
                             Pattern compile = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}[\\@]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
 
-                            EditText editText4 = ((HDSLeftIconTextInputLayout) inputRef.h).getEditText();
+                            EditText editText4 = ((HDSLeftIconTextInputLayout) inputRef.element).getEditText();
                             String enteredEmail = String.valueOf(editText4 == null ? null : editText4.getText());
 
                             if (TextUtils.isEmpty(enteredEmail) || !compile.matcher(enteredEmail).matches()) {
@@ -211,14 +209,14 @@ public final class OnboardingFocusListener
             case 1: {
                 UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) item;
                 PersonalInfoFragment this_apply3 = (PersonalInfoFragment) target;
-                r_2 isCharOrNumber = (r_2) input;
+                Ref.ObjectRef isCharOrNumber = (Ref.ObjectRef) input;
                 String str = (String) extra;
 
                 int i12 = PersonalInfoFragment.NO_REQUEST;
 
-                d_2.k(this_apply3, "this$0");
-                d_2.k(isCharOrNumber, "$isCharOrNumber");
-                d_2.k(str, "$fieldNameLang");
+                Intrinsics.checkNotNullParameter(this_apply3, "this$0");
+                Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");
+                Intrinsics.checkNotNullParameter(str, "$fieldNameLang");
 
 
                 // The length bounds use the same defaults as kind 3: 3 and 10.
@@ -227,25 +225,25 @@ public final class OnboardingFocusListener
                     int minSizeOfInput = 3;
                     String string;
                     Integer parsedMin;
-                    if (length2 != null && (string = length2.getMin()) != null && (parsedMin = h_2.u(string)) != null) {
+                    if (length2 != null && (string = length2.getMin()) != null && (parsedMin = StringsKt.toIntOrNull(string)) != null) {
                         minSizeOfInput = parsedMin;
                     }
                     Length length3 = userProfileFieldsItem2.getProperties().getLength();
                     int maxSizeOfInput = 10;
                     String string2;
                     Integer parsedMax;
-                    if (length3 != null && (string2 = length3.getMax()) != null && (parsedMax = h_2.u(string2)) != null) {
+                    if (length3 != null && (string2 = length3.getMax()) != null && (parsedMax = StringsKt.toIntOrNull(string2)) != null) {
                         maxSizeOfInput = parsedMax;
                     }
                     // This checks edtPhone from the fragment's binding, not the view passed in. It
                     // passes when the length is at most maxSizeOfInput and not zero on a required
                     // field.
-                    if (n_2.l0(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() <= maxSizeOfInput && (n_2.l0(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() != 0 || !d_2.e(userProfileFieldsItem2.isRequired(), "YES"))) {
+                    if (StringsKt.trim(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"))) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = this_apply3.requireContext();
-                        d_2.i(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         CustomThemeEditText customThemeEditText = this_apply3.getBinding().edtPhone;
-                        d_2.i(customThemeEditText, "binding.edtPhone");
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtPhone");
                         AppUtils.applyValidation$default(appUtils, requireContext, customThemeEditText, 1, 0, 24);
 
 
@@ -254,22 +252,22 @@ public final class OnboardingFocusListener
                     } else {
                         AppUtils appUtils2 = AppUtils.INSTANCE;
                         Context requireContext2 = this_apply3.requireContext();
-                        d_2.i(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 
                         CustomThemeEditText customThemeEditText2 = this_apply3.getBinding().edtPhone;
-                        d_2.i(customThemeEditText2, "binding.edtPhone");
+                        Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtPhone");
                         AppUtils.applyValidation$default(appUtils2, requireContext2, customThemeEditText2, 2, 0, 24);
 
-                        // The message takes the field name, minSizeOfInput and isCharOrNumber.h,
+                        // The message takes the field name, minSizeOfInput and isCharOrNumber.element,
                         // in that order.
-                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.formatCount(appUtils2, minSizeOfInput, null, null, 6), isCharOrNumber.h}));
+                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.formatCount(appUtils2, minSizeOfInput, null, null, 6), isCharOrNumber.element}));
                         this_apply3.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
                     }
 
 
                     // This runs after the length check, so an email format error replaces the
                     // length message just set.
-                    if (i_2.A(userProfileFieldsItem2.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "9", false)) {
 
                         if (this_apply3.getBinding().edtPhone.getText() != null && this_apply3.getBinding().edtPhone.getText().length() > 0) {
                             Pattern compile2 = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}[\\@]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
@@ -296,20 +294,20 @@ public final class OnboardingFocusListener
                 // These are the same checks as case 2, with the error texts loaded from the
                 // activity instead of the fragment.
                 GroupOption groupOption2 = (GroupOption) item;
-                r_2 inputRef = (r_2) input;
+                Ref.ObjectRef inputRef = (Ref.ObjectRef) input;
                 TextView textView = (HDSCaptionTextView) target;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) extra;
 
                 int i = OnBoardingActivity.REQUEST_NONE;
 
-                d_2.k(groupOption2, "$it");
-                d_2.k(inputRef, "$input");
-                d_2.k(textView, "$errorView");
-                d_2.k(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(groupOption2, "$it");
+                Intrinsics.checkNotNullParameter(inputRef, "$input");
+                Intrinsics.checkNotNullParameter(textView, "$errorView");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
 
                 if (!hasFocus) {
-                    if (d_2.e(groupOption2.isRequired(), "YES")) {
-                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout4 = (HDSLeftIconTextInputLayout) inputRef.h;
+                    if (Intrinsics.areEqual(groupOption2.isRequired(), "YES")) {
+                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout4 = (HDSLeftIconTextInputLayout) inputRef.element;
                         EditText editText5;
                         Editable text5;
                         if (String.valueOf((hDSLeftIconTextInputLayout4 == null || (editText5 = hDSLeftIconTextInputLayout4.getEditText()) == null || (text5 = editText5.getText()) == null) ? null : text5.toString()).length() == 0) {
@@ -323,14 +321,14 @@ public final class OnboardingFocusListener
                     }
 
                     Integer fieldType2 = groupOption2.getFieldType();
-                    if (d_2.e(fieldType2 == null ? null : fieldType2.toString(), "9")) {
-                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout5 = (HDSLeftIconTextInputLayout) inputRef.h;
+                    if (Intrinsics.areEqual(fieldType2 == null ? null : fieldType2.toString(), "9")) {
+                        HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout5 = (HDSLeftIconTextInputLayout) inputRef.element;
                         EditText editText6;
                         Editable text6;
                         if (hDSLeftIconTextInputLayout5 != null && (editText6 = hDSLeftIconTextInputLayout5.getEditText()) != null && (text6 = editText6.getText()) != null && text6.toString().length() > 0) {
 
                             Pattern compile3 = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}[\\@]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
-                            EditText editText7 = ((HDSLeftIconTextInputLayout) inputRef.h).getEditText();
+                            EditText editText7 = ((HDSLeftIconTextInputLayout) inputRef.element).getEditText();
                             String enteredEmail = String.valueOf(editText7 == null ? null : editText7.getText());
 
 

@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-
 import analytics.AnalyticsTracker;
 import app.util.AppUtils;
-import app.util.PreferenceStore;
 
+import app.util.PreferenceStore;
 import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -18,16 +17,17 @@ import com.torritra.models.onboarding.IndustryListResponse;
 import com.torritra.models.onboarding.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import d3.d_2;
-import mk.i_2;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
-import java.util.List;
 
+import java.util.List;
 import org.json.JSONException;
+
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Observes onboarding responses, and kind picks the handler. Kind 0 fills the looking-for lists,
@@ -51,7 +51,7 @@ public final class OnboardingResponseObserver implements Observer {
                 OnBoardingActivity this$0 = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int i = OnBoardingActivity.REQUEST_NONE;
-                d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Progress is hidden before the error is reported. A missing message is passed on
                 // as an empty string, and the status message is cleared afterwards.
                 this$0.hideProgress();
@@ -72,7 +72,7 @@ public final class OnboardingResponseObserver implements Observer {
 
                 CommonResponse response = (CommonResponse) obj;
                 int noRequest1 = OnBoardingActivity.REQUEST_NONE;
-                d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Success means a non-null response with no error. The thumbnail is stored even
                 // when it is null.
@@ -86,7 +86,7 @@ public final class OnboardingResponseObserver implements Observer {
 
                     // "Finish" ends the activity. Any other buttonAction shows the step at
                     // currentStep instead.
-                    if (i_2.z(activity.buttonAction, "Finish", true)) {
+                    if (StringsKt.equals(activity.buttonAction, "Finish", true)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         ProfileSettingResponse profileSetting2 = activity.profileSettingResponse;
@@ -131,7 +131,7 @@ public final class OnboardingResponseObserver implements Observer {
                 OnBoardingActivity this$0 = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int i4 = OnBoardingActivity.REQUEST_NONE;
-                d_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Both lists are cleared first, so a null response, success or data leaves them
                 // empty.

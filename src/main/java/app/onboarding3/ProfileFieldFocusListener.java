@@ -1,25 +1,23 @@
 package app.onboarding3;
 
 import app.onboarding.PersonalInfoFragment;
-
 import android.text.Editable;
+
 import android.view.View;
 
 import app.util.AppUtils;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.hdscomponents.edittext.textarea.HDSTextAreaTextField;
 import com.torritra.models.onboarding.Length;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import d3.d_2;
-import fk.r_2;
-import mk.h_2;
-import mk.i_2;
-import mk.n_2;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlin.text.StringsKt;
 
 /**
  * Validates a profile text field when it loses focus and shows the result on its input layout. The
@@ -39,11 +37,11 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     public final Object inputView;
     public final HDSLeftIconTextInputLayout inputLayout;
     public final Object host;
-    public final r_2 charRule;
+    public final Ref.ObjectRef charRule;
 
     /**
      * Runs only on focus loss (z false) and only when getFieldTypeId matches "1" or "2" through
-     * i_2.A. Otherwise nothing changes, including any error already shown.
+     * StringsKt.equals. Otherwise nothing changes, including any error already shown.
      */
     @Override
     public final void onFocusChange(View view, boolean z) {
@@ -53,41 +51,41 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 HDSTextAreaTextField hDSTextAreaTextField = (HDSTextAreaTextField) this.inputView;
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout = this.inputLayout;
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.host;
-                r_2 charOrNumberRule = this.charRule;
+                Ref.ObjectRef charOrNumberRule = this.charRule;
                 int defaultCode = OnBoardingActivity.DEFAULT_CODE;
-                d_2.k(hDSTextAreaTextField, "$inputView");
-                d_2.k(hDSLeftIconTextInputLayout, "$inputLayout");
-                d_2.k(onBoardingActivity, "this$0");
-                d_2.k(charOrNumberRule, "$isCharOrNumber");
-                if ((i_2.A(userProfileFieldsItem.getFieldTypeId(), "1", false, 2) || i_2.A(userProfileFieldsItem.getFieldTypeId(), "2", false, 2)) && !z) {
-                    // When isRequired does not match "YES" and the n_2.l0 form of the text is
+                Intrinsics.checkNotNullParameter(hDSTextAreaTextField, "$inputView");
+                Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout, "$inputLayout");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(charOrNumberRule, "$isCharOrNumber");
+                if ((StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "2", false)) && !z) {
+                    // When isRequired does not match "YES" and the StringsKt.trim form of the text is
                     // empty, the field passes with no length check. An optional blank field
                     // therefore never shows an error.
-                    if (!i_2.z(userProfileFieldsItem.isRequired(), "YES", true) && n_2.l0(String.valueOf(hDSTextAreaTextField.getText())).toString().length() <= 0) {
+                    if (!StringsKt.equals(userProfileFieldsItem.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSTextAreaTextField.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout.setError("");
                         onBoardingActivity.hasValidationError = false;
                         return;
                     }
 
-                    // All lengths below are taken from the n_2.l0 form of the text, not from the
+                    // All lengths below are taken from the StringsKt.trim form of the text, not from the
                     // raw Editable.
-                    int length = n_2.l0(String.valueOf(hDSTextAreaTextField.getText())).toString().length();
+                    int length = StringsKt.trim(String.valueOf(hDSTextAreaTextField.getText())).toString().length();
                     Length length2 = userProfileFieldsItem.getProperties().getLength();
                     String maxText;
                     // Integer.parseInt throws NumberFormatException for a max that is not a plain
-                    // integer. A missing Length or max gives null, which is handed to d_2.h before
+                    // integer. A missing Length or max gives null, which is handed to Intrinsics.checkNotNull before
                     // it is unboxed.
                     Integer maxLength = length2 != null && (maxText = length2.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText)) : null;
-                    d_2.h(maxLength);
+                    Intrinsics.checkNotNull(maxLength);
                     // The field passes only when min <= length <= max. With min "5" and max "10",
                     // 5 to 10 characters clear the error, while 4 or 11 fall through to the error
                     // below.
                     if (length <= maxLength.intValue()) {
-                        int length3 = n_2.l0(String.valueOf(hDSTextAreaTextField.getText())).toString().length();
+                        int length3 = StringsKt.trim(String.valueOf(hDSTextAreaTextField.getText())).toString().length();
                         Length length4 = userProfileFieldsItem.getProperties().getLength();
                         String minText;
                         Integer minLength = length4 != null && (minText = length4.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText)) : null;
-                        d_2.h(minLength);
+                        Intrinsics.checkNotNull(minLength);
                         if (length3 >= minLength.intValue()) {
                             hDSLeftIconTextInputLayout.setError("");
                             onBoardingActivity.hasValidationError = false;
@@ -108,19 +106,19 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     AppUtils appUtils = AppUtils.INSTANCE;
                     Integer minValue;
                     // Falls back to 3 when no numeric minimum is configured
-                    int minCount = min != null && (minValue = h_2.u(min)) != null ? minValue.intValue() : 3;
+                    int minCount = min != null && (minValue = StringsKt.toIntOrNull(min)) != null ? minValue.intValue() : 3;
                     // The message arguments are the field name, this formatted minimum and
-                    // charOrNumberRule.h, in that order.
+                    // charOrNumberRule.element, in that order.
                     String formatCount = AppUtils.formatCount(appUtils, minCount, null, null, 6);
 
-                    hDSLeftIconTextInputLayout.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName, formatCount, charOrNumberRule.h}));
+                    hDSLeftIconTextInputLayout.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName, formatCount, charOrNumberRule.element}));
                     // The host flag is set true with every error shown here and false with every
                     // error cleared here.
                     onBoardingActivity.hasValidationError = true;
                     // The email check runs only after the length error is set. It replaces that
                     // message when getFieldTypeId matches "9" and the text is non-empty and not a
                     // valid email.
-                    if (i_2.A(userProfileFieldsItem.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "9", false)) {
                         Editable text = hDSTextAreaTextField.getText();
                         if (((text == null || text.length() <= 0) ? 0 : 1) != 0 && !appUtils.isValidEmail(String.valueOf(hDSTextAreaTextField.getText()))) {
                             hDSLeftIconTextInputLayout.setError(onBoardingActivity.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -141,30 +139,30 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 HDSSuffixTextField hDSSuffixTextField = (HDSSuffixTextField) this.inputView;
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout2 = this.inputLayout;
                 OnBoardingActivity onBoardingActivity2 = (OnBoardingActivity) this.host;
-                r_2 charOrNumberRule2 = this.charRule;
+                Ref.ObjectRef charOrNumberRule2 = this.charRule;
                 int defaultCode2 = OnBoardingActivity.DEFAULT_CODE;
-                d_2.k(hDSSuffixTextField, "$inputView");
-                d_2.k(hDSLeftIconTextInputLayout2, "$inputLayout");
-                d_2.k(onBoardingActivity2, "this$0");
-                d_2.k(charOrNumberRule2, "$isCharOrNumber");
-                if ((i_2.A(userProfileFieldsItem2.getFieldTypeId(), "1", false, 2) || i_2.A(userProfileFieldsItem2.getFieldTypeId(), "2", false, 2)) && !z) {
-                    if (!i_2.z(userProfileFieldsItem2.isRequired(), "YES", true) && n_2.l0(String.valueOf(hDSSuffixTextField.getText())).toString().length() <= 0) {
+                Intrinsics.checkNotNullParameter(hDSSuffixTextField, "$inputView");
+                Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout2, "$inputLayout");
+                Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(charOrNumberRule2, "$isCharOrNumber");
+                if ((StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "2", false)) && !z) {
+                    if (!StringsKt.equals(userProfileFieldsItem2.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout2.setError("");
                         onBoardingActivity2.hasValidationError = false;
                         return;
                     }
 
-                    int length7 = n_2.l0(String.valueOf(hDSSuffixTextField.getText())).toString().length();
+                    int length7 = StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length();
                     Length length8 = userProfileFieldsItem2.getProperties().getLength();
                     String maxText2;
                     Integer maxLength2 = length8 != null && (maxText2 = length8.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText2)) : null;
-                    d_2.h(maxLength2);
+                    Intrinsics.checkNotNull(maxLength2);
                     if (length7 <= maxLength2.intValue()) {
-                        int length9 = n_2.l0(String.valueOf(hDSSuffixTextField.getText())).toString().length();
+                        int length9 = StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length();
                         Length length10 = userProfileFieldsItem2.getProperties().getLength();
                         String minText2;
                         Integer minLength2 = length10 != null && (minText2 = length10.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText2)) : null;
-                        d_2.h(minLength2);
+                        Intrinsics.checkNotNull(minLength2);
                         if (length9 >= minLength2.intValue()) {
                             hDSLeftIconTextInputLayout2.setError("");
                             onBoardingActivity2.hasValidationError = false;
@@ -181,12 +179,12 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     String fieldName2 = userProfileFieldsItem2.getFieldName();
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     Integer minValue2;
-                    int minCount2 = min2 != null && (minValue2 = h_2.u(min2)) != null ? minValue2.intValue() : 3;
+                    int minCount2 = min2 != null && (minValue2 = StringsKt.toIntOrNull(min2)) != null ? minValue2.intValue() : 3;
                     String formatCount2 = AppUtils.formatCount(appUtils2, minCount2, null, null, 6);
 
-                    hDSLeftIconTextInputLayout2.setError(onBoardingActivity2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName2, formatCount2, charOrNumberRule2.h}));
+                    hDSLeftIconTextInputLayout2.setError(onBoardingActivity2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName2, formatCount2, charOrNumberRule2.element}));
                     onBoardingActivity2.hasValidationError = true;
-                    if (i_2.A(userProfileFieldsItem2.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "9", false)) {
                         Editable text2 = hDSSuffixTextField.getText();
                         if (((text2 == null || text2.length() <= 0) ? 0 : 1) != 0 && !appUtils2.isValidEmail(String.valueOf(hDSSuffixTextField.getText()))) {
                             hDSLeftIconTextInputLayout2.setError(onBoardingActivity2.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -207,20 +205,20 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 HDSSuffixTextField hDSSuffixTextField2 = (HDSSuffixTextField) this.inputView;
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout3 = this.inputLayout;
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.host;
-                r_2 charOrNumberRule3 = this.charRule;
+                Ref.ObjectRef charOrNumberRule3 = this.charRule;
                 int noRequest = PersonalInfoFragment.NO_REQUEST;
-                d_2.k(hDSSuffixTextField2, "$inputView");
-                d_2.k(hDSLeftIconTextInputLayout3, "$inputLayout");
-                d_2.k(personalInfoFragment, "this$0");
-                d_2.k(charOrNumberRule3, "$isCharOrNumber");
-                if ((i_2.A(userProfileFieldsItem3.getFieldTypeId(), "1", false, 2) || i_2.A(userProfileFieldsItem3.getFieldTypeId(), "2", false, 2)) && !z) {
-                    if (!i_2.z(userProfileFieldsItem3.isRequired(), "YES", true) && n_2.l0(String.valueOf(hDSSuffixTextField2.getText())).toString().length() <= 0) {
+                Intrinsics.checkNotNullParameter(hDSSuffixTextField2, "$inputView");
+                Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout3, "$inputLayout");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(charOrNumberRule3, "$isCharOrNumber");
+                if ((StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "2", false)) && !z) {
+                    if (!StringsKt.equals(userProfileFieldsItem3.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout3.setError("");
                         personalInfoFragment.skipValidation = false;
                         return;
                     }
 
-                    int length13 = n_2.l0(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
+                    int length13 = StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
                     Length length14 = userProfileFieldsItem3.getProperties().getLength();
                     String maxText3;
                     // Unlike kinds 0 and 1, a missing Length or max becomes 0 here, so any
@@ -228,7 +226,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     // still throws from Integer.parseInt.
                     int maxLength3 = length14 != null && (maxText3 = length14.getMax()) != null ? Integer.parseInt(maxText3) : 0;
                     if (length13 <= maxLength3) {
-                        int length15 = n_2.l0(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
+                        int length15 = StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
                         Length length16 = userProfileFieldsItem3.getProperties().getLength();
                         String minText3;
                         // A missing min becomes 0, so any length passes the minimum check.
@@ -243,15 +241,15 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     Length length17 = userProfileFieldsItem3.getProperties().getLength();
                     String min3;
                     Integer minValue3;
-                    // The min is read again through h_2.u for the message, with 3 used when no min
-                    // is set or h_2.u yields null. The check above uses Integer.parseInt instead,
+                    // The min is read again through StringsKt.toIntOrNull for the message, with 3 used when no min
+                    // is set or StringsKt.toIntOrNull yields null. The check above uses Integer.parseInt instead,
                     // so the two can disagree on the same text.
-                    int minCount3 = length17 != null && (min3 = length17.getMin()) != null && (minValue3 = h_2.u(min3)) != null ? minValue3.intValue() : 3;
+                    int minCount3 = length17 != null && (min3 = length17.getMin()) != null && (minValue3 = StringsKt.toIntOrNull(min3)) != null ? minValue3.intValue() : 3;
                     Length length18 = userProfileFieldsItem3.getProperties().getLength();
                     if (length18 != null) {
                         String max3 = length18.getMax();
                         if (max3 != null) {
-                            Integer maxValue3 = h_2.u(max3);
+                            Integer maxValue3 = StringsKt.toIntOrNull(max3);
                             if (maxValue3 != null) {
                                 maxValue3.intValue();
                             }
@@ -261,11 +259,11 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     AppUtils appUtils3 = AppUtils.INSTANCE;
                     String formatCount3 = AppUtils.formatCount(appUtils3, minCount3, null, null, 6);
 
-                    hDSLeftIconTextInputLayout3.setError(personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName3, formatCount3, charOrNumberRule3.h}));
+                    hDSLeftIconTextInputLayout3.setError(personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName3, formatCount3, charOrNumberRule3.element}));
                     // skipValidation is set true whenever an error is shown and false whenever it
                     // is cleared.
                     personalInfoFragment.skipValidation = true;
-                    if (i_2.A(userProfileFieldsItem3.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "9", false)) {
                         Editable text3 = hDSSuffixTextField2.getText();
                         if (((text3 == null || text3.length() <= 0) ? 0 : 1) != 0 && !appUtils3.isValidEmail(String.valueOf(hDSSuffixTextField2.getText()))) {
                             hDSLeftIconTextInputLayout3.setError(personalInfoFragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -286,27 +284,27 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 HDSTextAreaTextField hDSTextAreaTextField2 = (HDSTextAreaTextField) this.inputView;
                 HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout4 = this.inputLayout;
                 PersonalInfoFragment personalInfoFragment2 = (PersonalInfoFragment) this.host;
-                r_2 charOrNumberRule4 = this.charRule;
+                Ref.ObjectRef charOrNumberRule4 = this.charRule;
                 int noRequest2 = PersonalInfoFragment.NO_REQUEST;
-                d_2.k(hDSTextAreaTextField2, "$inputView");
-                d_2.k(hDSLeftIconTextInputLayout4, "$inputLayout");
-                d_2.k(personalInfoFragment2, "this$0");
-                d_2.k(charOrNumberRule4, "$isCharOrNumber");
-                if ((i_2.A(userProfileFieldsItem4.getFieldTypeId(), "1", false, 2) || i_2.A(userProfileFieldsItem4.getFieldTypeId(), "2", false, 2)) && !z) {
-                    if (!i_2.z(userProfileFieldsItem4.isRequired(), "YES", true) && n_2.l0(String.valueOf(hDSTextAreaTextField2.getText())).toString().length() <= 0) {
+                Intrinsics.checkNotNullParameter(hDSTextAreaTextField2, "$inputView");
+                Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout4, "$inputLayout");
+                Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(charOrNumberRule4, "$isCharOrNumber");
+                if ((StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "2", false)) && !z) {
+                    if (!StringsKt.equals(userProfileFieldsItem4.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout4.setError("");
                         personalInfoFragment2.skipValidation = false;
                         return;
                     }
 
-                    int length19 = n_2.l0(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
+                    int length19 = StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
                     Length length20 = userProfileFieldsItem4.getProperties().getLength();
                     String maxText4;
                     // As in kind 2, no configured max means a limit of 0, and no configured min
                     // means a minimum of 0.
                     int maxLength4 = length20 != null && (maxText4 = length20.getMax()) != null ? Integer.parseInt(maxText4) : 0;
                     if (length19 <= maxLength4) {
-                        int length21 = n_2.l0(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
+                        int length21 = StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
                         Length length22 = userProfileFieldsItem4.getProperties().getLength();
                         String minText4;
                         int minLength4 = length22 != null && (minText4 = length22.getMin()) != null ? Integer.parseInt(minText4) : 0;
@@ -320,12 +318,12 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     Length length23 = userProfileFieldsItem4.getProperties().getLength();
                     String min4;
                     Integer minValue4;
-                    int minCount4 = length23 != null && (min4 = length23.getMin()) != null && (minValue4 = h_2.u(min4)) != null ? minValue4.intValue() : 3;
+                    int minCount4 = length23 != null && (min4 = length23.getMin()) != null && (minValue4 = StringsKt.toIntOrNull(min4)) != null ? minValue4.intValue() : 3;
                     Length length24 = userProfileFieldsItem4.getProperties().getLength();
                     if (length24 != null) {
                         String max4 = length24.getMax();
                         if (max4 != null) {
-                            Integer maxValue4 = h_2.u(max4);
+                            Integer maxValue4 = StringsKt.toIntOrNull(max4);
                             if (maxValue4 != null) {
                                 maxValue4.intValue();
                             }
@@ -335,9 +333,9 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     AppUtils appUtils4 = AppUtils.INSTANCE;
                     String formatCount4 = AppUtils.formatCount(appUtils4, minCount4, null, null, 6);
 
-                    hDSLeftIconTextInputLayout4.setError(personalInfoFragment2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName4, formatCount4, charOrNumberRule4.h}));
+                    hDSLeftIconTextInputLayout4.setError(personalInfoFragment2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName4, formatCount4, charOrNumberRule4.element}));
                     personalInfoFragment2.skipValidation = true;
-                    if (i_2.A(userProfileFieldsItem4.getFieldTypeId(), "9", false, 2)) {
+                    if (StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "9", false)) {
                         Editable text4 = hDSTextAreaTextField2.getText();
                         if (((text4 == null || text4.length() <= 0) ? 0 : 1) != 0 && !appUtils4.isValidEmail(String.valueOf(hDSTextAreaTextField2.getText()))) {
                             hDSLeftIconTextInputLayout4.setError(personalInfoFragment2.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
@@ -357,7 +355,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     /**
      * Kind 1: a suffix field validated for OnBoardingActivity.
      */
-    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSSuffixTextField hDSSuffixTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, OnBoardingActivity onBoardingActivity, r_2 charOrNumberRule) {
+    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSSuffixTextField hDSSuffixTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, OnBoardingActivity onBoardingActivity, Ref.ObjectRef charOrNumberRule) {
         this.kind = 1;
         this.fieldItem = userProfileFieldsItem;
         this.inputView = hDSSuffixTextField;
@@ -369,7 +367,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     /**
      * Kind 0: a text area validated for OnBoardingActivity.
      */
-    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSTextAreaTextField hDSTextAreaTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, OnBoardingActivity onBoardingActivity, r_2 charOrNumberRule) {
+    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSTextAreaTextField hDSTextAreaTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, OnBoardingActivity onBoardingActivity, Ref.ObjectRef charOrNumberRule) {
         this.kind = 0;
         this.fieldItem = userProfileFieldsItem;
         this.inputView = hDSTextAreaTextField;
@@ -381,7 +379,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     /**
      * Kind 2: a suffix field validated for PersonalInfoFragment.
      */
-    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSSuffixTextField hDSSuffixTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, PersonalInfoFragment personalInfoFragment, r_2 charOrNumberRule) {
+    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSSuffixTextField hDSSuffixTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, PersonalInfoFragment personalInfoFragment, Ref.ObjectRef charOrNumberRule) {
         this.kind = 2;
         this.fieldItem = userProfileFieldsItem;
         this.inputView = hDSSuffixTextField;
@@ -393,7 +391,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     /**
      * Kind 3: a text area validated for PersonalInfoFragment.
      */
-    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSTextAreaTextField hDSTextAreaTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, PersonalInfoFragment personalInfoFragment, r_2 charOrNumberRule) {
+    public ProfileFieldFocusListener(UserProfileFieldsItem userProfileFieldsItem, HDSTextAreaTextField hDSTextAreaTextField, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, PersonalInfoFragment personalInfoFragment, Ref.ObjectRef charOrNumberRule) {
         this.kind = 3;
         this.fieldItem = userProfileFieldsItem;
         this.inputView = hDSTextAreaTextField;

@@ -1,25 +1,25 @@
 package app.onboarding3;
 
 import app.onboarding.PersonalInfoFragment;
-
 import android.content.Context;
 import android.view.View;
+
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
-import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
-import d3.d_2;
-import fk.r_2;
-import mk.n_2;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlin.text.StringsKt;
 
 /**
  * Checks a field against a fixed maxLength when it loses focus. Only the upper bound and emptiness
@@ -34,7 +34,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
     public final Object host;
     public final Object errorView;
     public final int digits;
-    public final r_2 charRule;
+    public final Ref.ObjectRef charRule;
 
     @Override
     public final void onFocusChange(View view, boolean z) {
@@ -46,18 +46,18 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                 UserProfileFieldsItem field = this.fieldItem;
                 int digits = this.digits;
                 HDSLeftIconTextInputLayout errorView = (HDSLeftIconTextInputLayout) this.errorView;
-                r_2 charOrNumberRule = this.charRule;
+                Ref.ObjectRef charOrNumberRule = this.charRule;
                 int defaultCode = OnBoardingActivity.DEFAULT_CODE;
-                d_2.k(editText, "$inputView");
-                d_2.k(host, "this$0");
-                d_2.k(errorView, "$inputLayout");
-                d_2.k(charOrNumberRule, "$isCharOrNumber");
+                Intrinsics.checkNotNullParameter(editText, "$inputView");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(errorView, "$inputLayout");
+                Intrinsics.checkNotNullParameter(charOrNumberRule, "$isCharOrNumber");
                 if (!z) {
-                    int length = n_2.l0(String.valueOf(editText.getText())).toString().length();
-                    // The field passes when its n_2.l0 length is at most maxLength, and the text
-                    // is non-empty or isRequired does not equal "YES" under d_2.e. With maxLength
+                    int length = StringsKt.trim(String.valueOf(editText.getText())).toString().length();
+                    // The field passes when its StringsKt.trim length is at most maxLength, and the text
+                    // is non-empty or isRequired does not equal "YES" under Intrinsics.areEqual. With maxLength
                     // 10 on a required field, 0 characters fail, 10 pass and 11 fail.
-                    if (length <= maxLength && (length != 0 || !d_2.e(field.isRequired(), "YES"))) {
+                    if (length <= maxLength && (length != 0 || !Intrinsics.areEqual(field.isRequired(), "YES"))) {
                         // State 1 is applied on a pass and state 2 on a failure.
                         AppUtils.setInputState(AppUtils.INSTANCE, host, editText, 1, 0, 24);
                         errorView.setError(null);
@@ -67,7 +67,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                     AppUtils.setInputState(appUtils, host, editText, 2, 0, 24);
                     // The message cites digits rather than maxLength, so the count shown comes
                     // from the caller's value.
-                    errorView.setError(host.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field.getFieldName(), AppUtils.formatCount(appUtils, digits, null, null, 6), charOrNumberRule.h));
+                    errorView.setError(host.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field.getFieldName(), AppUtils.formatCount(appUtils, digits, null, null, 6), charOrNumberRule.element));
                     return;
                 }
                 return;
@@ -82,29 +82,29 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                 UserProfileFieldsItem field2 = this.fieldItem;
                 int digits2 = this.digits;
                 HDSCaptionTextView errorView2 = (HDSCaptionTextView) this.errorView;
-                r_2 charOrNumberRule2 = this.charRule;
+                Ref.ObjectRef charOrNumberRule2 = this.charRule;
                 int noRequest = PersonalInfoFragment.NO_REQUEST;
-                d_2.k(inputView2, "$inputView");
-                d_2.k(host2, "this$0");
-                d_2.k(errorView2, "$errorView");
-                d_2.k(charOrNumberRule2, "$isCharOrNumber");
+                Intrinsics.checkNotNullParameter(inputView2, "$inputView");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
+                Intrinsics.checkNotNullParameter(errorView2, "$errorView");
+                Intrinsics.checkNotNullParameter(charOrNumberRule2, "$isCharOrNumber");
                 if (!z) {
-                    int length2 = n_2.l0(inputView2.getText().toString()).toString().length();
-                    if (length2 <= maxLength2 && (length2 != 0 || !d_2.e(field2.isRequired(), "YES"))) {
+                    int length2 = StringsKt.trim(inputView2.getText().toString()).toString().length();
+                    if (length2 <= maxLength2 && (length2 != 0 || !Intrinsics.areEqual(field2.isRequired(), "YES"))) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         // requireActivity and requireContext throw IllegalStateException when the
                         // fragment is not attached, so this listener must only fire while it is.
                         FragmentActivity requireActivity = host2.requireActivity();
-                        d_2.i(requireActivity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         AppUtils.setInputState(appUtils, requireActivity, inputView2, 1, 0, 24);
                         errorView2.setError(null);
                         return;
                     }
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     Context requireContext = host2.requireContext();
-                    d_2.i(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     AppUtils.setInputState(appUtils2, requireContext, inputView2, 2, 0, 24);
-                    errorView2.setError(host2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field2.getFieldName(), AppUtils.formatCount(appUtils2, digits2, null, null, 6), charOrNumberRule2.h));
+                    errorView2.setError(host2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field2.getFieldName(), AppUtils.formatCount(appUtils2, digits2, null, null, 6), charOrNumberRule2.element));
                     return;
                 }
                 return;
@@ -116,7 +116,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
     /**
      * Kind 0: a suffix field in OnBoardingActivity, with errors shown on the input layout.
      */
-    public ProfileLengthFocusListener(HDSSuffixTextField hDSSuffixTextField, int maxLength, UserProfileFieldsItem userProfileFieldsItem, OnBoardingActivity onBoardingActivity, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, int digits, r_2 charOrNumberRule) {
+    public ProfileLengthFocusListener(HDSSuffixTextField hDSSuffixTextField, int maxLength, UserProfileFieldsItem userProfileFieldsItem, OnBoardingActivity onBoardingActivity, HDSLeftIconTextInputLayout hDSLeftIconTextInputLayout, int digits, Ref.ObjectRef charOrNumberRule) {
         this.kind = 0;
         this.inputView = hDSSuffixTextField;
         this.maxLength = maxLength;
@@ -127,7 +127,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
         this.charRule = charOrNumberRule;
     }
 
-    public ProfileLengthFocusListener(EditText editText, int maxLength, UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, HDSCaptionTextView hDSCaptionTextView, int digits, r_2 charOrNumberRule) {
+    public ProfileLengthFocusListener(EditText editText, int maxLength, UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, HDSCaptionTextView hDSCaptionTextView, int digits, Ref.ObjectRef charOrNumberRule) {
         this.kind = 1;
         this.inputView = editText;
         this.maxLength = maxLength;

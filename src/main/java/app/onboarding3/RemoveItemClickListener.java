@@ -2,18 +2,18 @@ package app.onboarding3;
 
 import android.view.View;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the clicked item's index to the remove callback.
  */
 public final class RemoveItemClickListener implements View.OnClickListener {
-    public final l_2 onRemove;
+    public final Function1 onRemove;
     public final int index;
     public final int kind;
 
     public RemoveItemClickListener(
-        l_2 onRemove,
+        Function1 onRemove,
         int index,
         int kind
     ) {

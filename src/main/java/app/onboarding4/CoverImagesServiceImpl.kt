@@ -5,11 +5,10 @@ import app.network.AnalyticsTracker
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.CoverImages
-import reactive.core.k_2
-
+import io.reactivex.Single
 class CoverImagesServiceImpl(val apiHolder: AnalyticsTracker) : CoverImagesService {
 
-    override fun getCoverImages(request: Request<Any>): k_2<CommonResponse<CoverImages>> {
+    override fun getCoverImages(request: Request<Any>): Single<CommonResponse<CoverImages>> {
         // The cast throws unless apiService is an EventApiService.
         return (apiHolder.apiService as EventApiService).getCoverImages(eventDetails = request)
     }

@@ -4,11 +4,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Languages
 import com.torritra.models.onboarding.UserSettingRequest
-import reactive.core.k_2
-
+import io.reactivex.Single
 interface LanguageService {
     /**
      * Sends a user settings request; the response carries Languages.
      */
-    fun saveLanguages(request: Request<UserSettingRequest>): k_2<CommonResponse<Languages>>
+    fun saveLanguages(request: Request<UserSettingRequest>): Single<CommonResponse<Languages>>
 }

@@ -9,9 +9,8 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.login.LoginResponse
 import com.torritra.models.login.UserRequest
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Remote calls use apiService cast to EventApiService, which throws for any other type; session
  * persistence goes only through loginStorage.
@@ -21,19 +20,19 @@ class LoginServiceImpl(
     val loginStorage: LoginStorage
 ) : LoginService {
 
-    override fun loginWithPassword(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun loginWithPassword(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).login(eventDetails = request)
     }
 
-    override fun loginWithOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun loginWithOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).validateOtp(eventDetails = request)
     }
 
-    override fun saveLoginSession(response: LoginResponse): d_2<Long?> {
+    override fun saveLoginSession(response: LoginResponse): Maybe<Long?> {
         return loginStorage.saveLoginSession(response)
     }
 
-    override fun getLoginSessionId(): d_2<Int?> {
+    override fun getLoginSessionId(): Maybe<Int?> {
         return loginStorage.getLoginSessionId()
     }
 
@@ -42,31 +41,31 @@ class LoginServiceImpl(
      * resetPassword sendEmailCode, verifyOtp signUp, loginWithSocial setPassword, logout
      * logoutOtherDevices, refreshToken checkEmail.
      */
-    override fun registerUser(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun registerUser(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).socialLogin(eventDetails = request)
     }
 
-    override fun resetPassword(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun resetPassword(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).sendEmailCode(eventDetails = request)
     }
 
-    override fun checkAppUpdate(request: Request<AppUpdateRequest>): k_2<CommonResponse<AppUpdateResponse>> {
+    override fun checkAppUpdate(request: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>> {
         return (apiHolder.apiService as EventApiService).getAppUpdateInfo(eventDetails = request)
     }
 
-    override fun verifyOtp(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun verifyOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).signUp(eventDetails = request)
     }
 
-    override fun loginWithSocial(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun loginWithSocial(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).setPassword(eventDetails = request)
     }
 
-    override fun logout(request: Request<UserRequest>): k_2<CommonResponse<Any>> {
+    override fun logout(request: Request<UserRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.apiService as EventApiService).logoutOtherDevices(eventDetails = request)
     }
 
-    override fun refreshToken(request: Request<UserRequest>): k_2<CommonResponse<LoginResponse>> {
+    override fun refreshToken(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
         return (apiHolder.apiService as EventApiService).checkEmail(eventDetails = request)
     }
 

@@ -6,20 +6,19 @@ import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import reactive.core.k_2
-
+import io.reactivex.Single
 interface ProfileService {
 
     /**
      * Returns an untyped response body.
      */
-    fun updateProfile(request: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>>
+    fun updateProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>>
 
-    fun saveProfileSetting(request: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>>
+    fun saveProfileSetting(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>>
 
     /**
      * listType selects which option list to fetch; search is the filter text.
      */
-    fun getOptionList(request: Request<Any>, search: String, listType: String): k_2<CommonResponse<IndustryListResponse>>
+    fun getOptionList(request: Request<Any>, search: String, listType: String): Single<CommonResponse<IndustryListResponse>>
 
 }

@@ -8,22 +8,21 @@ import com.torritra.models.onboarding.IndustryListResponse
 import com.torritra.models.onboarding.ProfileSettingResponse
 import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import reactive.core.k_2
-
+import io.reactivex.Single
 class ProfileServiceImpl(val apiHolder: AnalyticsTracker) : ProfileService {
 
     /**
      * Each call casts apiService, so it must be an EventApiService or the call throws.
      */
-    override fun updateProfile(request: Request<ProfileUpdateRequest>): k_2<CommonResponse<Any>> {
+    override fun updateProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>> {
         return (apiHolder.apiService as EventApiService).onboardUser(eventDetails = request)
     }
 
-    override fun saveProfileSetting(request: Request<UserProfileFieldsItem>): k_2<CommonResponse<ProfileSettingResponse>> {
+    override fun saveProfileSetting(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>> {
         return (apiHolder.apiService as EventApiService).updateProfileFields(eventDetails = request)
     }
 
-    override fun getOptionList(request: Request<Any>, search: String, listType: String): k_2<CommonResponse<IndustryListResponse>> {
+    override fun getOptionList(request: Request<Any>, search: String, listType: String): Single<CommonResponse<IndustryListResponse>> {
         // Any unknown listType falls back to the industry list, the same as INDUSTRY_LIST. The
         // looking-for list does not use search.
         return when (listType) {

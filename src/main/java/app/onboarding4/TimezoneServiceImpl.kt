@@ -6,11 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Timezones
 import com.torritra.models.onboarding.UserSettingRequest
-import reactive.core.k_2
-
+import io.reactivex.Single
 class TimezoneServiceImpl(val apiHolder: AnalyticsTracker) : TimezoneService {
 
-    override fun getTimezones(request: Request<UserSettingRequest>): k_2<CommonResponse<Timezones>> {
+    override fun getTimezones(request: Request<UserSettingRequest>): Single<CommonResponse<Timezones>> {
         // Calls listTimezones; the cast throws unless apiService is an EventApiService.
         return (apiHolder.apiService as EventApiService).listTimezones(eventDetails = request)
     }

@@ -15,8 +15,7 @@ import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
 
 import app.data.AnalyticsTracker
-
-import reactive.core.k_2
+import io.reactivex.Single
 
 /**
  * Each override passes its argument straight to one apiService call and returns that result as is.
@@ -24,78 +23,78 @@ import reactive.core.k_2
  * reached.
  */
 class BriefcaseApiImpl(val client: AnalyticsTracker) : BriefcaseApi {
-    override fun getTicketInvoices(): k_2<CommonResponse<TicketInvoiceResponse?>?>? {
+    override fun getTicketInvoices(): Single<CommonResponse<TicketInvoiceResponse?>?>? {
         return client.apiService.getTicket()
     }
 
     override fun downloadBriefcaseFile(
         data: Request<Any?>?
-    ): k_2<CommonResponse<BriefcaseFileDownloadResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseFileDownloadResponse?>?>? {
         // Reaches apiService.downloadBriefcaseNotes.
         return client.apiService.downloadBriefcaseNotes(data)
     }
 
-    override fun postWebSettings(data: Request<Any?>?): k_2<CommonResponse<WebSettings?>?>? {
+    override fun postWebSettings(data: Request<Any?>?): Single<CommonResponse<WebSettings?>?>? {
         // Reaches apiService.fetchWebSettings.
         return client.apiService.fetchWebSettings(data)
     }
 
     override fun patchWebSettings(
         data: Request<WebSettings?>?
-    ): k_2<CommonResponse<WebSettings?>?>? {
+    ): Single<CommonResponse<WebSettings?>?>? {
         return client.apiService.updateCommunitySettings(data)
     }
 
-    override fun dumpBriefcaseData(data: Request<Any?>?): k_2<CommonResponse<Any?>?>? {
+    override fun dumpBriefcaseData(data: Request<Any?>?): Single<CommonResponse<Any?>?>? {
         // Reaches apiService.logout with the given request.
         return client.apiService.logout(data)
     }
 
-    override fun fetchBriefcaseData(data: Request<Any?>?): k_2<CommonResponse<Any?>?>? {
+    override fun fetchBriefcaseData(data: Request<Any?>?): Single<CommonResponse<Any?>?>? {
         // Reaches apiService.deleteMyData with the given request.
         return client.apiService.deleteMyData(data)
     }
 
     override fun updateBriefcaseFileStatus(
         data: Request<BriefcaseActionRequest?>?
-    ): k_2<CommonResponse<BriefcaseActionResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseActionResponse?>?>? {
         return client.apiService.actOnBriefcaseFile(data)
     }
 
     override fun getBriefcaseCertificates(
         briefcaseId: String?, data: Request<BriefcaseCertificatesRequest?>?
-    ): k_2<CommonResponse<BriefcaseCertificatesResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseCertificatesResponse?>?>? {
         // briefcaseId is forwarded as given, null included.
         return client.apiService.getBriefcaseCertificates(briefcaseId, data)
     }
 
     override fun downloadTicketInvoice(
         data: Request<TicketInvoiceResponse?>?
-    ): k_2<CommonResponse<BriefcaseFileDownloadResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseFileDownloadResponse?>?>? {
         return client.apiService.downloadTicket(data)
     }
 
     override fun saveBriefcaseNotes(
         data: Request<BriefcaseNoteRequest?>?
-    ): k_2<CommonResponse<BriefcaseNoteResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseNoteResponse?>?>? {
         return client.apiService.saveBriefcaseNote(data)
     }
 
     override fun getBriefcaseFiles(
         data: Request<BriefcaseFileRequest?>?
-    ): k_2<CommonResponse<BriefcaseFileResponse?>?>? {
+    ): Single<CommonResponse<BriefcaseFileResponse?>?>? {
         return client.apiService.listBriefcaseFiles(data)
     }
 
     override fun updateMyPrivacy(
         data: Request<WebSettings?>?
-    ): k_2<CommonResponse<WebSettings?>?>? {
+    ): Single<CommonResponse<WebSettings?>?>? {
         return client.apiService.updateMyPrivacySettings(data)
     }
 
     override fun patchWebSettingsPartial(
         data: Request<WebSettings?>?
-    ): k_2<CommonResponse<WebSettings?>?>? {
+    ): Single<CommonResponse<WebSettings?>?>? {
         // Reaches apiService.updateWebSettings, while patchWebSettings reaches
         // updateCommunitySettings.
         return client.apiService.updateWebSettings(data)
@@ -103,7 +102,7 @@ class BriefcaseApiImpl(val client: AnalyticsTracker) : BriefcaseApi {
 
     override fun putWebSettings(
         data: Request<Any?>?
-    ): k_2<CommonResponse<WebSettings?>?>? {
+    ): Single<CommonResponse<WebSettings?>?>? {
         // Reaches apiService.getWebSettings.
         return client.apiService.getWebSettings(data)
     }

@@ -5,7 +5,7 @@ import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class QualaRioAnalyticsClient(
     val service: AnalyticsTracker
@@ -14,7 +14,7 @@ class QualaRioAnalyticsClient(
     override fun sendAnalytics(
         request: Request<QualaRioAnalyticsRequest>,
         source: Int
-    ): AbstractSingle<CommonResponse<QualaRioAnalyticsRequest>> {
+    ): Single<CommonResponse<QualaRioAnalyticsRequest>> {
         // The cast assumes the tracker's apiService is an ApiService; any other type throws
         // ClassCastException here.
         return (service.apiService as ApiService).recordSponsorBannerAnalytics(request)

@@ -3,7 +3,7 @@ package app.qualario
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Contract for posting a sponsor-ad analytics request and getting the server response as a single.
@@ -12,5 +12,5 @@ interface QualaRioAnalyticsSource {
     fun sendAnalytics(
         request: Request<QualaRioAnalyticsRequest>,
         source: Int
-    ): AbstractSingle<CommonResponse<QualaRioAnalyticsRequest>>
+    ): Single<CommonResponse<QualaRioAnalyticsRequest>>
 }

@@ -58,9 +58,9 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                     LinearLayoutManager linearLayoutManager = searchActivity.layoutManager;
                     if (linearLayoutManager != null) {
-                        searchActivity.lastLoadedPage = linearLayoutManager.J();
-                        searchActivity.lastRoomPage = searchActivity.layoutManager.T();
-                        int firstVisible = searchActivity.layoutManager.i1();
+                        searchActivity.lastLoadedPage = linearLayoutManager.getChildCount();
+                        searchActivity.lastRoomPage = searchActivity.layoutManager.getItemCount();
+                        int firstVisible = searchActivity.layoutManager.findFirstVisibleItemPosition();
                         // A next page is requested only when no load is in flight and
                         // lastLoadedPage + firstVisible reaches lastRoomPage.
                         if (!searchActivity.isRoomListLoading && searchActivity.lastLoadedPage + firstVisible >= searchActivity.lastRoomPage) {

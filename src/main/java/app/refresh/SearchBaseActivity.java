@@ -1,37 +1,40 @@
 package app.refresh;
 
 import android.os.Bundle;
-
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.EventBaseActivity;
 import com.torritra.ui.activity.search.SearchActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class SearchBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-    public volatile ri.a_2 componentManager;
+public abstract class SearchBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built instance, and
         // the locked recheck stops two threads creating two.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -42,7 +45,7 @@ public abstract class SearchBaseActivity<T extends ViewDataBinding> extends Even
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((SearchActivityInjector) f()).injectSearchActivity((SearchActivity) this);
+        ((SearchActivityInjector) generatedComponent()).injectSearchActivity((SearchActivity) this);
         super.onCreate(savedInstanceState);
     }
 

@@ -6,13 +6,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
 import app.ui2.PeopleFragment;
 import app.util.RadioGroupHelper;
 import com.torritra.amcoe2023.R;
+
 import com.torritra.ui.activity.search.SearchActivity;
 
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two radio groups: kind 0 resets state and reloads lists, and any other
@@ -28,9 +28,9 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
             case 0:
                 SearchActivity activity = this.activity;
                 int DEFAULT_SUB_PAGE = SearchActivity.DEFAULT_SUB_PAGE;
-                d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View findViewById = group.findViewById(checkedId);
-                d_2.i(findViewById, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
                 // Every id checked in this group must belong to a RadioButton, or this cast
                 // throws.
                 RadioButton radioButton = (RadioButton) findViewById;
@@ -40,21 +40,21 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                     RadioGroupHelper.applyCheckedIcon(radioButton, true);
 
                     RadioGroup radioGroup = activity.getBinding8().radioGrpSelection;
-                    d_2.i(radioGroup, "binding.radioGrpSelection");
+                    Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGrpSelection");
                     RadioGroupHelper.uncheckAllExcept(radioGroup, radioButton.getId());
 
                     // Filtering only happens when the screen was opened from PeopleFragment;
                     // otherwise the tap just updates the icon and the checked state.
-                    if (d_2.e(activity.cameFrom, PeopleFragment.class.getSimpleName())) {
+                    if (Intrinsics.areEqual(activity.cameFrom, PeopleFragment.class.getSimpleName())) {
                         CharSequence buttonText = radioButton.getText();
-                        d_2.h(buttonText);
+                        Intrinsics.checkNotNull(buttonText);
                         // Buttons are told apart by their text, not their id, so the labels must
                         // match the ALL string, speakerLabel and attendeeLabel exactly. Text
                         // matching none of them changes no state.
-                        if (!d_2.e(buttonText.toString(), activity.getResources().getString(R.string.ALL))) {
+                        if (!Intrinsics.areEqual(buttonText.toString(), activity.getResources().getString(R.string.ALL))) {
                             CharSequence speakerText = radioButton.getText();
-                            d_2.h(speakerText);
-                            if (d_2.e(speakerText.toString(), activity.speakerLabel)) {
+                            Intrinsics.checkNotNull(speakerText);
+                            if (Intrinsics.areEqual(speakerText.toString(), activity.speakerLabel)) {
                                 // subPage records the active filter: 0 for speakers, 1 for
                                 // attendees and 2 for all.
                                 activity.sectionIndex = 0;
@@ -101,10 +101,10 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                                 activity.getBinding8().speakersDivider.setVisibility(View.GONE);
                             } else {
                                 CharSequence attendeeText = radioButton.getText();
-                                d_2.h(attendeeText);
+                                Intrinsics.checkNotNull(attendeeText);
                                 // Mirrors the speaker branch with the attendee fields, flags and
                                 // views swapped.
-                                if (d_2.e(attendeeText.toString(), activity.attendeeLabel)) {
+                                if (Intrinsics.areEqual(attendeeText.toString(), activity.attendeeLabel)) {
                                     activity.sectionIndex = 0;
                                     activity.isAttendeeObserved = false;
                                     activity.isAttendeeFirstPage = true;
@@ -243,9 +243,9 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
             default:
                 SearchActivity activity2 = this.activity;
                 int DEFAULT_SUB_PAGE2 = SearchActivity.DEFAULT_SUB_PAGE;
-                d_2.k(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 View findViewById2 = group.findViewById(checkedId);
-                d_2.i(findViewById2, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "group.findViewById(checkedId)");
                 RadioButton radioButton2 = (RadioButton) findViewById2;
                 if (radioButton2.isPressed()) {
                     // Show the sections matching the chosen filter and update the result count
@@ -289,7 +289,7 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                     // it before any reload.
                     RadioGroupHelper.applyCheckedIcon(radioButton2, true);
                     RadioGroup radioGroup2 = activity2.getBinding8().radioGrpSelection;
-                    d_2.i(radioGroup2, "binding.radioGrpSelection");
+                    Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.radioGrpSelection");
                     RadioGroupHelper.uncheckAllExcept(radioGroup2, radioButton2.getId());
                     return;
                 }

@@ -3,12 +3,12 @@ package app.refresh;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.session.AgendaItemItem;
 import com.torritra.models.speakers.SpeakerResponse;
+
 import com.torritra.ui.activity.search.SearchActivity;
 
 import app.ui.adapters.SpeakersAdapter;
@@ -16,8 +16,9 @@ import app.ui.adapters.SpeakersAdapter;
 import app.ui2.PeopleFragment;
 
 import app.util.AppUtils;
-
 import java.util.Objects;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Observes search LiveData for one SearchActivity; kind picks the branch: 0 to 3 take an error,
@@ -153,7 +154,7 @@ public final class SpeakerSearchObserver implements Observer {
                                 // nothing is redrawn.
                                 if (searchActivity.speakerPage == 1) {
                                     // The trailing AgendaItemItem is built with every field left at its default.
-                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, kotlin.collections.l_2.h, "SearchActivity", kotlin.collections.l_2.h, new SpeakerItemCallback(), "People", 0, new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null)));
+                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new SpeakerItemCallback(), "People", 0, new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null)));
                                 } else {
                                     RecyclerView.Adapter adapter = searchActivity.getBinding8().rvSpeakers.getAdapter();
                                     if (adapter != null) {

@@ -1,7 +1,6 @@
 package app.refresh;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import app.contest.ContestListFragment;
 import app.databinding.ShimmerListBinding6;
 import app.onboarding.BookmarkListFragment;
@@ -13,17 +12,19 @@ import app.ui2.AttendeeFilterFragment;
 import app.ui2.HappeningNowFragment;
 import app.ui2.LeaderBoardFragment;
 import app.ui2.LoungeFragment;
-import app.ui2.LoungeHostFragment;
 
+import app.ui2.LoungeHostFragment;
 import com.torritra.survey.SurveyTypeEnum$SurveyQuizFeature;
 import com.torritra.ui.activity.search.SearchActivity;
 import com.torritra.ui.activity.survey.GeneralSurveyActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Each instance serves one screen: the constructor fixes kind to match the type of target, and j()
+ * Each instance serves one screen: the constructor fixes kind to match the type of target, and onRefresh()
  * casts target back according to kind.
  */
-public final class SwipeRefreshHandler implements SwipeRefreshLayout.h_2 {
+public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Always 0 to 10, set only by the constructors. Both fields are final, so a kind and its
      * target stay paired.
@@ -32,7 +33,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.h_2 {
     public final Object target;
 
     @Override
-    public final void j() {
+    public final void onRefresh() {
         switch (kind) {
             // This case only stops the indicator and starts no reload.
             case 0: {
@@ -110,7 +111,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.h_2 {
                 fragment.isSearching = false;
                 // This handler only ever sets isFromHost to true and never clears it, so the flag
                 // carries over into later refreshes.
-                if (d3.d_2.e(fragment.sourceScreen, LoungeHostFragment.class.getSimpleName())) {
+                if (Intrinsics.areEqual(fragment.sourceScreen, LoungeHostFragment.class.getSimpleName())) {
                     fragment.isFromHost = true;
                 }
                 System.out.println("pageNumber = " + fragment.pageNumber);
@@ -174,9 +175,9 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.h_2 {
                 String bookmarkType = fragment.bookmarkType;
                 // Only the list for the current bookmarkType is cleared. Any other type clears
                 // neither list.
-                if (d3.d_2.e(bookmarkType, "ATTENDEE")) {
+                if (Intrinsics.areEqual(bookmarkType, "ATTENDEE")) {
                     fragment.attendeeList.clear();
-                } else if (d3.d_2.e(bookmarkType, "SPEAKER")) {
+                } else if (Intrinsics.areEqual(bookmarkType, "SPEAKER")) {
                     fragment.speakerList.clear();
                 }
                 fragment.loadBookmarks(true);

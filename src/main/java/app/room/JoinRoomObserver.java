@@ -2,15 +2,15 @@ package app.room;
 
 import app.feed.data.JoinRoomState;
 import app.feed.data.JoinRoomValidationUseCase;
-
 import com.torritra.models.common.Success;
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.viewmodels.room.RoomViewModel;
+
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One observer serves two streams. Kind 0 takes JoinRoomValidationUseCase results and any other
@@ -40,10 +40,10 @@ public final class JoinRoomObserver implements Consumer {
                 // Loading only sets isLoading to true; nothing in this class sets it back to
                 // false.
                 if ((result instanceof JoinRoomValidationUseCase.Result.Loading)) {
-                    roomViewModel2.isLoading.k((Object)true);
+                    roomViewModel2.isLoading.setValue((Object)true);
                 }
                 else if ((result instanceof JoinRoomValidationUseCase.Result.Success)) {
-                    roomViewModel2.joinRoomValidationResponse.k(((JoinRoomValidationUseCase.Result.Success)result).value);
+                    roomViewModel2.joinRoomValidationResponse.setValue(((JoinRoomValidationUseCase.Result.Success)result).value);
                 }
                 else if ((result instanceof JoinRoomValidationUseCase.Result.Error)) {
                     // The error starts from defaults. A throwable that is neither an HttpException
@@ -54,15 +54,15 @@ public final class JoinRoomObserver implements Consumer {
                     if ((throwable instanceof HttpException)) {
                         // The HTTP status is stored as text, for example 404 becomes "404". Other
                         // exceptions get an empty code.
-                        error.setCode(String.valueOf(((HttpException)throwable).code));
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
 
-                        error.setMessage(((HttpException)((JoinRoomValidationUseCase.Result.Error)result).throwable).message);
+                        error.setMessage(((HttpException)((JoinRoomValidationUseCase.Result.Error)result).throwable).message());
                     }
                     else if ((throwable instanceof Exception)) {
                         error.setCode("");
                         error.setMessage(((JoinRoomValidationUseCase.Result.Error)result).throwable.getMessage());
                     }
-                    roomViewModel2.joinError.k(error);
+                    roomViewModel2.joinError.setValue(error);
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class JoinRoomObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(roomViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 if ((result instanceof JoinRoomState.Result.Loading)) {
-                    roomViewModel3.isLoading.k((Object)true);
+                    roomViewModel3.isLoading.setValue((Object)true);
                 }
                 else if ((result instanceof JoinRoomState.Result.Success)) {
                     JoinRoomState.Result.Success successResult = (JoinRoomState.Result.Success)result;
@@ -88,15 +88,15 @@ public final class JoinRoomObserver implements Consumer {
                     }
                     // The whole response is posted whether or not it carried an error, and after
                     // joinRoom has run.
-                    roomViewModel3.joinRoomResponseLive.k(successResult.response);
+                    roomViewModel3.joinRoomResponseLive.setValue(successResult.response);
                 }
                 else if ((result instanceof JoinRoomState.Result.Error)) {
                     final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     final Throwable throwable = ((JoinRoomState.Result.Error)result).throwable;
                     if ((throwable instanceof HttpException)) {
-                        error.setCode(String.valueOf(((HttpException)throwable).code));
+                        error.setCode(String.valueOf(((HttpException)throwable).code()));
 
-                        error.setMessage(((HttpException)((JoinRoomState.Result.Error)result).throwable).message);
+                        error.setMessage(((HttpException)((JoinRoomState.Result.Error)result).throwable).message());
                     }
                     else if ((throwable instanceof Exception)) {
                         error.setCode("");
@@ -105,7 +105,7 @@ public final class JoinRoomObserver implements Consumer {
                     }
                     // Join failures go to joinRoomError, while validation failures go to
                     // joinError.
-                    roomViewModel3.joinRoomError.k(error);
+                    roomViewModel3.joinRoomError.setValue(error);
                 }
             }
         }

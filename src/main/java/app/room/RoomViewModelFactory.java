@@ -1,7 +1,7 @@
 package app.room;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.feed.data.JoinRoomState;
 import app.feed.data.JoinRoomValidationUseCase;
@@ -32,7 +32,7 @@ public final class RoomViewModelFactory implements AssistedViewModelFactory {
      * The handle is accepted but never passed to the view model.
      */
     @Override
-    public ViewModel create(x_2 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new RoomViewModel(this.roomRepoProvider.get(), this.joinRepoProvider.get(), this.joinRoomProvider.get());
     }
 }

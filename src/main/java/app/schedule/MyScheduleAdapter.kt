@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -112,18 +112,18 @@ class MyScheduleAdapter(
     }
 
     private fun formatDate(timeStamp: Long): String =
-        DateFormatter.format(
+        DateFormatter.formatDate(
             timeStamp,
             "d MMM, yyyy",
             context
         )
 
     private fun formatDateRange(start: Long, end: Long) : String =
-        DateFormatter.format(
+        DateFormatter.formatDate(
             start,
             timeFormat,
             context
-        ) + " - " + DateFormatter.format(
+        ) + " - " + DateFormatter.formatDate(
             end,
             timeFormat,
             context
@@ -243,8 +243,8 @@ class MyScheduleAdapter(
 
             if((activity as BaseActivity).isMultiskinSupported()) { // if multiskin is enable
                 HDSThemeColorHelper.getPrimaryColor(context)
-                HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 30)
-                textColorNew = HDSThemeColorHelper.accentColorWithDefault(context)
+                HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 30)
+                textColorNew = HDSThemeColorHelper.getAccentColor(context)
                 textColor2 = HDSThemeColorHelper.getTertiaryFontColor(context)
             }
 
@@ -257,10 +257,10 @@ class MyScheduleAdapter(
 
                 val meetingDate = formatDate(data.getMeetingStartTimeMilli()!!)
                 binding.detailView11.text = meetingDate
-                if (holder.i() == 0)
+                if (holder.absoluteAdapterPosition == 0)
                     binding.detailView9.visibility = View.VISIBLE
                 else {
-                    val prevModel: ListSchedule = myScheduleMeetingList.get(holder.i() - 1)
+                    val prevModel: ListSchedule = myScheduleMeetingList.get(holder.absoluteAdapterPosition - 1)
                     if (formatDate(prevModel.getMeetingStartTimeMilli()!!) == meetingDate) {
                         binding.detailView9.visibility = View.GONE
                     } else { binding.detailView9.visibility = View.VISIBLE }
@@ -503,7 +503,7 @@ class MyScheduleAdapter(
                         }
                     }
 
-                    binding.detailView13.background = a0_2.a(
+                    binding.detailView13.background = BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
                             context,
                             context.resources.getString(
@@ -540,7 +540,7 @@ class MyScheduleAdapter(
                                 binding.detailView5.visibility = View.VISIBLE
                                 binding.tvVirtualMeetingLabel.visibility = View.GONE
                                 binding.detailView19.setTextColor(
-                                    HDSThemeColorHelper.accentColorWithDefault(
+                                    HDSThemeColorHelper.getAccentColor(
                                         context
                                     )
                                 )
@@ -564,7 +564,7 @@ class MyScheduleAdapter(
                                 binding.detailView19.text =
                                     context.getString(R.string.NO_LOCATION_AVAILABLE_MSG, detailName)
                                 binding.detailView19.setTextColor(
-                                    HDSThemeColorHelper.accentColorWithDefault(
+                                    HDSThemeColorHelper.getAccentColor(
                                         context
                                     )
                                 )
@@ -636,7 +636,7 @@ class MyScheduleAdapter(
                         setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  false)
                     }
 
-                    binding.detailView13.background = a0_2.a(
+                    binding.detailView13.background = BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
                             context,
                             context.resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)
@@ -672,7 +672,7 @@ class MyScheduleAdapter(
                     binding.detailView12.text = ""
                     binding.tvMeetingAccept.text = ""
 
-                    binding.detailView13.background = a0_2.a(
+                    binding.detailView13.background = BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
                             context,
                             context.resources.getString(R.string.SEMANTIC_ERROR_RED_5)

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickActionHandler
 import app.config.AppConfig
@@ -21,8 +21,6 @@ import app.ui.common.StringJoinHelper
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
-import com.google.android.exoplayer2.ui.n_2
-import com.google.android.exoplayer2.ui.p_2
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -31,11 +29,13 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.utils.GlideHelper
 import drawables.DrawableHelper
 import html.HtmlHelper
-import resources.ResourceLoader
+import androidx.appcompat.content.res.AppCompatResources
 import timing.SessionTimerConfig
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.ui.common.AppNameBuilder
+import app.ui.common.PreferenceFactory
 
 /**
  * Binds ScheduleAgendaItem rows. Null entries get no session content but still receive the row
@@ -66,7 +66,7 @@ class MySessionsAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The saved time zone is re-read on every bind, so a changed zone shows on the next bind.
-        timeZone = DateFormatter.getSavedTimeZone(context)
+        timeZone = DateFormatter.getTimeFormat(context)
         val item = myScheduleSessionList[position]
         if (item != null) {
             // This cast holds because every row is created as a SessionViewHolder.
@@ -76,9 +76,9 @@ class MySessionsAdapter(
                 PreferenceStore.instance = PreferenceStore()
                 val newStore = PreferenceStore.instance
                 if (newStore != null) {
-                    val prefsNameBuilder = android.support.v4.media.a_2.a("TORRITRA_APP_")
-                    p_2.a(activity, io.agora.rtc.R.string.app_name, prefsNameBuilder, '_')
-                    newStore.preferences = n_2.a(prefsNameBuilder, Store.defaultEventType, activity, 0)
+                    val prefsNameBuilder = StringBuilder("TORRITRA_APP_")
+                    AppNameBuilder.appendAppName(activity, io.agora.rtc.R.string.app_name, prefsNameBuilder, '_')
+                    newStore.preferences = PreferenceFactory.create(prefsNameBuilder, Store.defaultEventType, activity, 0)
                 }
             }
             // The room row shows only when IS_ON_SITE is set, the event is hybrid or in-person,
@@ -205,7 +205,7 @@ class MySessionsAdapter(
                 val controls = viewHolder.binding.controls
                 val accentColor = HDSThemeColorHelper.getAccentColor(activity, 20)
                 // The tint is applied through the wrapped drawable; the view gets the original.
-                val unwrappedDrawable = ResourceLoader.getDrawable(activity!!, R.drawable.rounded_corners_with_radius22)!!
+                val unwrappedDrawable = AppCompatResources.getDrawable(activity!!, R.drawable.rounded_corners_with_radius22)!!
                 val wrappedDrawable = DrawableHelper.wrap(unwrappedDrawable)
                 wrappedDrawable.setTint(accentColor)
                 controls.background = unwrappedDrawable
@@ -213,7 +213,7 @@ class MySessionsAdapter(
                 viewHolder.binding.closeIcon
                     .setImageTintList(
                         ColorStateList.valueOf(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getThemeColor(
                                 context,
                                 accentKey,
                                 10
@@ -272,11 +272,11 @@ class MySessionsAdapter(
                 // Order matters. The ended check runs first, then strictly-future start, then an
                 // inclusive start..end window. A time that fits none of them hides both the badge
                 // and the timer.
-                if (Date().getTime() > startMill.toLong() && com.facebook.login.a_2.a() > endMill.toLong()) {
+                if (Date().getTime() > startMill.toLong() && System.currentTimeMillis() > endMill.toLong()) {
                     binding.txtSessionTimerHeading.setText(adapter.activity!!.getResources().getText(R.string.SESSION_ENDED))
                     binding.txtSessionLive.setVisibility(View.GONE)
                     binding.txtSessionTimer.setVisibility(View.GONE)
-                } else if (startMill.toLong() > com.facebook.login.a_2.a()) {
+                } else if (startMill.toLong() > System.currentTimeMillis()) {
                     binding.txtSessionTimerHeading.setText(
                         adapter.activity!!.getResources()
                             .getText(R.string.SESSION_WILL_START_IN)
@@ -295,7 +295,7 @@ class MySessionsAdapter(
                     ).start()
                     binding.txtSessionLive.setVisibility(View.GONE)
                     binding.txtSessionTimer.visibility = View.VISIBLE
-                } else if (startMill.toLong() <= com.facebook.login.a_2.a() && com.facebook.login.a_2.a() <= endMill.toLong()) {
+                } else if (startMill.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= endMill.toLong()) {
                     binding.txtSessionTimerHeading.setText(adapter.activity!!.getResources().getText(R.string.SESSION_STARTED))
                     binding.txtSessionLive.setVisibility(View.VISIBLE)
                     binding.txtSessionTimer.setVisibility(View.GONE)
@@ -314,7 +314,7 @@ class MySessionsAdapter(
                         HDSThemeColorHelper,
                         adapter.context
                     )
-                    binding.txtSessionLive.background = a0_2.a(
+                    binding.txtSessionLive.background = BackgroundDrawableBuilder.build(
                         liveColor,
                         adapter.context!!.resources.getDimension(R.dimen._3sdp),
                         0,

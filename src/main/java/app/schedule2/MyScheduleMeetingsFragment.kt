@@ -9,6 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.BaseFragment
 import app.config.AppConfig
 import app.contest.ApiResponseObserver
 import app.context.ContextHelper
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the user's meetings ten at a time, shows an empty-state overlay when none are loaded, and
  * reloads from the start when the time zone setting changes.
  */
-class MyScheduleMeetingsFragment : BaseFragment1() {
+class MyScheduleMeetingsFragment : BaseFragment() {
     companion object {
         internal const val INITIAL_VALUE = 0
     }

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.BaseFragment
 import app.config.AppConfig
 import app.contest.ApiResponseObserver
 import app.context.ContextHelper
 import app.databinding.MyScheduleBindingBase
-import app.disposables.DisposableUtils
+import app.rx.DisposableUtils
 import app.dispatch.TypedCallbackAdapter
 import app.events.MessageEvent
 import app.events.ScrollStateEvent
@@ -23,7 +24,7 @@ import app.feed.data.ResponseMapper
 import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import app.refresh.SwipeRefreshHandler
-import app.rx.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.rx.android.AndroidSchedulers
 import app.schedule.MySessionsAdapter
 import app.scroll.MathUtils
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists the user's sessions ten per page. Data comes from saved sessions when offline and from the
  * server when online. Paging restarts at page 0 when the time zone setting changes.
  */
-class MyScheduleSessionFragment : BaseFragment2() {
+class MyScheduleSessionFragment : BaseFragment() {
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -110,7 +111,7 @@ class MyScheduleSessionFragment : BaseFragment2() {
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // held in the view model's disposables.
         DisposableUtils.addTo(
-            sessionSource.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
+            sessionSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(ViewModelObserver(model)),
             model.disposables
         )

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.search.HDSSearchView
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the close icon while the field has text (only when showCloseIcon is false), otherwise the
@@ -27,11 +28,11 @@ class SearchClearIconWatcher(
             // A null CharSequence counts as empty. When showCloseIcon is true this branch never
             // fires.
             !showCloseIcon && (s?.length ?: 0) > 0 ->
-                b0.a_2.c_2.b(searchView.context, R.drawable.ic_hds_close_large)
+                ContextCompat.getDrawable(searchView.context, R.drawable.ic_hds_close_large)
             // modes 0 and 2 show the search icon while the field is empty
             searchMode == 0 ||
                     searchMode == 2 ->
-                b0.a_2.c_2.b(searchView.context, R.drawable.ic_hds_search)
+                ContextCompat.getDrawable(searchView.context, R.drawable.ic_hds_search)
             else -> null
         }
 

@@ -7,9 +7,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.mysession.MySessionRequest
 import com.torritra.models.mysession.MySessionResponse
 import lb.AnalyticsTracker
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Save and read calls go straight to MySessionDao. Only fetchSession goes through the API client.
  */
@@ -17,18 +16,18 @@ class SessionRepository(
     private val apiService: AnalyticsTracker, // networking
     private val localSource: MySessionDao
 ) : SessionDataSource {
-    override fun saveSession(sessionResponse: MySessionResponse): d_2<Long> =
+    override fun saveSession(sessionResponse: MySessionResponse): Maybe<Long> =
         localSource.saveSession(sessionResponse)
 
-    override fun getSessionVersion(): k_2<Int> =
+    override fun getSessionVersion(): Single<Int> =
         localSource.getSessionVersion()
 
-    override fun getSession(): d_2<MySessionResponse> =
+    override fun getSession(): Maybe<MySessionResponse> =
         localSource.getSession()
 
     /**
      * Throws ClassCastException if apiClient is not an EventApiService.
      */
-    override fun fetchSession(request: Request<MySessionRequest>): k_2<CommonResponse<MySessionResponse>> =
+    override fun fetchSession(request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>> =
         (apiService.apiClient as EventApiService).fetchMySession(request)
 }

@@ -33,13 +33,13 @@ public final class SessionErrorConsumer implements Consumer {
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
                 Intrinsics.i(result, "it");
                 if (result instanceof SessionRepository.SessionResult.Loading) {
-                    $this.isLoading.k(true);
+                    $this.isLoading.setValue(true);
                 }
                 else {
                     // Result types other than Loading, FetchMainStageSuccess and Failure fall
                     // through with no effect.
                     if (result instanceof SessionRepository.SessionResult.FetchMainStageSuccess) {
-                        $this.mainStageResponse.k(((SessionRepository.SessionResult.FetchMainStageSuccess) result).response);
+                        $this.mainStageResponse.setValue(((SessionRepository.SessionResult.FetchMainStageSuccess) result).response);
                     }
                     else {
                         if (result instanceof SessionRepository.SessionResult.Failure) {
@@ -47,8 +47,8 @@ public final class SessionErrorConsumer implements Consumer {
                             // HTTP failures fill err from the HttpException. Other Exceptions get
                             // an empty code and the throwable's message.
                             if (((SessionRepository.SessionResult.Failure) result).throwable instanceof HttpException) {
-                                err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).h));
-                                err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).i);
+                                err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).code()));
+                                err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).message());
                                 return;
                             }
                             else {

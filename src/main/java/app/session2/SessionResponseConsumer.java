@@ -34,7 +34,7 @@ public final class SessionResponseConsumer implements Consumer {
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
                 Intrinsics.i(result, "it");
                 if (result instanceof SessionRepository.SessionResult.Loading) {
-                    $this.isLoading.k(true);
+                    $this.isLoading.setValue(true);
                 }
                 else {
                     if (result instanceof SessionRepository.SessionResult.Success2) {
@@ -52,7 +52,7 @@ public final class SessionResponseConsumer implements Consumer {
                         // The session is saved before sessionResponse2 is updated. The raw
                         // response is passed on even when it is null.
                         $this.saveSession(session);
-                        $this.sessionResponse2.k(((SessionRepository.SessionResult.Success2) result).response);
+                        $this.sessionResponse2.setValue(((SessionRepository.SessionResult.Success2) result).response);
                     }
                     else {
                         if (result instanceof SessionRepository.SessionResult.FromDbSuccess) {
@@ -62,7 +62,7 @@ public final class SessionResponseConsumer implements Consumer {
                             Success<SessionResponse> success = new Success<>();
                             success.setData(((SessionRepository.SessionResult.FromDbSuccess) result).session);
                             response.setSuccess(success);
-                            $this.sessionResponse2.k(response);
+                            $this.sessionResponse2.setValue(response);
                         }
                         else {
                             if (result instanceof SessionRepository.SessionResult.Failure) {
@@ -72,9 +72,9 @@ public final class SessionResponseConsumer implements Consumer {
                                     // ClassCastException and a null one throws
                                     // NullPointerException; the catch below takes both before
                                     // error is set.
-                                    err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).h));
-                                    err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).i);
-                                    $this.error.k(err);
+                                    err.setCode(String.valueOf(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).code()));
+                                    err.setMessage(((HttpException) ((SessionRepository.SessionResult.Failure) result).throwable).message());
+                                    $this.error.setValue(err);
                                 }
                                 catch (Exception ignored) {
                                     // failures that are not HTTP errors are not reported

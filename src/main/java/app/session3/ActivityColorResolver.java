@@ -1,9 +1,10 @@
 package app.session3;
 
 import android.content.Context;
-
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityColorResolver {
     /**
@@ -12,7 +13,7 @@ public final class ActivityColorResolver {
     public static int resolveColor(SessionDetailActivity sessionDetailActivity, int i, String str, HDSThemeColorHelper HDSThemeColorHelper, Context context) {
 
         String string = sessionDetailActivity.getString(i);
-        d3.d_2.i(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return HDSThemeColorHelper.getColorForKey(context, string);
     }
 }

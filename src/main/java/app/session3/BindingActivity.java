@@ -1,16 +1,19 @@
 package app.session3;
 
 import android.os.Bundle;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
-
 import app.ui.base.EventBaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements ti.b_2<Object> {
-    public volatile ri.a_2 componentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class BindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BindingActivity(String name) {
@@ -18,24 +21,24 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends EventBa
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes a published manager visible to other
         // threads, and the lock ensures only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A null factory from this lookup falls back to the inherited default.
-        ViewModelProvider.Factory factory = qi.a_2.a(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
            return factory;
         }
@@ -48,7 +51,7 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends EventBa
      */
     @Override
     public void onCreate(Bundle savedInstanceBundle) {
-        ((ActivityBinder) f()).bind((SessionDetailActivity) this);
+        ((ActivityBinder) generatedComponent()).bind((SessionDetailActivity) this);
         super.onCreate(savedInstanceBundle);
     }
 }

@@ -34,7 +34,7 @@ class BriefcaseActionListener(val activity: SessionDetailActivity) :
         // of the first action; later actions reuse it.
         if (!a1.isActionObserverAttached) {
             a1.isActionObserverAttached = true
-            a1.filesActionViewModel.value.actionResponse.e(a1, ResponseObserver(a1, adapterPosition))
+            a1.filesActionViewModel.value.actionResponse.observe(a1, ResponseObserver(a1, adapterPosition))
         }
     }
 }

@@ -3,10 +3,11 @@ package app.session3;
 import android.media.MediaPlayer;
 
 import app.databinding.ProfileHeaderBinding4;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener that switches the footer to its stream-ended state for pre-recorded streams.
@@ -24,10 +25,10 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
         SessionDetailActivity sessionDetailActivity = activity;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
-        d3.d_2.k(sessionDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         // The block below runs only when this check of liveStreamVideoType against PRE_RECORD's
         // string form passes. Otherwise completion leaves the screen unchanged.
-        if (d3.d_2.e(sessionDetailActivity.liveStreamVideoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.liveStreamVideoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
             // handleStreamEnded runs before any view change, so it still happens if binding turns
             // out to be null afterwards.
             sessionDetailActivity.handleStreamEnded();
@@ -59,31 +60,31 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
                                     if (profileHeaderBinding47 != null) {
                                         profileHeaderBinding47.footerSection.streamControls.setVisibility(8);
                                     } else {
-                                        d3.d_2.s("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    d3.d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                d3.d_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

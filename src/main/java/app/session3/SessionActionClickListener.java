@@ -4,16 +4,17 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentManager;
 import com.torritra.models.feeds.CommentsItem;
+
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.databinding.ProfileHeaderBinding4;
-
 import app.belvavia.DorteRexUpVoteSheet;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hides the widget preview. 1 toggles play and pause. 2 hides the overlay and starts the
@@ -36,10 +37,10 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding4 = activity.binding;
                 if (profileHeaderBinding4 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileHeaderBinding4.content.widgetPreview.setVisibility(View.GONE);
@@ -48,7 +49,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Taps are ignored until isPlayerReady is set.
                 if (activity.isPlayerReady) {
                         // State 1 takes the pause path and any other state takes the play path.
@@ -58,13 +59,13 @@ public final class SessionActionClickListener implements View.OnClickListener {
                             activity.pauseVideo();
                             ProfileHeaderBinding4 profileHeaderBinding42 = activity.binding;
                             if (profileHeaderBinding42 == null) {
-                                d3.d_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileHeaderBinding42.content.playerWebView.loadUrl("javascript:pause();");
                             ProfileHeaderBinding4 profileHeaderBinding43 = activity.binding;
                             if (profileHeaderBinding43 == null) {
-                                d3.d_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 8 is View.GONE. Controls are animated in only when fully gone, not
@@ -72,13 +73,13 @@ public final class SessionActionClickListener implements View.OnClickListener {
                             if (profileHeaderBinding43.content.playerControls.getVisibility() == 8) {
                                 ProfileHeaderBinding4 profileHeaderBinding44 = activity.binding;
                                 if (profileHeaderBinding44 == null) {
-                                    d3.d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 profileHeaderBinding44.content.playerControls.startAnimation(activity.controlsShowAnimation);
                                 ProfileHeaderBinding4 profileHeaderBinding45 = activity.binding;
                                 if (profileHeaderBinding45 == null) {
-                                    d3.d_2.s("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 profileHeaderBinding45.content.playerControls.setVisibility(View.VISIBLE);
@@ -87,7 +88,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                             activity.playVideo();
                             ProfileHeaderBinding4 profileHeaderBinding46 = activity.binding;
                             if (profileHeaderBinding46 == null) {
-                                d3.d_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileHeaderBinding46.content.playerWebView.loadUrl("javascript:play();");
@@ -100,16 +101,16 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 2: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding47 = activity.binding;
                 if (profileHeaderBinding47 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileHeaderBinding47.content.videoOverlay.setVisibility(View.GONE);
                 ProfileHeaderBinding4 profileHeaderBinding48 = activity.binding;
                 if (profileHeaderBinding48 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileHeaderBinding48.content.videoView.start();
@@ -118,7 +119,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
             case 3: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CommentsItem commentsItem = activity.pinnedComment;
                 int likesCount;
                 Integer likes;
@@ -153,7 +154,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                         newInstance.show(supportFragmentManager, str3);
                         ProfileHeaderBinding4 profileHeaderBinding49 = activity.binding;
                         if (profileHeaderBinding49 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The count view is disabled right after the sheet is shown, so repeat
@@ -169,7 +170,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
             default: {
                 Activity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Any action value other than 0 to 3 closes the activity.
                 activity.finish();
                 return;

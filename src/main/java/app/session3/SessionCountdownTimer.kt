@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import app.timer.SessionTimerConfig
 import app.util.AppUtils
-import com.facebook.login.a_2
 import com.torritra.amcoe2023.R
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -29,9 +28,9 @@ class SessionCountdownTimer(
 
         sessionStartedLabel.text = activity.resources.getString(R.string.SESSION_STARTED)
         timerLabel.visibility = View.GONE
-        // Playback starts only when startTimeMillis is not after a_2.a(); otherwise only the
+        // Playback starts only when startTimeMillis is not after System.currentTimeMillis(); otherwise only the
         // labels change.
-        if (activity.startTimeMillis <= a_2.a()) {
+        if (activity.startTimeMillis <= System.currentTimeMillis()) {
             if (activity.videoType == SessionLiveStreamVideoType.PRE_RECORD.toString()) {
                 activity.preparePreRecordedVideo()
                 // Missing pre-recorded values fall back to an empty URL and a start time and

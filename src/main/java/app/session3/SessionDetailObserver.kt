@@ -42,7 +42,7 @@ import app.ui.adapters.FilesAdapter
 import app.ui.adapters.SpeakersAdapter2
 import app.ui.adapters.UpcomingSessionAdapter
 import app.util.AppUtils
-import app.util.DateTimeHelper
+import app.util.DateFormatter
 import app.util.PreferenceStore
 import java.util.Date
 import pb.ParamMap
@@ -719,13 +719,13 @@ class SessionDetailObserver(
             // toLong() throws if startTimeMilli is not numeric.
             if (!agendaInfo.startTimeMilli.isNullOrEmpty()) {
                 val currentDateValue =
-                    DateTimeHelper.getDateFromInputFormat(
+                    DateFormatter.formatDate(
                         Date().time,
                         "dd MMMM yyyy",
                         activity.applicationContext
                     )
                 val startDateValue =
-                    DateTimeHelper.getDateFromInputFormat(
+                    DateFormatter.formatDate(
                         agendaInfo.startTimeMilli!!.toLong(),
                         "dd MMMM yyyy",
                         activity.applicationContext
@@ -736,14 +736,14 @@ class SessionDetailObserver(
                 val value = if (currentDateValue == startDateValue) {
                     activity.resources.getString(
                         R.string.TODAY_SESSION_DATE,
-                        DateTimeHelper.getDateFromInputFormat(
+                        DateFormatter.formatDate(
                             agendaInfo.startTimeMilli!!.toLong(),
                             "dd MMMM",
                             activity.applicationContext
                         )
                     )
                 } else {
-                    DateTimeHelper.getDateFromInputFormat(
+                    DateFormatter.formatDate(
                         agendaInfo.startTimeMilli!!.toLong(),
                         "E, dd MMM",
                         activity.applicationContext
@@ -757,12 +757,12 @@ class SessionDetailObserver(
                     activity.binding.footerSection.dateTimeText.text = "$value \u2022 " +
                             activity.resources.getString(
                                 R.string.SESSION_START_END_TIME,
-                                DateTimeHelper.formatTime(
+                                DateFormatter.formatTime(
                                     agendaInfo.startTimeMilli!!.toLong(),
                                     activity.applicationContext
                                 ).replace("am", "AM").replace("pm", "PM"),
 
-                                DateTimeHelper.formatTime(
+                                DateFormatter.formatTime(
                                     agendaInfo.endTimeMilli!!.toLong(),
                                     activity.applicationContext
                                 ).replace("am", "AM").replace("pm", "PM")

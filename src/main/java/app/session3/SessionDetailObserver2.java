@@ -250,7 +250,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                footer.bodyText7.setVisibility(0);
                footer.actionView.setOnClickListener(activity);
                LinearLayout container = footer.linearLayout3;
-               HDSThemeColorHelper colorHelper = HDSThemeColorHelper.instance;
+               HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                Context context = activity.contextToPass;
                int backgroundColor = colorHelper.getMainBackgroundColor(context);
                Context context1 = activity.contextToPass;

@@ -1,7 +1,6 @@
 package app.session3
 
 import app.util.SystemDialogListener
-import com.facebook.login.a_2
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.ui.activity.session.SessionDetailActivity
 
@@ -20,8 +19,8 @@ class SessionNavBarListener(val activity: SessionDetailActivity) :
         }
         val b1 = activity
         // Minimizes only when isPipRestricted is false, streamMode is 1 or the video isn't
-        // YouTube, startTimeMillis is not after a_2.a(), and the player isn't already minimized.
-        if (mode != 0 && !b1.isPipRestricted && (b1.streamMode == 1 || b1.videoType != SessionLiveStreamVideoType.YOUTUBE.toString()) && b1.startTimeMillis <= a_2.a() && !b1.isMinimized
+        // YouTube, startTimeMillis is not after System.currentTimeMillis(), and the player isn't already minimized.
+        if (mode != 0 && !b1.isPipRestricted && (b1.streamMode == 1 || b1.videoType != SessionLiveStreamVideoType.YOUTUBE.toString()) && b1.startTimeMillis <= System.currentTimeMillis() && !b1.isMinimized
         ) {
             b1.minimizePlayer(false)
         }
@@ -30,7 +29,7 @@ class SessionNavBarListener(val activity: SessionDetailActivity) :
     override fun onHomePressed() {
         val a1 = activity
         val b1 = a1
-        if (!a1.isPipRestricted && (a1.streamMode == 1 || a1.videoType != SessionLiveStreamVideoType.YOUTUBE.toString()) && a1.startTimeMillis <= a_2.a() && !b1.isMinimized) {
+        if (!a1.isPipRestricted && (a1.streamMode == 1 || a1.videoType != SessionLiveStreamVideoType.YOUTUBE.toString()) && a1.startTimeMillis <= System.currentTimeMillis() && !b1.isMinimized) {
             a1.minimizePlayer(false)
         }
 

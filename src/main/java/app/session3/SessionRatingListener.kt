@@ -53,11 +53,11 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                 )
             )
             a1.ratingViewModel().submitRating(NetworkUtils.forContext(a1), r)
-            a1.ratingViewModel().ratingResponse.j(a1)
-            a1.ratingViewModel().ratingResponse.e(a1, SessionDetailObserver(a1, 5))
+            a1.ratingViewModel().ratingResponse.removeObservers(a1)
+            a1.ratingViewModel().ratingResponse.observe(a1, SessionDetailObserver(a1, 5))
             // The events subscription goes into the activity's disposables rather than being held
             // here.
-            DisposableUtils.add(
+            DisposableUtils.addTo(
                 a1.ratingViewModel().events.asObservable().subscribe(NextClipCallback(a1, 1)),
                 a1.disposables
             )

@@ -7,9 +7,9 @@ import app.feed.data.ApiStateResponseMapper
 import app.feed.data.SessionRepository
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
-import app.scheduling.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.session2.SessionResponseConsumer
-import app.threading.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionRequest
@@ -50,19 +50,19 @@ class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: L
                 // Emits Loading first, then the mapped response, or a mapped error value instead
                 // of failing the stream; the call runs on IO and results arrive on the main
                 // thread.
-                DisposableUtils.add(
+                DisposableUtils.addTo(
                     repository.service.getUpcomingSessions(request)
                         .toObservable()
                         .map(ApiStateResponseMapper)
                         .onErrorReturn(ApiErrorMapper)
                         .startWith(SessionRepository.State.Loading)
-                        .subscribeOn(WorkerSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SessionResponseConsumer(model, 1)),
                     model.disposables
                 )
-                a1.sessionViewModel().sessionResponse.e(a1, SessionDetailObserver2(a1, 4))
-                a1.sessionViewModel().error.e(a1, SessionDetailObserver(a1, 6))
+                a1.sessionViewModel().sessionResponse.observe(a1, SessionDetailObserver2(a1, 4))
+                a1.sessionViewModel().error.observe(a1, SessionDetailObserver(a1, 6))
 
                 // After one refresh request the stored refresh timer is cancelled.
                 if (activity.refreshTimer != null) {

@@ -2,16 +2,18 @@ package app.session3;
 
 import android.view.View;
 import android.widget.PopupWindow;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.models.feeds.CommentsItem;
+
 import com.torritra.ui.activity.session.SessionDetailActivity;
-
 import app.databinding.PopupMenuBinding;
-import app.databinding.ProfileHeaderBinding4;
 
+import app.databinding.ProfileHeaderBinding4;
 import app.util.PreferenceStore;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several views, and action picks the behavior. 0 toggles the description. 1
@@ -40,47 +42,47 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             case 0: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // flips the expanded state and branches on the new value
                 if (activity.isDescriptionExpanded ^= true) {
                         // Expanded path. The binding is re-read before every use, and each null
                         // check ends in throw, so a null binding never reaches a view call.
                         ProfileHeaderBinding4 profileHeaderBinding4 = activity.binding;
                         if (profileHeaderBinding4 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding4.content.descriptionText.setVisibility(View.VISIBLE);
                         ProfileHeaderBinding4 profileHeaderBinding42 = activity.binding;
                         if (profileHeaderBinding42 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding42.content.descriptionSpacer.setVisibility(View.VISIBLE);
                         ProfileHeaderBinding4 profileHeaderBinding43 = activity.binding;
                         if (profileHeaderBinding43 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding43.content.descriptionText.animate();
                         ProfileHeaderBinding4 profileHeaderBinding44 = activity.binding;
                         if (profileHeaderBinding44 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The empty-description placeholder is hidden only when the processed text
                         // has length above zero. Otherwise its visibility is left as it was.
-                        if (mk.n_2.l0(profileHeaderBinding44.content.descriptionText.getText().toString()).toString().length() > 0) {
+                        if (StringsKt.trim(profileHeaderBinding44.content.descriptionText.getText().toString()).toString().length() > 0) {
                             ProfileHeaderBinding4 profileHeaderBinding45 = activity.binding;
                             if (profileHeaderBinding45 == null) {
-                                d3.d_2.s("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileHeaderBinding45.content.emptyDescriptionView.setVisibility(View.GONE);
                         }
                         ProfileHeaderBinding4 profileHeaderBinding46 = activity.binding;
                         if (profileHeaderBinding46 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The arrow points up while expanded and down while collapsed.
@@ -90,31 +92,31 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                         // of content.
                         ProfileHeaderBinding4 profileHeaderBinding47 = activity.binding;
                         if (profileHeaderBinding47 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding47.content.descriptionText.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding48 = activity.binding;
                         if (profileHeaderBinding48 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding48.content.descriptionSpacer.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding49 = activity.binding;
                         if (profileHeaderBinding49 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding49.content.emptyDescriptionView.setVisibility(View.GONE);
                         ProfileHeaderBinding4 profileHeaderBinding410 = activity.binding;
                         if (profileHeaderBinding410 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding410.content.descriptionText.animate();
                         ProfileHeaderBinding4 profileHeaderBinding411 = activity.binding;
                         if (profileHeaderBinding411 == null) {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         profileHeaderBinding411.content.expandArrow.setImageResource(R.drawable.ic_down_arrow);
@@ -125,7 +127,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             case 1: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing happens while isPlayerReady is false.
                 if (activity.isPlayerReady) {
                     activity.updatePlayerControls();
@@ -135,14 +137,14 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             case 2: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onPlayerActionClicked();
                 return;
             }
             case 3: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The shared store is created lazily, and preferences are bound only on that first
                 // creation. The file name joins the fixed prefix, the app_name string, '_' and
                 // Store.defaultEventType. Mode 0 is Context.MODE_PRIVATE. An instance created
@@ -160,9 +162,9 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 PreferenceStore preferenceStore3 = PreferenceStore.instance;
                 // The role is read with an empty-string default. A null store passes null instead
                 // of a role to the ATTENDEE check.
-                if (!d3.d_2.e(preferenceStore3 != null ? preferenceStore3.getValue("USER_ROLE", "") : null, "ATTENDEE")) {
+                if (!Intrinsics.areEqual(preferenceStore3 != null ? preferenceStore3.getValue("USER_ROLE", "") : null, "ATTENDEE")) {
                         PopupMenuBinding inflate = PopupMenuBinding.inflate(activity.getLayoutInflater());
-                        d3.d_2.i(inflate, "inflate(layoutInflater)");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for width and height. Passing
                         // true makes the popup focusable, so it receives key events such as back.
                         PopupWindow popupWindow = new PopupWindow(inflate.j, -2, -2, true);
@@ -179,17 +181,17 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             case 4: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onWidgetPreviewClicked();
                 return;
             }
             case 5: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding490 = activity.binding;
                 if (profileHeaderBinding490 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The like button is disabled before any checks. Nothing in this branch enables it
@@ -197,13 +199,13 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 profileHeaderBinding490.content.pinnedCommentLayout.likeButton.setEnabled(false);
                 ProfileHeaderBinding4 profileHeaderBinding491 = activity.binding;
                 if (profileHeaderBinding491 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 profileHeaderBinding491.content.pinnedCommentLayout.likeButton.setClickable(false);
                 ProfileHeaderBinding4 profileHeaderBinding492 = activity.binding;
                 if (profileHeaderBinding492 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 activity.clickedLikeView = profileHeaderBinding492.content.pinnedCommentLayout.likeButton;
@@ -216,7 +218,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                 } else {
                     // The "YES" branch sends "NO" and the other branch sends "YES". A null comment
                     // id is sent as an empty string.
-                    if (d3.d_2.e(commentsItem.isLiked(), "YES")) {
+                    if (Intrinsics.areEqual(commentsItem.isLiked(), "YES")) {
                         CommentsItem commentsItem2 = activity.pinnedComment;
                         if (commentsItem2 != null) {
                             String id = commentsItem2.getId();
@@ -241,7 +243,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
             default: {
                 SessionDetailActivity activity = this.activity;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onPlayerMenuClicked();
                 return;
             }

@@ -3,8 +3,9 @@ package app.session3;
 import android.app.Activity;
 
 import app.databinding.ProfileHeaderBinding4;
-
 import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that applies one of several fixed view changes to the session screen, chosen by mode
@@ -40,10 +41,10 @@ public final class SessionViewUpdater implements Runnable {
 
                 // Reading the static field keeps the activity class initialized.
                 int i = SessionDetailActivity.CLASS_INIT;
-                d3.d_2.k(sessionDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding4 = sessionDetailActivity.binding;
                 if (profileHeaderBinding4 == null) {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (profileHeaderBinding4.footerSection.controlsOverlay.getVisibility() == 0) {
                     ProfileHeaderBinding4 profileHeaderBinding42 = sessionDetailActivity.binding;
@@ -56,10 +57,10 @@ public final class SessionViewUpdater implements Runnable {
                             profileHeaderBinding43.footerSection.controlsOverlay.startAnimation(sessionDetailActivity.hideAnimation);
                             return;
                         }
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -72,7 +73,7 @@ public final class SessionViewUpdater implements Runnable {
                 SessionDetailActivity sessionDetailActivity2 = activity;
 
                 int i2 = SessionDetailActivity.CLASS_INIT;
-                d3.d_2.k(sessionDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity2, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding44 = sessionDetailActivity2.binding;
                 if (profileHeaderBinding44 != null) {
                     profileHeaderBinding44.footerSection.playerLayout.setVisibility(8);
@@ -89,22 +90,22 @@ public final class SessionViewUpdater implements Runnable {
                                 profileHeaderBinding47.footerSection.messageLayout.setVisibility(0);
                                 return;
                             }
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             case 2:
                 SessionDetailActivity sessionDetailActivity3 = activity;
                 int i3 = SessionDetailActivity.CLASS_INIT;
-                d3.d_2.k(sessionDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity3, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding48 = sessionDetailActivity3.binding;
                 if (profileHeaderBinding48 != null) {
                     profileHeaderBinding48.footerSection.playerLayout.setVisibility(8);
@@ -119,16 +120,16 @@ public final class SessionViewUpdater implements Runnable {
                                 profileHeaderBinding411.footerSection.messageLayout.setVisibility(0);
                                 return;
                             }
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             // Mode 3 only closes the activity. It never reads binding, so it still works when
@@ -136,14 +137,14 @@ public final class SessionViewUpdater implements Runnable {
             case 3:
                 Activity activity4 = activity;
                 int i4 = SessionDetailActivity.CLASS_INIT;
-                d3.d_2.k(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
 
             // Unlike modes 0 to 3, this branch and default skip the CLASS_INIT read.
             case 4:
                 SessionDetailActivity sessionDetailActivity4 = activity;
-                d3.d_2.k(sessionDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity4, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding412 = sessionDetailActivity4.binding;
                 if (profileHeaderBinding412 != null) {
                     profileHeaderBinding412.footerSection.playerLayout.setVisibility(8);
@@ -158,21 +159,21 @@ public final class SessionViewUpdater implements Runnable {
                                 profileHeaderBinding415.footerSection.messageLayout.setVisibility(0);
                                 return;
                             }
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             default:
                 SessionDetailActivity sessionDetailActivity5 = activity;
-                d3.d_2.k(sessionDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailActivity5, "this$0");
                 ProfileHeaderBinding4 profileHeaderBinding416 = sessionDetailActivity5.binding;
                 if (profileHeaderBinding416 != null) {
                     profileHeaderBinding416.footerSection.playerLayout.setVisibility(8);
@@ -187,16 +188,16 @@ public final class SessionViewUpdater implements Runnable {
                                 profileHeaderBinding419.footerSection.messageLayout.setVisibility(0);
                                 return;
                             }
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -2,13 +2,15 @@ package app.session3;
 
 import android.media.MediaPlayer;
 import android.widget.TextView;
-
 import app.context.ContextHelper;
-import app.databinding.ProfileHeaderBinding4;
 
+import app.databinding.ProfileHeaderBinding4;
 import com.torritra.amcoe2023.R;
 import com.torritra.enumeration.SessionEnum$SessionType;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder;
 
 /**
  * Prepared listener that stores the player on the activity, sets the LIVE badge according to the
@@ -33,13 +35,13 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
         long j = seekPosition;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
-        d3.d_2.k(sessionDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         // The player is stored before any view work, so the activity keeps it even if a later
         // binding read throws.
         sessionDetailActivity.mediaPlayer = mediaPlayer;
         // Only JOIN sessions get the red LIVE badge with 3sdp corners and the seek. All other
         // types hide the badge and play from wherever the player is.
-        if (d3.d_2.e(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
             ProfileHeaderBinding4 profileHeaderBinding4 = sessionDetailActivity.binding;
             if (profileHeaderBinding4 != null) {
                 profileHeaderBinding4.footerSection.liveBadge.setVisibility(0);
@@ -49,7 +51,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                     ProfileHeaderBinding4 profileHeaderBinding43 = sessionDetailActivity.binding;
                     if (profileHeaderBinding43 != null) {
                         TextView textView = profileHeaderBinding43.footerSection.liveBadge;
-                        textView.setBackground(androidx.constraintlayout.motion.widget.a0_2.a(ContextHelper.getColorCompat(sessionDetailActivity, R.color.color_ff0002), sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0, ContextHelper.getColorCompat(sessionDetailActivity, R.color.color_ff0002), 0));
+                        textView.setBackground(BackgroundDrawableBuilder.build(ContextHelper.getColorCompat(sessionDetailActivity, R.color.color_ff0002), sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0, ContextHelper.getColorCompat(sessionDetailActivity, R.color.color_ff0002), 0));
                         ProfileHeaderBinding4 profileHeaderBinding44 = sessionDetailActivity.binding;
                         if (profileHeaderBinding44 != null) {
                             // Narrowing the long to int keeps only its low 32 bits. Values above
@@ -57,19 +59,19 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                             // negative position.
                             profileHeaderBinding44.footerSection.videoView.seekTo((int) j);
                         } else {
-                            d3.d_2.s("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -77,7 +79,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
             if (profileHeaderBinding45 != null) {
                 profileHeaderBinding45.footerSection.liveBadge.setVisibility(8);
             } else {
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -94,7 +96,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                     if (profileHeaderBinding48 != null) {
                         profileHeaderBinding48.footerSection.playButton.performClick();
                     } else {
-                        d3.d_2.s("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -104,15 +106,15 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
                     // already running.
                     profileHeaderBinding49.footerSection.loadingView.setVisibility(8);
                 } else {
-                    d3.d_2.s("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                d3.d_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            d3.d_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,6 +1,7 @@
 package app.session3;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringLocaleUtil {
     /**
@@ -10,9 +11,9 @@ public final class StringLocaleUtil {
     public static String toLowerCaseLocale(String str, String str2, String str3) {
 
         Locale locale = Locale.getDefault();
-        d3.d_2.i(locale, str);
+        Intrinsics.checkNotNullExpressionValue(locale, str);
         String lowerCase = str2.toLowerCase(locale);
-        d3.d_2.i(lowerCase, str3);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, str3);
         return lowerCase;
     }
 }

@@ -1,8 +1,9 @@
 package app.session3;
 
 import android.content.Context;
-
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeColorResolver {
     /**
@@ -11,7 +12,7 @@ public final class ThemeColorResolver {
     public static int resolveColor(Context context, int i, String str, HDSThemeColorHelper HDSThemeColorHelper, Context context2) {
 
         String string = context.getResources().getString(i);
-        d3.d_2.i(string, str);
+        Intrinsics.checkNotNullExpressionValue(string, str);
         return HDSThemeColorHelper.getColorForKey(context2, string);
     }
 }

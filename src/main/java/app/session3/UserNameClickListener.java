@@ -5,18 +5,21 @@ import android.os.Looper;
 import android.view.View;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
-
 import app.onboarding3.DelayedEnableViewRunnable;
 import app.onboarding3.EnableViewRunnable;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class UserNameClickListener implements View.OnClickListener {
 
     public final int action;
-    public final fk.r_2 firstName;
+    public final Ref.ObjectRef firstName;
     public final SessionDetailActivity activity;
-    public final fk.r_2 resultedUserId;
+    public final Ref.ObjectRef resultedUserId;
 
-    public UserNameClickListener(fk.r_2 firstName, SessionDetailActivity activity, fk.r_2 resultedUserId, int action) {
+    public UserNameClickListener(Ref.ObjectRef firstName, SessionDetailActivity activity, Ref.ObjectRef resultedUserId, int action) {
         this.action = action;
         this.firstName = firstName;
         this.activity = activity;
@@ -28,15 +31,15 @@ public final class UserNameClickListener implements View.OnClickListener {
     int action = this.action;
         switch (action) {
             case 0: {
-                fk.r_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                fk.r_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(firstName, "$firstName");
-                d3.d_2.k(activity, "this$0");
-                d3.d_2.k(resultedUserId, "$resultedUserId");
-                if (!mk.i_2.z((String) firstName.h, "Anonymous", true)) {
-                        activity.openUserProfile((String) resultedUserId.h);
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                        activity.openUserProfile((String) resultedUserId.element);
                     }
                 // Actions 0 and 1 disable the view on every tap, anonymous ones included. A
                 // runnable is posted to the main looper 500 ms later.
@@ -46,15 +49,15 @@ public final class UserNameClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                fk.r_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                fk.r_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(firstName, "$firstName");
-                d3.d_2.k(activity, "this$0");
-                d3.d_2.k(resultedUserId, "$resultedUserId");
-                if (!mk.i_2.z((String) firstName.h, "Anonymous", true)) {
-                        activity.openUserProfile((String) resultedUserId.h);
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                        activity.openUserProfile((String) resultedUserId.element);
                     }
                 v.setEnabled(false);
                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableViewRunnable(v, 3), 500L
@@ -62,17 +65,17 @@ public final class UserNameClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fk.r_2 firstName = this.firstName;
+                Ref.ObjectRef firstName = this.firstName;
                 SessionDetailActivity activity = this.activity;
-                fk.r_2 resultedUserId = this.resultedUserId;
+                Ref.ObjectRef resultedUserId = this.resultedUserId;
                 int i = SessionDetailActivity.classInitMarker;
-                d3.d_2.k(firstName, "$firstName");
-                d3.d_2.k(activity, "this$0");
-                d3.d_2.k(resultedUserId, "$resultedUserId");
+                Intrinsics.checkNotNullParameter(firstName, "$firstName");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(resultedUserId, "$resultedUserId");
                 // The default action disables the view only when a profile opens. Anonymous taps
                 // leave it enabled and post nothing.
-                if (!mk.i_2.z((String) firstName.h, "Anonymous", true)) {
-                        activity.openUserProfile((String) resultedUserId.h);
+                if (!StringsKt.equals((String) firstName.element, "Anonymous", true)) {
+                        activity.openUserProfile((String) resultedUserId.element);
                         v.setEnabled(false);
                         new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableViewRunnable(v, 2), 500L
         );

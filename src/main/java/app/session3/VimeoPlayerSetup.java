@@ -4,22 +4,26 @@ import android.graphics.PorterDuff;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-
 import app.feed.data.ListResponseMapper;
 import app.feed.data.ThrowableMapper;
-import app.feed.data.UserInteractionResult;
 
+import app.feed.data.UserInteractionResult;
 import app.network.NetworkUtils;
 import app.ui.base.ApiResponseHandler;
 import app.ui.base.ApiResponseObserver;
 import app.viewmodel.ViewModelEventObserver;
 import app.web.ActivityWebChromeClient;
+
 import app.web.ProgressWebViewClient;
-
 import com.torritra.ui.activity.session.SessionDetailActivity;
-import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Runnable that sets up a WebView for embedded video, sends a ROOM_LEAVE request, and then loads
@@ -50,10 +54,10 @@ public final class VimeoPlayerSetup implements Runnable {
         String str = vimeoUrl;
         // Reading the static field keeps the activity class initialized.
         int i = SessionDetailActivity.CLASS_INIT;
-        d3.d_2.k(progressBar2, "$webviewProgressVimeo");
-        d3.d_2.k(webView2, "$wvVideoVimeo");
-        d3.d_2.k(sessionDetailActivity, "this$0");
-        d3.d_2.k(str, "$vimeoURL");
+        Intrinsics.checkNotNullParameter(progressBar2, "$webviewProgressVimeo");
+        Intrinsics.checkNotNullParameter(webView2, "$wvVideoVimeo");
+        Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$vimeoURL");
         ProgressWebViewClient progressWebViewClient = new ProgressWebViewClient(progressBar2, webView2);
         // -1 as an ARGB int is 0xFFFFFFFF, opaque white, so SRC_IN tints the spinner white.
         progressBar2.getIndeterminateDrawable().setColorFilter(-1, PorterDuff.Mode.SRC_IN);
@@ -81,20 +85,20 @@ public final class VimeoPlayerSetup implements Runnable {
             str3 = "";
         }
         ContestDetailFragment contestDetailFragment = new ContestDetailFragment(sessionDetailActivity);
-        d3.d_2.k(str3, "videoURL");
-        d3.d_2.k(contestDetailFragment, "muxErrorCallBack");
+        Intrinsics.checkNotNullParameter(str3, "videoURL");
+        Intrinsics.checkNotNullParameter(contestDetailFragment, "muxErrorCallBack");
         UserInteractionViewModel viewModel = sessionDetailActivity.getUserInteractionViewModel();
         NetworkUtils.initialize(sessionDetailActivity.getApplicationContext());
         Objects.requireNonNull(viewModel);
-        d3.d_2.k(str3, "url");
-        d3.d_2.k("ROOM_LEAVE", "apiType");
+        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         UserInteractionResult userInteractionResult = viewModel.userInteractionUseCase;
         Objects.requireNonNull(userInteractionResult);
-        d3.d_2.k(str3, "url");
-        d3.d_2.k("ROOM_LEAVE", "apiType");
-        hd.a_2.a(userInteractionResult.repository.request(str3, "ROOM_LEAVE").c().b(ListResponseMapper.RESPONSE_MAPPER)
-                .d(ThrowableMapper.ERROR_MAPPER).e(UserInteractionResult.Mapper.Converter.INSTANCE).h(ij.a_2.b)
-                .c(vi.a_2.a()).f(new ViewModelEventObserver(viewModel)), viewModel.disposables);
+        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
+        DisposableKt.addTo(userInteractionResult.repository.request(str3, "ROOM_LEAVE").toObservable().map(ListResponseMapper.RESPONSE_MAPPER)
+                .onErrorReturn(ThrowableMapper.ERROR_MAPPER).startWith(UserInteractionResult.Mapper.Converter.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.disposables);
 
         // The flag makes observers attach only once per activity. Without it, every run would add
         // another pair, and each response would be handled once for every pair attached.

@@ -37,7 +37,7 @@ class ShimmerAdapter : RecyclerView.Adapter<ShimmerViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ShimmerViewHolder, position: Int) {
-        holder.shimmerLayout.c()
+        holder.shimmerLayout.startShimmerAnimation()
     }
 
     override fun getItemCount(): Int {

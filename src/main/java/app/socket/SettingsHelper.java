@@ -4,7 +4,7 @@ import app.config.AppConfig;
 
 import app.util.PreferenceStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsHelper {
 

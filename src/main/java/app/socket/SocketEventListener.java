@@ -13,7 +13,7 @@ import io.agora.rtc.R;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.SocketService;
 

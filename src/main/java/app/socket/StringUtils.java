@@ -2,7 +2,7 @@ package app.socket;
 
 import app.config.AppConfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
 

@@ -1,7 +1,7 @@
 package app.socket;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.torritra.socket.SocketViewModel;
 import com.torritra.viewmodels.ChatUsersViewModel;
@@ -40,7 +40,7 @@ import profile.BriefcaseDownloadRepository;
 import profile.BriefcaseFilesRepository;
 import profile.BriefcaseNoteRepository;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import app.feed.data.ActionPollRepository;
 import app.feed.data.AnalyticsRepository;
@@ -74,11 +74,11 @@ import viewmodel.ViewModelCreator;
  * that create() pairs with that type, or the cast throws ClassCastException.
  */
 public final class ViewModelFactory implements ViewModelCreator {
-    public final InstanceProvider<AppComponent> provider;
+    public final Provider<AppComponent> provider;
     // Selects which view model create() builds
     public final int type;
 
-    public ViewModelFactory(InstanceProvider provider, int type) {
+    public ViewModelFactory(Provider provider, int type) {
         this.type = type;
         // Every path assigns the same provider, so the switch has no effect beyond setting the
         // final field before each return. Type 0 and any value above 29 take the default path.
@@ -177,7 +177,7 @@ public final class ViewModelFactory implements ViewModelCreator {
     }
 
     @Override
-    public ViewModel create(x_2 objectInfo) {
+    public ViewModel create(SavedStateHandle objectInfo) {
         // objectInfo is never read, so the result depends only on type. provider.get() is called
         // again on every create().
         switch (this.type) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.n0_2;
 
 import com.torritra.hdscomponents.stepper.HDSStepper;
 
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered as a global layout listener, so it runs after each layout pass of the stepper's view
@@ -25,7 +25,7 @@ public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLay
 
         HDSStepper stepper = this.stepper;
         int i = HDSStepper.DEFAULT_VALUE;
-        d_2.k(stepper, "this$0");
+        Intrinsics.checkNotNullParameter(stepper, "this$0");
         // A stepper that is not visible has its tooltip dismissed. A visible one defers its work
         // through the handler until after this pass.
         if (stepper.getVisibility() != View.VISIBLE) {

@@ -4,18 +4,19 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.models.survey.AnswerDetails;
 import com.torritra.models.survey.SurveyQuestionsListItem;
 import com.torritra.theme.views.CustomThemeEditText;
-import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 
+import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 import app.ui.adapters.QnaAdapter;
 import holder.ValueHolder;
 import param.ParamMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler; kind selects which set of captured objects is used.
 public final class SurveyClickListener implements View.OnClickListener {
@@ -60,12 +61,12 @@ public final class SurveyClickListener implements View.OnClickListener {
                 SurveyQuestionsListItem data = (SurveyQuestionsListItem) this.fifth;
                 SurveyQuestionActivity activity = (SurveyQuestionActivity) this.sixth;
                 int i = SurveyQuestionActivity.ZERO;
-                d3.d_2.k(fileSizeInfo, "$fileSizeInfo");
-                d3.d_2.k(fileInfo, "$fileInfo");
-                d3.d_2.k(linUploadLayout, "$linUploadLayout");
-                d3.d_2.k(linFileName, "$linFileName");
-                d3.d_2.k(data, "$surveyQuestionsListItem");
-                d3.d_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(fileSizeInfo, "$fileSizeInfo");
+                Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
+                Intrinsics.checkNotNullParameter(linUploadLayout, "$linUploadLayout");
+                Intrinsics.checkNotNullParameter(linFileName, "$linFileName");
+                Intrinsics.checkNotNullParameter(data, "$surveyQuestionsListItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 fileSizeInfo.setVisibility(View.VISIBLE);
                 fileInfo.setVisibility(View.VISIBLE);
                 // A holder may carry no layout yet; a null value is skipped.
@@ -100,7 +101,7 @@ public final class SurveyClickListener implements View.OnClickListener {
                 QnaAdapter qnaAdapter = (QnaAdapter) this.fifth;
                 CustomThemeEditText customThemeEditText = (CustomThemeEditText) this.sixth;
                 // Only qnaAdapter must be non-null here; every view below is null-checked.
-                d3.d_2.k(qnaAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(qnaAdapter, "this$0");
                 if (visibleLayout != null) {
                     visibleLayout.setVisibility(View.VISIBLE);
                 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 
 import app.ui.base.EventBaseActivity;
-import component.ComponentManager;
-import factory.FragmentFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.util2.Supplier;
 
 public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Creates the component manager lazily with double-checked locking.
@@ -25,11 +25,11 @@ public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.get();
+        return componentManager.generatedComponent();
     }
 
     public SurveyQuestionActivityBase(String contentView) {
@@ -38,7 +38,7 @@ public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory () {
-        ViewModelProvider.Factory factory = FragmentFactories.forActivity(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         // A null factory falls back to the inherited default.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -12,10 +12,10 @@ import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -37,7 +37,7 @@ import java.util.Calendar
  * Bottom sheet for one scheduled meeting, showing the other party, time, status, location and a
  * countdown to the start. With a null meeting, every derived field stays empty.
  */
-class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
+class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwner?) :
     BaseBottomSheetFragment(TAG) {
     lateinit var binding: ProductCardBinding
     var avatarUrl: String = ""
@@ -59,13 +59,13 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
 
     private fun formatTimeRange(start: Long, end: Long): String {
         val startTimeFormatted =
-            DateFormatter.formatMillis(
+            DateFormatter.formatDate(
                 start,
                 timeZone,
                 requireContext()
             )
         val endTimeFormatted =
-            DateFormatter.formatMillis(
+            DateFormatter.formatDate(
                 end,
                 timeZone,
                 requireContext()
@@ -169,9 +169,9 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
         // height.
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val maxHeight = screenHeight - screenHeight / 3
-        bottomSheetBehavior.E(maxHeight)
+        bottomSheetBehavior.setPeekHeight(maxHeight)
         binding.root.setMinimumHeight(maxHeight)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.bodyTwo.setText(meeting?.message)
         binding.actionButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
         // Time range and date are written only when both start and end are present; otherwise the
@@ -179,7 +179,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
         if (null != meeting?.meetingStartTimeMilli && null != meeting?.meetingEndTimeMilli) {
             binding.captionSix.setText(formatTimeRange(meeting?.meetingStartTimeMilli!!,meeting?.meetingEndTimeMilli!!).lowercase())
             binding.captionFive.setText(
-                DateFormatter.formatMillis(
+                DateFormatter.formatDate(
                     meeting?.meetingStartTimeMilli!!,
                     "d MMM, yyyy",
                     requireContext()
@@ -278,7 +278,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
             }else{
                 binding.captionOne.text = requireContext().getString(R.string.PENDING)
             }
-            binding.captionOne.setBackground(a0_2.a(
+            binding.captionOne.setBackground(BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper.getColorForKey(requireContext(), resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
                 requireContext().resources.getDimension(
                     R.dimen._3sdp),
@@ -287,7 +287,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
                     requireContext(), resources.getString(R.string.SEMANTIC_WARNING_YELLOW_5)),
                 0))
             binding.captionOne.setTextColor(HDSThemeColorHelper.getColorForKey(requireContext(), resources.getString(R.string.SEMANTIC_WARNING_YELLOW)))
-            binding.footerLayout.setBackground(a0_2.a(
+            binding.footerLayout.setBackground(BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(requireContext(), R.color.color_transparent),
                 requireContext().resources.getDimension(
                     R.dimen._10sdp),
@@ -349,7 +349,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: n_2?) :
                 binding.captionOne.text = requireContext().resources.getString(R.string.ACCEPTED)
             }
             binding.captionOne.setTextColor(HDSThemeColorHelper.getColorForKey(requireContext(), resources.getString(R.string.SEMANTIC_POSITIVE_GREEN)))
-            binding.captionOne.setBackground(a0_2.a(
+            binding.captionOne.setBackground(BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper.getColorForKey(requireContext(), resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
                 requireContext().resources.getDimension(
                     R.dimen._3sdp),

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -14,8 +14,8 @@ import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment.SyncCalendarState
 import app.databinding.DialogActionBinding
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.base.BaseBottomSheetDialogFragment
 import app.listeners.SyncCalendarListener
 
@@ -127,7 +127,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
         }
 
         layoutBottomSheetBinding.contentLayout.background =
-            a0_2.a(
+            BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper
                     .getColorForKey(
                         requireContext(),

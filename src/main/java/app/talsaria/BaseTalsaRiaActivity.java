@@ -10,8 +10,8 @@ import app.util2.Supplier;
 
 import com.torritra.ui.activity.scan_lead.TalsaRiaActivity;
 
-import factories.FragmentFactories;
-import components.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseTalsaRiaActivity<T extends ViewDataBinding>
         extends EventBaseActivity<T> implements Supplier<Object> {
@@ -20,7 +20,7 @@ public abstract class BaseTalsaRiaActivity<T extends ViewDataBinding>
      * Volatile, so the unlocked null check sees a fully constructed manager published by another
      * thread.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BaseTalsaRiaActivity(String foo) {
@@ -29,22 +29,22 @@ public abstract class BaseTalsaRiaActivity<T extends ViewDataBinding>
 
     @Override
     public final Object get2() {
-        // Double-checked locking: at most one ComponentManager is ever created, and the lock is
+        // Double-checked locking: at most one ActivityComponentManager is ever created, and the lock is
         // taken only on the first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Falls back to the default factory only when FragmentFactories returns null.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = FragmentFactories.getActivityFactory(this);
+        // Falls back to the default factory only when DefaultViewModelFactories returns null.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }

@@ -10,15 +10,14 @@ import android.os.Handler;
 import android.os.Trace;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.constraintlayout.motion.widget.z_2;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.k_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.b_2;
 
+import androidx.room.b_2;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.protobuf.GeneratedMessageLite;
@@ -30,12 +29,12 @@ import com.torritra.models.qualaRio.QualaRioSelect;
 import com.torritra.models.statecall.SponsorAdsMain;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+
 import com.torritra.ui.activity.search.SearchActivity;
 
 import d0.o_2;
 
-import d3.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.SponsorAdsAdapter;
 import app.ui.adapters.QnaAdapter;
 import app.ui.adapters.AgendaListAdapter;
@@ -46,22 +45,23 @@ import app.ui.adapters.GroupChatMessageAdapter;
 import app.ui.adapters.UserMeetingSlotAdapter;
 import app.ui.adapters.LoungeTablesAdapter;
 import app.ui.adapters.RoomsAdapter2;
-import app.ui.adapters.SpeakersAdapter2;
 
+import app.ui.adapters.SpeakersAdapter2;
 import app.databinding.CommentItemBinding;
 import app.databinding.SimpleImageBinding;
+
 import app.databinding.ExhibitorCardBinding;
 
 import g0.h_2;
 
 import h0.l_2;
-
 import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
+
 import java.util.concurrent.TimeUnit;
 
 import jb.d_2;
@@ -500,19 +500,19 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 HDSRatingBar ratingBar = (HDSRatingBar) this.target;
                 int ratingBarConstant = HDSRatingBar.DEFAULT_VALUE;
-                Intrinsics.k(ratingBar, "this$0");
+                Intrinsics.checkNotNullParameter(ratingBar, "this$0");
                 ratingBar.requestLayout();
                 return;
             case 13:
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 int tickerConstant = Ticker.DEFAULT_VALUE;
-                Intrinsics.k(recyclerView, "$rv");
+                Intrinsics.checkNotNullParameter(recyclerView, "$rv");
                 recyclerView.k0(0, 20);
                 return;
             case 14:
                 SponsorBannerController.AutoScroller scroller = (SponsorBannerController.AutoScroller) this.target;
                 int scrollerConstant = SponsorBannerController.AutoScroller.DEFAULT_VALUE;
-                Intrinsics.k(scroller, "this$0");
+                Intrinsics.checkNotNullParameter(scroller, "this$0");
                 // With no ads, nothing is logged and the pager is not moved.
                 if (!scroller.sponsorAds.isEmpty()) {
                     int position = scroller.currentPosition;
@@ -582,7 +582,7 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int mainConstant = MainActivity.DEFAULT_INT;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // While the app bar's alpha is below 1, each tick sets the bottom bar 0.1 above it
                 // and reposts bottomBarRunnable after bottomBarDelay. For example, app bar alpha
                 // 0.4 gives bottom bar alpha 0.5.
@@ -595,12 +595,12 @@ public final class TaskRunnable implements Runnable {
                         // A null handler or runnable never reaches the post or remove call;
                         // Intrinsics.s is called and the branch throws.
                         if (handler == null) {
-                            Intrinsics.s("handlerToShowBottomBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                             throw null;
                         }
                         Runnable runnable = mainActivity.bottomBarRunnable;
                         if (runnable == null) {
-                            Intrinsics.s("runnableToShowBottomBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("runnableToShowBottomBar");
                             throw null;
                         }
                         handler.removeCallbacks(runnable);
@@ -609,12 +609,12 @@ public final class TaskRunnable implements Runnable {
                         mainActivity.getBinding().itemLayout.bottomBar.setAlpha(mainActivity.bottomSheetSlideOffset);
                         Handler handler2 = mainActivity.bottomBarHandler;
                         if (handler2 == null) {
-                            Intrinsics.s("handlerToShowBottomBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                             throw null;
                         }
                         Runnable runnable2 = mainActivity.bottomBarRunnable;
                         if (runnable2 == null) {
-                            Intrinsics.s("runnableToShowBottomBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("runnableToShowBottomBar");
                             throw null;
                         }
                         handler2.postDelayed(runnable2, mainActivity.bottomBarDelay);
@@ -625,19 +625,19 @@ public final class TaskRunnable implements Runnable {
                 // removed and nothing more is scheduled.
                 Handler handler3 = mainActivity.bottomBarHandler;
                 if (handler3 == null) {
-                    Intrinsics.s("handlerToShowBottomBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
                     throw null;
                 }
                 Runnable runnable3 = mainActivity.bottomBarRunnable;
                 if (runnable3 == null) {
-                    Intrinsics.s("runnableToShowBottomBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("runnableToShowBottomBar");
                     throw null;
                 }
                 handler3.removeCallbacks(runnable3);
                 return;
             case 16:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) this.target;
-                Intrinsics.k(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 ImageView imageView = onBoardingActivity.imgUploadStatus;
                 // Either view may be null; each one is updated only if present.
                 if (imageView != null) {
@@ -652,7 +652,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int searchConstant = SearchActivity.DEFAULT_SUB_PAGE;
-                Intrinsics.k(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 int subPage = searchActivity.subPage;
                 // subPage 0 loads the next speaker page, 1 the next attendee page, and any other
                 // value loads both. Each page counter is incremented before its load call.
@@ -681,35 +681,35 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 UserMeetingSlotAdapter.SlotViewHolder slotHolder = (UserMeetingSlotAdapter.SlotViewHolder) this.target;
                 int slotConstant = UserMeetingSlotAdapter.SlotViewHolder.DEFAULT_VALUE;
-                Intrinsics.k(slotHolder, "this$0");
+                Intrinsics.checkNotNullParameter(slotHolder, "this$0");
                 // Cases 18 to 29 only re-enable a view held by the target, and do nothing else.
                 slotHolder.binding.clickableLayout.setEnabled(true);
                 return;
             case 19:
                 GroupChatMessageAdapter.MainStageViewHolder mainStageHolder = (GroupChatMessageAdapter.MainStageViewHolder) this.target;
-                Intrinsics.k(mainStageHolder, "$holder");
+                Intrinsics.checkNotNullParameter(mainStageHolder, "$holder");
                 mainStageHolder.binding.clickableLayout.setEnabled(true);
                 return;
             case 20:
                 LoungeTablesAdapter.LoungeViewHolder loungeHolder = (LoungeTablesAdapter.LoungeViewHolder) this.target;
                 int loungeConstant = LoungeTablesAdapter.LoungeViewHolder.DEFAULT_ID;
-                Intrinsics.k(loungeHolder, "this$0");
+                Intrinsics.checkNotNullParameter(loungeHolder, "this$0");
                 loungeHolder.h.setEnabled(true);
                 return;
             case 21:
                 AgendaListAdapter.AgendaViewHolder agendaHolder = (AgendaListAdapter.AgendaViewHolder) this.target;
-                Intrinsics.k(agendaHolder, "$holder");
+                Intrinsics.checkNotNullParameter(agendaHolder, "$holder");
                 agendaHolder.h.setEnabled(true);
                 return;
             case 22:
                 SpeakersAdapter.SpeakerViewHolder speakerHolder = (SpeakersAdapter.SpeakerViewHolder) this.target;
-                Intrinsics.k(speakerHolder, "$holder");
+                Intrinsics.checkNotNullParameter(speakerHolder, "$holder");
                 speakerHolder.h.setEnabled(true);
                 return;
             case 23:
                 ExhibitorCardBinding exhibitorBinding = (ExhibitorCardBinding) this.target;
                 int roomConstant = RoomsAdapter2.RoomViewHolder.TYPE;
-                Intrinsics.k(exhibitorBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(exhibitorBinding, "$this_apply");
                 exhibitorBinding.cardView.setEnabled(true);
                 return;
             case 24:
@@ -717,7 +717,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 QnaAdapter.QuestionViewHolder questionHolder = (QnaAdapter.QuestionViewHolder) this.target;
-                Intrinsics.k(questionHolder, "$holder");
+                Intrinsics.checkNotNullParameter(questionHolder, "$holder");
                 CommentItemBinding commentItemBinding = questionHolder.binding;
                 // The binding may be null; then no view is enabled.
                 HDSCustomAvatarCircularImageView avatarView = commentItemBinding != null ? commentItemBinding.userAvatar : null;
@@ -728,25 +728,25 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 26:
                 AttendeeListAdapter.AttendeeViewHolder attendeeHolder = (AttendeeListAdapter.AttendeeViewHolder) this.target;
-                Intrinsics.k(attendeeHolder, "$holder");
+                Intrinsics.checkNotNullParameter(attendeeHolder, "$holder");
                 attendeeHolder.h.setEnabled(true);
                 return;
             case 27:
                 SpeakersAdapter2.SpeakerViewHolder speakersHolder = (SpeakersAdapter2.SpeakerViewHolder) this.target;
-                Intrinsics.k(speakersHolder, "$holder");
+                Intrinsics.checkNotNullParameter(speakersHolder, "$holder");
                 speakersHolder.h.setEnabled(true);
                 return;
             case 28:
                 SponsorAdsAdapter.ViewHolder sponsorHolder = (SponsorAdsAdapter.ViewHolder) this.target;
                 int sponsorConstant = SponsorAdsAdapter.ViewHolder.defaultViewType;
-                Intrinsics.k(sponsorHolder, "this$0");
+                Intrinsics.checkNotNullParameter(sponsorHolder, "this$0");
                 SimpleImageBinding simpleImageBinding = sponsorHolder.binding;
                 Intrinsics.h(simpleImageBinding);
                 simpleImageBinding.imgIcon.setEnabled(true);
                 return;
             default:
                 VideoCallAdapter.VideoCallViewHolder videoCallHolder = (VideoCallAdapter.VideoCallViewHolder) this.target;
-                Intrinsics.k(videoCallHolder, "$holder");
+                Intrinsics.checkNotNullParameter(videoCallHolder, "$holder");
                 videoCallHolder.h.setEnabled(true);
                 return;
         }

@@ -2,7 +2,7 @@ package app.text;
 
 import android.graphics.Color;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ColorText {
 
@@ -15,7 +15,7 @@ public final class ColorText {
             int colorPos,
             StringBuilder stringBuilder,
             String color) {
-        stringBuilder.append(StringUtils.format(source, tag, value, bold, colorPos));
+        stringBuilder.append(StringsKt.replace(source, tag, value, bold));
         // Color.parseColor throws IllegalArgumentException for an unknown color string, and by
         // then the text above is already appended.
         int colorInt = Color.parseColor(color);

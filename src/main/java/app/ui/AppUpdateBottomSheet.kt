@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.config.ImageConfig
 import app.databinding.ActionButtonsBaseBinding
 import app.databinding.ButtonBarBinding2
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R

@@ -2,23 +2,24 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.models.block.user.BlockedUsers;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
-import com.torritra.models.navigate.NavigateCallResponse;
 
+import com.torritra.models.navigate.NavigateCallResponse;
 import app.databinding.ProfileBinding;
 import app.util.PreferenceStore;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for DelegateProfileBottomSheet. Mode 0 switches between the blocked and normal profile
  * layouts, and any other mode stores the navigate-call response.
  */
-public final class BlockedUsersObserver implements androidx.lifecycle.s_2 {
+public final class BlockedUsersObserver implements Observer {
     public final int mode;
     public final DelegateProfileBottomSheet fragment;
 
@@ -28,8 +29,8 @@ public final class BlockedUsersObserver implements androidx.lifecycle.s_2 {
         this.fragment = delegateProfileBottomSheet;
     }
 
-    @Override // androidx.lifecycle.s_2
-    public final void a(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         NavigateCallResponse navigateCallResponse;
         int currentMode = this.mode;
         navigateCallResponse = null;

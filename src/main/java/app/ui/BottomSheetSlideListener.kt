@@ -5,12 +5,13 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.jvm.internal.Ref
 
 class BottomSheetSlideListener(
     private val bottomSheetDialog: BottomSheetDialog,
     private val sheet: PeopleProfileBottomSheet,
     private val notchHeight: Int,
-    private val colorHolder: fk.p_2
+    private val colorHolder: Ref.IntRef
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
     override fun onSlide(bottomSheet: View, slideOffset: Float) {

@@ -82,9 +82,9 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val oneThirdHeight = screenHeight / 3
 
-        bottomSheetBehavior.E(-1)
-        bottomSheetBehavior.F(4)
-        bottomSheetBehavior.F(4)
+        bottomSheetBehavior.setPeekHeight(-1)
+        bottomSheetBehavior.setState(4)
+        bottomSheetBehavior.setState(4)
 
         layoutBottomSheetBinding.textArea.setOnFocusChangeListener(this)
 

@@ -140,7 +140,7 @@ class ChatFragment : HiltEventFragment(TAG) {
         )
         verticalDivider.setDrawable(
             ColorDrawable(
-                HDSThemeColorHelper.getInstance().getColorInt(
+                HDSThemeColorHelper.getColorForKey(
                     requireContext(),
                     requireContext().getString(
                         R.string.STATE_STROKE_80

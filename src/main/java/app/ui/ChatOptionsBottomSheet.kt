@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
 import com.torritra.models.chat.EmojiModel
-import zk.b_2
+import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 class ChatOptionsBottomSheet() :
@@ -64,7 +64,7 @@ class ChatOptionsBottomSheet() :
 
     override fun onClick(view: View) {
         if (view.id == R.id.linReplyTo) {
-            b_2.b().g("Reply to msg")
+            EventBus.getDefault().post("Reply to msg")
             dismiss()
         } else if (view.id == R.id.linDelete) {
             // The DELETE and PIN actions report the adapter position that came in through the
@@ -142,8 +142,8 @@ class ChatOptionsBottomSheet() :
         val displayHeight = viewRelNotch.resources.displayMetrics.heightPixels
         val screenExpandHeight = Resources.getSystem().displayMetrics.heightPixels / 3
 
-        bottomSheetBehavior.E(-1);
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight(-1);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =
             object : BottomSheetBehavior.BottomSheetCallback() {
@@ -187,8 +187,7 @@ class ChatOptionsBottomSheet() :
                 }
             }
 
-        if (!bottomSheetBehavior.T.contains(bottomSheetCallback))
-            bottomSheetBehavior.T.add(bottomSheetCallback);
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         if (cameFrom.equals("ChatConversationAdapter", false)) {
             binding!!.linPin.visibility = View.GONE
@@ -215,7 +214,7 @@ class ChatOptionsBottomSheet() :
 
                 imgEmoji.setOnClickListener{
                     // The event string is the key, then "@", then the emoji's label text.
-                    b_2.b().g(CustomEvents.CHAT_EMOJI_CLICK_EVENT_KEY + "@"+i.getIconString())
+                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_KEY + "@"+i.getIconString())
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)
@@ -252,7 +251,7 @@ class ChatOptionsBottomSheet() :
                 bDrawable.paint.setColor(Color.RED)
                 tvEmoji.background = bDrawable
                 imgEmoji.setOnClickListener{
-                    b_2.b().g(CustomEvents.CHAT_EMOJI_CLICK_EVENT_GROUP_KEY + "@"+i.getIconString())
+                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_GROUP_KEY + "@"+i.getIconString())
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)
@@ -286,7 +285,7 @@ class ChatOptionsBottomSheet() :
                 tvEmoji.background = bDrawable
                 // for change emoji while clicking
                 imgEmoji.setOnClickListener{
-                    b_2.b().g(CustomEvents.CHAT_EMOJI_CLICK_EVENT_SESSION_KEY + "@"+i.getIconString())
+                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_SESSION_KEY + "@"+i.getIconString())
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)

@@ -6,11 +6,11 @@ import android.view.View;
 import com.torritra.di.Store;
 
 import io.agora.rtc.R;
-
 import app.config.AppConfig;
 import app.databinding.TimezoneBottomSheetBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.TimezoneAdapter;
+
 import app.util.PreferenceStore;
 
 /**

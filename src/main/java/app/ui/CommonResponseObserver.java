@@ -4,26 +4,28 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
-import com.torritra.models.userinteraction.UserInteractionResponse;
 
+import com.torritra.models.userinteraction.UserInteractionResponse;
 import app.databinding.ContentFormBinding;
 import app.util.AppUtils;
-import runtime.Intrinsics;
-import text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * CommonResponse observer for a NoteBottomSheet. Mode 0 loads saved notes into the text area, and
  * any other mode handles the result of a save.
  */
-public final class CommonResponseObserver implements androidx.lifecycle.s_2 {
+public final class CommonResponseObserver implements Observer {
     public final int mode;
     public final NoteBottomSheet fragment;
 
-    @Override // androidx.lifecycle.s_2
-    public final void a(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int currentMode = this.mode;
         // Used as a flag: 1 means text is present, and it drops to 0 when the notes or message are
         // empty.
@@ -54,7 +56,7 @@ public final class CommonResponseObserver implements androidx.lifecycle.s_2 {
                                 }
                                 // Notes are trimmed before display. hasNoteText then records that
                                 // a note exists, and the save control is hidden.
-                                contentFormBinding.textArea.setText(StringUtils2.trim(userInteractionResponse.getNotes().toString()).toString());
+                                contentFormBinding.textArea.setText(StringsKt.trim(userInteractionResponse.getNotes().toString()).toString());
                                 fragment.hasNoteText = true;
                                 fragment.setSaveVisible(false);
                                 return;
@@ -103,7 +105,7 @@ public final class CommonResponseObserver implements androidx.lifecycle.s_2 {
                     // bottomSheet must be assigned before this result arrives, or an
                     // uninitialized-property exception is thrown. hasNoteText is reset only after
                     // the dismiss.
-                    androidx.appcompat.app.p_2 bottomSheet = fragment2.bottomSheet;
+                    AppCompatDialog bottomSheet = fragment2.bottomSheet;
                     if (bottomSheet != null) {
                         bottomSheet.dismiss();
                         fragment2.hasNoteText = false;

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -42,8 +42,7 @@ import java.util.concurrent.TimeUnit
 import app.login.NoOpResponseObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : InjectedProfileFragment(ContestInfoBottomSheet::class.java.simpleName) {
 
 
@@ -229,7 +228,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                                 val strokeWidth = contextWrapper!!.resources.getDimension(R.dimen._1sdp)
                                     .toInt()
                                 val cornerRadius = contextWrapper!!.resources.getDimension(R.dimen._8sdp)
-                                background = a0_2.a(primaryColor, cornerRadius, strokeWidth, strokeColor, 0)
+                                background = BackgroundDrawableBuilder.build(primaryColor, cornerRadius, strokeWidth, strokeColor, 0)
                             }
                             layoutBottomSheetBinding.themeLinearLayout.isVisible = false
                             layoutBottomSheetBinding.footerRelativeLayout.isVisible = true
@@ -242,7 +241,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                                     val strokeColor = HDSThemeColorHelper.getColorForKey(context = this@ContestInfoBottomSheet.requireContext(), hex = getString(R.string.STATE_STROKE_80))
                                     val strokeWidth = contextWrapper!!.resources.getDimension(R.dimen._1sdp).toInt()
                                     val cornerRadius = contextWrapper!!.resources.getDimension(R.dimen._8sdp)
-                                    background = a0_2.a(primaryColor, cornerRadius, strokeWidth, strokeColor, 0)
+                                    background = BackgroundDrawableBuilder.build(primaryColor, cornerRadius, strokeWidth, strokeColor, 0)
                                 }
                                 with(layoutBottomSheetBinding.captionTextTwo){
                                     text = contextWrapper?.getString(R.string.WINNER_HAS_TO_BE_ANNOUNCED)
@@ -320,8 +319,8 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
     override fun onDestroy() {
         super.onDestroy()
-        if(b_2.b().f(this)){
-            b_2.b().m(this)
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -372,8 +371,8 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
     override fun onResume() {
         super.onResume()
-        if (!b_2.b().f(this)) {
-            b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -89,7 +89,7 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             requireContext().resources.getDimension(R.dimen._100sdp)
         val strokeWidth =
             requireContext().resources.getDimension(R.dimen._1sdp).toInt()
-        layoutBottomSheetBinding.actionButton.background = a0_2.a(
+        layoutBottomSheetBinding.actionButton.background = BackgroundDrawableBuilder.build(
             internalColor, cornerRadius, strokeWidth, strokeColor, 0
         )
 

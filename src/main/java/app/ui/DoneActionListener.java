@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
-
 import functions.Function0;
-import runtime.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the callback only for the Done editor action, and ignores every other action.

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ListContainerBinding
 import app.listener.DownloadFormatListener
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
@@ -79,7 +79,7 @@ class ErrorInfoSheet : BaseBottomSheetDialogFragment(ErrorInfoSheet::class.java.
         // In the collapsed state the sheet shows exactly the peek height set above.
         bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
-        binding.container.background = a0_2.a(
+        binding.container.background = BackgroundDrawableBuilder.build(
             Color.TRANSPARENT,
             contextToPass.resources.getDimension(R.dimen._100sdp),
             contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),

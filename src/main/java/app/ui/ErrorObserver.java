@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import com.torritra.models.error.Error;
-
 import app.util.AppUtils;
-import d3.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an Error posted to an ErrorHandlingFragment. Kind 0 uses showErrorMessage and any other
@@ -26,13 +26,13 @@ public final class ErrorObserver implements Observer {
                 Fragment fragment = this.owner;
                 Error error = (Error) object;
                 ErrorHandlingFragment companion = ErrorHandlingFragment.Companion;
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This kind calls requireActivity without an isAdded check. Values must therefore
                 // arrive only while the fragment is attached, or requireActivity throws.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.showErrorMessage(requireActivity, error, "", false);
                 }
                 return;
@@ -40,13 +40,13 @@ public final class ErrorObserver implements Observer {
                 Fragment fragment2 = this.owner;
                 Error error2 = (Error) object;
                 ErrorHandlingFragment companion2 = ErrorHandlingFragment.Companion;
-                d_2.k(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Values arriving while the fragment is detached are dropped, which keeps
                 // requireActivity from throwing.
                 if (fragment2.isAdded() && error2 != null) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment2.requireActivity();
-                    d_2.i(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     appUtils2.handleApiError(requireActivity2, error2, "");
                 }
                 return;

@@ -65,7 +65,7 @@ class FilterBottomSheet(
     var selectedFilterMap: HashMap<String, MutableList<Tags>>? = null,
     val isFilterBottomSheetVisible: (Boolean) -> Unit = {}
 ):
-    BaseBottomSheetDialogFragment(TAG), TagsActionListener {
+    HiltSettingsFragment(TAG), TagsActionListener {
 
     var filterListLayoutManager: FlexboxLayoutManager? = null
     var sortListLayoutManager: FlexboxLayoutManager? = null
@@ -1270,8 +1270,8 @@ class FilterBottomSheet(
         observersAttached1 = false
         interestAdaptermain = false
         industryAdaptermain = false
-        peopleFilterViewModel.compositeDisposable.c()
-        profileSettingViewModel.compositeDisposable.c()
+        peopleFilterViewModel.compositeDisposable.clear()
+        profileSettingViewModel.compositeDisposable.clear()
         super.onDestroyView()
     }
 

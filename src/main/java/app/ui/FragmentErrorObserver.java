@@ -2,20 +2,21 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
 
 /**
  * Error observer for a NoteBottomSheet. Mode 0 shows the error itself, and any other mode passes
  * it to handleApiError.
  */
-public final class FragmentErrorObserver implements androidx.lifecycle.s_2 {
+public final class FragmentErrorObserver implements Observer {
     public final int mode;
     public final NoteBottomSheet fragment;
 
-    @Override // androidx.lifecycle.s_2
-    public final void a(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int currentMode = this.mode;
         String str = "";
         switch (currentMode) {

@@ -5,15 +5,19 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragment implements ti.b_2<Object> {
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   /**
-   * volatile makes the double-checked creation in f() hand other threads a fully built manager.
+   * volatile makes the double-checked creation in generatedComponent() hand other threads a fully built manager.
    */
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public HiltBaseDialogFragment(String gaLabel) {
@@ -21,17 +25,17 @@ public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragme
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // It is checked outside and inside the lock, so the lock is taken only until the first
     // creation.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the context once and injects the fragment at that point
@@ -39,8 +43,8 @@ public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragme
     // Both onAttach overloads call this. The null check means wrapping and injectDialogSheet
     // happen once per instance.
     if (componentContext == null) {
-      componentContext = new ri.f_2(super.getContext(), this);
-      ((DialogSheetInjector) f()).injectDialogSheet((DialogSheet) this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      ((DialogSheetInjector) generatedComponent()).injectDialogSheet((RoomJoinSheet) this);
     }
   }
 
@@ -60,14 +64,14 @@ public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory i = qi.a_2.c(this);
+    ViewModelProvider.Factory i = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return i != null ? i : super.getDefaultViewModelProviderFactory();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater i = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ri.f_2(i, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(i, this));
   }
 
   @Override
@@ -75,8 +79,8 @@ public abstract class HiltBaseDialogFragment extends BaseBottomSheetDialogFragme
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // A second attach must be to the same Activity as the stored context.
-    u9.s_2.d(
-        wrappedContext == null || ri.e_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     attachContext();

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetDialogFragment;
-import app.checks.IntCompare;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager2;
-import app.util2.Supplier;
-import app.viewmodel.FragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base sheet that wraps its context and injects itself on first attach. Only FeedMoreDialog can
  * extend it, since the cast in injectIfNeeded fails for any other subclass.
  */
-public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltBottomSheetFragment(String name) {
@@ -33,19 +33,19 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
         // Both onAttach overloads call this, and the null check keeps injection to once.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            ((SelectionListener2) get2()).onSelected((FeedMoreDialog) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((SelectionListener2) generatedComponent()).onSelected((FeedMoreDialog) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the manager built under
         // componentLock, so at most one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -76,7 +76,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
         ContextWrapper wrapper = this.contextWrapper;
         // Re-attaching is allowed only to the activity the wrapper was built on, and any other
         // activity fails the check.
-        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

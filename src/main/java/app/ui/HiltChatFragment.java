@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetDialogFragment;
-import app.checks.IntCompare;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager2;
-import app.util2.Supplier;
-import app.viewmodel.FragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base sheet that wraps its context and injects itself on attach. Only PeopleProfileBottomSheet
  * may extend it, since the cast in injectIfNeeded rejects others.
  */
-public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltChatFragment(String name) {
@@ -33,19 +33,19 @@ public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment imp
         // Reached from both onAttach overloads, and the null check limits injection to once.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            ((PeopleProfileInjector) get2()).inject((PeopleProfileBottomSheet) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((PeopleProfileInjector) generatedComponent()).inject((PeopleProfileBottomSheet) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus componentLock yield a single, visible
-        // ComponentManager2.
+        // FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -76,7 +76,7 @@ public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment imp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltChatFragment extends BaseBottomSheetDialogFragment imp
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Re-attach is accepted only for the same activity that the existing wrapper unwraps to.
-        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

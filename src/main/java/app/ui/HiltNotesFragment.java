@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetDialogFragment;
-import app.checks.IntCompare;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager2;
-import app.util2.Supplier;
-import app.viewmodel.FragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base sheet that wraps its context and injects itself on attach. Only LanguageTimeZoneDialog may
  * extend it, because the cast in injectIfNeeded fails otherwise.
  */
-public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltNotesFragment(String name) {
@@ -34,19 +34,19 @@ public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment im
         // call.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            ((ItemListener) get2()).onItem((LanguageTimeZoneDialog) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((ItemListener) generatedComponent()).onItem((LanguageTimeZoneDialog) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentLock guards creation and volatile publishes the single
         // manager to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,7 +61,7 @@ public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -77,7 +77,7 @@ public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment im
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltNotesFragment extends BaseBottomSheetDialogFragment im
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must use the activity the wrapper was built from, or the check fails.
-        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

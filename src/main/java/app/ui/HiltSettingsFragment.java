@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseBottomSheetDialogFragment;
-import app.checks.IntCompare;
-import app.component.ComponentContextWrapper;
-import app.component.ComponentManager2;
-import app.util2.Supplier;
-import app.viewmodel.FragmentFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base sheet that wraps its context and injects itself on attach. Only FilterBottomSheet may
  * extend it, because the cast in injectIfNeeded fails for any other class.
  */
-public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltSettingsFragment(String name) {
@@ -33,19 +33,19 @@ public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment
         // Both onAttach overloads lead here, and the null check keeps injection to a single run.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            ((SuccessCallback) get2()).onSuccess((FilterBottomSheet) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            ((SuccessCallback) generatedComponent()).onSuccess((FilterBottomSheet) this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock, with the volatile field making the built
         // manager visible to every thread.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.fromFragment(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -76,7 +76,7 @@ public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltSettingsFragment extends BaseBottomSheetDialogFragment
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity the wrapper holds, or the check fails.
-        IntCompare.require(wrapper == null || ComponentManager2.unwrapActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

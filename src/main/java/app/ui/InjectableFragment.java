@@ -7,21 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.base.BaseBottomSheetDialogFragment;
 
-import app.util2.Supplier;
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
-import factories.FragmentFactories;
-import sheets.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * A bottom sheet whose component is built lazily and whose context is wrapped for injection on
  * attach.
  */
-public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class InjectableFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,23 +37,23 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
         // with ClassCastException.
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
-            ((SessionInjector) this.getComponent()).inject((EditCoverImageSheet) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((SessionInjector) this.generatedComponent()).inject((EditCoverImageSheet) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // This is double-checked locking. Because the field is volatile, another thread sees a
         // finished manager, and only one manager is ever created.
         if (componentManager == null) {
             synchronized (this.componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +65,7 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -82,14 +83,14 @@ public abstract class InjectableFragment extends BaseBottomSheetDialogFragment i
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the fragment-bound wrapper as their context.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        u9.s_2.d(
-                componentContext == null || ComponentManager2.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectComponent();
     }

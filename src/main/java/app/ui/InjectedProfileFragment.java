@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util2.Supplier;
-import base.BaseBottomSheetDialogFragment;
-import checks.IntCompare;
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
-import viewmodel.FragmentFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.base.BaseBottomSheetDialogFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injection base for ContestInfoBottomSheet. The cast in initializeComponentContext makes any
  * other subclass fail on attach.
  */
-public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragment implements Supplier<Object> {
+public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public InjectedProfileFragment(String str) {
@@ -33,18 +33,18 @@ public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragm
         // onAttach overloads are called.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             ((ProfileComponent) generatedComponent()).inject((ContestInfoBottomSheet) this);
         }
     }
 
-    @Override // app.util2.Supplier
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragm
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -66,9 +66,9 @@ public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragm
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Every inflater is rebuilt on a ComponentContextWrapper around the parent inflater and
+        // Every inflater is rebuilt on a ViewComponentManager.FragmentContextWrapper around the parent inflater and
         // this fragment.
-        return LayoutInflater.from(new ComponentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +77,7 @@ public abstract class InjectedProfileFragment extends BaseBottomSheetDialogFragm
         ContextWrapper contextWrapper = this.contextWrapper;
         // A repeated attach must come from the same activity. A retained fragment reattached to
         // another activity fails this check.
-        IntCompare.checkState(contextWrapper == null || ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 

@@ -36,8 +36,8 @@ import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
 import app.config.AppConfig
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.listeners.LanguageCallback
 import app.listeners.ResultCallback
 import app.listeners.TimezoneCallback
@@ -531,17 +531,17 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         layoutBottomSheetBinding.searchEdit.setText(language)
         layoutBottomSheetBinding.emailEdit.setText(timezone)
         layoutBottomSheetBinding.emptyText.background = BackgroundDrawableBuilder.build(
-            HDSThemeColorHelper.resolveThemeColor(requireContext(), getString(R.string.PRIMARY_COLOR)),
+            HDSThemeColorHelper.getColorForKey(requireContext(), getString(R.string.PRIMARY_COLOR)),
             contextToPass.resources.getDimension(R.dimen._100sdp),
             contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
-            HDSThemeColorHelper.resolveThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50),
+            HDSThemeColorHelper.getThemeColor(requireContext(), getString(R.string.PRIMARY_FONT_COLOR), 50),
             0
         )
         layoutBottomSheetBinding.subtitleText.background = BackgroundDrawableBuilder.build(
-            HDSThemeColorHelper.resolveThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColorForKey(requireContext(), getString(R.string.ACCENT_COLOR)),
             contextToPass.resources.getDimension(R.dimen._100sdp),
             contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
-            HDSThemeColorHelper.resolveThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColorForKey(requireContext(), getString(R.string.ACCENT_COLOR)),
             0
         )
 

@@ -1,7 +1,7 @@
 package app.ui
 
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 
 /**
  * Any non-zero status shows the list and sets isLoading; only an empty result clears it.

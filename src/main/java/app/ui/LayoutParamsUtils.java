@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutParamsUtils {
     /**

@@ -38,13 +38,13 @@ import app.ui.adapters.LikesAdapter
 import app.ui.adapters.LoadMore
 import app.ui.adapters.OnClickInterface
 import app.rx.disposables.DisposableContainer
-import app.util.DisposableUtils
+import app.util.AppUtils
+import app.rx.DisposableUtils
 import app.util.NetworkUtils
 import app.ui.PaginationScrollListener
 import app.util.PreferenceUtils
-import app.util.makeGone
-import app.util.makeVisible
-import app.util.toast
+import extensions.hide
+import extensions.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -139,7 +139,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         // STATE_STROKE_80.
         itemDecoration.setDrawable(
             ColorDrawable(
-                HDSThemeColorHelper.getColor(
+                HDSThemeColorHelper.getColorForKey(
                     context,
                     context.getString(
                         R.string.STATE_STROKE_80
@@ -347,13 +347,13 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                             // set to true here and never back to false.
                             if (likes?.likesCount == 0) {
                                 isEmptyState = true
-                                layoutBottomSheetBinding.rvLikes.makeGone()
-                                layoutBottomSheetBinding.btnLikeBottom.makeGone()
-                                layoutBottomSheetBinding.view3.makeGone()
+                                layoutBottomSheetBinding.rvLikes.hide()
+                                layoutBottomSheetBinding.btnLikeBottom.hide()
+                                layoutBottomSheetBinding.view3.hide()
                             } else {
-                                layoutBottomSheetBinding.rvLikes.makeVisible()
-                                layoutBottomSheetBinding.btnLikeBottom.makeVisible()
-                                layoutBottomSheetBinding.view3.makeVisible()
+                                layoutBottomSheetBinding.rvLikes.show()
+                                layoutBottomSheetBinding.btnLikeBottom.show()
+                                layoutBottomSheetBinding.view3.show()
                             }
 
                             // The first successful response builds the adapter from its likedBy
@@ -455,10 +455,10 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                         // page again. The check keeps the offset from going below 0.
                         if (currentPage != 0)
                             currentPage -= 10
-                        toast(
+                        AppUtils.showToast(
+                            requireActivity(),
                             (it.data as? RequestOnFailure)?.error?.errorMessage
-                                ?: getString(R.string.STRING_SOMETHING_WENT_WRONG),
-                            requireContext()
+                                ?: getString(R.string.STRING_SOMETHING_WENT_WRONG)
                         )
                     }
                 }
@@ -518,13 +518,13 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
 
                                 if (likes?.likesCount == 0) {
                                     isEmptyState = true
-                                    layoutBottomSheetBinding.rvLikes.makeGone()
-                                    layoutBottomSheetBinding.btnLikeBottom.makeGone()
-                                    layoutBottomSheetBinding.view3.makeGone()
+                                    layoutBottomSheetBinding.rvLikes.hide()
+                                    layoutBottomSheetBinding.btnLikeBottom.hide()
+                                    layoutBottomSheetBinding.view3.hide()
                                 } else {
-                                    layoutBottomSheetBinding.btnLikeBottom.makeVisible()
-                                    layoutBottomSheetBinding.view3.makeVisible()
-                                    layoutBottomSheetBinding.rvLikes.makeVisible()
+                                    layoutBottomSheetBinding.btnLikeBottom.show()
+                                    layoutBottomSheetBinding.view3.show()
+                                    layoutBottomSheetBinding.rvLikes.show()
                                 }
 
                                 if (likesAdapter == null) {
@@ -601,7 +601,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                             layoutBottomSheetBinding.rvLikes.stopShimmer()
                             layoutBottomSheetBinding.rvLikes.setDemoShimmer(false)
 
-                            toast((it.data as? RequestOnFailure)?.error?.errorMessage ?: getString(R.string.STRING_SOMETHING_WENT_WRONG), requireContext())
+                            AppUtils.showToast(requireActivity(), (it.data as? RequestOnFailure)?.error?.errorMessage ?: getString(R.string.STRING_SOMETHING_WENT_WRONG))
                         }
                     }
                 }
@@ -665,13 +665,13 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
 
                                 if (likes?.likesCount == 0) {
                                     isEmptyState = true
-                                    layoutBottomSheetBinding.btnLikeBottom.makeGone()
-                                    layoutBottomSheetBinding.view3.makeGone()
-                                    layoutBottomSheetBinding.rvLikes.makeGone()
+                                    layoutBottomSheetBinding.btnLikeBottom.hide()
+                                    layoutBottomSheetBinding.view3.hide()
+                                    layoutBottomSheetBinding.rvLikes.hide()
                                 } else {
-                                    layoutBottomSheetBinding.btnLikeBottom.makeVisible()
-                                    layoutBottomSheetBinding.view3.makeVisible()
-                                    layoutBottomSheetBinding.rvLikes.makeVisible()
+                                    layoutBottomSheetBinding.btnLikeBottom.show()
+                                    layoutBottomSheetBinding.view3.show()
+                                    layoutBottomSheetBinding.rvLikes.show()
                                 }
 
                                 if (likesAdapter == null) {
@@ -738,7 +738,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                             layoutBottomSheetBinding.rvLikes.stopShimmer()
                             layoutBottomSheetBinding.rvLikes.setDemoShimmer(false)
 
-                            toast((it.data as? RequestOnFailure)?.error?.errorMessage ?: getString(R.string.STRING_SOMETHING_WENT_WRONG), requireContext())
+                            AppUtils.showToast(requireActivity(), (it.data as? RequestOnFailure)?.error?.errorMessage ?: getString(R.string.STRING_SOMETHING_WENT_WRONG))
                         }
                     }
                 }

@@ -1,25 +1,25 @@
 package app.ui;
 
 import android.content.Context;
-
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.contest.ContestFeedLikesResponse;
 import com.torritra.models.feeds.LikedByItem;
 import com.torritra.models.feeds.LikesResponse;
-import com.torritra.models.navigate.NavigateCallResponse;
 
+import com.torritra.models.navigate.NavigateCallResponse;
 import app.databinding.ShimmerListBinding2;
 import app.ui.adapters.LikesAdapter2;
 import app.util.AppUtils;
-import d3.d_2;
-import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
+
 import java.util.Collection;
 
 /**
@@ -43,7 +43,7 @@ public final class LikesObserver implements Observer {
                 LikesBottomSheet likesBottomSheet = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) object;
                 LikesBottomSheet companion = LikesBottomSheet.Companion;
-                d_2.k(likesBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(likesBottomSheet, "this$0");
                 likesBottomSheet.isLoading = false;
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
@@ -72,9 +72,9 @@ public final class LikesObserver implements Observer {
                                 likesBottomSheet.getBottomSheet().dismiss();
                             } else {
                                 FragmentActivity requireActivity = likesBottomSheet.requireActivity();
-                                d_2.i(requireActivity, "this.requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                 Context requireContext = likesBottomSheet.requireContext();
-                                d_2.i(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 NavigateCallResponse navigateCallResponse = likesBottomSheet.navigateResponse;
                                 // The adapter is stored on the fragment before the binding check.
                                 // A null binding therefore still leaves likesAdapter set.
@@ -83,7 +83,7 @@ public final class LikesObserver implements Observer {
                                 // A null binding always ends the handler here with an exception,
                                 // before any items reach the adapter.
                                 if (shimmerListBinding == null) {
-                                    d_2.s("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                                 shimmerListBinding.shimmerList.setAdapter(likesAdapter);
@@ -139,7 +139,7 @@ public final class LikesObserver implements Observer {
                 } else {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = likesBottomSheet.requireActivity();
-                    d_2.i(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // A null error message reaches handleApiError as the text "null" through
                     // String.valueOf.
                     appUtils.handleApiError(requireActivity2, commonResponse.getError(), String.valueOf(commonResponse.getError().getMessage()));
@@ -149,7 +149,7 @@ public final class LikesObserver implements Observer {
                 LikesBottomSheet likesBottomSheet2 = this.fragment;
                 CommonResponse commonResponse2 = (CommonResponse) object;
                 LikesBottomSheet companion2 = LikesBottomSheet.Companion;
-                d_2.k(likesBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(likesBottomSheet2, "this$0");
                 likesBottomSheet2.isLoading = false;
                 if (commonResponse2.getError() == null) {
                     Success success2 = commonResponse2.getSuccess();
@@ -171,14 +171,14 @@ public final class LikesObserver implements Observer {
                                 likesBottomSheet2.getBottomSheet().dismiss();
                             } else {
                                 FragmentActivity requireActivity3 = likesBottomSheet2.requireActivity();
-                                d_2.i(requireActivity3, "this.requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                                 Context requireContext2 = likesBottomSheet2.requireContext();
-                                d_2.i(requireContext2, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 NavigateCallResponse navigateCallResponse2 = likesBottomSheet2.navigateResponse;
                                 LikesAdapter2 likesAdapter4 = likesBottomSheet2.likesAdapter = new LikesAdapter2(requireActivity3, requireContext2, likesBottomSheet2, navigateCallResponse2);
                                 ShimmerListBinding2 shimmerListBinding2 = likesBottomSheet2.binding;
                                 if (shimmerListBinding2 == null) {
-                                    d_2.s("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                                 shimmerListBinding2.shimmerList.setAdapter(likesAdapter4);
@@ -224,7 +224,7 @@ public final class LikesObserver implements Observer {
                 } else {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity4 = likesBottomSheet2.requireActivity();
-                    d_2.i(requireActivity4, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "this.requireActivity()");
                     appUtils2.handleApiError(requireActivity4, commonResponse2.getError(), String.valueOf(commonResponse2.getError().getMessage()));
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
@@ -99,43 +99,43 @@ class MoreUserActionSheet : BaseBottomSheetDialogFragment(MoreUserActionSheet::c
 
         }
 
-        binding.relRow3.background = a0_2.a(
+        binding.relRow3.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.white),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_f0f0f0), 0
         )
         binding.imgProfile.setColorFilter(ContextCompat.getColor(contextToPass, R.color.black))
-        binding.relRow4.background = a0_2.a(
+        binding.relRow4.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow6.background = a0_2.a(
+        binding.relRow6.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow8.background = a0_2.a(
+        binding.relRow8.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow7.background = a0_2.a(
+        binding.relRow7.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow2.background = a0_2.a(
+        binding.relRow2.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow1.background = a0_2.a(
+        binding.relRow1.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0
         )
-        binding.relRow9.background = a0_2.a(
+        binding.relRow9.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(contextToPass, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             1, ContextCompat.getColor(contextToPass, R.color.color_e0e0e0), 0

@@ -90,7 +90,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
 
         // initialize the bottom sheet behavior
         val parent = binding.root.parent as View
-        bottomSheetBehavior = BottomSheetBehavior.x(parent)
+        bottomSheetBehavior = BottomSheetBehavior.from(parent)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
         binding.relNotch.layoutParams =
             (binding.relNotch.layoutParams as ViewGroup.LayoutParams).apply {
@@ -98,10 +98,10 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
             }
 
         // set the peek height
-        bottomSheetBehavior.E(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
 
         // set the state to collapsed by default
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
@@ -134,9 +134,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
             }
         }
         // register the callback only once
-        if (!bottomSheetBehavior.T.contains(bottomSheetCallback)) {
-            bottomSheetBehavior.T.add(bottomSheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         val angleBG = binding.headerContainer
         angleBG.background =
@@ -339,7 +337,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Two thirds of the system screen height; on a 2400 px screen that is 2400 − 800 = 1600.
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-        (screenHeight - screenHeight / 3).also { bottomSheetBehavior.E(it) }
+        (screenHeight - screenHeight / 3).also { bottomSheetBehavior.setPeekHeight(it) }
         super.onConfigurationChanged(newConfig)
     }
 

@@ -5,20 +5,20 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import com.torritra.amcoe2023.R;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
-import com.torritra.models.userinteraction.UserInteractionResponse;
 
+import com.torritra.models.userinteraction.UserInteractionResponse;
 import app.databinding.AddNoteBinding;
 import app.exhibitor.engage.ActionRunnable;
 import app.exhibitor.engage.UiActionRunnable;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils2;
+
 import app.util.AppUtils;
 
 /**

@@ -18,7 +18,7 @@ import app.databinding.CoverSearchBinding
 import app.listeners.OnGenderSelectedListener
 import app.listeners.ResultCallback
 import app.ui.adapters.GenderAdapter
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import app.util.AppUtils;
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two error streams of the session sheet. callbackType picks the branch.
@@ -29,13 +29,13 @@ public final  class ProfileErrorObserver implements Observer {
                 Fragment sessionDetailBottomSheet = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 SessionDetailBottomSheet.Companion companion = SessionDetailBottomSheet.Companion;
-                d_2.k(sessionDetailBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailBottomSheet, "this$0");
 
                 // A null error shows nothing.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = sessionDetailBottomSheet.requireActivity();
-                    d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     // The message is shown with an empty string and false.
                     appUtils.showErrorMessage(requireActivity, error, "", false);
                 }
@@ -44,14 +44,14 @@ public final  class ProfileErrorObserver implements Observer {
                 Fragment sessionDetailBottomSheet1 = this.fragment;
                 com.torritra.models.error.Error error1 = (com.torritra.models.error.Error) obj;
                 SessionDetailBottomSheet.Companion companion1 = SessionDetailBottomSheet.Companion;
-                d_2.k(sessionDetailBottomSheet1, "this$0");
+                Intrinsics.checkNotNullParameter(sessionDetailBottomSheet1, "this$0");
                 // Non-zero types skip errors that arrive while the fragment is not added, because
                 // requireActivity throws IllegalStateException when there is no Activity.
                 if (sessionDetailBottomSheet1.isAdded() && error1 != null) {
                     if (sessionDetailBottomSheet1.isAdded()) {
                         AppUtils appUtils1 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = sessionDetailBottomSheet1.requireActivity();
-                        d_2.i(requireActivity2, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                         appUtils1.showErrorMessage(requireActivity2, error1, "", false);
                     }
                     break;

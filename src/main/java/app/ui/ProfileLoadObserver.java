@@ -8,11 +8,11 @@ import com.torritra.models.people.PeopleDetailResponse;
 import com.torritra.models.people.UserInfo;
 
 import android.view.View;
-
 import app.databinding.EventDetailsHeaderBinding;
 import app.util.AppUtils;
-import d3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -41,13 +41,13 @@ public final class ProfileLoadObserver implements Observer {
                 PeopleProfileBottomSheet fragment = this.fragment;
                 CommonResponse<NavigateCallResponse> commonResponse = (CommonResponse) obj;
                 PeopleProfileBottomSheet companion = PeopleProfileBottomSheet.Companion;
-                d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // An error response stores nothing, so any earlier navigateCallResponse stays
                     // in place.
                     if (commonResponse.getError() == null) {
                         Success<NavigateCallResponse> success = commonResponse.getSuccess();
                         NavigateCallResponse res = success == null ? null : success.getData();
-                        d_2.h(res);
+                        Intrinsics.checkNotNull(res);
                         fragment.navigateCallResponse = res;
                     }
 
@@ -56,7 +56,7 @@ public final class ProfileLoadObserver implements Observer {
                 PeopleProfileBottomSheet fragment1 = this.fragment;
                 CommonResponse<PeopleDetailResponse> commonResponse1 = (CommonResponse) obj;
                 PeopleProfileBottomSheet companion1 = PeopleProfileBottomSheet.Companion;
-                d_2.k(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
                 EventDetailsHeaderBinding eventDetailsHeaderBinding = fragment1.layoutBinding;
                 if (eventDetailsHeaderBinding != null) {
@@ -69,7 +69,7 @@ public final class ProfileLoadObserver implements Observer {
                         if (commonResponse1.getError() == null) {
                             Success<PeopleDetailResponse> success = commonResponse1.getSuccess();
                             PeopleDetailResponse res = success == null ? null : success.getData();
-                            d_2.h(res);
+                            Intrinsics.checkNotNull(res);
                             fragment1.peopleDetailResponse = res;
                             AppUtils appUtils = AppUtils.INSTANCE;
                             NavigateCallResponse navigateCallResponse = fragment1.navigateCallResponse;
@@ -85,13 +85,13 @@ public final class ProfileLoadObserver implements Observer {
                                 PeopleDetailResponse peopleDetailResponse2 = fragment1.peopleDetailResponse;
                                 int statusForType3 = appUtils.getMeetingEnableStatus(navigateCallResponse3, (peopleDetailResponse2 == null || (userInfo = peopleDetailResponse2.getUserInfo()) == null) ? null : userInfo.getGroups(), 3);
                                 PeopleDetailResponse peopleDetailResponse3 = fragment1.peopleDetailResponse;
-                                d_2.h(peopleDetailResponse3);
+                                Intrinsics.checkNotNull(peopleDetailResponse3);
                                 fragment1.bindProfile(peopleDetailResponse3, statusForType1, statusForType3);
                             } else {
                                 FragmentActivity requireActivity = fragment1.requireActivity();
-                                d_2.i(requireActivity, "this.requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                 String string = fragment1.getString(R.string.PROFILE_VIEW_RESTRICTION);
-                                d_2.i(string, "getString(R.string.PROFILE_VIEW_RESTRICTION)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.PROFILE_VIEW_RESTRICTION)");
                                 appUtils.handleApiError(requireActivity, null, string);
                                 // Returning right after dismiss keeps the closed sheet from
                                 // running any more binding.
@@ -103,12 +103,12 @@ public final class ProfileLoadObserver implements Observer {
                         }
                         return;
                     }
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     // throw null raises a NullPointerException. This is reached when layoutBinding
                     // is null as the response arrives.
                     throw null;
                 }
-                d_2.s("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
 
         }

@@ -7,15 +7,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.meeting.SetMeetingResponse;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
-import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 import app.databinding.SheetLayoutBinding;
 import app.feed.data.FailureMapper;
 import app.feed.data.MeetingInteractionRepository;
@@ -28,13 +27,18 @@ import app.util.AppUtils;
 import app.util.DateFormatter;
 import app.util.RadioGroupHelper;
 import app.util.ViewModelObserver;
-import d3.d_2;
-import disposables.DisposableUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.rx.DisposableUtils;
 import network.NetworkUtils;
-import reactive.core.Stream;
-import textutils.StringUtils2;
+import io.reactivex.Observable;
 
+import kotlin.text.StringsKt;
 import java.util.Objects;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener type serves three screens. The constructor used fixes both kind and the type of
@@ -53,10 +57,10 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case  0:
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) this.target;
                 ScheduleMeetingSheet companion = ScheduleMeetingSheet.Companion;
-                d_2.k(scheduleMeetingSheet, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
                 SheetLayoutBinding sheetLayoutBinding = scheduleMeetingSheet.binding;
                 if (sheetLayoutBinding == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // Every slot choice resets the description to the default greeting with
@@ -64,25 +68,25 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 sheetLayoutBinding.edtDescription.setText(scheduleMeetingSheet.getResources().getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, new Object[]{scheduleMeetingSheet.targetUserName}));
                 SheetLayoutBinding sheetLayoutBinding2 = scheduleMeetingSheet.binding;
                 if (sheetLayoutBinding2 == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // Moves the cursor to the end of the reset text.
                 sheetLayoutBinding2.edtDescription.setSelection(sheetLayoutBinding2.edtDescription.length());
                 View findViewById = radioGroup.findViewById(checkedId);
-                d_2.i(findViewById, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
                 RadioButton radioButton = (RadioButton) findViewById;
                 // The button text holds "start-end"; the tag holds the start time in milliseconds
                 String buttonText = radioButton.getText().toString();
                 String separator = "-";
                 // The start half goes to timeLabel and, below, the end half goes to subjectText.
                 // For example, "10:00-10:30" gives "10:00" and "10:30".
-                scheduleMeetingSheet.timeLabel = (String) StringUtils2.split(buttonText, new String[]{separator}, false, 0, 6).get(0);
+                scheduleMeetingSheet.timeLabel = (String) StringsKt.split(buttonText, new String[]{separator}, false, 0).get(0);
                 scheduleMeetingSheet.locationLabel = radioButton.getTag().toString();
                 String buttonLabel = radioButton.getText().toString();
                 // get(1) needs the text to split into at least two parts, so text without the
                 // separator throws here.
-                scheduleMeetingSheet.subjectText = (String) StringUtils2.split(buttonLabel, new String[]{separator}, false, 0, 6).get(1);
+                scheduleMeetingSheet.subjectText = (String) StringsKt.split(buttonLabel, new String[]{separator}, false, 0).get(1);
                 String selectionLog = "Selected Start date = " + scheduleMeetingSheet.timeLabel + " end Date = " + scheduleMeetingSheet.subjectText;
                 System.out.println(selectionLog);
                 // The chosen button is styled first, then every other button in the group is
@@ -92,7 +96,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 scheduleMeetingSheet.setProgressVisible(false);
                 SheetLayoutBinding sheetLayoutBinding3 = scheduleMeetingSheet.binding;
                 if (sheetLayoutBinding3 == null) {
-                    d_2.s("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 // 8 is View.GONE.
@@ -102,7 +106,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 if (scheduleMeetingSheet.isPhysicalMeet) {
                     SheetLayoutBinding sheetLayoutBinding4 = scheduleMeetingSheet.binding;
                     if (sheetLayoutBinding4 == null) {
-                        d_2.s("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     // Description and Done are disabled while the slot check runs, and this
@@ -110,7 +114,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     sheetLayoutBinding4.edtDescription.setEnabled(false);
                     SheetLayoutBinding sheetLayoutBinding5 = scheduleMeetingSheet.binding;
                     if (sheetLayoutBinding5 == null) {
-                        d_2.s("layoutBottomSheetBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     sheetLayoutBinding5.btnDone.setEnabled(false);
@@ -121,15 +125,15 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     String startDateTime = scheduleMeetingSheet.dateLabel + ' ' + scheduleMeetingSheet.timeLabel;
                     String endDateTime = scheduleMeetingSheet.dateLabel + ' ' + scheduleMeetingSheet.subjectText;
                     DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                    String trimmedStart = StringUtils2.trim(startDateTime).toString();
+                    String trimmedStart = StringsKt.trim(startDateTime).toString();
                     Context requireContext = scheduleMeetingSheet.requireContext();
-                    d_2.i(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // The pattern must match that joined string: a "yyyy-MM-dd" date, a space,
                     // then the time format the context selects.
                     long startMillis = dateFormatter.toMillis(trimmedStart, "yyyy-MM-dd " + dateFormatter.getTimeFormat(requireContext), scheduleMeetingSheet.requireContext());
-                    String trimmedEnd = StringUtils2.trim(endDateTime).toString();
+                    String trimmedEnd = StringsKt.trim(endDateTime).toString();
                     Context requireContext2 = scheduleMeetingSheet.requireContext();
-                    d_2.i(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     long endMillis = dateFormatter.toMillis(trimmedEnd, "yyyy-MM-dd " + dateFormatter.getTimeFormat(requireContext2), scheduleMeetingSheet.requireContext());
                     String millisLog = "Set meeting request " + startMillis + " <=> " + endMillis;
                     System.out.println(millisLog);
@@ -137,13 +141,13 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // NumberFormatException.
                     long parseLong = Long.parseLong(scheduleMeetingSheet.locationLabel);
                     Context requireContext3 = scheduleMeetingSheet.requireContext();
-                    d_2.i(requireContext3, "requireContext()");
-                    String startTime = dateFormatter.formatTime(parseLong, requireContext3, false, false);
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    String startTime = dateFormatter.formatTime(new java.util.Date(parseLong), requireContext3, false);
                     String startTimeLog = "Start time milli " + scheduleMeetingSheet.locationLabel + "  time = " + startTime;
                     System.out.println(startTimeLog);
                     // Builds a local date-time with ":00" seconds and timeZoneHours appended. It
                     // is only logged, never sent.
-                    String meetingDateLog = "meeting date - " + (StringUtils2.trim(scheduleMeetingSheet.dateLabel).toString() + "T" + startTime + ":00" + scheduleMeetingSheet.timeZoneHours);
+                    String meetingDateLog = "meeting date - " + (StringsKt.trim(scheduleMeetingSheet.dateLabel).toString() + "T" + startTime + ":00" + scheduleMeetingSheet.timeZoneHours);
                     System.out.println(meetingDateLog);
                     // Without a network, no request is sent and only the no-internet message is
                     // shown.
@@ -163,27 +167,27 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Objects.requireNonNull(repository);
                         // The result passes through ResponseMapper and then FailureMapper, and a
                         // Loading result comes first so observers see the pending state.
-                        Stream stream = repository.apiService.checkMeetingSlot(request).toStream();
+                        Observable stream = repository.apiService.checkMeetingSlot(request).toStream();
                         ResponseMapper responseMapper = ResponseMapper.INSTANCE;
                         Objects.requireNonNull(stream);
-                        io.reactivex.internal.operators.observable.k_2 mapped = new io.reactivex.internal.operators.observable.k_2<>(stream,
+                        ObservableMap mapped = new ObservableMap<>(stream,
                                 responseMapper);
                         FailureMapper failureMapper = FailureMapper.INSTANCE;
                         // The subscription is added to viewModel.disposables rather than held by
                         // this listener.
-                        DisposableUtils.addTo(new io.reactivex.internal.operators.observable.m_2<>(mapped, failureMapper)
+                        DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, failureMapper)
                                 .startWith(MeetingInteractionRepository.Result.Loading.INSTANCE)
-                                .subscribeOn(ij.a_2.b).observeOn(vi.a_2.a()).subscribeWith(new ViewModelObserver(viewModel)),
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ViewModelObserver(viewModel)),
                                 viewModel.disposables);
                         // A new MeetingRequestObserver is registered on every physical-meeting
                         // selection.
-                        scheduleMeetingSheet.getViewModel().meetingInteractionResponse.e(scheduleMeetingSheet, new MeetingRequestObserver(scheduleMeetingSheet));
+                        scheduleMeetingSheet.getViewModel().meetingInteractionResponse.observe(scheduleMeetingSheet, new MeetingRequestObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = scheduleMeetingSheet.requireActivity();
-                        d_2.i(requireActivity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         String string = scheduleMeetingSheet.requireActivity().getString(R.string.NO_INTERNET_CONNECTION);
-                        d_2.i(string, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
+                        Intrinsics.checkNotNullExpressionValue(string, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
                         AppUtils.showMessage(appUtils, requireActivity, string, (ViewGroup) scheduleMeetingSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                     }
                 }
@@ -191,9 +195,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             case  1:
                 PeopleFragment2 peopleFragment2 = (PeopleFragment2) this.target;
                 int defaultLanguage = PeopleFragment2.DEFAULT_LANGUAGE;
-                d_2.k(peopleFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(peopleFragment2, "this$0");
                 View findViewById2 = radioGroup.findViewById(checkedId);
-                d_2.i(findViewById2, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "group.findViewById(checkedId)");
                 RadioButton radioButton2 = (RadioButton) findViewById2;
                 // Only a button the user is pressing counts, so checks made in code leave the list
                 // and paging untouched.
@@ -205,12 +209,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     if (peopleFragment2.requireActivity() instanceof MainActivity) {
                         EventBaseActivity eventActivity = (MainActivity) peopleFragment2.requireActivity();
                         Context requireContext4 = peopleFragment2.requireContext();
-                        d_2.i(requireContext4, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                         eventActivity.onFilterChanged(requireContext4);
                     } else if (peopleFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
                         EventBaseActivity eventActivity2 = (ViewAllNavigationActivity) peopleFragment2.requireActivity();
                         Context requireContext5 = peopleFragment2.requireContext();
-                        d_2.i(requireContext5, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                         eventActivity2.onFilterChanged(requireContext5);
                     }
                     // Paging restarts from page 1 with empty lists before the new filter is
@@ -232,7 +236,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         if (size > index) {
                             String name = peopleFragment2.memberGroups.get(index).getName();
                             if (name != null && name.length() != 0
-                                    && d_2.e(peopleFragment2.memberGroups.get(index).getName(), peopleFragment2.getString(R.string.ALL))) {
+                                    && Intrinsics.areEqual(peopleFragment2.memberGroups.get(index).getName(), peopleFragment2.getString(R.string.ALL))) {
                                 int last = peopleFragment2.memberGroups.size() - 1;
                                 if (last >= 0) {
                                     // Visits every group from 0 to last inclusive, including the
@@ -268,9 +272,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             default:
                 MyScheduleMeetingsFragment myScheduleMeetingsFragment = (MyScheduleMeetingsFragment) this.target;
                 int initialValue = MyScheduleMeetingsFragment.INITIAL_VALUE;
-                d_2.k(myScheduleMeetingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myScheduleMeetingsFragment, "this$0");
                 View findViewById3 = radioGroup.findViewById(checkedId);
-                d_2.i(findViewById3, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "group.findViewById(checkedId)");
                 RadioButton radioButton3 = (RadioButton) findViewById3;
                 // This kind only restyles the pressed button and clears the others; nothing is
                 // fetched.

@@ -14,9 +14,9 @@ class RecyclerScrollListener(
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
             owner.apply {
-                visibleItemCount = layoutManager?.J() ?: 0
-                totalItemCount = layoutManager?.T() ?: 0
-                firstVisibleItem = layoutManager?.i1() ?: 0
+                visibleItemCount = layoutManager?.childCount ?: 0
+                totalItemCount = layoutManager?.itemCount ?: 0
+                firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
 
                 // For example, 10 visible from index 40 of 50 reaches the end. With no layout
                 // manager all counts are 0, which also passes.

@@ -3,18 +3,18 @@ package app.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentManager;
 import com.torritra.amcoe2023.R;
 import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.models.people.PeopleDetailResponse;
-import com.torritra.models.people.UserInfo;
 
+import com.torritra.models.people.UserInfo;
 import analytics.AnalyticsTracker;
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**

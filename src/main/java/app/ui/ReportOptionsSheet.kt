@@ -33,6 +33,12 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Bottom sheet for reporting a feed post or contest entry. isContest decides which request the
@@ -98,8 +104,8 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         val one_third_height = (Resources.getSystem().displayMetrics.heightPixels) / 3
         // This is two thirds of the screen. On a 2400 px display, 2400 - 800 = 1600 px.
         val peekHeight2Times = (sheetPeekHeight - one_third_height)
-        bottomSheetBehavior.E(peekHeight2Times)
-        bottomSheetBehavior.F(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(peekHeight2Times)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         layoutBottomSheetBinding.shimmerList.setLayoutManager(
             LinearLayoutManager(getActivityToPass(), LinearLayoutManager.VERTICAL, false)
@@ -107,7 +113,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         val activity = getActivityToPass()
         val itemDecoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         // The drawable lookup must return non-null, or a NullPointerException is thrown here.
-        itemDecoration.setDrawable(b0.a_2.c_2.b(activity, R.drawable.recyclerview_medium_drawable_space)!!)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recyclerview_medium_drawable_space)!!)
         layoutBottomSheetBinding.shimmerList.addItemDecoration(itemDecoration)
 
         layoutBottomSheetBinding.retryButton.setOnClickListener(this)
@@ -118,14 +124,13 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         val repository = model.feedRepository
         // The tags request starts every time the dialog is created. Its disposable is added to the
         // view model's composite, so it is tracked there.
-        val tagsObservable = repository.apiService.getReportTags(requestBdy).c()
-        val mappedTags = io.reactivex.internal.operators.observable.k_2(tagsObservable, ApiResponseMapper.TAGS)
-        hd.a_2.a(
-            io.reactivex.internal.operators.observable.m_2(mappedTags, ErrorMapper.TAGS)
-                .e(FeedRepository.TagsState.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedLoadConsumer(model, 2)),
+        val tagsObservable = repository.apiService.getReportTags(requestBdy).toObservable()
+        val mappedTags = ObservableMap(tagsObservable, ApiResponseMapper.TAGS)
+        ObservableOnErrorReturn(mappedTags, ErrorMapper.TAGS)
+                .startWith(FeedRepository.TagsState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLoadConsumer(model, 2)).addTo(
             model.compositeDisposable
         )
         // The activity is the lifecycle owner, so this observer outlives the sheet. The flag stops
@@ -159,11 +164,10 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     val requestBdy = Request(Payload(report))
                     val viewModel = contestViewModel
                     NetworkUtils.checkConnection(requireContext())
-                    hd.a_2.a(
-                        viewModel.contestRepository.contestAction(requestBdy, "report")
-                            .h(ij.a_2.b)
-                            .c(vi.a_2.a())
-                            .f(ContestResponseConsumer(viewModel, 0)),
+                    viewModel.contestRepository.contestAction(requestBdy, "report")
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(ContestResponseConsumer(viewModel, 0)).addTo(
                         viewModel.compositeDisposable
                     )
                     // One flag guards both branches. Repeated taps send new requests but reuse the
@@ -183,14 +187,13 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     val model = feedViewModel
                     NetworkUtils.checkConnection(requireContext())
                     val repository = model.feedRepository
-                    hd.a_2.a(
-                        repository.apiService.reportFeed(requestBdy).c()
-                            .b(ResponseEncoder.REPORT_FEED)
-                            .d(CursorAndErrorMapper.REPORT_FEED)
-                            .e(FeedRepository.ReportState.Loading)
-                            .h(ij.a_2.b)
-                            .c(vi.a_2.a())
-                            .f(FeedLoadConsumer(model, 3)),
+                    repository.apiService.reportFeed(requestBdy).toObservable()
+                            .map(ResponseEncoder.REPORT_FEED)
+                            .onErrorReturn(CursorAndErrorMapper.REPORT_FEED)
+                            .startWith(FeedRepository.ReportState.Loading)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(FeedLoadConsumer(model, 3)).addTo(
                         model.compositeDisposable
                     )
                     if (!observing) {
@@ -207,7 +210,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        feedViewModel.compositeDisposable.c()
+        feedViewModel.compositeDisposable.clear()
     }
 
 

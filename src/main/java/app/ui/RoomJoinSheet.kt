@@ -38,7 +38,7 @@ import app.context.ContextHelper
 import app.config.AppConfig
 import app.util.AppUtils
 import app.util.DateFormatter
-import app.util.DisposableUtils
+import app.rx.DisposableUtils
 import app.network.NetworkUtils
 import app.analytics.AnalyticsTracker
 import app.feed.data.ApiResponseMapper
@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
-class RoomJoinSheet : HiltBaseFragment(TAG), View.OnClickListener {
+class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
     lateinit var layoutBottomSheetBinding: ScrollableFormBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var isLandscape = false

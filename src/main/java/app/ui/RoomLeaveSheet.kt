@@ -21,7 +21,7 @@ import com.torritra.viewmodels.room.RoomViewModel
  * Leave-room sheet. It passes the chosen row's tag text to the listener, and only dims the
  * background when not expanded in landscape.
  */
-class RoomLeaveSheet : HiltBaseDialogFragment(
+class RoomLeaveSheet : HiltBaseFragment(
     RoomLeaveSheet::class.java.simpleName
 ), View.OnClickListener {
 

@@ -27,6 +27,7 @@ import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.BaseBottomSheetDialogFragment
 import app.constants.Constants
 import app.databinding.SheetLayoutBinding
 import app.listener.DismissCallback
@@ -48,9 +49,10 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
 class ScheduleMeetingSheet :
-    BaseSheetFragment(
+    BaseBottomSheetDialogFragment(
         ScheduleMeetingSheet::class.java.simpleName
     ) {
     val viewModel: MeetingInteractionViewModel by viewModels()
@@ -125,11 +127,11 @@ class ScheduleMeetingSheet :
                 index++
                 if (!meetingSlots.isBusySlot) {
 
-                    val primaryFontColor = HDSThemeColorHelper.resolveThemeColor(
+                    val primaryFontColor = HDSThemeColorHelper.getColorForKey(
                         sheet.contextToPass,
                         sheet.contextToPass.getString(R.string.PRIMARY_FONT_COLOR)
                     )
-                    val accentColor = HDSThemeColorHelper.resolveThemeColor(
+                    val accentColor = HDSThemeColorHelper.getColorForKey(
                         sheet.contextToPass,
                         sheet.contextToPass.getString(R.string.ACCENT_COLOR)
                     )
@@ -145,14 +147,14 @@ class ScheduleMeetingSheet :
                     // shape + pressed
                     states.addState(
                         intArrayOf(android.R.attr.state_pressed),
-                        androidx.constraintlayout.motion.widget.a0_2.a(
-                            HDSThemeColorHelper.resolveThemeColor(
+                        BackgroundDrawableBuilder.build(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10)
                             ),
                             sheet.resources.getDimension(R.dimen._8sdp),
                             1,
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.ACCENT_COLOR)
                             ),
@@ -163,14 +165,14 @@ class ScheduleMeetingSheet :
                     // shape + focused
                     states.addState(
                         intArrayOf(android.R.attr.state_focused),
-                        androidx.constraintlayout.motion.widget.a0_2.a(
-                            HDSThemeColorHelper.resolveThemeColor(
+                        BackgroundDrawableBuilder.build(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                             ),
                             sheet.resources.getDimension(R.dimen._8sdp),
                             1,
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.ACCENT_COLOR)
                             ),
@@ -181,14 +183,14 @@ class ScheduleMeetingSheet :
                     // shape + checked
                     states.addState(
                         intArrayOf(android.R.attr.state_checked),
-                        androidx.constraintlayout.motion.widget.a0_2.a(
-                            HDSThemeColorHelper.resolveThemeColor(
+                        BackgroundDrawableBuilder.build(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.ACCENT_COLOR_PRESSED_10)
                             ),
                             sheet.resources.getDimension(R.dimen._8sdp),
                             1,
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.ACCENT_COLOR)
                             ),
@@ -199,14 +201,14 @@ class ScheduleMeetingSheet :
                     // shape default
                     states.addState(
                         intArrayOf(),
-                        androidx.constraintlayout.motion.widget.a0_2.a(
-                            HDSThemeColorHelper.resolveThemeColor(
+                        BackgroundDrawableBuilder.build(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.PRIMARY_COLOR)
                             ),
                             sheet.resources.getDimension(R.dimen._8sdp),
                             1,
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 sheet.requireContext(),
                                 sheet.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                             ),
@@ -225,15 +227,15 @@ class ScheduleMeetingSheet :
                         ContextCompat.getColor(sheet.contextToPass, R.color.color_e0e0e0)
                     }
                     val colors = intArrayOf(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             sheet.requireContext(),
                             sheet.requireContext().getString(R.string.ACCENT_COLOR)
                         ),
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             sheet.requireContext(),
                             sheet.requireContext().getString(R.string.ACCENT_COLOR)
                         ),
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             sheet.requireContext(),
                             sheet.requireContext().getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                         )

@@ -2,19 +2,19 @@ package app.ui;
 
 import android.content.Context;
 import android.view.ViewGroup;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Observer;
 
+import androidx.lifecycle.Observer;
 import com.torritra.di.Store;
+
 import com.torritra.models.common.CommonResponse;
 
 import io.agora.rtc.R;
-
 import app.ui.adapters.LikesAdapter2;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
-import d3.d_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a bookmark change to a LikesBottomSheet item once the response arrives. Kind 0 passes
@@ -38,10 +38,10 @@ public final class ScrollToItemObserver implements Observer {
                 int position = this.position;
                 CommonResponse response = (CommonResponse) object;
                 LikesBottomSheet companion = LikesBottomSheet.Companion;
-                d_2.k(likesBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(likesBottomSheet, "this$0");
                 if (response.getError() == null) {
                     Context requireContext = likesBottomSheet.requireContext();
-                    d_2.i(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Creates the shared preference store on first use
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = new PreferenceStore();
@@ -79,7 +79,7 @@ public final class ScrollToItemObserver implements Observer {
                     }
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = likesBottomSheet.requireActivity();
-                    d_2.i(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     // Only the message text is passed on, and the error object is replaced with
                     // null.
                     appUtils.handleApiError(requireActivity, null, errorMessage);
@@ -90,10 +90,10 @@ public final class ScrollToItemObserver implements Observer {
                 int position2 = this.position;
                 CommonResponse response2 = (CommonResponse) object;
                 LikesBottomSheet companion2 = LikesBottomSheet.Companion;
-                d_2.k(likesBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(likesBottomSheet2, "this$0");
                 if (response2.getError() == null) {
                     Context requireContext2 = likesBottomSheet2.requireContext();
-                    d_2.i(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = new PreferenceStore();
                         PreferenceStore preferenceStore3 = PreferenceStore.instance;
@@ -123,7 +123,7 @@ public final class ScrollToItemObserver implements Observer {
                     }
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = likesBottomSheet2.requireActivity();
-                    d_2.i(requireActivity2, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // This kind shows the message over the activity's decor view instead of going
                     // through handleApiError.
                     AppUtils.showMessage(appUtils2, requireActivity2, errorMessage, (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);

@@ -21,14 +21,14 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.facebook.login.a_2
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -63,14 +63,14 @@ import app.util.DateFormatter
 import app.util.PreferenceStore
 import app.config.AppConfig
 import app.analytics.AnalyticsTracker
-import app.extensions.hideView
-import app.extensions.isNetworkAvailable
+import extensions.hide
+import app.network.NetworkUtils.isNetworkAvailable
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import org.json.JSONObject
 
-class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
+class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
 
     private lateinit var binding: ScrollableDetailBinding
     private var sessionId = 0
@@ -306,14 +306,14 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
         } else {
             if (agendaInfo?.startTimeMilli != null && agendaInfo?.startTimeMilli!!.isNotEmpty() && agendaInfo?.endTimeMilli != null && agendaInfo?.endTimeMilli!!.isNotEmpty()) {
                 // Times are strings of epoch milliseconds, and toLong throws on non-numeric text.
-                // This branch requires a_2.a() to exceed both start and end.
-                if (a_2.a() > agendaInfo?.startTimeMilli!!.toLong() && a_2.a() > agendaInfo?.endTimeMilli!!.toLong()) {
+                // This branch requires System.currentTimeMillis() to exceed both start and end.
+                if (System.currentTimeMillis() > agendaInfo?.startTimeMilli!!.toLong() && System.currentTimeMillis() > agendaInfo?.endTimeMilli!!.toLong()) {
                     binding.bodyText5.text =
                         requireActivity().resources.getText(R.string.SESSION_ENDED)
                     binding.captionText5.visibility = View.GONE
                     binding.headingText4.visibility = View.GONE
                     hideActionButtons(true)
-                } else if (agendaInfo?.startTimeMilli!!.toLong() > a_2.a()) {
+                } else if (agendaInfo?.startTimeMilli!!.toLong() > System.currentTimeMillis()) {
                     binding.bodyText5.text =
                         requireActivity().resources.getText(R.string.SESSION_WILL_START_IN)
                     binding.headingText4.visibility = View.VISIBLE
@@ -325,7 +325,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                     binding.captionText5.visibility = View.GONE
                     binding.headingText4.visibility = View.VISIBLE
                     hideActionButtons(false)
-                } else if ((agendaInfo?.startTimeMilli!!.toLong() <= a_2.a()) && (a_2.a() <= agendaInfo?.endTimeMilli!!.toLong())) {
+                } else if ((agendaInfo?.startTimeMilli!!.toLong() <= System.currentTimeMillis()) && (System.currentTimeMillis() <= agendaInfo?.endTimeMilli!!.toLong())) {
                     binding.bodyText5.text =
                         requireActivity().resources.getText(R.string.SESSION_STARTED)
                     binding.captionText5.visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                 // "Today" is decided by comparing formatted day, month and year text, not date
                 // values.
                 if (DateFormatter.formatDate(
-                        a_2.a(),
+                        System.currentTimeMillis(),
                         "dd MMMM yyyy",
                         requireContext()
                     ) == DateFormatter.formatDate(
@@ -418,7 +418,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                     // last.
                     val sd = StateListDrawable()
                     sd.addState(
-                        intArrayOf(android.R.attr.state_pressed), a0_2.a(
+                        intArrayOf(android.R.attr.state_pressed), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
                             0,
@@ -426,7 +426,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                         )
                     )
                     sd.addState(
-                        intArrayOf(android.R.attr.state_focused), a0_2.a(
+                        intArrayOf(android.R.attr.state_focused), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
                             0,
@@ -434,7 +434,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                         )
                     )
                     sd.addState(
-                        intArrayOf(android.R.attr.state_checked), a0_2.a(
+                        intArrayOf(android.R.attr.state_checked), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
                             0,
@@ -442,7 +442,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                         )
                     )
                     sd.addState(
-                        IntArray(0), a0_2.a(
+                        IntArray(0), BackgroundDrawableBuilder.build(
                             HDSThemeColorHelper.getColorForKey(requireContext(), (getString(R.string.STATE_HOVER_90))),
                             resources.getDimension(R.dimen._4sdp),
                             0,
@@ -669,12 +669,12 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                         return
                     } else {
                         button?.visibility = View.GONE
-                        rootView?.let { hideView(it) }
+                        rootView?.let { it.hide() }
                         rootView?.post(UiActionRunnable(this))
                     }
                 } else {
                     // A missing end time counts as "0" here.
-                    val isSessionEnded = a_2.a() > (agendaInfo.endTimeMilli ?: "0").toLong()
+                    val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli ?: "0").toLong()
 
                     val isHybrid = context?.let {
                         PreferenceStore.from(it)?.getBoolean("IS_IN_PERSON", false)
@@ -692,7 +692,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                 updateInPersonButton()
             }
         } else if (agendaInfo?.isStream != null && !agendaInfo.isStream.isNullOrEmpty() && agendaInfo.isStream == "1") {
-            val isSessionEnded = a_2.a() > (agendaInfo.endTimeMilli ?: "0").toLong()
+            val isSessionEnded = System.currentTimeMillis() > (agendaInfo.endTimeMilli ?: "0").toLong()
 
             val isHybrid = context?.let {
                 PreferenceStore.from(it)?.getBoolean("IS_IN_PERSON", false)
@@ -1113,7 +1113,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                                             ))
                                         )
                                         binding.captionText6.setBackground(
-                                            a0_2.a(
+                                            BackgroundDrawableBuilder.build(
                                                 ContextCompat.getColor(requireContext(), R.color.white),
                                                 requireActivity().resources.getDimension(R.dimen._6sdp),
                                                 1,
@@ -1134,7 +1134,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                                             ))
                                         )
                                         binding.captionText6.setBackground(
-                                            a0_2.a(
+                                            BackgroundDrawableBuilder.build(
                                                 ContextCompat.getColor(requireContext(), R.color.white),
                                                 requireActivity().resources.getDimension(
                                                     R.dimen._6sdp
@@ -1164,7 +1164,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                                     ))
                                 )
                                 binding.captionText6.setBackground(
-                                    a0_2.a(
+                                    BackgroundDrawableBuilder.build(
                                         ContextCompat.getColor(requireContext(), R.color.white),
                                         requireActivity().resources.getDimension(R.dimen._6sdp),
                                         1,
@@ -1207,7 +1207,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                                     ))
                                 )
                                 binding.captionText6.setBackground(
-                                    a0_2.a(
+                                    BackgroundDrawableBuilder.build(
                                         ContextCompat.getColor(requireContext(), R.color.white),
                                         requireActivity().resources.getDimension(R.dimen._6sdp),
                                         1,
@@ -1277,7 +1277,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                 binding.captionText6.visibility = View.VISIBLE
                 binding.captionText6.setTextColor(Color.WHITE)
                 binding.captionText6.setBackground(
-                    a0_2.a(
+                    BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(requireContext(), (resources.getString(R.string.SEMANTIC_WARNING_YELLOW))),
                         requireActivity().resources.getDimension(R.dimen._6sdp), 1,
                         HDSThemeColorHelper.getColorForKey(requireContext(), (resources.getString(R.string.SEMANTIC_WARNING_YELLOW))), 0
@@ -1298,7 +1298,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                 binding.captionText6.setTextColor(Color.WHITE)
                 binding.imageView6.visibility = View.GONE
                 binding.captionText6.setBackground(
-                    a0_2.a(
+                    BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(requireContext(),(resources.getString(R.string.SEMANTIC_ERROR_RED))),
                         requireActivity().resources.getDimension(R.dimen._6sdp), 1,
                         HDSThemeColorHelper.getColorForKey(requireContext(), (resources.getString(R.string.SEMANTIC_ERROR_RED))), 0
@@ -1318,7 +1318,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                 binding.captionText6.text = (resources.getString(R.string.REGISTRATION_CONFIRMED))
                 binding.captionText6.setTextColor(Color.WHITE)
                 binding.captionText6.setBackground(
-                    a0_2.a(
+                    BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
                             requireContext(),
                             (resources.getString(R.string.SEMANTIC_POSITIVE_GREEN))
@@ -1371,7 +1371,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
                  * In person session has ended
                  */
                 actionButton?.visibility = View.GONE
-                rootView?.let { hideView(it) }
+                rootView?.let { it.hide() }
             } else {
                 val willLive =
                     (agendaInfo?.startTimeMilli ?: "0").toLong() > AppUtils.getCurrentTimeMillis()
@@ -1401,7 +1401,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
             }
         } else {
             actionButton?.visibility = View.GONE
-            rootView?.let { hideView(it) }
+            rootView?.let { it.hide() }
         }
     }
 
@@ -1651,7 +1651,7 @@ class SessionDetailBottomSheet : BaseDialogFragment(TAG), View.OnClickListener {
 
         bottomSheetDialog.setOnShowListener(JoinSessionShowListener(this))
 
-        binding.captionText5.setBackground(a0_2.a(HDSThemeColorHelper.getColorForKey(requireContext(),(resources.getString(R.string.SEMANTIC_ERROR_RED))), requireActivity().resources.getDimension(R.dimen._6sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(), (resources.getString(R.string.SEMANTIC_ERROR_RED))), 0))
+        binding.captionText5.setBackground(BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),(resources.getString(R.string.SEMANTIC_ERROR_RED))), requireActivity().resources.getDimension(R.dimen._6sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(), (resources.getString(R.string.SEMANTIC_ERROR_RED))), 0))
         binding.button5.setTag("register")
 
         // These observers use the activity as lifecycle owner, so they would outlive the fragment.

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import app.base.BaseBottomSheetDialogFragment
 import app.data.ResultCallback
 import app.databinding.ButtonRowBinding
 import app.exhibitor.engage.ActionRunnable
@@ -27,7 +28,7 @@ import com.torritra.viewmodels.user.UserViewModel
  * Bottom sheet that clears the stored access tokens when its action button is tapped, then runs
  * ActionRunnable one second later.
  */
-class SingleDeviceAlertSheet : BaseSheetFragment(TAG), View.OnClickListener {
+class SingleDeviceAlertSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
     companion object {
         val TAG = SingleDeviceAlertSheet::class.java.simpleName
     }

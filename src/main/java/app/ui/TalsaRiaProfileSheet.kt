@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -38,9 +39,14 @@ import app.content.FontHelper
 import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonResponseMapper
 import app.dispatch.CursorAndFactoryDispatcher
-import app.tasks.DisposableUtils
+import app.rx.DisposableUtils
 import app.usecase.ExhibitorRatingUseCase
 import app.listener.ResultCallback
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
 
@@ -53,7 +59,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
     private val viewModel: SpeakerViewModel by viewModels()
     private val ratingViewModel: ExhibitorRatingViewModel by viewModels()
 
-    private val disposables = wi.a_2(0)
+    private val disposables = CompositeDisposable()
 
     var dismissListener: ResultCallback? = null
 
@@ -126,12 +132,12 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         // runs again.
         if (!observersAttached) {
             observersAttached = true
-            viewModel.peopleDetailResponse.e(
+            viewModel.peopleDetailResponse.observe(
                 requireActivity(),
                 ProfileResponseObserver(this, 1)
             )
 
-            viewModel.errorData.e(
+            viewModel.errorData.observe(
                 requireActivity(),
                 ResponseObserver(this)
             )
@@ -260,26 +266,26 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         // Sends the lead rating and hands the results to the view model
         val model = ratingViewModel
         val useCase = model.useCase
-        val ratingSource = useCase.apiService.updateLeadRating(request).c()
-        val mapped = io.reactivex.internal.operators.observable.k_2(
+        val ratingSource = useCase.apiService.updateLeadRating(request).toObservable()
+        val mapped = ObservableMap(
             ratingSource,
             JsonResponseMapper.LEAD_RATING
         )
         DisposableUtils.addTo(
-            io.reactivex.internal.operators.observable.m_2(
+            ObservableOnErrorReturn(
                 mapped,
                 CursorAndFactoryDispatcher.LEAD_RATING
             )
-                .e(ExhibitorRatingUseCase.Result.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ResponseObserverImpl(model)),
+                .startWith(ExhibitorRatingUseCase.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResponseObserverImpl(model)),
             model.disposables
         )
 
         // Re-registers the rating response observer so it is attached only once
-        ratingViewModel.ratingResponse.j(this)
-        ratingViewModel.ratingResponse.e(this, ProfileResponseObserver(this, 0))
+        ratingViewModel.ratingResponse.removeObservers(this)
+        ratingViewModel.ratingResponse.observe(this, ProfileResponseObserver(this, 0))
 
         DisposableUtils.addTo(
             ratingViewModel.ratingEvents

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeColorResolver {
     // Looks up the theme color whose key is the given string resource

@@ -19,7 +19,7 @@ import app.network.NetworkUtils
 import app.result.ResultCallback
 import app.socket.SettingsHelper
 import app.ui.adapters.TimezoneAdapter
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.base.BaseBottomSheetDialogFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -204,8 +204,8 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
-        getBottomSheetBehavior().E(screenHeight)
-        getBottomSheetBehavior().F(BottomSheetBehavior.STATE_COLLAPSED)
+        getBottomSheetBehavior().setPeekHeight(screenHeight)
+        getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         getBottomSheetBehavior().addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -562,7 +562,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             AppUtils.setViewStyle(requireContext(), v!!, 3)
-            getBottomSheetBehavior().F(BottomSheetBehavior.STATE_EXPANDED)
+            getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
             var isBlank = true
             if (v is EditText) {

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindingInflater {
     /**

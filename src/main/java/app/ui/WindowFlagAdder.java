@@ -4,7 +4,7 @@ import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowFlagAdder {
     /**

@@ -1,11 +1,13 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of Boolean values. Kind 0 and every other kind run the same steps.
  */
-public final class ActivityConsumer implements xi.d_2 {
+public final class ActivityConsumer implements Consumer {
 
     public final int kind;
     public final AttendeeFilterFragment fragment;
@@ -24,7 +26,7 @@ public final class ActivityConsumer implements xi.d_2 {
                 Fragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment has no activity.
                 fragment.requireActivity();
                 return;
@@ -33,7 +35,7 @@ public final class ActivityConsumer implements xi.d_2 {
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-        d3.d_2.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity();
     }
 }

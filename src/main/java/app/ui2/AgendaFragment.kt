@@ -19,8 +19,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.models.session.AgendaItemItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Shows one track's sessions grouped by start time. The track name comes from the "AgendaTrack"
  * argument and the items from the "AgendaList" argument.
@@ -75,8 +74,8 @@ class AgendaFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (b_2.b().f(this)) {
-            b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -97,8 +96,8 @@ class AgendaFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        if (!b_2.b().f(this)) {
-            b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -114,11 +113,11 @@ class AgendaFragment : Fragment() {
                 if(isScrolling){
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.visible = false
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }else if (!isScrolling){
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.visible = true
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }
             }
 

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
-
 import com.torritra.amcoe2023.R;
 import com.torritra.application.TorritraApplicationClass;
 import com.torritra.di.Store;
@@ -19,15 +18,15 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.session.SessionResponse;
-import com.torritra.ui.activity.ViewAllNavigationActivity;
 
+import com.torritra.ui.activity.ViewAllNavigationActivity;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
+import java.util.Locale;
 import app.ui.base.EventBaseActivity;
 import app.config.AppConfig;
 import app.ui.adapters.NotificationAdapter;
@@ -35,13 +34,21 @@ import app.ui.SessionDetailBottomSheet;
 import app.util.AppUtils;
 import app.util.DateFormatter;
 import app.util.PreferenceStore;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler serves three streams, picked by kind: 0 takes the session list response, 1 and any
  * other value take an error and set firstLoadFailed or secondLoadFailed. Every branch does nothing
  * unless the fragment is added, because the work below calls requireActivity and requireContext.
  */
-public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
+public final class AgendaResponseObserver implements Observer {
     public final AgendaFragment2 fragment;
     public final int kind;
 
@@ -55,7 +62,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AgendaFragment2 agendaFragment2 = this.fragment;
         switch (this.kind) {
             case 0:
@@ -66,10 +73,10 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                     // The sheet opens only when camefrom matches the ViewAllNavigationActivity
                     // name or the NotificationAdapter simple name. This runs before the error
                     // check, so the sheet opens even when the response carries an error.
-                    boolean openSessionDetail = d3.d_2.e(arguments == null ? null : arguments.getString("camefrom"), "ViewAllNavigationActivity");
+                    boolean openSessionDetail = Intrinsics.areEqual(arguments == null ? null : arguments.getString("camefrom"), "ViewAllNavigationActivity");
                     if (!openSessionDetail) {
                         Bundle otherArguments = agendaFragment2.getArguments();
-                        openSessionDetail = d3.d_2.e(otherArguments == null ? null : otherArguments.getString("camefrom"), NotificationAdapter.class.getSimpleName());
+                        openSessionDetail = Intrinsics.areEqual(otherArguments == null ? null : otherArguments.getString("camefrom"), NotificationAdapter.class.getSimpleName());
                     }
                     if (openSessionDetail) {
                         Bundle arguments2 = agendaFragment2.getArguments();
@@ -78,13 +85,13 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                             String contextId = arguments3 == null ? null : arguments3.getString("CONTEXT_ID");
                             // A missing or empty CONTEXT_ID opens nothing.
                             if (!(contextId == null || contextId.length() == 0)) {
-                                androidx.fragment.app.k_2 currentDialog = agendaFragment2.sessionDetailDialog;
+                                DialogFragment currentDialog = agendaFragment2.sessionDetailDialog;
                                 Dialog dialog;
                                 boolean showing = currentDialog != null && (dialog = currentDialog.getDialog()) != null && dialog.isShowing();
                                 // Any sheet still showing is dismissed before the field is
                                 // overwritten, so a repeated emission never stacks two sheets.
                                 if (showing) {
-                                    androidx.fragment.app.k_2 shownDialog = agendaFragment2.sessionDetailDialog;
+                                    DialogFragment shownDialog = agendaFragment2.sessionDetailDialog;
                                     if (shownDialog != null) {
                                         Dialog dialog2 = shownDialog.getDialog();
                                         if (dialog2 != null) {
@@ -96,9 +103,9 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                                 Bundle arguments4 = agendaFragment2.getArguments();
                                 String idString;
                                 Integer parsedId;
-                                // Falls back to id 0 when the argument is absent or mk.h_2.u
+                                // Falls back to id 0 when the argument is absent or StringsKt.toIntOrNull
                                 // yields null for it.
-                                int intValue = (arguments4 != null && (idString = arguments4.getString("CONTEXT_ID")) != null && (parsedId = mk.h_2.u(idString)) != null) ? parsedId : 0;
+                                int intValue = (arguments4 != null && (idString = arguments4.getString("CONTEXT_ID")) != null && (parsedId = StringsKt.toIntOrNull(idString)) != null) ? parsedId : 0;
                                 agendaFragment2.sessionDetailDialog = SessionDetailBottomSheet.Companion.newInstance$default(companion, intValue, null, null, null, 12);
                                 agendaFragment2.sessionDetailDialog.show(agendaFragment2.requireActivity().getSupportFragmentManager(), AgendaFragment2.class.getSimpleName());
                             }
@@ -113,11 +120,11 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                         SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
                         // sessionResponse is dereferenced below without further checks, so a
                         // successful response must carry data.
-                        d3.d_2.h(sessionResponse);
+                        Intrinsics.checkNotNull(sessionResponse);
                         // Date chips are built only when the fragment asks for the selector and
                         // liveStatus matches "NO".
                         if (agendaFragment2.showDateSelector) {
-                            if (mk.i_2.z(agendaFragment2.liveStatus, "NO", true)) {
+                            if (StringsKt.equals(agendaFragment2.liveStatus, "NO", true)) {
                                 agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(0);
                                 if (sessionResponse.getSelectableDates() != null && !sessionResponse.getSelectableDates().isEmpty()) {
                                     // Chips are rebuilt from scratch on every emission; without
@@ -242,7 +249,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                                         // locale for this event.
                                         String language = "EN";
                                         if (currentStore != null) {
-                                            language = currentStore.getString(d3.d_2.q("LOCALE_BY_EVENT_", eventId), "EN");
+                                            language = currentStore.getString(Intrinsics.stringPlus("LOCALE_BY_EVENT_", eventId), "EN");
                                         }
                                         Locale locale = new Locale(language);
                                         // Selectable dates must be in yyyy-MM-dd form and are read
@@ -265,16 +272,16 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                                         // yyyy" pattern and compared as strings, so the chip reads
                                         // as today when its calendar day matches. Other days use
                                         // the "E, dd MMM" form.
-                                        String text = d3.d_2.e(DateFormatter.getDateFromInputFormat$default(dateFormatter, time2, "dd MMMM yyyy", context, false, 8), DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "dd MMMM yyyy", context, false, 8))
-                                                ? activity.getResources().getString(R.string.TODAY_SESSION_DATE, DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "dd MMM", context, false, 8))
-                                                : DateFormatter.getDateFromInputFormat$default(dateFormatter, time, "E, dd MMM", context, false, 8);
+                                        String text = Intrinsics.areEqual(DateFormatter.formatDate(time2, "dd MMMM yyyy", context), DateFormatter.formatDate(time, "dd MMMM yyyy", context))
+                                                ? activity.getResources().getString(R.string.TODAY_SESSION_DATE, DateFormatter.formatDate(time, "dd MMM", context))
+                                                : DateFormatter.formatDate(time, "E, dd MMM", context);
                                         radioButton.setText(text);
                                         // The tag keeps the raw yyyy-MM-dd string, so the match
                                         // below compares it against selectedDate as strings, not
                                         // as displayed text.
                                         radioButton.setTag(selectableDates.get(position - 1));
                                         radioButton.setGravity(17);
-                                        radioButton.setTypeface(c0.g_2.a(agendaFragment2.requireContext(), R.font.cc_poppins_regular_400));
+                                        radioButton.setTypeface(ResourcesCompat.getFont(agendaFragment2.requireContext(), R.font.cc_poppins_regular_400));
                                         radioButton.setTextSize(2, 12.0f);
                                         radioButton.setCompoundDrawablePadding(14);
                                         radioButton.setBackground(stateListDrawable);
@@ -287,7 +294,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                                         // setDateChecked.
                                         radioButton.setChecked(false);
                                         agendaFragment2.selectedDate = selectedDate;
-                                        if (d3.d_2.e(radioButton.getTag(), selectedDate)) {
+                                        if (Intrinsics.areEqual(radioButton.getTag(), selectedDate)) {
                                             agendaFragment2.setDateChecked(radioButton, true);
                                         }
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
@@ -298,8 +305,8 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                                         agendaFragment2.getFragmentLayoutBinding().dateGroup.addView(radioButton);
                                     }
                                     // Scroll the selected date into view
-                                    int selectedPosition = kotlin.collections.j_2.H(selectableDates, selectedDate);
-                                    System.out.println(d3.d_2.q("Session - Horizontal scroll view position - ", selectedPosition));
+                                    int selectedPosition = CollectionsKt.indexOf(selectableDates, selectedDate);
+                                    System.out.println(Intrinsics.stringPlus("Session - Horizontal scroll view position - ", selectedPosition));
                                     // Asking the parent to focus the selected chip scrolls it into
                                     // view.
                                     agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition), agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition));
@@ -324,7 +331,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                         }
                         // The live listing reads getLiveAgenda; every other status reads
                         // getAgenda.
-                        if (mk.i_2.z(agendaFragment2.liveStatus, "YES", true)) {
+                        if (StringsKt.equals(agendaFragment2.liveStatus, "YES", true)) {
                             agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(8);
                             if (agendaFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
                                 agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
@@ -364,7 +371,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                         view.setVisibility(8);
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        androidx.fragment.app.o_2 requireActivity = agendaFragment2.requireActivity();
+                        FragmentActivity requireActivity = agendaFragment2.requireActivity();
                         // String.valueOf turns a null message into the text "null" rather than
                         // failing.
                         appUtils.handleApiError(requireActivity, commonResponse.getError(), String.valueOf(commonResponse.getError().getMessage()));
@@ -379,7 +386,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                     agendaFragment2.firstLoadFailed = true;
                     if (errorDomain != null) {
                         AppUtils appUtils2 = AppUtils.INSTANCE;
-                        androidx.fragment.app.o_2 requireActivity2 = agendaFragment2.requireActivity();
+                        FragmentActivity requireActivity2 = agendaFragment2.requireActivity();
                         appUtils2.showErrorMessage(requireActivity2, errorDomain, "", false);
                     }
                 }
@@ -391,7 +398,7 @@ public final class AgendaResponseObserver implements androidx.lifecycle.s_2 {
                     agendaFragment2.secondLoadFailed = true;
                     if (error != null) {
                         AppUtils appUtils3 = AppUtils.INSTANCE;
-                        androidx.fragment.app.o_2 requireActivity3 = agendaFragment2.requireActivity();
+                        FragmentActivity requireActivity3 = agendaFragment2.requireActivity();
                         appUtils3.showErrorMessage(requireActivity3, error, "", false);
                     }
                 }

@@ -12,6 +12,7 @@ import app.onboarding3.DispatchClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum
 import org.json.JSONObject
+import androidx.core.content.ContextCompat
 
 /**
  * Action 0 sends the typed message, action 1 opens the unpin popup, and any other value discards
@@ -142,7 +143,7 @@ class ChatActionClickListener(
                     window.showAsDropDown(optionsView)
                     popupMenuLayoutBinding.menuIcon
                         .setImageDrawable(
-                            b0.a_2.c_2.b(
+                            ContextCompat.getDrawable(
                                 host.requireContext(),
                                 R.drawable.ic_pin_user_video
                             )

@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.DelegateProfileBottomSheet;
-
 import com.torritra.models.login.LoginResponse;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for ChatFragment. Kind 0 opens the profile sheet, kind 1 opens the message input,
@@ -35,7 +36,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0: {
                 ChatFragment owner = this.profileFragment;
                 int requestCode = ChatFragment.REQUEST_CODE;
-                d3.d_2.k(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 LoginResponse profileDetail = owner.loginResponse;
                 // Without a login response the click does nothing.
@@ -71,7 +72,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
                 ChatFragment agendaFragment = this.profileFragment;
                 int requestCode = ChatFragment.REQUEST_CODE;
-                d3.d_2.k(agendaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(agendaFragment, "this$0");
                 agendaFragment.getBinding().inputContainer.setVisibility(View.VISIBLE);
                 agendaFragment.getBinding().placeholder.setVisibility(View.GONE);
                 agendaFragment.getBinding().messageInput.requestFocus();
@@ -90,7 +91,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         }
         ChatFragment agendaFragment = this.profileFragment;
         int requestCode = ChatFragment.REQUEST_CODE;
-        d3.d_2.k(agendaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agendaFragment, "this$0");
         // Each click inverts the toggle's checked state.
         agendaFragment.getBinding().toggle.setChecked(!agendaFragment.getBinding().toggle.isChecked());
         agendaFragment.getBinding().toggle.isChecked();

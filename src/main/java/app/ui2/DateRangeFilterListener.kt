@@ -13,17 +13,17 @@ class DateRangeFilterListener(private val fragment: LoungeFragment) : FilterBott
             // This expects at least two entries, start then end, each an epoch-millisecond string
             // that toLong can parse. Both are only printed.
             val formattedStartDate =
-                DateFormatter.formatDateTime(
+                DateFormatter.formatDate(
                     fragment.selectedLoungeDateForFilter[0].toLong(),
-                    DateFormatter.getDefaultTimeZone(fragment.requireContext()),
+                    DateFormatter.getTimeFormat(fragment.requireContext()),
                     fragment.requireContext()
                 )
             println("Start Date =  $formattedStartDate")
 
             val formattedEndDate =
-                DateFormatter.formatDateTime(
+                DateFormatter.formatDate(
                     fragment.selectedLoungeDateForFilter[1].toLong(),
-                    DateFormatter.getDefaultTimeZone(fragment.requireContext()),
+                    DateFormatter.getTimeFormat(fragment.requireContext()),
                     fragment.requireContext()
                 )
             println("End Date =  $formattedEndDate")

@@ -19,7 +19,7 @@ class DateRangeListener(val fragment: RoomsFragment) :
                 "Start Date =  ${
                     DateFormatter.formatDate(
                         fragment.selectedRoomsDateForFilter[0].toLong(),
-                        DateFormatter.getTimeZone(fragment.requireContext()),
+                        DateFormatter.getTimeFormat(fragment.requireContext()),
                         fragment.requireContext()
                     )
                 }"
@@ -28,7 +28,7 @@ class DateRangeListener(val fragment: RoomsFragment) :
                 "End Date =  ${
                     DateFormatter.formatDate(
                         fragment.selectedRoomsDateForFilter[1].toLong(),
-                        DateFormatter.getTimeZone(fragment.requireContext()),
+                        DateFormatter.getTimeFormat(fragment.requireContext()),
                         fragment.requireContext()
                     )
                 }"

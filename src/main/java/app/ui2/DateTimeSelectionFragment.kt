@@ -16,8 +16,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.ui.activity.main.MainActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Shows the start and end date fields. They are filled from the "selected_dates" argument and from
  * DateSelectedEvent posts.
@@ -87,11 +86,11 @@ class DateTimeSelectionFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // register with the event bus for date selections
-        b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
     override fun onStop() {
         super.onStop()
-        b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onViewCreated(
@@ -122,9 +121,9 @@ class DateTimeSelectionFragment : Fragment() {
             // A single entry fills only the start field; the end field needs at least two.
             if ((selectedDates.size ?: 0) > INITIAL_INDEX) {
                 binding.edtStartTime.setText(
-                    DateFormatter.formatTimestamp(
+                    DateFormatter.formatDate(
                         selectedDates!![INITIAL_INDEX].toLong(),
-                        DateFormatter.getDatePattern(requireContext()),
+                        DateFormatter.getDateFormat(requireContext()),
                         requireContext()
                     )
                 )
@@ -134,9 +133,9 @@ class DateTimeSelectionFragment : Fragment() {
 
             if ((selectedDates.size ?: 0) > 1) {
                 binding.edtEndTime.setText(
-                    DateFormatter.formatTimestamp(
+                    DateFormatter.formatDate(
                         selectedDates!![1].toLong(),
-                        DateFormatter.getDatePattern(requireContext()),
+                        DateFormatter.getDateFormat(requireContext()),
                         requireContext()
                     )
                 )

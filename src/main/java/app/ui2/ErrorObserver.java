@@ -1,15 +1,17 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
-
 import com.torritra.models.common.CommonResponse;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for error results. Modes 0 and 1 cast obj to Error, while mode 2 and every other mode
  * cast it to CommonResponse. Delivering the other type for a mode throws ClassCastException before
  * anything else runs.
  */
-public final class ErrorObserver implements androidx.lifecycle.s_2 {
+public final class ErrorObserver implements Observer {
     public final int mode;
 
     public final AttendeeFilterFragment fragment;
@@ -20,13 +22,13 @@ public final class ErrorObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error errorResponse = (com.torritra.models.error.Error) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isAdded();
                 return;
             }
@@ -34,7 +36,7 @@ public final class ErrorObserver implements androidx.lifecycle.s_2 {
                 Fragment fragment = this.fragment;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.isAdded();
                 return;
             }
@@ -42,7 +44,7 @@ public final class ErrorObserver implements androidx.lifecycle.s_2 {
                 Fragment fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The response error is read only while the fragment is attached.
                 if (fragment.isAdded()) {
                     commonResponse.getError();
@@ -53,7 +55,7 @@ public final class ErrorObserver implements androidx.lifecycle.s_2 {
                 Fragment fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     commonResponse.getError();
                 }

@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torritra.amcoe2023.R;
-
 import app.util.AppUtils;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the generic SOMETHING_WENT_WRONG snackbar on the activity's decor view for every value it
  * receives. The received value itself is never read.
  */
-public final class ErrorToastObserver implements xi.d_2 {
+public final class ErrorToastObserver implements Consumer {
     public final AttendeeProfileFragment owner;
     public final int kind;
 

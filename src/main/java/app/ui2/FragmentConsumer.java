@@ -1,12 +1,14 @@
 package app.ui2;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer of Boolean values for ReceptionFragment. Kind 0 and every other kind run the same
  * steps.
  */
-public final class FragmentConsumer implements xi.d_2 {
+public final class FragmentConsumer implements Consumer {
 
     public final int kind;
     public final ReceptionFragment fragment;
@@ -26,7 +28,7 @@ public final class FragmentConsumer implements xi.d_2 {
                 Fragment fragment = (Fragment) this.fragment;
                 Boolean bool = (Boolean) obj;
                 int none = ReceptionFragment.NONE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity throws when the fragment is not attached.
                 fragment.requireActivity();
                 return;
@@ -37,7 +39,7 @@ public final class FragmentConsumer implements xi.d_2 {
         ReceptionFragment agendaHomeFragment = (ReceptionFragment) this.fragment;
         Boolean bool = (Boolean) obj;
         int none = ReceptionFragment.NONE;
-        d3.d_2.k(agendaHomeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agendaHomeFragment, "this$0");
         agendaHomeFragment.requireActivity();
     }
 }

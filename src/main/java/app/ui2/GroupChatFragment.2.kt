@@ -61,10 +61,10 @@ import app.config.AppConfig
 import consumers.ChatListConsumer
 import consumers.ChatResultConsumer
 import app.databinding.ViewPagerSheetBinding
-import extensions.checkInternet
-import extensions.gone
+import extensions.isNetworkAvailable
+import extensions.hide
 import extensions.invisible
-import extensions.visible
+import extensions.show
 import app.util.AppUtils
 import app.util.EntityHoverNavigator
 import app.util.KeyboardPaddingHelper
@@ -81,7 +81,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import repository.ChatRepository
 import runnables.ScrollToPositionRunnable
-import rxutils.addTo
+import app.rx.addTo
 import socket.ChatEnvelope
 import socket.ChatPayload
 import socket.ChatSocketData
@@ -408,7 +408,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val liveChatRequest = Request(Payload(request))
         val model = getChatViewModel()
-        requireContext().checkInternet()
+        requireContext().isNetworkAvailable()
         model.repository.apiService.sendLiveChat(liveChatRequest, chatPostEvent).toObservable()
             .map<ChatRepository.SendMessageState> { ChatRepository.SendMessageState.Success(it) }
             .onErrorReturn { ChatRepository.SendMessageState.Error(it) }
@@ -468,7 +468,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val liveChatRequest = Request(Payload(request))
         val model = getChatViewModel()
-        requireContext().checkInternet()
+        requireContext().isNetworkAvailable()
         model.repository.apiService.getChatMessage(liveChatRequest, chatPostEvent).toObservable()
             .map<ChatRepository.MessageDetailState> { ChatRepository.MessageDetailState.Success(it) }
             .onErrorReturn { ChatRepository.MessageDetailState.Error(it) }
@@ -572,7 +572,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val liveChatRequest = Request(Payload(request))
         val model = getChatViewModel()
-        requireContext().checkInternet()
+        requireContext().isNetworkAvailable()
         model.repository.apiService.getLiveChat(liveChatRequest, chatGetEvent).toObservable()
             .map<ChatRepository.ChatListState> { ChatRepository.ChatListState.Success(it) }
             .onErrorReturn { ChatRepository.ChatListState.Error(it) }
@@ -633,7 +633,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val liveChatRequest = Request(Payload(request))
         val model = getChatViewModel()
-        requireContext().checkInternet()
+        requireContext().isNetworkAvailable()
         model.chatAction(liveChatRequest, chatGetEvent)
         getChatViewModel().chatActionResponse.observe(viewLifecycleOwner, ChatActionObserver(action, this))
         getChatViewModel().errorResponse.observe(viewLifecycleOwner, ChatStateObserver(this, 4))
@@ -683,7 +683,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val liveChatRequest = Request(Payload(request))
         val model = getChatViewModel()
-        requireContext().checkInternet()
+        requireContext().isNetworkAvailable()
         model.repository.apiService.sendChatReaction(liveChatRequest, chatGetEvent).toObservable()
             .map<ChatRepository.ReactionState> { ChatRepository.ReactionState.Success(it) }
             .onErrorReturn { ChatRepository.ReactionState.Error(it) }
@@ -1892,7 +1892,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         if (preferenceStore != null && preferenceStore.getBoolean("TAGGING_ENABLED", false) &&
             isSessionTagEnabled && source == "SESSION") {
             binding.edtSendMessage.setTagDisable(true)
-            binding.tvMentionHint.visible()
+            binding.tvMentionHint.show()
         } else {
             binding.edtSendMessage.setTagDisable(false)
 
@@ -1901,7 +1901,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             // When the device shows a navigation bar the hint is removed from the layout.
             // Otherwise it stays invisible and keeps its space.
             if (resourceId > 0 && resources.getBoolean(resourceId)) {
-                binding.tvMentionHint.gone()
+                binding.tvMentionHint.hide()
             } else {
                 binding.tvMentionHint.invisible()
             }

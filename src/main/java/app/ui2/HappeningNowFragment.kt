@@ -20,7 +20,7 @@ import app.network.NetworkUtils
 import app.refresh.SwipeRefreshHandler
 import app.ui.base.ApiResponseObserver
 import app.util.PreferenceStore
-import app.context.a_2
+import androidx.core.content.ContextCompat
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -30,8 +30,7 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.session.SessionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 /**
  * Loads only live sessions: the fetch passes an empty track date and sendLiveAgenda "YES".
  */
@@ -85,13 +84,13 @@ class HappeningNowFragment: Fragment() {
         // again.
         if (!fetchStarted) {
             fetchStarted = true
-            viewModel.sessionResponse.e(
+            viewModel.sessionResponse.observe(
                     viewLifecycleOwner, ResponseObserver(
                     this
             ))
         }
 
-        viewModel.error.e(viewLifecycleOwner, ApiResponseObserver(this))
+        viewModel.error.observe(viewLifecycleOwner, ApiResponseObserver(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,7 +108,7 @@ class HappeningNowFragment: Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         fetchStarted = false
-        viewModel.disposables.c()
+        viewModel.disposables.clear()
     }
 
     companion object
@@ -138,7 +137,7 @@ class HappeningNowFragment: Fragment() {
 
         fetchSessions("", "YES")
 
-        binding.swipeRefresh.setColorSchemeColors(a_2.b(requireContext(), R.color.appColor))
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         binding.swipeRefresh.setOnRefreshListener(
             SwipeRefreshHandler(
                 this
@@ -151,11 +150,11 @@ class HappeningNowFragment: Fragment() {
                 if(isScrolling){
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.visible = false
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }else if (!isScrolling){
                     val scrollStateEvent = ScrollStateEvent()
                     scrollStateEvent.visible = true
-                    b_2.b().g(scrollStateEvent)
+                    EventBus.getDefault().post(scrollStateEvent)
                 }
             }
 

@@ -7,10 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt injection base. injectIfNeeded casts this to PeopleFragment, so only that type may extend
@@ -54,7 +55,7 @@ public abstract class HiltBaseFragment extends EventModeFragment implements Gene
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory viewModelFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         // Hilt's factory is preferred, and the default factory is used when none is returned.
         return viewModelFactory != null ? viewModelFactory : super.getDefaultViewModelProviderFactory();
     }
@@ -81,7 +82,7 @@ public abstract class HiltBaseFragment extends EventModeFragment implements Gene
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        u9.s_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -5,41 +5,45 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for StatefulFragment only, because injectInternal casts this to that class.
  */
-public abstract class HiltFragmentB extends Fragment  implements ti.b_2<Object> {
+public abstract class HiltFragmentB extends Fragment  implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
      * Runs once per instance. contextWrapper is set before the callback, so whichever onAttach
-     * overload comes second skips it. The object from f() must implement StateCallback.
+     * overload comes second skips it. The object from generatedComponent() must implement StateCallback.
      */
     public final void injectInternal() {
         if(contextWrapper == null) {
-            contextWrapper = new ri.f_2(super.getContext(), this);
-            ((StateCallback)f()).onState((StatefulFragment) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((StateCallback)generatedComponent()).onState((StatefulFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. componentManager is volatile, so a thread that skips the
         // lock never sees a partly built object.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -49,9 +53,9 @@ public abstract class HiltFragmentB extends Fragment  implements ti.b_2<Object> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = qi.a_2.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
-        // The Fragment default is used only when qi.a_2.c returns null.
+        // The Fragment default is used only when DefaultViewModelFactories.getFragmentFactory returns null.
         if (factory != null)
             return factory;
         else
@@ -67,15 +71,15 @@ public abstract class HiltFragmentB extends Fragment  implements ti.b_2<Object> 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ri.f_2(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds when nothing has been wrapped yet, or ri.e_2.b of the wrapper is this activity.
-        u9.s_2.d(
-                contextWrapper == null || ri.e_2.b(contextWrapper) == activity,
+        // Holds when nothing has been wrapped yet, or FragmentComponentManager.findActivity of the wrapper is this activity.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         injectInternal();

@@ -5,41 +5,45 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for LoungeFragment only, because injectInternal casts this to that class.
  */
-public abstract class HiltFragmentF extends Fragment implements ti.b_2<Object> {
+public abstract class HiltFragmentF extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
-     * Runs once per instance, since contextWrapper is set first. The object from f() must
+     * Runs once per instance, since contextWrapper is set first. The object from generatedComponent() must
      * implement ResultCallback2.
      */
     private void injectInternal() {
         if (contextWrapper == null) {
-            contextWrapper = new ri.f_2(super.getContext(), this);
-            ((ResultCallback2) f()).onResult((LoungeFragment) this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            ((ResultCallback2) generatedComponent()).onResult((LoungeFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. componentManager is volatile, so a thread that skips the
         // lock sees a fully built object.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -49,8 +53,8 @@ public abstract class HiltFragmentF extends Fragment implements ti.b_2<Object> {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A null from qi.a_2.c falls back to the Fragment default factory.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = qi.a_2.c(this);
+        // A null from DefaultViewModelFactories.getFragmentFactory falls back to the Fragment default factory.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (defaultViewModelProviderFactory != null) {
             return defaultViewModelProviderFactory;
         }
@@ -65,15 +69,15 @@ public abstract class HiltFragmentF extends Fragment implements ti.b_2<Object> {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = contextWrapper;
-        // Holds when no wrapper exists yet, or ri.e_2.b of it is this activity.
-        u9.s_2.d(contextWrapper2 == null || ri.e_2.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Holds when no wrapper exists yet, or FragmentComponentManager.findActivity of it is this activity.
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectInternal();
     }
 }

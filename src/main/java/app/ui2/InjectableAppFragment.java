@@ -5,31 +5,35 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same as InjectableFragment but over EventModeFragment; getContext is null until the first
  * onAttach.
  */
-public abstract class InjectableAppFragment extends EventModeFragment implements ti.b_2<Object> {
+public abstract class InjectableAppFragment extends EventModeFragment implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   // Must declare volatile due to double-check lock pattern.
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The outer check avoids locking after creation; the inner check stops a second manager being
     // built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the fragment context once and injects this fragment into its component.
@@ -40,9 +44,9 @@ public abstract class InjectableAppFragment extends EventModeFragment implements
       // Reads the superclass context, since this class's getContext returns the still-null field.
       Context fragmentContext = super.getContext();
       injectedContext =
-          new ri.f_2(
+          FragmentComponentManager.createContextWrapper(
               fragmentContext, this);
-      ((IndustryTagMapper) f()).inject((RoomsFragment) this);
+      ((IndustryTagMapper) generatedComponent()).inject((RoomsFragment) this);
     }
   }
 
@@ -55,7 +59,7 @@ public abstract class InjectableAppFragment extends EventModeFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -68,7 +72,7 @@ public abstract class InjectableAppFragment extends EventModeFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.from(new ri.f_2(layoutInflater, this));
+    return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -76,9 +80,9 @@ public abstract class InjectableAppFragment extends EventModeFragment implements
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on a first attach; fails only when an earlier wrapper belongs to a different activity.
-    u9.s_2.d(
+    Preconditions.checkState(
         injectedContext == null
-            || ri.e_2.b(injectedContext) == activity,
+            || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectComponent();
   }

@@ -5,30 +5,34 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * getContext returns injectedContext, so it is null before the first onAttach and is never reset
  * by this class.
  */
-public abstract class InjectableDetailFragment extends Fragment implements ti.b_2<Object> {
+public abstract class InjectableDetailFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked so the lock is taken only until the manager exists and only one is created.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   private void injectComponent() {
@@ -36,8 +40,8 @@ public abstract class InjectableDetailFragment extends Fragment implements ti.b_
     // ChatFragment passes the cast.
     if (injectedContext == null) {
       Context fragmentContext = super.getContext();
-      injectedContext = new ri.f_2(fragmentContext, this);
-      ((ChildEventListener) f()).onEvent((ChatFragment) this);
+      injectedContext = FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      ((ChildEventListener) generatedComponent()).onEvent((ChatFragment) this);
     }
   }
 
@@ -50,7 +54,7 @@ public abstract class InjectableDetailFragment extends Fragment implements ti.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -63,7 +67,7 @@ public abstract class InjectableDetailFragment extends Fragment implements ti.b_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.from(new ri.f_2(layoutInflater, this));
+    return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -71,9 +75,9 @@ public abstract class InjectableDetailFragment extends Fragment implements ti.b_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // True on a first attach; false only when a kept wrapper came from another activity.
-    u9.s_2.d(
+    Preconditions.checkState(
             injectedContext == null
-                    || ri.e_2.b(injectedContext) == activity,
+                    || FragmentComponentManager.findActivity(injectedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     injectComponent();

@@ -5,32 +5,36 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for fragments whose getContext returns injectedContext, which stays null until onAttach has
  * run injectComponent.
  */
-public abstract class InjectableFragment extends Fragment implements ti.b_2<Object> {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   // Must declare volatile due to double-check lock pattern.
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The outer check skips the lock once set; the inner one stops two threads from building two
     // managers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   // Wraps the fragment context once and injects this fragment into its component.
@@ -41,9 +45,9 @@ public abstract class InjectableFragment extends Fragment implements ti.b_2<Obje
       // Uses super.getContext because this class's getContext still returns the null field here.
       Context fragmentContext = super.getContext();
       injectedContext =
-          new ri.f_2(
+          FragmentComponentManager.createContextWrapper(
               fragmentContext, this);
-      ((ParticipantCallback) f()).onParticipantUpdate((ParticipantFragment) this);
+      ((ParticipantCallback) generatedComponent()).onParticipantUpdate((ParticipantFragment) this);
     }
   }
 
@@ -56,7 +60,7 @@ public abstract class InjectableFragment extends Fragment implements ti.b_2<Obje
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -69,7 +73,7 @@ public abstract class InjectableFragment extends Fragment implements ti.b_2<Obje
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.from(new ri.f_2(layoutInflater, this));
+    return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -78,9 +82,9 @@ public abstract class InjectableFragment extends Fragment implements ti.b_2<Obje
     super.onAttach(activity);
     // Holds on a first attach, when injectedContext is null; fails only if an earlier attach left
     // a wrapper from another activity.
-    u9.s_2.d(
+    Preconditions.checkState(
         injectedContext == null
-            || ri.e_2.b(injectedContext) == activity,
+            || FragmentComponentManager.findActivity(injectedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectComponent();
   }

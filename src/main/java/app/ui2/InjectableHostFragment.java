@@ -5,30 +5,34 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for QuestionFragment injection; getContext stays null until onAttach has created the
  * wrapper.
  */
-public abstract class InjectableHostFragment extends Fragment implements ti.b_2<Object> {
+public abstract class InjectableHostFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked: no lock after creation, and at most one manager even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void injectComponent() {
@@ -38,8 +42,8 @@ public abstract class InjectableHostFragment extends Fragment implements ti.b_2<
       // super.getContext is needed because this class's getContext returns the field still null
       // here.
       Context fragmentContext = super.getContext();
-      injectedContext = new ri.f_2(fragmentContext, this);
-      ((ResultCallback) f()).onResult((QuestionFragment) this);
+      injectedContext = FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      ((ResultCallback) generatedComponent()).onResult((QuestionFragment) this);
     }
   }
 
@@ -52,7 +56,7 @@ public abstract class InjectableHostFragment extends Fragment implements ti.b_2<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -65,7 +69,7 @@ public abstract class InjectableHostFragment extends Fragment implements ti.b_2<
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.from(new ri.f_2(layoutInflater, this));
+    return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -73,9 +77,9 @@ public abstract class InjectableHostFragment extends Fragment implements ti.b_2<
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on a first attach; fails only when reattached to a different activity.
-    u9.s_2.d(
+    Preconditions.checkState(
             injectedContext == null
-                    || ri.e_2.b(injectedContext) == activity,
+                    || FragmentComponentManager.findActivity(injectedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     injectComponent();

@@ -5,32 +5,36 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AttendeeFragment injection through ServiceInjector; getContext is null before the first
  * onAttach.
  */
-public abstract class InjectableListFragment extends Fragment implements ti.b_2<Object> {
+public abstract class InjectableListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
 
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
       // Outer check avoids the lock once set; inner check prevents creating two managers.
       if (componentManager == null) {
           synchronized (componentLock) {
               if (componentManager == null) {
-                  componentManager = new ri.e_2(this);
+                  componentManager = new FragmentComponentManager(this);
               }
           }
       }
-      return componentManager.f();
+      return componentManager.generatedComponent();
   }
 
     public final void injectComponent() {
@@ -41,9 +45,9 @@ public abstract class InjectableListFragment extends Fragment implements ti.b_2<
             // here.
             Context fragmentContext = super.getContext();
             injectedContext =
-                    new ri.f_2(
+                    FragmentComponentManager.createContextWrapper(
                             fragmentContext, this);
-            ((ServiceInjector) f()).injectService((AttendeeFragment) this);
+            ((ServiceInjector) generatedComponent()).injectService((AttendeeFragment) this);
         }
     }
 
@@ -59,7 +63,7 @@ public abstract class InjectableListFragment extends Fragment implements ti.b_2<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+        ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -72,7 +76,7 @@ public abstract class InjectableListFragment extends Fragment implements ti.b_2<
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.from(new ri.f_2(layoutInflater, this));
+        return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -80,9 +84,9 @@ public abstract class InjectableListFragment extends Fragment implements ti.b_2<
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on a first attach; fails only if a kept wrapper came from another activity.
-        u9.s_2.d(
+        Preconditions.checkState(
                 injectedContext == null
-                        || ri.e_2.b(injectedContext) == activity,
+                        || FragmentComponentManager.findActivity(injectedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectComponent();

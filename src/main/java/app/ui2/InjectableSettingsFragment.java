@@ -5,30 +5,34 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for PeopleFilterFragment injection; getContext returns null until onAttach creates the
  * wrapper.
  */
-public abstract class InjectableSettingsFragment extends Fragment implements ti.b_2<Object> {
+public abstract class InjectableSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
-  public volatile ri.e_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock is skipped once set and only one manager is built.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ri.e_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   public final void injectComponent() {
@@ -36,8 +40,8 @@ public abstract class InjectableSettingsFragment extends Fragment implements ti.
     if (injectedContext == null) {
       // super.getContext is used since this class's getContext still returns the null field.
       Context fragmentContext = super.getContext();
-      injectedContext = new ri.f_2(fragmentContext, this);
-      ((ErrorCallback) f()).onError((PeopleFilterFragment) this);
+      injectedContext = FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      ((ErrorCallback) generatedComponent()).onError((PeopleFilterFragment) this);
     }
   }
 
@@ -50,7 +54,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements ti.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = qi.a_2.c(this);
+    ViewModelProvider.Factory hiltFactory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     return hiltFactory != null ? hiltFactory : super.getDefaultViewModelProviderFactory();
   }
 
@@ -63,7 +67,7 @@ public abstract class InjectableSettingsFragment extends Fragment implements ti.
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.from(new ri.f_2(layoutInflater, this));
+    return layoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -71,9 +75,9 @@ public abstract class InjectableSettingsFragment extends Fragment implements ti.
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on a first attach; fails only when an earlier wrapper belongs to another activity.
-    u9.s_2.d(
+    Preconditions.checkState(
             injectedContext == null
-                    || ri.e_2.b(injectedContext) == activity,
+                    || FragmentComponentManager.findActivity(injectedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     injectComponent();

@@ -5,12 +5,17 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class InjectedFragment extends Fragment implements ti.b_2<Object> {
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class InjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Wraps the context once and injects the fragment's dependencies
@@ -19,23 +24,23 @@ public abstract class InjectedFragment extends Fragment implements ti.b_2<Object
         // first call.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ri.f_2(context, this);
-            ((ViewModelInjector) f()).injectViewModel((ReceptionFragment) this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((ViewModelInjector) generatedComponent()).injectViewModel((ReceptionFragment) this);
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes sure other threads see a fully built
         // manager, and the lock stops two threads from building two managers.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ri.e_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -45,8 +50,8 @@ public abstract class InjectedFragment extends Fragment implements ti.b_2<Object
     }
 
     @Override
-    public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.b0_2.b_2 factory = qi.a_2.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -61,17 +66,17 @@ public abstract class InjectedFragment extends Fragment implements ti.b_2<Object
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ri.f_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentContext = this.componentContext;
-        ri.e_2.b(currentContext);
+        FragmentComponentManager.findActivity(currentContext);
         // A second attach must come from the same activity as the first; a different one fails
         // with the given message.
-        u9.s_2.d(currentContext == null || ri.e_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -44,6 +44,12 @@ import listeners.ScrollStateListener
 import network.NetworkUtils
 import app.blockedusers.ResponseObserver
 import sponsors.SponsorBannerHelper
+import nl.dionsegijn.konfetti.models.Shape
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.models.Size
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
 class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
 
@@ -188,11 +194,11 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
             if (shouldStart){
                 val start = ScrollStateEvent()
                 start.startShimmer = false
-                zk.b_2.b().g(start)
+                EventBus.getDefault().post(start)
             }else{
                 val start = ScrollStateEvent()
                 start.startShimmer = true
-                zk.b_2.b().g(start)
+                EventBus.getDefault().post(start)
             }
         }
 
@@ -206,11 +212,11 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
             if (shouldStart){
                 val start = ScrollStateEvent()
                 start.startShimmer = false
-                zk.b_2.b().g(start)
+                EventBus.getDefault().post(start)
             }else{
                 val start = ScrollStateEvent()
                 start.startShimmer = true
-                zk.b_2.b().g(start)
+                EventBus.getDefault().post(start)
             }
         }
 
@@ -286,11 +292,11 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
 
         setupListeners()
 
-        fragmentLayoutBinding.frmGift.background = androidx.constraintlayout.motion.widget.a0_2.a(b0.a_2
+        fragmentLayoutBinding.frmGift.background = BackgroundDrawableBuilder.build(ContextCompat
             .b(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,
-            b0.a_2.b(requireContext(), R.color.color_e0e0e0), 1)
+            ContextCompat.getColor(requireContext(), R.color.color_e0e0e0), 1)
 
         fragmentLayoutBinding.linPoints.setOnClickListener(this)
         fragmentLayoutBinding.frmGift.setOnClickListener(this)
@@ -320,7 +326,7 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
         loadLeaderBoard()
 
         fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
-                b0.a_2.b(
+                ContextCompat.getColor(
                         requireContext(),
                         R.color.appColor
                 )
@@ -429,19 +435,16 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
 
         val  konfettiView = fragmentLayoutBinding.konfettiView
 
-        val confetti = tk.b_2(konfettiView)
-        confetti.c = intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
-        confetti.d(0.0, 359.0)
-        confetti.e(1f, 5f)
-        confetti.f.a = true
-        confetti.f.b = 2000L
-        confetti.a(wk.b_2.c_2.a, wk.b_2.a_2.b)
-        confetti.b(wk.c_2(12, 0f, 2))
-        confetti.a.a = -50.0f
-        confetti.a.b = displayMetrics.widthPixels + 50f
-        confetti.a.c = -50.0f
-        confetti.a.d = -50.0f
-        confetti.f(300, 2000L)
+        val confetti = ParticleSystem(konfettiView)
+        confetti.addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
+        confetti.setDirection(0.0, 359.0)
+        confetti.setSpeed(1f, 5f)
+        confetti.setFadeOutEnabled(true)
+        confetti.setTimeToLive(2000L)
+        confetti.addShapes(Shape.Square, Shape.Circle)
+        confetti.addSizes(Size(12))
+        confetti.setPosition(-50.0f, displayMetrics.widthPixels + 50f, -50.0f, -50.0f)
+        confetti.streamFor(300, 2000L)
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.ui2;
 
 import com.torritra.models.common.CommonResponse;
+import androidx.lifecycle.Observer;
 
 /**
  * Each kind clears its own list (0 first, 1 second, any other value third) before passing the
  * response and type on. handleTypeResponse therefore always starts from an empty list for that
  * kind.
  */
-public final class ListResetObserver implements androidx.lifecycle.s_2 {
+public final class ListResetObserver implements Observer {
     public final int kind;
     public final AgendaFragment2 fragment;
     public final String type;
@@ -19,7 +20,7 @@ public final class ListResetObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AgendaFragment2 agendaFragment2 = this.fragment;
         String str = this.type;
         switch (this.kind) {

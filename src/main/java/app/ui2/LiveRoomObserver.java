@@ -65,7 +65,7 @@ public final class LiveRoomObserver implements Observer {
                         fragment.rooms.remove(selectedPosition);
                         RecyclerView.Adapter<?> adapter = fragment.getBinding().recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.h.b();
+                            adapter.notifyDataSetChanged();
                         }
                         fragment.selectedPosition = -1;
                     }

@@ -158,7 +158,7 @@ public final class LoungeListObserver implements Observer {
             default:
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
-                loungeFragment.getUserInteractionViewModel().compositeDisposable.c();
+                loungeFragment.getUserInteractionViewModel().compositeDisposable.clear();
                 // Set just before the check below with nothing changing it in between, so a
                 // successful response always opens the sheet.
                 loungeFragment.isFilterActive = true;

@@ -52,9 +52,9 @@ class LoungeRoomInfoFragment : Fragment() {
                 null,
                 false
             )
-        // Holds whatever DateFormatter.getUserTimeZone returns and is passed as the zone argument
-        // to formatDateTime below.
-        baseUrl = DateFormatter.getUserTimeZone(requireContext())
+        // Holds the time pattern from DateFormatter.getTimeFormat, passed as the pattern argument
+        // to formatDate below.
+        baseUrl = DateFormatter.getTimeFormat(requireContext())
         // If "rooms_item" is absent, room stays null and every view keeps its layout defaults. A
         // value of another type throws ClassCastException.
         room = arguments?.getSerializable("rooms_item") as RoomsItem?
@@ -90,7 +90,7 @@ class LoungeRoomInfoFragment : Fragment() {
                             it,
                             imageURL
                         )
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imgLogo)
                     }
                     cardLogo.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class LoungeRoomInfoFragment : Fragment() {
                             it,
                             pictureURL
                         )
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imgBanner)
                     }
                     imgBanner.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class LoungeRoomInfoFragment : Fragment() {
                     if (time.isNotEmpty()) {
                         val roomStartTimeLong =
                             room?.roomStartMilli?.toLong() ?: 0L
-                        val formattedStartDate = DateFormatter.formatDateTime(
+                        val formattedStartDate = DateFormatter.formatDate(
                             roomStartTimeLong,
                             baseUrl, requireContext()
                         )

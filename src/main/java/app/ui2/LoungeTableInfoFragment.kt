@@ -104,7 +104,7 @@ class LoungeTableInfoFragment : Fragment() {
                     val view: ImageView = binding.image
                     val context = binding.image.context
                     if (context != null && view != null && url != null) {
-                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.a).into(view)
+                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
                     }
                     binding.card.visibility = View.VISIBLE
                 }
@@ -117,7 +117,7 @@ class LoungeTableInfoFragment : Fragment() {
                     val view: ImageView = binding.image
                     val context = binding.image.context
                     if (context != null && view != null && url != null) {
-                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.a).into(view)
+                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
                     }
                     binding.card.visibility = View.VISIBLE
                     binding.container.visibility = View.VISIBLE

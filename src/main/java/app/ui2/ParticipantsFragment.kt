@@ -226,7 +226,7 @@ class ParticipantsFragment : Fragment() {
                                             // the one removed.
                                             val remPos: Int = participants.indexOf(removeUser)
                                             participants.removeAt(remPos)
-                                            binding.shimmerGrid.adapter?.k(remPos)
+                                            binding.shimmerGrid.adapter?.notifyItemRemoved(remPos)
                                         } else {
                                             // No single match was found, so the list is unchanged.
                                             // A new adapter is set over the same list.

@@ -111,7 +111,7 @@ class ResponseObserver(val fragment: CommentsFragment, val mode: Int) : Observer
                                     // When the layout manager yields no position, the count of
                                     // comments just received is used instead.
                                     var currentVisibleItem =
-                                        fragment.layoutManager?.k1()
+                                        fragment.layoutManager?.findLastVisibleItemPosition()
                                     if (currentVisibleItem == null) {
                                         currentVisibleItem = data.comments?.size ?: 0
                                     }

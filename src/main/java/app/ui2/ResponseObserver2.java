@@ -1,13 +1,16 @@
 package app.ui2;
 
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose behaviour depends on mode. Mode 0 turns a recommendation response into the
  * horizontal recommendation list. Every other mode appends a page of attendees and updates the
  * paging state on the fragment.
  */
-public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
+public final class ResponseObserver2 implements Observer {
     public final int mode;
 
     public final AttendeeFilterFragment fragment;
@@ -19,7 +22,7 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // lastPage stays true unless another page is scheduled below. index walks the
         // recommendation list in mode 0.
         boolean lastPage = true;
@@ -30,7 +33,7 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
                 AttendeeFilterFragment fragment = this.fragment;
                 com.torritra.models.common.CommonResponse commonResponse = (com.torritra.models.common.CommonResponse) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity and requireContext throw once the fragment is detached, so a
                 // result delivered after detach is ignored.
                 if (fragment.isAdded()) {
@@ -98,10 +101,10 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
                                 }
                                 java.util.ArrayList<com.torritra.models.dorteRex.MembersItem> items = fragment.members;
                                 String simpleName = AttendeeFilterFragment.class.getSimpleName();
-                                androidx.fragment.app.o_2 requireActivity = fragment.requireActivity();
-                                d3.d_2.i(requireActivity, "this.requireActivity()");
+                                FragmentActivity requireActivity = fragment.requireActivity();
+                                Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                                 android.content.Context requireContext = fragment.requireContext();
-                                d3.d_2.i(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 AdapterListener adapterListener = new AdapterListener(fragment);
                                 // A new adapter is built over the whole members list on each
                                 // response with recommendations.
@@ -126,7 +129,7 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
                 AttendeeFilterFragment fragment = this.fragment;
                 com.torritra.models.chat.AttendeeResponse attendeeResponse = (com.torritra.models.chat.AttendeeResponse) obj;
                 int requestCode = AttendeeFilterFragment.REQUEST_CODE;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     // The loader is hidden for every delivered result, including null.
                     fragment.getBinding().loader.setVisibility(View.GONE);
@@ -147,10 +150,10 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
                             // adapter from page 0, and nothing is refreshed if it is null.
                             if (fragment.page == 0) {
                                 java.util.ArrayList<com.torritra.models.chat.Attendees> models = fragment.attendees;
-                                androidx.fragment.app.o_2 requireActivity2 = fragment.requireActivity();
-                                d3.d_2.i(requireActivity2, "this.requireActivity()");
+                                FragmentActivity requireActivity2 = fragment.requireActivity();
+                                Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                                 android.content.Context requireContext2 = fragment.requireContext();
-                                d3.d_2.i(requireContext2, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 String simpleName2 = AttendeeFilterFragment.class.getSimpleName();
                                 AttendeesListener attendeesListener = new AttendeesListener(fragment);
                                 boolean showRemoveIcon = fragment.showRemoveIcon;
@@ -159,7 +162,7 @@ public final class ResponseObserver2 implements androidx.lifecycle.s_2 {
                             } else {
                                 androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = fragment.attendeeAdapter;
                                 if (adapter != null) {
-                                    adapter.h.b();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }

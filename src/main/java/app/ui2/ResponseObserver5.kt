@@ -284,7 +284,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                                         // Without a layout manager, the scroll target falls back
                                         // to the number of comments this page returned, or 0 when
                                         // that list is null.
-                                        val position = b.layoutManager?.k1()
+                                        val position = b.layoutManager?.findLastVisibleItemPosition()
                                             ?: (commentsResponse.comments?.size ?: 0)
                                         b.scrollToComment(
                                             position,

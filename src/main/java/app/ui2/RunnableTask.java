@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Task run later on behalf of GroupChatFragment. Kind 0 acts on the chat list, and any other kind
  * re-enables the send button.
@@ -22,14 +24,14 @@ public final class RunnableTask implements Runnable {
             case 0: {
                 GroupChatFragment fragment = this.owner;
                 int zeroIndex = GroupChatFragment.ZERO_INDEX;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().chatList.o(130);
                 return;
             }
             default: {
                 GroupChatFragment fragment = this.owner;
                 int zeroIndex = GroupChatFragment.ZERO_INDEX;
-                d3.d_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only this path turns the send button back on, so it stays disabled until a task
                 // of this kind runs.
                 fragment.getBinding().sendButton.setEnabled(true);

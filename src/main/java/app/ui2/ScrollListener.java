@@ -1,20 +1,23 @@
 package app.ui2;
 
 import android.view.ViewGroup;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-
 import com.torritra.amcoe2023.R;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves both as a Boolean consumer that shows an error toast and as the NestedScrollView scroll
  * listener that drives PollsFragment paging.
  */
-public final class ScrollListener implements xi.d_2, androidx.core.widget.NestedScrollView.b_2 {
+public final class ScrollListener implements Consumer, androidx.core.widget.NestedScrollView.OnScrollChangeListener {
 
     public final int kind;
 
@@ -34,12 +37,12 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
                 PollsFragment fragment2 = this.feed;
                 Boolean bool2 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
-                d3.d_2.k(fragment2, "this$0");
-                androidx.fragment.app.o_2 activity = fragment2.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentActivity activity = fragment2.requireActivity();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                d3.d_2.i(activity, "it1");
+                Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
-                d3.d_2.i(string, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showCustomToast(appUtils, activity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 return;
             }
@@ -47,12 +50,12 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
                 PollsFragment fragment3 = this.feed;
                 Boolean bool3 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion2 = PollsFragment.Companion;
-                d3.d_2.k(fragment3, "this$0");
-                androidx.fragment.app.o_2 activity = fragment3.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                FragmentActivity activity = fragment3.requireActivity();
                 AppUtils appUtils2 = AppUtils.INSTANCE;
-                d3.d_2.i(activity, "it1");
+                Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string2 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
-                d3.d_2.i(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showCustomToast(appUtils2, activity, string2, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 return;
             }
@@ -62,12 +65,12 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
                 PollsFragment fragment4 = this.feed;
                 Boolean bool4 = (Boolean) obj;
                 PollsFragment.ChatPanelFactory companion3 = PollsFragment.Companion;
-                d3.d_2.k(fragment4, "this$0");
-                androidx.fragment.app.o_2 activity = fragment4.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                FragmentActivity activity = fragment4.requireActivity();
                 AppUtils appUtils3 = AppUtils.INSTANCE;
-                d3.d_2.i(activity, "it1");
+                Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string3 = fragment4.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
-                d3.d_2.i(string3, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
+                Intrinsics.checkNotNullExpressionValue(string3, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
                 AppUtils.showCustomToast(appUtils3, activity, string3, (ViewGroup) fragment4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
                 return;
             }
@@ -75,12 +78,12 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
     }
 
     @Override
-    public void f(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Scroll events may arrive often, so every step below reads the fragment's current state.
         PollsFragment fragment = this.feed;
         PollsFragment.ChatPanelFactory companion = PollsFragment.Companion;
-        d3.d_2.k(fragment, "this$0");
-        d3.d_2.k(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         // Marks that the user has scrolled at least once.
         if (!fragment.hasScrolled) {
             fragment.hasScrolled = true;
@@ -97,13 +100,13 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
                     System.out.println((Object) "Scrolling when simple logic");
                     // Paging is skipped until a layout manager has been set.
                     if (fragment.layoutManager != null) {
-                        fragment.visibleCount = fragment.layoutManager.J();
-                        RecyclerView.m_2 manager = fragment.layoutManager;
-                        d3.d_2.h(manager);
-                        fragment.totalCount = manager.T();
+                        fragment.visibleCount = fragment.layoutManager.getChildCount();
+                        RecyclerView.LayoutManager manager = fragment.layoutManager;
+                        Intrinsics.checkNotNull(manager);
+                        fragment.totalCount = manager.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                        d3.d_2.h(linearLayoutManager);
-                        int firstVisibleItemPosition = linearLayoutManager.i1();
+                        Intrinsics.checkNotNull(linearLayoutManager);
+                        int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Loads more only when not already loading, more is allowed, and the
                         // visible window reaches the last item. isLoading is set first so later
                         // scroll events do not start a second load. page is raised before loadMore
@@ -123,10 +126,10 @@ public final class ScrollListener implements xi.d_2, androidx.core.widget.Nested
                 StringBuilder sb = new StringBuilder();
                 sb.append("Scrolling Positions = ");
                 LinearLayoutManager linearLayoutManager2 = fragment.layoutManager;
-                sb.append(linearLayoutManager2 == null ? null : Integer.valueOf(linearLayoutManager2.k1()));
+                sb.append(linearLayoutManager2 == null ? null : Integer.valueOf(linearLayoutManager2.findLastVisibleItemPosition()));
                 sb.append("  + -> ");
                 LinearLayoutManager linearLayoutManager3 = fragment.layoutManager;
-                sb.append(linearLayoutManager3 != null ? Integer.valueOf(linearLayoutManager3.j1()) : null);
+                sb.append(linearLayoutManager3 != null ? Integer.valueOf(linearLayoutManager3.findFirstCompletelyVisibleItemPosition()) : null);
                 sb.append(' ');
                 System.out.println((Object) sb.toString());
                 fragment.resetScroll();

@@ -3,21 +3,22 @@ package app.ui2;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
-
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import app.dispatch.ScrollChildHeights;
 import app.exhibitor.engage.ActionRunnable;
 import app.util.AppUtils;
 import com.torritra.amcoe2023.R;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Paging listener for one QuestionFragment; it reads and writes that fragment's paging fields
  * directly.
  */
-public final class ScrollPaginationListener implements NestedScrollView.OnScrollChangeListener, xi.d_2 {
+public final class ScrollPaginationListener implements NestedScrollView.OnScrollChangeListener, Consumer {
   public final QuestionFragment hostFragment;
 
   public ScrollPaginationListener(QuestionFragment aggregateScore, int i) {

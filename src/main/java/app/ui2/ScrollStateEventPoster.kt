@@ -2,8 +2,7 @@ package app.ui2
 
 import events.ScrollStateEvent
 import listeners.ScrollStateListener
-import zk.b_2
-
+import org.greenrobot.eventbus.EventBus
 class ScrollStateEventPoster : ScrollStateListener {
 
     /**
@@ -15,13 +14,13 @@ class ScrollStateEventPoster : ScrollStateListener {
             println("Scroll state scrolling")
             val scrollStateEvent = ScrollStateEvent()
             scrollStateEvent.isIdle = false
-            b_2.b().g(scrollStateEvent)
+            EventBus.getDefault().post(scrollStateEvent)
         } else if (!isScrolling) {
             // User is not scrolling
             println("Scroll state idle")
             val scrollStateEvent = ScrollStateEvent()
             scrollStateEvent.isIdle = true
-            b_2.b().g(scrollStateEvent)
+            EventBus.getDefault().post(scrollStateEvent)
         }
     }
 }

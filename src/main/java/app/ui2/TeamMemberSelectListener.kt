@@ -6,7 +6,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
-import disposables.DisposableUtils
+import app.rx.DisposableUtils
 import network.NetworkUtils
 
 class TeamMemberSelectListener(

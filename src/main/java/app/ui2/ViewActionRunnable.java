@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of two actions on a RoomsFragment, chosen by the action value.
  */
@@ -24,7 +26,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             default:
                 // Branch depends on sourceScreen checked against OriginFragment's simple name.
-                if (d3.d_2.e(this.owner.sourceScreen, OriginFragment.class.getSimpleName())) {
+                if (Intrinsics.areEqual(this.owner.sourceScreen, OriginFragment.class.getSimpleName())) {
                     this.owner.handleOriginScreen();
                 } else {
                     this.owner.handleOtherScreen();

@@ -20,7 +20,7 @@ class ViewPagerSetupTask(private val owner: ChatFragment, private val type: Int)
             // Shows progress and hides content; nothing in this task switches them back.
             owner.binding.progressView.visibility = View.VISIBLE
             owner.binding.contentView.visibility = View.GONE
-            HDSThemeColorHelper.instance.also { instance ->
+            HDSThemeColorHelper.also { instance ->
                 val tabLayoutColor = instance.getColorForKey(
                     owner.requireContext(),
                     owner.getString(

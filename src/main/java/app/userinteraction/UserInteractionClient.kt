@@ -6,7 +6,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import network.AnalyticsTracker
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Routes each user interaction to its own endpoint by event name.
@@ -16,7 +16,7 @@ class UserInteractionClient(val apiHolder: AnalyticsTracker) :
     override fun sendUserInteraction(
         request: Request<UserInteractionRequest>,
         eventName: String
-    ): AbstractSingle<CommonResponse<UserInteractionResponse>> {
+    ): Single<CommonResponse<UserInteractionResponse>> {
         // The cast throws ClassCastException if eventApiService is not an EventApiService, before
         // any routing happens.
         val eventApiService = (apiHolder.eventApiService as EventApiService)
@@ -148,7 +148,7 @@ class UserInteractionClient(val apiHolder: AnalyticsTracker) :
     /**
      * The url is passed to fetchFromUrl as given.
      */
-    override fun fetchUserInteraction(url: String, eventName: String): AbstractSingle<CommonResponse<UserInteractionResponse>> {
+    override fun fetchUserInteraction(url: String, eventName: String): Single<CommonResponse<UserInteractionResponse>> {
         return (apiHolder.eventApiService as EventApiService).fetchFromUrl(url)
     }
 }

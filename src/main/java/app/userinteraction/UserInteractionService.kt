@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 interface UserInteractionService {
     /**
@@ -13,9 +13,9 @@ interface UserInteractionService {
     fun sendUserInteraction(
         request: Request<UserInteractionRequest>,
         eventName: String
-    ): AbstractSingle<CommonResponse<UserInteractionResponse>>
+    ): Single<CommonResponse<UserInteractionResponse>>
     /**
      * Loads an interaction from the given url.
      */
-    fun fetchUserInteraction(url: String, eventName: String): AbstractSingle<CommonResponse<UserInteractionResponse>>
+    fun fetchUserInteraction(url: String, eventName: String): Single<CommonResponse<UserInteractionResponse>>
 }

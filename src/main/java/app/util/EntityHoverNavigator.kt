@@ -28,6 +28,7 @@ import com.torritra.models.tagging.EntityHoverSessionResponse
 import com.torritra.theme.views.MentionTextView
 import com.torritra.ui.activity.main.MainActivity
 import java.util.Date
+import org.json.JSONObject
 
 object EntityHoverNavigator {
     
@@ -309,7 +310,7 @@ object EntityHoverNavigator {
             return
         }
 
-        val currentTimeMillis = com.facebook.login.a_2.a()
+        val currentTimeMillis = System.currentTimeMillis()
         val registrationEndTimeMilli = sessionResponseData.registrationEndTimeMilli?.toLongOrNull() ?: 0L
         val registrationStartTimeMilli = sessionResponseData.registrationStartTimeMilli?.toLongOrNull() ?: 0L
 
@@ -389,10 +390,7 @@ object EntityHoverNavigator {
         // The bundle stays empty. The event details go only through the entity/source map.
         val bundle = android.os.Bundle()
         
-        val map = com.google.android.exoplayer2.ui.k_2.a(
-            "entity", entityType,
-            "source", tagEntitySource
-        )
+        val map = JSONObject().put("entity", entityType).put("source", tagEntitySource)
         
         AnalyticsTracker(16).logEvent(
             activity,

@@ -36,7 +36,7 @@ object MediaFiles {
             AppPreferences.instance = AppPreferences()
             val created = AppPreferences.instance
             if (created != null) {
-                val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                val builder = StringBuilder("TORRITRA_APP_")
                 ResourceAppender.append(appContext, R.string.app_name, builder, '_')
                 created.preferences = PreferencesOpener.open(builder, Store.prefsSuffix, appContext, 0)
             }
@@ -54,8 +54,8 @@ object MediaFiles {
                 "yyyyMMdd_HHmmss",
                 Locale(language)
             ).also {
-                // The name follows the zone from TimeZoneHelper rather than the device default.
-                it.timeZone = TimeZoneHelper.getTimeZone(context)
+                // The name follows the zone from DateFormatter rather than the device default.
+                it.timeZone = DateFormatter.getTimeZone(context)
             }.format(Date())
         // The trailing underscore separates the timestamp from the random digits createTempFile
         // inserts, so two calls in the same second still get distinct names.

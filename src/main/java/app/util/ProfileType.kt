@@ -1,9 +1,9 @@
 package app.util
 
 import com.torritra.models.navigate.Profile
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps Profile? in the class file so reflection can read it despite erasure.
  */
-class ProfileType : TypeHolder<Profile?>()
+class ProfileType : TypeToken<Profile?>()

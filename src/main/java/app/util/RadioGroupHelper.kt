@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.graphics.BlendModeCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -32,7 +32,7 @@ object RadioGroupHelper {
             // focused, and focused over checked. The empty set matches every state and must stay
             // last.
             drawable.addState(
-                intArrayOf(android.R.attr.state_pressed), a0_2.a(
+                intArrayOf(android.R.attr.state_pressed), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                     ), context.resources.getDimension(R.dimen._8sdp),
@@ -43,7 +43,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(android.R.attr.state_focused), a0_2.a(
+                intArrayOf(android.R.attr.state_focused), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                     ),
@@ -55,7 +55,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(android.R.attr.state_checked), a0_2.a(
+                intArrayOf(android.R.attr.state_checked), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                     ), context.resources.getDimension(R.dimen._8sdp),
@@ -66,7 +66,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(), a0_2.a(
+                intArrayOf(), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_COLOR)),
                     context.resources.getDimension(R.dimen._8sdp),
                     context.resources.getDimension(R.dimen.dp1)
@@ -140,7 +140,7 @@ object RadioGroupHelper {
             // Create a selector drawable for the background
             val drawable = StateListDrawable()
             drawable.addState(
-                intArrayOf(android.R.attr.state_pressed), a0_2.a(
+                intArrayOf(android.R.attr.state_pressed), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                     ), context.resources.getDimension(R.dimen._8sdp),
@@ -151,7 +151,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(android.R.attr.state_focused), a0_2.a(
+                intArrayOf(android.R.attr.state_focused), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                     ),
@@ -163,7 +163,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(android.R.attr.state_checked), a0_2.a(
+                intArrayOf(android.R.attr.state_checked), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                     ), context.resources.getDimension(R.dimen._8sdp),
@@ -174,7 +174,7 @@ object RadioGroupHelper {
                 )
             )
             drawable.addState(
-                intArrayOf(), a0_2.a(
+                intArrayOf(), BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_COLOR)),
                     context.resources.getDimension(R.dimen._8sdp),
                     context.resources.getDimension(R.dimen.dp1)

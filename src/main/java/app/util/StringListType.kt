@@ -1,8 +1,8 @@
 package app.util
 
-import types.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclass keeps List<String?>? in the class file so reflection can read it despite erasure.
  */
-class StringListType : TypeHolder<List<String?>?>()
+class StringListType : TypeToken<List<String?>?>()

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 
 import com.torritra.amcoe2023.R;
 
@@ -32,6 +33,22 @@ public class Toast2 {
         this.duration = duration;
     }
 
+    /**
+     * Adds the view at the top of parent, slides it in and hides it again after duration ms.
+     */
+    public void show() {
+        if (view.getParent() == null) {
+            parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        ready = true;
+        shown = true;
+        hideRequested = false;
+        view.setAlpha(0.0f);
+        view.animate().setStartDelay(0).alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator()).setDuration(300L)
+                .setListener(null).start();
+        view.postDelayed(new ToastHideRunnable(this), duration);
+    }
+
     public void hide() {
         // A hide that arrives before the toast is ready is only recorded in hideRequested.
         if (!ready) {
@@ -42,8 +59,8 @@ public class Toast2 {
         if (shown) {
             shown = false;
             // Fade out and slide up by the view's height
-            di.b_2.b(view).f(0).a(0.0f).h(-view.getHeight()).d(new AccelerateInterpolator()).c(300L)
-                    .e(new ToastHideListener(this)).g();
+            view.animate().setStartDelay(0).alpha(0.0f).translationY(-view.getHeight()).setInterpolator(new AccelerateInterpolator()).setDuration(300L)
+                    .setListener(new ToastHideListener(this)).start();
         }
     }
 

@@ -1,9 +1,12 @@
 package app.util;
 
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
+
 /**
  * Runs when the hide animation started by Toast2.hide() ends.
  */
-public class ToastHideListener extends ci.b_2 {
+public class ToastHideListener extends AnimatorListenerAdapter {
 
     public final Toast2 toast;
 
@@ -14,7 +17,7 @@ public class ToastHideListener extends ci.b_2 {
 
 
     @Override
-    public void b(ci.a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         // State is reset only if the toast was not shown again while the animation ran.
         if(!toast.shown){
             toast.ready = false;

@@ -25,24 +25,26 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
 import app.ui.common.AppNameBuilder;
 import app.ui.common.LocaleResolver;
 import app.ui.common.PreferenceFactory;
+
 import app.ui.common.StringJoinHelper;
 
 import app.config.AppConfig;
-
 import com.torritra.application.TorritraApplicationClass;
+
 import com.torritra.di.Store;
 
 import io.agora.rtc.R;
-
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
 
 /**
  * Opens popup windows in a second WebView inside windowContainer, answers geolocation prompts, and
@@ -75,19 +77,19 @@ public class WebChromeHandler extends WebChromeClient {
         boolean returningValue = false;
         switch (perm) {
             case 1:
-                returningValue = b0.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                returningValue = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED;
                 break;
 
             case 2:
                 returningValue =
-                        b0.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED;
                 break;
 
             case 3:
                 returningValue =
-                        b0.a_2.a(activity, Manifest.permission.CAMERA)
+                        ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
                                 == PackageManager.PERMISSION_GRANTED;
                 break;
         }
@@ -108,7 +110,7 @@ public class WebChromeHandler extends WebChromeClient {
             PreferenceStore.instance = new PreferenceStore();
             PreferenceStore store = PreferenceStore.instance;
             if (store != null) {
-                StringBuilder prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                StringBuilder prefsName = new StringBuilder("TORRITRA_APP_");
                 AppNameBuilder.append(context, R.string.app_name, prefsName, '_');
                 store.preferences = PreferenceFactory.create(prefsName, Store.prefsSuffix, context, 0);
             }
@@ -141,7 +143,7 @@ public class WebChromeHandler extends WebChromeClient {
             PreferenceStore.instance = new PreferenceStore();
             PreferenceStore store = PreferenceStore.instance;
             if (store != null) {
-                StringBuilder prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                StringBuilder prefsName = new StringBuilder("TORRITRA_APP_");
                 AppNameBuilder.append(context, R.string.app_name, prefsName, '_');
                 store.preferences = PreferenceFactory.create(prefsName, Store.prefsSuffix, context, 0);
             }
@@ -227,7 +229,7 @@ public class WebChromeHandler extends WebChromeClient {
         // callback is not invoked. Otherwise access is granted for this origin without being
         // retained.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!hasPermission(1))) {
-            a0.a_2.e(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             callback.invoke(origin, true, false);
@@ -288,7 +290,7 @@ public class WebChromeHandler extends WebChromeClient {
                     if (photoFile != null) {
                         // cameraPhotoPath holds the output as a file: URI string. When video is
                         // also offered, the video block overwrites it.
-                        cameraPhotoPath = android.support.v4.media.a_2.a("file:").append(photoFile.getAbsolutePath()).toString();
+                        cameraPhotoPath = new StringBuilder("file:").append(photoFile.getAbsolutePath()).toString();
                         Uri photoURI = Uri.fromFile(photoFile);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     } else {
@@ -314,7 +316,7 @@ public class WebChromeHandler extends WebChromeClient {
                     if (videoFile != null) {
                         // When both captures are offered, this path replaces the photo path set
                         // above.
-                        cameraPhotoPath = android.support.v4.media.a_2.a("file:").append(videoFile.getAbsolutePath()).toString();
+                        cameraPhotoPath = new StringBuilder("file:").append(videoFile.getAbsolutePath()).toString();
                         Uri videoURI = Uri.fromFile(videoFile);
                         takeVideo.putExtra(MediaStore.EXTRA_OUTPUT, videoURI);
                     } else {
@@ -358,13 +360,13 @@ public class WebChromeHandler extends WebChromeClient {
             // Every permission request here uses code 2. Only the missing permissions are asked
             // for.
             if (!hasPermission(2) && !hasPermission(3)) {
-                a0.a_2.e(activity,
+                ActivityCompat.requestPermissions(activity,
                         perm, 2);
             } else if (!hasPermission(2)) {
-                a0.a_2.e(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             } else if (!hasPermission(3)) {
-                a0.a_2.e(activity,
+                ActivityCompat.requestPermissions(activity,
                         new String[]{Manifest.permission.CAMERA}, 2);
             }
             // Returning false means no chooser was started, and filePathCallback is not kept.

@@ -3,21 +3,21 @@ package app.util2;
 import app.ui.common.BaseExhibitorFragment;
 
 import builders.StringBuilders;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import continuations.EmptyCoroutineContext;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.ContainerFragment;
 import coroutines.ContextResourcesHelper;
 import coroutines.CoroutineContextHelper;
 import coroutines.ErrorFragment3;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.ProductFilesFragment;
 import coroutines.ResourceHelper;
-import coroutines.UploadResultHandler;
 
+import coroutines.UploadResultHandler;
 import dispatch.DispatchedContinuation;
+
 import dispatch.SpeakerManager;
 
 import exceptions.ExceptionUtils;
@@ -26,25 +26,26 @@ import format.MessageBuilder;
 
 import functions.Function2;
 
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
+import java.util.Map;
 import kotlin.collections.ArrayAsCollection;
 import kotlin.collections.EmptyList;
-import kotlin.collections.q_2;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import kotlinx.coroutines.CoroutineStart;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import results.IntCompare;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 public class CollectionUtilsKt {
 	public static final boolean isOneOrTwo(int value) {
@@ -118,7 +119,7 @@ public class CollectionUtilsKt {
 			int ignored = CoroutineExceptionHandler.d;
 			// A handler in the context takes the exception and stops here. Otherwise it goes to
 			// the uncaught path.
-			CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.a_2.h);
+			CoroutineExceptionHandler coroutineExceptionHandler = coroutineContext.get(CoroutineExceptionHandler.Key);
 			if (coroutineExceptionHandler != null) {
 				coroutineExceptionHandler.handleException(coroutineContext, exception);
 				return;
@@ -141,7 +142,7 @@ public class CollectionUtilsKt {
 
 	public static final <T> Iterator<T> arrayIterator(T[] array) {
 		Intrinsics.checkNotNullParameter(array, "array");
-		return new q_2(array);
+		return ArrayIteratorKt.iterator(array);
 	}
 
 	public static Job launch$default(ContainerFragment containerFragment, CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 function2, int mask, Object obj) {
@@ -168,7 +169,7 @@ public class CollectionUtilsKt {
 
 	public static final <T> List<T> listOfVararg(T... elements) {
 		Intrinsics.checkNotNullParameter(elements, "elements");
-		return elements.length > 0 ? kotlin.collections.d_2.i(elements) : EmptyList.INSTANCE;
+		return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
 	}
 
 	public static final <T> List<T> listOfNotNull(T... elements) {
@@ -200,7 +201,7 @@ public class CollectionUtilsKt {
 		Object takeState = resourceHelper.takeState();
 		Throwable exception = resourceHelper.getExceptionalResult(takeState);
 		if (exception != null) {
-			exceptionalResult = IntCompare.failure(exception);
+			exceptionalResult = ResultKt.createFailure(exception);
 		} else {
 			exceptionalResult = resourceHelper.getSuccessfulResult(takeState);
 		}

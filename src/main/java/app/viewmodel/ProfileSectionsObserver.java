@@ -1,14 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.r_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.torritra.models.common.Success;
 import com.torritra.models.profile.BriefcaseFileDownloadResponse;
 import com.torritra.models.profile.WebSettings;
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import profile.ProfileSectionsRepository;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles four kinds of result for one ProfileSectionsViewModel. Types 0 and 1 take settings
@@ -16,7 +17,7 @@ import profile.ProfileSectionsRepository;
  * four share the isLoading and error fields, so those fields alone do not show which request a
  * loading flag or error came from.
  */
-public final class ProfileSectionsObserver implements xi.d_2 {
+public final class ProfileSectionsObserver implements Consumer {
     // Selects which result of the view model is handled
     public final int type;
     public final ProfileSectionsViewModel viewModel;
@@ -30,15 +31,15 @@ public final class ProfileSectionsObserver implements xi.d_2 {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
                 ProfileSectionsRepository.FileDownloadResult result = (ProfileSectionsRepository.FileDownloadResult)((Object)you);
                 if (result instanceof ProfileSectionsRepository.FileDownloadResult.Loading) {
-                    profileSectionsViewModel.isLoading.k (true);
+                    profileSectionsViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof ProfileSectionsRepository.FileDownloadResult.Success) {
-                    r_2 liveData = profileSectionsViewModel.fileDownloadResponse;
+                    MutableLiveData liveData = profileSectionsViewModel.fileDownloadResponse;
                     // Only the data inside getSuccess() is passed on, or null when getSuccess()
                     // returns null.
                     Success<BriefcaseFileDownloadResponse> success = ((ProfileSectionsRepository.FileDownloadResult.Success)result).response.getSuccess();
-                    liveData.k (success == null ? null : success.getData());
+                    liveData.setValue (success == null ? null : success.getData());
                     return;
                 }
                 if (!(result instanceof ProfileSectionsRepository.FileDownloadResult.Failure)) return;
@@ -50,28 +51,28 @@ public final class ProfileSectionsObserver implements xi.d_2 {
                 // HttpException is itself an Exception, so this test must stay ahead of the
                 // generic one to keep the h and i values.
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
                 // A throwable that is not an Exception skips both branches, yet this Error is
                 // still passed on.
-                profileSectionsViewModel.error.k (error);
+                profileSectionsViewModel.error.setValue (error);
                 return;
             }
             case 2: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
                 ProfileSectionsRepository.SectionDeleteResult result = (ProfileSectionsRepository.SectionDeleteResult)((Object)you);
                 if (result instanceof ProfileSectionsRepository.SectionDeleteResult.Loading) {
-                    profileSectionsViewModel.isLoading.k (true);
+                    profileSectionsViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof ProfileSectionsRepository.SectionDeleteResult.Success) {
                     // The delete response is passed whole, without the getSuccess() unwrapping the
                     // other three types use.
-                    profileSectionsViewModel.sectionDeleteResponse.k (((ProfileSectionsRepository.SectionDeleteResult.Success)result).response);
+                    profileSectionsViewModel.sectionDeleteResponse.setValue (((ProfileSectionsRepository.SectionDeleteResult.Success)result).response);
                     return;
                 }
                 if (!(result instanceof ProfileSectionsRepository.SectionDeleteResult.Failure)) return;
@@ -79,13 +80,13 @@ public final class ProfileSectionsObserver implements xi.d_2 {
                 ProfileSectionsRepository.SectionDeleteResult.Failure failure = (ProfileSectionsRepository.SectionDeleteResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                profileSectionsViewModel.error.k (error);
+                profileSectionsViewModel.error.setValue (error);
                 return;
             }
             // Type 1 writes into sectionSettingsStatus, while type 0 below takes the same result
@@ -95,13 +96,13 @@ public final class ProfileSectionsObserver implements xi.d_2 {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
                 ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)((Object)you);
                 if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
-                    profileSectionsViewModel.isLoading.k (true);
+                    profileSectionsViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof ProfileSectionsRepository.SettingsResult.Success) {
-                    r_2 liveData = profileSectionsViewModel.sectionSettingsStatus;
+                    MutableLiveData liveData = profileSectionsViewModel.sectionSettingsStatus;
                     Success<WebSettings> success = ((ProfileSectionsRepository.SettingsResult.Success)result).response.getSuccess();
-                    liveData.k (success == null ? null : success.getData());
+                    liveData.setValue (success == null ? null : success.getData());
                     return;
                 }
                 if (!(result instanceof ProfileSectionsRepository.SettingsResult.Failure)) return;
@@ -109,13 +110,13 @@ public final class ProfileSectionsObserver implements xi.d_2 {
                 ProfileSectionsRepository.SettingsResult.Failure failure = (ProfileSectionsRepository.SettingsResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                profileSectionsViewModel.error.k (error);
+                profileSectionsViewModel.error.setValue (error);
                 return;
             }
             case 0: 
@@ -124,13 +125,13 @@ public final class ProfileSectionsObserver implements xi.d_2 {
         ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
         ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)((Object)you);
         if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
-            profileSectionsViewModel.isLoading.k (true);
+            profileSectionsViewModel.isLoading.setValue (true);
             return;
         }
         if (result instanceof ProfileSectionsRepository.SettingsResult.Success) {
-            r_2 liveData = profileSectionsViewModel.sectionSettings;
+            MutableLiveData liveData = profileSectionsViewModel.sectionSettings;
             Success<WebSettings> success = ((ProfileSectionsRepository.SettingsResult.Success)result).response.getSuccess();
-            liveData.k (success == null ? null : success.getData());
+            liveData.setValue (success == null ? null : success.getData());
             return;
         }
         if (!(result instanceof ProfileSectionsRepository.SettingsResult.Failure)) return;
@@ -138,13 +139,13 @@ public final class ProfileSectionsObserver implements xi.d_2 {
         ProfileSectionsRepository.SettingsResult.Failure failure = (ProfileSectionsRepository.SettingsResult.Failure)result;
         Throwable throwable = failure.throwable;
         if (throwable instanceof HttpException) {
-            error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-            error.setMessage(((HttpException)failure.throwable).i);
+            error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+            error.setMessage(((HttpException)failure.throwable).message());
         } else if (throwable instanceof Exception) {
             error.setCode("");
             error.setMessage(failure.throwable.getMessage());
         }
-        profileSectionsViewModel.error.k (error);
+        profileSectionsViewModel.error.setValue (error);
     }
 
     /**

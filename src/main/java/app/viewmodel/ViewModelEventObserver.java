@@ -1,7 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.r_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.torritra.models.common.Success;
 import com.torritra.models.profile.BriefcaseFileDownloadResponse;
 import com.torritra.models.profile.BriefcaseFileResponse;
@@ -16,13 +15,13 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.survey.SurveyViewModel;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
-import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import profile.BriefcaseDownloadRepository;
 import profile.BriefcaseFilesRepository;
 import profile.BriefcaseNoteRepository;
-import profile.FilesActionResult;
 
+import profile.FilesActionResult;
 import app.feed.data.GeneralQuizUseCase;
 import app.feed.data.QuizQuestionsResult;
 import app.feed.data.SurveyQuestionsResult;
@@ -30,13 +29,15 @@ import app.feed.data.SurveyRepository;
 import app.feed.data.UserInteractionResult;
 import app.feed.data.UserMeetingResult;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Routes each emitted result to one of ten view models. Each public constructor fixes the code
  * that accept switches on, and only the private constructor stores the pair. The casts in accept
  * therefore hold as long as the stream emits the result type handled for that code; any other type
  * throws ClassCastException.
  */
-public final class ViewModelEventObserver implements xi.d_2 {
+public final class ViewModelEventObserver implements Consumer {
     // Selects which view model the results are routed to
     public final int type;
     /**
@@ -108,11 +109,11 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 if (result instanceof UserMeetingResult.Result.Loading) {
                     // Only true is ever passed here. Success and Failure leave this field
                     // untouched.
-                    userMeetingViewModel.loading.k (true);
+                    userMeetingViewModel.loading.setValue (true);
                     return;
                 }
                 if (result instanceof UserMeetingResult.Result.Success) {
-                    userMeetingViewModel.userMeetingResponse.k (((UserMeetingResult.Result.Success)result).response);
+                    userMeetingViewModel.userMeetingResponse.setValue (((UserMeetingResult.Result.Success)result).response);
                     return;
                 }
                 // A result that is neither Loading, Success nor Failure is dropped with nothing
@@ -128,8 +129,8 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 // h and i values.
                 if (throwable instanceof HttpException) {
                     // If h holds 404, the code becomes "404".
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
@@ -137,7 +138,7 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 // A Throwable that is not an Exception, such as java.lang.Error, skips both
                 // branches above. The Error object is still passed on, holding only what its
                 // constructor set.
-                userMeetingViewModel.error.k (error);
+                userMeetingViewModel.error.setValue (error);
                 return;
             }
             case 8: {
@@ -152,13 +153,13 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 SurveyViewModel surveyViewModel = (SurveyViewModel)this.viewModel;
                 SurveyRepository.SurveyResult result = (SurveyRepository.SurveyResult)((Object)you);
                 if (result instanceof SurveyRepository.SurveyResult.Loading) {
-                    surveyViewModel.loading.k (true);
+                    surveyViewModel.loading.setValue (true);
                     return;
                 }
                 if (result instanceof SurveyRepository.SurveyResult.Success) {
                     // The response is passed as is. The briefcase cases, codes 0 to 2, instead
                     // unwrap it through getSuccess().
-                    surveyViewModel.generalSurveyResponse.k (((SurveyRepository.SurveyResult.Success)result).response);
+                    surveyViewModel.generalSurveyResponse.setValue (((SurveyRepository.SurveyResult.Success)result).response);
                     return;
                 }
                 if (!(result instanceof SurveyRepository.SurveyResult.Failure)) return;
@@ -166,24 +167,24 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 SurveyRepository.SurveyResult.Failure failure = (SurveyRepository.SurveyResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                surveyViewModel.error.k (error);
+                surveyViewModel.error.setValue (error);
                 return;
             }
             case 6: {
                 SurveyQuestionsViewModel surveyQuestionsViewModel = (SurveyQuestionsViewModel)this.viewModel;
                 SurveyQuestionsResult.Result result = (SurveyQuestionsResult.Result)((Object)you);
                 if (result instanceof SurveyQuestionsResult.Result.Loading) {
-                    surveyQuestionsViewModel.loading.k (true);
+                    surveyQuestionsViewModel.loading.setValue (true);
                     return;
                 }
                 if ((result instanceof SurveyQuestionsResult.Result.Success)) {
-                    surveyQuestionsViewModel.surveyQuestionResponse.k (((SurveyQuestionsResult.Result.Success)result).response);
+                    surveyQuestionsViewModel.surveyQuestionResponse.setValue (((SurveyQuestionsResult.Result.Success)result).response);
                     return;
                 }
                 if (!(result instanceof SurveyQuestionsResult.Result.Failure)) return;
@@ -191,25 +192,25 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 SurveyQuestionsResult.Result.Failure failure = (SurveyQuestionsResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
                 // This view model takes errors in errorData, not error.
-                surveyQuestionsViewModel.errorData.k (error);
+                surveyQuestionsViewModel.errorData.setValue (error);
                 return;
             }
             case 5: {
                 QuizViewModel quizViewModel = (QuizViewModel)this.viewModel;
                 GeneralQuizUseCase.Result result = (GeneralQuizUseCase.Result)((Object)you);
                 if (result instanceof GeneralQuizUseCase.Result.Loading) {
-                    quizViewModel.loading.k (true);
+                    quizViewModel.loading.setValue (true);
                     return;
                 }
                 if ((result instanceof GeneralQuizUseCase.Result.Success)) {
-                    quizViewModel.generalQuizResponse.k (((GeneralQuizUseCase.Result.Success)result).response);
+                    quizViewModel.generalQuizResponse.setValue (((GeneralQuizUseCase.Result.Success)result).response);
                     return;
                 }
                 if (!(result instanceof GeneralQuizUseCase.Result.Failure)) return;
@@ -217,13 +218,13 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 GeneralQuizUseCase.Result.Failure failure = (GeneralQuizUseCase.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                quizViewModel.error.k (error);
+                quizViewModel.error.setValue (error);
                 return;
             }
             case 4: {
@@ -232,11 +233,11 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 if (result instanceof QuizQuestionsResult.Result.Loading) {
                     // The quiz-questions and briefcase models name their flag isLoading; the
                     // meeting, survey and quiz models name it loading.
-                    quizQuestionsViewModel.isLoading.k (true);
+                    quizQuestionsViewModel.isLoading.setValue (true);
                     return;
                 }
                 if ((result instanceof QuizQuestionsResult.Result.Success)) {
-                    quizQuestionsViewModel.quizQuestionResponse.k (((QuizQuestionsResult.Result.Success)result).response);
+                    quizQuestionsViewModel.quizQuestionResponse.setValue (((QuizQuestionsResult.Result.Success)result).response);
                     return;
                 }
                 if (!(result instanceof QuizQuestionsResult.Result.Failure)) return;
@@ -244,24 +245,24 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 QuizQuestionsResult.Result.Failure failure = (QuizQuestionsResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                quizQuestionsViewModel.error.k (error);
+                quizQuestionsViewModel.error.setValue (error);
                 return;
             }
             case 3: {
                 FilesActionViewModel filesActionViewModel = (FilesActionViewModel)this.viewModel;
                 FilesActionResult.Result result = (FilesActionResult.Result)((Object)you);
                 if (result instanceof FilesActionResult.Result.Loading) {
-                    filesActionViewModel.isLoading.k (true);
+                    filesActionViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof FilesActionResult.Result.Success) {
-                    filesActionViewModel.actionResponse.k (((FilesActionResult.Result.Success)result).response);
+                    filesActionViewModel.actionResponse.setValue (((FilesActionResult.Result.Success)result).response);
                     return;
                 }
                 if (!(result instanceof FilesActionResult.Result.Failure)) return;
@@ -269,29 +270,29 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 FilesActionResult.Result.Failure failure = (FilesActionResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                filesActionViewModel.error.k (error);
+                filesActionViewModel.error.setValue (error);
                 return;
             }
             case 2: {
                 BriefcaseNoteViewModel briefcaseNoteViewModel = (BriefcaseNoteViewModel)this.viewModel;
                 BriefcaseNoteRepository.Result result = (BriefcaseNoteRepository.Result)((Object)you);
                 if (result instanceof BriefcaseNoteRepository.Result.Loading) {
-                    briefcaseNoteViewModel.isLoading.k (true);
+                    briefcaseNoteViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof BriefcaseNoteRepository.Result.Success) {
-                    r_2 liveData = briefcaseNoteViewModel.noteResponse;
+                    MutableLiveData liveData = briefcaseNoteViewModel.noteResponse;
                     // Only the data inside getSuccess() is passed on. When getSuccess() returns
                     // null, null is passed in its place, so observers of this field must accept
                     // null after a successful call.
                     Success<BriefcaseNoteResponse> success = ((BriefcaseNoteRepository.Result.Success)result).response.getSuccess();
-                    liveData.k (success == null ? null : success.getData());
+                    liveData.setValue (success == null ? null : success.getData());
                     return;
                 }
                 if (!(result instanceof BriefcaseNoteRepository.Result.Failure)) return;
@@ -299,26 +300,26 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 BriefcaseNoteRepository.Result.Failure failure = (BriefcaseNoteRepository.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                briefcaseNoteViewModel.error.k (error);
+                briefcaseNoteViewModel.error.setValue (error);
                 return;
             }
             case 1: {
                 BriefcaseFilesViewModel briefcaseFilesViewModel = (BriefcaseFilesViewModel)this.viewModel;
                 BriefcaseFilesRepository.Result result = (BriefcaseFilesRepository.Result)((Object)you);
                 if (result instanceof BriefcaseFilesRepository.Result.Loading) {
-                    briefcaseFilesViewModel.isLoading.k (true);
+                    briefcaseFilesViewModel.isLoading.setValue (true);
                     return;
                 }
                 if (result instanceof BriefcaseFilesRepository.Result.Success) {
-                    r_2 liveData = briefcaseFilesViewModel.filesResponse;
+                    MutableLiveData liveData = briefcaseFilesViewModel.filesResponse;
                     Success<BriefcaseFileResponse> success = ((BriefcaseFilesRepository.Result.Success)result).response.getSuccess();
-                    liveData.k (success == null ? null : success.getData());
+                    liveData.setValue (success == null ? null : success.getData());
                     return;
                 }
                 if (!(result instanceof BriefcaseFilesRepository.Result.Failure)) return;
@@ -326,13 +327,13 @@ public final class ViewModelEventObserver implements xi.d_2 {
                 BriefcaseFilesRepository.Result.Failure failure = (BriefcaseFilesRepository.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
-                    error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-                    error.setMessage(((HttpException)failure.throwable).i);
+                    error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+                    error.setMessage(((HttpException)failure.throwable).message());
                 } else if (throwable instanceof Exception) {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                briefcaseFilesViewModel.error.k (error);
+                briefcaseFilesViewModel.error.setValue (error);
                 return;
             }
             case 0: 
@@ -342,13 +343,13 @@ public final class ViewModelEventObserver implements xi.d_2 {
         BriefcaseDownloadViewModel briefcaseDownloadViewModel = (BriefcaseDownloadViewModel)this.viewModel;
         BriefcaseDownloadRepository.Result result = (BriefcaseDownloadRepository.Result)((Object)you);
         if (result instanceof BriefcaseDownloadRepository.Result.Loading) {
-            briefcaseDownloadViewModel.isLoading.k (true);
+            briefcaseDownloadViewModel.isLoading.setValue (true);
             return;
         }
         if (result instanceof BriefcaseDownloadRepository.Result.Success) {
-            r_2 liveData = briefcaseDownloadViewModel.downloadResponse;
+            MutableLiveData liveData = briefcaseDownloadViewModel.downloadResponse;
             Success<BriefcaseFileDownloadResponse> success = ((BriefcaseDownloadRepository.Result.Success)result).response.getSuccess();
-            liveData.k (success == null ? null : success.getData());
+            liveData.setValue (success == null ? null : success.getData());
             return;
         }
         if (!(result instanceof BriefcaseDownloadRepository.Result.Failure)) return;
@@ -356,12 +357,12 @@ public final class ViewModelEventObserver implements xi.d_2 {
         BriefcaseDownloadRepository.Result.Failure failure = (BriefcaseDownloadRepository.Result.Failure)result;
         Throwable throwable = failure.throwable;
         if (throwable instanceof HttpException) {
-            error.setCode(String.valueOf(((HttpException)failure.throwable).h));
-            error.setMessage(((HttpException)failure.throwable).i);
+            error.setCode(String.valueOf(((HttpException)failure.throwable).code()));
+            error.setMessage(((HttpException)failure.throwable).message());
         } else if (throwable instanceof Exception) {
             error.setCode("");
             error.setMessage(failure.throwable.getMessage());
         }
-        briefcaseDownloadViewModel.error.k (error);
+        briefcaseDownloadViewModel.error.setValue (error);
     }
 }

@@ -1,8 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.z_2;
-
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import com.torritra.viewmodels.profile.FilesActionViewModel;
 import com.torritra.viewmodels.quiz.QuizQuestionsViewModel;
 import com.torritra.viewmodels.quiz.QuizViewModel;
@@ -11,10 +10,10 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.torritra.viewmodels.survey.SurveyViewModel;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 import profile.FilesActionResult;
-
 import app.feed.data.BlockedUsersRepository;
 import app.feed.data.GeneralQuizUseCase;
 import app.feed.data.QuizQuestionsResult;
@@ -23,6 +22,8 @@ import app.feed.data.SurveyQuestionsResult;
 import app.feed.data.SurveyRepository;
 import app.feed.data.UserInteractionResult;
 import app.feed.data.UserMeetingResult;
+
+import javax.inject.Provider;
 
 /**
  * Creates one of nine view models from a single provider, chosen by type. These codes are
@@ -38,9 +39,9 @@ implements v0.b_2 {
      * Object, so the provider must yield the type its case expects. A mismatch throws
      * ClassCastException when a is called, not at construction.
      */
-    public final uj.a_2<FilesActionResult> provider;
+    public final Provider<FilesActionResult> provider;
 
-    public ViewModelFactory(uj.a_2 provider, int type) {
+    public ViewModelFactory(Provider provider, int type) {
         this.type = type;
         // Every branch stores the same provider, so type only matters in a.
         switch (type) {
@@ -84,7 +85,7 @@ implements v0.b_2 {
     }
 
     @Override
-    public z_2 a(x_2 input) {
+    public ViewModel a(SavedStateHandle input) {
         switch (this.type) {
             case 0: {
                 return new FilesActionViewModel(this.provider.get());

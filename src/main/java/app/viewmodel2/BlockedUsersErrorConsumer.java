@@ -1,14 +1,15 @@
 package app.viewmodel2;
 
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
-
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * The value's type must match kind: a Throwable for 0, otherwise a List. A mismatch throws
  * ClassCastException.
  */
-public final class BlockedUsersErrorConsumer implements xi.d_2 {
+public final class BlockedUsersErrorConsumer implements Consumer {
    // 0 handles an error, any other value handles the loaded list
    public final int kind;
    public final BlockedUsersViewModel viewModel;
@@ -24,12 +25,12 @@ public final class BlockedUsersErrorConsumer implements xi.d_2 {
       if (kind != 0) {
          BlockedUsersViewModel viewModel = this.viewModel;
          List list = (List) value;
-         viewModel.blockedUsersList.k(list);
+         viewModel.blockedUsersList.setValue(list);
       } else {
          BlockedUsersViewModel viewModel = this.viewModel;
          Throwable throwable = (Throwable) value;
          // A throwable without a message passes null on unchanged.
-         viewModel.message.k(throwable.getLocalizedMessage());
+         viewModel.message.setValue(throwable.getLocalizedMessage());
       }
    }
 }

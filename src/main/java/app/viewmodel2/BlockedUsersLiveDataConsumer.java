@@ -2,12 +2,13 @@ package app.viewmodel2;
 
 import com.torritra.models.block.user.BlockedUsers;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * The cast follows kind. The value must be BlockedUsers for 0, Integer for 1 and Long otherwise,
  * or accept throws ClassCastException.
  */
-public final class BlockedUsersLiveDataConsumer implements xi.d_2 {
+public final class BlockedUsersLiveDataConsumer implements Consumer {
    // 0 posts a blocked user, 1 the page, any other value the count
    public final int kind;
    public final BlockedUsersViewModel viewModel;
@@ -25,16 +26,16 @@ public final class BlockedUsersLiveDataConsumer implements xi.d_2 {
             BlockedUsersViewModel viewModel = this.viewModel;
             // Every kind other than 0 and 1, such as 2 or -1, lands here.
             Long count = (Long) value;
-            viewModel.blockedUsersCount.k(count);
+            viewModel.blockedUsersCount.setValue(count);
          } else {
             BlockedUsersViewModel viewModel = this.viewModel;
             Integer page = (Integer) value;
-            viewModel.blockedUsersPage.k(page);
+            viewModel.blockedUsersPage.setValue(page);
          }
       } else {
          BlockedUsersViewModel viewModel = this.viewModel;
          BlockedUsers users = (BlockedUsers) value;
-         viewModel.blockedUser.k(users);
+         viewModel.blockedUser.setValue(users);
       }
    }
 }

@@ -1,11 +1,13 @@
 package app.viewmodel2;
 
 import android.content.Context;
-
 import java.util.Objects;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public final class ContextModule implements uj.a_2 {
-   public static Context provideContext(si.a_2 module) {
+import javax.inject.Provider;
+
+public final class ContextModule implements Provider {
+   public static Context provideContext(ApplicationContextModule module) {
       Context context = module.a;
       // Throws NullPointerException with this message when the field is null.
       Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");

@@ -2,15 +2,16 @@ package app.viewmodel2;
 
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
-
 import app.feed.data.ProfileSettingUseCase;
 import images.CoverImagesUseCase;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Both branches share one shape. Loading sets loading, Success publishes the response, Failure
  * becomes an Error, and any other result is ignored.
  */
-public final class ProfileSettingConsumer implements xi.d_2 {
+public final class ProfileSettingConsumer implements Consumer {
    // 0 handles profile setting results, any other value handles cover image results
    public final int kind;
    public final ProfileSettingViewModel viewModel;
@@ -29,9 +30,9 @@ public final class ProfileSettingConsumer implements xi.d_2 {
          CoverImagesUseCase.Result result = (CoverImagesUseCase.Result) value;
          // Success and Failure leave loading unchanged here.
          if (result instanceof CoverImagesUseCase.Result.Loading) {
-            viewModel.loading.k(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
          } else if (result instanceof CoverImagesUseCase.Result.Success) {
-            viewModel.coverImagesResponse.k(((CoverImagesUseCase.Result.Success) result).response);
+            viewModel.coverImagesResponse.setValue(((CoverImagesUseCase.Result.Success) result).response);
          } else if (result instanceof CoverImagesUseCase.Result.Failure) {
             com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
             CoverImagesUseCase.Result.Failure failure = (CoverImagesUseCase.Result.Failure) result;
@@ -47,15 +48,15 @@ public final class ProfileSettingConsumer implements xi.d_2 {
             }
 
             // Published even when neither branch above matched the throwable.
-            viewModel.errorData.k(error);
+            viewModel.errorData.setValue(error);
          }
       } else {
          viewModel = this.viewModel;
          ProfileSettingUseCase.Result result = (ProfileSettingUseCase.Result) value;
          if (result instanceof ProfileSettingUseCase.Result.Loading) {
-            viewModel.loading.k(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
          } else if (result instanceof ProfileSettingUseCase.Result.Success) {
-            viewModel.commonResponse.k(((ProfileSettingUseCase.Result.Success) result).response);
+            viewModel.commonResponse.setValue(((ProfileSettingUseCase.Result.Success) result).response);
          } else if (result instanceof ProfileSettingUseCase.Result.Failure) {
             // Same conversion as the cover image failure above.
             com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
@@ -69,7 +70,7 @@ public final class ProfileSettingConsumer implements xi.d_2 {
                error.setMessage(failure.throwable.getMessage());
             }
 
-            viewModel.errorData.k(error);
+            viewModel.errorData.setValue(error);
          }
       }
    }

@@ -6,10 +6,11 @@ import com.torritra.viewmodels.user.UserViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
-
 import user.UserModuleUseCase;
 
-public final class UserViewModelConsumer implements xi.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class UserViewModelConsumer implements Consumer {
    // 2 handles a login result in place, other values pass it to the view model
    public final int kind;
    public final UserViewModel viewModel;
@@ -35,7 +36,7 @@ public final class UserViewModelConsumer implements xi.d_2 {
                // Loading only sets loading. Success is read in place and Failure is converted to
                // an Error.
                if (result instanceof UserModuleUseCase.LoginResult.Loading) {
-                  viewModel.loading.k(Boolean.TRUE);
+                  viewModel.loading.setValue(Boolean.TRUE);
                } else {
                   boolean isSuccess = result instanceof UserModuleUseCase.LoginResult.Success;
                   LoginResponse loginResponse = null;
@@ -55,7 +56,7 @@ public final class UserViewModelConsumer implements xi.d_2 {
                      }
 
                      // Set for every Success, including responses that carry an error.
-                     viewModel.loginResponseSecond.k(success.response);
+                     viewModel.loginResponseSecond.setValue(success.response);
                   } else if (result instanceof UserModuleUseCase.LoginResult.Failure) {
                      com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                      UserModuleUseCase.LoginResult.Failure failure = (UserModuleUseCase.LoginResult.Failure) result;
@@ -72,7 +73,7 @@ public final class UserViewModelConsumer implements xi.d_2 {
 
                      // Published even when the throwable is not an Exception and neither field was
                      // set.
-                     viewModel.errorData.k(error);
+                     viewModel.errorData.setValue(error);
                   }
                }
             }

@@ -2,15 +2,16 @@ package app.viewmodel2;
 
 import com.torritra.viewmodels.user.UserViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
-
 import user.UserModuleUseCase;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Each kind expects its own type. Kinds 0 and 3 expect a LoginResult passed to handleResult, 1 an
  * AppUpdateResult, 2 a LoginResult, and any other kind a CommonResult. A wrong type throws
  * ClassCastException.
  */
-public final class UserViewModelEventConsumer implements xi.d_2 {
+public final class UserViewModelEventConsumer implements Consumer {
    // Selects which result type this consumer handles
    public final int kind;
    public final UserViewModel viewModel;
@@ -37,9 +38,9 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
             UserModuleUseCase.AppUpdateResult result = (UserModuleUseCase.AppUpdateResult) value;
             // Results other than Loading, Success and Failure fall through with no effect.
             if (result instanceof UserModuleUseCase.AppUpdateResult.Loading) {
-               viewModel.loading.k(Boolean.TRUE);
+               viewModel.loading.setValue(Boolean.TRUE);
             } else if (result instanceof UserModuleUseCase.AppUpdateResult.Success) {
-               viewModel.appUpdateResponse.k(((UserModuleUseCase.AppUpdateResult.Success) result).response);
+               viewModel.appUpdateResponse.setValue(((UserModuleUseCase.AppUpdateResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.AppUpdateResult.Failure) {
                error = new com.torritra.models.error.Error(null, null, 3, null);
                UserModuleUseCase.AppUpdateResult.Failure failure = (UserModuleUseCase.AppUpdateResult.Failure) result;
@@ -54,7 +55,7 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
                   error.setMessage(failure.throwable.getMessage());
                }
 
-               viewModel.errorData.k(error);
+               viewModel.errorData.setValue(error);
             }
             // Each case breaks, so no case runs into the next.
             break;
@@ -63,11 +64,11 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
             viewModel = this.viewModel;
             UserModuleUseCase.LoginResult result = (UserModuleUseCase.LoginResult) value;
             if (result instanceof UserModuleUseCase.LoginResult.Loading) {
-               viewModel.loading.k(Boolean.TRUE);
+               viewModel.loading.setValue(Boolean.TRUE);
             } else if (result instanceof UserModuleUseCase.LoginResult.Success) {
                // Forwards the success response as is. Unlike UserViewModelConsumer kind 2, no
                // login data is saved on this path.
-               viewModel.loginResponseSecond.k(((UserModuleUseCase.LoginResult.Success) result).response);
+               viewModel.loginResponseSecond.setValue(((UserModuleUseCase.LoginResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.LoginResult.Failure) {
                error = new com.torritra.models.error.Error(null, null, 3, null);
                UserModuleUseCase.LoginResult.Failure failure = (UserModuleUseCase.LoginResult.Failure) result;
@@ -81,7 +82,7 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
                }
 
                // Published even when neither branch above matched the throwable.
-               viewModel.errorData.k(error);
+               viewModel.errorData.setValue(error);
             }
             break;
          }
@@ -96,9 +97,9 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
             viewModel = this.viewModel;
             UserModuleUseCase.CommonResult result = (UserModuleUseCase.CommonResult) value;
             if (result instanceof UserModuleUseCase.CommonResult.Loading) {
-               viewModel.loading.k(Boolean.TRUE);
+               viewModel.loading.setValue(Boolean.TRUE);
             } else if (result instanceof UserModuleUseCase.CommonResult.Success) {
-               viewModel.commonResponse.k(((UserModuleUseCase.CommonResult.Success) result).response);
+               viewModel.commonResponse.setValue(((UserModuleUseCase.CommonResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.CommonResult.Failure) {
                error = new com.torritra.models.error.Error(null, null, 3, null);
                UserModuleUseCase.CommonResult.Failure failure = (UserModuleUseCase.CommonResult.Failure) result;
@@ -111,7 +112,7 @@ public final class UserViewModelEventConsumer implements xi.d_2 {
                   error.setMessage(failure.throwable.getMessage());
                }
 
-               viewModel.errorData.k(error);
+               viewModel.errorData.setValue(error);
             }
          }
       }

@@ -1,17 +1,18 @@
 package app.viewmodel2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import com.torritra.viewmodels.user.UserLanguageViewModel;
 import com.torritra.viewmodels.user.UserTimeZoneViewModel;
 import com.torritra.viewmodels.user.UserViewModel;
-import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel;
 
+import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel;
 import app.feed.data.WelcomeVideoUseCase;
 import user.UserLanguageUseCase;
 import user.UserModuleUseCase;
 import user.UserTimezoneUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Factory whose kind picks the view model. The provider must yield the use case that model takes,
@@ -20,15 +21,15 @@ import user.UserTimezoneUseCase;
 public final class ViewModelFactory implements v0.b_2 {
    // Selects which view model this factory creates
    public final int kind;
-   public final uj.a_2 provider;
+   public final Provider provider;
 
-   public ViewModelFactory(uj.a_2 provider, int kind) {
+   public ViewModelFactory(Provider provider, int kind) {
       this.kind = kind;
       this.provider = provider;
    }
 
    @Override
-   public ViewModel a(x_2 handle) {
+   public ViewModel a(SavedStateHandle handle) {
       switch (this.kind) {
          case 0:
             return new UserLanguageViewModel((UserLanguageUseCase) this.provider.get());

@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import common.IntCompare;
-import fragment.FragmentFactories;
-import inject.ComponentContextWrapper;
-import inject.ComponentManager2;
-import app.util2.Supplier;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torritra.ui.fragments.embed_your_app.WebViewFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that sets up Hilt injection for {@link WebViewFragment}.
  */
-public abstract class BaseHiltFragment extends Fragment implements Supplier<Object> {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
      * Null until the first attach. getContext() returns this field, so getContext() yields null
      * before onAttach.
      */
     public ContextWrapper hiltContext;
-    public volatile ComponentManager2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -37,24 +37,24 @@ public abstract class BaseHiltFragment extends Fragment implements Supplier<Obje
      */
     public final void inject() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            ((WebViewFragmentInjector) get2()).injectFragment((WebViewFragment) BaseHiltFragment.this);
+            ((WebViewFragmentInjector) generatedComponent()).injectFragment((WebViewFragment) BaseHiltFragment.this);
         }
     }
 
     @Override
-    public final Object get2() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so every thread sees the single
         // instance created under componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,8 +64,8 @@ public abstract class BaseHiltFragment extends Fragment implements Supplier<Obje
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        final ViewModelProvider.Factory factory = FragmentFactories.getFragmentFactory(this);
-        // Uses the default factory when FragmentFactories returns null for this fragment.
+        final ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // Uses the default factory when DefaultViewModelFactories returns null for this fragment.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseHiltFragment extends Fragment implements Supplier<Obje
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated for this fragment reach the
         // component.
-        return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,8 +89,8 @@ public abstract class BaseHiltFragment extends Fragment implements Supplier<Obje
 
         // Re-attaching to a different activity fails here, because hiltContext still wraps the
         // first one.
-        IntCompare.checkState(
-                hiltContext == null || ComponentManager2.unwrapContext(hiltContext) == activity,
+        Preconditions.checkState(
+                hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
 

@@ -25,14 +25,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.TeamMemberPageConsumer
 import listeners.TeamMemberScrollListener
-import rxutils.DisposableUtils
+import app.rx.DisposableUtils
 import utils.PreferenceHelper
 
 /**
  * Lists the exhibitor's team members page by page. Loading restarts from the first page each time
  * the fragment becomes visible.
  */
-class ExhibitorTeamMemberFragment : BaseExhibitorFragment() {
+class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
     val viewModel: ExhibitorTeamMemberViewModel by viewModels()
     lateinit var binding: ScrollListBinding
     /**
@@ -145,7 +145,7 @@ class ExhibitorTeamMemberFragment : BaseExhibitorFragment() {
             val disposable = flowable.j()
                 .f(TeamMemberPageConsumer(this))
             // Kept in disposables so the subscription is released along with that container.
-            DisposableUtils.addDisposable(disposable, disposables)
+            DisposableUtils.addTo(disposable, disposables)
         }
     }
 }

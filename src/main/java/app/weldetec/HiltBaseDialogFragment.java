@@ -5,18 +5,23 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for fragments to be injected by Hilt.
  */
-public abstract class HiltBaseDialogFragment extends Fragment implements ti.b_2<Object> {
+public abstract class HiltBaseDialogFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so that the unlocked null check in f() never sees a half-built manager from another
+     * Volatile so that the unlocked null check in generatedComponent() never sees a half-built manager from another
      * thread.
      */
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
@@ -24,16 +29,16 @@ public abstract class HiltBaseDialogFragment extends Fragment implements ti.b_2<
      * Injects the fragment on its first attach.
      */
     private void injectIfNeeded() {
-        // contextWrapper doubles as the done flag. It is set before f() and the injection, so
+        // contextWrapper doubles as the done flag. It is set before generatedComponent() and the injection, so
         // getContext() already returns it while injecting and a second attach skips both.
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ri.f_2(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
 
             // The cast on the next line throws ClassCastException unless this object is a
             // BaseActivity.
             EventCallback hiltEntryPoint =
-                    (EventCallback) f();
+                    (EventCallback) generatedComponent();
             hiltEntryPoint.onEvent((BaseActivity) this);
         }
     }
@@ -43,15 +48,15 @@ public abstract class HiltBaseDialogFragment extends Fragment implements ti.b_2<
      * later calls skip the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -63,8 +68,8 @@ public abstract class HiltBaseDialogFragment extends Fragment implements ti.b_2<
     }
 
     @Override
-    public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.b0_2.b_2 factory = qi.a_2.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory != null
                 ? factory
                 : super.getDefaultViewModelProviderFactory();
@@ -80,15 +85,15 @@ public abstract class HiltBaseDialogFragment extends Fragment implements ti.b_2<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ri.f_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This effectively means the onAttach(Context) called multiple times with different Activity
-        u9.s_2.d(
-                contextWrapper == null || ri.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         +
                         "Hilt Fragments should not be retained.");

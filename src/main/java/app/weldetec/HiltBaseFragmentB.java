@@ -9,27 +9,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui2.EventModeFragment;
-import app.util2.Supplier;
-import checks.IntCompare;
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
-import viewmodels.FragmentFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for WeldeTecInformationFragment only. inject() casts this to that class and the
  * component to HiltInjectorC, so another subclass throws ClassCastException.
  */
 public abstract class HiltBaseFragmentB extends EventModeFragment
-        implements Supplier<Object> {
+        implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   public ContextWrapper contextWrapper;
 
   /**
-   * Volatile so that the double-checked creation in get2() hands other threads a fully built
+   * Volatile so that the double-checked creation in generatedComponent() hands other threads a fully built
    * manager.
    */
-  public volatile ComponentManager2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
   public void onAttach(Activity activity) {
@@ -37,7 +37,7 @@ public abstract class HiltBaseFragmentB extends EventModeFragment
     ContextWrapper wrappedContext = contextWrapper;
     // A repeat attach must come from the activity behind the existing wrapper. A different
     // activity fails this check.
-    IntCompare.checkState(wrappedContext == null || ComponentManager2.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " +
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     inject();
   }
@@ -55,22 +55,22 @@ public abstract class HiltBaseFragmentB extends EventModeFragment
       // null here.
       Context parentContext = super.getContext();
       // Set before injecting, so a second onAttach call skips injection for this instance.
-      contextWrapper = new ComponentContextWrapper(parentContext, this);
-      ((HiltInjectorC) get2()).injectInto((WeldeTecInformationFragment) this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+      ((HiltInjectorC) generatedComponent()).injectInto((WeldeTecInformationFragment) this);
     }
   }
 
   @Override
-  public final Object get2() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so that concurrent callers share one manager.
         if (componentManager == null) {
-          componentManager = new ComponentManager2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.getComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -82,12 +82,12 @@ public abstract class HiltBaseFragmentB extends EventModeFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ComponentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = FragmentFactories.getFragmentFactory(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     if (factory != null) {
       return factory;
     } else {

@@ -5,31 +5,36 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import app.ui2.EventModeFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class for fragments to be injected by Hilt.
  */
-public abstract class HiltBaseFragmentTwo extends EventModeFragment implements ti.b_2<Object> {
+public abstract class HiltBaseFragmentTwo extends EventModeFragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so that the unlocked null check in f() never sees a half-built manager from another
+     * Volatile so that the unlocked null check in generatedComponent() never sees a half-built manager from another
      * thread.
      */
-    public volatile ri.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     /**
-     * contextWrapper doubles as the done flag. It is set before f() and the injection, so
+     * contextWrapper doubles as the done flag. It is set before generatedComponent() and the injection, so
      * getContext() already returns it while injecting and a second attach skips both.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ri.f_2(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Throws ClassCastException unless this object is a CaptionEditFragment.
-            HiltInjectorD hiltEntryPoint = (HiltInjectorD) f();
+            HiltInjectorD hiltEntryPoint = (HiltInjectorD) generatedComponent();
             hiltEntryPoint.injectInto((CaptionEditFragment) this);
         }
     }
@@ -39,15 +44,15 @@ public abstract class HiltBaseFragmentTwo extends EventModeFragment implements t
      * later calls skip the lock.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ri.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -59,8 +64,8 @@ public abstract class HiltBaseFragmentTwo extends EventModeFragment implements t
     }
 
     @Override
-    public androidx.lifecycle.b0_2.b_2 getDefaultViewModelProviderFactory() {
-        androidx.lifecycle.b0_2.b_2 factory = qi.a_2.c(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory != null
                 ? factory
                 : super.getDefaultViewModelProviderFactory();
@@ -76,15 +81,15 @@ public abstract class HiltBaseFragmentTwo extends EventModeFragment implements t
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ri.f_2(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This effectively means the onAttach(Context) called multiple times with different Activity
-        u9.s_2.d(
-                contextWrapper == null || ri.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         +
                         "Hilt Fragments should not be retained.");

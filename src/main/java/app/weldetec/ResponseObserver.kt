@@ -40,6 +40,7 @@ import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import com.torritra.models.dorteRex.MembersItem
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.ui.activity.main.MainActivity
+import org.greenrobot.eventbus.EventBus
 
 /** Observer shared by several fragments; [caseId] tells which kind of fragment [target] is. */
 class ResponseObserver : Observer<Any?> {
@@ -442,7 +443,7 @@ class ResponseObserver : Observer<Any?> {
                                         val name = item.name
                                         item.isSelected = if (name != null) {
                                             target.profileResponse?.intrests?.get(0)?.let {
-                                                mk.n_2.N(it, name, false, 2)
+                                                it.contains(name, false)
                                             }
                                         } else {
                                             null
@@ -452,7 +453,7 @@ class ResponseObserver : Observer<Any?> {
                                     // item. The adapter then receives that item's index, and the
                                     // notifyDataSetChanged below is skipped.
                                     if (item?.isSelected == true) {
-                                        target.binding.interestsRecyclerView.adapter?.h(
+                                        target.binding.interestsRecyclerView.adapter?.notifyItemChanged(
                                             target.industries.indexOf(item)
                                         )
                                         return
@@ -496,7 +497,7 @@ class ResponseObserver : Observer<Any?> {
                     // counts as a change unless the previous name was also null.
                     if (previousTimeZone != target.selectedTimezone?.name) {
                         System.out.print("Change timezone = ${target.selectedTimezone?.name}")
-                        zk.b_2.b().g(MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
+                        EventBus.getDefault().post(MessageEvent("CHANGE_IN_TIMEZONE_FORMAT", true))
                     }
                     // MainActivity is started and this activity finished on every emission, so a
                     // language or timezone save always leads to a full reload.

@@ -23,7 +23,7 @@ import app.exhibitor.engage.ActiveUsersAdapter
 import app.exhibitor.engage.EngageUserAdapter
 import app.exhibitor.engage.SummaryAdapter
 import app.feed.data.WeldeTecUseCase
-import app.util.DisposableUtils
+import app.rx.DisposableUtils
 import app.util.NetworkUtils
 import app.util.PreferenceStore
 import app.viewmodel.WeldeTecConsumer

@@ -22,7 +22,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base2.ImageLoader
@@ -150,7 +150,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         binding.tvNone.setOnClickListener(this)
         binding.llSaveChangesBottomView.setOnClickListener(this)
 
-        binding.llSaveChanges.background = a0_2.a(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
+        binding.llSaveChanges.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
             R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), 0)
 
         binding.tvUploadInfo.text = requireContext().getString(
@@ -320,7 +320,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 profileImageUrl = AppUtils.getInitialAvatarUrl(exhibitor.name!!)
             }
 
-            binding.icBannerImage.setBackgroundColor(HDSThemeColorHelper.resolveThemeColor(requireContext(),getString(R.string.PRIMARY_COLOR),30))
+            binding.icBannerImage.setBackgroundColor(HDSThemeColorHelper.getThemeColor(requireContext(),getString(R.string.PRIMARY_COLOR),30))
 
         }
 
@@ -344,7 +344,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
 
         if (itemView!!.id == R.id.tvImage) {
-            binding.tvImage.background= a0_2.a(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.tvImage.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
             // false sends the picked or captured image through cropping as a banner. true uploads
             // it directly as the profile image.
             isProfileImage = false
@@ -356,7 +356,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             showImagePopup(binding.llUploadLogo)
         } else if (itemView.id == R.id.tvVideo) {
 
-            binding.tvVideo.background= a0_2.a(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.tvVideo.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
             binding.tvImage.setBackgroundColor(0)
             binding.tvNone.setBackgroundColor(0)
 
@@ -368,7 +368,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             videoSheet.setOnDismissListener(object : VideoSelectionBottomSheet.VideoSelectionListener {
                 override fun onVideoSelected(data: ProductVideoModel) {
                     binding.icBannerImage.setBackgroundColor(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getThemeColor(
                             requireContext(),
                             getString(R.string.PRIMARY_COLOR),
                             30
@@ -389,7 +389,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
 
         } else if (itemView.id == R.id.tvNone) {
-            binding.tvNone.background= a0_2.a(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.tvNone.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
             binding.tvImage.setBackgroundColor(0)
             binding.tvVideo.setBackgroundColor(0)
             // None only clears the stored banner name and the shown image. spotlightBannerType is

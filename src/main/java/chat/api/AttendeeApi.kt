@@ -4,11 +4,11 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Source of attendee lists; the type argument picks which list the server returns.
  */
 interface AttendeeApi {
-    fun fetchAttendees(request: Request<AttendeeRequest>, type: Int): AbstractSingle<CommonResponse<AttendeeResponse>>
+    fun fetchAttendees(request: Request<AttendeeRequest>, type: Int): Single<CommonResponse<AttendeeResponse>>
 }

@@ -6,10 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import api.EventApiService
 import analytics.AnalyticsTracker
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class AttendeeApiImpl(val client: AnalyticsTracker) : AttendeeApi {
-    override fun fetchAttendees(request: Request<AttendeeRequest>, type: Int): AbstractSingle<CommonResponse<AttendeeResponse>> {
+    override fun fetchAttendees(request: Request<AttendeeRequest>, type: Int): Single<CommonResponse<AttendeeResponse>> {
         // Only type 1 goes to the session attendee list; every other value, including 0 and
         // negatives, falls through to getAttendees.
         if (type == 1)

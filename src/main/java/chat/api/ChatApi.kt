@@ -11,28 +11,28 @@ import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Chat operations, each a single call that emits one response.
  */
 interface ChatApi {
-    fun sendMessage(request: Request<SendMessageRequest>): AbstractSingle<CommonResponse<SendMessageResponse>>
+    fun sendMessage(request: Request<SendMessageRequest>): Single<CommonResponse<SendMessageResponse>>
 
-    fun deleteChatData(request: Request<DeleteChatDataRequest>): AbstractSingle<CommonResponse<Any>>
+    fun deleteChatData(request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>>
 
-    fun getChatMessages(request: Request<ChatMessagesRequest>): AbstractSingle<CommonResponse<ChatMessagesResponse>>
+    fun getChatMessages(request: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>>
 
     /**
      * Reactions return an array response, unlike the other calls here.
      */
-    fun setReaction(request: Request<SetReactionRequest>): AbstractSingle<CommonArrayResponse<SetReactionResponse>>
+    fun setReaction(request: Request<SetReactionRequest>): Single<CommonArrayResponse<SetReactionResponse>>
 
 
     /**
      * Separate from deleteChatData; each maps to its own service call, and the result body is
      * untyped.
      */
-    fun deleteChat(request: Request<DeleteChatRequest>): AbstractSingle<CommonResponse<Any>>
+    fun deleteChat(request: Request<DeleteChatRequest>): Single<CommonResponse<Any>>
 
 }

@@ -6,10 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import api.EventApiService
 import analytics.AnalyticsTracker
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class ChatUserApiImpl(val client: AnalyticsTracker) : ChatUserApi {
-    override fun getChatUser(request: Request<ChatUserRequest>): AbstractSingle<CommonResponse<ChatUserResponse>> {
+    override fun getChatUser(request: Request<ChatUserRequest>): Single<CommonResponse<ChatUserResponse>> {
 
         // Calls getChatUsers; the cast throws ClassCastException if eventApi is another type.
         return (client.eventApi as EventApiService).getChatUsers(request)

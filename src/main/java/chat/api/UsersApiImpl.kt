@@ -6,10 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import api.EventApiService
 import analytics.AnalyticsTracker
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class UsersApiImpl(val client: AnalyticsTracker) : UsersApi {
-    override fun getUsers(request: Request<UsersRequest>): AbstractSingle<CommonResponse<UsersResponse>> {
+    override fun getUsers(request: Request<UsersRequest>): Single<CommonResponse<UsersResponse>> {
         // Uses listChatUsers, while ChatUserApiImpl uses getChatUsers, so the two interfaces reach
         // different calls.
         return (client.eventApi as EventApiService).listChatUsers(request)

@@ -3,7 +3,7 @@ package meeting.api
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 interface UserMeetingApi {
     /**
@@ -12,5 +12,5 @@ interface UserMeetingApi {
     fun getUserMeeting(
         searchTerm: String,
         payload: Payload<UserMeetingResponse>
-    ): AbstractSingle<CommonResponse<UserMeetingResponse>>
+    ): Single<CommonResponse<UserMeetingResponse>>
 }

@@ -5,14 +5,14 @@ import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
 import api.EventApiService
 import analytics.AnalyticsTracker
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class UserMeetingApiImpl(val client: AnalyticsTracker) : UserMeetingApi {
     /**
      * The interface's searchTerm parameter is named meetingId here. Kotlin named arguments follow
      * the type declared at the call site.
      */
-    override fun getUserMeeting(meetingId: String, payload: Payload<UserMeetingResponse>): AbstractSingle<CommonResponse<UserMeetingResponse>> {
+    override fun getUserMeeting(meetingId: String, payload: Payload<UserMeetingResponse>): Single<CommonResponse<UserMeetingResponse>> {
         return (client.eventApi as EventApiService).getUserMeeting(meetingId,payload)
     }
 }

@@ -4,7 +4,7 @@ import api.EventApiService
 import app.analytics.AnalyticsTracker
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.quiz.GeneralQuizResponse
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 class GeneralQuizApiDelegate(val client: AnalyticsTracker) :
     GeneralQuizApi {
@@ -12,7 +12,7 @@ class GeneralQuizApiDelegate(val client: AnalyticsTracker) :
     /**
      * Throws ClassCastException if the tracker's service is not an EventApiService.
      */
-    override fun getGeneralQuiz(requestBody: Map<String, String>): AbstractSingle<CommonResponse<GeneralQuizResponse>>{
+    override fun getGeneralQuiz(requestBody: Map<String, String>): Single<CommonResponse<GeneralQuizResponse>>{
         return (client.service as EventApiService).getQuizDetail(requestBody)
     }
 

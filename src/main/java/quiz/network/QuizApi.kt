@@ -6,7 +6,7 @@ import com.torritra.models.quiz.QuizQuestionResponse
 import com.torritra.models.quiz.QuizQuestionsRequest
 import com.torritra.models.quiz.QuizSaveRequest
 import com.torritra.models.quiz.QuizSaveResponse
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Quiz network calls; each returns a single that emits one wrapped response for the request body
@@ -14,9 +14,9 @@ import reactive.core.AbstractSingle
  */
 interface QuizApi {
 
-   fun getQuizQuestions(requestBody : Request<QuizQuestionsRequest>) : AbstractSingle<CommonResponse<QuizQuestionResponse>>
+   fun getQuizQuestions(requestBody : Request<QuizQuestionsRequest>) : Single<CommonResponse<QuizQuestionResponse>>
 
-   fun saveQuiz(requestBody : Request<QuizSaveRequest>) : AbstractSingle<CommonResponse<QuizSaveResponse>>
+   fun saveQuiz(requestBody : Request<QuizSaveRequest>) : Single<CommonResponse<QuizSaveResponse>>
 
 
 }

@@ -8,7 +8,7 @@ import com.torritra.models.quiz.QuizQuestionResponse
 import com.torritra.models.quiz.QuizQuestionsRequest
 import com.torritra.models.quiz.QuizSaveRequest
 import com.torritra.models.quiz.QuizSaveResponse
-import reactive.core.AbstractSingle
+import io.reactivex.Single
 
 /**
  * Every call casts the tracker's service to EventApiService, so any other service type throws
@@ -17,10 +17,10 @@ import reactive.core.AbstractSingle
 class QuizApiDelegate(val client: AnalyticsTracker) :
     QuizApi {
 
-    override fun getQuizQuestions(requestBody: Request<QuizQuestionsRequest>): AbstractSingle<CommonResponse<QuizQuestionResponse>>{
+    override fun getQuizQuestions(requestBody: Request<QuizQuestionsRequest>): Single<CommonResponse<QuizQuestionResponse>>{
         return (client.service as EventApiService).startQuiz(requestBody)}
 
-    override fun saveQuiz(requestBody: Request<QuizSaveRequest>): AbstractSingle<CommonResponse<QuizSaveResponse>> {
+    override fun saveQuiz(requestBody: Request<QuizSaveRequest>): Single<CommonResponse<QuizSaveResponse>> {
         return (client.service as EventApiService).logout(requestBody)
     }
 

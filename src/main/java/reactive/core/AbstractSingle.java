@@ -2,6 +2,7 @@ package reactive.core;
 
 import fuse.FuseToFlowable;
 import math.MathUtils;
+import io.reactivex.internal.operators.single.SingleToFlowable;
 
 public abstract class AbstractSingle<T> implements SingleSource<T> {
 
@@ -30,7 +31,7 @@ public abstract class AbstractSingle<T> implements SingleSource<T> {
         if (this instanceof FuseToFlowable) {
             return ((FuseToFlowable<T>) this).toFlowable();
         }
-        return new io.reactivex.internal.operators.single.e_2<>(this);
+        return new SingleToFlowable<>(this);
     }
 
 }

@@ -3,8 +3,10 @@ package rx.subject;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import reactive.core.i_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Sends each event to every current subscriber. A late subscriber gets only the terminal error or
@@ -38,7 +40,7 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
     }
 
     @Override
-    public void g(i_2<? super T> observer) {
+    public void g(Observer<? super T> observer) {
         Subscription<T> mp = new Subscription<T>(observer, this);
         // Called before adding so the observer can dispose at once. That case is handled after the
         // add.
@@ -117,7 +119,7 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
     }
 
     @Override
-    public void onSubscribe(wi.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Once terminated, new upstream sources are disposed at once.
         if (subscribers.get() == TERMINATED) {
             disposable.dispose();
@@ -143,18 +145,18 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
         Objects.requireNonNull(throwable, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         Subscription<T>[] a = subscribers.get();
-        // A second error is not delivered to subscribers. It is passed to hj.a_2.b.
+        // A second error is not delivered to subscribers. It is passed to RxJavaPlugins.onError.
         if (a == TERMINATED) {
-            hj.a_2.b(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         error = throwable;
 
         // getAndSet ensures only the subscribers present at the swap get the error. A disposed one
-        // passes it to hj.a_2.b instead.
+        // passes it to RxJavaPlugins.onError instead.
         for (Subscription<T> mp : subscribers.getAndSet(TERMINATED)) {
             if (mp.get()) {
-                hj.a_2.b(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 mp.downstream.onError(throwable);
             }
@@ -178,15 +180,15 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
     /**
      * A value of true means disposed. Disposed entries are skipped for later events.
      */
-    public static final class Subscription<T> extends AtomicBoolean implements wi.b_2 {
+    public static final class Subscription<T> extends AtomicBoolean implements Disposable {
 
         private static final long serialVersionUID = 3562861878281475070L;
 
-        public final i_2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final MulticastSubject<T> parent;
 
-        public Subscription(i_2<? super T> downstream, MulticastSubject<T> parent) {
+        public Subscription(Observer<? super T> downstream, MulticastSubject<T> parent) {
             this.downstream = downstream;
             this.parent = parent;
         }

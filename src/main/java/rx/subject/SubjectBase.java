@@ -1,10 +1,10 @@
 package rx.subject;
 
-import reactive.core.g_2;
-import reactive.core.i_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
- * Both a source (g_2) and an observer (i_2), so it can be subscribed to and also fed events.
+ * Both a source (Observable) and an observer (Observer), so it can be subscribed to and also fed events.
  */
-public abstract class SubjectBase<T> extends g_2<T> implements i_2<T> {
+public abstract class SubjectBase<T> extends Observable<T> implements Observer<T> {
 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
 import core.types.Triple
-import rx.subject.MulticastSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Text watcher for mention input. Tracks mention spans in SpanRegistry
@@ -20,7 +20,7 @@ import rx.subject.MulticastSubject
  */
 class MentionTextWatcher(
     val editText: CustomThemeMultiAutoCompleteTextView,
-    val subject: MulticastSubject<Triple<String, Int, Int>>
+    val subject: PublishSubject<Triple<String, Int, Int>>
 ) : TextWatcher {
 
     /**

@@ -1,8 +1,7 @@
 package viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import app.feed.data.ContestRepository;
 import app.feed.data.DeleteQnAQuestionsState;
 import app.feed.data.ExhibitorAddBookMarkListUseCase;
@@ -30,8 +29,8 @@ import app.feed.data.StateCallState;
 import app.feed.data.SubmitQnAAnswerUseCase;
 import app.feed.data.SubmitVotePollState;
 import app.feed.data.UsersCallState;
-import domain.ChatMessagesUseCase;
 
+import domain.ChatMessagesUseCase;
 import com.torritra.viewmodels.chat.ChatMessagesViewModel;
 import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.viewmodels.chat.SetReactionViewModel;
@@ -61,29 +60,32 @@ import com.torritra.viewmodels.session.SessionDetailViewModel;
 import com.torritra.viewmodels.session.SessionViewModel;
 import com.torritra.viewmodels.speaker.SpeakerViewModel;
 import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel;
+
 import com.torritra.viewmodels.statecall.StateCallViewModel;
 
 import image.SignedUrlUseCase;
 
 import profile.ProfileSectionsUseCase;
 
-import uj.a_2;
+import javax.inject.Provider;
+
+import viewmodel.AssistedViewModelFactory;
 
 // Creates the ViewModel selected by factoryId from the single injected dependency
-public final class AppViewModelFactory implements v0.b_2 {
+public final class AppViewModelFactory implements AssistedViewModelFactory {
     /**
      * The provider is declared as ChatMessagesUseCase, but each id casts the instance to the type
      * its ViewModel needs, so the provider must return an object of that type or creation throws
      * ClassCastException.
      */
-    public final a_2<ChatMessagesUseCase> provider;
+    public final Provider<ChatMessagesUseCase> provider;
     public final int factoryId;
 
     /**
      * Nothing is checked here. A provider that does not match factoryId fails only when a
      * ViewModel is created.
      */
-    public AppViewModelFactory(a_2 provider, int factoryId) {
+    public AppViewModelFactory(Provider provider, int factoryId) {
         this.factoryId = factoryId;
         this.provider = provider;
     }
@@ -93,7 +95,7 @@ public final class AppViewModelFactory implements v0.b_2 {
      * ViewModel from it.
      */
     @Override
-    public ViewModel a(x_2 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         ViewModel viewModel;
 
         // This runs before the switch, so the provider is queried for every id, including the

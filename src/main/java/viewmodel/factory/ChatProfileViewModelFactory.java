@@ -1,36 +1,36 @@
 package viewmodel.factory;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
-
+import androidx.lifecycle.SavedStateHandle;
 import app.feed.data.DeleteChatDataRepository;
 import app.feed.data.DeleteChatState;
-import app.feed.data.ProfileSettingUseCase;
 
+import app.feed.data.ProfileSettingUseCase;
 import com.torritra.viewmodels.chat.DeleteChatViewModel;
+
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import profile.CoverImagesUseCase;
 
-import uj.a_2;
+import javax.inject.Provider;
 
 /**
  * Id 0 uses both providers with their declared types. Every other id casts what they return.
  */
 public final class ChatProfileViewModelFactory implements v0.b_2 {
-    public final a_2<DeleteChatState> chatProvider;
-    public final a_2<DeleteChatDataRepository> profileProvider;
+    public final Provider<DeleteChatState> chatProvider;
+    public final Provider<DeleteChatDataRepository> profileProvider;
     public final int factoryId;
 
-    public ChatProfileViewModelFactory(a_2 chatProvider,
-                                       a_2 profileProvider, int factoryId) {
+    public ChatProfileViewModelFactory(Provider chatProvider,
+                                       Provider profileProvider, int factoryId) {
         this.factoryId = factoryId;
         this.chatProvider = chatProvider;
         this.profileProvider = profileProvider;
     }
 
     @Override
-    public ViewModel a(x_2 extras) {
+    public ViewModel a(SavedStateHandle extras) {
         ViewModel viewModel;
         switch (factoryId) {
             case 0:

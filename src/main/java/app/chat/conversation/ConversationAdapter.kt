@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
@@ -350,7 +350,7 @@ class ConversationAdapter(
                     }
 
                     // A null createdAt is formatted as timestamp 0.
-                    binding.captionTwo?.text = DateFormatter.formatTimestamp(
+                    binding.captionTwo?.text = DateFormatter.formatDate(
                         messageData.createdAt?.time ?: 0L,
                         timeFormat,
                         context
@@ -486,7 +486,7 @@ class ConversationAdapter(
             context.getString(R.string.ACCENT_COLOR_PRESSED_10)
         )
         val drawable =
-            a0_2.a(
+            BackgroundDrawableBuilder.build(
                 color,
                 context.resources.getDimension(R.dimen._8sdp),
                 0,

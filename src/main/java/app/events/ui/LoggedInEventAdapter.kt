@@ -3,7 +3,7 @@ package app.events.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.amcoe2023.R
@@ -50,7 +50,7 @@ class LoggedInEventAdapter(
              * card would keep an earlier event's highlight. A null id never matches.
              */
             binding.rootLayout.background =
-                a0_2.a(
+                BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(R.string.MAIN_BACKGROUND_COLOR)
                     ),
@@ -85,7 +85,7 @@ class LoggedInEventAdapter(
                 ImageLoader.load(
                     logoContext,
                     logoUrl
-                ).d(DiskCacheStrategy.a).D(binding.ivEventLogo)
+                ).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivEventLogo)
             }
 
         } else {

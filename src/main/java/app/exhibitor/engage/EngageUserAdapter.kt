@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarHeaderBinding
 import app.feed2.ItemClickListener
 import app.ui.common.ColorTextUtils
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -183,9 +183,9 @@ class EngageUserAdapter(
                         HDSThemeColorHelper, context, it
                     )
                 }
-                holder.binding?.subtitle?.background = a0_2.a(
+                holder.binding?.subtitle?.background = BackgroundDrawableBuilder.build(
 
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.SEMANTIC_ERROR_RED_5,
                         "context.getString(R.string.SEMANTIC_ERROR_RED_5)",
@@ -194,7 +194,7 @@ class EngageUserAdapter(
                     context.resources?.getDimension(R.dimen._3sdp)!!,
 
                     0,
-                    m_2.a(
+                    ThemeColorResolver.resolveColor(
                         context,
                         R.string.SEMANTIC_ERROR_RED_5,
                         "context.getString(R.string.SEMANTIC_ERROR_RED_5)",
@@ -273,7 +273,7 @@ class EngageUserAdapter(
         }
         // This fill, corner and stroke set is used only for COLD. HOT and WARM build their own in
         // their branches.
-        val fillColor = m_2.a(
+        val fillColor = ThemeColorResolver.resolveColor(
             context,
             R.string.SEMANTIC_INFO_BLUE_5,
             "context.getString(R.string.SEMANTIC_INFO_BLUE_5)",
@@ -282,14 +282,14 @@ class EngageUserAdapter(
         // The !! throws NullPointerException if resources is null.
         val corner = context.resources?.getDimension(R.dimen._4sdp)!!
         val strokeWidth = 1
-        val strokeColor = m_2.a(
+        val strokeColor = ThemeColorResolver.resolveColor(
             context,
             R.string.SEMANTIC_INFO_BLUE,
             "context.getString(R.string.SEMANTIC_INFO_BLUE)",
             HDSThemeColorHelper, context
         )
         val textColor = 0
-        val shape = a0_2.a(
+        val shape = BackgroundDrawableBuilder.build(
             fillColor,
             corner,
             strokeWidth,
@@ -326,7 +326,7 @@ class EngageUserAdapter(
                         HDSThemeColorHelper, context, it
                     )
                 }
-                val fillColornew = m_2.a(
+                val fillColornew = ThemeColorResolver.resolveColor(
                     context,
                     R.string.SEMANTIC_ERROR_RED_5,
                     "context.getString(R.string.SEMANTIC_ERROR_RED_5)",
@@ -334,14 +334,14 @@ class EngageUserAdapter(
                 )
                 val cornernew = context.resources?.getDimension(R.dimen._4sdp)!!
                 val strokeWidthnew = 1
-                val strokeColornew = m_2.a(
+                val strokeColornew = ThemeColorResolver.resolveColor(
                     context,
                     R.string.SEMANTIC_ERROR_RED,
                     "context.getString(R.string.SEMANTIC_ERROR_RED)",
                     HDSThemeColorHelper, context
                 )
                 val textColornew = 0
-                val shapenew = a0_2.a(
+                val shapenew = BackgroundDrawableBuilder.build(
                     fillColornew,
                     cornernew,
                     strokeWidthnew,
@@ -361,7 +361,7 @@ class EngageUserAdapter(
                         HDSThemeColorHelper, context, it
                     )
                 }
-                val fillColornew = m_2.a(
+                val fillColornew = ThemeColorResolver.resolveColor(
                     context,
                     R.string.SEMANTIC_WARNING_YELLOW_5,
                     "context.getString(R.string.SEMANTIC_WARNING_YELLOW_5)",
@@ -369,14 +369,14 @@ class EngageUserAdapter(
                 )
                 val cornernew = context.resources?.getDimension(R.dimen._4sdp)!!
                 val strokeWidthnew = 1
-                val strokeColornew = m_2.a(
+                val strokeColornew = ThemeColorResolver.resolveColor(
                     context,
                     R.string.SEMANTIC_WARNING_YELLOW,
                     "context.getString(R.string.SEMANTIC_WARNING_YELLOW)",
                     HDSThemeColorHelper, context
                 )
                 val textColornew = 0
-                val shapenew = a0_2.a(
+                val shapenew = BackgroundDrawableBuilder.build(
                     fillColornew,
                     cornernew,
                     strokeWidthnew,

@@ -63,7 +63,7 @@ class ProductAdapter2(
         val avatar: CustomThemePorterShapeImageView = holder.binding!!.avatar
         val imageContext = holder.binding!!.avatar.context
         if (imageContext != null && avatar != null && productImageUrl != null) {
-            ImageLoader.load(imageContext, productImageUrl).diskCacheStrategy(DiskCacheStrategy.a).into(avatar)
+            ImageLoader.load(imageContext, productImageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(avatar)
         }
 
         // Both listeners are set again on every bind, so a recycled holder acts on its current

@@ -59,7 +59,7 @@ class VideoAdapter(
         val shapeImage: CustomThemePorterShapeImageView = videoHolder.binding!!.shapeImage
         val imageContext = videoHolder.binding!!.shapeImage.context
         if (imageContext != null && shapeImage != null && imageUrl != null) {
-            ImageLoader.load(imageContext, imageUrl).diskCacheStrategy(DiskCacheStrategy.a).into(shapeImage)
+            ImageLoader.load(imageContext, imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(shapeImage)
         }
         // Replaces any root listener left from a previous bind.
         videoHolder.binding!!.root.setOnClickListener(ClickDispatcher(position, this))

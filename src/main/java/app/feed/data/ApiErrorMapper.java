@@ -1,12 +1,12 @@
 package app.feed.data;
 
-import d3.d_2;
-import xi.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps an error in the failure type selected by {@code kind}.
  */
-public final class ApiErrorMapper implements e_2 {
+public final class ApiErrorMapper implements Function {
     /**
      * These numbers do not line up with the success mappers. feedPageFailure is 0 here, while
      * feedPageSuccess is 2 in ApiStateResponseMapper, so a failure instance cannot be found from a
@@ -76,125 +76,125 @@ public final class ApiErrorMapper implements e_2 {
         switch (this.kind) {
             case 0:
                 Throwable it = (Throwable) obj;
-                d_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedPageResult.Failure(it);
             case 1:
                 Throwable it2 = (Throwable) obj;
-                d_2.k(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new FeedRepository.FeedResult.Failure(it2);
             case 2:
                 Throwable it3 = (Throwable) obj;
-                d_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new GetPollRepository.GetPollResult.GetPollFailure(it3);
             case 3:
                 Throwable it4 = (Throwable) obj;
-                d_2.k(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new GetQnAQuestionsRepository.GetQnAQuestionsResult.GetQnAQuestionsFailure(it4);
             case 4:
                 Throwable it5 = (Throwable) obj;
-                d_2.k(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return new GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListFailure(it5);
             case 5:
                 Throwable it6 = (Throwable) obj;
-                d_2.k(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new GroupChatState.ChatEditResult.Failure(it6);
             case 6:
                 Throwable it7 = (Throwable) obj;
-                d_2.k(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new GroupChatState.ChatReportResult.Failure(it7);
             case 7:
                 Throwable it8 = (Throwable) obj;
-                d_2.k(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return new JoinRoomState.JoinRoomResult.Failure(it8);
             case 8:
                 Throwable it9 = (Throwable) obj;
-                d_2.k(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return new LeaderBoardPointState.LeaderBoardPointResult.Failure(it9);
             case 9:
                 Throwable it10 = (Throwable) obj;
-                d_2.k(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return new LeaderBoardState.LeaderBoardResult.Failure(it10);
             case 10:
                 Throwable it11 = (Throwable) obj;
-                d_2.k(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return new LoungeRepository.LoungeResult.Failure(it11);
             case 11:
                 Throwable it12 = (Throwable) obj;
-                d_2.k(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new LoungeRepository.LoungeResult.Failure(it12);
             case 12:
                 Throwable it13 = (Throwable) obj;
-                d_2.k(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return new MeetingInteractionRepository.InteractionResult.Failure(it13);
             case 13:
                 Throwable it14 = (Throwable) obj;
-                d_2.k(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return new MeetingJoinRepository.MeetingJoinResult.Failure(it14);
             case 14:
                 Throwable it15 = (Throwable) obj;
-                d_2.k(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return new MySessionRepository.MySessionResult.Failure(it15);
             case 15:
                 Throwable it16 = (Throwable) obj;
-                d_2.k(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return new NavigationCallRepository.NavigateCallResult.Failure(it16);
             case 16:
                 Throwable it17 = (Throwable) obj;
-                d_2.k(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 return new MarkReadRepository.MarkReadResult.Failure(it17);
             case 17:
                 Throwable it18 = (Throwable) obj;
-                d_2.k(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return new PeopleFilterRepository.PeopleFilterResult.Failure(it18);
             case 18:
                 Throwable it19 = (Throwable) obj;
-                d_2.k(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return new ProfileSettingUseCase.ProfileResult.Failure(it19);
             case 19:
                 Throwable it20 = (Throwable) obj;
-                d_2.k(it20, "it");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 return new QuizQuestionsResult.QuizAnswerResult.Failure(it20);
             case 20:
                 Throwable it21 = (Throwable) obj;
-                d_2.k(it21, "it");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 return new RoomUseCase.RoomResult.Failure(it21);
             case 21:
                 Throwable it22 = (Throwable) obj;
-                d_2.k(it22, "it");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 return new SessionDetailState.SessionDetailResult.Failure(it22);
             case 22:
                 Throwable it23 = (Throwable) obj;
-                d_2.k(it23, "it");
+                Intrinsics.checkNotNullParameter(it23, "it");
                 return new SessionRepository.SessionResult.Failure(it23);
             case 23:
                 Throwable it24 = (Throwable) obj;
-                d_2.k(it24, "it");
+                Intrinsics.checkNotNullParameter(it24, "it");
                 return new SessionRepository.SessionResult.Failure(it24);
             case 24:
                 Throwable it25 = (Throwable) obj;
-                d_2.k(it25, "it");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 return new SpeakerUseCase.SpeakerResult.Failure(it25);
             case 25:
                 Throwable it26 = (Throwable) obj;
-                d_2.k(it26, "it");
+                Intrinsics.checkNotNullParameter(it26, "it");
                 return new ErrorResult(it26);
             case 26:
                 Throwable it27 = (Throwable) obj;
-                d_2.k(it27, "it");
+                Intrinsics.checkNotNullParameter(it27, "it");
                 return new StateCallState.StateCallResult.Failure(it27);
             case 27:
                 Throwable it28 = (Throwable) obj;
-                d_2.k(it28, "it");
+                Intrinsics.checkNotNullParameter(it28, "it");
                 return new SubmitVotePollState.SubmitVotePollResult.Failure(it28);
             case 28:
                 Throwable it29 = (Throwable) obj;
-                d_2.k(it29, "it");
+                Intrinsics.checkNotNullParameter(it29, "it");
                 return new SurveyQuestionsResult.SurveyQuestionsState.Failure(it29);
             // This branch handles kind 29 and every unlisted value. A new kind added without its
             // own case would come out as a UserMeetingResult failure.
             default:
                 Throwable it30 = (Throwable) obj;
-                d_2.k(it30, "it");
+                Intrinsics.checkNotNullParameter(it30, "it");
                 return new UserMeetingResult.UserMeetingState.Failure(it30);
         }
     }

@@ -8,13 +8,13 @@ import com.torritra.models.lounge.LoungeResponse;
 import com.torritra.models.meeting.MeetingJoinResponse;
 import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
-import d3.d_2;
-import xi.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a successful response in the result type selected by {@code kind}.
  */
-public final class ApiResponseMapper implements e_2 {
+public final class ApiResponseMapper implements Function {
     /**
      * The number given to each shared instance is the case label in apply that handles it.
      * Renumbering a constant or a case label silently sends that instance to a different result
@@ -75,136 +75,136 @@ public final class ApiResponseMapper implements e_2 {
     /**
      * Every call builds a new result object. The argument's runtime type must match the cast in
      * the branch that kind selects, or a ClassCastException is thrown before anything is wrapped.
-     * A null argument passes any cast and goes on to d_2.k.
+     * A null argument passes any cast and goes on to Intrinsics.checkNotNullParameter.
      */
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 CommonResponse it = (CommonResponse) obj;
-                d_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedDetailResult.Success(it);
             case 1:
                 CommonArrayResponse it2 = (CommonArrayResponse) obj;
-                d_2.k(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new FeedRepository.FeedLikeResult.Success(it2);
             case 2:
                 CommonArrayResponse it3 = (CommonArrayResponse) obj;
-                d_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new FeedRepository.FeedListResult.Success(it3);
             // This yields the same type as feedCommentSuccess in ApiStateResponseMapper, even
             // though that instance uses a different kind number.
             case 3:
                 CommonResponse it4 = (CommonResponse) obj;
-                d_2.k(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new FeedRepository.FeedCommentResult.Success(it4);
             case 4:
                 CommonResponse it5 = (CommonResponse) obj;
-                d_2.k(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return new SurveyRepository.SurveyResult.Success(it5);
             case 5:
                 CommonResponse it6 = (CommonResponse) obj;
-                d_2.k(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess(it6);
             case 6:
                 GetQnAVoteListResponse it7 = (GetQnAVoteListResponse) obj;
-                d_2.k(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListSuccessFromDb(it7);
             case 7:
                 CommonResponse it8 = (CommonResponse) obj;
-                d_2.k(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return new GroupChatState.ChatStateResult.Success(it8);
             case 8:
                 CommonResponse it9 = (CommonResponse) obj;
-                d_2.k(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return new GroupChatState.ChatLoadMoreResult.Success(it9);
             case 9:
                 JoinRoomResponse it10 = (JoinRoomResponse) obj;
-                d_2.k(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return new JoinRoomState.JoinRoomResult.SuccessFromDb(it10);
             case 10:
                 CommonResponse it11 = (CommonResponse) obj;
-                d_2.k(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return new JoinRoomValidationUseCase.ValidationResult.Success(it11);
             case 11:
                 LeaderBoardResponse it12 = (LeaderBoardResponse) obj;
-                d_2.k(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new LeaderBoardState.LeaderBoardResult.SuccessFromDb(it12);
             case 12:
                 LoungeResponse it13 = (LoungeResponse) obj;
-                d_2.k(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return new LoungeRepository.LoungeResult.SuccessFromDb(it13);
             case 13:
                 CommonResponse it14 = (CommonResponse) obj;
-                d_2.k(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return new LoungeRepository.LoungeResult.LoungeLeaveSuccess(it14);
             case 14:
                 CommonResponse it15 = (CommonResponse) obj;
-                d_2.k(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return new MeetingInteractionRepository.InteractionListResult.Success(it15);
             case 15:
                 MeetingJoinResponse it16 = (MeetingJoinResponse) obj;
-                d_2.k(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return new MeetingJoinRepository.MeetingJoinResult.SuccessFromDb(it16);
             case 16:
                 CommonResponse it17 = (CommonResponse) obj;
-                d_2.k(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 return new MeetingsRepository.MeetingsResult.Success(it17);
             case 17:
                 CommonResponse it18 = (CommonResponse) obj;
-                d_2.k(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return new NavigationCallRepository.NavigationResult.Success(it18);
             case 18:
                 CommonResponse it19 = (CommonResponse) obj;
-                d_2.k(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return new NavigationCallRepository.NavigateCallResult.Success(it19);
             case 19:
                 CommonResponse it20 = (CommonResponse) obj;
-                d_2.k(it20, "it");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 return new NotificationRepository.NotificationResult.Success(it20);
             case 20:
                 CommonResponse it21 = (CommonResponse) obj;
-                d_2.k(it21, "it");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 return new ProfileSettingUseCase.ProfileSettingResult.Success(it21);
             case 21:
                 CommonResponse it22 = (CommonResponse) obj;
-                d_2.k(it22, "it");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 return new QuizQuestionsResult.QuizResult.Success(it22);
             case 22:
                 CommonResponse it23 = (CommonResponse) obj;
-                d_2.k(it23, "it");
+                Intrinsics.checkNotNullParameter(it23, "it");
                 return new RecommendationRepository.RecommendationResult.Success(it23);
             case 23:
                 CommonResponse it24 = (CommonResponse) obj;
-                d_2.k(it24, "it");
+                Intrinsics.checkNotNullParameter(it24, "it");
                 return new SendMessageState.SendMessageResult.Success(it24);
             case 24:
                 CommonResponse it25 = (CommonResponse) obj;
-                d_2.k(it25, "it");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 return new SessionFilterResult.FilterResult.Success(it25);
             // This produces the same type as sessionSuccess in ApiStateResponseMapper, which also
             // happens to be kind 25.
             case 25:
                 CommonResponse it26 = (CommonResponse) obj;
-                d_2.k(it26, "it");
+                Intrinsics.checkNotNullParameter(it26, "it");
                 return new SessionRepository.SessionResult.Success(it26);
             case 26:
                 SpeakerResponse it27 = (SpeakerResponse) obj;
-                d_2.k(it27, "it");
+                Intrinsics.checkNotNullParameter(it27, "it");
                 return new SpeakerUseCase.SpeakerResult.SpeakerSuccess(it27);
             case 27:
                 CommonResponse it28 = (CommonResponse) obj;
-                d_2.k(it28, "it");
+                Intrinsics.checkNotNullParameter(it28, "it");
                 return new SpeakerUseCase.SpeakerListResult.Success(it28);
             case 28:
                 CommonResponse it29 = (CommonResponse) obj;
-                d_2.k(it29, "it");
+                Intrinsics.checkNotNullParameter(it29, "it");
                 return new QualaRioAnalyticsState.QualaRioAnalyticsResult.Success(it29);
             // This branch covers kind 29 and every value not listed above. A new kind added
             // without its own case would quietly produce a SubmitQnAAnswerResult.
             default:
                 CommonResponse it30 = (CommonResponse) obj;
-                d_2.k(it30, "it");
+                Intrinsics.checkNotNullParameter(it30, "it");
                 return new SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.Success(it30);
         }
     }

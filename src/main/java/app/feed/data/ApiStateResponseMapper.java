@@ -10,13 +10,13 @@ import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.dorteRex.GetPollResponse;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 import com.torritra.models.dorteRex.SubmitVoteResponse;
-import d3.d_2;
-import xi.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps a successful response in the result type selected by {@code kind}.
  */
-public final class ApiStateResponseMapper implements e_2 {
+public final class ApiStateResponseMapper implements Function {
     /**
      * The numbers are local to this class. The same number in ApiResponseMapper or ApiErrorMapper
      * selects an unrelated type: kind 2 here is feedPageSuccess, but in ApiErrorMapper it is
@@ -82,129 +82,129 @@ public final class ApiStateResponseMapper implements e_2 {
         switch (this.kind) {
             case 0:
                 CommonResponse it = (CommonResponse) obj;
-                d_2.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new FeedRepository.FeedStateResult.Success(it);
             case 1:
                 CommonResponse it2 = (CommonResponse) obj;
-                d_2.k(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return new FeedRepository.FeedCommentResult.Success(it2);
             case 2:
                 CommonResponse it3 = (CommonResponse) obj;
-                d_2.k(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return new FeedRepository.FeedPageResult.Success(it3);
             case 3:
                 CommonResponse it4 = (CommonResponse) obj;
-                d_2.k(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 return new FeedRepository.FeedResult.Success(it4);
             case 4:
                 GetPollResponse it5 = (GetPollResponse) obj;
-                d_2.k(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 return new GetPollRepository.GetPollResult.GetPollSuccessFromDb(it5);
             case 5:
                 GetQnAQuestionsResponse it6 = (GetQnAQuestionsResponse) obj;
-                d_2.k(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return new GetQnAQuestionsRepository.GetQnAQuestionsResult.GetQnAQuestionsSuccessFromDb(it6);
             // This takes a CommonResponse for the non-FromDb variant. ApiResponseMapper's
             // qnaVoteListSuccessFromDb takes a GetQnAVoteListResponse for the same result family.
             case 6:
                 CommonResponse it7 = (CommonResponse) obj;
-                d_2.k(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 return new GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListSuccess(it7);
             case 7:
                 CommonResponse it8 = (CommonResponse) obj;
-                d_2.k(it8, "it");
+                Intrinsics.checkNotNullParameter(it8, "it");
                 return new GroupChatState.ChatEditResult.Success(it8);
             case 8:
                 CommonResponse it9 = (CommonResponse) obj;
-                d_2.k(it9, "it");
+                Intrinsics.checkNotNullParameter(it9, "it");
                 return new GroupChatState.ChatReportResult.Success(it9);
             // The plain Success variant wraps a CommonResponse. ApiResponseMapper's
             // joinRoomSuccessFromDb wraps a JoinRoomResponse into SuccessFromDb instead.
             case 9:
                 CommonResponse it10 = (CommonResponse) obj;
-                d_2.k(it10, "it");
+                Intrinsics.checkNotNullParameter(it10, "it");
                 return new JoinRoomState.JoinRoomResult.Success(it10);
             case 10:
                 LeaderBoardPointsResponse it11 = (LeaderBoardPointsResponse) obj;
-                d_2.k(it11, "it");
+                Intrinsics.checkNotNullParameter(it11, "it");
                 return new LeaderBoardPointState.LeaderBoardPointResult.SuccessFromDb(it11);
             case 11:
                 CommonResponse it12 = (CommonResponse) obj;
-                d_2.k(it12, "it");
+                Intrinsics.checkNotNullParameter(it12, "it");
                 return new LeaderBoardState.LeaderBoardResult.Success(it12);
             case 12:
                 CommonResponse it13 = (CommonResponse) obj;
-                d_2.k(it13, "it");
+                Intrinsics.checkNotNullParameter(it13, "it");
                 return new LoungeRepository.LoungeResult.Success(it13);
             case 13:
                 CommonResponse it14 = (CommonResponse) obj;
-                d_2.k(it14, "it");
+                Intrinsics.checkNotNullParameter(it14, "it");
                 return new LoungeRepository.LoungeResult.LoungeJoinSuccess(it14);
             case 14:
                 CommonResponse it15 = (CommonResponse) obj;
-                d_2.k(it15, "it");
+                Intrinsics.checkNotNullParameter(it15, "it");
                 return new MeetingInteractionRepository.InteractionResult.Success(it15);
             case 15:
                 CommonResponse it16 = (CommonResponse) obj;
-                d_2.k(it16, "it");
+                Intrinsics.checkNotNullParameter(it16, "it");
                 return new MeetingJoinRepository.MeetingJoinResult.Success(it16);
             case 16:
                 MySessionResponse it17 = (MySessionResponse) obj;
-                d_2.k(it17, "it");
+                Intrinsics.checkNotNullParameter(it17, "it");
                 return new MySessionRepository.MySessionResult.SuccessFromDb(it17);
             case 17:
                 NavigateCallResponse it18 = (NavigateCallResponse) obj;
-                d_2.k(it18, "it");
+                Intrinsics.checkNotNullParameter(it18, "it");
                 return new NavigationCallRepository.NavigateCallResult.SuccessFromDb(it18);
             case 18:
                 CommonResponse it19 = (CommonResponse) obj;
-                d_2.k(it19, "it");
+                Intrinsics.checkNotNullParameter(it19, "it");
                 return new MarkReadRepository.MarkReadResult.Success(it19);
             case 19:
                 PeopleFilterResponse it20 = (PeopleFilterResponse) obj;
-                d_2.k(it20, "it");
+                Intrinsics.checkNotNullParameter(it20, "it");
                 return new PeopleFilterRepository.PeopleFilterResult.SuccessFromDb(it20);
             case 20:
                 CommonResponse it21 = (CommonResponse) obj;
-                d_2.k(it21, "it");
+                Intrinsics.checkNotNullParameter(it21, "it");
                 return new ProfileSettingUseCase.ProfileResult.Success(it21);
             case 21:
                 CommonResponse it22 = (CommonResponse) obj;
-                d_2.k(it22, "it");
+                Intrinsics.checkNotNullParameter(it22, "it");
                 return new QuizQuestionsResult.QuizAnswerResult.Success(it22);
             case 22:
                 RoomResponse it23 = (RoomResponse) obj;
-                d_2.k(it23, "it");
+                Intrinsics.checkNotNullParameter(it23, "it");
                 return new RoomUseCase.RoomResult.SuccessFromDb(it23);
             case 23:
                 CommonResponse it24 = (CommonResponse) obj;
-                d_2.k(it24, "it");
+                Intrinsics.checkNotNullParameter(it24, "it");
                 return new SessionDetailState.SessionDetailResult.Success(it24);
             case 24:
                 CommonResponse it25 = (CommonResponse) obj;
-                d_2.k(it25, "it");
+                Intrinsics.checkNotNullParameter(it25, "it");
                 return new SessionRepository.SessionResult.FetchMainStageSuccess(it25);
             case 25:
                 CommonResponse it26 = (CommonResponse) obj;
-                d_2.k(it26, "it");
+                Intrinsics.checkNotNullParameter(it26, "it");
                 return new SessionRepository.SessionResult.Success(it26);
             case 26:
                 CommonResponse it27 = (CommonResponse) obj;
-                d_2.k(it27, "it");
+                Intrinsics.checkNotNullParameter(it27, "it");
                 return new SpeakerUseCase.SpeakerResult.SpeakerActionSuccess(it27);
             case 27:
                 CommonResponse it28 = (CommonResponse) obj;
-                d_2.k(it28, "it");
+                Intrinsics.checkNotNullParameter(it28, "it");
                 return new ResponseResult(it28);
             case 28:
                 StateCallResponse it29 = (StateCallResponse) obj;
-                d_2.k(it29, "it");
+                Intrinsics.checkNotNullParameter(it29, "it");
                 return new StateCallState.StateCallResult.SuccessFromDb(it29);
             // This branch casts to SubmitVoteResponse. An out-of-range kind given a CommonResponse
             // therefore throws ClassCastException rather than wrapping it.
             default:
                 SubmitVoteResponse it30 = (SubmitVoteResponse) obj;
-                d_2.k(it30, "it");
+                Intrinsics.checkNotNullParameter(it30, "it");
                 return new SubmitVotePollState.SubmitVotePollResult.SuccessFromDb(it30);
         }
     }

@@ -5,14 +5,14 @@ import briefcase.BriefcaseFilesRepository;
 import briefcase.FilesActionResult;
 import briefcase.ProfileSectionsResult;
 import com.torritra.models.common.CommonResponse;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 import settings.UserModuleUseCase;
 
 /**
  * Wraps a CommonResponse in the success type picked by selector. Several selectors share a result
  * type, so the numbers are not unique keys for the output type.
  */
-public final class DetailResponseMapper implements Mapper {
+public final class DetailResponseMapper implements Function {
 
     /**
      * These instances hold no state, so they can be shared. They expose selectors 0 through 10.

@@ -3,7 +3,7 @@ package app.feed.data;
 import briefcase.BriefcaseCertificatesRepository;
 import briefcase.BriefcaseNoteRepository;
 import briefcase.ProfileSectionsResult;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 import settings.UserLanguageUseCase;
 import settings.UserModuleUseCase;
 
@@ -12,7 +12,7 @@ import settings.UserModuleUseCase;
  * failure variant of the same result family that ResponseMapper2 uses for N. For example, 5 maps
  * to BriefcaseCertificatesRepository in both classes.
  */
-public final class ErrorMapper2 implements Mapper {
+public final class ErrorMapper2 implements Function {
 
     /**
      * These instances hold no state, so they can be shared. They expose selectors 0 through 13.

@@ -5,7 +5,7 @@ import briefcase.CoverImagesUseCase;
 import briefcase.ProfileSectionsResult;
 import com.torritra.models.common.CommonResponse;
 import media.SignedUrlState;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 import settings.UserModuleUseCase;
 import settings.UserTimezoneUseCase;
 
@@ -13,7 +13,7 @@ import settings.UserTimezoneUseCase;
  * Success-side mapper. Selector k pairs with ThrowableMapper selector k+3 for the failure of the
  * same result type. For example, 4 builds CoverImagesUseCase here and 7 builds it there.
  */
-public final class ListResponseMapper implements Mapper {
+public final class ListResponseMapper implements Function {
 
     /**
      * These instances hold no state, so they can be shared. They expose selectors 0 through 11.

@@ -4,7 +4,7 @@ import briefcase.BriefcaseCertificatesRepository;
 import briefcase.BriefcaseNoteRepository;
 import briefcase.ProfileSectionsResult;
 import com.torritra.models.common.CommonResponse;
-import reactive.Mapper;
+import io.reactivex.functions.Function;
 import settings.UserLanguageUseCase;
 import settings.UserModuleUseCase;
 
@@ -13,7 +13,7 @@ import settings.UserModuleUseCase;
  * request chains. ErrorMapper2 uses the same numbering for the matching failure types. Keep both
  * tables aligned when adding or moving a case.
  */
-public final class ResponseMapper2 implements Mapper {
+public final class ResponseMapper2 implements Function {
 
     /**
      * These instances hold no state, so they can be shared. They expose selectors 0 through 13.

@@ -4,18 +4,18 @@ import briefcase.BriefcaseDownloadRepository;
 import briefcase.CoverImagesUseCase;
 import briefcase.ProfileSectionsResult;
 import media.SignedUrlState;
-import reactive.Mapper;
-import reactive.Procedure;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
 import settings.UserModuleUseCase;
 import settings.UserTimezoneUseCase;
 
 /**
- * Maps a Throwable to a failure type chosen by selector, and also serves as an empty Procedure.
+ * Maps a Throwable to a failure type chosen by selector, and also serves as an empty Action.
  * Its selectors 3–14 line up with ListResponseMapper's 0–11, so success k there pairs with failure
  * k+3 here. For example, ListResponseMapper 2 and this class's 5 both use SignedUrlState.
  * Selectors 0–2 have no counterpart in ListResponseMapper.
  */
-public final class ThrowableMapper implements Mapper, Procedure {
+public final class ThrowableMapper implements Function, Action {
 
     /**
      * These instances hold no state, so they can be shared. They expose selectors 0 through 15.

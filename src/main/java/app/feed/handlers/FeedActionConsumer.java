@@ -35,16 +35,16 @@ public final class FeedActionConsumer implements Consumer {
         // In every inline case, a null value or a subtype other than Loading, Success or Failure
         // is ignored.
         if ((FeedsState)(t) instanceof FeedsState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((FeedsState)(t) instanceof FeedsState.Success) {
-            this.viewModel.feedsList.k(((FeedsState.Success) ((FeedsState)(t))).result);
+            this.viewModel.feedsList.setValue(((FeedsState.Success) ((FeedsState)(t))).result);
         } else if ((FeedsState)(t) instanceof FeedsState.Failure) {
             Error error = new Error();
             // HttpException is an Exception subtype and must be checked before the generic
             // Exception test.
             if ((((FeedsState.Failure) ((FeedsState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((FeedsState.Failure) ((FeedsState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((FeedsState.Failure) ((FeedsState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((FeedsState.Failure) ((FeedsState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((FeedsState.Failure) ((FeedsState)(t))).throwable))).message());
             } else if ((((FeedsState.Failure) ((FeedsState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 // getMessage() may return null.
@@ -52,58 +52,58 @@ public final class FeedActionConsumer implements Consumer {
             }
             // With a null or non-Exception throwable, neither test matches and an Error with
             // nothing set is still emitted.
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         case 1:
         if ((FeedUnlikeState)(t) instanceof FeedUnlikeState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((FeedUnlikeState)(t) instanceof FeedUnlikeState.Success) {
-            this.viewModel.feedUnlikeResult.k(((FeedUnlikeState.Success) ((FeedUnlikeState)(t))).result);
+            this.viewModel.feedUnlikeResult.setValue(((FeedUnlikeState.Success) ((FeedUnlikeState)(t))).result);
         } else if ((FeedUnlikeState)(t) instanceof FeedUnlikeState.Failure) {
             Error error = new Error();
             if ((((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable))).message());
             } else if ((((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((FeedUnlikeState.Failure) ((FeedUnlikeState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         case 2:
         if ((VoteState)(t) instanceof VoteState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((VoteState)(t) instanceof VoteState.Success) {
-            this.viewModel.voteResult.k(((VoteState.Success) ((VoteState)(t))).result);
+            this.viewModel.voteResult.setValue(((VoteState.Success) ((VoteState)(t))).result);
         } else if ((VoteState)(t) instanceof VoteState.Failure) {
             Error error = new Error();
             if ((((VoteState.Failure) ((VoteState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((VoteState.Failure) ((VoteState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((VoteState.Failure) ((VoteState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((VoteState.Failure) ((VoteState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((VoteState.Failure) ((VoteState)(t))).throwable))).message());
             } else if ((((VoteState.Failure) ((VoteState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((VoteState.Failure) ((VoteState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         case 3:
         if ((FeedLikeState)(t) instanceof FeedLikeState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((FeedLikeState)(t) instanceof FeedLikeState.Success) {
-            this.viewModel.feedLikeResult.k(((FeedLikeState.Success) ((FeedLikeState)(t))).result);
+            this.viewModel.feedLikeResult.setValue(((FeedLikeState.Success) ((FeedLikeState)(t))).result);
         } else if ((FeedLikeState)(t) instanceof FeedLikeState.Failure) {
             Error error = new Error();
             if ((((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable))).message());
             } else if ((((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((FeedLikeState.Failure) ((FeedLikeState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         // Cases 4 and 5 take the same CommentListState and differ only in the flag passed to
@@ -117,36 +117,36 @@ public final class FeedActionConsumer implements Consumer {
             break;
         case 6:
         if ((CommentState)(t) instanceof CommentState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((CommentState)(t) instanceof CommentState.Success) {
-            this.viewModel.commentResult.k(((CommentState.Success) ((CommentState)(t))).result);
+            this.viewModel.commentResult.setValue(((CommentState.Success) ((CommentState)(t))).result);
         } else if ((CommentState)(t) instanceof CommentState.Failure) {
             Error error = new Error();
             if ((((CommentState.Failure) ((CommentState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((CommentState.Failure) ((CommentState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((CommentState.Failure) ((CommentState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((CommentState.Failure) ((CommentState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((CommentState.Failure) ((CommentState)(t))).throwable))).message());
             } else if ((((CommentState.Failure) ((CommentState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((CommentState.Failure) ((CommentState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         default:
         if ((CommentsState)(t) instanceof CommentsState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((CommentsState)(t) instanceof CommentsState.Success) {
-            this.viewModel.commentDeleteResult.k(((CommentsState.Success) ((CommentsState)(t))).result);
+            this.viewModel.commentDeleteResult.setValue(((CommentsState.Success) ((CommentsState)(t))).result);
         } else if ((CommentsState)(t) instanceof CommentsState.Failure) {
             Error error = new Error();
             if ((((CommentsState.Failure) ((CommentsState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((CommentsState.Failure) ((CommentsState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((CommentsState.Failure) ((CommentsState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((CommentsState.Failure) ((CommentsState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((CommentsState.Failure) ((CommentsState)(t))).throwable))).message());
             } else if ((((CommentsState.Failure) ((CommentsState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((CommentsState.Failure) ((CommentsState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         }

@@ -31,38 +31,38 @@ public final class FeedPostConsumer implements Consumer {
         // A null value, or a state that is none of the three subtypes, matches nothing and is
         // dropped silently.
         if ((PostLoadState)(t) instanceof PostLoadState.PostLoadingState) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((PostLoadState)(t) instanceof PostLoadState.PostSuccessState) {
-            this.viewModel.previewLinkResult.k(((PostLoadState.PostSuccessState) ((PostLoadState)(t))).result);
+            this.viewModel.previewLinkResult.setValue(((PostLoadState.PostSuccessState) ((PostLoadState)(t))).result);
         } else if ((PostLoadState)(t) instanceof PostLoadState.PostErrorState) {
             Error error = new Error();
             // HttpException is itself an Exception, so this test must stay ahead of the generic
             // one.
             if ((((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable))).message());
             } else if ((((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((PostLoadState.PostErrorState) ((PostLoadState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         default:
         if ((PostActionState)(t) instanceof PostActionState.PostActionLoadingState) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((PostActionState)(t) instanceof PostActionState.PostActionSuccessState) {
-            this.viewModel.templatesResult.k(((PostActionState.PostActionSuccessState) ((PostActionState)(t))).result);
+            this.viewModel.templatesResult.setValue(((PostActionState.PostActionSuccessState) ((PostActionState)(t))).result);
         } else if ((PostActionState)(t) instanceof PostActionState.PostActionErrorState) {
             Error error = new Error();
             if ((((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable))).message());
             } else if ((((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((PostActionState.PostActionErrorState) ((PostActionState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
             break;
         }

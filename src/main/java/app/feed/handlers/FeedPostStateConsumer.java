@@ -17,20 +17,20 @@ public final class FeedPostStateConsumer implements Consumer {
     @Override
     public final void accept(Object t) {
         if ((FeedState)(t) instanceof FeedState.Loading) {
-            this.viewModel.loading.k(true);
+            this.viewModel.loading.setValue(true);
         } else if ((FeedState)(t) instanceof FeedState.Success) {
-            this.viewModel.feedResult.k(((FeedState.Success) ((FeedState)(t))).result);
+            this.viewModel.feedResult.setValue(((FeedState.Success) ((FeedState)(t))).result);
         } else if ((FeedState)(t) instanceof FeedState.Failure) {
             Error error = new Error();
             // HttpException must stay ahead of the generic Exception check, since it is one.
             if ((((FeedState.Failure) ((FeedState)(t))).throwable) instanceof HttpException) {
-                error.setCode(String.valueOf((((HttpException) (((FeedState.Failure) ((FeedState)(t))).throwable))).h));
-                error.setMessage((((HttpException) (((FeedState.Failure) ((FeedState)(t))).throwable))).i);
+                error.setCode(String.valueOf((((HttpException) (((FeedState.Failure) ((FeedState)(t))).throwable))).code()));
+                error.setMessage((((HttpException) (((FeedState.Failure) ((FeedState)(t))).throwable))).message());
             } else if ((((FeedState.Failure) ((FeedState)(t))).throwable) instanceof Exception) {
                 error.setCode("");
                 error.setMessage(((FeedState.Failure) ((FeedState)(t))).throwable.getMessage());
             }
-            this.viewModel.error.k(error);
+            this.viewModel.error.setValue(error);
         }
     }
 

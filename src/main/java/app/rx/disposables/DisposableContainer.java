@@ -1,7 +1,7 @@
 package app.rx.disposables;
 
-import helpers.ExceptionHelper;
-import helpers.OpenHashSet;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import io.reactivex.exceptions.CompositeException;
 
@@ -10,12 +10,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import utils.MathUtils;
+import io.reactivex.exceptions.Exceptions;
 
-import containers.DisposableRegistry;
 
 // Type 0 keeps its resources in an OpenHashSet, any other type in a List.
-public final class DisposableContainer implements Disposable, DisposableRegistry {
+public final class DisposableContainer implements Disposable, io.reactivex.internal.disposables.DisposableContainer {
     public final int type;
 
     /**
@@ -180,7 +179,7 @@ public final class DisposableContainer implements Disposable, DisposableRegistry
                 try {
                     ((Disposable) obj).dispose();
                 } catch (Throwable ex) {
-                    MathUtils.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -237,7 +236,7 @@ public final class DisposableContainer implements Disposable, DisposableRegistry
                         try {
                             ((Disposable) stream_item).dispose();
                         } catch (Throwable ex) {
-                            MathUtils.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }

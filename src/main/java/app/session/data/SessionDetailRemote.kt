@@ -6,11 +6,10 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import network.AnalyticsTracker
-import reactive.core.k_2
-
+import io.reactivex.Single
 class SessionDetailRemote constructor(private val api: AnalyticsTracker) :
     SessionDetailSource {
-    override fun fetchSessionDetail(sessionDetailRequest: Request<SessionDetailRequest>): k_2<CommonResponse<SessionDetailResponse>> {
+    override fun fetchSessionDetail(sessionDetailRequest: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>> {
         // The cast assumes the tracker's service is an EventApiService; any other type throws
         // ClassCastException.
         return (api.service as EventApiService).getLiveAgendaSession(sessionDetailRequest)

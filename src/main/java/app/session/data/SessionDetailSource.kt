@@ -4,11 +4,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import reactive.core.k_2
-
+import io.reactivex.Single
 /**
  * Abstraction over where session detail comes from, so implementations can be swapped.
  */
 interface SessionDetailSource {
-    fun fetchSessionDetail(sessionDetailRequest: Request<SessionDetailRequest>): k_2<CommonResponse<SessionDetailResponse>>
+    fun fetchSessionDetail(sessionDetailRequest: Request<SessionDetailRequest>): Single<CommonResponse<SessionDetailResponse>>
 }

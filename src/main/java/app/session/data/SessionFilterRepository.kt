@@ -7,9 +7,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
 import network.AnalyticsTracker
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 /**
  * Network calls go through the api; the count, cached response and inserts go through the dao.
  */
@@ -18,17 +17,17 @@ class SessionFilterRepository constructor(
     private val dao: SessionFilterDao
 ) : SessionFilterSource {
 
-    override fun fetchSessionFilter(sessionFilterRequest: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>> {
+    override fun fetchSessionFilter(sessionFilterRequest: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>> {
         // The cast throws ClassCastException unless the tracker's service is an EventApiService.
         return (api.service as EventApiService).fetchSessionFilter(sessionFilterRequest)
     }
 
-    override fun getFilterCount(): k_2<Int> = dao.getCount()
+    override fun getFilterCount(): Single<Int> = dao.getCount()
 
-    override fun getFilterResponseFlow(): d_2<SessionFilterResponse> =
+    override fun getFilterResponseFlow(): Maybe<SessionFilterResponse> =
         dao.getFilterResponse()
 
-    override fun getSessionIdFlow(sessionResponse: SessionFilterResponse): d_2<Long> {
+    override fun getSessionIdFlow(sessionResponse: SessionFilterResponse): Maybe<Long> {
         return dao.insert(sessionResponse)
     }
 

@@ -4,16 +4,15 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 interface SessionFilterSource {
-    fun fetchSessionFilter(sessionFilterRequest: Request<SessionFilterRequest>): k_2<CommonResponse<SessionFilterResponse>>
-    fun getFilterCount(): k_2<Int>
-    fun getFilterResponseFlow(): d_2<SessionFilterResponse>
+    fun fetchSessionFilter(sessionFilterRequest: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>>
+    fun getFilterCount(): Single<Int>
+    fun getFilterResponseFlow(): Maybe<SessionFilterResponse>
     /**
      * In SessionFilterRepository this inserts the response into the dao and emits the Long it
      * returns.
      */
-    fun getSessionIdFlow(sessionResponse: SessionFilterResponse):  d_2<Long>
+    fun getSessionIdFlow(sessionResponse: SessionFilterResponse):  Maybe<Long>
 }

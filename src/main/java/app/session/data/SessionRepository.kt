@@ -8,8 +8,8 @@ import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import network.AnalyticsTracker
-import reactive.core.d_2
-import reactive.core.k_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import java.net.URLEncoder
 
 /**
@@ -20,20 +20,20 @@ class SessionRepository constructor(
     private val api: AnalyticsTracker,
     private val dao: SessionDao
 ) : SessionSource {
-    override fun getSessionFlow(): d_2<SessionResponse> =
+    override fun getSessionFlow(): Maybe<SessionResponse> =
         dao.getSessions()
 
     override fun fetchMainStage(
         ent: String,
         entId: String,
         request: Request<SessionRequest>
-    ): k_2<CommonResponse<FetchMainStageResponse>> {
+    ): Single<CommonResponse<FetchMainStageResponse>> {
         val url = "fetch?ent=${ent}&entId=${entId}"
         val encodedUrl = URLEncoder.encode(url, "UTF-8")
         return (api.service as EventApiService).fetchMainStage(ent, entId, request)
     }
 
-    override fun getSessionIdFlow(sessionResponse: SessionResponse): d_2<Long> {
+    override fun getSessionIdFlow(sessionResponse: SessionResponse): Maybe<Long> {
         // Stores the response; the emitted Long comes from the dao insert.
         return dao.insert(sessionResponse)
     }
@@ -41,13 +41,13 @@ class SessionRepository constructor(
     /**
      * Upcoming sessions only; refreshSession asks listSessions instead.
      */
-    override fun fetchSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>> {
+    override fun fetchSession(sessionRequest: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> {
         return (api.service as EventApiService).listUpcomingSessions(sessionRequest)
     }
 
-    override fun getSessionCount(): k_2<Int> = dao.getCount()
+    override fun getSessionCount(): Single<Int> = dao.getCount()
 
-    override fun refreshSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>> {
+    override fun refreshSession(sessionRequest: Request<SessionRequest>): Single<CommonResponse<SessionResponse>> {
         return (api.service as EventApiService).listSessions(sessionRequest)
     }
 

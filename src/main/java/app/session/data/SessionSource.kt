@@ -5,22 +5,21 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
-import reactive.core.d_2
-import reactive.core.k_2
-
+import io.reactivex.Maybe
+import io.reactivex.Single
 interface SessionSource {
-    fun fetchSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
-    fun getSessionCount(): k_2<Int>
+    fun fetchSession(sessionRequest: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+    fun getSessionCount(): Single<Int>
     /**
      * Separate from fetchSession: SessionRepository calls listSessions here but
      * listUpcomingSessions there.
      */
-    fun refreshSession(sessionRequest: Request<SessionRequest>): k_2<CommonResponse<SessionResponse>>
-    fun getSessionFlow(): d_2<SessionResponse>
+    fun refreshSession(sessionRequest: Request<SessionRequest>): Single<CommonResponse<SessionResponse>>
+    fun getSessionFlow(): Maybe<SessionResponse>
     /**
      * Persists the response; the emitted Long comes from the insert.
      */
-    fun getSessionIdFlow(sessionResponse: SessionResponse):  d_2<Long>
-    fun fetchMainStage(ent: String, entId: String, request: Request<SessionRequest>) : k_2<CommonResponse<FetchMainStageResponse>>
+    fun getSessionIdFlow(sessionResponse: SessionResponse):  Maybe<Long>
+    fun fetchMainStage(ent: String, entId: String, request: Request<SessionRequest>) : Single<CommonResponse<FetchMainStageResponse>>
 
 }

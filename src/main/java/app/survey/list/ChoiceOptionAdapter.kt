@@ -184,10 +184,10 @@ class ChoiceOptionAdapter(
                     // Radio mode uses radio icons, otherwise checkboxes. Both states are tinted
                     // with the accent colour.
                     binding.imageView.setImageResource(if (!isRadio) R.drawable.ic_checkbox_selected else R.drawable.ic_check_radio)
-                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR)))
+                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)))
                 } else {
                     binding.imageView.setImageResource(if (!isRadio) R.drawable.ic_checkbox_deselected else R.drawable.ic_uncheck_radio)
-                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR)))
+                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)))
                 }
             }
             //endregion
@@ -196,10 +196,10 @@ class ChoiceOptionAdapter(
             quizOption?.run {
                 if (isSelected) {
                     binding.imageView.setImageResource(if (!isRadio) R.drawable.ic_checkbox_selected else R.drawable.ic_check_radio)
-                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR)))
+                    binding.imageView.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)))
                 } else {
                     binding.imageView.setImageResource(if (!isRadio) R.drawable.ic_checkbox_deselected else R.drawable.ic_uncheck_radio)
-                    DrawableCompat.wrap(binding.imageView.drawable).setTint(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 70))
+                    DrawableCompat.wrap(binding.imageView.drawable).setTint(HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 70))
                 }
             }
             //endregion

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.l_2
@@ -602,19 +602,19 @@ class SurveyQuestionAdapter(
             question?.let {
                 binding.primaryText.visibility = View.VISIBLE
                 val points =
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getThemeColor(
                         activity, activity.getString(
                             R.string.ACCENT_COLOR
-                        ), alphaPercent = 20
+                        ), alpha = 20
                     )
 
-                val background = HDSThemeColorHelper.resolveThemeColor(
+                val background = HDSThemeColorHelper.getThemeColor(
                     activity, activity.getString(
                         R.string.ACCENT_COLOR
-                    ), alphaPercent = 20
+                    ), alpha = 20
                 )
 
-                val backgroundDrawable = a0_2.a(
+                val backgroundDrawable = BackgroundDrawableBuilder.build(
                     points,
                     activity.resources.getDimension(
                         R.dimen._5sdp
@@ -872,13 +872,13 @@ class SurveyQuestionAdapter(
                 inputLayout.isClickable = true
                 inputLayout.textSize = 14f
                 inputLayout.setTextColor(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getColorForKey(
                         activity,
                         activity.getString(R.string.PRIMARY_FONT_COLOR)
                     )
                 )
                 inputLayout.setHintTextColor(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getThemeColor(
                         activity,
                         activity.getString(R.string.PRIMARY_FONT_COLOR),
                         60
@@ -889,7 +889,7 @@ class SurveyQuestionAdapter(
                 TextViewCompat.setCompoundDrawableTintList(
                     inputLayout,
                     ColorStateList.valueOf(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getThemeColor(
                             activity,
                             activity.getString(R.string.ACCENT_COLOR),
                             80,

@@ -156,7 +156,7 @@ class SurveyQuizAdapter(
                     quiz.responseType.equals("STARTED", true) -> {
                         binding.startSurvey.text = activity.getString(R.string.START_QUIZ)
                         binding.startSurvey.background?.setTint(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )
@@ -176,7 +176,7 @@ class SurveyQuizAdapter(
                     quiz.responseType.equals("PARTIAL", true) -> {
                         binding.startSurvey.text = activity.getString(R.string.CONTINUE)
                         binding.startSurvey.background?.setTint(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )
@@ -196,7 +196,7 @@ class SurveyQuizAdapter(
 
                         binding.startSurvey.background = null
                         binding.startSurvey.setTextColor(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )
@@ -209,7 +209,7 @@ class SurveyQuizAdapter(
                     else -> {
                         binding.startSurvey.text = activity.getString(R.string.START)
                         binding.startSurvey.background?.setTint(
-                            HDSThemeColorHelper.resolveThemeColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )

@@ -135,7 +135,7 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
 
         layoutParams.topMargin = HelperFunctionality.dpToPx(context.resources, 8)
         layoutParams.bottomMargin = HelperFunctionality.dpToPx(context.resources, 8)
-        sessionViewHolder.getBinding()?.txtCaption?.background = HelperFunctionality.createGradientDrawable(HDSThemeColorHelper.resolveThemeColor(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), HDSThemeColorHelper.resolveThemeColor(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), 0, context.resources.getDimension(R.dimen._6sdp), 0)
+        sessionViewHolder.getBinding()?.txtCaption?.background = HelperFunctionality.createGradientDrawable(HDSThemeColorHelper.getColorForKey(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), HDSThemeColorHelper.getColorForKey(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), 0, context.resources.getDimension(R.dimen._6sdp), 0)
         // The listener keeps the position from bind time.
         holder.itemView.setOnClickListener(ItemClickListener(this, position, sessionViewHolder))
     }
@@ -197,7 +197,7 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
 
             binding.llAudio.background = gradientDrawable
 
-            binding.imgMore.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR), 10))
+            binding.imgMore.imageTintList = ColorStateList.valueOf(HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.ACCENT_COLOR), 10))
             binding.llRoot.setOnClickListener { binding.root.performClick() }
             binding.relMain.visibility = View.VISIBLE
         } else {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +62,7 @@ class AgendaListAdapter(
     override fun onBindViewHolder(holder: AgendaViewHolder, position: Int) {
 
         // The time zone is read again on every bind, so a changed setting shows on the next bind.
-        timeZone = DateFormatter.getTimeZone(context)
+        timeZone = DateFormatter.getTimeFormat(context)
 
         // Holders are never reused. Each one is bound only for the position it was created for.
         holder.setIsRecyclable(false)
@@ -80,12 +80,12 @@ class AgendaListAdapter(
         // Shown as "start - end" in the current time zone. A missing start or end time is
         // formatted as epoch 0.
         holder.binding?.bodyTwo?.text =
-            (DateFormatter.formatTime(
+            (DateFormatter.formatDate(
                 item.startTimeMilli?.toLong() ?: 0,
                 timeZone,
                 context
             )
-                    + " - " + DateFormatter.formatTime(
+                    + " - " + DateFormatter.formatDate(
                 item.endTimeMilli?.toLong() ?: 0,
                 timeZone,
                 context
@@ -121,7 +121,7 @@ class AgendaListAdapter(
             holder.binding?.leftContainer?.visibility = View.GONE
         }
 
-        holder.binding?.captionTwo?.background = a0_2.a(
+        holder.binding?.captionTwo?.background = BackgroundDrawableBuilder.build(
             HDSThemeColorHelper.getColorForKey(context,
                 context.resources.getString(R.string.SEMANTIC_ERROR_RED)),
             context.resources.getDimension(R.dimen._3sdp),
@@ -131,7 +131,7 @@ class AgendaListAdapter(
             0
         )
 
-        holder.binding?.titleText?.background = a0_2.a(
+        holder.binding?.titleText?.background = BackgroundDrawableBuilder.build(
             HDSThemeColorHelper.getColorForKey(context,
                 context.resources.getString(R.string.ACCENT_COLOR)),
             context.resources.getDimension(R.dimen._500sdp),
@@ -141,7 +141,7 @@ class AgendaListAdapter(
             0
         )
 
-        holder.binding?.subtitleText?.background = a0_2.a(
+        holder.binding?.subtitleText?.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(context, R.color.white),
             context.resources.getDimension(R.dimen._500sdp),
             1,

@@ -19,7 +19,7 @@ import app.ui2.AttendeeFragment
 import app.ui2.PeopleFragment2
 import app.util.AppUtils
 import app.util.PreferenceStore
-import com.google.android.exoplayer2.ui.ThemeColorResolver
+import app.session3.ThemeColorResolver
 import com.google.android.exoplayer2.ui.ViewClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store

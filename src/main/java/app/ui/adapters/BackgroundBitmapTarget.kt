@@ -67,7 +67,7 @@ class BackgroundBitmapTarget(
         if (item.isTemplateType.equals("DEFAULT"))
             adapter.applyTextColor(
                 binding,
-                HDSThemeColorHelper.getColor(
+                HDSThemeColorHelper.getColorForKey(
                     adapter.context,
                     adapter.context.getString(R.string.ACCENT_COLOR)
                 ),
@@ -76,7 +76,7 @@ class BackgroundBitmapTarget(
         else
             adapter.applyTextColor(
                 binding,
-                HDSThemeColorHelper.getColor(
+                HDSThemeColorHelper.getColorForKey(
                     adapter.context, adapter.context.getString(
                         R.string.PRIMARY_FONT_COLOR
                     )

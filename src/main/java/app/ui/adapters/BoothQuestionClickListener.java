@@ -18,7 +18,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import app.databinding.CommentItemBinding;
 import app.ui.DelegateProfileBottomSheet;
 import app.tasks.TaskRunnable;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -60,15 +60,15 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                 }
                 QnaQuestionUser user = ((ListItem) arrayList.get(position)).getUser();
                 // Questions whose author's first name matches "Anonymous" never open a profile.
-                if (StringUtils.equals(user != null ? user.getFirstName() : null, "Anonymous", true)) {
+                if (StringsKt.equals(user != null ? user.getFirstName() : null, "Anonymous", true)) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 // The attendee id and the sheet's user id are read at the index from i(), while
                 // the bounds check above uses the stored position.
-                bundle.putString("AttendeeId", ((ListItem) arrayList.get(questionViewHolder.i())).getUserId());
+                bundle.putString("AttendeeId", ((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId());
                 String simpleName = QnaQuestionAdapter.class.getSimpleName();
-                DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.newInstance(position, simpleName, "", String.valueOf(((ListItem) arrayList.get(questionViewHolder.i())).getUserId()));
+                DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.newInstance(position, simpleName, "", String.valueOf(((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId()));
                 sheet.listener = new NoopSelectionListener();
                 FragmentManager supportFragmentManager = ((FragmentActivity) qnaQuestionAdapter.activity).getSupportFragmentManager();
                 sheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);

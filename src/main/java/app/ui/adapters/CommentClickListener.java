@@ -44,11 +44,11 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (onActionListener != null) {
                     // Both the looked-up comment and the reported position come from h(); action
                     // code 2 is sent with a missing id turned into an empty string.
-                    String id = ((CommentsItem) arrayList.get(viewHolder.h())).getId();
+                    String id = ((CommentsItem) arrayList.get(viewHolder.getBindingAdapterPosition())).getId();
                     if (id == null) {
                         id = "";
                     }
-                    onActionListener.onAction(2, "", id, "", viewHolder.h());
+                    onActionListener.onAction(2, "", id, "", viewHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class CommentClickListener implements View.OnClickListener {
                     return;
                 }
                 // The position comes from h(), but the id is read at the stored position.
-                int holderPosition = viewHolder.h();
+                int holderPosition = viewHolder.getBindingAdapterPosition();
                 String id = ((CommentsItem) arrayList.get(position)).getId();
                 qnaQuestionAdapter.handleQuestionClick(holderPosition, id != null ? id : "");
                 return;

@@ -103,7 +103,7 @@ public final class CommentEditClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
-                int i = holder2.i();
+                int i = holder2.getAbsoluteAdapterPosition();
                 // -1 skips deletion. The popup still closes.
                 if (i != -1) {
                     if (this$02.activity instanceof SessionDetailActivity) {

@@ -36,34 +36,34 @@ public final class CommentLikeListener implements View.OnClickListener {
                     CustomThemeImageView iconView = this.iconView;
                     // The like is toggled only when the holder's i() index is inside the list and
                     // the user is not a moderator. Otherwise the click does nothing.
-                    if (qnaList.size() > holder.i() && holder.i() >= 0 && !adapter.isModerator) {
+                    if (qnaList.size() > holder.getAbsoluteAdapterPosition() && holder.getAbsoluteAdapterPosition() >= 0 && !adapter.isModerator) {
                         // Only the exact string "YES" counts as liked, so null or any other value
                         // makes this click like the question.
-                        boolean liked = "YES".equals(((CommentsItem) qnaList.get(holder.i())).isLiked());
+                        boolean liked = "YES".equals(((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).isLiked());
                         if (liked) {
                             HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                             Context context = adapter.context;
                             String color = context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45);
                             iconView.setColorFilter(colorHelper.getThemeColor(context, color));
-                            ((CommentsItem) qnaList.get(holder.i())).setLiked("NO");
-                            CommentsItem item = (CommentsItem) qnaList.get(holder.i());
-                            Integer likes = ((CommentsItem) qnaList.get(holder.i())).getLikes();
+                            ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).setLiked("NO");
+                            CommentsItem item = (CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition());
+                            Integer likes = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getLikes();
                             // A null count stays null instead of becoming -1. A count of 5 becomes
                             // 4.
                             item.setLikes(likes != null ? Integer.valueOf(likes.intValue() - 1) : null);
                             QnaAdapter.ActionListener listener = adapter.listener;
                             if (listener != null) {
-                                String id = ((CommentsItem) qnaList.get(holder.i())).getId();
+                                String id = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getId();
                                 // Action code 4 carries the new state. A null id is sent as an
                                 // empty string.
-                                listener.onAction(4, "NO", id == null ? "" : id, "", holder.i());
+                                listener.onAction(4, "NO", id == null ? "" : id, "", holder.getAbsoluteAdapterPosition());
                             }
                             // Rebinds the row so the new colour and count are drawn.
-                            adapter.notifyItemChanged(holder.i());
+                            adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                         } else {
-                            ((CommentsItem) qnaList.get(holder.i())).setLiked("YES");
-                            CommentsItem item = (CommentsItem) qnaList.get(holder.i());
-                            Integer likes = ((CommentsItem) qnaList.get(holder.i())).getLikes();
+                            ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).setLiked("YES");
+                            CommentsItem item = (CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition());
+                            Integer likes = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getLikes();
                             // Same null rule as unliking: 5 becomes 6, and null stays null.
                             item.setLikes(likes != null ? Integer.valueOf(likes.intValue() + 1) : null);
                             HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
@@ -72,10 +72,10 @@ public final class CommentLikeListener implements View.OnClickListener {
                             iconView.setColorFilter(colorHelper.getThemeColor(context, color));
                             QnaAdapter.ActionListener listener = adapter.listener;
                             if (listener != null) {
-                                String id = ((CommentsItem) qnaList.get(holder.i())).getId();
-                                listener.onAction(4, "YES", id == null ? "" : id, "", holder.i());
+                                String id = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getId();
+                                listener.onAction(4, "YES", id == null ? "" : id, "", holder.getAbsoluteAdapterPosition());
                             }
-                            adapter.notifyItemChanged(holder.i());
+                            adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
                         }
                     }
                     return;

@@ -46,7 +46,7 @@ class ConsentAdapter(
         userConsents = gdpr.userConsent as ArrayList<UserConsentItem>
         var color = 0
         if (isAccent)
-            color = HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR))
+            color = HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
         else
             color = (ContextHelper.getColorCompat(context, R.color.white))
         // ColorStateList takes the first state set that matches, so unchecked boxes get the accent
@@ -56,7 +56,7 @@ class ConsentAdapter(
             intArrayOf(android.R.attr.state_checked)
         )
         val colors = intArrayOf(
-            HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)),
             color
         )
         checkTint = ColorStateList(states, colors)
@@ -111,7 +111,7 @@ class ConsentAdapter(
             }
             holder.binding.tvConsentText.setText(reason.trim().toString())
             if (isAccent){
-                holder.binding.tvConsentText.setTextColor(HDSThemeColorHelper.resolveThemeColor(context,context.getString(R.string.PRIMARY_FONT_COLOR)))
+                holder.binding.tvConsentText.setTextColor(HDSThemeColorHelper.getColorForKey(context,context.getString(R.string.PRIMARY_FONT_COLOR)))
             }
             val textView = holder.binding.tvConsentText
             // Html.fromHtml treats newlines as plain whitespace, so they become <br>. Removing the
@@ -132,7 +132,7 @@ class ConsentAdapter(
             }
             var linkColor = ContextHelper.getColorCompat(context, R.color.appColor)
             if (isAccent) {
-                linkColor = HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR))
+                linkColor = HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             }
             // labels and linkUrls are parallel lists filled in the same order, so index i names
             // the matching URL. Every literal occurrence of a label is linked.

@@ -34,8 +34,7 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
                 selected = "";
             }
             Bundle bundle = new Bundle();
-            JSONObject object = com.google.android.exoplayer2.ui.k_2.a("is_consent_accepted", selected, "consent_level",
-                    "ALL_BOOTHS");
+            JSONObject object = new JSONObject().put("is_consent_accepted", selected).put("consent_level", "ALL_BOOTHS");
             // The entry point follows the value read back from the item, compared
             // case-insensitively, not isChecked itself.
             if (selected.equalsIgnoreCase("YES")) {

@@ -46,7 +46,7 @@ class CoverImageAdapter(
             holder.binding.imageContainer.visibility = View.GONE
             // The placeholder uses the accent colour with an alpha value of 25.
             holder.binding.placeholderView.background?.setTint(
-                HDSThemeColorHelper.getColorWithAlpha(context, context.getString(R.string.ACCENT_COLOR), 25)
+                HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.ACCENT_COLOR), 25)
             )
             holder.binding.itemContainer.setOnClickListener {
                 onViewClick(it)

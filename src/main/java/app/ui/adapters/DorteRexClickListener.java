@@ -7,22 +7,23 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
 import androidx.fragment.app.FragmentManager;
-
 import app.databinding.CommentItemBinding;
-import app.belvavia.DorteRexUpVoteSheet;
 
+import app.belvavia.DorteRexUpVoteSheet;
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+
 import com.torritra.models.dorteRex.ListItem;
 
 import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for a Q&A row; the constructor picks mode, 0 opens the up-vote sheet and any other
@@ -193,7 +194,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                         if (binding != null) {
                                             HDSCustomThemeButton iconButton = binding.deleteButton;
                                             if (iconButton != null) {
-                                                iconButton.setIconOnStartOrEnd(null, b0.a_2.c_2.b(qnaAdapter.context, R.drawable.ic_delete));
+                                                iconButton.setIconOnStartOrEnd(null, ContextCompat.getDrawable(qnaAdapter.context, R.drawable.ic_delete));
                                             }
                                         }
                                     }
@@ -216,7 +217,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                     if (binding != null) {
                                         HDSCustomThemeButton iconButton = binding.deleteButton;
                                         if (iconButton != null) {
-                                            iconButton.setIconOnStartOrEnd(null, b0.a_2.c_2.b(qnaAdapter.context, R.drawable.ic_delete));
+                                            iconButton.setIconOnStartOrEnd(null, ContextCompat.getDrawable(qnaAdapter.context, R.drawable.ic_delete));
                                         }
                                     }
                                 }
@@ -283,7 +284,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                     if (binding != null) {
                                         HDSCustomThemeButton iconButton = binding.deleteButton;
                                         if (iconButton != null) {
-                                            iconButton.setIconOnStartOrEnd(null, b0.a_2.c_2.b(qnaAdapter.context, R.drawable.ic_delete));
+                                            iconButton.setIconOnStartOrEnd(null, ContextCompat.getDrawable(qnaAdapter.context, R.drawable.ic_delete));
                                         }
                                     }
                                 }
@@ -311,7 +312,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                 if (binding != null) {
                                     HDSCustomThemeButton iconButton = binding.deleteButton;
                                     if (iconButton != null) {
-                                        iconButton.setIconOnStartOrEnd(null, b0.a_2.c_2.b(qnaAdapter.context, R.drawable.ic_delete));
+                                        iconButton.setIconOnStartOrEnd(null, ContextCompat.getDrawable(qnaAdapter.context, R.drawable.ic_delete));
                                     }
                                 }
                             }
@@ -330,7 +331,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                             if (binding != null) {
                                 HDSCustomThemeButton iconButton = binding.deleteButton;
                                 if (iconButton != null) {
-                                    iconButton.setIconOnStartOrEnd(null, b0.a_2.c_2.b(qnaAdapter.context, R.drawable.ic_delete));
+                                    iconButton.setIconOnStartOrEnd(null, ContextCompat.getDrawable(qnaAdapter.context, R.drawable.ic_delete));
                                 }
                             }
                         }

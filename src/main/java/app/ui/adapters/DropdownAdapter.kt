@@ -59,7 +59,7 @@ class DropdownAdapter(
             val colorTheme = Ref.IntRef()
             // Held in an IntRef so the click listener reads and changes the same color this bind
             // sets. The default is the secondary body font color.
-            colorTheme.element = HDSThemeColorHelper.resolveThemeColor(
+            colorTheme.element = HDSThemeColorHelper.getColorForKey(
                 context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
             )
 
@@ -71,8 +71,8 @@ class DropdownAdapter(
             // Both branches set the text color because holders are recycled. Without this, a
             // reused row would keep the accent color from a previously selected item.
             if (item.isSelected) {
-                selectedPosition = holder.h()
-                colorTheme.element = HDSThemeColorHelper.resolveThemeColor(
+                selectedPosition = holder.bindingAdapterPosition
+                colorTheme.element = HDSThemeColorHelper.getColorForKey(
                     context, context.getString(R.string.ACCENT_COLOR)
                 )
                 holder.binding?.bodyText?.setTextColor(colorTheme.element)
@@ -92,7 +92,7 @@ class DropdownAdapter(
 
             // Shared with the click listener, which may change the text color
             val colorTheme = Ref.IntRef()
-            colorTheme.element = HDSThemeColorHelper.resolveThemeColor(
+            colorTheme.element = HDSThemeColorHelper.getColorForKey(
                 context, context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
             )
 
@@ -108,8 +108,8 @@ class DropdownAdapter(
 
 
             if (countries[position].isSelected) {
-                selectedPosition = holder.h()
-                colorTheme.element = HDSThemeColorHelper.resolveThemeColor(
+                selectedPosition = holder.bindingAdapterPosition
+                colorTheme.element = HDSThemeColorHelper.getColorForKey(
                     context, context.getString(R.string.ACCENT_COLOR)
                 )
                 holder.binding?.bodyText?.setTextColor(colorTheme.element)

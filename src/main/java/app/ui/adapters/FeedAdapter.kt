@@ -1,4 +1,4 @@
-package adapters
+package app.ui.adapters
 
 import android.app.Activity
 import android.content.Context
@@ -53,7 +53,7 @@ import feedintro.InterestedClickListener
 import app.feed3.EventFeedFragment
 import helpers.AppPreferences
 import app.util.AppUtils
-import helpers.DateTimeUtils
+import app.ui.common.ViewFactory
 import profile.ActionToggleListener
 import app.ui.DelegateProfileBottomSheet
 
@@ -299,7 +299,7 @@ class FeedAdapter(
                 }
 
                 // A missing creation time is passed as 0, which is the epoch.
-                binding?.header?.dateText?.text = DateTimeUtils.formatRelativeTime(
+                binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
                     context,
                     items[position].localCreatedAt
                         ?: 0L
@@ -352,7 +352,7 @@ class FeedAdapter(
                             context.getString(R.string.COUNT_VOTES, AppUtils.formatCount(items[position].totalVotes ?: 0))
                     }
 
-                    binding?.pollTimer?.text = DateTimeUtils.formatDuration(context, postTime)
+                    binding?.pollTimer?.text = AppUtils.formatDuration(context, postTime)
                 } else {
                     binding?.pollEndedQuestion?.visibility = View.VISIBLE
                     binding?.pollQuestion?.visibility = View.GONE
@@ -424,7 +424,7 @@ class FeedAdapter(
                 binding?.leftImage?.image?.setOnClickListener(PositionClickListener(this, position, 0))
                 binding?.header?.userImage?.setOnClickListener(PositionClickListener(this, position, 1))
 
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getThemeColor(
                     context,
                     context.getString(R.string.ACCENT_COLOR),
                     40
@@ -714,7 +714,7 @@ class FeedAdapter(
             binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
-        binding?.header?.dateText?.text = DateTimeUtils.formatRelativeTime(
+        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -739,7 +739,7 @@ class FeedAdapter(
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 4))
         binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
 
-        HDSThemeColorHelper.resolveThemeColor(
+        HDSThemeColorHelper.getThemeColor(
             context,
             context.getString(R.string.ACCENT_COLOR),
             40
@@ -817,7 +817,7 @@ class FeedAdapter(
             binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
-        binding?.header?.dateText?.text = DateTimeUtils.formatRelativeTime(
+        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -877,7 +877,7 @@ class FeedAdapter(
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 13))
         binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
 
-        HDSThemeColorHelper.resolveThemeColor(
+        HDSThemeColorHelper.getThemeColor(
             context,
             context.getString(R.string.ACCENT_COLOR),
             40
@@ -909,7 +909,7 @@ class FeedAdapter(
         })
 
         binding?.header?.name?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
-        binding?.header?.dateText?.text = DateTimeUtils.formatRelativeTime(
+        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -1001,7 +1001,7 @@ class FeedAdapter(
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 8))
         binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 2))
 
-        HDSThemeColorHelper.resolveThemeColor(
+        HDSThemeColorHelper.getThemeColor(
             context,
             context.getString(R.string.ACCENT_COLOR),
             40
@@ -1067,7 +1067,7 @@ class FeedAdapter(
             }
 
         binding?.header?.name?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
-        binding?.header?.dateText?.text = DateTimeUtils.formatRelativeTime(
+        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -1193,7 +1193,7 @@ class FeedAdapter(
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 1))
         binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 1))
 
-        HDSThemeColorHelper.resolveThemeColor(
+        HDSThemeColorHelper.getThemeColor(
             context,
             context.getString(R.string.ACCENT_COLOR),
             40

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageCaptionBinding3
 import app.ui.common.ColorTextUtils
-import com.google.android.exoplayer2.ui.m_2
+import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.feeds.Tags
@@ -65,13 +65,13 @@ class FeedFilterAdapter(
                     feedFeedFilterViewHolder.binding.icon.setImageResource(R.drawable.ic_close_blue)
                     feedFeedFilterViewHolder.binding.icon.setImageTint(context.getString(R.string.ACCENT_COLOR))
                     feedFeedFilterViewHolder.binding.container.background =
-                        a0_2.a(
-                            m_2.a(
+                        BackgroundDrawableBuilder.build(
+                            ThemeColorResolver.resolveColor(
                                 context,
                                 R.string.ACCENT_COLOR_PRESSED_10, "context.getString(R.string.ACCENT_COLOR_PRESSED_10)", HDSThemeColorHelper, context),
                             context.resources.getDimension(R.dimen._8sdp),
                             context.resources.getDimension(R.dimen._1sdp).toInt(),
-                            m_2.a(
+                            ThemeColorResolver.resolveColor(
                                 context,
                                 R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                             ), 0
@@ -92,14 +92,14 @@ class FeedFilterAdapter(
                         .setImageResource(R.drawable.ic_add)
                     feedFeedFilterViewHolder.binding.icon.setImageTint(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
                     feedFeedFilterViewHolder.binding.container.background =
-                        a0_2.a(
-                            m_2.a(
+                        BackgroundDrawableBuilder.build(
+                            ThemeColorResolver.resolveColor(
                                 context,
                                 R.string.STATE_HOVER_90, "context.getString(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context),
                             context.resources.getDimension(R.dimen._8sdp),
                             context.resources.getDimension(R.dimen._1sdp)
                                 .toInt(),
-                            m_2.a(
+                            ThemeColorResolver.resolveColor(
                                 context,
                                 R.string.STATE_HOVER_90, "context.getString(R.string.STATE_HOVER_90)", HDSThemeColorHelper, context),
                             0
@@ -121,14 +121,14 @@ class FeedFilterAdapter(
                 feedFeedFilterViewHolder.binding.icon.setImageResource(R.drawable.ic_close_blue)
                 feedFeedFilterViewHolder.binding.icon.setImageTint(context.getString(R.string.ACCENT_COLOR))
                 feedFeedFilterViewHolder.binding.container.background =
-                    a0_2.a(
-                        m_2.a(
+                    BackgroundDrawableBuilder.build(
+                        ThemeColorResolver.resolveColor(
                             context,
                             R.string.ACCENT_COLOR_PRESSED_10, "context.getString(R.string.ACCENT_COLOR_PRESSED_10)", HDSThemeColorHelper, context
                         ),
                         context.resources.getDimension(R.dimen._8sdp),
                         context.resources.getDimension(R.dimen._1sdp).toInt(),
-                        m_2.a(
+                        ThemeColorResolver.resolveColor(
                             context,
                             R.string.ACCENT_COLOR, "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                         ), 0

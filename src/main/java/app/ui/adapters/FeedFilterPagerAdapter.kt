@@ -4,29 +4,29 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torritra.models.FragmentWithTitle
 
 class FeedFilterPagerAdapter(
     fm: FragmentManager,
     var list: ArrayList<FragmentWithTitle>
-) : b0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * One page per entry in list; title and fragment come from the same entry.
      */
-    override fun c(): Int = list.size
+    override fun getCount(): Int = list.size
 
-    override fun k(position: Int): Fragment = list[position].fragment
+    override fun getItem(position: Int): Fragment = list[position].fragment
 
-    override fun d(position: Int): CharSequence? = list[position].title
+    override fun getPageTitle(position: Int): CharSequence? = list[position].title
 
-    override fun h(): Parcelable? = null // state is not saved
+    override fun saveState(): Parcelable? = null // state is not saved
 
     /**
      * Exceptions while restoring are logged rather than rethrown.
      */
-    override fun g(cls: Parcelable?, classLoader: ClassLoader?) {
+    override fun restoreState(cls: Parcelable?, classLoader: ClassLoader?) {
         try {
             super.g(cls, classLoader)
         } catch (e: Exception) {

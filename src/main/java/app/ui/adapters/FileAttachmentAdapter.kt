@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
@@ -15,8 +15,7 @@ import app.databinding.ItemInfoBinding
 import app.databinding.PopupMenuBinding
 import app.feed2.ItemClickListener
 import app.ui.base.EventBaseActivity
-import com.google.android.exoplayer2.ui.m_2
-import com.google.android.exoplayer2.ui.q_2
+import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.enumeration.FileFormatEnum
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -67,13 +66,13 @@ class FileAttachmentAdapter(
             var colorSemantic =
                 ContextHelper.getColorCompat(context, R.color.color_e0e0e0)
             if ((activity as EventBaseActivity).isMultiskinSupported())
-                colorSemantic = m_2.a(
+                colorSemantic = ThemeColorResolver.resolveColor(
                     context, R.string.STATE_HOVER_90, "context.getString(R.string.STATE_HOVER_90)",
                     HDSThemeColorHelper, context
                 )
             viewHolder.binding?.container?.background =
-                a0_2.a(
-                    m_2.a(
+                BackgroundDrawableBuilder.build(
+                    ThemeColorResolver.resolveColor(
                         context, R.string.PRIMARY_COLOR, "context.getString(R.string.PRIMARY_COLOR)",
                         HDSThemeColorHelper, context
                     ),
@@ -164,7 +163,7 @@ class FileAttachmentAdapter(
                 PopupWindow(popUpBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindow.showAsDropDown(view)
 
-            q_2.a(context, R.string.DOWNLOAD, popUpBinding.textTwo)
+            popUpBinding.textTwo.text = context.getString(R.string.DOWNLOAD)
             popUpBinding.optionLayoutTwo.visibility = View.VISIBLE
             popUpBinding.imageTwo.visibility = View.VISIBLE
             popUpBinding.optionLayoutTwo.setOnClickListener(
@@ -173,7 +172,7 @@ class FileAttachmentAdapter(
                 )
             )
 
-            q_2.a(context, R.string.REMOVE_FROM_BRIEFCASE, popUpBinding.textOne)
+            popUpBinding.textOne.text = context.getString(R.string.REMOVE_FROM_BRIEFCASE)
             popUpBinding.imageOne.visibility = View.VISIBLE
             popUpBinding.optionLayoutOne.setOnClickListener(
                 BrochureActionListener(
@@ -188,7 +187,7 @@ class FileAttachmentAdapter(
                 PopupWindow(popUpBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindow.showAsDropDown(view)
 
-            q_2.a(context, R.string.DOWNLOAD, popUpBinding.textTwo)
+            popUpBinding.textTwo.text = context.getString(R.string.DOWNLOAD)
             popUpBinding.optionLayoutTwo.visibility = View.VISIBLE
             popUpBinding.imageTwo.visibility = View.VISIBLE
             popUpBinding.optionLayoutTwo.setOnClickListener(
@@ -197,7 +196,7 @@ class FileAttachmentAdapter(
                 )
             )
 
-            q_2.a(context, R.string.ADD_TO_BRIEFCASE, popUpBinding.textOne)
+            popUpBinding.textOne.text = context.getString(R.string.ADD_TO_BRIEFCASE)
             popUpBinding.imageOne.visibility = View.VISIBLE
             popUpBinding.optionLayoutOne.setOnClickListener(
                 BrochureActionListener(

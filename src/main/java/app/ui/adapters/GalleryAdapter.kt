@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.ui.f_2
 import com.google.android.exoplayer2.ui.l_2
 import com.torritra.models.GalleryPicture
 import listeners.GalleryListener
+import com.bumptech.glide.Glide
 
 /**
  * Rows are laid out by position. The first shows the header, the last the body with cover image,
@@ -54,7 +55,7 @@ class GalleryAdapter(
                 val path = picture.path
                 // The image load is skipped when there is no context or no path.
                 if (c != null && path != null) {
-                    com.bumptech.glide.b_2.d(c).j().E(path).D(iv)
+                    Glide.with(c).asBitmap().load(path).into(iv)
                 }
             }
            // All three click listeners are attached whichever layout is visible.

@@ -36,11 +36,11 @@ class InterestAdapter(
             var interestStr: String = interests.get(position)
             // Fill and stroke use the same state color, so the stroke adds size without a
             // contrasting outline.
-            var backgroundColor:Int=HDSThemeColorHelper.getColorCode(
-                context.resources.getString(R.string.STATE_HOVER_90), context)
+            var backgroundColor:Int=HDSThemeColorHelper.getColorForKey(
+                context, context.resources.getString(R.string.STATE_HOVER_90))
             var strokeWidth:Float=context.resources.getDimension(R.dimen._1sdp)
-            var strokeColor:Int= HDSThemeColorHelper.getColorCode(
-                context.resources.getString(R.string.STATE_HOVER_90), context)
+            var strokeColor:Int= HDSThemeColorHelper.getColorForKey(
+                context, context.resources.getString(R.string.STATE_HOVER_90))
             holder.binding.captionView.setText(interestStr)
             var drawable:Drawable= BackgroundDrawableBuilder(context).apply {
                 setCornerRadius(context.resources.getDimension(R.dimen._3sdp))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
@@ -204,7 +204,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             imageView.setImageResource(R.drawable.ic_close_blue)
             imageView.setImageTint(context.getString(R.string.ACCENT_COLOR))
 
-            layout.background = a0_2.a(
+            layout.background = BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper.getColorForKey(
                     context,
                     context.getString(R.string.ACCENT_COLOR_PRESSED_10)
@@ -223,7 +223,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             imageView.setImageResource(R.drawable.ic_add)
             imageView.setImageTint(context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
 
-            layout.background = a0_2.a(
+            layout.background = BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper.getColorForKey(
                     context,
                     context.getString(R.string.STATE_HOVER_90)

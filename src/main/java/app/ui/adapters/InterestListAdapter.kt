@@ -10,7 +10,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DividerTextBinding
@@ -82,28 +82,28 @@ class InterestListAdapter(
     fun applySelectionStyle(isSelected: Boolean?, layout: RelativeLayout?, bodyText: TextView?) {
      if(isSelected == true) {
          bodyText?.setTextColor(
-             HDSThemeColorHelper.resolveThemeColor(context,
+             HDSThemeColorHelper.getColorForKey(context,
                  context.getString(R.string.ACCENT_COLOR)))
          layout?.setBackground(
-         a0_2.a(
-         HDSThemeColorHelper.resolveThemeColor(context,
+         BackgroundDrawableBuilder.build(
+         HDSThemeColorHelper.getColorForKey(context,
              context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
          activity.resources.getDimension(R.dimen._12sdp),
          context.resources.getDimension(R.dimen._1sdp).toInt(),
-         HDSThemeColorHelper.resolveThemeColor(context,
+         HDSThemeColorHelper.getColorForKey(context,
              context.getString(R.string.ACCENT_COLOR)),
          0
      ))
      }else{
          bodyText?.setTextColor(
-             HDSThemeColorHelper.resolveThemeColor(context,
+             HDSThemeColorHelper.getColorForKey(context,
                  context.getString(R.string.PRIMARY_FONT_COLOR)))
          layout?.setBackground(
-         a0_2.a(
+         BackgroundDrawableBuilder.build(
              0,
              activity.resources.getDimension(R.dimen._12sdp),
              context.resources.getDimension(R.dimen._1sdp).toInt(),
-             HDSThemeColorHelper.resolveThemeColor(context,
+             HDSThemeColorHelper.getColorForKey(context,
                  context.getString(R.string.STATE_STROKE_80)),
              0
          ))

@@ -41,10 +41,10 @@ class LanguageAdapter(
         itemBinding?.bodyText?.text = filteredLanguages[pos].nativeName
         if (filteredLanguages[pos].isSelected == true) {
             itemBinding?.iconImage?.visibility = View.VISIBLE
-            itemBinding?.bodyText?.setTextColor(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.ACCENT_COLOR)))
+            itemBinding?.bodyText?.setTextColor(HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)))
         } else {
             itemBinding?.iconImage?.visibility = View.GONE
-            itemBinding?.bodyText?.setTextColor(HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
+            itemBinding?.bodyText?.setTextColor(HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR)))
         }
 
         // The listener captures pos at bind time, which indexes filteredLanguages as it was then.

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
@@ -63,7 +63,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
 
         }else {
             viewHolder.binding?.infoLayout?.background =
-                a0_2.a(
+                BackgroundDrawableBuilder.build(
                     HDSThemeColorHelper.getColorForKey(activity,activity.getString(R.string.TERTIARY_FONT_COLOR)),
                     activity.resources.getDimension(R.dimen._8sdp),
                     activity.resources.getDimension(R.dimen._1sdp).toInt(),

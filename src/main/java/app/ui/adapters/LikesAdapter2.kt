@@ -21,6 +21,8 @@ import app.feed2.ItemClickListener
 import app.onboarding3.ThemeTintUtil
 import app.util.AppUtils
 import app.util.PreferenceStore
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
+import app.session3.ThemeColorResolver
 
 /**
  * Lists the users who liked a feed post.
@@ -68,14 +70,14 @@ class LikesAdapter2(
             // rows keep the same icon with an accent tint.
             if (likeItem.bookmarked) {
                 holder.binding.firstImage.background =
-                    androidx.constraintlayout.motion.widget.a0_2.a(
-                        com.google.android.exoplayer2.ui.m_2.a(
+                    BackgroundDrawableBuilder.build(
+                        ThemeColorResolver.resolveColor(
                             context, R.string.ACCENT_COLOR,
                             "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                         ),
                         context.resources.getDimension(R.dimen._10sdp),
                         context.resources.getDimension(R.dimen._1sdp).toInt(),
-                        com.google.android.exoplayer2.ui.m_2.a(
+                        ThemeColorResolver.resolveColor(
                             context, R.string.ACCENT_COLOR,
                             "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context
                         ),
@@ -102,7 +104,7 @@ class LikesAdapter2(
                 if (store != null) {
                     // The preferences name starts with "TORRITRA_APP_" and is extended with the app
                     // name and Store.prefsSuffix before the store is opened.
-                    val builder = android.support.v4.media.a_2.a("TORRITRA_APP_")
+                    val builder = StringBuilder("TORRITRA_APP_")
                     AppNameBuilder.appendAppName(context, io.agora.rtc.R.string.app_name, builder, '_')
                     store.preferences = PreferenceFactory.create(builder, Store.prefsSuffix, context, 0)
                 }

@@ -70,7 +70,7 @@ public class LogoPagerAdapter extends PagerAdapter {
             String URL = Store.cdnUrl + "logo/" + AppConfig.appId + "/" +  300 + "/" + imgUrl;
             Context context = logoImgView.getContext();
             if (context != null && URL != null) {
-                ((RequestBuilder) ImageLoader.load(context, URL).diskCacheStrategy(DiskCacheStrategy.a)).into(logoImgView);
+                ((RequestBuilder) ImageLoader.load(context, URL).diskCacheStrategy(DiskCacheStrategy.ALL)).into(logoImgView);
             }
 
             //title

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.amcoe2023.R
@@ -64,7 +64,7 @@ class LoungeImageAdapter(
         )
         binding.image.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.frame.background =
-            a0_2.a(
+            BackgroundDrawableBuilder.build(
                 context.getColorCompat(R.color.color_40_black),
                 context.resources.getDimension(R.dimen._20sdp), 0,
                 context.getColorCompat(R.color.color_e0e0e0), 0

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ImageLoader
@@ -38,7 +38,7 @@ class LoungeTablesAdapter(
             colorKey: String,
             linearContainer: CustomThemeLinearLayout
         ) {
-            linearContainer.background = a0_2.a(
+            linearContainer.background = BackgroundDrawableBuilder.build(
                 HDSThemeColorHelper.getColorForKey(adapter.context!!, colorKey),
                 adapter.context.resources.getDimension(R.dimen._6sdp),
                 0,
@@ -172,7 +172,7 @@ class LoungeTablesAdapter(
                     // Only the stroke colour changes: STATE_STROKE_80 here, green for open spots,
                     // red for full.
                     relativeLayout.background =
-                        a0_2.a(
+                        BackgroundDrawableBuilder.build(
                             primaryColor,
                             context.resources.getDimension(R.dimen._16sdp),
                             strokeWidth,
@@ -224,7 +224,7 @@ class LoungeTablesAdapter(
                         context.resources.getDimension(R.dimen._1sdp).toInt()
 
                     relativeLayout.background =
-                        a0_2.a(
+                        BackgroundDrawableBuilder.build(
                             primaryColor,
                             context.resources.getDimension(R.dimen._16sdp),
                             strokeWidth,
@@ -262,7 +262,7 @@ class LoungeTablesAdapter(
                         context.resources.getDimension(R.dimen._1sdp).toInt()
 
                     relativeLayout.background =
-                        a0_2.a(
+                        BackgroundDrawableBuilder.build(
                             primaryColor,
                             context.resources.getDimension(R.dimen._16sdp),
                             strokeWidth,

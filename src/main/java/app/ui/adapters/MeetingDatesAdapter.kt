@@ -74,7 +74,7 @@ class MeetingDatesAdapter(
 
             if (date.isSelected) {
                 // If several entries are selected, the last one bound wins.
-                selectedPosition = holder.i()
+                selectedPosition = holder.absoluteAdapterPosition
                 body.background = BackgroundDrawableBuilder(context).apply {
                     // A radius far larger than the view turns the background into a full pill.
                     setCornerRadius(context.resources.getDimension(R.dimen._500sdp))
@@ -129,7 +129,7 @@ class MeetingDatesAdapter(
                 }
 
             }else{
-                if(holder.i() == 0) {
+                if(holder.absoluteAdapterPosition == 0) {
                     // The first item gets a narrow 6dp end and a wide 12dp start.
                     layoutParams.marginEnd = context.resources.let { resources ->
                         TypedValue.applyDimension(
@@ -152,7 +152,7 @@ class MeetingDatesAdapter(
                             TypedValue.COMPLEX_UNIT_DIP,
                             6f, resources.displayMetrics).toInt()
                     }
-                }else if (holder.i() == itemCount - 1){
+                }else if (holder.absoluteAdapterPosition == itemCount - 1){
 
                     // The last item mirrors the first: 12dp end and 6dp start.
                     layoutParams.marginEnd = context.resources.let { resources ->

@@ -2,7 +2,6 @@ package app.ui.adapters
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.media.a_2
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -120,7 +119,7 @@ class MemberListAdapter(
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.apply {
-                    val prefsName = a_2.a("TORRITRA_APP_")
+                    val prefsName = StringBuilder("TORRITRA_APP_")
                     AppNameBuilder.appendAppName(context, R.string.app_name, prefsName, '_')
                     preferences = PreferenceFactory.create(prefsName, Store.defaultEventType, context, 0)
                 }
@@ -137,7 +136,7 @@ class MemberListAdapter(
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.apply {
-                    val prefsName = a_2.a("TORRITRA_APP_")
+                    val prefsName = StringBuilder("TORRITRA_APP_")
                     AppNameBuilder.appendAppName(context, R.string.app_name, prefsName, '_')
                     preferences = PreferenceFactory.create(prefsName, Store.defaultEventType, context, 0)
                 }
@@ -153,7 +152,7 @@ class MemberListAdapter(
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.apply {
-                    val prefsName = a_2.a("TORRITRA_APP_")
+                    val prefsName = StringBuilder("TORRITRA_APP_")
                     AppNameBuilder.appendAppName(context, R.string.app_name, prefsName, '_')
                     preferences = PreferenceFactory.create(prefsName, Store.defaultEventType, context, 0)
                 }
@@ -170,7 +169,7 @@ class MemberListAdapter(
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()
                 PreferenceStore.instance?.apply {
-                    val prefsName = a_2.a("TORRITRA_APP_")
+                    val prefsName = StringBuilder("TORRITRA_APP_")
                     AppNameBuilder.appendAppName(context, R.string.app_name, prefsName, '_')
                     preferences = PreferenceFactory.create(prefsName, Store.defaultEventType, context, 0)
                 }

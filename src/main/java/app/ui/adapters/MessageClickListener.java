@@ -44,26 +44,26 @@ public final class MessageClickListener implements View.OnClickListener {
                 // The cast requires that action 0 is only attached to a ChatMessageViewHolder.
                 GroupChatMessageAdapter.ChatMessageViewHolder chatMessageViewHolder = (GroupChatMessageAdapter.ChatMessageViewHolder) viewHolder;
                 // Nothing happens unless h() is below the message count and the message has an id.
-                if (chatMessageViewHolder.h() < adapter.messages.size() && adapter.messages.get(chatMessageViewHolder.h()).getId() != null) {
+                if (chatMessageViewHolder.getBindingAdapterPosition() < adapter.messages.size() && adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getId() != null) {
                     // A message counts as a GIPHY item only when it has a media id and its provider is GIPHY
-                    String mediaId = adapter.messages.get(chatMessageViewHolder.h()).getMediaId();
+                    String mediaId = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaId();
                     boolean isGiphy;
                     if (mediaId != null && mediaId.length() != 0) {
-                        String mediaProvider = adapter.messages.get(chatMessageViewHolder.h()).getMediaProvider();
+                        String mediaProvider = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaProvider();
                         isGiphy = mediaProvider != null && mediaProvider.length() != 0
-                                && StringUtils.equals(adapter.messages.get(chatMessageViewHolder.h()).getMediaProvider(), adapter.context.getString(R.string.GIPHY), true);
+                                && StringUtils.equals(adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaProvider(), adapter.context.getString(R.string.GIPHY), true);
                     } else {
                         isGiphy = false;
                     }
                     GroupChatMessageAdapter.MessageActionListener messageActionListener = adapter.messageActionListener;
-                    String id = adapter.messages.get(chatMessageViewHolder.h()).getId();
+                    String id = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getId();
                     // A null id is passed to the listener as an empty string. A null message text
                     // is handled the same way.
                     if (id == null) {
                         id = "";
                     }
-                    int position = chatMessageViewHolder.h();
-                    String message = adapter.messages.get(chatMessageViewHolder.h()).getMessage();
+                    int position = chatMessageViewHolder.getBindingAdapterPosition();
+                    String message = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMessage();
                     // The listener receives the id, the index from h(), the message text and the
                     // GIPHY flag, along with the fixed values 1, 0 and false.
                     messageActionListener.onReplyRequested(id, 1, position, message != null ? message : "", 0, false, isGiphy);

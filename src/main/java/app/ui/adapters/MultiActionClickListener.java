@@ -31,7 +31,7 @@ import app.analytics.AnalyticsTracker;
 import app.schedule.MyScheduleAdapter;
 import app.ui.DelegateProfileBottomSheet;
 import app.ui2.ReceptionFragment;
-import app.util.DateTimeHelper;
+import app.util.DateFormatter;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -177,7 +177,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     .putExtra("endTime", endTime).putExtra("title", title)
                                     .putExtra("description", description)
                                     .putExtra("eventTimezone",
-                                            DateTimeHelper.Companion.getLocalTimeZone(viewHolder.this$0.context).getID())
+                                            DateFormatter.getTimeZone(viewHolder.this$0.context).getID())
                                     .putExtra("availability", 0);
                             // The location is added only when non-empty; meetingLoc is read at
                             // click time.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MultiSelectItemBinding
 import com.google.android.exoplayer2.ui.l_2
@@ -40,8 +40,8 @@ class MultiSelectAdapter (
 
             holder.binding.labelText.text = item
 
-            holder.binding.contentLayout.background = a0_2.a(
-                HDSThemeColorHelper.resolveThemeColor(context,
+            holder.binding.contentLayout.background = BackgroundDrawableBuilder.build(
+                HDSThemeColorHelper.getColorForKey(context,
                     context.getString(R.string.ACCENT_COLOR_PRESSED_10)),
                 context.resources.getDimension(R.dimen._8sdp),
                 1,

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +15,7 @@ import app.network.NetworkUtils
 import app.session3.ThemeColorResolver
 import app.text.HtmlHelper
 import app.util.AppUtils
-import app.util.TimeZoneHelper
+import app.util.DateFormatter
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.common.Payload
@@ -88,9 +88,9 @@ class NotificationAdapter(
                     previousTime.time = Date(meetingTimestamp)
                     // Both calendars use the same zone, so the field differences compare the same
                     // local clock.
-                    previousTime.timeZone = TimeZoneHelper.getTimeZone(context)
+                    previousTime.timeZone = DateFormatter.getTimeZone(context)
                     val currentTime: Calendar = Calendar.getInstance()
-                    currentTime.timeZone = TimeZoneHelper.getTimeZone(context)
+                    currentTime.timeZone = DateFormatter.getTimeZone(context)
                     val difference = currentTime.timeInMillis - meetingTimestamp
                     // Each unit is the difference of one calendar field, not elapsed time, so
                     // values can be negative; only the first positive unit below is shown.
@@ -220,14 +220,14 @@ class NotificationAdapter(
                     binding.avatar?.visibility = View.GONE
                     binding.image?.setImageResource(R.drawable.ic_bell)
                     binding.image?.setBackground(
-                        a0_2.a(
-                            HDSThemeColorHelper.getColor(
+                        BackgroundDrawableBuilder.build(
+                            HDSThemeColorHelper.getColorForKey(
                                 this@NotificationAdapter.context,
                                 this@NotificationAdapter.context.getString(R.string.ACCENT_COLOR)
                             ),
                             this@NotificationAdapter.context.resources.getDimension(R.dimen._500sdp),
                             Color.TRANSPARENT,
-                            HDSThemeColorHelper.getColor(
+                            HDSThemeColorHelper.getColorForKey(
                                 this@NotificationAdapter.context,
                                 this@NotificationAdapter.context.getString(R.string.ACCENT_COLOR)
                             ),

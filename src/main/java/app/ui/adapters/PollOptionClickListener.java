@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.i_2;
 import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.models.common.Payload;
@@ -52,7 +51,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             int position = this.position;
             int optionIndex = this.optionIndex;
             Bundle bundle = new Bundle();
-            JSONObject eventProperties = i_2.a("action", "poll option");
+            JSONObject eventProperties = new JSONObject().put("action", "poll option");
             // The analytics event is built and logged before the vote is sent, so it is recorded
             // even if the vote fails.
             eventProperties.put("post id", feedAdapter.items.get(position).getId());
@@ -79,7 +78,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
                 PreferenceStore.instance = new PreferenceStore();
                 PreferenceStore preferenceStore = PreferenceStore.instance;
                 if (preferenceStore != null) {
-                    StringBuilder prefsName = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                    StringBuilder prefsName = new StringBuilder("TORRITRA_APP_");
                     AppNameBuilder.appendResource(context, R.string.app_name, prefsName, '_');
                     preferenceStore.preferences = PreferenceFactory.create(prefsName, Store.BUSINESS, context, 0);
                 }

@@ -38,7 +38,7 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                     String pollId;
                     // The poll being removed is the one currently shown on the main stage
                     boolean areEqual = pollListItem != null && (pollId = pollListItem.getPollId()) != null
-                            && pollId.equals(this$0.pollList.get(holder.h()).getPollId());
+                            && pollId.equals(this$0.pollList.get(holder.getBindingAdapterPosition()).getPollId());
                     // A null main-stage poll, or one with a null id, counts as not equal. The poll
                     // is then deleted directly.
                     if (areEqual) {
@@ -46,10 +46,10 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                         // returns before the user answers.
                         AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$0.activity, this$0.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$0.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$0.context.getResources().getString(R.string.CONFIRM), this$0.context.getResources().getString(R.string.CANCEL), new ItemSelectCallback(this$0, holder), null, 64);
                     } else {
-                        this$0.deletePoll(holder.h());
+                        this$0.deletePoll(holder.getBindingAdapterPosition());
                     }
                 } else {
-                    this$0.deletePoll(holder.h());
+                    this$0.deletePoll(holder.getBindingAdapterPosition());
                 }
                 // The popup closes on every path, including while the confirm dialog is still
                 // open.
@@ -66,16 +66,16 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                     PollListItem pollListItem2 = ((SessionDetailActivity) this$02.activity).mainStagePoll;
                     String pollId2;
                     boolean areEqual2 = pollListItem2 != null && (pollId2 = pollListItem2.getPollId()) != null
-                            && pollId2.equals(this$02.pollList.get(holder2.h()).getPollId());
+                            && pollId2.equals(this$02.pollList.get(holder2.getBindingAdapterPosition()).getPollId());
                     if (areEqual2) {
                         // The default branch differs from case 0 only in this callback,
                         // ActionListenerAdapter instead of ItemSelectCallback.
                         AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$02.activity, this$02.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new ActionListenerAdapter(this$02, holder2), null, 64);
                     } else {
-                        this$02.deletePoll(holder2.h());
+                        this$02.deletePoll(holder2.getBindingAdapterPosition());
                     }
                 } else {
-                    this$02.deletePoll(holder2.h());
+                    this$02.deletePoll(holder2.getBindingAdapterPosition());
                 }
                 popupWindow2.dismiss();
                 return;

@@ -28,6 +28,7 @@ import app.belvavia.ExhibitorProfileFragment
 import app.ui2.RoomsFragment
 
 import java.util.ArrayList
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
 /**
  * hostName is compared to fragment simple names to choose the image loading and card margins. Any
@@ -80,7 +81,7 @@ class RoomsAdapter(
         }
 
 
-        var colorTheme = HDSThemeColorHelper.resolveThemeColor(
+        var colorTheme = HDSThemeColorHelper.getColorForKey(
             context, context.getString(R.string.PRIMARY_COLOR)
         )
 
@@ -132,7 +133,7 @@ class RoomsAdapter(
                 if (context != null) {
                     Glide.with(context)
                         .load(companyImage)
-                        .diskCacheStrategy(DiskCacheStrategy.a).into(b.iconImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.iconImage)
                 }
             } else {
                 val context = b.iconImage.context
@@ -151,7 +152,7 @@ class RoomsAdapter(
                 if (context != null) {
                     Glide.with(context)
                         .load(gradientImage)
-                        .diskCacheStrategy(DiskCacheStrategy.a).into(b.shapeImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.shapeImage)
                 }
             } else {
                 val context = b.shapeImage.context
@@ -162,11 +163,11 @@ class RoomsAdapter(
                 }
             }
 
-            b.contentLayout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+            b.contentLayout.background = BackgroundDrawableBuilder.build(
                 colorTheme,
                 context.resources.getDimension(R.dimen._12sdp),
                 1,
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getThemeColor(
                     context, context.getString(R.string.PRIMARY_FONT_COLOR), 30
                 ),
                 0
@@ -191,7 +192,7 @@ class RoomsAdapter(
                 if (context != null) {
                     Glide.with(context)
                         .load(companyImage)
-                        .diskCacheStrategy(DiskCacheStrategy.a).into(b.iconImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.iconImage)
                 }
             } else {
                 val context = b.iconImage.context
@@ -209,7 +210,7 @@ class RoomsAdapter(
                 if (context != null) {
                     Glide.with(context)
                         .load(gradientImage)
-                        .diskCacheStrategy(DiskCacheStrategy.a).into(b.shapeImage)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(b.shapeImage)
                 }
             } else {
                 val context = b.shapeImage.context
@@ -220,11 +221,11 @@ class RoomsAdapter(
                 }
             }
 
-            b.contentLayout.background = androidx.constraintlayout.motion.widget.a0_2.a(
+            b.contentLayout.background = BackgroundDrawableBuilder.build(
                 colorTheme,
                 context.resources.getDimension(R.dimen._12sdp),
                 1,
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getThemeColor(
                     context, context.getString(R.string.PRIMARY_FONT_COLOR), 30
                 ),
                 0
@@ -235,7 +236,7 @@ class RoomsAdapter(
         // milliseconds.
         if (item.roomStartMilli != null && item.roomStartMilli.trim().toString().isNotEmpty()) {
             val startTime = item.roomStartMilli.toLong()
-            val stringTime: String = DateFormatter.formatDateTime(
+            val stringTime: String = DateFormatter.formatTime(
                 startTime,
                 context
             )

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +41,7 @@ class RoomsAdapter2(
         // The theme's main background is the default and is kept when dominantColor is null, empty
         // or shorter than 7 characters, such as "#FFF".
         var strokeColor = context.getString(R.string.MAIN_BACKGROUND_COLOR)
-        var backgroundColor = HDSThemeColorHelper.getColor(strokeColor, context)
+        var backgroundColor = HDSThemeColorHelper.getColorForKey(context, strokeColor)
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on
         // other text of 7 or more characters.
         if (!roomsItem.dominantColor.isNullOrEmpty() && roomsItem.dominantColor.length >= 7) {
@@ -77,7 +77,7 @@ class RoomsAdapter2(
             val logoUrl = Store.cdnUrl + "exhibitor/" + AppConfig.appId + "/300/" + roomsItem.exhibitorLogo
             val logoContext = binding.imageView.context
             if (logoContext != null) {
-                Glide.with(logoContext).load(logoUrl).diskCacheStrategy(DiskCacheStrategy.a)
+                Glide.with(logoContext).load(logoUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.imageView)
             }
             binding.logoCard.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class RoomsAdapter2(
                 Store.cdnUrl + "banner/breakout_room_poster/" + AppConfig.appId + "/120/" + roomsItem.banner
             val bannerContext = binding.shapedImage.context
             if (bannerContext != null) {
-                Glide.with(bannerContext).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.a)
+                Glide.with(bannerContext).load(bannerUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.shapedImage)
             }
 
@@ -114,29 +114,29 @@ class RoomsAdapter2(
             binding.titleText.visibility = View.VISIBLE
         }
 
-        val borderColor = HDSThemeColorHelper.getColor(
-            context.resources.getString(R.string.STATE_STROKE_80),
-            context
+        val borderColor = HDSThemeColorHelper.getColorForKey(
+            context,
+            context.resources.getString(R.string.STATE_STROKE_80)
         )
-        binding.footerLayout.background = a0_2.a(
+        binding.footerLayout.background = BackgroundDrawableBuilder.build(
             backgroundColor,
             context.resources.getDimension(R.dimen._12sdp),
             1,
             borderColor,
             0
         )
-        val bgColor = HDSThemeColorHelper.getColor(
-            context.resources.getString(R.string.SEMANTIC_ERROR_RED),
-            context
+        val bgColor = HDSThemeColorHelper.getColorForKey(
+            context,
+            context.resources.getString(R.string.SEMANTIC_ERROR_RED)
         )
-        binding.titleText.background = a0_2.a(
+        binding.titleText.background = BackgroundDrawableBuilder.build(
             bgColor,
             context.resources.getDimension(R.dimen._6sdp),
             0,
             bgColor,
             0
         )
-        binding.contentLayout.background = a0_2.a(
+        binding.contentLayout.background = BackgroundDrawableBuilder.build(
             context.getColorCompat(R.color.white),
             context.resources.getDimension(R.dimen._10sdp), 1, context.getColorCompat(R.color.color_e0e0e0), 0
         )

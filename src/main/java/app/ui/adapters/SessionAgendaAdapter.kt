@@ -39,9 +39,9 @@ class SessionAgendaAdapter(
         recyclerSectionBinding?.recyclerView?.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
 
-        // The key is the date at sessionViewHolder.i(). A date absent from agendaItems gives null
+        // The key is the date at sessionViewHolder.absoluteAdapterPosition. A date absent from agendaItems gives null
         // and adds no sessions.
-        val sessions = agendaItems[dates[sessionViewHolder.i()]]?.sortedWith(AgendaItemComparator())
+        val sessions = agendaItems[dates[sessionViewHolder.absoluteAdapterPosition]]?.sortedWith(AgendaItemComparator())
 
         val listSort = ArrayList<AgendaItemItem>()
         // reverse of the comparator's order
@@ -65,7 +65,7 @@ class SessionAgendaAdapter(
 
             // Both sides use the same "dd MMMM yyyy" pattern, so only the calendar day is
             // compared, not the time.
-            val day = DateFormatter.formatDate(com.facebook.login.a_2.a(), "dd MMMM yyyy", context)
+            val day = DateFormatter.formatDate(System.currentTimeMillis(), "dd MMMM yyyy", context)
             val mDay = DateFormatter.formatDate(
                 agendaInfo.startTimeMilli!!.toLong(),
                 "dd MMMM yyyy", context

@@ -26,7 +26,7 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.UpcomingSessionSpeakersItem
 import com.torritra.models.speakers.SpeakersItem
 import com.torritra.utils.GlideHelper
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import extensions.hide
 import java.util.Locale
 
@@ -96,7 +96,7 @@ class SpeakersAdapter(
             if (sessionSpeakersList.isNotEmpty()) {
                 // itemCount is 5 only when the list holds five or more speakers.
                 if (itemCount == 5) {
-                    if (viewHolder.i() == 4) {
+                    if (viewHolder.absoluteAdapterPosition == 4) {
                         viewHolder.featuredBinding!!.countText.visibility = View.VISIBLE
                         viewHolder.featuredBinding!!.avatar.visibility = View.GONE
                         // This is the count of speakers not shown in the first four slots. Nine
@@ -186,14 +186,14 @@ class SpeakersAdapter(
                 )
                 // Only the first and last cards get an 8dp outer margin. The other cards are set
                 // back to 0, because holders are recycled between positions.
-                if (viewHolder.h() == 0) {
+                if (viewHolder.bindingAdapterPosition == 0) {
                     contentParams.marginStart = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics
                     ).toInt()
                 } else {
                     contentParams.marginStart = 0
                 }
-                if (viewHolder.h() == itemCount - 1) {
+                if (viewHolder.bindingAdapterPosition == itemCount - 1) {
                     contentParams.marginEnd = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 8f, context.resources.displayMetrics
                     ).toInt()
@@ -234,7 +234,7 @@ class SpeakersAdapter(
                 }
             }
             viewHolder.peopleBinding!!.actionButton.setIconOnStartOrEnd(
-                null, DrawableLoader.getDrawable(context, R.drawable.ic_bookmark)
+                null, AppCompatResources.getDrawable(context, R.drawable.ic_bookmark)
             )
             // A bookmarked item gets an accent background with a primary-tinted icon. An
             // unbookmarked item gets the reverse.
@@ -277,7 +277,7 @@ class SpeakersAdapter(
             // The mask drops the alpha byte, so the result always has six hex digits. 0xFF3366CC
             // gives "#3366CC".
             val colorHex: String = String.format("#%06X", 0xFFFFFF and
-                    HDSThemeColorHelper.getParsedColor(context, context.getString(R.string.ACCENT_COLOR)))
+                    HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)))
             // item.name must be non-null and non-blank here as well, or taking its first character
             // throws.
             GlideHelper.loadImageWithBackground(

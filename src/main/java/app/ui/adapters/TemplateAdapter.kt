@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +34,7 @@ class TemplateAdapter
             // hide the icon.
             if (feed.isSelected) {
                 holder.binding.iconImage.visibility = View.VISIBLE
-                holder.binding.badgeImage.background = a0_2.a(
+                holder.binding.badgeImage.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context!!, R.color.color_transparent),
                         context!!.resources.getDimension(R.dimen._11sdp),
                         1,
@@ -49,10 +49,10 @@ class TemplateAdapter
             // Position 0 is the gallery entry. Its background is set after the selection branch,
             // so it replaces the selected-state background.
             if (position == 0) {
-                holder.binding.badgeImage.background = a0_2.a(HDSThemeColorHelper.getColorFromMap(context!!.getString(R.string.STATE_STROKE_80), context!!),
+                holder.binding.badgeImage.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
                         context!!.resources.getDimension(R.dimen._11sdp),
                         context!!.resources.getDimension(R.dimen.dp1).toInt(),
-                        HDSThemeColorHelper.getColorFromMap(context!!.getString(R.string.STATE_STROKE_80), context!!),
+                        HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
                         0)
                 NetworkUtils.showView(holder.binding.ivGallery)
             } else {

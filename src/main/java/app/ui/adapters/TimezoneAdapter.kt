@@ -10,7 +10,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneCodeItemBinding
-import app.extensions.invisible
+import extensions.invisible
 import com.google.android.exoplayer2.ui.j_2
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -67,7 +67,7 @@ class TimezoneAdapter(
         holder.binding.dividerLine.invisible()
         holder.binding.flagImage.setImageTint(context.getString(R.string.ACCENT_COLOR))
         holder.binding.codeText.setTextColor(
-            HDSThemeColorHelper.resolveThemeColor(context,
+            HDSThemeColorHelper.getColorForKey(context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)))
 
 

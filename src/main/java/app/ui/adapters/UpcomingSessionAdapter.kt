@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
@@ -140,7 +140,7 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
         }
         val listItem = binding!!.headerContainer
         listItem.setBackground(
-            a0_2.a(
+            BackgroundDrawableBuilder.build(
                 ContextHelper.getColorCompat(
                     context,
                     R.color.white
@@ -170,8 +170,8 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
         val layout = binding?.headerContainer
         if (layout != null) {
             val background = HDSThemeColorHelper.getMainBackgroundColor(context)
-            val textColor = HDSThemeColorHelper.resolveThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 50)
-            layout.setBackground(a0_2.a(background, context.resources.getDimension(R.dimen._10sdp),2, textColor,0))
+            val textColor = HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 50)
+            layout.setBackground(BackgroundDrawableBuilder.build(background, context.resources.getDimension(R.dimen._10sdp),2, textColor,0))
         }
         // The cast requires the card's parent to be a RelativeLayout.
         val params = binding!!.headerContainer.layoutParams as RelativeLayout.LayoutParams

@@ -8,7 +8,7 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
@@ -337,7 +337,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             }
 
             if (isAudioMuted) {
-                holder.binding.frameFirst.background = a0_2.a(
+                holder.binding.frameFirst.background = BackgroundDrawableBuilder.build(
                     ContextCompat.getColor(context, R.color.color_ef574c),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -347,7 +347,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 holder.binding.animationView.visibility = View.GONE
                 holder.binding.themeImageTwo.visibility = View.VISIBLE
             } else {
-                holder.binding.frameFirst.background = a0_2.a(
+                holder.binding.frameFirst.background = BackgroundDrawableBuilder.build(
                     ContextCompat.getColor(context, R.color.color_50_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -380,7 +380,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             ).toInt()
             holder.binding.imgMore.layoutParams = imgMoreParams
 
-            holder.binding.frameSecond.background = a0_2.a(
+            holder.binding.frameSecond.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),
                 context.resources.getDimension(R.dimen._500sdp),
                 0,
@@ -388,7 +388,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 1
             )
 
-            holder.binding.frameThird.background = a0_2.a(
+            holder.binding.frameThird.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),
                 context.resources.getDimension(R.dimen._500sdp),
                 0,
@@ -532,7 +532,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             }
 
             if (isAudioMuted) {
-                binding.frameFirst.background = a0_2.a(
+                binding.frameFirst.background = BackgroundDrawableBuilder.build(
                     ContextCompat.getColor(context, R.color.color_ef574c),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -542,7 +542,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 binding.animationView.visibility = View.GONE
                 binding.themeImageTwo.visibility = View.VISIBLE
             } else {
-                binding.frameFirst.background = a0_2.a(
+                binding.frameFirst.background = BackgroundDrawableBuilder.build(
                     ContextCompat.getColor(context, R.color.color_50_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -649,7 +649,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             ).toInt()
             holder.binding.imgMore.layoutParams = imgMoreParams
 
-            holder.binding.frameSecond.background = a0_2.a(
+            holder.binding.frameSecond.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),
                 context.resources.getDimension(R.dimen._500sdp),
                 0,
@@ -657,7 +657,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 1
             )
 
-            holder.binding.frameThird.background = a0_2.a(
+            holder.binding.frameThird.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),
                 context.resources.getDimension(R.dimen._500sdp),
                 0,

@@ -224,7 +224,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             4 -> {
                 val b1 = target as LeadearboardPointsRewardActivity
                 val response = o as CommonArrayResponse
-                b1.getViewModel().disposables.c()
+                b1.getViewModel().disposables.clear()
                 if (response.error == null && response.success?.data != null) {
                     val data = if (response.success != null) response.success?.data else null
                     @Suppress("UNCHECKED_CAST")
@@ -625,7 +625,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             21 -> {
                 val b1 = target as PeopleFragment
                 val response = o as AttendeeResponse?
-                b1.getAttendeeViewModel().disposables.c()
+                b1.getAttendeeViewModel().disposables.clear()
                 // Nothing is loaded unless filter fields arrive. The first field's id becomes the
                 // filter for the attendee request.
                 if (response != null &&

@@ -22,9 +22,12 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.ui.activity.ContestNavigationActivity
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Mode 0 pops the fragment stack. Any other mode logs a post event and submits the current
@@ -78,11 +81,10 @@ class ContestActionClickListener(
                         responseContestItem.comment = fragment.binding?.commentInput?.text.toString().trim()
                         val model = fragment.createContestViewModel
                         val repository = model.repository
-                        val source = repository.apiService.createResponse(Request(Payload(responseContestItem))).c()
-                        hd.a_2.a(
-                                m_2(k_2(source, ResponseItemMapper.CREATE_RESPONSE_MAPPER), CursorAndErrorMapper.CREATE_RESPONSE_FALLBACK)
-                                        .e(ContestItemRepository.ResponseResult.Loading)
-                                        .h(ij.a_2.b).c(vi.a_2.a()).f(CreateResponseConsumer(model)),
+                        val source = repository.apiService.createResponse(Request(Payload(responseContestItem))).toObservable()
+                        ObservableOnErrorReturn(ObservableMap(source, ResponseItemMapper.CREATE_RESPONSE_MAPPER), CursorAndErrorMapper.CREATE_RESPONSE_FALLBACK)
+                                        .startWith(ContestItemRepository.ResponseResult.Loading)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CreateResponseConsumer(model)).addTo(
                                 model.compositeDisposable
                         )
                         // Each click registers another observer, bound to the fragment's view
@@ -110,11 +112,10 @@ class ContestActionClickListener(
                         }
                         val model = fragment.createContestViewModel
                         val repository = model.repository
-                        val source = repository.apiService.createContest(Request(Payload(contestRequest))).c()
-                        hd.a_2.a(
-                                m_2(k_2(source, ResponseEncoder.CREATE_CONTEST_MAPPER), JsonFallbackMapper.CREATE_CONTEST_FALLBACK)
-                                        .e(ContestItemRepository.ContestResult.Loading)
-                                        .h(ij.a_2.b).c(vi.a_2.a()).f(CreateContestConsumer(model)),
+                        val source = repository.apiService.createContest(Request(Payload(contestRequest))).toObservable()
+                        ObservableOnErrorReturn(ObservableMap(source, ResponseEncoder.CREATE_CONTEST_MAPPER), JsonFallbackMapper.CREATE_CONTEST_FALLBACK)
+                                        .startWith(ContestItemRepository.ContestResult.Loading)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CreateContestConsumer(model)).addTo(
                                 model.compositeDisposable
                         )
                         // As with responses, a new observer is added on each click.

@@ -9,16 +9,16 @@ import com.torritra.ui.activity.ContestNavigationActivity;
 
 import app.util2.Supplier;
 
-import app.viewmodel.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.component.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class ContestNavigationBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements Supplier<Object> {
     /**
      * volatile is required by the double-checked locking in get(). Without it, another thread
      * could see a partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ContestNavigationBaseActivity(String str) {
@@ -31,19 +31,19 @@ public abstract class ContestNavigationBaseActivity<T extends ViewDataBinding> e
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        ComponentManager componentManager2 = this.componentManager;
-        return componentManager2.getComponent();
+        ActivityComponentManager componentManager2 = this.componentManager;
+        return componentManager2.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from FragmentFactories takes precedence; null falls back to the framework
+        // A factory from DefaultViewModelFactories takes precedence; null falls back to the framework
         // default.
-        ViewModelProvider.Factory factory = FragmentFactories.getActivityFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }

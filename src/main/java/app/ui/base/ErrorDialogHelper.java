@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torritra.models.common.CommonResponse;
 
@@ -11,7 +11,7 @@ public final class ErrorDialogHelper {
      * Passes the response's error message as text, or "null" when that message is null.
      * response.getError() must be non-null.
      */
-    public static void showError(CommonResponse response, AppUtils appUtils, o_2 activity,
+    public static void showError(CommonResponse response, AppUtils appUtils, FragmentActivity activity,
             com.torritra.models.error.Error error) {
         appUtils.handleApiError(activity, error, String.valueOf(response.getError().getMessage()));
     }

@@ -33,12 +33,12 @@ import app.callback.TimezoneCallback
 import app.callback.UploadCallback
 import app.config.AppConfig
 import app.config.AppFlags
-import app.core.BaseActivity
+import app.activity.BaseActivity
 import app.ui.LanguageTimeZoneDialog
 import app.domain.MeetingUseCase
-import app.ext.hide
-import app.ext.isConnected
-import app.ext.show
+import extensions.hide
+import extensions.isNetworkAvailable
+import extensions.show
 import app.image.CoreAppImage
 import app.dao.GsonUtils
 import app.lounge.LoungeLeaveConsumer
@@ -48,7 +48,6 @@ import app.onboarding.OnBoardingItemClickListener
 import app.onboarding3.OnBoardingObserver
 import app.onboarding.OnBoardingSearchWatcher
 import app.rx.addTo
-import app.rxutil.runQuietly
 import app.socket.SessionStore
 import app.text2.ThemePreferences
 import app.timezone.TimezoneResultConsumer
@@ -306,7 +305,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 store.putString("DeviceToken", deviceToken)
             }
         }
-        runQuietly(userViewModel.useCase.repository.logout().subscribeOn(Schedulers.io()))
+        userViewModel.useCase.repository.logout().subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun dismissProgress() {
@@ -326,7 +325,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         val requestModelUserInteraction = Request(payload)
 
         userInteractionViewModel.sendInteraction(
-            applicationContext.isConnected(),
+            applicationContext.isNetworkAvailable(),
             requestModelUserInteraction,
             "ROOM_END"
         )
@@ -512,7 +511,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         val requestModelUserInteraction = Request(payload)
 
         userInteractionViewModel.sendInteraction(
-            applicationContext.isConnected(),
+            applicationContext.isNetworkAvailable(),
             requestModelUserInteraction,
             "ROOM_LEAVE"
         )
@@ -541,7 +540,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         val requestModelUserInteraction = Request(payload)
 
         val viewModel = getUserInteractionViewModel()
-        applicationContext.isConnected()
+        applicationContext.isNetworkAvailable()
         viewModel.useCase.userInteraction(requestModelUserInteraction, "LOUNGE_LEAVE")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -579,7 +578,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             instance.findViewById<ProgressBar>(R.id.dlPbLoader)
                 ?.apply {
                     indeterminateTintList = ColorStateList.valueOf(
-                        HDSThemeColorHelper.resolveThemeColor(
+                        HDSThemeColorHelper.getColorForKey(
                             this@EventBaseActivity,
                             getString(R.string.ACCENT_COLOR)
                         )
@@ -772,7 +771,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         this.meetingId = meetingId
         meetingCallback = joinMeeting
         val viewModel = getUserMeetingViewModel()
-        applicationContext.isConnected()
+        applicationContext.isNetworkAvailable()
         val id = this.meetingId
         val useCase = viewModel.useCase
         useCase.repository.joinMeeting(id, payload).toObservable()

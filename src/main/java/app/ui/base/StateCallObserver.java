@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-
 import app.callback.ResponseCallback;
 import app.util.AppUtils;
-import app.util.PreferenceStore;
 
+import app.util.PreferenceStore;
 import com.torritra.di.Store;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
@@ -16,11 +15,14 @@ import com.torritra.models.onboarding.Language;
 import com.torritra.models.statecall.EventDataItem;
 import com.torritra.models.statecall.EventSettings;
 import com.torritra.models.statecall.FeaturesItem;
+
 import com.torritra.models.statecall.StateCallResponse;
 
 import io.agora.rtc.R;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Observes the state-call result. On success it stores the response on the activity, saves labels
@@ -55,7 +57,7 @@ public final class StateCallObserver implements Observer<Object> {
             }
             // Base-language defaulting applies only when cameFrom passes the check against one of
             // these two caller names.
-            if (mk.i_2.z(cameFrom, "EventListActivity", true) || mk.i_2.z(cameFrom, "LoginActivity", true)) {
+            if (StringsKt.equals(cameFrom, "EventListActivity", true) || StringsKt.equals(cameFrom, "LoginActivity", true)) {
                 List<Language> supportedLanguages;
                 if (stateCallResponse == null) {
                     supportedLanguages = null;
@@ -114,7 +116,7 @@ public final class StateCallObserver implements Observer<Object> {
                     PreferenceStore.store = new PreferenceStore();
                     PreferenceStore createdStore = PreferenceStore.store;
                     if (createdStore != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         ResourceStrings.append(activity, R.string.app_name, builder, '_');
                         createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
                     }
@@ -130,22 +132,22 @@ public final class StateCallObserver implements Observer<Object> {
             String speakersLabel = activity.getSubsectionLabel("PEOPLE", "SPEAKERS");
             PreferenceStore speakersStore = PreferenceStore.getStore(activity);
             if (speakersStore != null) {
-                speakersStore.putString(d3.d_2.q("SPEAKERS", eventId), speakersLabel);
+                speakersStore.putString(Intrinsics.stringPlus("SPEAKERS", eventId), speakersLabel);
             }
             String attendeesLabel = activity.getSubsectionLabel("PEOPLE", "ATTENDEES");
             PreferenceStore attendeesStore = PreferenceStore.getStore(activity);
             if (attendeesStore != null) {
-                attendeesStore.putString(d3.d_2.q("ATTENDEES", eventId), attendeesLabel);
+                attendeesStore.putString(Intrinsics.stringPlus("ATTENDEES", eventId), attendeesLabel);
             }
             String boothLabel = activity.getTabLabel("VIRTUAL_BOOTH");
             PreferenceStore boothStore = PreferenceStore.getStore(activity);
             if (boothStore != null) {
-                boothStore.putString(d3.d_2.q("VIRTUAL_BOOTH", eventId), boothLabel);
+                boothStore.putString(Intrinsics.stringPlus("VIRTUAL_BOOTH", eventId), boothLabel);
             }
             String agendaLabel = activity.getTabLabel("AGENDA");
             PreferenceStore agendaStore = PreferenceStore.getStore(activity);
             if (agendaStore != null) {
-                agendaStore.putString(d3.d_2.q("AGENDA", eventId), agendaLabel);
+                agendaStore.putString(Intrinsics.stringPlus("AGENDA", eventId), agendaLabel);
             }
             StateCallResponse settingsResponse = activity.stateCallResponse;
             EventSettings eventSettings;
@@ -202,13 +204,13 @@ public final class StateCallObserver implements Observer<Object> {
                     FeaturesItem feature = currentFeatures == null ? null : currentFeatures.get(index);
                     String type = feature == null ? null : feature.getType();
                     String active = feature == null ? null : feature.isActive();
-                    if (type != null && mk.n_2.L(type, "Industry", true) && mk.i_2.z(active, "YES", true)) {
+                    if (type != null && StringsKt.contains(type, "Industry", true) && StringsKt.equals(active, "YES", true)) {
                         showIndustries = true;
-                    } else if (type != null && mk.n_2.L(type, "looking_for", true)
-                            && mk.i_2.z(active, "YES", true)) {
+                    } else if (type != null && StringsKt.contains(type, "looking_for", true)
+                            && StringsKt.equals(active, "YES", true)) {
                         showLookingFor = true;
-                    } else if (type != null && mk.n_2.L(type, "Interest", true)
-                            && mk.i_2.z(active, "YES", true)) {
+                    } else if (type != null && StringsKt.contains(type, "Interest", true)
+                            && StringsKt.equals(active, "YES", true)) {
                         showInterests = true;
                     }
                 }
@@ -249,7 +251,7 @@ public final class StateCallObserver implements Observer<Object> {
                 if (industrySource != null) {
                     for (FeaturesItem candidate : industrySource) {
                         String type = candidate == null ? null : candidate.getType();
-                        if (type != null && mk.i_2.z(type, "Industry", true)) {
+                        if (type != null && StringsKt.equals(type, "Industry", true)) {
                             industryFeature = candidate;
                             break;
                         }
@@ -259,7 +261,7 @@ public final class StateCallObserver implements Observer<Object> {
                     PreferenceStore.store = new PreferenceStore();
                     PreferenceStore createdStore = PreferenceStore.store;
                     if (createdStore != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         ResourceStrings.append(activity, R.string.app_name, builder, '_');
                         createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
                     }
@@ -275,7 +277,7 @@ public final class StateCallObserver implements Observer<Object> {
                 if (interestSource != null) {
                     for (FeaturesItem candidate : interestSource) {
                         String type = candidate == null ? null : candidate.getType();
-                        if (type != null && mk.i_2.z(type, "Interest", true)) {
+                        if (type != null && StringsKt.equals(type, "Interest", true)) {
                             interestFeature = candidate;
                             break;
                         }
@@ -285,7 +287,7 @@ public final class StateCallObserver implements Observer<Object> {
                     PreferenceStore.store = new PreferenceStore();
                     PreferenceStore createdStore = PreferenceStore.store;
                     if (createdStore != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                        StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                         ResourceStrings.append(activity, R.string.app_name, builder, '_');
                         createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
                     }
@@ -314,7 +316,7 @@ public final class StateCallObserver implements Observer<Object> {
                         instance.putString("AccessToken", stateCallResponse.getAccessToken());
                         PreferenceStore restrictStore = PreferenceStore.getStore(activity);
                         if (restrictStore != null) {
-                            restrictStore.putBoolean("RESTRICT_LOGIN", d3.d_2.e(stateCallResponse.isOtpLogin(), "YES"));
+                            restrictStore.putBoolean("RESTRICT_LOGIN", Intrinsics.areEqual(stateCallResponse.isOtpLogin(), "YES"));
                         }
                         PreferenceStore eventTypeStore = PreferenceStore.getStore(activity);
                         if (eventTypeStore != null) {
@@ -365,7 +367,7 @@ public final class StateCallObserver implements Observer<Object> {
                                         if (candidate == null || (position = candidate.getPosition()) == null) {
                                             position = "";
                                         }
-                                        matches = d3.d_2.e(position, "1");
+                                        matches = Intrinsics.areEqual(position, "1");
                                     } else {
                                         matches = false;
                                     }
@@ -392,7 +394,7 @@ public final class StateCallObserver implements Observer<Object> {
                                 PreferenceStore.store = new PreferenceStore();
                                 PreferenceStore createdStore = PreferenceStore.store;
                                 if (createdStore != null) {
-                                    StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                                    StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                     ResourceStrings.append(activity, R.string.app_name, builder, '_');
                                     createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
                                 }
@@ -410,12 +412,12 @@ public final class StateCallObserver implements Observer<Object> {
                         EventSettings deviceSettings = stateCallResponse.getEventSettings();
                         // Missing event settings count as single-device login disabled.
                         boolean singleDeviceLogin = deviceSettings == null ? false
-                                : d3.d_2.e(deviceSettings.isSingleDeviceLogin(), Integer.valueOf(1));
+                                : Intrinsics.areEqual(deviceSettings.isSingleDeviceLogin(), Integer.valueOf(1));
                         if (PreferenceStore.store == null) {
                             PreferenceStore.store = new PreferenceStore();
                             PreferenceStore createdStore = PreferenceStore.store;
                             if (createdStore != null) {
-                                StringBuilder builder = android.support.v4.media.a_2.a("TORRITRA_APP_");
+                                StringBuilder builder = new StringBuilder("TORRITRA_APP_");
                                 ResourceStrings.append(activity, R.string.app_name, builder, '_');
                                 createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
                             }

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextLengthHelper {
     // Null-checks both arguments under the given parameter names and returns the value's length.
-    public static int computeTextLength(o_2 activity, String url, String value, String valueName) {
+    public static int computeTextLength(FragmentActivity activity, String url, String value, String valueName) {
         Intrinsics.checkNotNullParameter(activity, url);
         Intrinsics.checkNotNullParameter(value, valueName);
         return value.length();

@@ -1,22 +1,23 @@
 package app.ui.base;
 
 import android.widget.TextView;
-
 import com.torritra.ui.activity.WelcomeVideoActivity;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
-import com.torritra.ui.activity.session.SessionDetailActivity;
 
+import com.torritra.ui.activity.session.SessionDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Ref;
+
 /**
- * Writes time.h into textView when run. Because it touches a view, it must run on the main thread.
+ * Writes time.element into textView when run. Because it touches a view, it must run on the main thread.
  */
 public final class TextTimeUpdater implements Runnable {
     public final int mode;
     public final TextView textView;
-    public final fk.r_2 time;
+    public final Ref.ObjectRef time;
 
-    public TextTimeUpdater(TextView textView, fk.r_2 time, int mode) {
+    public TextTimeUpdater(TextView textView, Ref.ObjectRef time, int mode) {
         this.mode = mode;
         this.textView = textView;
         this.time = time;
@@ -29,31 +30,31 @@ public final class TextTimeUpdater implements Runnable {
         switch (mode) {
             case 0: {
                 TextView textView = this.textView;
-                fk.r_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 Intrinsics.checkNotNullParameter(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 break;
             }
 
             case 1: {
                 TextView textView = this.textView;
-                fk.r_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 int defaultState = ProductVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 Intrinsics.checkNotNullParameter(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 break;
             }
 
             case 2: {
                 TextView textView = this.textView;
-                fk.r_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 int defaultState = SessionDetailActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 Intrinsics.checkNotNullParameter(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 break;
             }
 
@@ -61,9 +62,9 @@ public final class TextTimeUpdater implements Runnable {
             // setText instead.
             default: {
                 TextView textView = this.textView;
-                fk.r_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 Intrinsics.checkNotNullParameter(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 break;
             }
         }

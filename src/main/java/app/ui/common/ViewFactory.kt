@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.config.AppConfig
 import app.util.PreferenceStore
-import app.util.TimeZoneHelper
+import app.util.DateFormatter
 import com.giphy.sdk.core.models.Media
 import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
@@ -35,11 +35,13 @@ import com.torritra.hdscomponents.edittext.textarea.HDSTextAreaTextField
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
 import com.torritra.hdscomponents.textview.HDSHeadingTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import app.ui.tasks.t_2
+import com.google.android.exoplayer2.util.ParsableByteArray
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+
+object ViewFactory {
 
 // Marker returned when no timestamp could be read
 private const val TIME_UNSET: Long = -9223372036854775807L
@@ -64,6 +66,7 @@ fun createFloatingHintInputLayout(
     return view
 }
 
+@JvmStatic
 fun createLeftIconInputLayout(
     context: Context,
     placeholderText: String?,
@@ -107,6 +110,8 @@ fun createCaptionTextView(
     return view
 }
 
+@JvmStatic
+@JvmOverloads
 fun createSuffixTextField(
     context: Context,
     colorId1: String?,
@@ -252,6 +257,8 @@ fun createLabelHeadingView(
     return tv
 }
 
+@JvmStatic
+@JvmOverloads
 fun createLabelCaptionView(
     context: Context,
     labelText: String,
@@ -359,7 +366,7 @@ fun Media.isEmoji(): Boolean? = userDictionary?.get("iek")?.toBoolean()
 
 fun readItkFlag(media: Media): Boolean? = media.userDictionary?.get("itk")?.toBoolean()
 
-fun InflateFileInputView(
+fun inflateFileInputView(
     context: Context,
     fileName: (fileNameTextView: TextView) -> Unit,
     formatLayout: (formatLayout: LinearLayout) -> Unit,
@@ -404,12 +411,12 @@ fun interleaveStrings(str1: String, str2: String): String {
  * Returns TIME_UNSET (Long.MIN_VALUE + 1) whenever a PCR cannot be read. Callers must compare
  * against it, because a real PCR base is never negative.
  */
-fun parsePcrTimestamp(packetBuffer: t_2, rollover: Int, dataAlignmentIndicator: Int): Long {
-    packetBuffer.D(rollover)
-    if (packetBuffer.a() < 5) {
+fun parsePcrTimestamp(packetBuffer: ParsableByteArray, rollover: Int, dataAlignmentIndicator: Int): Long {
+    packetBuffer.setPosition(rollover)
+    if (packetBuffer.bytesLeft() < 5) {
         return TIME_UNSET
     } else {
-        val pesHeaderData: Int = packetBuffer.f()
+        val pesHeaderData: Int = packetBuffer.readInt()
         // Bit 23 of the 24-bit header word is the MPEG-TS transport_error_indicator.
         if (pesHeaderData and 0x800000 != 0) {
             // transport_error_indicator is set so the packet is bad.
@@ -423,11 +430,11 @@ fun parsePcrTimestamp(packetBuffer: t_2, rollover: Int, dataAlignmentIndicator: 
             } else if (pesHeaderData and 0x20 == 0) {
                 // No adaptation field.
                 TIME_UNSET
-            } else if (packetBuffer.s() < 7 || packetBuffer.a() < 7) {
+            } else if (packetBuffer.readUnsignedByte() < 7 || packetBuffer.bytesLeft() < 7) {
                 // Not enough data in the packet to read PCR.
                 TIME_UNSET
             } else {
-                var pcrHeaderData: Int = packetBuffer.s();
+                var pcrHeaderData: Int = packetBuffer.readUnsignedByte();
                 // 0x10 in the adaptation field flags is PCR_flag.
                 if (pcrHeaderData and 0x10 != 0x10) {
                     // No PCR field.
@@ -436,11 +443,10 @@ fun parsePcrTimestamp(packetBuffer: t_2, rollover: Int, dataAlignmentIndicator: 
                 // The PCR field is six bytes: a 33-bit base, 6 reserved bits and a 9-bit
                 // extension. Only the base is assembled below.
                 val data = ByteArray(6)
-                System.arraycopy(packetBuffer.a, packetBuffer.b, data, 0, 6)
+                packetBuffer.readBytes(data, 0, 6)
                 // The 32 bits of bytes 0 to 3 are shifted left by one, and the top bit of byte 4
                 // fills bit 0. For example, bytes 00 00 00 01 80 give (1 shl 1) or 1 = 3. The
                 // result is in 90 kHz units and never exceeds 2^33 - 1.
-                packetBuffer.b += 6
                 ((data[0].toLong() and 0xFFL) shl 25 or
                         ((data[1].toLong() and 0xFFL) shl 17) or
                         ((data[2].toLong() and 0xFFL) shl 9) or
@@ -470,7 +476,7 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
     var relativeTime = ""
     val cal = Calendar.getInstance()
     cal.time = Date(timeString)
-    val timeZone = TimeZoneHelper.resolveTimeZone(context)
+    val timeZone = DateFormatter.getTimeZone(context)
     cal.timeZone = timeZone
     val eventId = AppConfig.getEventId()
     val appContext = TorritraApplicationClass.getAppContext()
@@ -490,7 +496,7 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
     // app.
     Locale.setDefault(locale)
     val todayCal = Calendar.getInstance()
-    todayCal.timeZone = TimeZoneHelper.resolveTimeZone(context)
+    todayCal.timeZone = DateFormatter.getTimeZone(context)
     // The comparison uses only the day of the month, in the resolved time zone.
     if (todayCal.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
         val diff = todayCal.timeInMillis - timeString
@@ -563,9 +569,10 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
         // Older times show the day, short month name and two-digit year in the event locale and
         // resolved time zone.
         val dateFormat = SimpleDateFormat("dd MMM, yy", locale)
-        val tz = TimeZoneHelper.resolveTimeZone(context)
+        val tz = DateFormatter.getTimeZone(context)
         dateFormat.timeZone = tz
         relativeTime = dateFormat.format(cal.time)
     }
     return relativeTime
+}
 }

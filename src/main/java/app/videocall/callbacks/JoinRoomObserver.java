@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for results delivered to VideoCallActivity.
@@ -201,7 +202,7 @@ public final class JoinRoomObserver implements Observer {
                                         }
                                         PreferenceStore preferenceStore = PreferenceStore.instance;
                                         Objects.requireNonNull(preferenceStore);
-                                        isLoggedInUser = mk.i_2.A(userId, preferenceStore.getString("LoggedInUSerMongoId", ""), false, 2);
+                                        isLoggedInUser = StringsKt.equals(userId, preferenceStore.getString("LoggedInUSerMongoId", ""), false);
                                     } else {
                                         isLoggedInUser = false;
                                     }
@@ -243,7 +244,7 @@ public final class JoinRoomObserver implements Observer {
                         for (LiveUserDataItem candidate : activity2.liveUsers2) {
                             if (candidate != null
                                     && !(candidate.getAvStatus() == null || candidate.getAvStatus().length() == 0)
-                                    && mk.i_2.z(candidate.getAvStatus(), "ACTIVE", true)
+                                    && StringsKt.equals(candidate.getAvStatus(), "ACTIVE", true)
                                     && !candidate.isUserAttachedInVideo()) {
                                 activeUsers.add(candidate);
                             }
@@ -345,7 +346,7 @@ public final class JoinRoomObserver implements Observer {
                                             (liveUserDataItem == null ? null : liveUserDataItem.getUserId()) != null
                                             && user.getUserId() != null
                                             && Objects.equals(liveUserDataItem.getUserId(), user.getUserId()),
-                                            mk.n_2.l0(fullName).toString(), thumb, orignal, raiseHandStatus2);
+                                            StringsKt.trim(fullName).toString(), thumb, orignal, raiseHandStatus2);
                                 }
                                 index = nextIndex;
                             } while (index < size);
@@ -357,7 +358,7 @@ public final class JoinRoomObserver implements Observer {
                         for (LiveUserDataItem candidate : allUsers) {
                             if (candidate != null
                                     && !(candidate.getUserJoinAs() == null || candidate.getUserJoinAs().length() == 0)
-                                    && mk.i_2.z(candidate.getUserJoinAs(), "SPECTATOR", true)) {
+                                    && StringsKt.equals(candidate.getUserJoinAs(), "SPECTATOR", true)) {
                                 spectators.add(candidate);
                             }
                         }
@@ -386,23 +387,23 @@ public final class JoinRoomObserver implements Observer {
                     // Tabs are appended in a fixed order: live chat, polls, Q&A, people, info.
                     // Each tab adds one entry to roomTabNames and one to pendingIndexes, so entry
                     // i of one list pairs with entry i of the other.
-                    if (joinRoomResponse.isChat() != null && mk.i_2.z(joinRoomResponse.isChat(), "YES", true)) {
+                    if (joinRoomResponse.isChat() != null && StringsKt.equals(joinRoomResponse.isChat(), "YES", true)) {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.LIVE_CHAT));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_live_chat));
                     }
-                    if (joinRoomResponse.isPolls() != null && mk.i_2.z(joinRoomResponse.isPolls(), "YES", true)) {
+                    if (joinRoomResponse.isPolls() != null && StringsKt.equals(joinRoomResponse.isPolls(), "YES", true)) {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.POLLS));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_poll));
                     }
-                    if (joinRoomResponse.isQandA() != null && mk.i_2.z(joinRoomResponse.isQandA(), "YES", true)) {
+                    if (joinRoomResponse.isQandA() != null && StringsKt.equals(joinRoomResponse.isQandA(), "YES", true)) {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.QNA));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_ask_question));
                     }
-                    if (joinRoomResponse.isParticipant() != null && mk.i_2.z(joinRoomResponse.isParticipant(), "YES", true)) {
+                    if (joinRoomResponse.isParticipant() != null && StringsKt.equals(joinRoomResponse.isParticipant(), "YES", true)) {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.PEOPLE));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_participate_lounge));
                     }
-                    if (joinRoomResponse.isRoomInfo() != null && mk.i_2.z(joinRoomResponse.isRoomInfo(), "YES", true)) {
+                    if (joinRoomResponse.isRoomInfo() != null && StringsKt.equals(joinRoomResponse.isRoomInfo(), "YES", true)) {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.INFO));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_table_info_lounge));
                     }

@@ -14,7 +14,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import usecases.UserLanguageUseCase;
 import usecases.UserTimezoneUseCase;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One consumer class serves five view models. The constructor chosen fixes kind, and kind fixes
@@ -37,9 +37,9 @@ public final class ViewModelResultConsumer implements Consumer {
                 SurveyQuestionsResult.State state = (SurveyQuestionsResult.State) it;
                 if (state instanceof SurveyQuestionsResult.State.Loading) {
                     // Only TRUE is ever posted here. This consumer never posts FALSE.
-                    surveyQuestionsViewModel.loading.k(Boolean.TRUE);
+                    surveyQuestionsViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof SurveyQuestionsResult.State.Success) {
-                    surveyQuestionsViewModel.result.k(((SurveyQuestionsResult.State.Success) state).data);
+                    surveyQuestionsViewModel.result.setValue(((SurveyQuestionsResult.State.Success) state).data);
                 } else if (state instanceof SurveyQuestionsResult.State.Failure) {
                     // A fresh Error is built for each failure. An HttpException fills code and
                     // message from its h and i fields. Any other Exception gets an empty code and
@@ -48,13 +48,13 @@ public final class ViewModelResultConsumer implements Consumer {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable = ((SurveyQuestionsResult.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    surveyQuestionsViewModel.error.k(error);
+                    surveyQuestionsViewModel.error.setValue(error);
                 }
                 return;
             }
@@ -63,20 +63,20 @@ public final class ViewModelResultConsumer implements Consumer {
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) viewModel;
                 ProfileSettingUseCase.State state = (ProfileSettingUseCase.State) it;
                 if (state instanceof ProfileSettingUseCase.State.Loading) {
-                    profileSettingViewModel.loading.k(Boolean.TRUE);
+                    profileSettingViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof ProfileSettingUseCase.State.Success) {
-                    profileSettingViewModel.result.k(((ProfileSettingUseCase.State.Success) state).data);
+                    profileSettingViewModel.result.setValue(((ProfileSettingUseCase.State.Success) state).data);
                 } else if (state instanceof ProfileSettingUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable = ((ProfileSettingUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    profileSettingViewModel.error.k(error);
+                    profileSettingViewModel.error.setValue(error);
                 }
                 return;
             }
@@ -85,20 +85,20 @@ public final class ViewModelResultConsumer implements Consumer {
                 UserLanguageViewModel userLanguageViewModel = (UserLanguageViewModel) viewModel;
                 UserLanguageUseCase.State state = (UserLanguageUseCase.State) it;
                 if (state instanceof UserLanguageUseCase.State.Loading) {
-                    userLanguageViewModel.loading.k(Boolean.TRUE);
+                    userLanguageViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof UserLanguageUseCase.State.Success) {
-                    userLanguageViewModel.result.k(((UserLanguageUseCase.State.Success) state).data);
+                    userLanguageViewModel.result.setValue(((UserLanguageUseCase.State.Success) state).data);
                 } else if (state instanceof UserLanguageUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable = ((UserLanguageUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    userLanguageViewModel.error.k(error);
+                    userLanguageViewModel.error.setValue(error);
                 }
                 return;
             }
@@ -107,20 +107,20 @@ public final class ViewModelResultConsumer implements Consumer {
                 UserTimeZoneViewModel userTimeZoneViewModel = (UserTimeZoneViewModel) viewModel;
                 UserTimezoneUseCase.State state = (UserTimezoneUseCase.State) it;
                 if (state instanceof UserTimezoneUseCase.State.Loading) {
-                    userTimeZoneViewModel.loading.k(Boolean.TRUE);
+                    userTimeZoneViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof UserTimezoneUseCase.State.Success) {
-                    userTimeZoneViewModel.result.k(((UserTimezoneUseCase.State.Success) state).data);
+                    userTimeZoneViewModel.result.setValue(((UserTimezoneUseCase.State.Success) state).data);
                 } else if (state instanceof UserTimezoneUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
                     Throwable throwable = ((UserTimezoneUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) throwable).h));
-                        error.setMessage(((HttpException) throwable).i);
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) throwable).message());
                     } else if (throwable instanceof Exception) {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    userTimeZoneViewModel.error.k(error);
+                    userTimeZoneViewModel.error.setValue(error);
                 }
                 return;
             }

@@ -9,8 +9,9 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.base2.BaseApplication
 import app.base2.BaseInitializer
-import app.dispatch.TypedCallbackAdapter
+import app.dispatch.BottomSheetFlagsClear
 import app.socket.SocketListener
+import com.giphy.sdk.ui.Giphy
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -42,7 +43,7 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
         // Process-wide ON_START and ON_STOP drive the tracker below, not per-activity events.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        k4.k_2.a(this, Store.sharedKey, true)
+        Giphy.configure(this, Store.sharedKey, true)
 
         // Runs before the Crashlytics and Messaging getInstance calls, which use the default app.
         FirebaseApp.initializeApp(this)
@@ -57,7 +58,7 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
             }
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(TypedCallbackAdapter(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(BottomSheetFlagsClear(this))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

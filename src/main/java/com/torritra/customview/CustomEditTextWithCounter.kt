@@ -155,7 +155,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         editText!!.setBackground(null)
         // Replaces the hint color setFontColor just applied at 50 with one at 60.
         editText!!.setHintTextColor(
-            HDSThemeColorHelper.resolveThemeColor(
+            HDSThemeColorHelper.getThemeColor(
                 context, textHintColor, 60
             )
         )
@@ -332,7 +332,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (editText != null) {
             editText!!.setTextColor(
                 ColorStateList.valueOf(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getColorForKey(
                         context,
                         textHintColor
                     )
@@ -342,7 +342,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (editText != null) {
             editText!!.setHintTextColor(
                 ColorStateList.valueOf(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getThemeColor(
                         context, textHintColor, 50
                     )
                 )
@@ -354,7 +354,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (counterView != null) {
             counterView!!.setTextColor(
                 ColorStateList.valueOf(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getColorForKey(
                         context,
                         textHintColor
                     )

@@ -1,7 +1,6 @@
 package com.torritra.database;
 
 import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -11,6 +10,8 @@ import dbutil.SchemaMismatch;
 import sqlutil.SqlExecutor;
 import java.util.HashMap;
 import java.util.HashSet;
+
+import androidx.room.util.TableInfo;
 
 /**
  * Database implementation for AppDatabase at schema version 2. It creates 45 entity tables plus
@@ -87,53 +88,53 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The capacity 28 equals the number of columns in the User CREATE statement.
-                final HashMap<String, d1.d_2.a_2> _columnsUser = new HashMap<String, d1.d_2.a_2>(28);
-                _columnsUser.put("next", new d1.d_2.a_2("next", "TEXT", false, 0, null, 1));
-                _columnsUser.put("country", new d1.d_2.a_2("country", "TEXT", false, 0, null, 1));
-                _columnsUser.put("facebookUrl", new d1.d_2.a_2("facebookUrl", "TEXT", false, 0, null, 1));
-                _columnsUser.put("lastName", new d1.d_2.a_2("lastName", "TEXT", false, 0, null, 1));
-                _columnsUser.put("instagramLink", new d1.d_2.a_2("instagramLink", "TEXT", false, 0, null, 1));
-                _columnsUser.put("gender", new d1.d_2.a_2("gender", "TEXT", false, 0, null, 1));
-                _columnsUser.put("city", new d1.d_2.a_2("city", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(28);
+                _columnsUser.put("next", new TableInfo.Column("next", "TEXT", false, 0, null, 1));
+                _columnsUser.put("country", new TableInfo.Column("country", "TEXT", false, 0, null, 1));
+                _columnsUser.put("facebookUrl", new TableInfo.Column("facebookUrl", "TEXT", false, 0, null, 1));
+                _columnsUser.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                _columnsUser.put("instagramLink", new TableInfo.Column("instagramLink", "TEXT", false, 0, null, 1));
+                _columnsUser.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+                _columnsUser.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, 1));
                 // multupleDeviceLoggedIn (TEXT) and multipleDeviceLoggedIn (INTEGER, further down)
                 // are two separate columns. Renaming one to the other, or dropping either, changes
                 // the expected layout and fails validation on every existing file.
-                _columnsUser.put("multupleDeviceLoggedIn", new d1.d_2.a_2("multupleDeviceLoggedIn", "TEXT", false, 0, null, 1));
-                _columnsUser.put("linkdinUrl", new d1.d_2.a_2("linkdinUrl", "TEXT", false, 0, null, 1));
-                _columnsUser.put("onboardingDone", new d1.d_2.a_2("onboardingDone", "TEXT", false, 0, null, 1));
-                _columnsUser.put("organisationName", new d1.d_2.a_2("organisationName", "TEXT", false, 0, null, 1));
-                _columnsUser.put("accessToken", new d1.d_2.a_2("accessToken", "TEXT", false, 0, null, 1));
-                _columnsUser.put("whatsappNumber", new d1.d_2.a_2("whatsappNumber", "TEXT", false, 0, null, 1));
-                _columnsUser.put("firstName", new d1.d_2.a_2("firstName", "TEXT", false, 0, null, 1));
-                // Across all tables, the third argument of each d1.d_2.a_2 entry is true exactly
+                _columnsUser.put("multupleDeviceLoggedIn", new TableInfo.Column("multupleDeviceLoggedIn", "TEXT", false, 0, null, 1));
+                _columnsUser.put("linkdinUrl", new TableInfo.Column("linkdinUrl", "TEXT", false, 0, null, 1));
+                _columnsUser.put("onboardingDone", new TableInfo.Column("onboardingDone", "TEXT", false, 0, null, 1));
+                _columnsUser.put("organisationName", new TableInfo.Column("organisationName", "TEXT", false, 0, null, 1));
+                _columnsUser.put("accessToken", new TableInfo.Column("accessToken", "TEXT", false, 0, null, 1));
+                _columnsUser.put("whatsappNumber", new TableInfo.Column("whatsappNumber", "TEXT", false, 0, null, 1));
+                _columnsUser.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                // Across all tables, the third argument of each TableInfo.Column entry is true exactly
                 // where the CREATE statement says NOT NULL. The fourth is 1 only for the
                 // primary-key column and 0 elsewhere. Here id is both, matching `id` TEXT NOT NULL
                 // with PRIMARY KEY(`id`). The two statements must change together, or a fresh file
                 // fails its own validation.
-                _columnsUser.put("id", new d1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsUser.put("designation", new d1.d_2.a_2("designation", "TEXT", false, 0, null, 1));
-                _columnsUser.put("state", new d1.d_2.a_2("state", "TEXT", false, 0, null, 1));
-                _columnsUser.put("userRole", new d1.d_2.a_2("userRole", "TEXT", false, 0, null, 1));
-                _columnsUser.put("twitterUrl", new d1.d_2.a_2("twitterUrl", "TEXT", false, 0, null, 1));
-                _columnsUser.put("isOTP", new d1.d_2.a_2("isOTP", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("isPassword", new d1.d_2.a_2("isPassword", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("isRegister", new d1.d_2.a_2("isRegister", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("validated", new d1.d_2.a_2("validated", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("sent", new d1.d_2.a_2("sent", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("multipleDeviceLoggedIn", new d1.d_2.a_2("multipleDeviceLoggedIn", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("isOtpMailSupported", new d1.d_2.a_2("isOtpMailSupported", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("profilePicturesthumb", new d1.d_2.a_2("profilePicturesthumb", "TEXT", false, 0, null, 1));
+                _columnsUser.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsUser.put("designation", new TableInfo.Column("designation", "TEXT", false, 0, null, 1));
+                _columnsUser.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+                _columnsUser.put("userRole", new TableInfo.Column("userRole", "TEXT", false, 0, null, 1));
+                _columnsUser.put("twitterUrl", new TableInfo.Column("twitterUrl", "TEXT", false, 0, null, 1));
+                _columnsUser.put("isOTP", new TableInfo.Column("isOTP", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("isPassword", new TableInfo.Column("isPassword", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("isRegister", new TableInfo.Column("isRegister", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("validated", new TableInfo.Column("validated", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("sent", new TableInfo.Column("sent", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("multipleDeviceLoggedIn", new TableInfo.Column("multipleDeviceLoggedIn", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("isOtpMailSupported", new TableInfo.Column("isOtpMailSupported", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("profilePicturesthumb", new TableInfo.Column("profilePicturesthumb", "TEXT", false, 0, null, 1));
                 // The table's last column, profilePicturesorignal, is handed to
                 // ColumnMaps.putLastColumn together with the map instead of being put directly.
                 // The set it returns becomes this table's foreign-key set. The map capacity of 28
                 // counts this column: 27 direct puts plus this one. Every table below follows the
                 // same pattern, with its own last CREATE column passed here.
-                final HashSet _foreignKeysUser = ColumnMaps.putLastColumn(_columnsUser, "profilePicturesorignal", new d1.d_2.a_2("profilePicturesorignal", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesUser = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoUser = new d1.d_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-                // The name given to d1.d_2.a must be the same table the expected object is built
+                final HashSet _foreignKeysUser = ColumnMaps.putLastColumn(_columnsUser, "profilePicturesorignal", new TableInfo.Column("profilePicturesorignal", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+                // The name given to TableInfo.read must be the same table the expected object is built
                 // for, "User" here, or the comparison is made against another table.
-                final d1.d_2 _existingUser = d1.d_2.a(_db, "User");
+                final TableInfo _existingUser = TableInfo.read(_db, "User");
                 // A mismatch in any part fails the whole validation, whether column name, type,
                 // NOT NULL flag, key position or the foreign-key and index sets. Both objects are
                 // kept so the message can show them side by side.
@@ -145,438 +146,438 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 // 82 columns in StateCall: 81 direct puts plus sponsorAdsDatamainAd passed at the
                 // end.
-                final HashMap<String, d1.d_2.a_2> _columnsStateCall = new HashMap<String, d1.d_2.a_2>(82);
-                _columnsStateCall.put("flag", new d1.d_2.a_2("flag", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("leaderboardAwardText", new d1.d_2.a_2("leaderboardAwardText", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("showWebChat", new d1.d_2.a_2("showWebChat", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isOtpLogin", new d1.d_2.a_2("isOtpLogin", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventData", new d1.d_2.a_2("eventData", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("otpType", new d1.d_2.a_2("otpType", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("communityUrl", new d1.d_2.a_2("communityUrl", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isNewDashboard", new d1.d_2.a_2("isNewDashboard", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isPhysicalMeet", new d1.d_2.a_2("isPhysicalMeet", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isCepEnabled", new d1.d_2.a_2("isCepEnabled", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("features", new d1.d_2.a_2("features", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isLookingForMandatory", new d1.d_2.a_2("isLookingForMandatory", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isIndustryMandatory", new d1.d_2.a_2("isIndustryMandatory", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("showWebNotification", new d1.d_2.a_2("showWebNotification", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("showWebLeaderbard", new d1.d_2.a_2("showWebLeaderbard", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("mobileTab", new d1.d_2.a_2("mobileTab", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventType", new d1.d_2.a_2("eventType", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("communitySetting", new d1.d_2.a_2("communitySetting", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsStateCall = new HashMap<String, TableInfo.Column>(82);
+                _columnsStateCall.put("flag", new TableInfo.Column("flag", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("leaderboardAwardText", new TableInfo.Column("leaderboardAwardText", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("showWebChat", new TableInfo.Column("showWebChat", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isOtpLogin", new TableInfo.Column("isOtpLogin", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventData", new TableInfo.Column("eventData", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("otpType", new TableInfo.Column("otpType", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("communityUrl", new TableInfo.Column("communityUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isNewDashboard", new TableInfo.Column("isNewDashboard", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isPhysicalMeet", new TableInfo.Column("isPhysicalMeet", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isCepEnabled", new TableInfo.Column("isCepEnabled", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("features", new TableInfo.Column("features", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isLookingForMandatory", new TableInfo.Column("isLookingForMandatory", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isIndustryMandatory", new TableInfo.Column("isIndustryMandatory", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("showWebNotification", new TableInfo.Column("showWebNotification", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("showWebLeaderbard", new TableInfo.Column("showWebLeaderbard", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("mobileTab", new TableInfo.Column("mobileTab", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventType", new TableInfo.Column("eventType", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("communitySetting", new TableInfo.Column("communitySetting", "TEXT", false, 0, null, 1));
                 // isSsoConnected is INTEGER while most flags in this table are TEXT. The expected
                 // type follows the CREATE statement column by column, not the kind of value
                 // stored.
-                _columnsStateCall.put("isSsoConnected", new d1.d_2.a_2("isSsoConnected", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("otpIdName", new d1.d_2.a_2("otpIdName", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("videoLength", new d1.d_2.a_2("videoLength", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("memberGroup", new d1.d_2.a_2("memberGroup", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isInterestMandatory", new d1.d_2.a_2("isInterestMandatory", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("webTab", new d1.d_2.a_2("webTab", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("mobileWebTab", new d1.d_2.a_2("mobileWebTab", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("message", new d1.d_2.a_2("message", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("showSessionTabStream", new d1.d_2.a_2("showSessionTabStream", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("accessToken", new d1.d_2.a_2("accessToken", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("leaderboardAwardTitle", new d1.d_2.a_2("leaderboardAwardTitle", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isSsoConnected", new TableInfo.Column("isSsoConnected", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("otpIdName", new TableInfo.Column("otpIdName", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("videoLength", new TableInfo.Column("videoLength", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("memberGroup", new TableInfo.Column("memberGroup", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isInterestMandatory", new TableInfo.Column("isInterestMandatory", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("webTab", new TableInfo.Column("webTab", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("mobileWebTab", new TableInfo.Column("mobileWebTab", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("showSessionTabStream", new TableInfo.Column("showSessionTabStream", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("accessToken", new TableInfo.Column("accessToken", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("leaderboardAwardTitle", new TableInfo.Column("leaderboardAwardTitle", "TEXT", false, 0, null, 1));
                 // eventId is the key (fourth argument 1) but nullable (third argument false),
                 // because the CREATE statement declares it INTEGER without NOT NULL. An INTEGER
                 // primary key becomes the SQLite rowid, so a row inserted with a null eventId
                 // receives a new number instead of failing.
-                _columnsStateCall.put("eventId", new d1.d_2.a_2("eventId", "INTEGER", false, 1, null, 1));
-                _columnsStateCall.put("eventName", new d1.d_2.a_2("eventName", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isWebappMultiskinSupport", new d1.d_2.a_2("isWebappMultiskinSupport", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("communityBanner", new d1.d_2.a_2("communityBanner", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("previewData", new d1.d_2.a_2("previewData", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("otpIdType", new d1.d_2.a_2("otpIdType", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("supportedLanguages", new d1.d_2.a_2("supportedLanguages", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("isShowOnBoardingBanners", new d1.d_2.a_2("isShowOnBoardingBanners", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventAddress", new d1.d_2.a_2("eventAddress", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsfbHandle", new d1.d_2.a_2("eventSettingsfbHandle", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstwitterUrl", new d1.d_2.a_2("eventSettingstwitterUrl", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingswelcomeVideo", new d1.d_2.a_2("eventSettingswelcomeVideo", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsdescription", new d1.d_2.a_2("eventSettingsdescription", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsendTimeMilli", new d1.d_2.a_2("eventSettingsendTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisNewDashboard", new d1.d_2.a_2("eventSettingsisNewDashboard", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisProductTour", new d1.d_2.a_2("eventSettingsisProductTour", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingswebsiteUrl", new d1.d_2.a_2("eventSettingswebsiteUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventId", new TableInfo.Column("eventId", "INTEGER", false, 1, null, 1));
+                _columnsStateCall.put("eventName", new TableInfo.Column("eventName", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isWebappMultiskinSupport", new TableInfo.Column("isWebappMultiskinSupport", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("communityBanner", new TableInfo.Column("communityBanner", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("previewData", new TableInfo.Column("previewData", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("otpIdType", new TableInfo.Column("otpIdType", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("supportedLanguages", new TableInfo.Column("supportedLanguages", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("isShowOnBoardingBanners", new TableInfo.Column("isShowOnBoardingBanners", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventAddress", new TableInfo.Column("eventAddress", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsfbHandle", new TableInfo.Column("eventSettingsfbHandle", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstwitterUrl", new TableInfo.Column("eventSettingstwitterUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingswelcomeVideo", new TableInfo.Column("eventSettingswelcomeVideo", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsdescription", new TableInfo.Column("eventSettingsdescription", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsendTimeMilli", new TableInfo.Column("eventSettingsendTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisNewDashboard", new TableInfo.Column("eventSettingsisNewDashboard", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisProductTour", new TableInfo.Column("eventSettingsisProductTour", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingswebsiteUrl", new TableInfo.Column("eventSettingswebsiteUrl", "TEXT", false, 0, null, 1));
                 // eventSettingsisSingleDeviceLogin is one of the few INTEGER columns among the
                 // eventSettings group. Most of its neighbours, even flags such as
                 // eventSettingsisOtp, are TEXT.
-                _columnsStateCall.put("eventSettingsisSingleDeviceLogin", new d1.d_2.a_2("eventSettingsisSingleDeviceLogin", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsfbUrl", new d1.d_2.a_2("eventSettingsfbUrl", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsyoutubeLink", new d1.d_2.a_2("eventSettingsyoutubeLink", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisShowTorritraFooterBranding", new d1.d_2.a_2("eventSettingsisShowTorritraFooterBranding", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsid", new d1.d_2.a_2("eventSettingsid", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisOtp", new d1.d_2.a_2("eventSettingsisOtp", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingswebappThemeSettingId", new d1.d_2.a_2("eventSettingswebappThemeSettingId", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsvideoLength", new d1.d_2.a_2("eventSettingsvideoLength", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisZoomPopup", new d1.d_2.a_2("eventSettingsisZoomPopup", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstwitterHashtag", new d1.d_2.a_2("eventSettingstwitterHashtag", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingslinkedUrl", new d1.d_2.a_2("eventSettingslinkedUrl", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingscommunityLoginBanner", new d1.d_2.a_2("eventSettingscommunityLoginBanner", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingscommunityColorId", new d1.d_2.a_2("eventSettingscommunityColorId", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisSystem", new d1.d_2.a_2("eventSettingsisSystem", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsstartTimeMilli", new d1.d_2.a_2("eventSettingsstartTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsorganiserId", new d1.d_2.a_2("eventSettingsorganiserId", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisPoweredBy", new d1.d_2.a_2("eventSettingsisPoweredBy", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsenableEventLogoInNavigation", new d1.d_2.a_2("eventSettingsenableEventLogoInNavigation", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsname", new d1.d_2.a_2("eventSettingsname", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsinstagramUrl", new d1.d_2.a_2("eventSettingsinstagramUrl", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisOpenSessionInNewTab", new d1.d_2.a_2("eventSettingsisOpenSessionInNewTab", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisShowEventDate", new d1.d_2.a_2("eventSettingsisShowEventDate", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingsisGeneralQuizVisible", new d1.d_2.a_2("eventSettingsisGeneralQuizVisible", "INTEGER", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstimezonecountry", new d1.d_2.a_2("eventSettingstimezonecountry", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisSingleDeviceLogin", new TableInfo.Column("eventSettingsisSingleDeviceLogin", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsfbUrl", new TableInfo.Column("eventSettingsfbUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsyoutubeLink", new TableInfo.Column("eventSettingsyoutubeLink", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisShowTorritraFooterBranding", new TableInfo.Column("eventSettingsisShowTorritraFooterBranding", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsid", new TableInfo.Column("eventSettingsid", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisOtp", new TableInfo.Column("eventSettingsisOtp", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingswebappThemeSettingId", new TableInfo.Column("eventSettingswebappThemeSettingId", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsvideoLength", new TableInfo.Column("eventSettingsvideoLength", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisZoomPopup", new TableInfo.Column("eventSettingsisZoomPopup", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstwitterHashtag", new TableInfo.Column("eventSettingstwitterHashtag", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingslinkedUrl", new TableInfo.Column("eventSettingslinkedUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingscommunityLoginBanner", new TableInfo.Column("eventSettingscommunityLoginBanner", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingscommunityColorId", new TableInfo.Column("eventSettingscommunityColorId", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisSystem", new TableInfo.Column("eventSettingsisSystem", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsstartTimeMilli", new TableInfo.Column("eventSettingsstartTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsorganiserId", new TableInfo.Column("eventSettingsorganiserId", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisPoweredBy", new TableInfo.Column("eventSettingsisPoweredBy", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsenableEventLogoInNavigation", new TableInfo.Column("eventSettingsenableEventLogoInNavigation", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsname", new TableInfo.Column("eventSettingsname", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsinstagramUrl", new TableInfo.Column("eventSettingsinstagramUrl", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisOpenSessionInNewTab", new TableInfo.Column("eventSettingsisOpenSessionInNewTab", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisShowEventDate", new TableInfo.Column("eventSettingsisShowEventDate", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingsisGeneralQuizVisible", new TableInfo.Column("eventSettingsisGeneralQuizVisible", "INTEGER", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstimezonecountry", new TableInfo.Column("eventSettingstimezonecountry", "TEXT", false, 0, null, 1));
                 // eventSettingstimezoneminutes is TEXT here. event_banner stores
                 // eventDetailstimezoneMinutes as INTEGER, and each table is compared only against
                 // its own statement.
-                _columnsStateCall.put("eventSettingstimezoneminutes", new d1.d_2.a_2("eventSettingstimezoneminutes", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstimezonename", new d1.d_2.a_2("eventSettingstimezonename", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstimezonedescription", new d1.d_2.a_2("eventSettingstimezonedescription", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("eventSettingstimezoneid", new d1.d_2.a_2("eventSettingstimezoneid", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdpruserConsent", new d1.d_2.a_2("gdpruserConsent", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprtermsConditionslabel", new d1.d_2.a_2("gdprtermsConditionslabel", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprtermsConditionslink", new d1.d_2.a_2("gdprtermsConditionslink", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprprivacyPolicylabel", new d1.d_2.a_2("gdprprivacyPolicylabel", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprprivacyPolicylink", new d1.d_2.a_2("gdprprivacyPolicylink", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprcookiePolicylabel", new d1.d_2.a_2("gdprcookiePolicylabel", "TEXT", false, 0, null, 1));
-                _columnsStateCall.put("gdprcookiePolicylink", new d1.d_2.a_2("gdprcookiePolicylink", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysStateCall = ColumnMaps.putLastColumn(_columnsStateCall, "sponsorAdsDatamainAd", new d1.d_2.a_2("sponsorAdsDatamainAd", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesStateCall = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoStateCall = new d1.d_2("StateCall", _columnsStateCall, _foreignKeysStateCall, _indicesStateCall);
-                final d1.d_2 _existingStateCall = d1.d_2.a(_db, "StateCall");
+                _columnsStateCall.put("eventSettingstimezoneminutes", new TableInfo.Column("eventSettingstimezoneminutes", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstimezonename", new TableInfo.Column("eventSettingstimezonename", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstimezonedescription", new TableInfo.Column("eventSettingstimezonedescription", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("eventSettingstimezoneid", new TableInfo.Column("eventSettingstimezoneid", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdpruserConsent", new TableInfo.Column("gdpruserConsent", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprtermsConditionslabel", new TableInfo.Column("gdprtermsConditionslabel", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprtermsConditionslink", new TableInfo.Column("gdprtermsConditionslink", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprprivacyPolicylabel", new TableInfo.Column("gdprprivacyPolicylabel", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprprivacyPolicylink", new TableInfo.Column("gdprprivacyPolicylink", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprcookiePolicylabel", new TableInfo.Column("gdprcookiePolicylabel", "TEXT", false, 0, null, 1));
+                _columnsStateCall.put("gdprcookiePolicylink", new TableInfo.Column("gdprcookiePolicylink", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysStateCall = ColumnMaps.putLastColumn(_columnsStateCall, "sponsorAdsDatamainAd", new TableInfo.Column("sponsorAdsDatamainAd", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesStateCall = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoStateCall = new TableInfo("StateCall", _columnsStateCall, _foreignKeysStateCall, _indicesStateCall);
+                final TableInfo _existingStateCall = TableInfo.read(_db, "StateCall");
                 if (! _infoStateCall.equals(_existingStateCall)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("StateCall(com.torritra.models.statecall.StateCallResponse).\n Expected:\n", _infoStateCall, "\n Found:\n", _existingStateCall));
                 }
                 // 42 columns: 41 puts plus eventDetailscommonPhoneCode. The SQL name is
                 // event_banner, lower case with an underscore, and both strings below must use it.
-                final HashMap<String, d1.d_2.a_2> _columnsEventBanner = new HashMap<String, d1.d_2.a_2>(42);
+                final HashMap<String, TableInfo.Column> _columnsEventBanner = new HashMap<String, TableInfo.Column>(42);
                 // id is declared INTEGER PRIMARY KEY AUTOINCREMENT. It is the key (1) and nullable
                 // (false), so an insert without an id gets the next number and deleted ids are not
                 // reused.
-                _columnsEventBanner.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsEventBanner.put("eventBanner", new d1.d_2.a_2("eventBanner", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventLogo", new d1.d_2.a_2("eventLogo", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("organiserfirstName", new d1.d_2.a_2("organiserfirstName", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("organiserlastName", new d1.d_2.a_2("organiserlastName", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("organiserid", new d1.d_2.a_2("organiserid", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("organiserorganisationName", new d1.d_2.a_2("organiserorganisationName", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailscountry", new d1.d_2.a_2("eventDetailscountry", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailscity", new d1.d_2.a_2("eventDetailscity", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsaddress1", new d1.d_2.a_2("eventDetailsaddress1", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsaddress2", new d1.d_2.a_2("eventDetailsaddress2", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsdescription", new d1.d_2.a_2("eventDetailsdescription", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsfbUrl", new d1.d_2.a_2("eventDetailsfbUrl", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsyoutubeLink", new d1.d_2.a_2("eventDetailsyoutubeLink", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsendTimeMilli", new d1.d_2.a_2("eventDetailsendTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailswebsiteUrl", new d1.d_2.a_2("eventDetailswebsiteUrl", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsstartTimeMilli", new d1.d_2.a_2("eventDetailsstartTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsisDeactive", new d1.d_2.a_2("eventDetailsisDeactive", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsorganiserId", new d1.d_2.a_2("eventDetailsorganiserId", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstimezoneName", new d1.d_2.a_2("eventDetailstimezoneName", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailslinkedUrl", new d1.d_2.a_2("eventDetailslinkedUrl", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsEventBanner.put("eventBanner", new TableInfo.Column("eventBanner", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventLogo", new TableInfo.Column("eventLogo", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("organiserfirstName", new TableInfo.Column("organiserfirstName", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("organiserlastName", new TableInfo.Column("organiserlastName", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("organiserid", new TableInfo.Column("organiserid", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("organiserorganisationName", new TableInfo.Column("organiserorganisationName", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailscountry", new TableInfo.Column("eventDetailscountry", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailscity", new TableInfo.Column("eventDetailscity", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsaddress1", new TableInfo.Column("eventDetailsaddress1", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsaddress2", new TableInfo.Column("eventDetailsaddress2", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsdescription", new TableInfo.Column("eventDetailsdescription", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsfbUrl", new TableInfo.Column("eventDetailsfbUrl", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsyoutubeLink", new TableInfo.Column("eventDetailsyoutubeLink", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsendTimeMilli", new TableInfo.Column("eventDetailsendTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailswebsiteUrl", new TableInfo.Column("eventDetailswebsiteUrl", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsstartTimeMilli", new TableInfo.Column("eventDetailsstartTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsisDeactive", new TableInfo.Column("eventDetailsisDeactive", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsorganiserId", new TableInfo.Column("eventDetailsorganiserId", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstimezoneName", new TableInfo.Column("eventDetailstimezoneName", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailslinkedUrl", new TableInfo.Column("eventDetailslinkedUrl", "TEXT", false, 0, null, 1));
                 // eventDetailsid is an ordinary INTEGER column, not the key, so several rows may
                 // hold the same value.
-                _columnsEventBanner.put("eventDetailsid", new d1.d_2.a_2("eventDetailsid", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsstate", new d1.d_2.a_2("eventDetailsstate", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstwitterUrl", new d1.d_2.a_2("eventDetailstwitterUrl", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailseventKey", new d1.d_2.a_2("eventDetailseventKey", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailseventStatus", new d1.d_2.a_2("eventDetailseventStatus", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailspincode", new d1.d_2.a_2("eventDetailspincode", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsfbHandle", new d1.d_2.a_2("eventDetailsfbHandle", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsaddress", new d1.d_2.a_2("eventDetailsaddress", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailscommonPhoneCodeCountry", new d1.d_2.a_2("eventDetailscommonPhoneCodeCountry", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsendTime", new d1.d_2.a_2("eventDetailsendTime", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstimezoneDescription", new d1.d_2.a_2("eventDetailstimezoneDescription", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstimezoneCountry", new d1.d_2.a_2("eventDetailstimezoneCountry", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsstartTime", new d1.d_2.a_2("eventDetailsstartTime", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsinstagramUrl", new d1.d_2.a_2("eventDetailsinstagramUrl", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstimezoneId", new d1.d_2.a_2("eventDetailstimezoneId", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsname", new d1.d_2.a_2("eventDetailsname", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstwitterHashtag", new d1.d_2.a_2("eventDetailstwitterHashtag", "TEXT", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailstimezoneMinutes", new d1.d_2.a_2("eventDetailstimezoneMinutes", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsisPoweredBy", new d1.d_2.a_2("eventDetailsisPoweredBy", "INTEGER", false, 0, null, 1));
-                _columnsEventBanner.put("eventDetailsisShowEventDate", new d1.d_2.a_2("eventDetailsisShowEventDate", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysEventBanner = ColumnMaps.putLastColumn(_columnsEventBanner, "eventDetailscommonPhoneCode", new d1.d_2.a_2("eventDetailscommonPhoneCode", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesEventBanner = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoEventBanner = new d1.d_2("event_banner", _columnsEventBanner, _foreignKeysEventBanner, _indicesEventBanner);
-                final d1.d_2 _existingEventBanner = d1.d_2.a(_db, "event_banner");
+                _columnsEventBanner.put("eventDetailsid", new TableInfo.Column("eventDetailsid", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsstate", new TableInfo.Column("eventDetailsstate", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstwitterUrl", new TableInfo.Column("eventDetailstwitterUrl", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailseventKey", new TableInfo.Column("eventDetailseventKey", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailseventStatus", new TableInfo.Column("eventDetailseventStatus", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailspincode", new TableInfo.Column("eventDetailspincode", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsfbHandle", new TableInfo.Column("eventDetailsfbHandle", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsaddress", new TableInfo.Column("eventDetailsaddress", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailscommonPhoneCodeCountry", new TableInfo.Column("eventDetailscommonPhoneCodeCountry", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsendTime", new TableInfo.Column("eventDetailsendTime", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstimezoneDescription", new TableInfo.Column("eventDetailstimezoneDescription", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstimezoneCountry", new TableInfo.Column("eventDetailstimezoneCountry", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsstartTime", new TableInfo.Column("eventDetailsstartTime", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsinstagramUrl", new TableInfo.Column("eventDetailsinstagramUrl", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstimezoneId", new TableInfo.Column("eventDetailstimezoneId", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsname", new TableInfo.Column("eventDetailsname", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstwitterHashtag", new TableInfo.Column("eventDetailstwitterHashtag", "TEXT", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailstimezoneMinutes", new TableInfo.Column("eventDetailstimezoneMinutes", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsisPoweredBy", new TableInfo.Column("eventDetailsisPoweredBy", "INTEGER", false, 0, null, 1));
+                _columnsEventBanner.put("eventDetailsisShowEventDate", new TableInfo.Column("eventDetailsisShowEventDate", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysEventBanner = ColumnMaps.putLastColumn(_columnsEventBanner, "eventDetailscommonPhoneCode", new TableInfo.Column("eventDetailscommonPhoneCode", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesEventBanner = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoEventBanner = new TableInfo("event_banner", _columnsEventBanner, _foreignKeysEventBanner, _indicesEventBanner);
+                final TableInfo _existingEventBanner = TableInfo.read(_db, "event_banner");
                 if (! _infoEventBanner.equals(_existingEventBanner)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("event_banner(com.torritra.models.eventbanner.EventBannerResponse).\n Expected:\n", _infoEventBanner, "\n Found:\n", _existingEventBanner));
                 }
                 // 22 columns: 21 puts plus roomdominantColor.
-                final HashMap<String, d1.d_2.a_2> _columnsRooms = new HashMap<String, d1.d_2.a_2>(22);
-                _columnsRooms.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsRooms.put("rooms", new d1.d_2.a_2("rooms", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsRooms = new HashMap<String, TableInfo.Column>(22);
+                _columnsRooms.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsRooms.put("rooms", new TableInfo.Column("rooms", "TEXT", false, 0, null, 1));
                 // totalPages is TEXT in Rooms and RoomData but INTEGER in the paged tables further
                 // down. Making the types agree would change this table's layout and needs a new
                 // schema version.
-                _columnsRooms.put("totalPages", new d1.d_2.a_2("totalPages", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomroomStartMilli", new d1.d_2.a_2("roomroomStartMilli", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomisModerator", new d1.d_2.a_2("roomisModerator", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roombanner", new d1.d_2.a_2("roombanner", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomdescription", new d1.d_2.a_2("roomdescription", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roompriority", new d1.d_2.a_2("roompriority", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomshareAVPermission", new d1.d_2.a_2("roomshareAVPermission", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomisLive", new d1.d_2.a_2("roomisLive", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomuserCount", new d1.d_2.a_2("roomuserCount", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomname", new d1.d_2.a_2("roomname", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomroomExipryMilli", new d1.d_2.a_2("roomroomExipryMilli", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("totalPages", new TableInfo.Column("totalPages", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomroomStartMilli", new TableInfo.Column("roomroomStartMilli", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomisModerator", new TableInfo.Column("roomisModerator", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roombanner", new TableInfo.Column("roombanner", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomdescription", new TableInfo.Column("roomdescription", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roompriority", new TableInfo.Column("roompriority", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomshareAVPermission", new TableInfo.Column("roomshareAVPermission", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomisLive", new TableInfo.Column("roomisLive", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomuserCount", new TableInfo.Column("roomuserCount", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomname", new TableInfo.Column("roomname", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomroomExipryMilli", new TableInfo.Column("roomroomExipryMilli", "TEXT", false, 0, null, 1));
                 // roomid and roomroomId (two lines down) are separate TEXT columns. Neither is the
                 // key, which is the AUTOINCREMENT id.
-                _columnsRooms.put("roomid", new d1.d_2.a_2("roomid", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomroomId", new d1.d_2.a_2("roomroomId", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roompartnerId", new d1.d_2.a_2("roompartnerId", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomspectatingCount", new d1.d_2.a_2("roomspectatingCount", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomroomType", new d1.d_2.a_2("roomroomType", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roommoderatorData", new d1.d_2.a_2("roommoderatorData", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomexhibitorLogo", new d1.d_2.a_2("roomexhibitorLogo", "TEXT", false, 0, null, 1));
-                _columnsRooms.put("roomisCoded", new d1.d_2.a_2("roomisCoded", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysRooms = ColumnMaps.putLastColumn(_columnsRooms, "roomdominantColor", new d1.d_2.a_2("roomdominantColor", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesRooms = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoRooms = new d1.d_2("Rooms", _columnsRooms, _foreignKeysRooms, _indicesRooms);
-                final d1.d_2 _existingRooms = d1.d_2.a(_db, "Rooms");
+                _columnsRooms.put("roomid", new TableInfo.Column("roomid", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomroomId", new TableInfo.Column("roomroomId", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roompartnerId", new TableInfo.Column("roompartnerId", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomspectatingCount", new TableInfo.Column("roomspectatingCount", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomroomType", new TableInfo.Column("roomroomType", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roommoderatorData", new TableInfo.Column("roommoderatorData", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomexhibitorLogo", new TableInfo.Column("roomexhibitorLogo", "TEXT", false, 0, null, 1));
+                _columnsRooms.put("roomisCoded", new TableInfo.Column("roomisCoded", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysRooms = ColumnMaps.putLastColumn(_columnsRooms, "roomdominantColor", new TableInfo.Column("roomdominantColor", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesRooms = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRooms = new TableInfo("Rooms", _columnsRooms, _foreignKeysRooms, _indicesRooms);
+                final TableInfo _existingRooms = TableInfo.read(_db, "Rooms");
                 if (! _infoRooms.equals(_existingRooms)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Rooms(com.torritra.models.roomresponse.RoomResponse).\n Expected:\n", _infoRooms, "\n Found:\n", _existingRooms));
                 }
                 // 6 columns: 5 puts plus allowCalSync.
-                final HashMap<String, d1.d_2.a_2> _columnsMySession = new HashMap<String, d1.d_2.a_2>(6);
+                final HashMap<String, TableInfo.Column> _columnsMySession = new HashMap<String, TableInfo.Column>(6);
                 // SQLite lets a non-INTEGER primary key hold null unless the column is NOT NULL.
                 // The NOT NULL declared for this TEXT id (third argument true) makes an insert
                 // without an id fail instead of storing a null key.
-                _columnsMySession.put("id", new d1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsMySession.put("scheduleAgenda", new d1.d_2.a_2("scheduleAgenda", "TEXT", false, 0, null, 1));
-                _columnsMySession.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsMySession.put("currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1));
-                _columnsMySession.put("coos", new d1.d_2.a_2("coos", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysMySession = ColumnMaps.putLastColumn(_columnsMySession, "allowCalSync", new d1.d_2.a_2("allowCalSync", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesMySession = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoMySession = new d1.d_2("MySession", _columnsMySession, _foreignKeysMySession, _indicesMySession);
-                final d1.d_2 _existingMySession = d1.d_2.a(_db, "MySession");
+                _columnsMySession.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsMySession.put("scheduleAgenda", new TableInfo.Column("scheduleAgenda", "TEXT", false, 0, null, 1));
+                _columnsMySession.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsMySession.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1));
+                _columnsMySession.put("coos", new TableInfo.Column("coos", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysMySession = ColumnMaps.putLastColumn(_columnsMySession, "allowCalSync", new TableInfo.Column("allowCalSync", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesMySession = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMySession = new TableInfo("MySession", _columnsMySession, _foreignKeysMySession, _indicesMySession);
+                final TableInfo _existingMySession = TableInfo.read(_db, "MySession");
                 if (! _infoMySession.equals(_existingMySession)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("MySession(com.torritra.models.mysession.MySessionResponse).\n Expected:\n", _infoMySession, "\n Found:\n", _existingMySession));
                 }
                 // 17 columns: 16 puts plus currentUseruserprofilePicturesorignal.
-                final HashMap<String, d1.d_2.a_2> _columnsLeaderboard = new HashMap<String, d1.d_2.a_2>(17);
-                _columnsLeaderboard.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsLeaderboard.put("leaderBoardUsers", new d1.d_2.a_2("leaderBoardUsers", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsLeaderboard.put("total", new d1.d_2.a_2("total", "INTEGER", false, 0, null, 1));
-                _columnsLeaderboard.put("currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1));
-                _columnsLeaderboard.put("topLeaderBoardUsers", new d1.d_2.a_2("topLeaderBoardUsers", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUsercurrentUserScore", new d1.d_2.a_2("currentUsercurrentUserScore", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsLeaderboard = new HashMap<String, TableInfo.Column>(17);
+                _columnsLeaderboard.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsLeaderboard.put("leaderBoardUsers", new TableInfo.Column("leaderBoardUsers", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsLeaderboard.put("total", new TableInfo.Column("total", "INTEGER", false, 0, null, 1));
+                _columnsLeaderboard.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1));
+                _columnsLeaderboard.put("topLeaderBoardUsers", new TableInfo.Column("topLeaderBoardUsers", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUsercurrentUserScore", new TableInfo.Column("currentUsercurrentUserScore", "TEXT", false, 0, null, 1));
                 // currentUserid is INTEGER while currentUseruseruserId further down is TEXT. Both
                 // are plain columns, and neither is unique.
-                _columnsLeaderboard.put("currentUserid", new d1.d_2.a_2("currentUserid", "INTEGER", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUsercurrentUserRank", new d1.d_2.a_2("currentUsercurrentUserRank", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserfirstName", new d1.d_2.a_2("currentUseruserfirstName", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserlastName", new d1.d_2.a_2("currentUseruserlastName", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserdesignation", new d1.d_2.a_2("currentUseruserdesignation", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserorganisationName", new d1.d_2.a_2("currentUseruserorganisationName", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserdominantColor", new d1.d_2.a_2("currentUseruserdominantColor", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruseruserId", new d1.d_2.a_2("currentUseruseruserId", "TEXT", false, 0, null, 1));
-                _columnsLeaderboard.put("currentUseruserprofilePicturesthumb", new d1.d_2.a_2("currentUseruserprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysLeaderboard = ColumnMaps.putLastColumn(_columnsLeaderboard, "currentUseruserprofilePicturesorignal", new d1.d_2.a_2("currentUseruserprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesLeaderboard = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoLeaderboard = new d1.d_2("Leaderboard", _columnsLeaderboard, _foreignKeysLeaderboard, _indicesLeaderboard);
-                final d1.d_2 _existingLeaderboard = d1.d_2.a(_db, "Leaderboard");
+                _columnsLeaderboard.put("currentUserid", new TableInfo.Column("currentUserid", "INTEGER", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUsercurrentUserRank", new TableInfo.Column("currentUsercurrentUserRank", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserfirstName", new TableInfo.Column("currentUseruserfirstName", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserlastName", new TableInfo.Column("currentUseruserlastName", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserdesignation", new TableInfo.Column("currentUseruserdesignation", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserorganisationName", new TableInfo.Column("currentUseruserorganisationName", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserdominantColor", new TableInfo.Column("currentUseruserdominantColor", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruseruserId", new TableInfo.Column("currentUseruseruserId", "TEXT", false, 0, null, 1));
+                _columnsLeaderboard.put("currentUseruserprofilePicturesthumb", new TableInfo.Column("currentUseruserprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysLeaderboard = ColumnMaps.putLastColumn(_columnsLeaderboard, "currentUseruserprofilePicturesorignal", new TableInfo.Column("currentUseruserprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesLeaderboard = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLeaderboard = new TableInfo("Leaderboard", _columnsLeaderboard, _foreignKeysLeaderboard, _indicesLeaderboard);
+                final TableInfo _existingLeaderboard = TableInfo.read(_db, "Leaderboard");
                 if (! _infoLeaderboard.equals(_existingLeaderboard)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Leaderboard(com.torritra.models.leaderboard.LeaderBoardResponse).\n Expected:\n", _infoLeaderboard, "\n Found:\n", _existingLeaderboard));
                 }
                 // 6 columns: 5 puts plus limit.
-                final HashMap<String, d1.d_2.a_2> _columnsSpeaker = new HashMap<String, d1.d_2.a_2>(6);
-                _columnsSpeaker.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsSpeaker.put("speakers", new d1.d_2.a_2("speakers", "TEXT", false, 0, null, 1));
-                _columnsSpeaker.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsSpeaker.put("currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1));
-                _columnsSpeaker.put("total", new d1.d_2.a_2("total", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsSpeaker = new HashMap<String, TableInfo.Column>(6);
+                _columnsSpeaker.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsSpeaker.put("speakers", new TableInfo.Column("speakers", "TEXT", false, 0, null, 1));
+                _columnsSpeaker.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsSpeaker.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1));
+                _columnsSpeaker.put("total", new TableInfo.Column("total", "INTEGER", false, 0, null, 1));
                 // `limit` is an SQL keyword. This is why the CREATE statements quote every column
                 // name in backticks. A statement that names this column without quotes fails to
                 // parse. The same applies to exhibitorAnalytics.
-                final HashSet _foreignKeysSpeaker = ColumnMaps.putLastColumn(_columnsSpeaker, "limit", new d1.d_2.a_2("limit", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesSpeaker = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoSpeaker = new d1.d_2("Speaker", _columnsSpeaker, _foreignKeysSpeaker, _indicesSpeaker);
-                final d1.d_2 _existingSpeaker = d1.d_2.a(_db, "Speaker");
+                final HashSet _foreignKeysSpeaker = ColumnMaps.putLastColumn(_columnsSpeaker, "limit", new TableInfo.Column("limit", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesSpeaker = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSpeaker = new TableInfo("Speaker", _columnsSpeaker, _foreignKeysSpeaker, _indicesSpeaker);
+                final TableInfo _existingSpeaker = TableInfo.read(_db, "Speaker");
                 if (! _infoSpeaker.equals(_existingSpeaker)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Speaker(com.torritra.models.speakers.SpeakerResponse).\n Expected:\n", _infoSpeaker, "\n Found:\n", _existingSpeaker));
                 }
                 // 2 columns: id plus meetings, which is passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsMeetings = new HashMap<String, d1.d_2.a_2>(2);
+                final HashMap<String, TableInfo.Column> _columnsMeetings = new HashMap<String, TableInfo.Column>(2);
                 // id is a TEXT NOT NULL key, so a second row with the same id conflicts with the
                 // first instead of being stored beside it.
-                _columnsMeetings.put("id", new d1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                final HashSet _foreignKeysMeetings = ColumnMaps.putLastColumn(_columnsMeetings, "meetings", new d1.d_2.a_2("meetings", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesMeetings = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoMeetings = new d1.d_2("Meetings", _columnsMeetings, _foreignKeysMeetings, _indicesMeetings);
-                final d1.d_2 _existingMeetings = d1.d_2.a(_db, "Meetings");
+                _columnsMeetings.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                final HashSet _foreignKeysMeetings = ColumnMaps.putLastColumn(_columnsMeetings, "meetings", new TableInfo.Column("meetings", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesMeetings = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMeetings = new TableInfo("Meetings", _columnsMeetings, _foreignKeysMeetings, _indicesMeetings);
+                final TableInfo _existingMeetings = TableInfo.read(_db, "Meetings");
                 if (! _infoMeetings.equals(_existingMeetings)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Meetings(com.torritra.models.meeting.MeetingResponse).\n Expected:\n", _infoMeetings, "\n Found:\n", _existingMeetings));
                 }
                 // 5 columns: 4 puts plus globalConsent.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorList = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsExhibitorList.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorList.put("exhibitors", new d1.d_2.a_2("exhibitors", "TEXT", false, 0, null, 1));
-                _columnsExhibitorList.put("count", new d1.d_2.a_2("count", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorList.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorList = ColumnMaps.putLastColumn(_columnsExhibitorList, "globalConsent", new d1.d_2.a_2("globalConsent", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorList = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorList = new d1.d_2("exhibitorList", _columnsExhibitorList, _foreignKeysExhibitorList, _indicesExhibitorList);
-                final d1.d_2 _existingExhibitorList = d1.d_2.a(_db, "exhibitorList");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorList = new HashMap<String, TableInfo.Column>(5);
+                _columnsExhibitorList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorList.put("exhibitors", new TableInfo.Column("exhibitors", "TEXT", false, 0, null, 1));
+                _columnsExhibitorList.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorList.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorList = ColumnMaps.putLastColumn(_columnsExhibitorList, "globalConsent", new TableInfo.Column("globalConsent", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorList = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorList = new TableInfo("exhibitorList", _columnsExhibitorList, _foreignKeysExhibitorList, _indicesExhibitorList);
+                final TableInfo _existingExhibitorList = TableInfo.read(_db, "exhibitorList");
                 if (! _infoExhibitorList.equals(_existingExhibitorList)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorList(com.torritra.models.dorteRex.ExhibitorListResponse).\n Expected:\n", _infoExhibitorList, "\n Found:\n", _existingExhibitorList));
                 }
                 // 2 columns: the AUTOINCREMENT id and list, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorCategory = new HashMap<String, d1.d_2.a_2>(2);
-                _columnsExhibitorCategory.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                final HashSet _foreignKeysExhibitorCategory = ColumnMaps.putLastColumn(_columnsExhibitorCategory, "list", new d1.d_2.a_2("list", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorCategory = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorCategory = new d1.d_2("exhibitorCategory", _columnsExhibitorCategory, _foreignKeysExhibitorCategory, _indicesExhibitorCategory);
-                final d1.d_2 _existingExhibitorCategory = d1.d_2.a(_db, "exhibitorCategory");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorCategory = new HashMap<String, TableInfo.Column>(2);
+                _columnsExhibitorCategory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                final HashSet _foreignKeysExhibitorCategory = ColumnMaps.putLastColumn(_columnsExhibitorCategory, "list", new TableInfo.Column("list", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorCategory = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorCategory = new TableInfo("exhibitorCategory", _columnsExhibitorCategory, _foreignKeysExhibitorCategory, _indicesExhibitorCategory);
+                final TableInfo _existingExhibitorCategory = TableInfo.read(_db, "exhibitorCategory");
                 if (! _infoExhibitorCategory.equals(_existingExhibitorCategory)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorCategory(com.torritra.models.dorteRex.ExhibitorCategoryListResponse).\n Expected:\n", _infoExhibitorCategory, "\n Found:\n", _existingExhibitorCategory));
                 }
                 // Same two columns as exhibitorCategory, but a separate table checked under its
                 // own name. Changing one layout does not change the other.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorTag = new HashMap<String, d1.d_2.a_2>(2);
-                _columnsExhibitorTag.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                final HashSet _foreignKeysExhibitorTag = ColumnMaps.putLastColumn(_columnsExhibitorTag, "list", new d1.d_2.a_2("list", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorTag = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorTag = new d1.d_2("exhibitorTag", _columnsExhibitorTag, _foreignKeysExhibitorTag, _indicesExhibitorTag);
-                final d1.d_2 _existingExhibitorTag = d1.d_2.a(_db, "exhibitorTag");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorTag = new HashMap<String, TableInfo.Column>(2);
+                _columnsExhibitorTag.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                final HashSet _foreignKeysExhibitorTag = ColumnMaps.putLastColumn(_columnsExhibitorTag, "list", new TableInfo.Column("list", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorTag = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorTag = new TableInfo("exhibitorTag", _columnsExhibitorTag, _foreignKeysExhibitorTag, _indicesExhibitorTag);
+                final TableInfo _existingExhibitorTag = TableInfo.read(_db, "exhibitorTag");
                 if (! _infoExhibitorTag.equals(_existingExhibitorTag)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorTag(com.torritra.models.dorteRex.ExhibitorTagListResponse).\n Expected:\n", _infoExhibitorTag, "\n Found:\n", _existingExhibitorTag));
                 }
                 // 3 columns. _id is plain nullable TEXT; the key is the AUTOINCREMENT id.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorAddBookmark = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsExhibitorAddBookmark.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorAddBookmark.put("isActive", new d1.d_2.a_2("isActive", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorAddBookmark = ColumnMaps.putLastColumn(_columnsExhibitorAddBookmark, "_id", new d1.d_2.a_2("_id", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorAddBookmark = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorAddBookmark = new d1.d_2("exhibitorAddBookmark", _columnsExhibitorAddBookmark, _foreignKeysExhibitorAddBookmark, _indicesExhibitorAddBookmark);
-                final d1.d_2 _existingExhibitorAddBookmark = d1.d_2.a(_db, "exhibitorAddBookmark");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorAddBookmark = new HashMap<String, TableInfo.Column>(3);
+                _columnsExhibitorAddBookmark.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorAddBookmark.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorAddBookmark = ColumnMaps.putLastColumn(_columnsExhibitorAddBookmark, "_id", new TableInfo.Column("_id", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorAddBookmark = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorAddBookmark = new TableInfo("exhibitorAddBookmark", _columnsExhibitorAddBookmark, _foreignKeysExhibitorAddBookmark, _indicesExhibitorAddBookmark);
+                final TableInfo _existingExhibitorAddBookmark = TableInfo.read(_db, "exhibitorAddBookmark");
                 if (! _infoExhibitorAddBookmark.equals(_existingExhibitorAddBookmark)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorAddBookmark(com.torritra.models.dorteRex.ExhibitorBookmarkResponse).\n Expected:\n", _infoExhibitorAddBookmark, "\n Found:\n", _existingExhibitorAddBookmark));
                 }
                 // 4 columns: the three of exhibitorAddBookmark plus moduleId, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorRemoveBookmark = new HashMap<String, d1.d_2.a_2>(4);
-                _columnsExhibitorRemoveBookmark.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorRemoveBookmark.put("isActive", new d1.d_2.a_2("isActive", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorRemoveBookmark.put("_id", new d1.d_2.a_2("_id", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorRemoveBookmark = ColumnMaps.putLastColumn(_columnsExhibitorRemoveBookmark, "moduleId", new d1.d_2.a_2("moduleId", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorRemoveBookmark = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorRemoveBookmark = new d1.d_2("exhibitorRemoveBookmark", _columnsExhibitorRemoveBookmark, _foreignKeysExhibitorRemoveBookmark, _indicesExhibitorRemoveBookmark);
-                final d1.d_2 _existingExhibitorRemoveBookmark = d1.d_2.a(_db, "exhibitorRemoveBookmark");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorRemoveBookmark = new HashMap<String, TableInfo.Column>(4);
+                _columnsExhibitorRemoveBookmark.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorRemoveBookmark.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorRemoveBookmark.put("_id", new TableInfo.Column("_id", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorRemoveBookmark = ColumnMaps.putLastColumn(_columnsExhibitorRemoveBookmark, "moduleId", new TableInfo.Column("moduleId", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorRemoveBookmark = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorRemoveBookmark = new TableInfo("exhibitorRemoveBookmark", _columnsExhibitorRemoveBookmark, _foreignKeysExhibitorRemoveBookmark, _indicesExhibitorRemoveBookmark);
+                final TableInfo _existingExhibitorRemoveBookmark = TableInfo.read(_db, "exhibitorRemoveBookmark");
                 if (! _infoExhibitorRemoveBookmark.equals(_existingExhibitorRemoveBookmark)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorRemoveBookmark(com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse).\n Expected:\n", _infoExhibitorRemoveBookmark, "\n Found:\n", _existingExhibitorRemoveBookmark));
                 }
                 // 11 columns: 10 puts plus results. Flags such as isStudioHost and isZoomSdk are
                 // TEXT here, not INTEGER.
-                final HashMap<String, d1.d_2.a_2> _columnsSession = new HashMap<String, d1.d_2.a_2>(11);
-                _columnsSession.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsSession.put("selectableDates", new d1.d_2.a_2("selectableDates", "TEXT", false, 0, null, 1));
-                _columnsSession.put("userHostId", new d1.d_2.a_2("userHostId", "TEXT", false, 0, null, 1));
-                _columnsSession.put("isSendLiveAgenda", new d1.d_2.a_2("isSendLiveAgenda", "TEXT", false, 0, null, 1));
-                _columnsSession.put("isStudioHost", new d1.d_2.a_2("isStudioHost", "TEXT", false, 0, null, 1));
-                _columnsSession.put("liveAgenda", new d1.d_2.a_2("liveAgenda", "TEXT", false, 0, null, 1));
-                _columnsSession.put("selectedDate", new d1.d_2.a_2("selectedDate", "TEXT", false, 0, null, 1));
-                _columnsSession.put("agenda", new d1.d_2.a_2("agenda", "TEXT", false, 0, null, 1));
-                _columnsSession.put("userSpeakerId", new d1.d_2.a_2("userSpeakerId", "TEXT", false, 0, null, 1));
-                _columnsSession.put("isZoomSdk", new d1.d_2.a_2("isZoomSdk", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysSession = ColumnMaps.putLastColumn(_columnsSession, "results", new d1.d_2.a_2("results", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesSession = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoSession = new d1.d_2("Session", _columnsSession, _foreignKeysSession, _indicesSession);
-                final d1.d_2 _existingSession = d1.d_2.a(_db, "Session");
+                final HashMap<String, TableInfo.Column> _columnsSession = new HashMap<String, TableInfo.Column>(11);
+                _columnsSession.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsSession.put("selectableDates", new TableInfo.Column("selectableDates", "TEXT", false, 0, null, 1));
+                _columnsSession.put("userHostId", new TableInfo.Column("userHostId", "TEXT", false, 0, null, 1));
+                _columnsSession.put("isSendLiveAgenda", new TableInfo.Column("isSendLiveAgenda", "TEXT", false, 0, null, 1));
+                _columnsSession.put("isStudioHost", new TableInfo.Column("isStudioHost", "TEXT", false, 0, null, 1));
+                _columnsSession.put("liveAgenda", new TableInfo.Column("liveAgenda", "TEXT", false, 0, null, 1));
+                _columnsSession.put("selectedDate", new TableInfo.Column("selectedDate", "TEXT", false, 0, null, 1));
+                _columnsSession.put("agenda", new TableInfo.Column("agenda", "TEXT", false, 0, null, 1));
+                _columnsSession.put("userSpeakerId", new TableInfo.Column("userSpeakerId", "TEXT", false, 0, null, 1));
+                _columnsSession.put("isZoomSdk", new TableInfo.Column("isZoomSdk", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysSession = ColumnMaps.putLastColumn(_columnsSession, "results", new TableInfo.Column("results", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesSession = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSession = new TableInfo("Session", _columnsSession, _foreignKeysSession, _indicesSession);
+                final TableInfo _existingSession = TableInfo.read(_db, "Session");
                 if (! _infoSession.equals(_existingSession)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Session(com.torritra.models.session.SessionResponse).\n Expected:\n", _infoSession, "\n Found:\n", _existingSession));
                 }
                 // 70 columns: 69 puts plus cepEligibilityDataquizPercentage.
-                final HashMap<String, d1.d_2.a_2> _columnsAgendaInfo = new HashMap<String, d1.d_2.a_2>(70);
+                final HashMap<String, TableInfo.Column> _columnsAgendaInfo = new HashMap<String, TableInfo.Column>(70);
                 // id is INTEGER with a table-level PRIMARY KEY(`id`) and no AUTOINCREMENT. It
                 // still serves as the rowid, so a null id gets one above the current largest, and
                 // a deleted largest id can be issued again.
-                _columnsAgendaInfo.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsAgendaInfo.put("playerTypeId", new d1.d_2.a_2("playerTypeId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isSelfHosted", new d1.d_2.a_2("isSelfHosted", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isInMySchedule", new d1.d_2.a_2("isInMySchedule", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("streamTypeId", new d1.d_2.a_2("streamTypeId", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("meetingId", new d1.d_2.a_2("meetingId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isLetUnregister", new d1.d_2.a_2("isLetUnregister", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("playerMetaTypeId", new d1.d_2.a_2("playerMetaTypeId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isStream", new d1.d_2.a_2("isStream", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("description", new d1.d_2.a_2("description", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isRegistrationStatusOpen", new d1.d_2.a_2("isRegistrationStatusOpen", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("agendaTrackId", new d1.d_2.a_2("agendaTrackId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isAttendeeRegistration", new d1.d_2.a_2("isAttendeeRegistration", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("preRecordedIsReplayVideo", new d1.d_2.a_2("preRecordedIsReplayVideo", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("atPosition", new d1.d_2.a_2("atPosition", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsAgendaInfo.put("playerTypeId", new TableInfo.Column("playerTypeId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isSelfHosted", new TableInfo.Column("isSelfHosted", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isInMySchedule", new TableInfo.Column("isInMySchedule", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("streamTypeId", new TableInfo.Column("streamTypeId", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("meetingId", new TableInfo.Column("meetingId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isLetUnregister", new TableInfo.Column("isLetUnregister", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("playerMetaTypeId", new TableInfo.Column("playerMetaTypeId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isStream", new TableInfo.Column("isStream", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isRegistrationStatusOpen", new TableInfo.Column("isRegistrationStatusOpen", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("agendaTrackId", new TableInfo.Column("agendaTrackId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isAttendeeRegistration", new TableInfo.Column("isAttendeeRegistration", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("preRecordedIsReplayVideo", new TableInfo.Column("preRecordedIsReplayVideo", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("atPosition", new TableInfo.Column("atPosition", "TEXT", false, 0, null, 1));
                 // endTimeMilli, registrationStartTimeMilli and startTimeMilli are TEXT here. The
                 // poll and ListSchedule times are INTEGER.
-                _columnsAgendaInfo.put("endTimeMilli", new d1.d_2.a_2("endTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("registrationStartTimeMilli", new d1.d_2.a_2("registrationStartTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("startTimeMilli", new d1.d_2.a_2("startTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("hostingProperties", new d1.d_2.a_2("hostingProperties", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("webinarHostId", new d1.d_2.a_2("webinarHostId", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("trackName", new d1.d_2.a_2("trackName", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("registrationLimit", new d1.d_2.a_2("registrationLimit", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("registrationCount", new d1.d_2.a_2("registrationCount", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("streamLink", new d1.d_2.a_2("streamLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isWaitlistAfterLimit", new d1.d_2.a_2("isWaitlistAfterLimit", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("userRating", new d1.d_2.a_2("userRating", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("tags", new d1.d_2.a_2("tags", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("registrationEndTimeMilli", new d1.d_2.a_2("registrationEndTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isWaitlistRegistration", new d1.d_2.a_2("isWaitlistRegistration", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isFeatured", new d1.d_2.a_2("isFeatured", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("streamRecordingLink", new d1.d_2.a_2("streamRecordingLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("agendaImage", new d1.d_2.a_2("agendaImage", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("fileName", new d1.d_2.a_2("fileName", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isRestricted", new d1.d_2.a_2("isRestricted", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("isModerateQna", new d1.d_2.a_2("isModerateQna", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("customIframeBtnLabel", new d1.d_2.a_2("customIframeBtnLabel", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("multipleFile", new d1.d_2.a_2("multipleFile", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("preRecordedMuxUploadStatus", new d1.d_2.a_2("preRecordedMuxUploadStatus", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("isRating", new d1.d_2.a_2("isRating", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("isLanguageInterpretation", new d1.d_2.a_2("isLanguageInterpretation", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("interpretationServiceTokenLink", new d1.d_2.a_2("interpretationServiceTokenLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isCustomIframe", new d1.d_2.a_2("isCustomIframe", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("videoEmbedIFrame", new d1.d_2.a_2("videoEmbedIFrame", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("customIframeCode", new d1.d_2.a_2("customIframeCode", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("appVimeoId", new d1.d_2.a_2("appVimeoId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("realFileName", new d1.d_2.a_2("realFileName", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("preRecordedLiveM3u8Link", new d1.d_2.a_2("preRecordedLiveM3u8Link", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("webinarId", new d1.d_2.a_2("webinarId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isChatTagging", new d1.d_2.a_2("isChatTagging", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("location", new d1.d_2.a_2("location", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("type", new d1.d_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("isCepEnabled", new d1.d_2.a_2("isCepEnabled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("endTimeMilli", new TableInfo.Column("endTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("registrationStartTimeMilli", new TableInfo.Column("registrationStartTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("startTimeMilli", new TableInfo.Column("startTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("hostingProperties", new TableInfo.Column("hostingProperties", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("webinarHostId", new TableInfo.Column("webinarHostId", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("trackName", new TableInfo.Column("trackName", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("registrationLimit", new TableInfo.Column("registrationLimit", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("registrationCount", new TableInfo.Column("registrationCount", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("streamLink", new TableInfo.Column("streamLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isWaitlistAfterLimit", new TableInfo.Column("isWaitlistAfterLimit", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("userRating", new TableInfo.Column("userRating", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("registrationEndTimeMilli", new TableInfo.Column("registrationEndTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isWaitlistRegistration", new TableInfo.Column("isWaitlistRegistration", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isFeatured", new TableInfo.Column("isFeatured", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("streamRecordingLink", new TableInfo.Column("streamRecordingLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("agendaImage", new TableInfo.Column("agendaImage", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isRestricted", new TableInfo.Column("isRestricted", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("isModerateQna", new TableInfo.Column("isModerateQna", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("customIframeBtnLabel", new TableInfo.Column("customIframeBtnLabel", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("multipleFile", new TableInfo.Column("multipleFile", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("preRecordedMuxUploadStatus", new TableInfo.Column("preRecordedMuxUploadStatus", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("isRating", new TableInfo.Column("isRating", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("isLanguageInterpretation", new TableInfo.Column("isLanguageInterpretation", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("interpretationServiceTokenLink", new TableInfo.Column("interpretationServiceTokenLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isCustomIframe", new TableInfo.Column("isCustomIframe", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("videoEmbedIFrame", new TableInfo.Column("videoEmbedIFrame", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("customIframeCode", new TableInfo.Column("customIframeCode", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("appVimeoId", new TableInfo.Column("appVimeoId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("realFileName", new TableInfo.Column("realFileName", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("preRecordedLiveM3u8Link", new TableInfo.Column("preRecordedLiveM3u8Link", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("webinarId", new TableInfo.Column("webinarId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isChatTagging", new TableInfo.Column("isChatTagging", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("isCepEnabled", new TableInfo.Column("isCepEnabled", "INTEGER", false, 0, null, 1));
                 // isEngagementOptionAvailable is the only NOT NULL column in AgendaInfo, so an
                 // insert with a null value fails here. The same field in AgendaItemItem,
                 // agendaInfoisEngagementOptionAvailable, is nullable, so the same null is accepted
                 // there.
-                _columnsAgendaInfo.put("isEngagementOptionAvailable", new d1.d_2.a_2("isEngagementOptionAvailable", "INTEGER", true, 0, null, 1));
+                _columnsAgendaInfo.put("isEngagementOptionAvailable", new TableInfo.Column("isEngagementOptionAvailable", "INTEGER", true, 0, null, 1));
                 // The prefixed columns from here on (customIframeInfo, interpretationInfo,
                 // cepEligibilityData) sit beside unprefixed columns of similar name, such as
                 // customIframeBtnLabel. They are distinct columns, and both sets must stay listed.
-                _columnsAgendaInfo.put("customIframeInfocustomIframeBtnLabel", new d1.d_2.a_2("customIframeInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("customIframeInfoisCustomIframe", new d1.d_2.a_2("customIframeInfoisCustomIframe", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("customIframeInfocustomIframeCode", new d1.d_2.a_2("customIframeInfocustomIframeCode", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("interpretationInfoisLanguageInterpretation", new d1.d_2.a_2("interpretationInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("interpretationInfointerpretationServiceTokenLink", new d1.d_2.a_2("interpretationInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("customIframeInfocustomIframeBtnLabel", new TableInfo.Column("customIframeInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("customIframeInfoisCustomIframe", new TableInfo.Column("customIframeInfoisCustomIframe", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("customIframeInfocustomIframeCode", new TableInfo.Column("customIframeInfocustomIframeCode", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("interpretationInfoisLanguageInterpretation", new TableInfo.Column("interpretationInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("interpretationInfointerpretationServiceTokenLink", new TableInfo.Column("interpretationInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
                 // cepEligibilityDatacreditPoint and eligibilityPercentage are INTEGER, while the
                 // onDemand percentages and quizPercentage below are TEXT.
-                _columnsAgendaInfo.put("cepEligibilityDatacreditPoint", new d1.d_2.a_2("cepEligibilityDatacreditPoint", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataeligibilityPercentage", new d1.d_2.a_2("cepEligibilityDataeligibilityPercentage", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataemailTriggerId", new d1.d_2.a_2("cepEligibilityDataemailTriggerId", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataisEmailCertificate", new d1.d_2.a_2("cepEligibilityDataisEmailCertificate", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataisLiveEligibility", new d1.d_2.a_2("cepEligibilityDataisLiveEligibility", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataisOnDemandEligibility", new d1.d_2.a_2("cepEligibilityDataisOnDemandEligibility", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataisOnDemandSurveyFilled", new d1.d_2.a_2("cepEligibilityDataisOnDemandSurveyFilled", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataisSurveyFilled", new d1.d_2.a_2("cepEligibilityDataisSurveyFilled", "INTEGER", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataonDemandEligibilityPercentage", new d1.d_2.a_2("cepEligibilityDataonDemandEligibilityPercentage", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataonDemandQuizPercentage", new d1.d_2.a_2("cepEligibilityDataonDemandQuizPercentage", "TEXT", false, 0, null, 1));
-                _columnsAgendaInfo.put("cepEligibilityDataonDemandValidity", new d1.d_2.a_2("cepEligibilityDataonDemandValidity", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysAgendaInfo = ColumnMaps.putLastColumn(_columnsAgendaInfo, "cepEligibilityDataquizPercentage", new d1.d_2.a_2("cepEligibilityDataquizPercentage", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesAgendaInfo = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoAgendaInfo = new d1.d_2("AgendaInfo", _columnsAgendaInfo, _foreignKeysAgendaInfo, _indicesAgendaInfo);
-                final d1.d_2 _existingAgendaInfo = d1.d_2.a(_db, "AgendaInfo");
+                _columnsAgendaInfo.put("cepEligibilityDatacreditPoint", new TableInfo.Column("cepEligibilityDatacreditPoint", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataeligibilityPercentage", new TableInfo.Column("cepEligibilityDataeligibilityPercentage", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataemailTriggerId", new TableInfo.Column("cepEligibilityDataemailTriggerId", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataisEmailCertificate", new TableInfo.Column("cepEligibilityDataisEmailCertificate", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataisLiveEligibility", new TableInfo.Column("cepEligibilityDataisLiveEligibility", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataisOnDemandEligibility", new TableInfo.Column("cepEligibilityDataisOnDemandEligibility", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataisOnDemandSurveyFilled", new TableInfo.Column("cepEligibilityDataisOnDemandSurveyFilled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataisSurveyFilled", new TableInfo.Column("cepEligibilityDataisSurveyFilled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataonDemandEligibilityPercentage", new TableInfo.Column("cepEligibilityDataonDemandEligibilityPercentage", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataonDemandQuizPercentage", new TableInfo.Column("cepEligibilityDataonDemandQuizPercentage", "TEXT", false, 0, null, 1));
+                _columnsAgendaInfo.put("cepEligibilityDataonDemandValidity", new TableInfo.Column("cepEligibilityDataonDemandValidity", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysAgendaInfo = ColumnMaps.putLastColumn(_columnsAgendaInfo, "cepEligibilityDataquizPercentage", new TableInfo.Column("cepEligibilityDataquizPercentage", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesAgendaInfo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAgendaInfo = new TableInfo("AgendaInfo", _columnsAgendaInfo, _foreignKeysAgendaInfo, _indicesAgendaInfo);
+                final TableInfo _existingAgendaInfo = TableInfo.read(_db, "AgendaInfo");
                 if (! _infoAgendaInfo.equals(_existingAgendaInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("AgendaInfo(com.torritra.models.session.AgendaInfo).\n Expected:\n", _infoAgendaInfo, "\n Found:\n", _existingAgendaInfo));
                 }
@@ -584,681 +585,681 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // agendaInfo prefix (78 puts plus the last passed below). A column added to
                 // AgendaInfo needs the prefixed copy here too, in both the CREATE statement and
                 // this map.
-                final HashMap<String, d1.d_2.a_2> _columnsAgendaItemItem = new HashMap<String, d1.d_2.a_2>(79);
-                _columnsAgendaItemItem.put("registrationLimit", new d1.d_2.a_2("registrationLimit", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("registrationCount", new d1.d_2.a_2("registrationCount", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("isRegistred", new d1.d_2.a_2("isRegistred", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("registrationStatus", new d1.d_2.a_2("registrationStatus", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("speakers", new d1.d_2.a_2("speakers", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("isRegistrationUnlimited", new d1.d_2.a_2("isRegistrationUnlimited", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("exhibitors", new d1.d_2.a_2("exhibitors", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("title", new d1.d_2.a_2("title", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsAgendaItemItem = new HashMap<String, TableInfo.Column>(79);
+                _columnsAgendaItemItem.put("registrationLimit", new TableInfo.Column("registrationLimit", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("registrationCount", new TableInfo.Column("registrationCount", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("isRegistred", new TableInfo.Column("isRegistred", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("registrationStatus", new TableInfo.Column("registrationStatus", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("speakers", new TableInfo.Column("speakers", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("isRegistrationUnlimited", new TableInfo.Column("isRegistrationUnlimited", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("exhibitors", new TableInfo.Column("exhibitors", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
                 // agendaId is the INTEGER key, nullable, and acts as the rowid. agendaInfoid below
                 // is a plain column and may repeat across rows.
-                _columnsAgendaItemItem.put("agendaId", new d1.d_2.a_2("agendaId", "INTEGER", false, 1, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoid", new d1.d_2.a_2("agendaInfoid", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoplayerTypeId", new d1.d_2.a_2("agendaInfoplayerTypeId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisSelfHosted", new d1.d_2.a_2("agendaInfoisSelfHosted", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisInMySchedule", new d1.d_2.a_2("agendaInfoisInMySchedule", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfostreamTypeId", new d1.d_2.a_2("agendaInfostreamTypeId", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfomeetingId", new d1.d_2.a_2("agendaInfomeetingId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisLetUnregister", new d1.d_2.a_2("agendaInfoisLetUnregister", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoplayerMetaTypeId", new d1.d_2.a_2("agendaInfoplayerMetaTypeId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisStream", new d1.d_2.a_2("agendaInfoisStream", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfodescription", new d1.d_2.a_2("agendaInfodescription", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisRegistrationStatusOpen", new d1.d_2.a_2("agendaInfoisRegistrationStatusOpen", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoagendaTrackId", new d1.d_2.a_2("agendaInfoagendaTrackId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisAttendeeRegistration", new d1.d_2.a_2("agendaInfoisAttendeeRegistration", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfopreRecordedIsReplayVideo", new d1.d_2.a_2("agendaInfopreRecordedIsReplayVideo", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoatPosition", new d1.d_2.a_2("agendaInfoatPosition", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoendTimeMilli", new d1.d_2.a_2("agendaInfoendTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInforegistrationStartTimeMilli", new d1.d_2.a_2("agendaInforegistrationStartTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfostartTimeMilli", new d1.d_2.a_2("agendaInfostartTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfohostingProperties", new d1.d_2.a_2("agendaInfohostingProperties", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfowebinarHostId", new d1.d_2.a_2("agendaInfowebinarHostId", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfotrackName", new d1.d_2.a_2("agendaInfotrackName", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInforegistrationLimit", new d1.d_2.a_2("agendaInforegistrationLimit", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInforegistrationCount", new d1.d_2.a_2("agendaInforegistrationCount", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfostreamLink", new d1.d_2.a_2("agendaInfostreamLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisWaitlistAfterLimit", new d1.d_2.a_2("agendaInfoisWaitlistAfterLimit", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfouserRating", new d1.d_2.a_2("agendaInfouserRating", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfotags", new d1.d_2.a_2("agendaInfotags", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInforegistrationEndTimeMilli", new d1.d_2.a_2("agendaInforegistrationEndTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisWaitlistRegistration", new d1.d_2.a_2("agendaInfoisWaitlistRegistration", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisFeatured", new d1.d_2.a_2("agendaInfoisFeatured", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfostreamRecordingLink", new d1.d_2.a_2("agendaInfostreamRecordingLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoagendaImage", new d1.d_2.a_2("agendaInfoagendaImage", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfofileName", new d1.d_2.a_2("agendaInfofileName", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisRestricted", new d1.d_2.a_2("agendaInfoisRestricted", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisModerateQna", new d1.d_2.a_2("agendaInfoisModerateQna", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocustomIframeBtnLabel", new d1.d_2.a_2("agendaInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfomultipleFile", new d1.d_2.a_2("agendaInfomultipleFile", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfopreRecordedMuxUploadStatus", new d1.d_2.a_2("agendaInfopreRecordedMuxUploadStatus", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisRating", new d1.d_2.a_2("agendaInfoisRating", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisLanguageInterpretation", new d1.d_2.a_2("agendaInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfointerpretationServiceTokenLink", new d1.d_2.a_2("agendaInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisCustomIframe", new d1.d_2.a_2("agendaInfoisCustomIframe", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfovideoEmbedIFrame", new d1.d_2.a_2("agendaInfovideoEmbedIFrame", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocustomIframeCode", new d1.d_2.a_2("agendaInfocustomIframeCode", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoappVimeoId", new d1.d_2.a_2("agendaInfoappVimeoId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInforealFileName", new d1.d_2.a_2("agendaInforealFileName", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfopreRecordedLiveM3u8Link", new d1.d_2.a_2("agendaInfopreRecordedLiveM3u8Link", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfowebinarId", new d1.d_2.a_2("agendaInfowebinarId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisChatTagging", new d1.d_2.a_2("agendaInfoisChatTagging", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfolocation", new d1.d_2.a_2("agendaInfolocation", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfotype", new d1.d_2.a_2("agendaInfotype", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfoisCepEnabled", new d1.d_2.a_2("agendaInfoisCepEnabled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaId", new TableInfo.Column("agendaId", "INTEGER", false, 1, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoid", new TableInfo.Column("agendaInfoid", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoplayerTypeId", new TableInfo.Column("agendaInfoplayerTypeId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisSelfHosted", new TableInfo.Column("agendaInfoisSelfHosted", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisInMySchedule", new TableInfo.Column("agendaInfoisInMySchedule", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfostreamTypeId", new TableInfo.Column("agendaInfostreamTypeId", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfomeetingId", new TableInfo.Column("agendaInfomeetingId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisLetUnregister", new TableInfo.Column("agendaInfoisLetUnregister", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoplayerMetaTypeId", new TableInfo.Column("agendaInfoplayerMetaTypeId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisStream", new TableInfo.Column("agendaInfoisStream", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfodescription", new TableInfo.Column("agendaInfodescription", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisRegistrationStatusOpen", new TableInfo.Column("agendaInfoisRegistrationStatusOpen", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoagendaTrackId", new TableInfo.Column("agendaInfoagendaTrackId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisAttendeeRegistration", new TableInfo.Column("agendaInfoisAttendeeRegistration", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfopreRecordedIsReplayVideo", new TableInfo.Column("agendaInfopreRecordedIsReplayVideo", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoatPosition", new TableInfo.Column("agendaInfoatPosition", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoendTimeMilli", new TableInfo.Column("agendaInfoendTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInforegistrationStartTimeMilli", new TableInfo.Column("agendaInforegistrationStartTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfostartTimeMilli", new TableInfo.Column("agendaInfostartTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfohostingProperties", new TableInfo.Column("agendaInfohostingProperties", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfowebinarHostId", new TableInfo.Column("agendaInfowebinarHostId", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfotrackName", new TableInfo.Column("agendaInfotrackName", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInforegistrationLimit", new TableInfo.Column("agendaInforegistrationLimit", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInforegistrationCount", new TableInfo.Column("agendaInforegistrationCount", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfostreamLink", new TableInfo.Column("agendaInfostreamLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisWaitlistAfterLimit", new TableInfo.Column("agendaInfoisWaitlistAfterLimit", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfouserRating", new TableInfo.Column("agendaInfouserRating", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfotags", new TableInfo.Column("agendaInfotags", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInforegistrationEndTimeMilli", new TableInfo.Column("agendaInforegistrationEndTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisWaitlistRegistration", new TableInfo.Column("agendaInfoisWaitlistRegistration", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisFeatured", new TableInfo.Column("agendaInfoisFeatured", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfostreamRecordingLink", new TableInfo.Column("agendaInfostreamRecordingLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoagendaImage", new TableInfo.Column("agendaInfoagendaImage", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfofileName", new TableInfo.Column("agendaInfofileName", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisRestricted", new TableInfo.Column("agendaInfoisRestricted", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisModerateQna", new TableInfo.Column("agendaInfoisModerateQna", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocustomIframeBtnLabel", new TableInfo.Column("agendaInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfomultipleFile", new TableInfo.Column("agendaInfomultipleFile", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfopreRecordedMuxUploadStatus", new TableInfo.Column("agendaInfopreRecordedMuxUploadStatus", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisRating", new TableInfo.Column("agendaInfoisRating", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisLanguageInterpretation", new TableInfo.Column("agendaInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfointerpretationServiceTokenLink", new TableInfo.Column("agendaInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisCustomIframe", new TableInfo.Column("agendaInfoisCustomIframe", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfovideoEmbedIFrame", new TableInfo.Column("agendaInfovideoEmbedIFrame", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocustomIframeCode", new TableInfo.Column("agendaInfocustomIframeCode", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoappVimeoId", new TableInfo.Column("agendaInfoappVimeoId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInforealFileName", new TableInfo.Column("agendaInforealFileName", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfopreRecordedLiveM3u8Link", new TableInfo.Column("agendaInfopreRecordedLiveM3u8Link", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfowebinarId", new TableInfo.Column("agendaInfowebinarId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisChatTagging", new TableInfo.Column("agendaInfoisChatTagging", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfolocation", new TableInfo.Column("agendaInfolocation", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfotype", new TableInfo.Column("agendaInfotype", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfoisCepEnabled", new TableInfo.Column("agendaInfoisCepEnabled", "INTEGER", false, 0, null, 1));
                 // This copy is nullable although the AgendaInfo original is NOT NULL. Its entry
                 // must keep false, as the CREATE statement declares no NOT NULL for it.
-                _columnsAgendaItemItem.put("agendaInfoisEngagementOptionAvailable", new d1.d_2.a_2("agendaInfoisEngagementOptionAvailable", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocustomIframeInfocustomIframeBtnLabel", new d1.d_2.a_2("agendaInfocustomIframeInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocustomIframeInfoisCustomIframe", new d1.d_2.a_2("agendaInfocustomIframeInfoisCustomIframe", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocustomIframeInfocustomIframeCode", new d1.d_2.a_2("agendaInfocustomIframeInfocustomIframeCode", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfointerpretationInfoisLanguageInterpretation", new d1.d_2.a_2("agendaInfointerpretationInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfointerpretationInfointerpretationServiceTokenLink", new d1.d_2.a_2("agendaInfointerpretationInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDatacreditPoint", new d1.d_2.a_2("agendaInfocepEligibilityDatacreditPoint", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataeligibilityPercentage", new d1.d_2.a_2("agendaInfocepEligibilityDataeligibilityPercentage", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataemailTriggerId", new d1.d_2.a_2("agendaInfocepEligibilityDataemailTriggerId", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisEmailCertificate", new d1.d_2.a_2("agendaInfocepEligibilityDataisEmailCertificate", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisLiveEligibility", new d1.d_2.a_2("agendaInfocepEligibilityDataisLiveEligibility", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisOnDemandEligibility", new d1.d_2.a_2("agendaInfocepEligibilityDataisOnDemandEligibility", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisOnDemandSurveyFilled", new d1.d_2.a_2("agendaInfocepEligibilityDataisOnDemandSurveyFilled", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisSurveyFilled", new d1.d_2.a_2("agendaInfocepEligibilityDataisSurveyFilled", "INTEGER", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandEligibilityPercentage", new d1.d_2.a_2("agendaInfocepEligibilityDataonDemandEligibilityPercentage", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandQuizPercentage", new d1.d_2.a_2("agendaInfocepEligibilityDataonDemandQuizPercentage", "TEXT", false, 0, null, 1));
-                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandValidity", new d1.d_2.a_2("agendaInfocepEligibilityDataonDemandValidity", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysAgendaItemItem = ColumnMaps.putLastColumn(_columnsAgendaItemItem, "agendaInfocepEligibilityDataquizPercentage", new d1.d_2.a_2("agendaInfocepEligibilityDataquizPercentage", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesAgendaItemItem = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoAgendaItemItem = new d1.d_2("AgendaItemItem", _columnsAgendaItemItem, _foreignKeysAgendaItemItem, _indicesAgendaItemItem);
-                final d1.d_2 _existingAgendaItemItem = d1.d_2.a(_db, "AgendaItemItem");
+                _columnsAgendaItemItem.put("agendaInfoisEngagementOptionAvailable", new TableInfo.Column("agendaInfoisEngagementOptionAvailable", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocustomIframeInfocustomIframeBtnLabel", new TableInfo.Column("agendaInfocustomIframeInfocustomIframeBtnLabel", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocustomIframeInfoisCustomIframe", new TableInfo.Column("agendaInfocustomIframeInfoisCustomIframe", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocustomIframeInfocustomIframeCode", new TableInfo.Column("agendaInfocustomIframeInfocustomIframeCode", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfointerpretationInfoisLanguageInterpretation", new TableInfo.Column("agendaInfointerpretationInfoisLanguageInterpretation", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfointerpretationInfointerpretationServiceTokenLink", new TableInfo.Column("agendaInfointerpretationInfointerpretationServiceTokenLink", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDatacreditPoint", new TableInfo.Column("agendaInfocepEligibilityDatacreditPoint", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataeligibilityPercentage", new TableInfo.Column("agendaInfocepEligibilityDataeligibilityPercentage", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataemailTriggerId", new TableInfo.Column("agendaInfocepEligibilityDataemailTriggerId", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisEmailCertificate", new TableInfo.Column("agendaInfocepEligibilityDataisEmailCertificate", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisLiveEligibility", new TableInfo.Column("agendaInfocepEligibilityDataisLiveEligibility", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisOnDemandEligibility", new TableInfo.Column("agendaInfocepEligibilityDataisOnDemandEligibility", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisOnDemandSurveyFilled", new TableInfo.Column("agendaInfocepEligibilityDataisOnDemandSurveyFilled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataisSurveyFilled", new TableInfo.Column("agendaInfocepEligibilityDataisSurveyFilled", "INTEGER", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandEligibilityPercentage", new TableInfo.Column("agendaInfocepEligibilityDataonDemandEligibilityPercentage", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandQuizPercentage", new TableInfo.Column("agendaInfocepEligibilityDataonDemandQuizPercentage", "TEXT", false, 0, null, 1));
+                _columnsAgendaItemItem.put("agendaInfocepEligibilityDataonDemandValidity", new TableInfo.Column("agendaInfocepEligibilityDataonDemandValidity", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysAgendaItemItem = ColumnMaps.putLastColumn(_columnsAgendaItemItem, "agendaInfocepEligibilityDataquizPercentage", new TableInfo.Column("agendaInfocepEligibilityDataquizPercentage", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesAgendaItemItem = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoAgendaItemItem = new TableInfo("AgendaItemItem", _columnsAgendaItemItem, _foreignKeysAgendaItemItem, _indicesAgendaItemItem);
+                final TableInfo _existingAgendaItemItem = TableInfo.read(_db, "AgendaItemItem");
                 if (! _infoAgendaItemItem.equals(_existingAgendaItemItem)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("AgendaItemItem(com.torritra.models.session.AgendaItemItem).\n Expected:\n", _infoAgendaItemItem, "\n Found:\n", _existingAgendaItemItem));
                 }
                 // 25 columns: 24 puts plus totalPages.
-                final HashMap<String, d1.d_2.a_2> _columnsRoomData = new HashMap<String, d1.d_2.a_2>(25);
-                _columnsRoomData.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsRoomData.put("activeAVCount", new d1.d_2.a_2("activeAVCount", "INTEGER", false, 0, null, 1));
-                _columnsRoomData.put("isModerator", new d1.d_2.a_2("isModerator", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isRecodingAllow", new d1.d_2.a_2("isRecodingAllow", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("joinPermission", new d1.d_2.a_2("joinPermission", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("channel", new d1.d_2.a_2("channel", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("liveUserData", new d1.d_2.a_2("liveUserData", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("maximumVideo", new d1.d_2.a_2("maximumVideo", "INTEGER", false, 0, null, 1));
-                _columnsRoomData.put("agoraJoinId", new d1.d_2.a_2("agoraJoinId", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("type", new d1.d_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("roomName", new d1.d_2.a_2("roomName", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("token", new d1.d_2.a_2("token", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("uid", new d1.d_2.a_2("uid", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsRoomData = new HashMap<String, TableInfo.Column>(25);
+                _columnsRoomData.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsRoomData.put("activeAVCount", new TableInfo.Column("activeAVCount", "INTEGER", false, 0, null, 1));
+                _columnsRoomData.put("isModerator", new TableInfo.Column("isModerator", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isRecodingAllow", new TableInfo.Column("isRecodingAllow", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("joinPermission", new TableInfo.Column("joinPermission", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("channel", new TableInfo.Column("channel", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("liveUserData", new TableInfo.Column("liveUserData", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("maximumVideo", new TableInfo.Column("maximumVideo", "INTEGER", false, 0, null, 1));
+                _columnsRoomData.put("agoraJoinId", new TableInfo.Column("agoraJoinId", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("roomName", new TableInfo.Column("roomName", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, 1));
                 // apiCurrentMilli is TEXT here but INTEGER in Lounge and LoungePeople. Keep the
                 // type this table's CREATE statement declares.
-                _columnsRoomData.put("apiCurrentMilli", new d1.d_2.a_2("apiCurrentMilli", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("shareAVPermission", new d1.d_2.a_2("shareAVPermission", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("recordingStatus", new d1.d_2.a_2("recordingStatus", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("channelUserTokenExpiryMilli", new d1.d_2.a_2("channelUserTokenExpiryMilli", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isChat", new d1.d_2.a_2("isChat", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isModerateQandA", new d1.d_2.a_2("isModerateQandA", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isParticipant", new d1.d_2.a_2("isParticipant", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isPolls", new d1.d_2.a_2("isPolls", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isFeatured", new d1.d_2.a_2("isFeatured", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isQandA", new d1.d_2.a_2("isQandA", "TEXT", false, 0, null, 1));
-                _columnsRoomData.put("isRoomInfo", new d1.d_2.a_2("isRoomInfo", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysRoomData = ColumnMaps.putLastColumn(_columnsRoomData, "totalPages", new d1.d_2.a_2("totalPages", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesRoomData = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoRoomData = new d1.d_2("RoomData", _columnsRoomData, _foreignKeysRoomData, _indicesRoomData);
-                final d1.d_2 _existingRoomData = d1.d_2.a(_db, "RoomData");
+                _columnsRoomData.put("apiCurrentMilli", new TableInfo.Column("apiCurrentMilli", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("shareAVPermission", new TableInfo.Column("shareAVPermission", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("recordingStatus", new TableInfo.Column("recordingStatus", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("channelUserTokenExpiryMilli", new TableInfo.Column("channelUserTokenExpiryMilli", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isChat", new TableInfo.Column("isChat", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isModerateQandA", new TableInfo.Column("isModerateQandA", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isParticipant", new TableInfo.Column("isParticipant", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isPolls", new TableInfo.Column("isPolls", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isFeatured", new TableInfo.Column("isFeatured", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isQandA", new TableInfo.Column("isQandA", "TEXT", false, 0, null, 1));
+                _columnsRoomData.put("isRoomInfo", new TableInfo.Column("isRoomInfo", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysRoomData = ColumnMaps.putLastColumn(_columnsRoomData, "totalPages", new TableInfo.Column("totalPages", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesRoomData = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRoomData = new TableInfo("RoomData", _columnsRoomData, _foreignKeysRoomData, _indicesRoomData);
+                final TableInfo _existingRoomData = TableInfo.read(_db, "RoomData");
                 if (! _infoRoomData.equals(_existingRoomData)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("RoomData(com.torritra.models.joinroom.JoinRoomResponse).\n Expected:\n", _infoRoomData, "\n Found:\n", _existingRoomData));
                 }
                 // 50 columns: 49 puts plus livePolls. The map has no order, so putting the key in
                 // the middle of the list has no effect on its contents.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorDetails = new HashMap<String, d1.d_2.a_2>(50);
-                _columnsExhibitorDetails.put("isDetailsShared", new d1.d_2.a_2("isDetailsShared", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorDetails.put("spotlightBannerType", new d1.d_2.a_2("spotlightBannerType", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("twitterUrl", new d1.d_2.a_2("twitterUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("rating", new d1.d_2.a_2("rating", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("description", new d1.d_2.a_2("description", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("eventCount", new d1.d_2.a_2("eventCount", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("productVideos", new d1.d_2.a_2("productVideos", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("createdAt", new d1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("nextId", new d1.d_2.a_2("nextId", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("isLive", new d1.d_2.a_2("isLive", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorDetails.put("multipleFile", new d1.d_2.a_2("multipleFile", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("websiteUrl", new d1.d_2.a_2("websiteUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("ctaTitle", new d1.d_2.a_2("ctaTitle", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("fbUrl", new d1.d_2.a_2("fbUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("ctaButtonLabel", new d1.d_2.a_2("ctaButtonLabel", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("phoneCode", new d1.d_2.a_2("phoneCode", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsExhibitorDetails = new HashMap<String, TableInfo.Column>(50);
+                _columnsExhibitorDetails.put("isDetailsShared", new TableInfo.Column("isDetailsShared", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorDetails.put("spotlightBannerType", new TableInfo.Column("spotlightBannerType", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("twitterUrl", new TableInfo.Column("twitterUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("rating", new TableInfo.Column("rating", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("eventCount", new TableInfo.Column("eventCount", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("productVideos", new TableInfo.Column("productVideos", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("nextId", new TableInfo.Column("nextId", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("isLive", new TableInfo.Column("isLive", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorDetails.put("multipleFile", new TableInfo.Column("multipleFile", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("websiteUrl", new TableInfo.Column("websiteUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("ctaTitle", new TableInfo.Column("ctaTitle", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("fbUrl", new TableInfo.Column("fbUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("ctaButtonLabel", new TableInfo.Column("ctaButtonLabel", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("phoneCode", new TableInfo.Column("phoneCode", "TEXT", false, 0, null, 1));
                 // exhibitorProfileDetailId is the INTEGER key, nullable, and so the rowid. A null
                 // value on insert gets a new number.
-                _columnsExhibitorDetails.put("exhibitorProfileDetailId", new d1.d_2.a_2("exhibitorProfileDetailId", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorDetails.put("profileImg", new d1.d_2.a_2("profileImg", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("ctaLink", new d1.d_2.a_2("ctaLink", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("assignId", new d1.d_2.a_2("assignId", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("ctaDescription", new d1.d_2.a_2("ctaDescription", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("updatedAt", new d1.d_2.a_2("updatedAt", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("exhibitorProfileDetailId", new TableInfo.Column("exhibitorProfileDetailId", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorDetails.put("profileImg", new TableInfo.Column("profileImg", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("ctaLink", new TableInfo.Column("ctaLink", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("assignId", new TableInfo.Column("assignId", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("ctaDescription", new TableInfo.Column("ctaDescription", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
                 // eventId is TEXT here, while poll, qnaQuestion, feedsItem and ListSchedule store
                 // eventId as INTEGER.
-                _columnsExhibitorDetails.put("eventId", new d1.d_2.a_2("eventId", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("spotlightBanner", new d1.d_2.a_2("spotlightBanner", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("isRatingExhibitorRating", new d1.d_2.a_2("isRatingExhibitorRating", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("stallNo", new d1.d_2.a_2("stallNo", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("linkedUrl", new d1.d_2.a_2("linkedUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("brochureFileName", new d1.d_2.a_2("brochureFileName", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("whatsappNo", new d1.d_2.a_2("whatsappNo", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("tags", new d1.d_2.a_2("tags", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("updateTimeMilli", new d1.d_2.a_2("updateTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("productImages", new d1.d_2.a_2("productImages", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("productLabel", new d1.d_2.a_2("productLabel", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("attendeeEmails", new d1.d_2.a_2("attendeeEmails", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("organiserId", new d1.d_2.a_2("organiserId", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("phone", new d1.d_2.a_2("phone", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("name", new d1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("location", new d1.d_2.a_2("location", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("instagramUrl", new d1.d_2.a_2("instagramUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("position", new d1.d_2.a_2("position", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorDetails.put("category", new d1.d_2.a_2("category", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("createTimeMilli", new d1.d_2.a_2("createTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("venueLocation", new d1.d_2.a_2("venueLocation", "TEXT", false, 0, null, 1));
-                _columnsExhibitorDetails.put("roomList", new d1.d_2.a_2("roomList", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("eventId", new TableInfo.Column("eventId", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("spotlightBanner", new TableInfo.Column("spotlightBanner", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("isRatingExhibitorRating", new TableInfo.Column("isRatingExhibitorRating", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("stallNo", new TableInfo.Column("stallNo", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("linkedUrl", new TableInfo.Column("linkedUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("brochureFileName", new TableInfo.Column("brochureFileName", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("whatsappNo", new TableInfo.Column("whatsappNo", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("updateTimeMilli", new TableInfo.Column("updateTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("productImages", new TableInfo.Column("productImages", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("productLabel", new TableInfo.Column("productLabel", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("attendeeEmails", new TableInfo.Column("attendeeEmails", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("organiserId", new TableInfo.Column("organiserId", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("instagramUrl", new TableInfo.Column("instagramUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("position", new TableInfo.Column("position", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorDetails.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("createTimeMilli", new TableInfo.Column("createTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("venueLocation", new TableInfo.Column("venueLocation", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("roomList", new TableInfo.Column("roomList", "TEXT", false, 0, null, 1));
                 // isBookmark is the only NOT NULL column in exhibitorDetails. An insert with a
                 // null value fails.
-                _columnsExhibitorDetails.put("isBookmark", new d1.d_2.a_2("isBookmark", "INTEGER", true, 0, null, 1));
-                _columnsExhibitorDetails.put("email", new d1.d_2.a_2("email", "TEXT", false, 0, null, 1));
+                _columnsExhibitorDetails.put("isBookmark", new TableInfo.Column("isBookmark", "INTEGER", true, 0, null, 1));
+                _columnsExhibitorDetails.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
                 // liveChat, qna, qnaModeration and livePolls are nullable here but NOT NULL in
                 // ExhibitorData. The two tables are not interchangeable on null input.
-                _columnsExhibitorDetails.put("liveChat", new d1.d_2.a_2("liveChat", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorDetails.put("qna", new d1.d_2.a_2("qna", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorDetails.put("qnaModeration", new d1.d_2.a_2("qnaModeration", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorDetails = ColumnMaps.putLastColumn(_columnsExhibitorDetails, "livePolls", new d1.d_2.a_2("livePolls", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorDetails = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorDetails = new d1.d_2("exhibitorDetails", _columnsExhibitorDetails, _foreignKeysExhibitorDetails, _indicesExhibitorDetails);
-                final d1.d_2 _existingExhibitorDetails = d1.d_2.a(_db, "exhibitorDetails");
+                _columnsExhibitorDetails.put("liveChat", new TableInfo.Column("liveChat", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorDetails.put("qna", new TableInfo.Column("qna", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorDetails.put("qnaModeration", new TableInfo.Column("qnaModeration", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorDetails = ColumnMaps.putLastColumn(_columnsExhibitorDetails, "livePolls", new TableInfo.Column("livePolls", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorDetails = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorDetails = new TableInfo("exhibitorDetails", _columnsExhibitorDetails, _foreignKeysExhibitorDetails, _indicesExhibitorDetails);
+                final TableInfo _existingExhibitorDetails = TableInfo.read(_db, "exhibitorDetails");
                 if (! _infoExhibitorDetails.equals(_existingExhibitorDetails)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorDetails(com.torritra.models.dorteRex.ExhibitorDetailResponse).\n Expected:\n", _infoExhibitorDetails, "\n Found:\n", _existingExhibitorDetails));
                 }
                 // 2 columns. rating is INTEGER here, while exhibitorDetails keeps a TEXT rating.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorRating = new HashMap<String, d1.d_2.a_2>(2);
-                _columnsExhibitorRating.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                final HashSet _foreignKeysExhibitorRating = ColumnMaps.putLastColumn(_columnsExhibitorRating, "rating", new d1.d_2.a_2("rating", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorRating = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorRating = new d1.d_2("exhibitorRating", _columnsExhibitorRating, _foreignKeysExhibitorRating, _indicesExhibitorRating);
-                final d1.d_2 _existingExhibitorRating = d1.d_2.a(_db, "exhibitorRating");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorRating = new HashMap<String, TableInfo.Column>(2);
+                _columnsExhibitorRating.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                final HashSet _foreignKeysExhibitorRating = ColumnMaps.putLastColumn(_columnsExhibitorRating, "rating", new TableInfo.Column("rating", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorRating = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorRating = new TableInfo("exhibitorRating", _columnsExhibitorRating, _foreignKeysExhibitorRating, _indicesExhibitorRating);
+                final TableInfo _existingExhibitorRating = TableInfo.read(_db, "exhibitorRating");
                 if (! _infoExhibitorRating.equals(_existingExhibitorRating)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorRating(com.torritra.models.dorteRex.ExhibitorRatingResponse).\n Expected:\n", _infoExhibitorRating, "\n Found:\n", _existingExhibitorRating));
                 }
                 // 5 columns: 4 puts plus totalCount.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorTeamMember = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsExhibitorTeamMember.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorTeamMember.put("members", new d1.d_2.a_2("members", "TEXT", false, 0, null, 1));
-                _columnsExhibitorTeamMember.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorTeamMember.put("currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorTeamMember = ColumnMaps.putLastColumn(_columnsExhibitorTeamMember, "totalCount", new d1.d_2.a_2("totalCount", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorTeamMember = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorTeamMember = new d1.d_2("exhibitorTeamMember", _columnsExhibitorTeamMember, _foreignKeysExhibitorTeamMember, _indicesExhibitorTeamMember);
-                final d1.d_2 _existingExhibitorTeamMember = d1.d_2.a(_db, "exhibitorTeamMember");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorTeamMember = new HashMap<String, TableInfo.Column>(5);
+                _columnsExhibitorTeamMember.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorTeamMember.put("members", new TableInfo.Column("members", "TEXT", false, 0, null, 1));
+                _columnsExhibitorTeamMember.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorTeamMember.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorTeamMember = ColumnMaps.putLastColumn(_columnsExhibitorTeamMember, "totalCount", new TableInfo.Column("totalCount", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorTeamMember = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorTeamMember = new TableInfo("exhibitorTeamMember", _columnsExhibitorTeamMember, _foreignKeysExhibitorTeamMember, _indicesExhibitorTeamMember);
+                final TableInfo _existingExhibitorTeamMember = TableInfo.read(_db, "exhibitorTeamMember");
                 if (! _infoExhibitorTeamMember.equals(_existingExhibitorTeamMember)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorTeamMember(com.torritra.models.dorteRex.ExhibitorTeamMemberResponse).\n Expected:\n", _infoExhibitorTeamMember, "\n Found:\n", _existingExhibitorTeamMember));
                 }
                 // 3 columns: id, total and tags, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsSessionFilter = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsSessionFilter.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsSessionFilter.put("total", new d1.d_2.a_2("total", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysSessionFilter = ColumnMaps.putLastColumn(_columnsSessionFilter, "tags", new d1.d_2.a_2("tags", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesSessionFilter = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoSessionFilter = new d1.d_2("SessionFilter", _columnsSessionFilter, _foreignKeysSessionFilter, _indicesSessionFilter);
-                final d1.d_2 _existingSessionFilter = d1.d_2.a(_db, "SessionFilter");
+                final HashMap<String, TableInfo.Column> _columnsSessionFilter = new HashMap<String, TableInfo.Column>(3);
+                _columnsSessionFilter.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsSessionFilter.put("total", new TableInfo.Column("total", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysSessionFilter = ColumnMaps.putLastColumn(_columnsSessionFilter, "tags", new TableInfo.Column("tags", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesSessionFilter = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSessionFilter = new TableInfo("SessionFilter", _columnsSessionFilter, _foreignKeysSessionFilter, _indicesSessionFilter);
+                final TableInfo _existingSessionFilter = TableInfo.read(_db, "SessionFilter");
                 if (! _infoSessionFilter.equals(_existingSessionFilter)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("SessionFilter(com.torritra.models.session.SessionFilterResponse).\n Expected:\n", _infoSessionFilter, "\n Found:\n", _existingSessionFilter));
                 }
                 // 26 columns: 25 puts plus updatedAt.
-                final HashMap<String, d1.d_2.a_2> _columnsSessionTagsItem = new HashMap<String, d1.d_2.a_2>(26);
+                final HashMap<String, TableInfo.Column> _columnsSessionTagsItem = new HashMap<String, TableInfo.Column>(26);
                 // The key is primaryKeyID, an AUTOINCREMENT INTEGER. The id column below is plain
                 // TEXT, so the same id can be stored in several rows.
-                _columnsSessionTagsItem.put("primaryKeyID", new d1.d_2.a_2("primaryKeyID", "INTEGER", false, 1, null, 1));
-                _columnsSessionTagsItem.put("name", new d1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("colorCode", new d1.d_2.a_2("colorCode", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("id", new d1.d_2.a_2("id", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("position", new d1.d_2.a_2("position", "INTEGER", false, 0, null, 1));
-                _columnsSessionTagsItem.put("longDescription", new d1.d_2.a_2("longDescription", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("linkedinUrl", new d1.d_2.a_2("linkedinUrl", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("twitterUrl", new d1.d_2.a_2("twitterUrl", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("eventCount", new d1.d_2.a_2("eventCount", "INTEGER", false, 0, null, 1));
-                _columnsSessionTagsItem.put("shortDescription", new d1.d_2.a_2("shortDescription", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("whatsappNo", new d1.d_2.a_2("whatsappNo", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("presentationFileName", new d1.d_2.a_2("presentationFileName", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("presentation", new d1.d_2.a_2("presentation", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("updateTimeMilli", new d1.d_2.a_2("updateTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("dominantColor", new d1.d_2.a_2("dominantColor", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("createdAt", new d1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("organiserId", new d1.d_2.a_2("organiserId", "INTEGER", false, 0, null, 1));
-                _columnsSessionTagsItem.put("multipleFile", new d1.d_2.a_2("multipleFile", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("presentationTitle", new d1.d_2.a_2("presentationTitle", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("dwtcUuid", new d1.d_2.a_2("dwtcUuid", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("fbUrl", new d1.d_2.a_2("fbUrl", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("instagramUrl", new d1.d_2.a_2("instagramUrl", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("profileImg", new d1.d_2.a_2("profileImg", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("createTimeMilli", new d1.d_2.a_2("createTimeMilli", "TEXT", false, 0, null, 1));
-                _columnsSessionTagsItem.put("email", new d1.d_2.a_2("email", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysSessionTagsItem = ColumnMaps.putLastColumn(_columnsSessionTagsItem, "updatedAt", new d1.d_2.a_2("updatedAt", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesSessionTagsItem = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoSessionTagsItem = new d1.d_2("SessionTagsItem", _columnsSessionTagsItem, _foreignKeysSessionTagsItem, _indicesSessionTagsItem);
-                final d1.d_2 _existingSessionTagsItem = d1.d_2.a(_db, "SessionTagsItem");
+                _columnsSessionTagsItem.put("primaryKeyID", new TableInfo.Column("primaryKeyID", "INTEGER", false, 1, null, 1));
+                _columnsSessionTagsItem.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("colorCode", new TableInfo.Column("colorCode", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("position", new TableInfo.Column("position", "INTEGER", false, 0, null, 1));
+                _columnsSessionTagsItem.put("longDescription", new TableInfo.Column("longDescription", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("linkedinUrl", new TableInfo.Column("linkedinUrl", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("twitterUrl", new TableInfo.Column("twitterUrl", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("eventCount", new TableInfo.Column("eventCount", "INTEGER", false, 0, null, 1));
+                _columnsSessionTagsItem.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("whatsappNo", new TableInfo.Column("whatsappNo", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("presentationFileName", new TableInfo.Column("presentationFileName", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("presentation", new TableInfo.Column("presentation", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("updateTimeMilli", new TableInfo.Column("updateTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("dominantColor", new TableInfo.Column("dominantColor", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("organiserId", new TableInfo.Column("organiserId", "INTEGER", false, 0, null, 1));
+                _columnsSessionTagsItem.put("multipleFile", new TableInfo.Column("multipleFile", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("presentationTitle", new TableInfo.Column("presentationTitle", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("dwtcUuid", new TableInfo.Column("dwtcUuid", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("fbUrl", new TableInfo.Column("fbUrl", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("instagramUrl", new TableInfo.Column("instagramUrl", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("profileImg", new TableInfo.Column("profileImg", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("createTimeMilli", new TableInfo.Column("createTimeMilli", "TEXT", false, 0, null, 1));
+                _columnsSessionTagsItem.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysSessionTagsItem = ColumnMaps.putLastColumn(_columnsSessionTagsItem, "updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesSessionTagsItem = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSessionTagsItem = new TableInfo("SessionTagsItem", _columnsSessionTagsItem, _foreignKeysSessionTagsItem, _indicesSessionTagsItem);
+                final TableInfo _existingSessionTagsItem = TableInfo.read(_db, "SessionTagsItem");
                 if (! _infoSessionTagsItem.equals(_existingSessionTagsItem)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("SessionTagsItem(com.torritra.models.session.TagsItem).\n Expected:\n", _infoSessionTagsItem, "\n Found:\n", _existingSessionTagsItem));
                 }
                 // 22 columns: 21 puts plus userprofilePicturesorignal. The SQL table name is
                 // lower-case poll.
-                final HashMap<String, d1.d_2.a_2> _columnsPoll = new HashMap<String, d1.d_2.a_2>(22);
-                _columnsPoll.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsPoll.put("eventId", new d1.d_2.a_2("eventId", "INTEGER", false, 0, null, 1));
-                _columnsPoll.put("localCreatedAt", new d1.d_2.a_2("localCreatedAt", "INTEGER", false, 0, null, 1));
-                _columnsPoll.put("moduleType", new d1.d_2.a_2("moduleType", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("pollType", new d1.d_2.a_2("pollType", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsPoll = new HashMap<String, TableInfo.Column>(22);
+                _columnsPoll.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsPoll.put("eventId", new TableInfo.Column("eventId", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("localCreatedAt", new TableInfo.Column("localCreatedAt", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("moduleType", new TableInfo.Column("moduleType", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("pollType", new TableInfo.Column("pollType", "TEXT", false, 0, null, 1));
                 // isActive is TEXT here but INTEGER in qnaQuestion and feedsItem.
-                _columnsPoll.put("isActive", new d1.d_2.a_2("isActive", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("isShowPollReuslt", new d1.d_2.a_2("isShowPollReuslt", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("pollStatus", new d1.d_2.a_2("pollStatus", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("isLive", new d1.d_2.a_2("isLive", "INTEGER", false, 0, null, 1));
-                _columnsPoll.put("organiserId", new d1.d_2.a_2("organiserId", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("isActive", new TableInfo.Column("isActive", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("isShowPollReuslt", new TableInfo.Column("isShowPollReuslt", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("pollStatus", new TableInfo.Column("pollStatus", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("isLive", new TableInfo.Column("isLive", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("organiserId", new TableInfo.Column("organiserId", "INTEGER", false, 0, null, 1));
                 // pollStartMilli and pollEndMilli are INTEGER. SQLite stores integers in up to 8
                 // bytes, which is needed for millisecond values: 2,147,483,647 ms, the 32-bit
                 // limit, is under 25 days.
-                _columnsPoll.put("pollStartMilli", new d1.d_2.a_2("pollStartMilli", "INTEGER", false, 0, null, 1));
-                _columnsPoll.put("sessionPollStatusType", new d1.d_2.a_2("sessionPollStatusType", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("pollId", new d1.d_2.a_2("pollId", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("pollQuestion", new d1.d_2.a_2("pollQuestion", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("moduleId", new d1.d_2.a_2("moduleId", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("option", new d1.d_2.a_2("option", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("pollEndMilli", new d1.d_2.a_2("pollEndMilli", "INTEGER", false, 0, null, 1));
-                _columnsPoll.put("userfirstName", new d1.d_2.a_2("userfirstName", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("userlastName", new d1.d_2.a_2("userlastName", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("userid", new d1.d_2.a_2("userid", "TEXT", false, 0, null, 1));
-                _columnsPoll.put("userprofilePicturesthumb", new d1.d_2.a_2("userprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysPoll = ColumnMaps.putLastColumn(_columnsPoll, "userprofilePicturesorignal", new d1.d_2.a_2("userprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesPoll = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoPoll = new d1.d_2("poll", _columnsPoll, _foreignKeysPoll, _indicesPoll);
-                final d1.d_2 _existingPoll = d1.d_2.a(_db, "poll");
+                _columnsPoll.put("pollStartMilli", new TableInfo.Column("pollStartMilli", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("sessionPollStatusType", new TableInfo.Column("sessionPollStatusType", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("pollId", new TableInfo.Column("pollId", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("pollQuestion", new TableInfo.Column("pollQuestion", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("moduleId", new TableInfo.Column("moduleId", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("option", new TableInfo.Column("option", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("pollEndMilli", new TableInfo.Column("pollEndMilli", "INTEGER", false, 0, null, 1));
+                _columnsPoll.put("userfirstName", new TableInfo.Column("userfirstName", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("userlastName", new TableInfo.Column("userlastName", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("userid", new TableInfo.Column("userid", "TEXT", false, 0, null, 1));
+                _columnsPoll.put("userprofilePicturesthumb", new TableInfo.Column("userprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysPoll = ColumnMaps.putLastColumn(_columnsPoll, "userprofilePicturesorignal", new TableInfo.Column("userprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesPoll = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPoll = new TableInfo("poll", _columnsPoll, _foreignKeysPoll, _indicesPoll);
+                final TableInfo _existingPoll = TableInfo.read(_db, "poll");
                 if (! _infoPoll.equals(_existingPoll)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("poll(com.torritra.models.dorteRex.CreatePollResponse).\n Expected:\n", _infoPoll, "\n Found:\n", _existingPoll));
                 }
                 // 5 columns: 4 puts plus currentPage.
-                final HashMap<String, d1.d_2.a_2> _columnsGetPollList = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsGetPollList.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsGetPollList.put("pollList", new d1.d_2.a_2("pollList", "TEXT", false, 0, null, 1));
-                _columnsGetPollList.put("count", new d1.d_2.a_2("count", "INTEGER", false, 0, null, 1));
-                _columnsGetPollList.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysGetPollList = ColumnMaps.putLastColumn(_columnsGetPollList, "currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesGetPollList = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoGetPollList = new d1.d_2("getPollList", _columnsGetPollList, _foreignKeysGetPollList, _indicesGetPollList);
-                final d1.d_2 _existingGetPollList = d1.d_2.a(_db, "getPollList");
+                final HashMap<String, TableInfo.Column> _columnsGetPollList = new HashMap<String, TableInfo.Column>(5);
+                _columnsGetPollList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsGetPollList.put("pollList", new TableInfo.Column("pollList", "TEXT", false, 0, null, 1));
+                _columnsGetPollList.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+                _columnsGetPollList.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysGetPollList = ColumnMaps.putLastColumn(_columnsGetPollList, "currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesGetPollList = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoGetPollList = new TableInfo("getPollList", _columnsGetPollList, _foreignKeysGetPollList, _indicesGetPollList);
+                final TableInfo _existingGetPollList = TableInfo.read(_db, "getPollList");
                 if (! _infoGetPollList.equals(_existingGetPollList)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("getPollList(com.torritra.models.dorteRex.GetPollResponse).\n Expected:\n", _infoGetPollList, "\n Found:\n", _existingGetPollList));
                 }
                 // 3 columns: id, pollId and voted, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsSubmitVote = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsSubmitVote.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsSubmitVote.put("pollId", new d1.d_2.a_2("pollId", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysSubmitVote = ColumnMaps.putLastColumn(_columnsSubmitVote, "voted", new d1.d_2.a_2("voted", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesSubmitVote = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoSubmitVote = new d1.d_2("submitVote", _columnsSubmitVote, _foreignKeysSubmitVote, _indicesSubmitVote);
-                final d1.d_2 _existingSubmitVote = d1.d_2.a(_db, "submitVote");
+                final HashMap<String, TableInfo.Column> _columnsSubmitVote = new HashMap<String, TableInfo.Column>(3);
+                _columnsSubmitVote.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsSubmitVote.put("pollId", new TableInfo.Column("pollId", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysSubmitVote = ColumnMaps.putLastColumn(_columnsSubmitVote, "voted", new TableInfo.Column("voted", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesSubmitVote = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoSubmitVote = new TableInfo("submitVote", _columnsSubmitVote, _foreignKeysSubmitVote, _indicesSubmitVote);
+                final TableInfo _existingSubmitVote = TableInfo.read(_db, "submitVote");
                 if (! _infoSubmitVote.equals(_existingSubmitVote)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("submitVote(com.torritra.models.dorteRex.SubmitVoteResponse).\n Expected:\n", _infoSubmitVote, "\n Found:\n", _existingSubmitVote));
                 }
                 // 3 columns, the shape of submitVote with updated in place of voted.
-                final HashMap<String, d1.d_2.a_2> _columnsActionPoll = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsActionPoll.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsActionPoll.put("pollId", new d1.d_2.a_2("pollId", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysActionPoll = ColumnMaps.putLastColumn(_columnsActionPoll, "updated", new d1.d_2.a_2("updated", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesActionPoll = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoActionPoll = new d1.d_2("actionPoll", _columnsActionPoll, _foreignKeysActionPoll, _indicesActionPoll);
-                final d1.d_2 _existingActionPoll = d1.d_2.a(_db, "actionPoll");
+                final HashMap<String, TableInfo.Column> _columnsActionPoll = new HashMap<String, TableInfo.Column>(3);
+                _columnsActionPoll.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsActionPoll.put("pollId", new TableInfo.Column("pollId", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysActionPoll = ColumnMaps.putLastColumn(_columnsActionPoll, "updated", new TableInfo.Column("updated", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesActionPoll = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoActionPoll = new TableInfo("actionPoll", _columnsActionPoll, _foreignKeysActionPoll, _indicesActionPoll);
+                final TableInfo _existingActionPoll = TableInfo.read(_db, "actionPoll");
                 if (! _infoActionPoll.equals(_existingActionPoll)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("actionPoll(com.torritra.models.dorteRex.ActionPollResponse).\n Expected:\n", _infoActionPoll, "\n Found:\n", _existingActionPoll));
                 }
                 // 13 columns: 12 puts plus likes.
-                final HashMap<String, d1.d_2.a_2> _columnsQnaQuestion = new HashMap<String, d1.d_2.a_2>(13);
-                _columnsQnaQuestion.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsQnaQuestion.put("isAnonymous", new d1.d_2.a_2("isAnonymous", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("localCreatedAt", new d1.d_2.a_2("localCreatedAt", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("eventId", new d1.d_2.a_2("eventId", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("moduleType", new d1.d_2.a_2("moduleType", "TEXT", false, 0, null, 1));
-                _columnsQnaQuestion.put("organiserId", new d1.d_2.a_2("organiserId", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("showOnScreen", new d1.d_2.a_2("showOnScreen", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("comment", new d1.d_2.a_2("comment", "TEXT", false, 0, null, 1));
-                _columnsQnaQuestion.put("qnAQuestionId", new d1.d_2.a_2("qnAQuestionId", "TEXT", false, 0, null, 1));
-                _columnsQnaQuestion.put("isApproved", new d1.d_2.a_2("isApproved", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("isActive", new d1.d_2.a_2("isActive", "INTEGER", false, 0, null, 1));
-                _columnsQnaQuestion.put("userId", new d1.d_2.a_2("userId", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysQnaQuestion = ColumnMaps.putLastColumn(_columnsQnaQuestion, "likes", new d1.d_2.a_2("likes", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesQnaQuestion = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoQnaQuestion = new d1.d_2("qnaQuestion", _columnsQnaQuestion, _foreignKeysQnaQuestion, _indicesQnaQuestion);
-                final d1.d_2 _existingQnaQuestion = d1.d_2.a(_db, "qnaQuestion");
+                final HashMap<String, TableInfo.Column> _columnsQnaQuestion = new HashMap<String, TableInfo.Column>(13);
+                _columnsQnaQuestion.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsQnaQuestion.put("isAnonymous", new TableInfo.Column("isAnonymous", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("localCreatedAt", new TableInfo.Column("localCreatedAt", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("eventId", new TableInfo.Column("eventId", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("moduleType", new TableInfo.Column("moduleType", "TEXT", false, 0, null, 1));
+                _columnsQnaQuestion.put("organiserId", new TableInfo.Column("organiserId", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("showOnScreen", new TableInfo.Column("showOnScreen", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                _columnsQnaQuestion.put("qnAQuestionId", new TableInfo.Column("qnAQuestionId", "TEXT", false, 0, null, 1));
+                _columnsQnaQuestion.put("isApproved", new TableInfo.Column("isApproved", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+                _columnsQnaQuestion.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysQnaQuestion = ColumnMaps.putLastColumn(_columnsQnaQuestion, "likes", new TableInfo.Column("likes", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesQnaQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoQnaQuestion = new TableInfo("qnaQuestion", _columnsQnaQuestion, _foreignKeysQnaQuestion, _indicesQnaQuestion);
+                final TableInfo _existingQnaQuestion = TableInfo.read(_db, "qnaQuestion");
                 if (! _infoQnaQuestion.equals(_existingQnaQuestion)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("qnaQuestion(com.torritra.models.dorteRex.CreateQnAQuestionResponse).\n Expected:\n", _infoQnaQuestion, "\n Found:\n", _existingQnaQuestion));
                 }
                 // 5 columns: 4 puts plus sessionQnAVoteList.
-                final HashMap<String, d1.d_2.a_2> _columnsQnaVote = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsQnaVote.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsQnaVote.put("total", new d1.d_2.a_2("total", "INTEGER", false, 0, null, 1));
-                _columnsQnaVote.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsQnaVote.put("list", new d1.d_2.a_2("list", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysQnaVote = ColumnMaps.putLastColumn(_columnsQnaVote, "sessionQnAVoteList", new d1.d_2.a_2("sessionQnAVoteList", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesQnaVote = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoQnaVote = new d1.d_2("qnaVote", _columnsQnaVote, _foreignKeysQnaVote, _indicesQnaVote);
-                final d1.d_2 _existingQnaVote = d1.d_2.a(_db, "qnaVote");
+                final HashMap<String, TableInfo.Column> _columnsQnaVote = new HashMap<String, TableInfo.Column>(5);
+                _columnsQnaVote.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsQnaVote.put("total", new TableInfo.Column("total", "INTEGER", false, 0, null, 1));
+                _columnsQnaVote.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsQnaVote.put("list", new TableInfo.Column("list", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysQnaVote = ColumnMaps.putLastColumn(_columnsQnaVote, "sessionQnAVoteList", new TableInfo.Column("sessionQnAVoteList", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesQnaVote = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoQnaVote = new TableInfo("qnaVote", _columnsQnaVote, _foreignKeysQnaVote, _indicesQnaVote);
+                final TableInfo _existingQnaVote = TableInfo.read(_db, "qnaVote");
                 if (! _infoQnaVote.equals(_existingQnaVote)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("qnaVote(com.torritra.models.dorteRex.GetQnAVoteListResponse).\n Expected:\n", _infoQnaVote, "\n Found:\n", _existingQnaVote));
                 }
                 // 5 columns. isAnonymous, passed last, is INTEGER as in qnaQuestion.
-                final HashMap<String, d1.d_2.a_2> _columnsGetQnaQuestion = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsGetQnaQuestion.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsGetQnaQuestion.put("count", new d1.d_2.a_2("count", "INTEGER", false, 0, null, 1));
-                _columnsGetQnaQuestion.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsGetQnaQuestion.put("list", new d1.d_2.a_2("list", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysGetQnaQuestion = ColumnMaps.putLastColumn(_columnsGetQnaQuestion, "isAnonymous", new d1.d_2.a_2("isAnonymous", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesGetQnaQuestion = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoGetQnaQuestion = new d1.d_2("getQnaQuestion", _columnsGetQnaQuestion, _foreignKeysGetQnaQuestion, _indicesGetQnaQuestion);
-                final d1.d_2 _existingGetQnaQuestion = d1.d_2.a(_db, "getQnaQuestion");
+                final HashMap<String, TableInfo.Column> _columnsGetQnaQuestion = new HashMap<String, TableInfo.Column>(5);
+                _columnsGetQnaQuestion.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsGetQnaQuestion.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+                _columnsGetQnaQuestion.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsGetQnaQuestion.put("list", new TableInfo.Column("list", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysGetQnaQuestion = ColumnMaps.putLastColumn(_columnsGetQnaQuestion, "isAnonymous", new TableInfo.Column("isAnonymous", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesGetQnaQuestion = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoGetQnaQuestion = new TableInfo("getQnaQuestion", _columnsGetQnaQuestion, _foreignKeysGetQnaQuestion, _indicesGetQnaQuestion);
+                final TableInfo _existingGetQnaQuestion = TableInfo.read(_db, "getQnaQuestion");
                 if (! _infoGetQnaQuestion.equals(_existingGetQnaQuestion)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("getQnaQuestion(com.torritra.models.dorteRex.GetQnAQuestionsResponse).\n Expected:\n", _infoGetQnaQuestion, "\n Found:\n", _existingGetQnaQuestion));
                 }
                 // 50 columns: 49 puts plus feedUserprofilePicturesorignal.
-                final HashMap<String, d1.d_2.a_2> _columnsFeedsItem = new HashMap<String, d1.d_2.a_2>(50);
+                final HashMap<String, TableInfo.Column> _columnsFeedsItem = new HashMap<String, TableInfo.Column>(50);
                 // The key is primaryKeyID. The id column further down is plain nullable TEXT and
                 // may repeat.
-                _columnsFeedsItem.put("primaryKeyID", new d1.d_2.a_2("primaryKeyID", "INTEGER", false, 1, null, 1));
-                _columnsFeedsItem.put("localCreatedAt", new d1.d_2.a_2("localCreatedAt", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("videoSubType", new d1.d_2.a_2("videoSubType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("likedBy", new d1.d_2.a_2("likedBy", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("likeCount", new d1.d_2.a_2("likeCount", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("video", new d1.d_2.a_2("video", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("isActive", new d1.d_2.a_2("isActive", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("hbUserId", new d1.d_2.a_2("hbUserId", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("createdAt", new d1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("restLikeCount", new d1.d_2.a_2("restLikeCount", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("totalVotes", new d1.d_2.a_2("totalVotes", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("imageUrl", new d1.d_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("isApproved", new d1.d_2.a_2("isApproved", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("info", new d1.d_2.a_2("info", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("likes", new d1.d_2.a_2("likes", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("eventId", new d1.d_2.a_2("eventId", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("isPinned", new d1.d_2.a_2("isPinned", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("isLiked", new d1.d_2.a_2("isLiked", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("commentCount", new d1.d_2.a_2("commentCount", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("organiserId", new d1.d_2.a_2("organiserId", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("imageSubType", new d1.d_2.a_2("imageSubType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedType", new d1.d_2.a_2("feedType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("id", new d1.d_2.a_2("id", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("interested", new d1.d_2.a_2("interested", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("option", new d1.d_2.a_2("option", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("result", new d1.d_2.a_2("result", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("pollQuestion", new d1.d_2.a_2("pollQuestion", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("pollType", new d1.d_2.a_2("pollType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("pollStartMilli", new d1.d_2.a_2("pollStartMilli", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("pollEndMilli", new d1.d_2.a_2("pollEndMilli", "INTEGER", false, 0, null, 1));
-                _columnsFeedsItem.put("feedIntroductionTemplate", new d1.d_2.a_2("feedIntroductionTemplate", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("isTemplateType", new d1.d_2.a_2("isTemplateType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("introType", new d1.d_2.a_2("introType", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("title", new d1.d_2.a_2("title", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("description", new d1.d_2.a_2("description", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("isIntrested", new d1.d_2.a_2("isIntrested", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("position", new d1.d_2.a_2("position", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("primaryKeyID", new TableInfo.Column("primaryKeyID", "INTEGER", false, 1, null, 1));
+                _columnsFeedsItem.put("localCreatedAt", new TableInfo.Column("localCreatedAt", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("videoSubType", new TableInfo.Column("videoSubType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("likedBy", new TableInfo.Column("likedBy", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("likeCount", new TableInfo.Column("likeCount", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("video", new TableInfo.Column("video", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("isActive", new TableInfo.Column("isActive", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("hbUserId", new TableInfo.Column("hbUserId", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("restLikeCount", new TableInfo.Column("restLikeCount", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("totalVotes", new TableInfo.Column("totalVotes", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("isApproved", new TableInfo.Column("isApproved", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("info", new TableInfo.Column("info", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("likes", new TableInfo.Column("likes", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("eventId", new TableInfo.Column("eventId", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("isLiked", new TableInfo.Column("isLiked", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("commentCount", new TableInfo.Column("commentCount", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("organiserId", new TableInfo.Column("organiserId", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("imageSubType", new TableInfo.Column("imageSubType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedType", new TableInfo.Column("feedType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("id", new TableInfo.Column("id", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("interested", new TableInfo.Column("interested", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("option", new TableInfo.Column("option", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("result", new TableInfo.Column("result", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("pollQuestion", new TableInfo.Column("pollQuestion", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("pollType", new TableInfo.Column("pollType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("pollStartMilli", new TableInfo.Column("pollStartMilli", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("pollEndMilli", new TableInfo.Column("pollEndMilli", "INTEGER", false, 0, null, 1));
+                _columnsFeedsItem.put("feedIntroductionTemplate", new TableInfo.Column("feedIntroductionTemplate", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("isTemplateType", new TableInfo.Column("isTemplateType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("introType", new TableInfo.Column("introType", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("isIntrested", new TableInfo.Column("isIntrested", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("position", new TableInfo.Column("position", "INTEGER", false, 0, null, 1));
                 // mBlocks is the only NOT NULL column in feedsItem. An insert with a null value
                 // fails.
-                _columnsFeedsItem.put("mBlocks", new d1.d_2.a_2("mBlocks", "TEXT", true, 0, null, 1));
-                _columnsFeedsItem.put("imageFeedthumb", new d1.d_2.a_2("imageFeedthumb", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("mBlocks", new TableInfo.Column("mBlocks", "TEXT", true, 0, null, 1));
+                _columnsFeedsItem.put("imageFeedthumb", new TableInfo.Column("imageFeedthumb", "TEXT", false, 0, null, 1));
                 // imageFeedwidth and imageFeedheight are TEXT, not INTEGER.
-                _columnsFeedsItem.put("imageFeedwidth", new d1.d_2.a_2("imageFeedwidth", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("imageFeedorignal", new d1.d_2.a_2("imageFeedorignal", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("imageFeedheight", new d1.d_2.a_2("imageFeedheight", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserfirstName", new d1.d_2.a_2("feedUserfirstName", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserlastName", new d1.d_2.a_2("feedUserlastName", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserorganisationName", new d1.d_2.a_2("feedUserorganisationName", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserid", new d1.d_2.a_2("feedUserid", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserdesignation", new d1.d_2.a_2("feedUserdesignation", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("imageFeedwidth", new TableInfo.Column("imageFeedwidth", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("imageFeedorignal", new TableInfo.Column("imageFeedorignal", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("imageFeedheight", new TableInfo.Column("imageFeedheight", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserfirstName", new TableInfo.Column("feedUserfirstName", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserlastName", new TableInfo.Column("feedUserlastName", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserorganisationName", new TableInfo.Column("feedUserorganisationName", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserid", new TableInfo.Column("feedUserid", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserdesignation", new TableInfo.Column("feedUserdesignation", "TEXT", false, 0, null, 1));
                 // feedUserhbUserId is TEXT while hbUserId above is INTEGER. They are separate
                 // columns.
-                _columnsFeedsItem.put("feedUserhbUserId", new d1.d_2.a_2("feedUserhbUserId", "TEXT", false, 0, null, 1));
-                _columnsFeedsItem.put("feedUserprofilePicturesthumb", new d1.d_2.a_2("feedUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysFeedsItem = ColumnMaps.putLastColumn(_columnsFeedsItem, "feedUserprofilePicturesorignal", new d1.d_2.a_2("feedUserprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesFeedsItem = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoFeedsItem = new d1.d_2("feedsItem", _columnsFeedsItem, _foreignKeysFeedsItem, _indicesFeedsItem);
-                final d1.d_2 _existingFeedsItem = d1.d_2.a(_db, "feedsItem");
+                _columnsFeedsItem.put("feedUserhbUserId", new TableInfo.Column("feedUserhbUserId", "TEXT", false, 0, null, 1));
+                _columnsFeedsItem.put("feedUserprofilePicturesthumb", new TableInfo.Column("feedUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysFeedsItem = ColumnMaps.putLastColumn(_columnsFeedsItem, "feedUserprofilePicturesorignal", new TableInfo.Column("feedUserprofilePicturesorignal", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesFeedsItem = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoFeedsItem = new TableInfo("feedsItem", _columnsFeedsItem, _foreignKeysFeedsItem, _indicesFeedsItem);
+                final TableInfo _existingFeedsItem = TableInfo.read(_db, "feedsItem");
                 if (! _infoFeedsItem.equals(_existingFeedsItem)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("feedsItem(com.torritra.models.feeds.FeedsItem).\n Expected:\n", _infoFeedsItem, "\n Found:\n", _existingFeedsItem));
                 }
                 // 70 columns: 69 puts plus communityFunctionalitycomment.
-                final HashMap<String, d1.d_2.a_2> _columnsNavigate = new HashMap<String, d1.d_2.a_2>(70);
-                _columnsNavigate.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsNavigate.put("navigate", new d1.d_2.a_2("navigate", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("staticType", new d1.d_2.a_2("staticType", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("hasCommunity", new d1.d_2.a_2("hasCommunity", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("scheduleReminder", new d1.d_2.a_2("scheduleReminder", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profileScore", new d1.d_2.a_2("profileScore", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("messaging", new d1.d_2.a_2("messaging", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("productTour", new d1.d_2.a_2("productTour", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("isScheduleRegister", new d1.d_2.a_2("isScheduleRegister", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("viewProfile", new d1.d_2.a_2("viewProfile", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userRole", new d1.d_2.a_2("userRole", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("meeting", new d1.d_2.a_2("meeting", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("showOnboarding", new d1.d_2.a_2("showOnboarding", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("meetingReminder", new d1.d_2.a_2("meetingReminder", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("isGeneralSurveyVisible", new d1.d_2.a_2("isGeneralSurveyVisible", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("isRegisterByTicketPurchase", new d1.d_2.a_2("isRegisterByTicketPurchase", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsNavigate = new HashMap<String, TableInfo.Column>(70);
+                _columnsNavigate.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsNavigate.put("navigate", new TableInfo.Column("navigate", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("staticType", new TableInfo.Column("staticType", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("hasCommunity", new TableInfo.Column("hasCommunity", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("scheduleReminder", new TableInfo.Column("scheduleReminder", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profileScore", new TableInfo.Column("profileScore", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("messaging", new TableInfo.Column("messaging", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("productTour", new TableInfo.Column("productTour", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("isScheduleRegister", new TableInfo.Column("isScheduleRegister", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("viewProfile", new TableInfo.Column("viewProfile", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userRole", new TableInfo.Column("userRole", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("meeting", new TableInfo.Column("meeting", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("showOnboarding", new TableInfo.Column("showOnboarding", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("meetingReminder", new TableInfo.Column("meetingReminder", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("isGeneralSurveyVisible", new TableInfo.Column("isGeneralSurveyVisible", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("isRegisterByTicketPurchase", new TableInfo.Column("isRegisterByTicketPurchase", "INTEGER", false, 0, null, 1));
                 // isChatEnabled and isMeetingEnabled are NOT NULL, while every other INTEGER flag
                 // in Navigate accepts null.
-                _columnsNavigate.put("isChatEnabled", new d1.d_2.a_2("isChatEnabled", "INTEGER", true, 0, null, 1));
-                _columnsNavigate.put("isMeetingEnabled", new d1.d_2.a_2("isMeetingEnabled", "INTEGER", true, 0, null, 1));
-                _columnsNavigate.put("userDatacountry", new d1.d_2.a_2("userDatacountry", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatafacebookUrl", new d1.d_2.a_2("userDatafacebookUrl", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatalastName", new d1.d_2.a_2("userDatalastName", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatainstagramLink", new d1.d_2.a_2("userDatainstagramLink", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatagender", new d1.d_2.a_2("userDatagender", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatacity", new d1.d_2.a_2("userDatacity", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatalinkdinUrl", new d1.d_2.a_2("userDatalinkdinUrl", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDataabout", new d1.d_2.a_2("userDataabout", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDataorganisationName", new d1.d_2.a_2("userDataorganisationName", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatawhatsappNumber", new d1.d_2.a_2("userDatawhatsappNumber", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatadominantColor", new d1.d_2.a_2("userDatadominantColor", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatafirstName", new d1.d_2.a_2("userDatafirstName", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatauserId", new d1.d_2.a_2("userDatauserId", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDataid", new d1.d_2.a_2("userDataid", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatadesignation", new d1.d_2.a_2("userDatadesignation", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatastate", new d1.d_2.a_2("userDatastate", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDatatwitterUrl", new d1.d_2.a_2("userDatatwitterUrl", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDataprofilePicturesthumb", new d1.d_2.a_2("userDataprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("userDataprofilePicturesorignal", new d1.d_2.a_2("userDataprofilePicturesorignal", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileintrests", new d1.d_2.a_2("profileintrests", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileexhibitorId", new d1.d_2.a_2("profileexhibitorId", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("isChatEnabled", new TableInfo.Column("isChatEnabled", "INTEGER", true, 0, null, 1));
+                _columnsNavigate.put("isMeetingEnabled", new TableInfo.Column("isMeetingEnabled", "INTEGER", true, 0, null, 1));
+                _columnsNavigate.put("userDatacountry", new TableInfo.Column("userDatacountry", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatafacebookUrl", new TableInfo.Column("userDatafacebookUrl", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatalastName", new TableInfo.Column("userDatalastName", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatainstagramLink", new TableInfo.Column("userDatainstagramLink", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatagender", new TableInfo.Column("userDatagender", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatacity", new TableInfo.Column("userDatacity", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatalinkdinUrl", new TableInfo.Column("userDatalinkdinUrl", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDataabout", new TableInfo.Column("userDataabout", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDataorganisationName", new TableInfo.Column("userDataorganisationName", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatawhatsappNumber", new TableInfo.Column("userDatawhatsappNumber", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatadominantColor", new TableInfo.Column("userDatadominantColor", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatafirstName", new TableInfo.Column("userDatafirstName", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatauserId", new TableInfo.Column("userDatauserId", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDataid", new TableInfo.Column("userDataid", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatadesignation", new TableInfo.Column("userDatadesignation", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatastate", new TableInfo.Column("userDatastate", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDatatwitterUrl", new TableInfo.Column("userDatatwitterUrl", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDataprofilePicturesthumb", new TableInfo.Column("userDataprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("userDataprofilePicturesorignal", new TableInfo.Column("userDataprofilePicturesorignal", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileintrests", new TableInfo.Column("profileintrests", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileexhibitorId", new TableInfo.Column("profileexhibitorId", "INTEGER", false, 0, null, 1));
                 // profilehost_id and profilespeaker_id keep their underscores. Names here must
                 // match the CREATE statement character for character.
-                _columnsNavigate.put("profilehost_id", new d1.d_2.a_2("profilehost_id", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profileonboardingDone", new d1.d_2.a_2("profileonboardingDone", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profilegroups", new d1.d_2.a_2("profilegroups", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profiletimeZone", new d1.d_2.a_2("profiletimeZone", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileindustry", new d1.d_2.a_2("profileindustry", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profilelanguage", new d1.d_2.a_2("profilelanguage", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileproductTour", new d1.d_2.a_2("profileproductTour", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileaccessType", new d1.d_2.a_2("profileaccessType", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profiletimeFormat", new d1.d_2.a_2("profiletimeFormat", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profileid", new d1.d_2.a_2("profileid", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileappLanguage", new d1.d_2.a_2("profileappLanguage", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profilespeaker_id", new d1.d_2.a_2("profilespeaker_id", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("profileqrCodeHash", new d1.d_2.a_2("profileqrCodeHash", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profilememGrpsMeta", new d1.d_2.a_2("profilememGrpsMeta", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profilelooklookingFor", new d1.d_2.a_2("profilelooklookingFor", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("profileofferoffering", new d1.d_2.a_2("profileofferoffering", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailseName", new d1.d_2.a_2("partnerDetailseName", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailsstaticType", new d1.d_2.a_2("partnerDetailsstaticType", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailseProfileImg", new d1.d_2.a_2("partnerDetailseProfileImg", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailseId", new d1.d_2.a_2("partnerDetailseId", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailsisManageProfile", new d1.d_2.a_2("partnerDetailsisManageProfile", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailsisPremium", new d1.d_2.a_2("partnerDetailsisPremium", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("partnerDetailsisShowAnalytics", new d1.d_2.a_2("partnerDetailsisShowAnalytics", "INTEGER", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalityvote", new d1.d_2.a_2("communityFunctionalityvote", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalitypost", new d1.d_2.a_2("communityFunctionalitypost", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalityvideo", new d1.d_2.a_2("communityFunctionalityvideo", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalityintro", new d1.d_2.a_2("communityFunctionalityintro", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalityagenda", new d1.d_2.a_2("communityFunctionalityagenda", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalitypoll", new d1.d_2.a_2("communityFunctionalitypoll", "TEXT", false, 0, null, 1));
-                _columnsNavigate.put("communityFunctionalityphoto", new d1.d_2.a_2("communityFunctionalityphoto", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysNavigate = ColumnMaps.putLastColumn(_columnsNavigate, "communityFunctionalitycomment", new d1.d_2.a_2("communityFunctionalitycomment", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesNavigate = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoNavigate = new d1.d_2("Navigate", _columnsNavigate, _foreignKeysNavigate, _indicesNavigate);
-                final d1.d_2 _existingNavigate = d1.d_2.a(_db, "Navigate");
+                _columnsNavigate.put("profilehost_id", new TableInfo.Column("profilehost_id", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profileonboardingDone", new TableInfo.Column("profileonboardingDone", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profilegroups", new TableInfo.Column("profilegroups", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profiletimeZone", new TableInfo.Column("profiletimeZone", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileindustry", new TableInfo.Column("profileindustry", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profilelanguage", new TableInfo.Column("profilelanguage", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileproductTour", new TableInfo.Column("profileproductTour", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileaccessType", new TableInfo.Column("profileaccessType", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profiletimeFormat", new TableInfo.Column("profiletimeFormat", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profileid", new TableInfo.Column("profileid", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileappLanguage", new TableInfo.Column("profileappLanguage", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profilespeaker_id", new TableInfo.Column("profilespeaker_id", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("profileqrCodeHash", new TableInfo.Column("profileqrCodeHash", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profilememGrpsMeta", new TableInfo.Column("profilememGrpsMeta", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profilelooklookingFor", new TableInfo.Column("profilelooklookingFor", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("profileofferoffering", new TableInfo.Column("profileofferoffering", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailseName", new TableInfo.Column("partnerDetailseName", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailsstaticType", new TableInfo.Column("partnerDetailsstaticType", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailseProfileImg", new TableInfo.Column("partnerDetailseProfileImg", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailseId", new TableInfo.Column("partnerDetailseId", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailsisManageProfile", new TableInfo.Column("partnerDetailsisManageProfile", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailsisPremium", new TableInfo.Column("partnerDetailsisPremium", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("partnerDetailsisShowAnalytics", new TableInfo.Column("partnerDetailsisShowAnalytics", "INTEGER", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalityvote", new TableInfo.Column("communityFunctionalityvote", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalitypost", new TableInfo.Column("communityFunctionalitypost", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalityvideo", new TableInfo.Column("communityFunctionalityvideo", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalityintro", new TableInfo.Column("communityFunctionalityintro", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalityagenda", new TableInfo.Column("communityFunctionalityagenda", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalitypoll", new TableInfo.Column("communityFunctionalitypoll", "TEXT", false, 0, null, 1));
+                _columnsNavigate.put("communityFunctionalityphoto", new TableInfo.Column("communityFunctionalityphoto", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysNavigate = ColumnMaps.putLastColumn(_columnsNavigate, "communityFunctionalitycomment", new TableInfo.Column("communityFunctionalitycomment", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesNavigate = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoNavigate = new TableInfo("Navigate", _columnsNavigate, _foreignKeysNavigate, _indicesNavigate);
+                final TableInfo _existingNavigate = TableInfo.read(_db, "Navigate");
                 if (! _infoNavigate.equals(_existingNavigate)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Navigate(com.torritra.models.navigate.NavigateCallResponse).\n Expected:\n", _infoNavigate, "\n Found:\n", _existingNavigate));
                 }
                 // 5 columns: 4 puts plus totalPages.
-                final HashMap<String, d1.d_2.a_2> _columnsLounge = new HashMap<String, d1.d_2.a_2>(5);
-                _columnsLounge.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsLounge.put("apiCurrentMilli", new d1.d_2.a_2("apiCurrentMilli", "INTEGER", false, 0, null, 1));
-                _columnsLounge.put("loungeTables", new d1.d_2.a_2("loungeTables", "TEXT", false, 0, null, 1));
-                _columnsLounge.put("loungeTablesCount", new d1.d_2.a_2("loungeTablesCount", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysLounge = ColumnMaps.putLastColumn(_columnsLounge, "totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesLounge = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoLounge = new d1.d_2("Lounge", _columnsLounge, _foreignKeysLounge, _indicesLounge);
-                final d1.d_2 _existingLounge = d1.d_2.a(_db, "Lounge");
+                final HashMap<String, TableInfo.Column> _columnsLounge = new HashMap<String, TableInfo.Column>(5);
+                _columnsLounge.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsLounge.put("apiCurrentMilli", new TableInfo.Column("apiCurrentMilli", "INTEGER", false, 0, null, 1));
+                _columnsLounge.put("loungeTables", new TableInfo.Column("loungeTables", "TEXT", false, 0, null, 1));
+                _columnsLounge.put("loungeTablesCount", new TableInfo.Column("loungeTablesCount", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysLounge = ColumnMaps.putLastColumn(_columnsLounge, "totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesLounge = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLounge = new TableInfo("Lounge", _columnsLounge, _foreignKeysLounge, _indicesLounge);
+                final TableInfo _existingLounge = TableInfo.read(_db, "Lounge");
                 if (! _infoLounge.equals(_existingLounge)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Lounge(com.torritra.models.lounge.LoungeResponse).\n Expected:\n", _infoLounge, "\n Found:\n", _existingLounge));
                 }
                 // 3 columns. score is TEXT, not INTEGER.
-                final HashMap<String, d1.d_2.a_2> _columnsLeaderboardpoint = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsLeaderboardpoint.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsLeaderboardpoint.put("rule", new d1.d_2.a_2("rule", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysLeaderboardpoint = ColumnMaps.putLastColumn(_columnsLeaderboardpoint, "score", new d1.d_2.a_2("score", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesLeaderboardpoint = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoLeaderboardpoint = new d1.d_2("Leaderboardpoint", _columnsLeaderboardpoint, _foreignKeysLeaderboardpoint, _indicesLeaderboardpoint);
-                final d1.d_2 _existingLeaderboardpoint = d1.d_2.a(_db, "Leaderboardpoint");
+                final HashMap<String, TableInfo.Column> _columnsLeaderboardpoint = new HashMap<String, TableInfo.Column>(3);
+                _columnsLeaderboardpoint.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsLeaderboardpoint.put("rule", new TableInfo.Column("rule", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysLeaderboardpoint = ColumnMaps.putLastColumn(_columnsLeaderboardpoint, "score", new TableInfo.Column("score", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesLeaderboardpoint = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLeaderboardpoint = new TableInfo("Leaderboardpoint", _columnsLeaderboardpoint, _foreignKeysLeaderboardpoint, _indicesLeaderboardpoint);
+                final TableInfo _existingLeaderboardpoint = TableInfo.read(_db, "Leaderboardpoint");
                 if (! _infoLeaderboardpoint.equals(_existingLeaderboardpoint)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Leaderboardpoint(com.torritra.models.leaderboard.LeaderBoardPointsResponse).\n Expected:\n", _infoLeaderboardpoint, "\n Found:\n", _existingLeaderboardpoint));
                 }
                 // 17 columns: 16 puts plus leadsScanned.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorAnalytics = new HashMap<String, d1.d_2.a_2>(17);
-                _columnsExhibitorAnalytics.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorAnalytics.put("isShowAnalytics", new d1.d_2.a_2("isShowAnalytics", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("profileDownloadCount", new d1.d_2.a_2("profileDownloadCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("loungeMeetingCount", new d1.d_2.a_2("loungeMeetingCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("filterFields", new d1.d_2.a_2("filterFields", "TEXT", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("ctaCount", new d1.d_2.a_2("ctaCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("businessCount", new d1.d_2.a_2("businessCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("analytics", new d1.d_2.a_2("analytics", "TEXT", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("chatCount", new d1.d_2.a_2("chatCount", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsExhibitorAnalytics = new HashMap<String, TableInfo.Column>(17);
+                _columnsExhibitorAnalytics.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorAnalytics.put("isShowAnalytics", new TableInfo.Column("isShowAnalytics", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("profileDownloadCount", new TableInfo.Column("profileDownloadCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("loungeMeetingCount", new TableInfo.Column("loungeMeetingCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("filterFields", new TableInfo.Column("filterFields", "TEXT", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("ctaCount", new TableInfo.Column("ctaCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("businessCount", new TableInfo.Column("businessCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("analytics", new TableInfo.Column("analytics", "TEXT", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("chatCount", new TableInfo.Column("chatCount", "INTEGER", false, 0, null, 1));
                 // `limit` again. It is only valid in the CREATE statement because of the backtick
                 // quoting.
-                _columnsExhibitorAnalytics.put("limit", new d1.d_2.a_2("limit", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("profileViewCount", new d1.d_2.a_2("profileViewCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("videoViewCount", new d1.d_2.a_2("videoViewCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("meetingCount", new d1.d_2.a_2("meetingCount", "INTEGER", false, 0, null, 1));
-                _columnsExhibitorAnalytics.put("imageViewCount", new d1.d_2.a_2("imageViewCount", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorAnalytics = ColumnMaps.putLastColumn(_columnsExhibitorAnalytics, "leadsScanned", new d1.d_2.a_2("leadsScanned", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorAnalytics = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorAnalytics = new d1.d_2("exhibitorAnalytics", _columnsExhibitorAnalytics, _foreignKeysExhibitorAnalytics, _indicesExhibitorAnalytics);
-                final d1.d_2 _existingExhibitorAnalytics = d1.d_2.a(_db, "exhibitorAnalytics");
+                _columnsExhibitorAnalytics.put("limit", new TableInfo.Column("limit", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("profileViewCount", new TableInfo.Column("profileViewCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("videoViewCount", new TableInfo.Column("videoViewCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("meetingCount", new TableInfo.Column("meetingCount", "INTEGER", false, 0, null, 1));
+                _columnsExhibitorAnalytics.put("imageViewCount", new TableInfo.Column("imageViewCount", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorAnalytics = ColumnMaps.putLastColumn(_columnsExhibitorAnalytics, "leadsScanned", new TableInfo.Column("leadsScanned", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorAnalytics = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorAnalytics = new TableInfo("exhibitorAnalytics", _columnsExhibitorAnalytics, _foreignKeysExhibitorAnalytics, _indicesExhibitorAnalytics);
+                final TableInfo _existingExhibitorAnalytics = TableInfo.read(_db, "exhibitorAnalytics");
                 if (! _infoExhibitorAnalytics.equals(_existingExhibitorAnalytics)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorAnalytics(com.torritra.models.weldetec.ExhibitorAnalyticsResponse).\n Expected:\n", _infoExhibitorAnalytics, "\n Found:\n", _existingExhibitorAnalytics));
                 }
                 // 33 columns: 32 puts plus qnaAnonymous.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorData = new HashMap<String, d1.d_2.a_2>(33);
-                _columnsExhibitorData.put("spotlightBannerType", new d1.d_2.a_2("spotlightBannerType", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("twitterUrl", new d1.d_2.a_2("twitterUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("description", new d1.d_2.a_2("description", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("productVideos", new d1.d_2.a_2("productVideos", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("multipleFile", new d1.d_2.a_2("multipleFile", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("websiteUrl", new d1.d_2.a_2("websiteUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("ctaTitle", new d1.d_2.a_2("ctaTitle", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("organiserId", new d1.d_2.a_2("organiserId", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("fbUrl", new d1.d_2.a_2("fbUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("ctaButtonLabel", new d1.d_2.a_2("ctaButtonLabel", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("phoneCode", new d1.d_2.a_2("phoneCode", "TEXT", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsExhibitorData = new HashMap<String, TableInfo.Column>(33);
+                _columnsExhibitorData.put("spotlightBannerType", new TableInfo.Column("spotlightBannerType", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("twitterUrl", new TableInfo.Column("twitterUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("productVideos", new TableInfo.Column("productVideos", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("multipleFile", new TableInfo.Column("multipleFile", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("websiteUrl", new TableInfo.Column("websiteUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("ctaTitle", new TableInfo.Column("ctaTitle", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("organiserId", new TableInfo.Column("organiserId", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("fbUrl", new TableInfo.Column("fbUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("ctaButtonLabel", new TableInfo.Column("ctaButtonLabel", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("phoneCode", new TableInfo.Column("phoneCode", "TEXT", false, 0, null, 1));
                 // profileId is a TEXT NOT NULL key. A null value fails, and a repeated value
                 // conflicts with the existing row.
-                _columnsExhibitorData.put("profileId", new d1.d_2.a_2("profileId", "TEXT", true, 1, null, 1));
-                _columnsExhibitorData.put("profileImg", new d1.d_2.a_2("profileImg", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("ctaLink", new d1.d_2.a_2("ctaLink", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("email", new d1.d_2.a_2("email", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("ctaDescription", new d1.d_2.a_2("ctaDescription", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("brochure", new d1.d_2.a_2("brochure", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("linkedUrl", new d1.d_2.a_2("linkedUrl", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("brochureFileName", new d1.d_2.a_2("brochureFileName", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("whatsappNo", new d1.d_2.a_2("whatsappNo", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("productImages", new d1.d_2.a_2("productImages", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("phone", new d1.d_2.a_2("phone", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("spotlightBanner", new d1.d_2.a_2("spotlightBanner", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("listBannerImage", new d1.d_2.a_2("listBannerImage", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("smallBannerImage", new d1.d_2.a_2("smallBannerImage", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("name", new d1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("location", new d1.d_2.a_2("location", "TEXT", false, 0, null, 1));
-                _columnsExhibitorData.put("instagramUrl", new d1.d_2.a_2("instagramUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("profileId", new TableInfo.Column("profileId", "TEXT", true, 1, null, 1));
+                _columnsExhibitorData.put("profileImg", new TableInfo.Column("profileImg", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("ctaLink", new TableInfo.Column("ctaLink", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("ctaDescription", new TableInfo.Column("ctaDescription", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("brochure", new TableInfo.Column("brochure", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("linkedUrl", new TableInfo.Column("linkedUrl", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("brochureFileName", new TableInfo.Column("brochureFileName", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("whatsappNo", new TableInfo.Column("whatsappNo", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("productImages", new TableInfo.Column("productImages", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("spotlightBanner", new TableInfo.Column("spotlightBanner", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("listBannerImage", new TableInfo.Column("listBannerImage", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("smallBannerImage", new TableInfo.Column("smallBannerImage", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("location", new TableInfo.Column("location", "TEXT", false, 0, null, 1));
+                _columnsExhibitorData.put("instagramUrl", new TableInfo.Column("instagramUrl", "TEXT", false, 0, null, 1));
                 // liveChat, qna, qnaModeration, livePolls and qnaAnonymous are all NOT NULL here,
                 // unlike the nullable columns of the same names in exhibitorDetails.
-                _columnsExhibitorData.put("liveChat", new d1.d_2.a_2("liveChat", "INTEGER", true, 0, null, 1));
-                _columnsExhibitorData.put("qna", new d1.d_2.a_2("qna", "INTEGER", true, 0, null, 1));
-                _columnsExhibitorData.put("qnaModeration", new d1.d_2.a_2("qnaModeration", "INTEGER", true, 0, null, 1));
-                _columnsExhibitorData.put("livePolls", new d1.d_2.a_2("livePolls", "INTEGER", true, 0, null, 1));
-                final HashSet _foreignKeysExhibitorData = ColumnMaps.putLastColumn(_columnsExhibitorData, "qnaAnonymous", new d1.d_2.a_2("qnaAnonymous", "INTEGER", true, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorData = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorData = new d1.d_2("ExhibitorData", _columnsExhibitorData, _foreignKeysExhibitorData, _indicesExhibitorData);
-                final d1.d_2 _existingExhibitorData = d1.d_2.a(_db, "ExhibitorData");
+                _columnsExhibitorData.put("liveChat", new TableInfo.Column("liveChat", "INTEGER", true, 0, null, 1));
+                _columnsExhibitorData.put("qna", new TableInfo.Column("qna", "INTEGER", true, 0, null, 1));
+                _columnsExhibitorData.put("qnaModeration", new TableInfo.Column("qnaModeration", "INTEGER", true, 0, null, 1));
+                _columnsExhibitorData.put("livePolls", new TableInfo.Column("livePolls", "INTEGER", true, 0, null, 1));
+                final HashSet _foreignKeysExhibitorData = ColumnMaps.putLastColumn(_columnsExhibitorData, "qnaAnonymous", new TableInfo.Column("qnaAnonymous", "INTEGER", true, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorData = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorData = new TableInfo("ExhibitorData", _columnsExhibitorData, _foreignKeysExhibitorData, _indicesExhibitorData);
+                final TableInfo _existingExhibitorData = TableInfo.read(_db, "ExhibitorData");
                 if (! _infoExhibitorData.equals(_existingExhibitorData)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("ExhibitorData(com.torritra.models.weldetec.ExhibitorResponse).\n Expected:\n", _infoExhibitorData, "\n Found:\n", _existingExhibitorData));
                 }
                 // 6 columns: 5 puts plus slotDuration.
-                final HashMap<String, d1.d_2.a_2> _columnsMeetingsJoin = new HashMap<String, d1.d_2.a_2>(6);
+                final HashMap<String, TableInfo.Column> _columnsMeetingsJoin = new HashMap<String, TableInfo.Column>(6);
                 // A TEXT NOT NULL key, as in Meetings, but in a separate table checked on its own.
-                _columnsMeetingsJoin.put("id", new d1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                _columnsMeetingsJoin.put("channelUserScreenShareToken", new d1.d_2.a_2("channelUserScreenShareToken", "TEXT", false, 0, null, 1));
-                _columnsMeetingsJoin.put("channelUserToken", new d1.d_2.a_2("channelUserToken", "TEXT", false, 0, null, 1));
-                _columnsMeetingsJoin.put("channelUserTokenExpiryMilli", new d1.d_2.a_2("channelUserTokenExpiryMilli", "TEXT", false, 0, null, 1));
+                _columnsMeetingsJoin.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsMeetingsJoin.put("channelUserScreenShareToken", new TableInfo.Column("channelUserScreenShareToken", "TEXT", false, 0, null, 1));
+                _columnsMeetingsJoin.put("channelUserToken", new TableInfo.Column("channelUserToken", "TEXT", false, 0, null, 1));
+                _columnsMeetingsJoin.put("channelUserTokenExpiryMilli", new TableInfo.Column("channelUserTokenExpiryMilli", "TEXT", false, 0, null, 1));
                 // timerEndTimeMilli is INTEGER while channelUserTokenExpiryMilli above is TEXT.
-                _columnsMeetingsJoin.put("timerEndTimeMilli", new d1.d_2.a_2("timerEndTimeMilli", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysMeetingsJoin = ColumnMaps.putLastColumn(_columnsMeetingsJoin, "slotDuration", new d1.d_2.a_2("slotDuration", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesMeetingsJoin = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoMeetingsJoin = new d1.d_2("MeetingsJoin", _columnsMeetingsJoin, _foreignKeysMeetingsJoin, _indicesMeetingsJoin);
-                final d1.d_2 _existingMeetingsJoin = d1.d_2.a(_db, "MeetingsJoin");
+                _columnsMeetingsJoin.put("timerEndTimeMilli", new TableInfo.Column("timerEndTimeMilli", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysMeetingsJoin = ColumnMaps.putLastColumn(_columnsMeetingsJoin, "slotDuration", new TableInfo.Column("slotDuration", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesMeetingsJoin = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMeetingsJoin = new TableInfo("MeetingsJoin", _columnsMeetingsJoin, _foreignKeysMeetingsJoin, _indicesMeetingsJoin);
+                final TableInfo _existingMeetingsJoin = TableInfo.read(_db, "MeetingsJoin");
                 if (! _infoMeetingsJoin.equals(_existingMeetingsJoin)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("MeetingsJoin(com.torritra.models.meeting.MeetingJoinResponse).\n Expected:\n", _infoMeetingsJoin, "\n Found:\n", _existingMeetingsJoin));
                 }
                 // 28 columns: 27 puts plus targetUserloc.
-                final HashMap<String, d1.d_2.a_2> _columnsListSchedule = new HashMap<String, d1.d_2.a_2>(28);
-                _columnsListSchedule.put("primaryKeyID", new d1.d_2.a_2("primaryKeyID", "INTEGER", false, 1, null, 1));
-                _columnsListSchedule.put("requestedBy", new d1.d_2.a_2("requestedBy", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("slotDuration", new d1.d_2.a_2("slotDuration", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("eventId", new d1.d_2.a_2("eventId", "INTEGER", false, 0, null, 1));
-                _columnsListSchedule.put("meetingStatus", new d1.d_2.a_2("meetingStatus", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("meetingStartTimeMilli", new d1.d_2.a_2("meetingStartTimeMilli", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsListSchedule = new HashMap<String, TableInfo.Column>(28);
+                _columnsListSchedule.put("primaryKeyID", new TableInfo.Column("primaryKeyID", "INTEGER", false, 1, null, 1));
+                _columnsListSchedule.put("requestedBy", new TableInfo.Column("requestedBy", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("slotDuration", new TableInfo.Column("slotDuration", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("eventId", new TableInfo.Column("eventId", "INTEGER", false, 0, null, 1));
+                _columnsListSchedule.put("meetingStatus", new TableInfo.Column("meetingStatus", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("meetingStartTimeMilli", new TableInfo.Column("meetingStartTimeMilli", "INTEGER", false, 0, null, 1));
                 // id is NOT NULL (third argument true) but is not the key (fourth argument 0). An
                 // insert with a null id fails, yet two rows may carry the same id, because
                 // uniqueness only applies to primaryKeyID.
-                _columnsListSchedule.put("id", new d1.d_2.a_2("id", "TEXT", true, 0, null, 1));
-                _columnsListSchedule.put("message", new d1.d_2.a_2("message", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("target", new d1.d_2.a_2("target", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("meetingEndTimeMilli", new d1.d_2.a_2("meetingEndTimeMilli", "INTEGER", false, 0, null, 1));
-                _columnsListSchedule.put("isOnsite", new d1.d_2.a_2("isOnsite", "INTEGER", false, 0, null, 1));
-                _columnsListSchedule.put("meetingLocation", new d1.d_2.a_2("meetingLocation", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserfirstName", new d1.d_2.a_2("requestedUserfirstName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserlastName", new d1.d_2.a_2("requestedUserlastName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUsergroups", new d1.d_2.a_2("requestedUsergroups", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserdesignation", new d1.d_2.a_2("requestedUserdesignation", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserorganisationName", new d1.d_2.a_2("requestedUserorganisationName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserprofilePicturesthumb", new d1.d_2.a_2("requestedUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("requestedUserprofilePicturesorignal", new d1.d_2.a_2("requestedUserprofilePicturesorignal", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserfirstName", new d1.d_2.a_2("targetUserfirstName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserlastName", new d1.d_2.a_2("targetUserlastName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUsergroups", new d1.d_2.a_2("targetUsergroups", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserdesignation", new d1.d_2.a_2("targetUserdesignation", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserorganisationName", new d1.d_2.a_2("targetUserorganisationName", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserprofilePicturesthumb", new d1.d_2.a_2("targetUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
-                _columnsListSchedule.put("targetUserprofilePicturesorignal", new d1.d_2.a_2("targetUserprofilePicturesorignal", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+                _columnsListSchedule.put("message", new TableInfo.Column("message", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("target", new TableInfo.Column("target", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("meetingEndTimeMilli", new TableInfo.Column("meetingEndTimeMilli", "INTEGER", false, 0, null, 1));
+                _columnsListSchedule.put("isOnsite", new TableInfo.Column("isOnsite", "INTEGER", false, 0, null, 1));
+                _columnsListSchedule.put("meetingLocation", new TableInfo.Column("meetingLocation", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserfirstName", new TableInfo.Column("requestedUserfirstName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserlastName", new TableInfo.Column("requestedUserlastName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUsergroups", new TableInfo.Column("requestedUsergroups", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserdesignation", new TableInfo.Column("requestedUserdesignation", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserorganisationName", new TableInfo.Column("requestedUserorganisationName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserprofilePicturesthumb", new TableInfo.Column("requestedUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("requestedUserprofilePicturesorignal", new TableInfo.Column("requestedUserprofilePicturesorignal", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserfirstName", new TableInfo.Column("targetUserfirstName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserlastName", new TableInfo.Column("targetUserlastName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUsergroups", new TableInfo.Column("targetUsergroups", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserdesignation", new TableInfo.Column("targetUserdesignation", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserorganisationName", new TableInfo.Column("targetUserorganisationName", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserprofilePicturesthumb", new TableInfo.Column("targetUserprofilePicturesthumb", "TEXT", false, 0, null, 1));
+                _columnsListSchedule.put("targetUserprofilePicturesorignal", new TableInfo.Column("targetUserprofilePicturesorignal", "TEXT", false, 0, null, 1));
                 // targetUser_id keeps its underscore and is plain TEXT, not a key.
-                _columnsListSchedule.put("targetUser_id", new d1.d_2.a_2("targetUser_id", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysListSchedule = ColumnMaps.putLastColumn(_columnsListSchedule, "targetUserloc", new d1.d_2.a_2("targetUserloc", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesListSchedule = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoListSchedule = new d1.d_2("ListSchedule", _columnsListSchedule, _foreignKeysListSchedule, _indicesListSchedule);
-                final d1.d_2 _existingListSchedule = d1.d_2.a(_db, "ListSchedule");
+                _columnsListSchedule.put("targetUser_id", new TableInfo.Column("targetUser_id", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysListSchedule = ColumnMaps.putLastColumn(_columnsListSchedule, "targetUserloc", new TableInfo.Column("targetUserloc", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesListSchedule = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoListSchedule = new TableInfo("ListSchedule", _columnsListSchedule, _foreignKeysListSchedule, _indicesListSchedule);
+                final TableInfo _existingListSchedule = TableInfo.read(_db, "ListSchedule");
                 if (! _infoListSchedule.equals(_existingListSchedule)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("ListSchedule(com.torritra.models.meeting.ListSchedule).\n Expected:\n", _infoListSchedule, "\n Found:\n", _existingListSchedule));
                 }
@@ -1279,138 +1280,138 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // 3 columns: id, showGreenDot and recommendation, passed last. This method covers
                 // the last eight tables created, Recommendation through BlockedUsers. A table
                 // added to createAllTables needs a check in one of the two methods.
-                final HashMap<String, d1.d_2.a_2> _columnsRecommendation = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsRecommendation.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsRecommendation.put("showGreenDot", new d1.d_2.a_2("showGreenDot", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysRecommendation = ColumnMaps.putLastColumn(_columnsRecommendation, "recommendation", new d1.d_2.a_2("recommendation", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesRecommendation = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoRecommendation = new d1.d_2("Recommendation", _columnsRecommendation, _foreignKeysRecommendation, _indicesRecommendation);
-                final d1.d_2 _existingRecommendation = d1.d_2.a(_db, "Recommendation");
+                final HashMap<String, TableInfo.Column> _columnsRecommendation = new HashMap<String, TableInfo.Column>(3);
+                _columnsRecommendation.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsRecommendation.put("showGreenDot", new TableInfo.Column("showGreenDot", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysRecommendation = ColumnMaps.putLastColumn(_columnsRecommendation, "recommendation", new TableInfo.Column("recommendation", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesRecommendation = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoRecommendation = new TableInfo("Recommendation", _columnsRecommendation, _foreignKeysRecommendation, _indicesRecommendation);
+                final TableInfo _existingRecommendation = TableInfo.read(_db, "Recommendation");
                 if (! _infoRecommendation.equals(_existingRecommendation)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Recommendation(com.torritra.models.people.RecommendationResponse).\n Expected:\n", _infoRecommendation, "\n Found:\n", _existingRecommendation));
                 }
                 // 3 columns: id, totalUsers and topUsers, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsExhibitorAnalyticsActiveUser = new HashMap<String, d1.d_2.a_2>(3);
-                _columnsExhibitorAnalyticsActiveUser.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsExhibitorAnalyticsActiveUser.put("totalUsers", new d1.d_2.a_2("totalUsers", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysExhibitorAnalyticsActiveUser = ColumnMaps.putLastColumn(_columnsExhibitorAnalyticsActiveUser, "topUsers", new d1.d_2.a_2("topUsers", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesExhibitorAnalyticsActiveUser = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoExhibitorAnalyticsActiveUser = new d1.d_2("exhibitorAnalyticsActiveUser", _columnsExhibitorAnalyticsActiveUser, _foreignKeysExhibitorAnalyticsActiveUser, _indicesExhibitorAnalyticsActiveUser);
-                final d1.d_2 _existingExhibitorAnalyticsActiveUser = d1.d_2.a(_db, "exhibitorAnalyticsActiveUser");
+                final HashMap<String, TableInfo.Column> _columnsExhibitorAnalyticsActiveUser = new HashMap<String, TableInfo.Column>(3);
+                _columnsExhibitorAnalyticsActiveUser.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsExhibitorAnalyticsActiveUser.put("totalUsers", new TableInfo.Column("totalUsers", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysExhibitorAnalyticsActiveUser = ColumnMaps.putLastColumn(_columnsExhibitorAnalyticsActiveUser, "topUsers", new TableInfo.Column("topUsers", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesExhibitorAnalyticsActiveUser = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoExhibitorAnalyticsActiveUser = new TableInfo("exhibitorAnalyticsActiveUser", _columnsExhibitorAnalyticsActiveUser, _foreignKeysExhibitorAnalyticsActiveUser, _indicesExhibitorAnalyticsActiveUser);
+                final TableInfo _existingExhibitorAnalyticsActiveUser = TableInfo.read(_db, "exhibitorAnalyticsActiveUser");
                 if (! _infoExhibitorAnalyticsActiveUser.equals(_existingExhibitorAnalyticsActiveUser)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("exhibitorAnalyticsActiveUser(com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse).\n Expected:\n", _infoExhibitorAnalyticsActiveUser, "\n Found:\n", _existingExhibitorAnalyticsActiveUser));
                 }
                 // 29 columns: 28 puts plus loungeSettingsisLoungeOn.
-                final HashMap<String, d1.d_2.a_2> _columnsLoungePeople = new HashMap<String, d1.d_2.a_2>(29);
-                _columnsLoungePeople.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsLoungePeople.put("apiCurrentMilli", new d1.d_2.a_2("apiCurrentMilli", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablesourceId", new d1.d_2.a_2("loungeTablesourceId", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablechannelStartMilli", new d1.d_2.a_2("loungeTablechannelStartMilli", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableisAudioAllowed", new d1.d_2.a_2("loungeTableisAudioAllowed", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablemeetingLimit", new d1.d_2.a_2("loungeTablemeetingLimit", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableloungeChannelId", new d1.d_2.a_2("loungeTableloungeChannelId", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablepriority", new d1.d_2.a_2("loungeTablepriority", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableisActive", new d1.d_2.a_2("loungeTableisActive", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTabletableName", new d1.d_2.a_2("loungeTabletableName", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablecapacity", new d1.d_2.a_2("loungeTablecapacity", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableloungeImage", new d1.d_2.a_2("loungeTableloungeImage", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableisVideoAllowed", new d1.d_2.a_2("loungeTableisVideoAllowed", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTabletableType", new d1.d_2.a_2("loungeTabletableType", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableupdatedAtMilli", new d1.d_2.a_2("loungeTableupdatedAtMilli", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableuserCount", new d1.d_2.a_2("loungeTableuserCount", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableisScreenAllowed", new d1.d_2.a_2("loungeTableisScreenAllowed", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsLoungePeople = new HashMap<String, TableInfo.Column>(29);
+                _columnsLoungePeople.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsLoungePeople.put("apiCurrentMilli", new TableInfo.Column("apiCurrentMilli", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablesourceId", new TableInfo.Column("loungeTablesourceId", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablechannelStartMilli", new TableInfo.Column("loungeTablechannelStartMilli", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableisAudioAllowed", new TableInfo.Column("loungeTableisAudioAllowed", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablemeetingLimit", new TableInfo.Column("loungeTablemeetingLimit", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableloungeChannelId", new TableInfo.Column("loungeTableloungeChannelId", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablepriority", new TableInfo.Column("loungeTablepriority", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableisActive", new TableInfo.Column("loungeTableisActive", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTabletableName", new TableInfo.Column("loungeTabletableName", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablecapacity", new TableInfo.Column("loungeTablecapacity", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableloungeImage", new TableInfo.Column("loungeTableloungeImage", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableisVideoAllowed", new TableInfo.Column("loungeTableisVideoAllowed", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTabletableType", new TableInfo.Column("loungeTabletableType", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableupdatedAtMilli", new TableInfo.Column("loungeTableupdatedAtMilli", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableuserCount", new TableInfo.Column("loungeTableuserCount", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableisScreenAllowed", new TableInfo.Column("loungeTableisScreenAllowed", "INTEGER", false, 0, null, 1));
                 // loungeTablechannelExipryMilli is TEXT while loungeTablechannelStartMilli is
                 // INTEGER.
-                _columnsLoungePeople.put("loungeTablechannelExipryMilli", new d1.d_2.a_2("loungeTablechannelExipryMilli", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTabletopic", new d1.d_2.a_2("loungeTabletopic", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablechannelUsers", new d1.d_2.a_2("loungeTablechannelUsers", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTableid", new d1.d_2.a_2("loungeTableid", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablecreatedAtMilli", new d1.d_2.a_2("loungeTablecreatedAtMilli", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeTablestatus", new d1.d_2.a_2("loungeTablestatus", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeSettingsslotDuration", new d1.d_2.a_2("loungeSettingsslotDuration", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeSettingsisExhibitorLoungeOn", new d1.d_2.a_2("loungeSettingsisExhibitorLoungeOn", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeSettingsadminLoungeVideoProvider", new d1.d_2.a_2("loungeSettingsadminLoungeVideoProvider", "TEXT", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeSettingsexhibitorMeetingsLimit", new d1.d_2.a_2("loungeSettingsexhibitorMeetingsLimit", "INTEGER", false, 0, null, 1));
-                _columnsLoungePeople.put("loungeSettingsid", new d1.d_2.a_2("loungeSettingsid", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysLoungePeople = ColumnMaps.putLastColumn(_columnsLoungePeople, "loungeSettingsisLoungeOn", new d1.d_2.a_2("loungeSettingsisLoungeOn", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesLoungePeople = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoLoungePeople = new d1.d_2("LoungePeople", _columnsLoungePeople, _foreignKeysLoungePeople, _indicesLoungePeople);
-                final d1.d_2 _existingLoungePeople = d1.d_2.a(_db, "LoungePeople");
+                _columnsLoungePeople.put("loungeTablechannelExipryMilli", new TableInfo.Column("loungeTablechannelExipryMilli", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTabletopic", new TableInfo.Column("loungeTabletopic", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablechannelUsers", new TableInfo.Column("loungeTablechannelUsers", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTableid", new TableInfo.Column("loungeTableid", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablecreatedAtMilli", new TableInfo.Column("loungeTablecreatedAtMilli", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeTablestatus", new TableInfo.Column("loungeTablestatus", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeSettingsslotDuration", new TableInfo.Column("loungeSettingsslotDuration", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeSettingsisExhibitorLoungeOn", new TableInfo.Column("loungeSettingsisExhibitorLoungeOn", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeSettingsadminLoungeVideoProvider", new TableInfo.Column("loungeSettingsadminLoungeVideoProvider", "TEXT", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeSettingsexhibitorMeetingsLimit", new TableInfo.Column("loungeSettingsexhibitorMeetingsLimit", "INTEGER", false, 0, null, 1));
+                _columnsLoungePeople.put("loungeSettingsid", new TableInfo.Column("loungeSettingsid", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysLoungePeople = ColumnMaps.putLastColumn(_columnsLoungePeople, "loungeSettingsisLoungeOn", new TableInfo.Column("loungeSettingsisLoungeOn", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesLoungePeople = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoLoungePeople = new TableInfo("LoungePeople", _columnsLoungePeople, _foreignKeysLoungePeople, _indicesLoungePeople);
+                final TableInfo _existingLoungePeople = TableInfo.read(_db, "LoungePeople");
                 if (! _infoLoungePeople.equals(_existingLoungePeople)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("LoungePeople(com.torritra.models.lounge.LoungePeopleResponse).\n Expected:\n", _infoLoungePeople, "\n Found:\n", _existingLoungePeople));
                 }
                 // 4 columns: 3 puts plus currentPage.
-                final HashMap<String, d1.d_2.a_2> _columnsPeopleFilter = new HashMap<String, d1.d_2.a_2>(4);
-                _columnsPeopleFilter.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsPeopleFilter.put("listFilter", new d1.d_2.a_2("listFilter", "TEXT", false, 0, null, 1));
-                _columnsPeopleFilter.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysPeopleFilter = ColumnMaps.putLastColumn(_columnsPeopleFilter, "currentPage", new d1.d_2.a_2("currentPage", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesPeopleFilter = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoPeopleFilter = new d1.d_2("PeopleFilter", _columnsPeopleFilter, _foreignKeysPeopleFilter, _indicesPeopleFilter);
-                final d1.d_2 _existingPeopleFilter = d1.d_2.a(_db, "PeopleFilter");
+                final HashMap<String, TableInfo.Column> _columnsPeopleFilter = new HashMap<String, TableInfo.Column>(4);
+                _columnsPeopleFilter.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsPeopleFilter.put("listFilter", new TableInfo.Column("listFilter", "TEXT", false, 0, null, 1));
+                _columnsPeopleFilter.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysPeopleFilter = ColumnMaps.putLastColumn(_columnsPeopleFilter, "currentPage", new TableInfo.Column("currentPage", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesPeopleFilter = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoPeopleFilter = new TableInfo("PeopleFilter", _columnsPeopleFilter, _foreignKeysPeopleFilter, _indicesPeopleFilter);
+                final TableInfo _existingPeopleFilter = TableInfo.read(_db, "PeopleFilter");
                 if (! _infoPeopleFilter.equals(_existingPeopleFilter)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("PeopleFilter(com.torritra.models.people.PeopleFilterResponse).\n Expected:\n", _infoPeopleFilter, "\n Found:\n", _existingPeopleFilter));
                 }
                 // 7 columns: 6 puts plus orgNotCount.
-                final HashMap<String, d1.d_2.a_2> _columnsNotification = new HashMap<String, d1.d_2.a_2>(7);
-                _columnsNotification.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsNotification.put("userNotCount", new d1.d_2.a_2("userNotCount", "INTEGER", false, 0, null, 1));
-                _columnsNotification.put("unread", new d1.d_2.a_2("unread", "INTEGER", false, 0, null, 1));
-                _columnsNotification.put("count", new d1.d_2.a_2("count", "INTEGER", false, 0, null, 1));
-                _columnsNotification.put("totalPages", new d1.d_2.a_2("totalPages", "INTEGER", false, 0, null, 1));
-                _columnsNotification.put("list", new d1.d_2.a_2("list", "TEXT", false, 0, null, 1));
-                final HashSet _foreignKeysNotification = ColumnMaps.putLastColumn(_columnsNotification, "orgNotCount", new d1.d_2.a_2("orgNotCount", "INTEGER", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesNotification = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoNotification = new d1.d_2("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
-                final d1.d_2 _existingNotification = d1.d_2.a(_db, "Notification");
+                final HashMap<String, TableInfo.Column> _columnsNotification = new HashMap<String, TableInfo.Column>(7);
+                _columnsNotification.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsNotification.put("userNotCount", new TableInfo.Column("userNotCount", "INTEGER", false, 0, null, 1));
+                _columnsNotification.put("unread", new TableInfo.Column("unread", "INTEGER", false, 0, null, 1));
+                _columnsNotification.put("count", new TableInfo.Column("count", "INTEGER", false, 0, null, 1));
+                _columnsNotification.put("totalPages", new TableInfo.Column("totalPages", "INTEGER", false, 0, null, 1));
+                _columnsNotification.put("list", new TableInfo.Column("list", "TEXT", false, 0, null, 1));
+                final HashSet _foreignKeysNotification = ColumnMaps.putLastColumn(_columnsNotification, "orgNotCount", new TableInfo.Column("orgNotCount", "INTEGER", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesNotification = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoNotification = new TableInfo("Notification", _columnsNotification, _foreignKeysNotification, _indicesNotification);
+                final TableInfo _existingNotification = TableInfo.read(_db, "Notification");
                 if (! _infoNotification.equals(_existingNotification)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("Notification(com.torritra.models.notification.NotificationResponse).\n Expected:\n", _infoNotification, "\n Found:\n", _existingNotification));
                 }
                 // 10 columns: 9 puts plus logoImage. The SQL name is multi_event_list.
-                final HashMap<String, d1.d_2.a_2> _columnsMultiEventList = new HashMap<String, d1.d_2.a_2>(10);
-                _columnsMultiEventList.put("bannerImage", new d1.d_2.a_2("bannerImage", "TEXT", false, 0, null, 1));
-                _columnsMultiEventList.put("startTimeMilli", new d1.d_2.a_2("startTimeMilli", "INTEGER", false, 0, null, 1));
-                _columnsMultiEventList.put("address", new d1.d_2.a_2("address", "TEXT", false, 0, null, 1));
-                _columnsMultiEventList.put("organiserId", new d1.d_2.a_2("organiserId", "INTEGER", false, 0, null, 1));
-                _columnsMultiEventList.put("name", new d1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-                _columnsMultiEventList.put("communityVersion", new d1.d_2.a_2("communityVersion", "INTEGER", false, 0, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsMultiEventList = new HashMap<String, TableInfo.Column>(10);
+                _columnsMultiEventList.put("bannerImage", new TableInfo.Column("bannerImage", "TEXT", false, 0, null, 1));
+                _columnsMultiEventList.put("startTimeMilli", new TableInfo.Column("startTimeMilli", "INTEGER", false, 0, null, 1));
+                _columnsMultiEventList.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                _columnsMultiEventList.put("organiserId", new TableInfo.Column("organiserId", "INTEGER", false, 0, null, 1));
+                _columnsMultiEventList.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMultiEventList.put("communityVersion", new TableInfo.Column("communityVersion", "INTEGER", false, 0, null, 1));
                 // id is the INTEGER key, nullable, and so the rowid. Storing an event whose id
                 // already exists conflicts with that row.
-                _columnsMultiEventList.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
-                _columnsMultiEventList.put("type", new d1.d_2.a_2("type", "TEXT", false, 0, null, 1));
-                _columnsMultiEventList.put("endTimeMilli", new d1.d_2.a_2("endTimeMilli", "INTEGER", false, 0, null, 1));
-                final HashSet _foreignKeysMultiEventList = ColumnMaps.putLastColumn(_columnsMultiEventList, "logoImage", new d1.d_2.a_2("logoImage", "TEXT", false, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesMultiEventList = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoMultiEventList = new d1.d_2("multi_event_list", _columnsMultiEventList, _foreignKeysMultiEventList, _indicesMultiEventList);
-                final d1.d_2 _existingMultiEventList = d1.d_2.a(_db, "multi_event_list");
+                _columnsMultiEventList.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsMultiEventList.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                _columnsMultiEventList.put("endTimeMilli", new TableInfo.Column("endTimeMilli", "INTEGER", false, 0, null, 1));
+                final HashSet _foreignKeysMultiEventList = ColumnMaps.putLastColumn(_columnsMultiEventList, "logoImage", new TableInfo.Column("logoImage", "TEXT", false, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesMultiEventList = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoMultiEventList = new TableInfo("multi_event_list", _columnsMultiEventList, _foreignKeysMultiEventList, _indicesMultiEventList);
+                final TableInfo _existingMultiEventList = TableInfo.read(_db, "multi_event_list");
                 if (! _infoMultiEventList.equals(_existingMultiEventList)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("multi_event_list(com.torritra.models.event_list.EventListItem).\n Expected:\n", _infoMultiEventList, "\n Found:\n", _existingMultiEventList));
                 }
                 // 2 columns: the INTEGER key id and welcomeVideoId, passed last.
-                final HashMap<String, d1.d_2.a_2> _columnsWelcomeVideo = new HashMap<String, d1.d_2.a_2>(2);
-                _columnsWelcomeVideo.put("id", new d1.d_2.a_2("id", "INTEGER", false, 1, null, 1));
+                final HashMap<String, TableInfo.Column> _columnsWelcomeVideo = new HashMap<String, TableInfo.Column>(2);
+                _columnsWelcomeVideo.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 // welcomeVideoId is NOT NULL but not the key. An insert without it fails.
-                final HashSet _foreignKeysWelcomeVideo = ColumnMaps.putLastColumn(_columnsWelcomeVideo, "welcomeVideoId", new d1.d_2.a_2("welcomeVideoId", "TEXT", true, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesWelcomeVideo = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoWelcomeVideo = new d1.d_2("WelcomeVideo", _columnsWelcomeVideo, _foreignKeysWelcomeVideo, _indicesWelcomeVideo);
-                final d1.d_2 _existingWelcomeVideo = d1.d_2.a(_db, "WelcomeVideo");
+                final HashSet _foreignKeysWelcomeVideo = ColumnMaps.putLastColumn(_columnsWelcomeVideo, "welcomeVideoId", new TableInfo.Column("welcomeVideoId", "TEXT", true, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesWelcomeVideo = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoWelcomeVideo = new TableInfo("WelcomeVideo", _columnsWelcomeVideo, _foreignKeysWelcomeVideo, _indicesWelcomeVideo);
+                final TableInfo _existingWelcomeVideo = TableInfo.read(_db, "WelcomeVideo");
                 if (! _infoWelcomeVideo.equals(_existingWelcomeVideo)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("WelcomeVideo(com.torritra.models.welcomevideo.WelcomeModel).\n Expected:\n", _infoWelcomeVideo, "\n Found:\n", _existingWelcomeVideo));
                 }
                 // 6 columns: 5 puts plus organization. Every entry carries true as its third
                 // argument, matching the all-NOT NULL CREATE statement.
-                final HashMap<String, d1.d_2.a_2> _columnsBlockedUsers = new HashMap<String, d1.d_2.a_2>(6);
+                final HashMap<String, TableInfo.Column> _columnsBlockedUsers = new HashMap<String, TableInfo.Column>(6);
                 // userID is a TEXT NOT NULL key. Blocking the same user twice conflicts with the
                 // existing row.
-                _columnsBlockedUsers.put("userID", new d1.d_2.a_2("userID", "TEXT", true, 1, null, 1));
-                _columnsBlockedUsers.put("profileURL", new d1.d_2.a_2("profileURL", "TEXT", true, 0, null, 1));
-                _columnsBlockedUsers.put("firstName", new d1.d_2.a_2("firstName", "TEXT", true, 0, null, 1));
-                _columnsBlockedUsers.put("lastName", new d1.d_2.a_2("lastName", "TEXT", true, 0, null, 1));
-                _columnsBlockedUsers.put("designation", new d1.d_2.a_2("designation", "TEXT", true, 0, null, 1));
-                final HashSet _foreignKeysBlockedUsers = ColumnMaps.putLastColumn(_columnsBlockedUsers, "organization", new d1.d_2.a_2("organization", "TEXT", true, 0, null, 1), 0);
-                final HashSet<d1.d_2.d_3> _indicesBlockedUsers = new HashSet<d1.d_2.d_3>(0);
-                final d1.d_2 _infoBlockedUsers = new d1.d_2("BlockedUsers", _columnsBlockedUsers, _foreignKeysBlockedUsers, _indicesBlockedUsers);
-                final d1.d_2 _existingBlockedUsers = d1.d_2.a(_db, "BlockedUsers");
+                _columnsBlockedUsers.put("userID", new TableInfo.Column("userID", "TEXT", true, 1, null, 1));
+                _columnsBlockedUsers.put("profileURL", new TableInfo.Column("profileURL", "TEXT", true, 0, null, 1));
+                _columnsBlockedUsers.put("firstName", new TableInfo.Column("firstName", "TEXT", true, 0, null, 1));
+                _columnsBlockedUsers.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, 1));
+                _columnsBlockedUsers.put("designation", new TableInfo.Column("designation", "TEXT", true, 0, null, 1));
+                final HashSet _foreignKeysBlockedUsers = ColumnMaps.putLastColumn(_columnsBlockedUsers, "organization", new TableInfo.Column("organization", "TEXT", true, 0, null, 1), 0);
+                final HashSet<TableInfo.Index> _indicesBlockedUsers = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoBlockedUsers = new TableInfo("BlockedUsers", _columnsBlockedUsers, _foreignKeysBlockedUsers, _indicesBlockedUsers);
+                final TableInfo _existingBlockedUsers = TableInfo.read(_db, "BlockedUsers");
                 if (! _infoBlockedUsers.equals(_existingBlockedUsers)) {
                     return new RoomOpenHelper.ValidationResult(false, SchemaMismatch.message("BlockedUsers(com.torritra.models.block.user.BlockedUsers).\n Expected:\n", _infoBlockedUsers, "\n Found:\n", _existingBlockedUsers));
                 }

@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import android.widget.GridView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import app.config.AppConfig
 import helpers.PreferenceStore
-import helpers.TimeZoneHelper
+import app.util.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -85,7 +85,7 @@ class CalendarView : LinearLayout {
         gridView = findViewById(R.id.calendar_grid)
         gridView.scrollBarSize = 0
 
-        nextButton.background = a0_2.a(
+        nextButton.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(context, R.color.white),
             context.resources.getDimension(R.dimen._500sdp),
             2,
@@ -93,7 +93,7 @@ class CalendarView : LinearLayout {
             1
         )
 
-        prevButton.background = a0_2.a(
+        prevButton.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(context, R.color.white),
             context.resources.getDimension(R.dimen._500sdp),
             2,
@@ -194,7 +194,7 @@ class CalendarView : LinearLayout {
                 monthCalendar.add(Calendar.DAY_OF_MONTH, 1)
             }
 
-            view.adapter = com.torritra.utils.DayAdapter(view.context, days, selectedDate)
+            view.adapter = view.DayAdapter(view.context, days, selectedDate)
             view.gridView.adapter = view.adapter
 
             val eventId = AppConfig.getEventId()
@@ -216,7 +216,7 @@ class CalendarView : LinearLayout {
                 Locale(localeCode)
             )
             // Format the header in the helper's time zone so the label matches the event times.
-            sdf.timeZone = TimeZoneHelper.getTimeZone(view.context)
+            sdf.timeZone = DateFormatter.getTimeZone(view.context)
             view.dateDisplay.text = sdf.format(view.calendar.time)
 
             val currentMonth = view.calendar[Calendar.MONTH]
@@ -265,7 +265,7 @@ class CalendarView : LinearLayout {
 
                     (view as TextView).setTextColor(ContextCompat.getColor(context, R.color.white))
 
-                    view.background = a0_2.a(
+                    view.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context, R.color.appColor),
                         context.resources.getDimension(R.dimen._500sdp),
                         0,
@@ -278,7 +278,7 @@ class CalendarView : LinearLayout {
                 ) {
                     (view as TextView).setTextColor(ContextCompat.getColor(context, R.color.white))
 
-                    view.background = a0_2.a(
+                    view.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context, R.color.appColor),
                         context.resources.getDimension(R.dimen._500sdp),
                         0,
@@ -290,7 +290,7 @@ class CalendarView : LinearLayout {
                 ) {
                     (view as TextView).setTextColor(ContextCompat.getColor(context, R.color.white))
 
-                    view.background = a0_2.a(
+                    view.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context, R.color.appColor),
                         context.resources.getDimension(R.dimen._500sdp),
                         0,

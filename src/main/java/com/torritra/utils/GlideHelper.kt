@@ -9,13 +9,12 @@ import android.view.View
 import android.widget.ImageView
 
 import androidx.annotation.DrawableRes
-
-import app.context.a_2
-
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.request.e_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.torritra.amcoe2023.R
+
 import com.torritra.di.Store
 
 import mk.i_2
@@ -46,10 +45,10 @@ object GlideHelper {
         width: Int? = null,
         height: Int? = null,
         size: Int ?= null
-    ) : e_2 {
+    ) : RequestOptions {
         // Each argument is applied only when non-null; when width, height and size are all given,
         // the size call runs last.
-        return e_2().apply {
+        return RequestOptions().apply {
             placeholderRes?.let {
                 k(it)
             }
@@ -94,12 +93,10 @@ object GlideHelper {
      * */
     private fun isImageUrl(file: String?): Boolean {
         // A null or empty file is never treated as an image, whatever i_2.x would return.
-        val isImage = file?.isNotEmpty() == true && (i_2.x(
-            file,
+        val isImage = file?.isNotEmpty() == true && (file.endsWith(
             ImageExtensions.JPG.toString(),
             true
-        ) || i_2.x(file, ImageExtensions.JPEG.toString(), true) || i_2.x(
-            file,
+        ) || file.endsWith(ImageExtensions.JPEG.toString(), true) || file.endsWith(
             ImageExtensions.PNG.toString(),
             true
         ))
@@ -130,12 +127,12 @@ object GlideHelper {
         else
             url
 
-        b_2.d(context)
+        Glide.with(context)
             .m(finalUrl)
             .z(url)
             .f()
-            .d(j_2.a)
-            .D(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
     }
 
     /**
@@ -171,10 +168,10 @@ object GlideHelper {
             // An empty alphabet falls back to R.color.appColor; otherwise the resource comes from
             // AppUtils.getDominantColorRes.
             if (alphabet.isEmpty()){
-                color = a_2.b(context, R.color.appColor)
+                color = ContextCompat.getColor(context, R.color.appColor)
             }
             else {
-                color =  a_2.b(context, AppUtils.getDominantColorRes(alphabet))
+                color =  ContextCompat.getColor(context, AppUtils.getDominantColorRes(alphabet))
             }
         }
 
@@ -189,12 +186,12 @@ object GlideHelper {
             background.color = color
         }
 
-        b_2.d(context)
+        Glide.with(context)
             .m(finalUrl)
             .z(url)
             .f()
-            .d(j_2.a)
-            .D(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
     }
 
     /**
@@ -218,14 +215,14 @@ object GlideHelper {
             file!!
         ) else url
 
-        b_2.d(context)
+        Glide.with(context)
             .m(finalUrl)
             .k(R.drawable.ic_user_profile_placeholder)
             .z(url)
             .G(0.25f)
             .f()
-            .d(j_2.a)
-            .D(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(imageView)
     }
 
     /**
@@ -241,7 +238,7 @@ object GlideHelper {
             return
         }
 
-        b_2.d(context).j().E(url).d(j_2.a).D(imageView)
+        Glide.with(context).asBitmap().load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
     /**
@@ -251,13 +248,13 @@ object GlideHelper {
         imageView: ImageView?,
         context: Context?,
         url: String?,
-        options: e_2
+        options: RequestOptions
     ) {
         if (context == null || imageView == null || url == null) {
             return
         }
 
-        b_2.d(context).j().E(url).a(options).d(j_2.a).D(imageView)
+        Glide.with(context).asBitmap().load(url).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
 }

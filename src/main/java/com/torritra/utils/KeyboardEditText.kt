@@ -21,17 +21,17 @@ class KeyboardEditText : AppCompatEditText {
     var listener: OnBackKeyListener? = null
 
     constructor(context: Context) : super(context) {
-        setBackgroundColor(HDSThemeColorHelper.resolveThemeColor(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
+        setBackgroundColor(HDSThemeColorHelper.getColorForKey(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setBackgroundColor(HDSThemeColorHelper.resolveThemeColor(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
+        setBackgroundColor(HDSThemeColorHelper.getColorForKey(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        setBackgroundColor(HDSThemeColorHelper.resolveThemeColor(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
+        setBackgroundColor(HDSThemeColorHelper.getColorForKey(getContext(), getContext().getString(R.string.MAIN_BACKGROUND_COLOR)))
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {

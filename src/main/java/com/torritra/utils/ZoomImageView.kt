@@ -11,7 +11,6 @@ import android.view.View
 
 import com.torritra.theme.views.CustomThemeImageView
 
-import lb.d_2
 
 /**
  * Image view that pans and pinch-zooms its drawable through mMatrix; a double tap fits it back to
@@ -115,7 +114,7 @@ class ZoomImageView : CustomThemeImageView, View.OnTouchListener,
         // Example: a 1000x800 view and a 500x500 drawable give ratios 2 and 1.6.
         val widthRatio = viewWidth.toFloat() / drWidth.toFloat()
         val heightRatio = viewHeight.toFloat() / drHeight.toFloat()
-        val minimumRatio = d_2.c(widthRatio, heightRatio)
+        val minimumRatio = Math.min(widthRatio, heightRatio)
 
         this.mMatrix!!.setScale(minimumRatio, minimumRatio)
 

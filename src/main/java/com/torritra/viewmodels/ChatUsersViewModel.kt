@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.error.Error
 import app.feed.data.ChatUsersRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Exposes users, error and loading as LiveData; nothing in this class starts a request.
@@ -13,7 +14,7 @@ class ChatUsersViewModel(private val chatUsersUseCase: ChatUsersRepository) : Vi
 
     val usersResponse = MutableLiveData<ChatUserResponse>()
     val errorResponse = MutableLiveData<Error>()
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
 
 }

@@ -52,7 +52,7 @@ import exhibitor.ListingBannerImagesFragment
 import exhibitor.ProductVideoFragment
 import exhibitor.SocialLinksFragment
 import extractor.SeekInfo
-import fragments.BaseFragment
+import app.ui2.EventModeFragment as BaseFragment
 import fragments.LoungeChatFragment
 import fragments.SearchFragment
 import inject.Provider
@@ -79,6 +79,7 @@ import app.util.DateFormatter
 import util.PreferenceStore
 import video.VideoRendererEvents
 import java.util.Date
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 /**
  * Runnable that runs one of several small callbacks, chosen by [taskType].
@@ -284,7 +285,7 @@ class z_2 private constructor(
                 mediaPeriod.I = if (isUnknownSeekability) 7 else 1
                 
                 val listener = mediaPeriod.n
-                (listener as com.google.android.exoplayer2.source.l_2).t(
+                (listener as ProgressiveMediaSource).t(
                     mediaPeriod.G,
                     sourceInfoTimeline.isSeekable,
                     mediaPeriod.H

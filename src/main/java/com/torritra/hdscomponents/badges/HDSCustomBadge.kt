@@ -6,13 +6,12 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.res.ResourcesCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import styles.Styleables
-import util.DisposableUtils
+import com.torritra.hdscomponents.util.ColorAlpha
 
 class HDSCustomBadge @JvmOverloads constructor(
   context: Context,
@@ -27,7 +26,7 @@ class HDSCustomBadge @JvmOverloads constructor(
   init {
     LayoutInflater.from(context)
 
-    val attributes = context.obtainStyledAttributes(attrs, Styleables.HDSBadge)
+    val attributes = context.obtainStyledAttributes(attrs, R.styleable.HDSBadge)
     val badgeType = attributes.getInt(5, 0)
     val bgColor = attributes.getString(0) ?: ""
     val borderColor = attributes.getString(1) ?: ""
@@ -47,12 +46,12 @@ class HDSCustomBadge @JvmOverloads constructor(
    * is true they must be hex colors without alpha, because the opacity hex is prepended to them.
    */
   fun setBackgroundAndBorderColor(bgColor: String?, borderColor: String?, isSelected: Boolean = false) {
-    val alpha = DisposableUtils.getOpacityHex(0)
+    val alpha = ColorAlpha.toAlphaHex(0)
 
     // Background color
     val fillColor: Int = if (!bgColor.isNullOrEmpty()) {
       if (!isSelected) {
-        HDSThemeColorHelper.instance.getColorForKey(context, bgColor)
+        HDSThemeColorHelper.getColorForKey(context, bgColor)
       } else {
         // The "#" is stripped and re-added so the alpha sits in front. For example "#112233"
         // becomes "#" + getOpacityHex(0) + "112233".
@@ -65,7 +64,7 @@ class HDSCustomBadge @JvmOverloads constructor(
     // Border color
     val strokeColor: Int = if (!borderColor.isNullOrEmpty()) {
       if (!isSelected) {
-        HDSThemeColorHelper.instance.getColorForKey(context, borderColor)
+        HDSThemeColorHelper.getColorForKey(context, borderColor)
       } else {
         Color.parseColor("#" + alpha + borderColor.replace("#", ""))
       }
@@ -76,7 +75,7 @@ class HDSCustomBadge @JvmOverloads constructor(
     val strokeWidthPx = context.resources.getDimension(R.dimen._1sdp).toInt()
     val cornerRadius = resources.getDimension(R.dimen._500sdp)
 
-    background = a0_2.a(fillColor, cornerRadius, strokeWidthPx, strokeColor, 0)
+    background = BackgroundDrawableBuilder.build(fillColor, cornerRadius, strokeWidthPx, strokeColor, 0)
   }
 
   fun setBadgeType(badgeType: Int) {

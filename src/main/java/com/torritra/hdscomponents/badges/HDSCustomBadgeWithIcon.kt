@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.torritra.amcoe2023.R
-import styles.Styleables
 
 class HDSCustomBadgeWithIcon @JvmOverloads constructor(
   context: Context,
@@ -26,7 +25,7 @@ class HDSCustomBadgeWithIcon @JvmOverloads constructor(
   init {
     LayoutInflater.from(context)
 
-    val attributes = context.obtainStyledAttributes(attrs, Styleables.HDSBadge)
+    val attributes = context.obtainStyledAttributes(attrs, R.styleable.HDSBadge)
     val badgeType = attributes.getInt(5, 0)
     val bgColor = attributes.getString(0) ?: ""
     val borderColor = attributes.getString(1) ?: ""

@@ -14,8 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.button.MaterialButton
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import styles.Styleables
-import util.DisposableUtils
+import com.torritra.hdscomponents.util.ColorAlpha
 
 open class HDSCustomThemeButton @JvmOverloads constructor(
     context: Context,
@@ -36,9 +35,9 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
         val attributes =
-            context.obtainStyledAttributes(attrs, Styleables.HDSCustomThemeButton, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.HDSCustomThemeButton, defStyleAttr, 0)
 
-        // Indices refer to Styleables.HDSCustomThemeButton. 12 is the button type and 11 the
+        // Indices refer to R.styleable.HDSCustomThemeButton. 12 is the button type and 11 the
         // background type, both defaulting to primary (0).
         val type = attributes.getInt(12, defaultType)
         val bgType =
@@ -193,9 +192,9 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         }
         if (!fontColor.isNullOrEmpty()) {
             val fontColorInt = if (!isSelected) {
-                HDSThemeColorHelper.instance.getColorForKey(context, fontColor)
+                HDSThemeColorHelper.getColorForKey(context, fontColor)
             } else {
-                val color = "#" + DisposableUtils.getOpacityHex(fontOpacity) + fontColor.replace("#", "")
+                val color = "#" + ColorAlpha.toAlphaHex(fontOpacity) + fontColor.replace("#", "")
                 // At opacity 0 or 50 fontColor is parsed as given and must be a full "#RRGGBB" or
                 // "#AARRGGBB". Other values prepend getOpacityHex(fontOpacity) to the digits. For
                 // example, opacity 20 with "#112233" parses "#" + getOpacityHex(20) + "112233".
@@ -216,9 +215,9 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         if (!color.isNullOrEmpty()) {
             val colorInt =
                 if (!isSelected) {
-                    HDSThemeColorHelper.instance.getColorForKey(context, color)
+                    HDSThemeColorHelper.getColorForKey(context, color)
                 } else {
-                    Color.parseColor("#" + DisposableUtils.getOpacityHex(0) + color.replace("#", ""))
+                    Color.parseColor("#" + ColorAlpha.toAlphaHex(0) + color.replace("#", ""))
                 }
             this.iconTint = ColorStateList(arrayOf(intArrayOf(colorInt)), intArrayOf(colorInt))
 
@@ -290,10 +289,10 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         }
         val bgfillColorInt: Int = if (!rect_bg.isNullOrEmpty()) {
             if (!isSelected) {
-                HDSThemeColorHelper.instance.getColorForKey(context, rect_bg)
+                HDSThemeColorHelper.getColorForKey(context, rect_bg)
             } else {
                 val bgStateColor = Color.parseColor(
-                    "#" + DisposableUtils.getOpacityHex(0) + rect_bg.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(0) + rect_bg.replace("#", "")
                 )
                 bgStateColor
             }
@@ -301,7 +300,7 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
             ContextCompat.getColor(context, android.R.color.transparent)
         }
 
-        var bgfillColorIntRipple = HDSThemeColorHelper.instance.getColorForKey(
+        var bgfillColorIntRipple = HDSThemeColorHelper.getColorForKey(
             context, context.getString(
                 R.string.ACCENT_COLOR_PRESSED_60
             )
@@ -314,9 +313,9 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
             ContextCompat.getColor(context, android.R.color.transparent)
         } else {
             if (!isSelected)
-                HDSThemeColorHelper.instance.getColorForKey(context, rect_border)
+                HDSThemeColorHelper.getColorForKey(context, rect_border)
             else
-                HDSThemeColorHelper.instance.withAlphaHex(rect_border, 0)
+                HDSThemeColorHelper.withAlphaHex(rect_border, 0)
         }
         // Pressed and default states get the same color, so pressing does not change the tint.
         val stateListColor = ColorStateList(

@@ -14,12 +14,12 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import colors.ColorOpacity
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * Appearance is driven by XML attributes or the public setters below. Colors are given either as
@@ -133,7 +133,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
                 // Any leading "#" is stripped, so input with or without it works. The combined
                 // string must be a form Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                Color.parseColor("#" + ColorOpacity.toHexAlpha(0) +
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(0) +
                         checkCheckedColor.replace("#", ""))
 
 
@@ -147,7 +147,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
 
             } else {
 
-                Color.parseColor("#" + ColorOpacity.toHexAlpha(40) +
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(40) +
                         checkUncheckedColor.replace("#", ""))
 
             }
@@ -205,7 +205,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
 
             } else {
 
-                Color.parseColor("#" + ColorOpacity.toHexAlpha(40) +
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(40) +
                         checkCheckedColor.replace("#", ""))
 
 
@@ -219,7 +219,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
 
             } else {
 
-                Color.parseColor("#" + ColorOpacity.toHexAlpha(40) +
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(40) +
                         checkUncheckedColor.replace("#", ""))
 
             }
@@ -253,7 +253,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
                     )
 
                 } else {
-                    Color.parseColor("#" + ColorOpacity.toHexAlpha(0) +
+                    Color.parseColor("#" + ColorAlpha.toAlphaHex(0) +
                             checkBoxTextLinkColor.replace("#", ""))
                 }
             )

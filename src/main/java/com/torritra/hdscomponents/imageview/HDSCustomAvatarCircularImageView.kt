@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import app.ui.common.CornerTreatments
+import com.google.android.material.shape.RoundedCornerTreatment
 
 /**
  * ShapeableImageView sized and shaped from the HDSCustomAvatarCircularImageView attributes. The
@@ -168,16 +168,16 @@ open class HDSCustomAvatarCircularImageView : ShapeableImageView {
         }
 
         val shapeAppearance = this.shapeAppearanceModel.toBuilder()
-            .setTopLeftCorner(CornerTreatments.cornerTreatment(0))
+            .setTopLeftCorner(RoundedCornerTreatment())
             .setTopLeftCornerSize(AbsoluteCornerSize(radius))
 
-            .setTopRightCorner(CornerTreatments.cornerTreatment(0))
+            .setTopRightCorner(RoundedCornerTreatment())
             .setTopRightCornerSize(AbsoluteCornerSize(radius))
 
-            .setBottomRightCorner(CornerTreatments.cornerTreatment(0))
+            .setBottomRightCorner(RoundedCornerTreatment())
             .setBottomRightCornerSize(AbsoluteCornerSize(radius))
 
-            .setBottomLeftCorner(CornerTreatments.cornerTreatment(0))
+            .setBottomLeftCorner(RoundedCornerTreatment())
             .setBottomLeftCornerSize(AbsoluteCornerSize(radius))
             .build()
         // For badges the model is built but never assigned, so a badge keeps its existing shape

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout
 import androidx.core.content.res.use
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import util.hideView
-import util.showView
+import extensions.hide
+import extensions.show
 
 /**
  * Container that inflates an avatar plus a badge, configured from the same styleable as the single
@@ -76,8 +76,8 @@ class HDSCustomAvatarWithBadgeImageView : RelativeLayout {
             // A hidden badge is still sized and coloured, so showing it later needs no further
             // setup.
             when(badge){
-                true -> badgeImageView?.let { showView(it) }
-                else -> badgeImageView?.let { hideView(it) }
+                true -> badgeImageView?.let { it.show() }
+                else -> badgeImageView?.let { it.hide() }
             }
 
             avatarImageView?.applyStrokeColor(avatarStrokeColor, false)
@@ -92,7 +92,7 @@ class HDSCustomAvatarWithBadgeImageView : RelativeLayout {
             // falls back to the fixed literal #4CBB3E.
             findViewById<HDSCustomAvatarCircularImageView>(R.id.hdsAvatarBadgeImg)!!.apply {
                 if(!badgeColor.isNullOrEmpty())
-                    setBackgroundColor(HDSThemeColorHelper.resolveThemeColor(this.context, badgeColor, 0))
+                    setBackgroundColor(HDSThemeColorHelper.getColorForKey(this.context, badgeColor))
                 else {
                     "#4CBB3E".replace("#", "")
                     setBackgroundColor(Color.parseColor("#4CBB3E"))

@@ -4,14 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
-import androidx.constraintlayout.motion.widget.a0_2
-import font.FontHelper
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import helpers.DisposableUtils
-import styleable.Styleables
 import app.text.ColorText
+import com.torritra.hdscomponents.util.ColorAlpha
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Info banner text view styled from HDSCustomInfo attributes: a rounded background with a border,
@@ -30,7 +29,7 @@ class HDSCustomInfoView : HDSCustomThemeTextView {
         LayoutInflater.from(context)
         // Attributes are read by index. Missing color strings become empty, so the setters below
         // apply nothing for them.
-        val ta = context.obtainStyledAttributes(attrs, Styleables.HDSCustomInfo, defStyleAttr, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.HDSCustomInfo, defStyleAttr, 0)
         val bckg = ta.getString(0) ?: ""
         val stroke = ta.getString(1) ?: ""
         val fontColor = ta.getString(2) ?: ""
@@ -46,7 +45,7 @@ class HDSCustomInfoView : HDSCustomThemeTextView {
         ).toInt()
 
         gravity = Gravity.CENTER_VERTICAL
-        typeface = FontHelper.loadFont(
+        typeface = ResourcesCompat.getFont(
             context,
             R.font.cc_poppins_regular_400
         )
@@ -70,7 +69,7 @@ class HDSCustomInfoView : HDSCustomThemeTextView {
         borderColor: String?,
         isSelected: Boolean = false
     ) {
-        val alpha = DisposableUtils.getSuffix(0)
+        val alpha = ColorAlpha.toAlphaHex(0)
         if (!backgroundColor.isNullOrEmpty()) {
 
             val colorValue =
@@ -112,7 +111,7 @@ class HDSCustomInfoView : HDSCustomThemeTextView {
             val radius = resources.getDimension(R.dimen._12sdp)
 
             this.background =
-                a0_2.a(colorValue, radius, stroke, strokeValue, 0)
+                BackgroundDrawableBuilder.build(colorValue, radius, stroke, strokeValue, 0)
         }
     }
 

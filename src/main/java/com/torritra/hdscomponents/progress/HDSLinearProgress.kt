@@ -8,9 +8,8 @@ import android.widget.TextView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import styleable.Styleables
-import viewext.hide
-import viewext.show
+import extensions.hide
+import extensions.show
 
 /**
  * Wraps a LinearProgressIndicator and an optional percentage label, inflated from
@@ -30,7 +29,7 @@ class HDSLinearProgress @JvmOverloads constructor(
     var progressLabel: TextView? = null
 
     init {
-        val ta = context.obtainStyledAttributes(attrs, Styleables.HDSLinearProgress, defStyleAttr, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.HDSLinearProgress, defStyleAttr, 0)
         val indicatorColor = ta.getString(3)
         val isIndeterminate = ta.getBoolean(1, false)
         val showTrack = ta.getBoolean(0, false)
@@ -47,14 +46,14 @@ class HDSLinearProgress @JvmOverloads constructor(
         // Without an attribute, the indicator color uses the ACCENT_COLOR key. The track is
         // recolored only when showTrack is set.
         progressIndicator?.setIndicatorColor(
-            HDSThemeColorHelper.resolveThemeColor(
+            HDSThemeColorHelper.getColorForKey(
                 context,
                 indicatorColor ?: resources.getString(R.string.ACCENT_COLOR)
             )
         )
         if (showTrack) {
             progressIndicator?.trackColor =
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                     context,
                     trackColor ?: resources.getString(R.string.TERTIARY_FONT_COLOR)
                 )

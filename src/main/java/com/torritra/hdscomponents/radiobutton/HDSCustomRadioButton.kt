@@ -14,11 +14,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import colorutil.ColorAlpha
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
+import com.torritra.hdscomponents.util.ColorAlpha
 
 @SuppressLint("AppCompatCustomView", "CustomViewStyleable")
 class HDSCustomRadioButton : MaterialRadioButton {
@@ -113,7 +113,7 @@ class HDSCustomRadioButton : MaterialRadioButton {
         buttonUnCheckedColor: String?,
         isLiterateValue: Boolean = false
     ) {
-        val alphaPrefix = ColorAlpha.hexPrefix(0)
+        val alphaPrefix = ColorAlpha.toAlphaHex(0)
         // State sets pair by index with the colors array and the first matching set wins, so
         // unchecked comes first and checked second.
         val abcCheckedUncheckedColor = arrayOf(
@@ -128,7 +128,7 @@ class HDSCustomRadioButton : MaterialRadioButton {
         // If either color is null or empty nothing changes and the previous tint stays.
         if (!buttonCheckedColor.isNullOrEmpty() && !buttonUnCheckedColor.isNullOrEmpty()) {
             val checkedColor =
-                if (!isLiterateValue) HDSThemeColorHelper.getInstance.getColorForKey(
+                if (!isLiterateValue) HDSThemeColorHelper.getColorForKey(
                     context,
                     buttonCheckedColor
                 ) else Color.parseColor(
@@ -137,7 +137,7 @@ class HDSCustomRadioButton : MaterialRadioButton {
 
 
             val unCheckedColor =
-                if (!isLiterateValue) HDSThemeColorHelper.getInstance.getColorForKey(
+                if (!isLiterateValue) HDSThemeColorHelper.getColorForKey(
                     context,
                     buttonUnCheckedColor
                 ) else Color.parseColor(
@@ -197,10 +197,10 @@ class HDSCustomRadioButton : MaterialRadioButton {
     fun setRadioButtonTextColor(buttonCheckedTextColor: String?,
                                 buttonUncheckedTextColor: String?,
                                 isLiterateValue: Boolean = false) {
-        val alphaPrefix = ColorAlpha.hexPrefix(0)
+        val alphaPrefix = ColorAlpha.toAlphaHex(0)
         if (!buttonCheckedTextColor.isNullOrEmpty() && !buttonUncheckedTextColor.isNullOrEmpty()) {
             val checkedTextColor =
-                if (!isLiterateValue) HDSThemeColorHelper.getInstance.getColorForKey(
+                if (!isLiterateValue) HDSThemeColorHelper.getColorForKey(
                     context,
                     buttonCheckedTextColor
                 ) else Color.parseColor(
@@ -208,7 +208,7 @@ class HDSCustomRadioButton : MaterialRadioButton {
                 )
 
             val uncheckedTextColor =
-                if (!isLiterateValue) HDSThemeColorHelper.getInstance.getColorForKey(
+                if (!isLiterateValue) HDSThemeColorHelper.getColorForKey(
                     context,
                     buttonUncheckedTextColor
                 ) else Color.parseColor(
@@ -240,11 +240,11 @@ class HDSCustomRadioButton : MaterialRadioButton {
     fun setRadioButtonTextLinkColor(buttonTextLinkColor : String?, isLiterateValue : Boolean = false){
         if (!buttonTextLinkColor.isNullOrEmpty()) {
             val mLinkTextColor =
-                if (!isLiterateValue) HDSThemeColorHelper.getInstance.getColorForKey(
+                if (!isLiterateValue) HDSThemeColorHelper.getColorForKey(
                     context,
                     buttonTextLinkColor
                 ) else Color.parseColor(
-                    "#" + ColorAlpha.hexPrefix(0) + buttonTextLinkColor.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(0) + buttonTextLinkColor.replace("#", "")
                 )
             this.setLinkTextColor(mLinkTextColor)
         }

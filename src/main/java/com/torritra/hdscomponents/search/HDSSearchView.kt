@@ -142,9 +142,9 @@ class HDSSearchView : HDSBaseTextInputLayout {
     fun updateIconTint(enableIconTintColor: String = this.resources.getString(R.string.ACCENT_COLOR), disableIconTintColor: String = resources.getString(R.string.STATE_DISABLE_50))
     {
         val color = if(isEnabled && searchEditText?.isFocused == true){
-            ColorStateList.valueOf(HDSThemeColorHelper.getColorFromPref(context, enableIconTintColor))
+            ColorStateList.valueOf(HDSThemeColorHelper.getColorForKey(context, enableIconTintColor))
         }else{
-            ColorStateList.valueOf(HDSThemeColorHelper.getColorFromPref(context, disableIconTintColor))
+            ColorStateList.valueOf(HDSThemeColorHelper.getColorForKey(context, disableIconTintColor))
         }
         setStartIconTintList(color)
         setEndIconTintList(color)

@@ -6,11 +6,11 @@ import android.content.res.TypedArray
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import color.alphaToHex
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.RangeSlider
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * Two-thumb slider styled from HDSCustomThemeSlider attributes, with colours given as theme keys.
@@ -99,15 +99,13 @@ open class HDSCustomThemeRangeSlider @JvmOverloads constructor(context: Context,
 
     /**
      * With isHex the value must be "#RRGGBB", because the inactive track prefixes the alpha from
-     * alphaToHex(24) to build "#AARRGGBB". Without isHex it is a theme key.
+     * ColorAlpha.toAlphaHex(24) to build "#AARRGGBB". Without isHex it is a theme key.
      */
     fun setSliderTrackColor(colorValue: String?,isHex: Boolean = false) {
 
         if (!colorValue.isNullOrEmpty()) {
-            val activeColor = if (!isHex) HDSThemeColorHelper
-                .resolveThemeColor(context, colorValue, 0) else Color.parseColor(colorValue)
-            val inactiveColor = if (!isHex) HDSThemeColorHelper
-                .resolveThemeColor(context, colorValue, 24) else Color.parseColor("#${alphaToHex(24)}${colorValue.replace("#","")}")
+            val activeColor = if (!isHex) HDSThemeColorHelper.getColorForKey(context, colorValue) else Color.parseColor(colorValue)
+            val inactiveColor = if (!isHex) HDSThemeColorHelper.getThemeColor(context, colorValue, 24) else Color.parseColor("#${ColorAlpha.toAlphaHex(24)}${colorValue.replace("#","")}")
 
             val activeColorStateList = ColorStateList(
                 arrayOf(intArrayOf(activeColor)),
@@ -134,10 +132,8 @@ open class HDSCustomThemeRangeSlider @JvmOverloads constructor(context: Context,
 
         // Both colours are required; if either is null or empty, neither tick tint changes.
         if (!activeTickColor.isNullOrEmpty() && !inactiveTickColor.isNullOrEmpty()) {
-            val activeColor = if (!isHex) HDSThemeColorHelper
-                .resolveThemeColor(context, activeTickColor, 0) else Color.parseColor(activeTickColor)
-            val inactiveColor = if (!isHex) HDSThemeColorHelper
-                .resolveThemeColor(context, inactiveTickColor, 0) else Color.parseColor(inactiveTickColor)
+            val activeColor = if (!isHex) HDSThemeColorHelper.getColorForKey(context, activeTickColor) else Color.parseColor(activeTickColor)
+            val inactiveColor = if (!isHex) HDSThemeColorHelper.getColorForKey(context, inactiveTickColor) else Color.parseColor(inactiveTickColor)
 
             val activeColorStateList = ColorStateList(
                 arrayOf(intArrayOf(activeColor)),
@@ -162,8 +158,7 @@ open class HDSCustomThemeRangeSlider @JvmOverloads constructor(context: Context,
 
         // A null or empty colour leaves the thumb tint unchanged.
         if (!thumbColor.isNullOrEmpty()) {
-            val thumbColor = if (!isHex) HDSThemeColorHelper
-                .resolveThemeColor(context, thumbColor, 0) else Color.parseColor(thumbColor)
+            val thumbColor = if (!isHex) HDSThemeColorHelper.getColorForKey(context, thumbColor) else Color.parseColor(thumbColor)
 
             val thumbColorStateList = ColorStateList(
                 arrayOf(intArrayOf(thumbColor)),

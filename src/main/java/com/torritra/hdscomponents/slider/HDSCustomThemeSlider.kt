@@ -10,7 +10,7 @@ import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.Slider
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import util.DisposableUtils
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * Slider with theme or hex colours, size and range read from the HDSCustomThemeSlider XML
@@ -48,7 +48,7 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
     fun setSliderTrackColor(color: String?,isCustom: Boolean = false) {
         if (!color.isNullOrEmpty()) {
             val enableColor = if (!isCustom) {
-                HDSThemeColorHelper.resolveThemeColor(context, color, 0)
+                HDSThemeColorHelper.getColorForKey(context, color)
             } else {
                 Color.parseColor(color)
             }
@@ -56,11 +56,11 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
             // The inactive track is the same colour with alpha level 24 applied, by the helper or
             // by a hex prefix.
             val disableColor = if (!isCustom) {
-                HDSThemeColorHelper.resolveThemeColor(context,color,24)
+                HDSThemeColorHelper.getThemeColor(context,color,24)
             } else {
                 // The "#" is stripped before the alpha prefix is added, so Color.parseColor still
                 // gets a single "#" followed by the prefix and the colour digits.
-                Color.parseColor("#" + DisposableUtils.getAlphaHex(24) + color.replace("#", ""))
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(24) + color.replace("#", ""))
             }
 
             val enableStateList = ColorStateList(
@@ -97,7 +97,7 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
     fun setSliderThumbColor(color: String?,isCustom: Boolean = false) {
         if (!color.isNullOrEmpty()) {
             val enableColor = if (!isCustom) {
-                HDSThemeColorHelper.resolveThemeColor(context, color, 0)
+                HDSThemeColorHelper.getColorForKey(context, color)
             } else {
                 Color.parseColor(color)
             }
@@ -126,12 +126,12 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
      * ignored.
      */
     fun setSliderTickColor(activeColor: String?, inActiveColor: String?,isCustom: Boolean = false) {
-        val aCTIVE_COLOR_NULL = DisposableUtils.getAlphaHex(0)
+        val aCTIVE_COLOR_NULL = ColorAlpha.toAlphaHex(0)
 
         if (activeColor.isNullOrEmpty() || inActiveColor.isNullOrEmpty()) {
 
             val activeNullColor = HDSThemeColorHelper.withAlphaHex("#FFFFFF", 0)
-            val inActiveNullColor = HDSThemeColorHelper.resolveThemeColor(context, context.resources.getString(R.string.ACCENT_COLOR), 0)
+            val inActiveNullColor = HDSThemeColorHelper.getColorForKey(context, context.resources.getString(R.string.ACCENT_COLOR))
 
             val enableStateList = ColorStateList(
                 arrayOf(
@@ -160,13 +160,13 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
         } else {
 
             val enableColor = if (!isCustom) {
-                HDSThemeColorHelper.resolveThemeColor(context, activeColor, 0)
+                HDSThemeColorHelper.getColorForKey(context, activeColor)
             } else {
                 // Prefixes the colour with aCTIVE_COLOR_NULL after removing its "#".
                 Color.parseColor("#"+aCTIVE_COLOR_NULL+activeColor.replace("#", ""))
             }
             val disableColor = if (!isCustom) {
-                HDSThemeColorHelper.resolveThemeColor(context, inActiveColor, 0)
+                HDSThemeColorHelper.getColorForKey(context, inActiveColor)
             } else {
                 Color.parseColor("#"+aCTIVE_COLOR_NULL+inActiveColor.replace("#", ""))
             }

@@ -27,6 +27,8 @@ class HDSStepper @JvmOverloads constructor(context: Context, attrs: AttributeSet
         fun onStop()
     }
 
+    // Its getter is renamed on the JVM: View has a hidden getTooltipView() of its own.
+    @get:JvmName("getStepperTooltipView")
     var tooltipView: View? = null
     var tooltipText: TextView? = null
     var popupWindow: PopupWindow? = null
@@ -94,7 +96,7 @@ class HDSStepper @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val tooltipBG = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.drawable.tooltip_arrow_down)!!)
         tooltipBG.mutate()
         // toolTipBackGroundColor is already set because the superclass init runs before this one.
-        tooltipBG.setTint(HDSThemeColorHelper.resolveThemeColor(context, toolTipBackGroundColor))
+        tooltipBG.setTint(HDSThemeColorHelper.getColorForKey(context, toolTipBackGroundColor))
 
 
         tooltipText?.background = tooltipBG

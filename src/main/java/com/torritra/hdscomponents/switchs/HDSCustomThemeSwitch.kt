@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import colorutils.alphaHex
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * SwitchMaterial whose track, thumb and label colors come from theme color keys resolved by
@@ -101,16 +101,16 @@ open class HDSCustomThemeSwitch(context: Context, attrs: AttributeSet?) :
             val colorPrim = unSelectedColor
 
             // Order is unchecked then checked, matching states below. With flag true, "#D7D9E0"
-            // becomes "#" + 80.alphaHex() + "D7D9E0". Color.parseColor throws unless the result is
+            // becomes "#" + ColorAlpha.toAlphaHex(80) + "D7D9E0". Color.parseColor throws unless the result is
             // #RRGGBB or #AARRGGBB.
             val colors = intArrayOf(
                 if (!flag) HDSThemeColorHelper
                     .getColorForKey(context, colorPrim) else Color.parseColor(
-                    "#" + 0.alphaHex() + colorPrim.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(0) + colorPrim.replace("#", "")
                 ),
                 if (!flag) HDSThemeColorHelper
                     .getColorForKey(context, colorHeader) else Color.parseColor(
-                    "#" + 80.alphaHex() + colorHeader.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(80) + colorHeader.replace("#", "")
                 )
             )
 
@@ -156,11 +156,11 @@ open class HDSCustomThemeSwitch(context: Context, attrs: AttributeSet?) :
             val colors = intArrayOf(
                 if (!flag) HDSThemeColorHelper
                     .getColorForKey(context, colorPrim) else Color.parseColor(
-                    "#" + 0.alphaHex() + colorPrim.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(0) + colorPrim.replace("#", "")
                 ),
                 if (!flag) HDSThemeColorHelper
                     .getColorForKey(context, colorHeader) else Color.parseColor(
-                    "#" + 80.alphaHex() + colorHeader.replace("#", "")
+                    "#" + ColorAlpha.toAlphaHex(80) + colorHeader.replace("#", "")
                 )
             )
 

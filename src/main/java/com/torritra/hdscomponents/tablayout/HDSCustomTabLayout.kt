@@ -47,7 +47,7 @@ class HDSCustomTabLayout : TabLayout {
     fun setBackGroundColor(backgroundColor: String?, shouldGenerateColor: Boolean = false) {
         if (backgroundColor?.isNotEmpty() == true) {
             val backgroundColorInt = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, backgroundColor, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, backgroundColor)
             } else Color.parseColor(backgroundColor)
             setBackgroundColor(backgroundColorInt)
         }
@@ -57,10 +57,10 @@ class HDSCustomTabLayout : TabLayout {
         // Both colours are required; if either is null or empty, neither tint changes.
         if (iconColorSelected?.isNotEmpty() == true && iconColorNormal?.isNotEmpty() == true) {
             val selectedColor = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, iconColorSelected, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, iconColorSelected)
             } else Color.parseColor(iconColorSelected)
             val normalColor = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, iconColorNormal, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, iconColorNormal)
             } else Color.parseColor(iconColorNormal)
             // The two state sets are mutually exclusive: a tab that is not selected takes
             // normalColor, and a selected tab takes selectedColor.
@@ -79,7 +79,7 @@ class HDSCustomTabLayout : TabLayout {
     fun setTabIndicatorColor(tabIndicatorColor: String?, shouldGenerateColor: Boolean = false) {
         if (tabIndicatorColor?.isNotEmpty() == true) {
             val tabIndicatorColorInt = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, tabIndicatorColor, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, tabIndicatorColor)
             } else Color.parseColor(tabIndicatorColor)
             setSelectedTabIndicatorColor(tabIndicatorColorInt)
         }
@@ -94,10 +94,10 @@ class HDSCustomTabLayout : TabLayout {
         // As with icons, both colours must be non-empty or the text colours are left unchanged.
         if (textColorSelected?.isNotEmpty() == true && textColorNormal?.isNotEmpty() == true) {
             val selectedColor = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, textColorSelected, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, textColorSelected)
             } else Color.parseColor(textColorSelected)
             val normalColor = if (!shouldGenerateColor) {
-                HDSThemeColorHelper.resolveThemeColor(this.context, textColorNormal, 0)
+                HDSThemeColorHelper.getColorForKey(this.context, textColorNormal)
             } else Color.parseColor(textColorNormal)
             // setTabTextColors takes the normal colour first and the selected colour second.
             setTabTextColors(normalColor, selectedColor)

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import utils.DisposableUtils
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * Count badge whose background is the border_with_padding layer list; its bg1, bg2 and border
@@ -119,10 +119,10 @@ class HDSCountTextView : HDSCustomThemeTextView {
             val hexColor = if (!shouldGenerateColor) {
                 HDSThemeColorHelper.getColorForKey(context, hexColorCode)
             } else {
-                // The alpha from DisposableUtils.getHexAlpha(80) is prepended, so the input should
+                // The alpha from ColorAlpha.toAlphaHex(80) is prepended, so the input should
                 // carry RGB digits only.
                 Color.parseColor(
-                    "#${DisposableUtils.getHexAlpha(80)}" + hexColorCode.replace("#", "")
+                    "#${ColorAlpha.toAlphaHex(80)}" + hexColorCode.replace("#", "")
                 )
             }
             (layerDrawable?.findDrawableByLayerId(R.id.border) as GradientDrawable).setColor(hexColor)

@@ -12,14 +12,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.core.widget.TextViewCompat
-import alpha.DisposableUtils
-import colorkey.ColorKeyBuilder
 import app.text.ColorText
 import com.google.android.material.textview.MaterialTextView
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
+import com.torritra.hdscomponents.util.ColorAlpha
 
 /**
  * Attribute indices read as raw numbers (1, 3, 4, 5, 6, 7) must stay in step with the order of
@@ -143,8 +142,8 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
                         "",
                         false,
                         4,
-                        ColorKeyBuilder.build(colorKey, "selectedColor", '#')
-                            .append(DisposableUtils.getSuffix(0)),
+                        StringBuilder().append('#')
+                            .append(ColorAlpha.toAlphaHex(0)),
                         colorKey
                     )
                 }
@@ -168,12 +167,8 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
                     colorKey
                 )
             } else {
-                var finalColor = ColorKeyBuilder.build(
-                    colorKey,
-                    "selectedColor",
-                    '#'
-                ).append(
-                    DisposableUtils.getSuffix(prespective)
+                var finalColor = StringBuilder().append('#').append(
+                    ColorAlpha.toAlphaHex(prespective)
                 ).append(colorKey.replace("#", ""))
                     .toString()
                 // perspectives 0 and 50 use the color key unchanged
@@ -199,8 +194,8 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
                     "",
                     false,
                     4,
-                    ColorKeyBuilder.build(colorKey, "selectedColor", '#')
-                        .append(DisposableUtils.getSuffix(0)),
+                    StringBuilder().append('#')
+                        .append(ColorAlpha.toAlphaHex(0)),
                     colorKey
                 )
             }
@@ -254,8 +249,8 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
                     "",
                     false,
                     4,
-                    ColorKeyBuilder.build(colorKey, "selectedColor", '#')
-                        .append(DisposableUtils.getSuffix(0)),
+                    StringBuilder().append('#')
+                        .append(ColorAlpha.toAlphaHex(0)),
                     colorKey
                 )
             }
@@ -285,7 +280,7 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
                 setTextColor(colorStateList)
             } else {
                 setTextColor(
-                    HDSThemeColorHelper.getColorStateListForTabLayout2(context)
+                    HDSThemeColorHelper.createColorStateList(context)
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.torritra.amcoe2023.R
-import fonts.FontHelper
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * The parent init runs first, so the font color set here overrides both the parent's font color
@@ -38,7 +38,7 @@ open class HDSHeadingTextView @JvmOverloads constructor(
 
 
         setFontColor(fontColor, isOverrideColorKey = false)
-        setTypeface(FontHelper.getFont(context, R.font.cc_poppins_bold_700))
+        setTypeface(ResourcesCompat.getFont(context, R.font.cc_poppins_bold_700))
         setTextViewType(typeId)
         hdsHeadingTextView.recycle()
     }
@@ -50,7 +50,7 @@ open class HDSHeadingTextView @JvmOverloads constructor(
      * Any other value keeps the bold font and leaves the text size unchanged.
      */
     fun setTextViewType(viewType: Int) {
-        var font = FontHelper.getFont(context, R.font.cc_poppins_bold_700)
+        var font = ResourcesCompat.getFont(context, R.font.cc_poppins_bold_700)
         when (viewType) {
             0 -> {
                 setCustomTextSize(26f)
@@ -68,7 +68,7 @@ open class HDSHeadingTextView @JvmOverloads constructor(
                 setCustomTextSize(18f)
             }
             5 -> {
-                font = FontHelper.getFont(context, R.font.cc_poppins_medium_500)
+                font = ResourcesCompat.getFont(context, R.font.cc_poppins_medium_500)
                 setCustomTextSize(16f)
             }
 

@@ -14,9 +14,9 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.textview.MaterialTextView
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import fonts.FontHelper
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Unlike HDSCustomThemeTextView, missing color attributes have no default keys here. Whatever
@@ -60,7 +60,7 @@ class HDSTabThemeTextView @JvmOverloads constructor(
         val enableAutoLink = hdsTabThemeTextView.getBoolean(1, false)
         setTag(R.id.TV_ENABLE_AUTO_LINK, enableAutoLink)
 
-        setTypeface(FontHelper.getFont(context, R.font.cc_poppins_medium_500))
+        setTypeface(ResourcesCompat.getFont(context, R.font.cc_poppins_medium_500))
         setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
         hdsTabThemeTextView.recycle()
 
@@ -167,7 +167,7 @@ class HDSTabThemeTextView @JvmOverloads constructor(
                 setTextColor(colorStateList)
             } else {
                 setTextColor(
-                    HDSThemeColorHelper.getColorStateListForTabLayout2(context)
+                    HDSThemeColorHelper.createColorStateList(context)
                 )
             }
         }

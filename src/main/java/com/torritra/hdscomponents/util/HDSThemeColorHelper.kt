@@ -6,9 +6,8 @@ import android.graphics.Color
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.torritra.amcoe2023.R
-import d0.c_2
+import androidx.core.graphics.ColorUtils
 import app.text2.ThemePreferences
-import utils.DisposableUtils
 
 /**
  * Every call reads the one ThemePreferences instance from getThemePref, so all colors come from a
@@ -81,12 +80,12 @@ object HDSThemeColorHelper {
         }
 
         // An alpha of 0 means "no prefix", not fully transparent. Any other value puts the result
-        // of DisposableUtils.toAlphaHex between '#' and the stored digits before parsing.
+        // of ColorAlpha.toAlphaHex between '#' and the stored digits before parsing.
         return if (alpha != 0) {
             val transValue = StringBuilder().apply {
                 append('#')
                 //add alpha transparency
-                append(DisposableUtils.toAlphaHex(alpha))
+                append(ColorAlpha.toAlphaHex(alpha))
                 append(colorCode.replace("#", ""))
             }.toString()
             // Color.parseColor throws IllegalArgumentException unless the final string is #RRGGBB
@@ -107,7 +106,7 @@ object HDSThemeColorHelper {
         val themePref = getThemePref(context)
         // The default is "", so an unmatched key or a missing pref yields "". getColorVariation
         // passes its own fallback, and blendColorWithAlpha returns 0 for "".
-        var colorCode: String ?= defaultColor
+        var colorCode: String = defaultColor
         if (colorInString == context.getString(R.string.PRIMARY_FONT_COLOR)) {
             colorCode = themePref?.getString("FontColorColor1", colorCode) ?: colorCode
         } else if (colorInString == context.getString(R.string.TERTIARY_FONT_COLOR)) {
@@ -180,7 +179,7 @@ object HDSThemeColorHelper {
         return if (alpha != 0) {
             StringBuilder().apply {
                 append('#')
-                append(DisposableUtils.toAlphaHex(alpha))
+                append(ColorAlpha.toAlphaHex(alpha))
                 append(colorCode.replace("#", ""))
             }.toString()
         } else {
@@ -190,7 +189,7 @@ object HDSThemeColorHelper {
 
     /**
      * Returns 0 for an empty colorString. With shouldBlendWithAlpha the alpha becomes a hex
-     * prefix. Otherwise alpha is turned into a fraction for c_2.b against the primary color, e.g.
+     * prefix. Otherwise alpha is turned into a fraction for ColorUtils.b against the primary color, e.g.
      * alpha 90 gives 0.9f.
      */
     fun blendColorWithAlpha(context: Context, colorString: String, alpha: Int, shouldBlendWithAlpha:Boolean = false): Int {
@@ -200,21 +199,21 @@ object HDSThemeColorHelper {
                 val transValue = StringBuilder().apply {
                     append('#')
                     //add alpha transparency
-                    append(DisposableUtils.toAlphaHex(alpha))
+                    append(ColorAlpha.toAlphaHex(alpha))
                     append(colorString.replace("#", ""))
                 }.toString()
                 println("Color transparent - $transValue")
                 parseColor = Color.parseColor(transValue)
             } else {
-                // c_2.b runs before the alpha check. Even at alpha 0, both colorString and the
+                // ColorUtils.b runs before the alpha check. Even at alpha 0, both colorString and the
                 // stored primary color are parsed here, and either one can throw.
-                parseColor = c_2.b(
+                parseColor = ColorUtils.blendARGB(
                     Color.parseColor(colorString),
                     getColorForKey(context, context.getString(R.string.PRIMARY_COLOR)),
                     alpha / 100f
                 )
 
-                // At alpha 0 the plain parsed colorString replaces the c_2.b result.
+                // At alpha 0 the plain parsed colorString replaces the ColorUtils.b result.
                 if (alpha == 0) {
                     parseColor = Color.parseColor(colorString)
                 }
@@ -364,13 +363,14 @@ object HDSThemeColorHelper {
         themePrefs?.putString("BACKGROUND_TYPE", backgroundType)
         // The card color is primary color1 with the toAlphaHex(70) prefix. It is stored with that
         // prefix included, so readers get an alpha-prefixed string.
-        themePrefs?.putString("CARD_BACKGROUND_COLOR", "#${DisposableUtils.toAlphaHex(70)}${primaryColor1.replace("#", "")}")
+        themePrefs?.putString("CARD_BACKGROUND_COLOR", "#${ColorAlpha.toAlphaHex(70)}${primaryColor1.replace("#", "")}")
     }
 
     /**
      * Base keys are read as strings with fixed defaults. Derived keys go through
      * getColorVariation's cache. Anything unmatched, including CARD_BACKGROUND, resolves to white.
      */
+    @JvmStatic
     fun getColorForKey(context: Context, colorInString: String): Int {
         val themePref = getThemePref(context)
         val colorCode = if (colorInString == context.getString(R.string.PRIMARY_FONT_COLOR)) {
@@ -466,11 +466,11 @@ object HDSThemeColorHelper {
             } else if (colorKey == ColorVariations.ACCENT_COLOR_LIGHT_10.toString()) {
                 prefValue = blendColorWithAlpha(context, getThemeColorString(context, context.getString(R.string.ACCENT_COLOR), 0, "#E4875D"), 90)
             } else if (colorKey == ColorVariations.ACCENT_COLOR_PRESSED_60.toString()) {
-                // This branch uses c_2.b directly against the secondary color with a fixed 10 /
+                // This branch uses ColorUtils.b directly against the secondary color with a fixed 10 /
                 // 100f. If accentColor is empty, prefValue stays 0 and 0 is cached.
                 val accentColor = getThemeColorString(context, context.getString(R.string.ACCENT_COLOR), 0, "#E4875D")
                 if (accentColor.isNotEmpty()) {
-                    prefValue = c_2.b(Color.parseColor(accentColor), getColorForKey(context, context.getString(R.string.SECONDARY_COLOR)), 10 / 100f)
+                    prefValue = ColorUtils.blendARGB(Color.parseColor(accentColor), getColorForKey(context, context.getString(R.string.SECONDARY_COLOR)), 10 / 100f)
                 }
             } else if (colorKey == ColorVariations.PRIMARY_FONT_COLOR.toString()) {
                 prefValue = blendColorWithAlpha(context, getThemeColorString(context, context.getString(R.string.PRIMARY_FONT_COLOR), 0, "#373F66"), 0)
@@ -527,7 +527,7 @@ object HDSThemeColorHelper {
         return getColorForKey(context, context.getString(R.string.TERTIARY_FONT_COLOR))
     }
 
-    fun getThemeAccentColor(context: Context): Int {
+    fun getAccentThemeColor(context: Context): Int {
         return getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
     }
 
@@ -560,7 +560,7 @@ object HDSThemeColorHelper {
     fun withAlphaHex(hex: String, alpha: Int): Int {
         val hexColor = StringBuilder().apply {
             append('#')
-            append(DisposableUtils.toAlphaHex(alpha))
+            append(ColorAlpha.toAlphaHex(alpha))
             append(hex.replace("#", ""))
         }.toString()
 

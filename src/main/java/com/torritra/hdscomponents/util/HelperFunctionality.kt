@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.widget.EditText
 import android.widget.TextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.torritra.amcoe2023.R
@@ -60,7 +60,7 @@ object HelperFunctionality {
 
     fun createGradientDrawable(startColor: Int, endColor: Int, orientation: Int, dim: Float, strokeWidth : Int): GradientDrawable {
         // Arguments are passed in a different order from this function's parameters.
-        return a0_2.a(startColor, dim, orientation, endColor, strokeWidth)
+        return BackgroundDrawableBuilder.build(startColor, dim, orientation, endColor, strokeWidth) as GradientDrawable
     }
 
     fun applyEditTextDrawables(

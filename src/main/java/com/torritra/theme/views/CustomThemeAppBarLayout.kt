@@ -44,7 +44,7 @@ class CustomThemeAppBarLayout : AppBarLayout {
         if (background != null) {
             val key = this.context.getString(R.string.PRIMARY_COLOR)
             val color =
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getThemeColor(
                     this.context,
                     if (!colorKey.isNullOrEmpty()) colorKey else key,
                 )
@@ -61,7 +61,7 @@ class CustomThemeAppBarLayout : AppBarLayout {
             // default when the key doesn't resolve.
             if (!colorKey.isNullOrEmpty()) {
                 this.setBackgroundColor(
-                    HDSThemeColorHelper.resolveThemeColor(
+                    HDSThemeColorHelper.getThemeColor(
                         this.context,
                         colorKey,
                         defaultColor = "#FFFFFF"

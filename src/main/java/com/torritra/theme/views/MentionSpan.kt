@@ -42,15 +42,15 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
       */
      override fun updateDrawState(ds: TextPaint) {
          if (mentionData.disabled) {
-             ds.color = HDSThemeColorHelper.getColorFromPref(
+             ds.color = HDSThemeColorHelper.getColorForKey(
                  view.context,
                  view.context.getString(R.string.STATE_DISABLE_50)
              )
          } else {
-             if (view.highlighted) ds.color = HDSThemeColorHelper.getColorFromPref(
+             if (view.highlighted) ds.color = HDSThemeColorHelper.getColorForKey(
                  view.context,
                  view.context.getString(R.string.TERTIARY_FONT_COLOR)
-             ) else ds.color = HDSThemeColorHelper.getColorFromPref(
+             ) else ds.color = HDSThemeColorHelper.getColorForKey(
                  view.context,
                  view.context.getString(R.string.ACCENT_COLOR)
              )

@@ -14,7 +14,7 @@ import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.widget.TextViewCompat
 import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
@@ -22,7 +22,7 @@ import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.dorteRex.MetaBlocksResponse
 import app.config.AppConfig
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import spans.MentionClickableSpan
 import util.PreferenceStore
 import util.TruncateTextHelper
@@ -119,9 +119,9 @@ class MentionTextView : AppCompatTextView {
                             intArrayOf(-android.R.attr.state_checked)
                         ),
                         intArrayOf(
-                            HDSThemeColorHelper.getColorFromPref(this, textSelectedColor),
-                            HDSThemeColorHelper.resolveThemeColor(this, textUnselectedColor, 40),
-                            HDSThemeColorHelper.getColorFromPref(this, getString(R.string.ACCENT_COLOR))
+                            HDSThemeColorHelper.getColorForKey(this, textSelectedColor),
+                            HDSThemeColorHelper.getThemeColor(this, textUnselectedColor, 40),
+                            HDSThemeColorHelper.getColorForKey(this, getString(R.string.ACCENT_COLOR))
                         )
                     ))
                 }
@@ -136,9 +136,9 @@ class MentionTextView : AppCompatTextView {
                             intArrayOf(-android.R.attr.state_checked)
                         ),
                         intArrayOf(
-                            HDSThemeColorHelper.getColorFromPref(this, getString(R.string.ACCENT_COLOR)),
-                            HDSThemeColorHelper.getColorFromPref(this, getString(R.string.PRIMARY_FONT_COLOR)),
-                            HDSThemeColorHelper.getColorFromPref(this, getString(R.string.ACCENT_COLOR))
+                            HDSThemeColorHelper.getColorForKey(this, getString(R.string.ACCENT_COLOR)),
+                            HDSThemeColorHelper.getColorForKey(this, getString(R.string.PRIMARY_FONT_COLOR)),
+                            HDSThemeColorHelper.getColorForKey(this, getString(R.string.ACCENT_COLOR))
                         )
                     ))
                 }
@@ -147,7 +147,7 @@ class MentionTextView : AppCompatTextView {
         // Runs after the background handling above and replaces whatever it set.
         if (bgApply) {
             HDSThemeColorHelper.run {
-                background = a0_2.a(
+                background = BackgroundDrawableBuilder.build(
                     resolveThemeColor(getContext(), if (bgColor.isNullOrEmpty()) getContext().getString(R.string.PRIMARY_COLOR) else bgColor, defaultAlpha),
                     strokeWidth,
                     1,
@@ -212,7 +212,7 @@ class MentionTextView : AppCompatTextView {
             var color: Int? = null
             if(highlighted) {
                 println("Show messafe $message ans is highlighted - $highlightColor")
-                color = HDSThemeColorHelper.getHighlightTextColor(context)
+                color = HDSThemeColorHelper.getTertiaryFontColor(context)
             }
             TruncateTextHelper.setTruncatedText(context, message, this, maxLength, color)
         } else {
@@ -317,7 +317,7 @@ class MentionTextView : AppCompatTextView {
                             }catch (exception: Exception)
                             {
                                 exception.printStackTrace()
-                                CrashReporter.getInstance().recordException(exception)
+                                FirebaseCrashlytics.getInstance().recordException(exception)
                             }
 
                         }

@@ -21,7 +21,7 @@ import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.statecall.EventAddress
 import com.torritra.models.statecall.StateCallResponse
-import d0.c_2
+import androidx.core.graphics.ColorUtils
 import app.databinding.PagerBinding
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
@@ -165,7 +165,7 @@ class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.On
         val sysTheme = HDSThemeColorHelper.getAccentThemeColor(this)
         window.statusBarColor = sysTheme
 
-        val isLightStatusBarText = c_2.c(window.statusBarColor) < 0.5
+        val isLightStatusBarText = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView: View = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions keep their

@@ -20,6 +20,7 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.login.LoginResponse
 import navigation.WeldeTecNavigator
+import androidx.core.graphics.ColorUtils
 
 class ContestNavigationActivity : ContestNavigationBaseActivity(
     ContestNavigationActivity::class.java.simpleName
@@ -44,7 +45,7 @@ class ContestNavigationActivity : ContestNavigationBaseActivity(
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         // The accent colour is set first because the light-status-bar choice below is made from
         // that same colour value.
-        val isColorDark = d0.c_2.c(window.statusBarColor) < 0.5
+        val isColorDark = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         window.decorView.run {
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions keep
             // their flags as they are.

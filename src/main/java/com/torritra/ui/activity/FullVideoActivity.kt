@@ -21,9 +21,11 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.torritra.amcoe2023.R
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import playback.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import cache.CacheDatabaseProvider
 import java.io.File
+import androidx.core.graphics.ColorUtils
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 
 class FullVideoActivity : FullVideoBaseActivity(
     FullVideoActivity::class.java.simpleName
@@ -43,7 +45,7 @@ class FullVideoActivity : FullVideoBaseActivity(
 
     private var cameFrom = ""
 
-    private var player: VideoPlayer? = null
+    private var player: SimpleExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,7 @@ class FullVideoActivity : FullVideoBaseActivity(
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         // Below 0.5 the light-status-bar flag is cleared; otherwise it is set. Before API 23 the
         // flags are left unchanged.
-        val isColorDark = d0.c_2.c(window.statusBarColor) < 0.5
+        val isColorDark = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         window.decorView.run {
             systemUiVisibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (isColorDark) {
@@ -114,7 +116,7 @@ class FullVideoActivity : FullVideoBaseActivity(
             binding3?.playerView?.visibility = View.VISIBLE
             binding3?.videoView?.visibility = View.GONE
 
-            player = VideoPlayer.VideoPlayerBuilder(this).build()
+            player = SimpleExoPlayer.Builder(this).build()
             val dataSourceFactory =
                 DefaultDataSourceFactory(
                     applicationContext,
@@ -129,7 +131,7 @@ class FullVideoActivity : FullVideoBaseActivity(
             // because ExoPlayer allows only one SimpleCache per folder.
             if (AppUtils.mediaCache == null) {
                 AppUtils.mediaCache = SimpleCache(
-                    File(cacheDir, "exoCache"), d7.m_2(), CacheDatabaseProvider(this)
+                    File(cacheDir, "exoCache"), NoOpCacheEvictor(), CacheDatabaseProvider(this)
                 )
             }
 
@@ -139,7 +141,7 @@ class FullVideoActivity : FullVideoBaseActivity(
                 ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(
                     Uri.parse(videoPath)
                 )
-            player?.prepare(mediaSource, true)
+            player?.prepare(mediaSource, true, false)
 
             binding3?.playerView?.resizeMode = 2
             binding3?.playerView?.player = player

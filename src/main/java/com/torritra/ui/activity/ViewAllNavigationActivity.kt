@@ -35,6 +35,11 @@ import app.socket.SessionStore
 import app.util.AppUtils
 import util.EventResponseConsumer
 import util.PreferenceStore
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.graphics.ColorUtils
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxkotlin.addTo
 
 class ViewAllNavigationActivity :
     ViewAllNavigationBaseActivity("ViewAllNavigationActivity"), View.OnClickListener {
@@ -61,9 +66,9 @@ class ViewAllNavigationActivity :
     //Default init function
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = HDSThemeColorHelper.instance.getAccentThemeColor(this)
+        window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         // Dark status bar colours get light icons, light colours get dark icons
-        val isDarkStatusBar = d0.c_2.c(window.statusBarColor) < 0.5
+        val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23 (M). On older versions the flags
@@ -115,11 +120,10 @@ class ViewAllNavigationActivity :
                 // event is not missed when the response arrives.
                 viewModel.selectedEvent.observe(this, EventObserver2(loggedInMap, id ?: 0, this))
                 val eventListViewModel = viewModel
-                hd.a_2.a(
-                    eventListViewModel.eventListUseCase.repository.getEventDetails(id ?: 0)
-                        .f(ij.a_2.b)
-                        .b(vi.a_2.a())
-                        .d(EventResponseConsumer(eventListViewModel)),
+                eventListViewModel.eventListUseCase.repository.getEventDetails(id ?: 0)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(EventResponseConsumer(eventListViewModel)).addTo(
                     eventListViewModel.compositeDisposable
                 )
             } catch (e: NumberFormatException) {
@@ -582,8 +586,8 @@ class ViewAllNavigationActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (zk.b_2.b().f(this)) {
-            zk.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -603,8 +607,8 @@ class ViewAllNavigationActivity :
 
     override fun onStart() {
         super.onStart()
-        if (!zk.b_2.b().f(this)) {
-            zk.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -9,7 +9,6 @@ import app.databinding.WebViewBinding
 import app.ui.base.HiltWebViewActivity
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import text.StringUtils
 
 class WebViewActivity : HiltWebViewActivity<WebViewBinding>(
     WebViewActivity::class.java.simpleName
@@ -60,7 +59,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>(
             override fun onPageFinished(view: WebView?, url: String?) {
                 // When the loaded page has no content height or fails the title check, the page is
                 // reloaded instead of being reported as loaded.
-                if (view?.contentHeight != 0 && !StringUtils.contains(view?.title, "")) {
+                if (view?.contentHeight != 0 && !view?.title.orEmpty().contains("")) {
                     super.onPageFinished(view, url)
                     onPageLoaded()
                 } else {

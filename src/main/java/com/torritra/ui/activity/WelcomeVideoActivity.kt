@@ -32,7 +32,7 @@ import com.torritra.amcoe2023.R
 import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonFallbackMapper
 import network.RequestQueueHolder
-import requestqueue.BottomSheetFlags
+import com.android.volley.RequestQueue
 import app.ui.base.HiltWelcomeVideoActivity
 import app.ui.base.NextClipRequest
 import app.ui.base.SeekBarListener
@@ -65,7 +65,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
     var videoType = ""
     var videoId = ""
 
-    var requestQueue: BottomSheetFlags? = null
+    var requestQueue: RequestQueue? = null
     var playerControls: WebCallback? = null
 
     var controlsHandler: Handler? = null

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.error.Error
 import app.feed.data.AnalyticsRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the analytics request, error and loading flag as LiveData for observers; nothing here
@@ -12,7 +13,7 @@ import app.feed.data.AnalyticsRepository
  */
 class AnalyticsViewModel(private val analyticsUseCase: AnalyticsRepository) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val analyticsRequest = MutableLiveData<AnalyticsRequest>()
     val errorResponse = MutableLiveData<Error>()

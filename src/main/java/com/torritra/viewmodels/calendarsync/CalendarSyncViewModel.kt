@@ -6,12 +6,13 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import app.feed.data.CalendarSyncRepository
 import app.util.ExhibitorLiveData
+import io.reactivex.disposables.CompositeDisposable
 
 class CalendarSyncViewModel(private val calendarSyncUseCase: CalendarSyncRepository) : ViewModel() {
 
     val syncResponse = MutableLiveData<CommonResponse<Any>>()
     val loadingState = MutableLiveData<Boolean>()
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     /**
      * Errors are held in ExhibitorLiveData, not the MutableLiveData used by syncResponse and
      * loadingState, so observers get that type.

@@ -6,16 +6,20 @@ import com.torritra.models.chat.SendMessageRequest
 import com.torritra.models.chat.SendMessageResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.feed.data.ApiResponseMapper
 import app.feed.data.ErrorMapper
 import app.feed.data.SendMessageState
 import utils.ChatResultObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class SendMessagesViewModel(private val sendMessagesUseCase: SendMessageState) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val sendResponse = MutableLiveData<SendMessageResponse>()
     val errorResponse = MutableLiveData<Error>()
@@ -25,15 +29,14 @@ class SendMessagesViewModel(private val sendMessagesUseCase: SendMessageState) :
      * DeleteChatViewModel uses.
      */
     fun sendMessage(sendMessageRequest: Request<SendMessageRequest>) {
-        val sendCall = sendMessagesUseCase.apiService.sendMessage(sendMessageRequest).c()
+        val sendCall = sendMessagesUseCase.apiService.sendMessage(sendMessageRequest).toObservable()
         // Loading is a SendMessageState result, matching the SEND_MESSAGE mapper pair;
         // ChatResultObserver receives this view model.
-        hd.a_2.a(
-            m_2(k_2(sendCall, ApiResponseMapper.SEND_MESSAGE), ErrorMapper.SEND_MESSAGE)
-                .e(SendMessageState.SendMessageResult.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ChatResultObserver(this)),
+        ObservableOnErrorReturn(ObservableMap(sendCall, ApiResponseMapper.SEND_MESSAGE), ErrorMapper.SEND_MESSAGE)
+                .startWith(SendMessageState.SendMessageResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatResultObserver(this)).addTo(
             disposables
         )
     }

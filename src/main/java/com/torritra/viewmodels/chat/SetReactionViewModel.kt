@@ -5,10 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.SetReactionResponse
 import com.torritra.models.error.Error
 import app.feed.data.SetReactionRepository
+import io.reactivex.disposables.CompositeDisposable
 
 class SetReactionViewModel(private val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     /**
      * A list, unlike the single-object responses held by the other chat view models.

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.UsersResponse
 import com.torritra.models.error.Error
 import app.feed.data.UsersCallState
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds users, error and loading as LiveData; no request is started here.
  */
 class UsersViewModel(private val usersUseCase: UsersCallState) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val usersResponse = MutableLiveData<UsersResponse>()
     val errorResponse = MutableLiveData<Error>()

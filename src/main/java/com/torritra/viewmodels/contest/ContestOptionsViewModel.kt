@@ -12,15 +12,19 @@ import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mappers.ErrorMappers
 import mappers.SuccessMappers
 import app.feed.data.ContestOptionsRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsRepository) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val deleteResponse = MutableLiveData<CommonResponse<Any>>()
     val updateResponse = MutableLiveData<CommonResponse<Any>>()
@@ -30,23 +34,21 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsR
     val errorResponse = MutableLiveData<Error>()
 
     fun loadFeedLikes(data: Request<FeedRequest>) {
-        val feedLikes = contestOptionsUseCase.apiService.getFeedLikes(data).c()
-        hd.a_2.a(
-            m_2(k_2(feedLikes, SuccessMappers.FEED_LIKES), ErrorMappers.FEED_LIKES)
-                .e(ContestOptionsRepository.FeedLikesResult.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ContestOptionsCallback(this, 2)),
+        val feedLikes = contestOptionsUseCase.apiService.getFeedLikes(data).toObservable()
+        ObservableOnErrorReturn(ObservableMap(feedLikes, SuccessMappers.FEED_LIKES), ErrorMappers.FEED_LIKES)
+                .startWith(ContestOptionsRepository.FeedLikesResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestOptionsCallback(this, 2)).addTo(
             disposables
         )
     }
 
     fun deleteContest(deleteContestRequest: Request<ContestRequest>) {
-        hd.a_2.a(
-            contestOptionsUseCase.contestAction(deleteContestRequest, "delete")
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ContestOptionsActionCallback(this, 2)),
+        contestOptionsUseCase.contestAction(deleteContestRequest, "delete")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestOptionsActionCallback(this, 2)).addTo(
             disposables
         )
     }

@@ -15,15 +15,19 @@ import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import mappers.ErrorMappers
 import mappers.SuccessMappers
 import app.feed.data.ContestRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class ContestViewModel(private val contestUseCase: ContestRepository) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val contestResponse = MutableLiveData<CommonResponse<ContestResponse>>()
     val entryContestResponse = MutableLiveData<CommonResponse<EntryContestResponse>>()
@@ -38,35 +42,32 @@ class ContestViewModel(private val contestUseCase: ContestRepository) : ViewMode
     fun loadContests(contestRequest: Request<ContestRequest>) {
         // The list and detail calls use separate mapper pairs, CONTESTS and CONTEST_DETAIL, each
         // with its own Loading type.
-        val contests = contestUseCase.apiService.getContests(contestRequest).c()
-        hd.a_2.a(
-            m_2(k_2(contests, SuccessMappers.CONTESTS), ErrorMappers.CONTESTS)
-                .e(ContestRepository.ContestsResult.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ContestListCallback(this, 3)),
+        val contests = contestUseCase.apiService.getContests(contestRequest).toObservable()
+        ObservableOnErrorReturn(ObservableMap(contests, SuccessMappers.CONTESTS), ErrorMappers.CONTESTS)
+                .startWith(ContestRepository.ContestsResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestListCallback(this, 3)).addTo(
             disposables
         )
     }
 
     fun loadContestDetail(contestRequest: Request<ContestRequest>) {
-        val contestDetail = contestUseCase.apiService.getContestDetail(contestRequest).c()
-        hd.a_2.a(
-            m_2(k_2(contestDetail, SuccessMappers.CONTEST_DETAIL), ErrorMappers.CONTEST_DETAIL)
-                .e(ContestRepository.ContestDetailResult.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ContestResponseCallback(this, 2)),
+        val contestDetail = contestUseCase.apiService.getContestDetail(contestRequest).toObservable()
+        ObservableOnErrorReturn(ObservableMap(contestDetail, SuccessMappers.CONTEST_DETAIL), ErrorMappers.CONTEST_DETAIL)
+                .startWith(ContestRepository.ContestDetailResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestResponseCallback(this, 2)).addTo(
             disposables
         )
     }
 
     fun fetchContestResponses(responseRequest: Request<ContestRequest>) {
-        hd.a_2.a(
-            contestUseCase.fetchResponseContest(responseRequest, false)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ContestResponseCallback(this, 0)),
+        contestUseCase.fetchResponseContest(responseRequest, false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestResponseCallback(this, 0)).addTo(
             disposables
         )
     }

@@ -7,6 +7,7 @@ import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
 import app.feed.data.ContestItemRepository
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the create result and a single response contest item as separate LiveData, plus error and
@@ -14,7 +15,7 @@ import app.feed.data.ContestItemRepository
  */
 class CreateContestViewModel(private val createContestUseCase: ContestItemRepository) : ViewModel() {
 
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
     val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
     val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()

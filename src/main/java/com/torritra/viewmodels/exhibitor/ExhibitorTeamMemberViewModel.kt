@@ -8,15 +8,15 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import common.ResultConsumer
 import disposal.DisposableBag
-import extensions.addTo
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import app.rx.addTo
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import lambdas.ResponseMappers
 import lambdas.SavedDataErrorMappers
 import lambdas.SavedDataMappers
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import paging.PageBuffer
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import usecase.ErrorMappers
 import usecase.ExhibitorTeamMemberUseCase
 
@@ -41,24 +41,24 @@ class ExhibitorTeamMemberViewModel(
         val repository = exhibitorTeamMemberUseCase.repository
         // Saved data unless a fresh request is made; both emit the loading state first
         val stream = if (!isViewForAll) {
-            m_2(
-                k_2(repository.loadSavedTeamMembers().streamUpdates(), SavedDataMappers.teamMembers),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.loadSavedTeamMembers().streamUpdates(), SavedDataMappers.teamMembers),
                 SavedDataErrorMappers.teamMembers
             ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
         } else {
             // Runs at once on the calling thread, before the request stream is subscribed, so the
             // reset comes before the fresh results arrive.
             repository.resetTeamMembers()
-            m_2(
-                k_2(repository.requestTeamMembers(exchibitorListRequest).toStream(), ResponseMappers.teamMembers),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.requestTeamMembers(exchibitorListRequest).toStream(), ResponseMappers.teamMembers),
                 ErrorMappers.teamMembers
             ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
         }
         // Work runs on the worker scheduler and results are observed on the main thread. Each call
         // adds its own subscription to disposables.
         stream
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(this))
             .addTo(disposables)
     }

@@ -10,12 +10,12 @@ import com.torritra.models.dorteRex.QnARequest
 import common.ResultConsumer
 import consumers.QuestionsConsumer
 import disposal.DisposableBag
-import extensions.addTo
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainSchedulers
+import app.rx.addTo
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import paging.PageBuffer
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import usecase.DataMappers
 import usecase.ErrorMappers
 import usecase.FailureMappers
@@ -43,21 +43,21 @@ class GetQnAQuestionsViewModel(
         val repository = getQnAQuestionsUseCase.repository
         // Saved data unless a fresh request is made; both emit the loading state first
         val stream = if (!isFromAnswer) {
-            m_2(
-                k_2(repository.loadSavedQuestions().streamUpdates(), DataMappers.savedQuestions),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.loadSavedQuestions().streamUpdates(), DataMappers.savedQuestions),
                 FallbackMappers.savedQuestions
             ).startWith(GetQnAQuestionsUseCase.QuestionsResult.Loading)
         } else {
             // Runs immediately on the calling thread, before the request stream is subscribed.
             repository.resetQuestions()
-            m_2(
-                k_2(repository.requestQuestions(getQnAQuestionsRequest).toStream(), SuccessMappers.questions),
+            ObservableOnErrorReturn(
+                ObservableMap(repository.requestQuestions(getQnAQuestionsRequest).toStream(), SuccessMappers.questions),
                 FailureMappers.questions
             ).startWith(GetQnAQuestionsUseCase.QuestionsResult.Loading)
         }
         stream
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(QuestionsConsumer(this))
             .addTo(disposables)
     }
@@ -68,15 +68,15 @@ class GetQnAQuestionsViewModel(
      */
     fun fetchAnsweredQnAQuestions(getQnAQuestionsRequest: Request<*>) {
         // The Loading state is emitted before the request result or its mapped error.
-        m_2(
-            k_2(
+        ObservableOnErrorReturn(
+            ObservableMap(
                 getQnAQuestionsUseCase.repository.requestAnsweredQuestions(getQnAQuestionsRequest).toStream(),
                 ResultMappers.answeredQuestions
             ),
             ErrorMappers.answeredQuestions
         ).startWith(GetQnAQuestionsUseCase.AnsweredResult.Loading)
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(this))
             .addTo(disposables)
     }

@@ -15,14 +15,14 @@ import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
 import com.torritra.theme.views.MentionTextView
 import common.EventData
 import disposal.DisposableBag
-import extensions.addTo
+import app.rx.addTo
 import groupchat.TagSuggestionConsumer
 import groupchat.UpdateMessageConsumer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import lambdas.HoverResultConsumer
-import mainthread.MainSchedulers
-import scheduling.BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import usecase.DataMappers
 import usecase.ErrorMappers
 import usecase.FailureMappers
@@ -61,12 +61,12 @@ class GroupChatViewModel(
         entityHoverRequest: Request<HoverRequest>,
         type: MentionTextView.HoverCallback
     ) {
-        m_2(
-            k_2(groupChatUseCase.repository.requestEntityHover(entityHoverRequest).toStream(), SuccessMappers.entityHover),
+        ObservableOnErrorReturn(
+            ObservableMap(groupChatUseCase.repository.requestEntityHover(entityHoverRequest).toStream(), SuccessMappers.entityHover),
             FailureMappers.entityHover
         ).startWith(GroupChatUseCase.HoverResult.Loading)
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HoverResultConsumer(this, type))
             .addTo(disposables)
     }
@@ -80,12 +80,12 @@ class GroupChatViewModel(
     ) {
         // The Loading state comes before the updated-message result or its fallback mapping, and
         // all of it is observed on the main thread.
-        m_2(
-            k_2(groupChatUseCase.repository.updateMessage(updateRequest, id).toStream(), DataMappers.updatedMessage),
+        ObservableOnErrorReturn(
+            ObservableMap(groupChatUseCase.repository.updateMessage(updateRequest, id).toStream(), DataMappers.updatedMessage),
             FallbackMappers.updatedMessage
         ).startWith(GroupChatUseCase.UpdateResult.Loading)
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UpdateMessageConsumer(this, 2))
             .addTo(disposables)
     }
@@ -97,12 +97,12 @@ class GroupChatViewModel(
     fun fetchTagSuggestions(
         payloadRequest: Request<TagSuggestionRequest>
     ) {
-        m_2(
-            k_2(groupChatUseCase.repository.requestTagSuggestions(payloadRequest).toStream(), ResultMappers.tagSuggestions),
+        ObservableOnErrorReturn(
+            ObservableMap(groupChatUseCase.repository.requestTagSuggestions(payloadRequest).toStream(), ResultMappers.tagSuggestions),
             ErrorMappers.tagSuggestions
         ).startWith(GroupChatUseCase.TagSuggestionResult.Loading)
-            .subscribeOn(BackgroundSchedulers.WORKER)
-            .observeOn(MainSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TagSuggestionConsumer(this, 0))
             .addTo(disposables)
     }

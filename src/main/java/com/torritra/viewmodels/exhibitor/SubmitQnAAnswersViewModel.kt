@@ -8,12 +8,12 @@ import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import common.ResultConsumer
 import disposal.DisposableBag
-import extensions.addTo
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainSchedulers
+import app.rx.addTo
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import paging.PageBuffer
-import scheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import usecase.AnswerErrorMappers
 import usecase.ResultMappers
 import app.feed.data.SubmitQnAAnswerUseCase
@@ -40,15 +40,15 @@ class SubmitQnAAnswersViewModel(
         if (isFromUpvote)
             // Loading is emitted first, then the submitted-answer result or its mapped error,
             // observed on the main thread.
-            m_2(
-                k_2(
+            ObservableOnErrorReturn(
+                ObservableMap(
                     submitQnAAnswerUseCase.repository.submitAnswer(submitQnARequest, questionId).toStream(),
                     ResultMappers.submittedAnswer
                 ),
                 AnswerErrorMappers.submittedAnswer
             ).startWith(SubmitQnAAnswerUseCase.Result.Loading)
-                .subscribeOn(BackgroundSchedulers.WORKER)
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(this))
                 .addTo(disposables)
     }

@@ -9,6 +9,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
 import app.feed.data.FeedPostStates
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds the observable results for composing a feed post; the loading and error fields follow the
@@ -18,7 +19,7 @@ class FeedPostViewModel(
     private val feedPostUseCase: FeedPostStates
 ) : ViewModel() {
 
-    private val compositeDisposable = wi.a_2(0)
+    private val compositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()

@@ -21,9 +21,13 @@ import com.torritra.models.feeds.VoteResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.feed.handlers.FeedActionConsumer
 import app.feed.handlers.FeedLoadConsumer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.feed.data.FeedRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Each fetch wraps a repository call in FeedRepository state types (Loading, Success, Failure) and
@@ -37,7 +41,7 @@ class FeedViewModel(
     /**
      * Every subscription made by the fetch methods is passed along with this field.
      */
-    private val compositeDisposable = wi.a_2(0)
+    private val compositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val feedResult = MutableLiveData<CommonResponse<FeedResponse>>()
@@ -66,31 +70,29 @@ class FeedViewModel(
      * any payload type.
      */
     fun fetchFeeds(request: Request<FeedRequest>) {
-        val feedsCall = m_2<FeedRepository.FeedState>(
-            k_2(feedUseCase.repository.getFeeds(request).c()) { FeedRepository.FeedState.Success(it) }
+        val feedsCall = ObservableOnErrorReturn<FeedRepository.FeedState>(
+            ObservableMap(feedUseCase.repository.getFeeds(request).toObservable()) { FeedRepository.FeedState.Success(it) }
         ) { FeedRepository.FeedState.Failure(it) }
-            .e(FeedRepository.FeedState.Loading)
+            .startWith(FeedRepository.FeedState.Loading)
 
-        hd.a_2.a(
-            feedsCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedLoadConsumer(this, 5)),
+        feedsCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLoadConsumer(this, 5)).addTo(
             compositeDisposable
         )
     }
 
     fun fetchFeedPosts(request: Request<FeedRequest>) {
-        val feedsPostsCall = m_2<FeedRepository.FeedPostsState>(
-            k_2(feedUseCase.repository.getFeedPosts(request).c()) { FeedRepository.FeedPostsState.Success(it) }
+        val feedsPostsCall = ObservableOnErrorReturn<FeedRepository.FeedPostsState>(
+            ObservableMap(feedUseCase.repository.getFeedPosts(request).toObservable()) { FeedRepository.FeedPostsState.Success(it) }
         ) { FeedRepository.FeedPostsState.Failure(it) }
-            .e(FeedRepository.FeedPostsState.Loading)
+            .startWith(FeedRepository.FeedPostsState.Loading)
 
-        hd.a_2.a(
-            feedsPostsCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedLoadConsumer(this, 2)),
+        feedsPostsCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLoadConsumer(this, 2)).addTo(
             compositeDisposable
         )
 
@@ -98,16 +100,15 @@ class FeedViewModel(
 
 
     fun fetchComments(commentRequest: Request<*>) {
-        val commentsCall = m_2<FeedRepository.CommentsState>(
-            k_2(feedUseCase.repository.getComments(commentRequest).c()) { FeedRepository.CommentsState.Success(it) }
+        val commentsCall = ObservableOnErrorReturn<FeedRepository.CommentsState>(
+            ObservableMap(feedUseCase.repository.getComments(commentRequest).toObservable()) { FeedRepository.CommentsState.Success(it) }
         ) { FeedRepository.CommentsState.Failure(it) }
-            .e(FeedRepository.CommentsState.Loading)
+            .startWith(FeedRepository.CommentsState.Loading)
 
-        hd.a_2.a(
-            commentsCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedLoadConsumer(this, 1)),
+        commentsCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLoadConsumer(this, 1)).addTo(
             compositeDisposable
         )
     }
@@ -117,45 +118,42 @@ class FeedViewModel(
      * FeedLoadConsumer.
      */
     fun fetchFeedLikes(feedLikeRequest: Request<*>) {
-        val feedLikesCall = m_2<FeedRepository.FeedLikesState>(
-            k_2(feedUseCase.repository.getFeedLikes(feedLikeRequest).c()) { FeedRepository.FeedLikesState.Success(it) }
+        val feedLikesCall = ObservableOnErrorReturn<FeedRepository.FeedLikesState>(
+            ObservableMap(feedUseCase.repository.getFeedLikes(feedLikeRequest).toObservable()) { FeedRepository.FeedLikesState.Success(it) }
         ) { FeedRepository.FeedLikesState.Failure(it) }
-            .e(FeedRepository.FeedLikesState.Loading)
+            .startWith(FeedRepository.FeedLikesState.Loading)
 
-        hd.a_2.a(
-            feedLikesCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedActionConsumer(this, 0)),
+        feedLikesCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 0)).addTo(
             compositeDisposable
         )
     }
 
     fun fetchVotes(request: Request<*>) {
-        val feedsCall = m_2<FeedRepository.VotesState>(
-            k_2(feedUseCase.repository.getVotes(request).c()) { FeedRepository.VotesState.Success(it) }
+        val feedsCall = ObservableOnErrorReturn<FeedRepository.VotesState>(
+            ObservableMap(feedUseCase.repository.getVotes(request).toObservable()) { FeedRepository.VotesState.Success(it) }
         ) { FeedRepository.VotesState.Failure(it) }
-            .e(FeedRepository.VotesState.Loading)
+            .startWith(FeedRepository.VotesState.Loading)
 
-        hd.a_2.a(
-            feedsCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedActionConsumer(this, 6)),
+        feedsCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedActionConsumer(this, 6)).addTo(
             compositeDisposable
         )
     }
 
     fun fetchInterests(request: Request<*>) {
-        val interestsLocal = m_2<FeedRepository.InterestsState>(
-            k_2(feedUseCase.repository.getInterests(request).c()) { FeedRepository.InterestsState.Success(it) }
+        val interestsLocal = ObservableOnErrorReturn<FeedRepository.InterestsState>(
+            ObservableMap(feedUseCase.repository.getInterests(request).toObservable()) { FeedRepository.InterestsState.Success(it) }
         ) { FeedRepository.InterestsState.Failure(it) }
-            .e(FeedRepository.InterestsState.Loading)
+            .startWith(FeedRepository.InterestsState.Loading)
 
-        hd.a_2.a(
-            interestsLocal.h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(FeedLoadConsumer(this, 3)),
+        interestsLocal.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FeedLoadConsumer(this, 3)).addTo(
             compositeDisposable
         )
 

@@ -11,15 +11,18 @@ import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
 import dh.SignedUrlState
 import app.util.ViewModelObserver
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 /**
  * Exposes a loading flag, the signed URL response and its error as LiveData. disposables is passed
  * along with each subscription started here.
  */
 class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<SignedUrlResponse>>()
     val error = MutableLiveData<Error>()
@@ -31,15 +34,14 @@ class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
     fun fetchSignedUrl(
         request: Request<SignedUrlRequest>
     ) {
-        hd.a_2.a(
-            m_2(
-                k_2(signedUrlUseCase.repository.getSignedUrl(request).c(), ListResponseMapper.signedUrl),
+        ObservableOnErrorReturn(
+                ObservableMap(signedUrlUseCase.repository.getSignedUrl(request).toObservable(), ListResponseMapper.signedUrl),
                 ThrowableMapper.signedUrl
             )
-                .e(SignedUrlState.Result.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(this)),
+                .startWith(SignedUrlState.Result.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this)).addTo(
             disposables
         )
     }

@@ -6,13 +6,14 @@ import app.feed.data.LeaderBoardPointState
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds only the LiveData for leader board points: a loading flag, the array response and its
  * error.
  */
 class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardPointState) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
     val error = MutableLiveData<Error>()

@@ -13,14 +13,17 @@ import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import app.util.ViewModelObserver
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 /**
  * Exposes a loading flag, the leader board response and its error as LiveData.
  */
 class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardState) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<LeaderBoardResponse>>()
     val error = MutableLiveData<Error>()
@@ -30,29 +33,28 @@ class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardState) : ViewModel
         isRefresh: Boolean,
         request: Request<LeaderBoardRequest>
     ) {
-        hd.a_2.a(
-            if (!isRefresh) {
-                m_2(
-                    k_2(leaderBoardUseCase.repository.getLocalLeaderBoard().g(), ApiResponseMapper.leaderBoardLocal),
+        (if (!isRefresh) {
+                ObservableOnErrorReturn(
+                    ObservableMap(leaderBoardUseCase.repository.getLocalLeaderBoard().toObservable(), ApiResponseMapper.leaderBoardLocal),
                     ErrorMapper.LEADER_BOARD_LOCAL
                 )
-                    .e(LeaderBoardState.Result.Loading)
+                    .startWith(LeaderBoardState.Result.Loading)
             } else {
                 // This runs at call time, before the remote chain is even built. Nothing restores
                 // the stored data if the request then fails.
                 leaderBoardUseCase.repository.clearLocalLeaderBoard()
-                m_2(
-                    k_2(
-                        leaderBoardUseCase.repository.fetchLeaderBoard(request).c(),
+                ObservableOnErrorReturn(
+                    ObservableMap(
+                        leaderBoardUseCase.repository.fetchLeaderBoard(request).toObservable(),
                         ApiStateResponseMapper.leaderBoardRemote
                     ),
                     ApiErrorMapper.leaderBoardRemote
                 )
-                    .e(LeaderBoardState.Result.Loading)
+                    .startWith(LeaderBoardState.Result.Loading)
             }
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(this)),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))).addTo(
             disposables
         )
     }
@@ -64,6 +66,6 @@ class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardState) : ViewModel
      * Uses the same disposables that each fetchLeaderBoard subscription is passed with.
      */
     fun clearDisposables() {
-        disposables.c()
+        disposables.clear()
     }
 }

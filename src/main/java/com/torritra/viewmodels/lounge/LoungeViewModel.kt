@@ -15,15 +15,18 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 /**
  * Lounge, people and join results each get their own response and error LiveData, and all three
  * share one loading flag.
  */
 class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
 
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
@@ -40,28 +43,27 @@ class LoungeViewModel(val loungeUseCase: LoungeRepository) : ViewModel() {
         isRefresh: Boolean,
         request: Request<LoungeRequest>,
     ) {
-        hd.a_2.a(
-            if (!isRefresh) {
+        (if (!isRefresh) {
                 // Both branches pass LoungeRepository.Result.LoungeSubscriptionMapper where the
                 // other view models pass a Loading result.
-                m_2(
-                    k_2(loungeUseCase.repository.getLocalLounge().g(), ApiResponseMapper.loungeLocal),
+                ObservableOnErrorReturn(
+                    ObservableMap(loungeUseCase.repository.getLocalLounge().toObservable(), ApiResponseMapper.loungeLocal),
                     ErrorMapper.LOUNGE_LOCAL
                 )
-                    .e(LoungeRepository.Result.LoungeSubscriptionMapper)
+                    .startWith(LoungeRepository.Result.LoungeSubscriptionMapper)
             } else {
                 // This runs at call time, before the remote chain is even built. Nothing restores
                 // the stored data if the request then fails.
                 loungeUseCase.repository.clearLocalLounge()
-                m_2(
-                    k_2(loungeUseCase.repository.fetchLounge(request).c(), ApiStateResponseMapper.loungeRemote),
+                ObservableOnErrorReturn(
+                    ObservableMap(loungeUseCase.repository.fetchLounge(request).toObservable(), ApiStateResponseMapper.loungeRemote),
                     ApiErrorMapper.loungeRemote
                 )
-                    .e(LoungeRepository.Result.LoungeSubscriptionMapper)
+                    .startWith(LoungeRepository.Result.LoungeSubscriptionMapper)
             }
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(this)),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))).addTo(
             disposables
         )
     }

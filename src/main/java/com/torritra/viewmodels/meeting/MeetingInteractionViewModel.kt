@@ -13,9 +13,13 @@ import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import qh.MeetingInteractionObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Meeting list, set-meeting and location-check responses each have their own LiveData, and one
@@ -24,7 +28,7 @@ import qh.MeetingInteractionObserver
 class MeetingInteractionViewModel(
     val meetingsInteractionUseCase: MeetingInteractionRepository
 ) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val listResponse = MutableLiveData<CommonResponse<ListSchedule>>()
     val setResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
@@ -44,35 +48,32 @@ class MeetingInteractionViewModel(
             // Status "NO" with "DECLINED" goes through execute. Any other "NO" sends the
             // interaction straight through the repository.
             if (updateStatusOnSuccess == "DECLINED") {
-                hd.a_2.a(
-                    meetingsInteractionUseCase.execute(request)
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 0)),
+                meetingsInteractionUseCase.execute(request)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 0)).addTo(
                     disposables
                 )
             } else {
-                hd.a_2.a(
-                    m_2(
-                        k_2(
-                            meetingsInteractionUseCase.repository.sendMeetingInteraction(request).c(),
+                ObservableOnErrorReturn(
+                        ObservableMap(
+                            meetingsInteractionUseCase.repository.sendMeetingInteraction(request).toObservable(),
                             ResponseMapper.MEETING_INTERACTION
                         ),
                         FailureMapper.MEETING_INTERACTION
                     )
-                        .e(MeetingInteractionRepository.Result.Loading)
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 1)),
+                        .startWith(MeetingInteractionRepository.Result.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 1)).addTo(
                     disposables
                 )
             }
         } else {
-            hd.a_2.a(
-                meetingsInteractionUseCase.execute(request)
-                    .h(ij.a_2.b)
-                    .c(vi.a_2.a())
-                    .f(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 2)),
+            meetingsInteractionUseCase.execute(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(MeetingInteractionObserver(this, meetingId, updateStatusOnSuccess, 2)).addTo(
                 disposables
             )
         }
@@ -89,20 +90,19 @@ class MeetingInteractionViewModel(
     ) {
         when (result) {
             is MeetingInteractionRepository.Result.Loading -> {
-                loading.k(true)
+                loading.setValue(true)
             }
 
             is MeetingInteractionRepository.Result.Success -> {
                 // A successful response also updates the stored status in the background.
                 if (result.response.error == null) {
-                    b1.m_2.a(
-                        meetingsInteractionUseCase.repository.updateLocalStatus(updatedSchedule, updateStatus)
-                            .f(ij.a_2.b)
-                    )
+                    meetingsInteractionUseCase.repository.updateLocalStatus(updatedSchedule, updateStatus)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe()
                 }
                 // The list response is posted even when response.error is set. Only the stored
                 // update is skipped then.
-                listResponse.k(result.response)
+                listResponse.setValue(result.response)
             }
 
             is MeetingInteractionRepository.Result.Failure -> {
@@ -111,14 +111,14 @@ class MeetingInteractionViewModel(
                 // get an empty code. A Throwable that is not an Exception leaves both fields
                 // unset.
                 if (result.throwable is HttpException) {
-                    errorException.code = (result.throwable as HttpException).h.toString()
-                    errorException.message = (result.throwable as HttpException).i
+                    errorException.code = (result.throwable as HttpException).code().toString()
+                    errorException.message = (result.throwable as HttpException).message()
 
                 } else if (result.throwable is Exception) {
                     errorException.code = ""
                     errorException.message = result.throwable.message
                 }
-                error.k(errorException)
+                error.setValue(errorException)
             }
 
         }

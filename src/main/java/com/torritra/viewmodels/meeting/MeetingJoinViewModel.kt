@@ -13,14 +13,17 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingJoinRequest
 import com.torritra.models.meeting.MeetingJoinResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 /**
  * Exposes a loading flag, the meeting join response and its error as LiveData.
  */
 class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<MeetingJoinResponse>>()
     val error = MutableLiveData<Error>()
@@ -31,31 +34,30 @@ class MeetingJoinViewModel(val meetingsJoinUseCase: MeetingJoinRepository) : Vie
         request: Request<MeetingJoinRequest>,
         meetingId: String,
     ) {
-        hd.a_2.a(
-            if (!listRefresh) {
+        (if (!listRefresh) {
                 // Neither request nor meetingId is read on this branch. Both matter only when
                 // listRefresh is true.
-                m_2(
-                    k_2(meetingsJoinUseCase.repository.getLocalMeetingJoin().g(), ApiResponseMapper.meetingJoinLocal),
+                ObservableOnErrorReturn(
+                    ObservableMap(meetingsJoinUseCase.repository.getLocalMeetingJoin().toObservable(), ApiResponseMapper.meetingJoinLocal),
                     ErrorMapper.MEETING_JOIN_LOCAL
                 )
-                    .e(MeetingJoinRepository.Result.Loading)
+                    .startWith(MeetingJoinRepository.Result.Loading)
             } else {
                 // This runs at call time, before the remote chain is even built. Nothing restores
                 // the stored data if the request then fails.
                 meetingsJoinUseCase.repository.clearLocalMeetingJoin()
-                m_2(
-                    k_2(
-                        meetingsJoinUseCase.repository.joinMeeting(request, meetingId).c(),
+                ObservableOnErrorReturn(
+                    ObservableMap(
+                        meetingsJoinUseCase.repository.joinMeeting(request, meetingId).toObservable(),
                         ApiStateResponseMapper.meetingJoinRemote
                     ),
                     ApiErrorMapper.meetingJoinRemote
                 )
-                    .e(MeetingJoinRepository.Result.Loading)
+                    .startWith(MeetingJoinRepository.Result.Loading)
             }
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(this)),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))).addTo(
             disposables
         )
     }

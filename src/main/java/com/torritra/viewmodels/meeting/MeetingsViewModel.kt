@@ -13,14 +13,17 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.meeting.MeetingRequest
 import com.torritra.models.meeting.MeetingResponse
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 /**
  * Exposes a loading flag, the meetings response and its error as LiveData.
  */
 class MeetingsViewModel(val meetingsUseCase: MeetingsRepository) : ViewModel() {
-    val disposables = wi.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<MeetingResponse>>()
     val error = MutableLiveData<Error>()
@@ -29,28 +32,27 @@ class MeetingsViewModel(val meetingsUseCase: MeetingsRepository) : ViewModel() {
     fun fetchMeetings(
         listRefresh: Boolean, request: Request<MeetingRequest>
     ) {
-        hd.a_2.a(
-            if (!listRefresh) {
+        (if (!listRefresh) {
                 // Local reads map through ResponseMapper and FailureMapper, and remote calls
                 // through ApiResponseMapper and ErrorMapper, each with its own constant.
-                m_2(
-                    k_2(meetingsUseCase.repository.getLocalMeetings().g(), ResponseMapper.MEETINGS_LOCAL),
+                ObservableOnErrorReturn(
+                    ObservableMap(meetingsUseCase.repository.getLocalMeetings().toObservable(), ResponseMapper.MEETINGS_LOCAL),
                     FailureMapper.MEETINGS_LOCAL
                 )
-                    .e(MeetingsRepository.Result.Loading)
+                    .startWith(MeetingsRepository.Result.Loading)
             } else {
                 // This runs at call time, before the remote chain is even built. Nothing restores
                 // the stored data if the request then fails.
                 meetingsUseCase.repository.clearLocalMeetings()
-                m_2(
-                    k_2(meetingsUseCase.repository.fetchMeetings(request).c(), ApiResponseMapper.meetingsRemote),
+                ObservableOnErrorReturn(
+                    ObservableMap(meetingsUseCase.repository.fetchMeetings(request).toObservable(), ApiResponseMapper.meetingsRemote),
                     ErrorMapper.MEETINGS_REMOTE
                 )
-                    .e(MeetingsRepository.Result.Loading)
+                    .startWith(MeetingsRepository.Result.Loading)
             }
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ViewModelObserver(this)),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this))).addTo(
             disposables
         )
     }

@@ -6,11 +6,11 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.quiz.GeneralQuizResponse
 import app.rx.disposables.DisposableContainer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
-import rxextensions.addTo
-import schedulers.RxSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.addTo
+import io.reactivex.schedulers.Schedulers
 import app.feed.data.FailureMapper
 import app.feed.data.GeneralQuizUseCase
 import app.feed.data.ResponseMapper
@@ -32,10 +32,10 @@ class QuizViewModel(private val generalQuizUseCase: GeneralQuizUseCase) : ViewMo
         // The request runs on the background scheduler while states reach ViewModelEventObserver
         // on the main thread. The subscription is added to disposables so it is tracked with this
         // view model.
-        m_2(k_2(quiz, ResponseMapper.QUIZ), FailureMapper.QUIZ)
+        ObservableOnErrorReturn(ObservableMap(quiz, ResponseMapper.QUIZ), FailureMapper.QUIZ)
                 .startWith(GeneralQuizUseCase.QuizResult.Loading)
-                .subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelEventObserver(this))
                 .addTo(disposables)
     }

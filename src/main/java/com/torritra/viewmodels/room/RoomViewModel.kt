@@ -13,11 +13,11 @@ import com.torritra.models.roomresponse.RoomResponse
 import app.dispatch.ActionDispatcher
 import dispatch.fireAndForget
 import app.rx.disposables.DisposableContainer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
-import rxextensions.addTo
-import schedulers.RxSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.addTo
+import io.reactivex.schedulers.Schedulers
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
 import app.feed.data.FailureMapper
@@ -53,20 +53,20 @@ class RoomViewModel(private val roomUseCase: RoomUseCase,
             // Without a refresh, rooms come from the cache and pass through the API state and
             // error mappers rather than the network ones.
             val cached = roomUseCase.repository.getCachedRooms().asObservable()
-            m_2(k_2(cached, ApiStateResponseMapper.ROOM), ApiErrorMapper.ROOM)
+            ObservableOnErrorReturn(ObservableMap(cached, ApiStateResponseMapper.ROOM), ApiErrorMapper.ROOM)
                     .startWith(RoomUseCase.RoomResult.Loading)
         } else {
             // This clearCachedRooms call is made when fetchRoom runs, before the remote request is
             // subscribed.
             roomUseCase.repository.clearCachedRooms()
             val remote = roomUseCase.repository.fetchRooms(request).toObservable()
-            m_2(k_2(remote, ResponseMapper.ROOM), FailureMapper.ROOM)
+            ObservableOnErrorReturn(ObservableMap(remote, ResponseMapper.ROOM), FailureMapper.ROOM)
                     .startWith(RoomUseCase.RoomResult.Loading)
         }
         // Both branches share one scheduling path, and ActionDispatcher receives the request along
         // with this view model.
-        state.subscribeOn(RxSchedulers.BACKGROUND)
-                .observeOn(MainThreadSchedulers.mainThread())
+        state.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ActionDispatcher(request = request, viewModel = this))
                 .addTo(disposables)
     }
@@ -78,7 +78,7 @@ class RoomViewModel(private val roomUseCase: RoomUseCase,
     @SuppressLint("CheckResult")
     fun joinRoom(joinRoomResponse: JoinRoomResponse) {
         joinRoomUseCase.repository.saveJoinRoomResponse(joinRoomResponse)
-                .subscribeOn(RxSchedulers.BACKGROUND)
+                .subscribeOn(Schedulers.io())
                 .fireAndForget()
     }
 

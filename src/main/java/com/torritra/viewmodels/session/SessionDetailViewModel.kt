@@ -8,11 +8,11 @@ import com.torritra.models.error.Error
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
 import app.rx.disposables.DisposableContainer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadSchedulers
-import rxextensions.addTo
-import schedulers.RxSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.addTo
+import io.reactivex.schedulers.Schedulers
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
 import app.feed.data.SessionDetailState
@@ -37,10 +37,10 @@ class SessionDetailViewModel(private val sessionDetailUseCase: SessionDetailStat
         // The request runs on the background scheduler, and states reach ViewModelObserver on the
         // main thread. Results pass through the API state and error mappers, and the subscription
         // is added to disposables.
-        m_2(k_2(detail, ApiStateResponseMapper.SESSION_DETAIL), ApiErrorMapper.SESSION_DETAIL)
+        ObservableOnErrorReturn(ObservableMap(detail, ApiStateResponseMapper.SESSION_DETAIL), ApiErrorMapper.SESSION_DETAIL)
             .startWith(SessionDetailState.SessionDetailResult.Loading)
-            .subscribeOn(RxSchedulers.BACKGROUND)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewModelObserver(viewModel = this))
             .addTo(disposables)
     }

@@ -14,9 +14,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.session2.SessionErrorConsumer
 import dispatch.fireAndForget
 import app.rx.disposables.DisposableContainer
-import mainthread.MainThreadSchedulers
-import rxextensions.addTo
-import schedulers.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.addTo
+import io.reactivex.schedulers.Schedulers
 import app.feed.data.SessionRepository
 
 class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewModel() {
@@ -32,8 +32,8 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
         // pageRefresh is passed to the repository unchanged, and SessionErrorConsumer receives
         // each state on the main thread.
         sessionUserCase.fetchSession(pageRefresh, request)
-            .subscribeOn(RxSchedulers.BACKGROUND)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SessionErrorConsumer(this, 1))
             .addTo(disposables)
     }
@@ -43,13 +43,13 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
      */
     fun handleState(it: SessionRepository.SessionResult?) {
         when (it) {
-            is SessionRepository.SessionResult.Loading -> isLoading.k(true)
+            is SessionRepository.SessionResult.Loading -> isLoading.setValue(true)
 
             is SessionRepository.SessionResult.Success2 -> {
                 // Only network results are saved. FromDbSuccess results are published without
                 // being saved again.
                 saveSession(it.response?.success?.data)
-                sessionResponse.k(it.response)
+                sessionResponse.setValue(it.response)
             }
 
             is SessionRepository.SessionResult.FromDbSuccess -> {
@@ -58,7 +58,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
                 val success = Success<SessionResponse>()
                 success.data = it.response
                 response.success = success
-                sessionResponse.k(response)
+                sessionResponse.setValue(response)
             }
 
             is SessionRepository.SessionResult.Failure -> {
@@ -73,7 +73,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
                     e.code = ""
                     e.message = it.throwable.message
                 }
-                error.k(e)
+                error.setValue(e)
             }
         }
     }
@@ -86,7 +86,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
     fun saveSession(it: SessionResponse?) {
         if (it != null) {
             sessionUserCase.repository.saveSessionResponse(it)
-                .subscribeOn(RxSchedulers.BACKGROUND)
+                .subscribeOn(Schedulers.io())
                 .fireAndForget()
         }
     }

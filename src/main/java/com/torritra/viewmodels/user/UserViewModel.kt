@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import userusecase.UserModuleUseCase
-import util.DisposableUtils
 
 /**
  * Login, session load and user update all map to LayoutInflaterHelper and go through handleResult.
@@ -141,10 +140,9 @@ class UserViewModel(private val userModuleUseCase: UserModuleUseCase) : ViewMode
 
     @SuppressLint("CheckResult")
     fun saveLoginResponse(it: LoginResponse) {
-        DisposableUtils.subscribe(
-            userModuleUseCase.repository.saveLoginResponse(it)
-                .subscribeOn(Schedulers.io())
-        )
+        userModuleUseCase.repository.saveLoginResponse(it)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
     }
     /**
      * A successful update without error goes through handleResult. It therefore also re-saves the

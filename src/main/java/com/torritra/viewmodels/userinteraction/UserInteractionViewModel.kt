@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.userinteraction
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -9,17 +9,17 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.rx.disposables.DisposableContainer
-import rx.DisposableUtils
-import schedulers.WorkSchedulers
-import uischedulers.MainThreadSchedulers
+import app.rx.DisposableUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.feed.data.UserInteractionResult
 
 class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionResult) : ViewModel() {
     private val disposables = DisposableContainer(0)
-    val loading = r_2<Boolean>()
-    val userInteractionResponse = r_2<CommonResponse<UserInteractionResponse>>()
-    val userInteractionSubmitResponse = r_2<CommonResponse<UserInteractionResponse>>()
-    val error = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val userInteractionResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    val userInteractionSubmitResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    val error = MutableLiveData<Error>()
 
     fun sendInteraction(
         loading: Boolean,
@@ -31,8 +31,8 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
         val disposable = userInteractionUseCase.execute(
             data,
             apiType
-        ).subscribeOn(WorkSchedulers.background)
-            .observeOn(MainThreadSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { handleState(it) }
 
         // The subscription is kept in disposables with this view model's other subscriptions
@@ -46,11 +46,11 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
     fun handleState(state: UserInteractionResult.State?) {
         when (state) {
             is UserInteractionResult.State.Loading -> {
-                loading.k(true)
+                loading.setValue(true)
             }
 
             is UserInteractionResult.State.Success -> {
-                userInteractionResponse.k(state.response)
+                userInteractionResponse.setValue(state.response)
             }
 
             is UserInteractionResult.State.Failure -> {
@@ -72,7 +72,7 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
                     }
                 }
 
-                this.error.k(error)
+                this.error.setValue(error)
             }
 
             else -> {}

@@ -1,7 +1,7 @@
 package com.torritra.viewmodels.usermeeting
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.usermeeting.UserMeetingResponse
@@ -14,7 +14,7 @@ import app.feed.data.UserMeetingResult
  */
 class UserMeetingViewModel(private val userMeetingUseCase: UserMeetingResult) : ViewModel() {
     private val disposables = DisposableContainer(0)
-    val loading = r_2<Boolean>()
-    val userMeetingResponse = r_2<CommonResponse<UserMeetingResponse>>()
-    val error = r_2<Error>()
+    val loading = MutableLiveData<Boolean>()
+    val userMeetingResponse = MutableLiveData<CommonResponse<UserMeetingResponse>>()
+    val error = MutableLiveData<Error>()
 }

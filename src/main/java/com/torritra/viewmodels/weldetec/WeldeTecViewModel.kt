@@ -12,9 +12,13 @@ import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
 import exhibitorcallbacks.ExhibitorAnalyticsConsumer
 import exhibitorcallbacks.WeldeTecConsumer
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import usecases.BaseActivity
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 /**
  * Wraps each repository call in BaseActivity state types (Loading, Success, Failure) and hands it
@@ -27,7 +31,7 @@ class WeldeTecViewModel(
     /**
      * Every subscription made by the fetch methods is passed along with this field.
      */
-    private val compositeDisposable = wi.a_2(0)
+    private val compositeDisposable = CompositeDisposable()
 
 
     val loading = MutableLiveData<Boolean>()
@@ -53,24 +57,23 @@ class WeldeTecViewModel(
      */
     fun fetchExhibitors(exhibitorRefresh: Boolean) {
         val exhibitorCall =
-                if (!exhibitorRefresh) weldeTecUseCase.repository.getCachedExhibitors().g()
-                        .b<BaseActivity.ExhibitorState> { BaseActivity.ExhibitorState.Success(it) }
-                        .d { BaseActivity.ExhibitorState.Failure(it) }
-                        .e(BaseActivity.ExhibitorState.Loading)
+                if (!exhibitorRefresh) weldeTecUseCase.repository.getCachedExhibitors().toObservable()
+                        .map<BaseActivity.ExhibitorState> { BaseActivity.ExhibitorState.Success(it) }
+                        .onErrorReturn { BaseActivity.ExhibitorState.Failure(it) }
+                        .startWith(BaseActivity.ExhibitorState.Loading)
                 else {
                     // A refresh clears the stored exhibitors before loading them again
                     weldeTecUseCase.repository.deleteExhibitors()
-                    weldeTecUseCase.repository.getExhibitors().c()
-                            .b<BaseActivity.ExhibitorState> { BaseActivity.ExhibitorState.Success(it) }
-                            .d { BaseActivity.ExhibitorState.Failure(it) }
-                            .e(BaseActivity.ExhibitorState.Loading)
+                    weldeTecUseCase.repository.getExhibitors().toObservable()
+                            .map<BaseActivity.ExhibitorState> { BaseActivity.ExhibitorState.Success(it) }
+                            .onErrorReturn { BaseActivity.ExhibitorState.Failure(it) }
+                            .startWith(BaseActivity.ExhibitorState.Loading)
                 }
 
-        hd.a_2.a(
-                exhibitorCall
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(WeldeTecConsumer(this, 3)),
+        exhibitorCall
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(WeldeTecConsumer(this, 3)).addTo(
                 compositeDisposable
         )
     }
@@ -80,16 +83,15 @@ class WeldeTecViewModel(
      * WeldeTecConsumer.
      */
     fun fetchAnalytics(postValue: Request<*>) {
-        val boothOverviewCall = m_2<BaseActivity.AnalyticsState>(
-            k_2(weldeTecUseCase.repository.getExhibitorAnalytics(postValue).c()) { BaseActivity.AnalyticsState.Success(it) }
+        val boothOverviewCall = ObservableOnErrorReturn<BaseActivity.AnalyticsState>(
+            ObservableMap(weldeTecUseCase.repository.getExhibitorAnalytics(postValue).toObservable()) { BaseActivity.AnalyticsState.Success(it) }
         ) { BaseActivity.AnalyticsState.Failure(it) }
-            .e(BaseActivity.AnalyticsState.Loading)
+            .startWith(BaseActivity.AnalyticsState.Loading)
 
-        hd.a_2.a(
-            boothOverviewCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ExhibitorAnalyticsConsumer(this, 4)),
+        boothOverviewCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ExhibitorAnalyticsConsumer(this, 4)).addTo(
             compositeDisposable
         )
     }
@@ -99,31 +101,29 @@ class WeldeTecViewModel(
      * forwarded to the repository unchanged.
      */
     fun fetchActiveUsers(postValue: Request<*>) {
-        val boothOverviewCall = m_2<BaseActivity.ActiveUserState>(
-            k_2(weldeTecUseCase.repository.getExhibitorActiveUser(postValue).c()) { BaseActivity.ActiveUserState.Success(it) }
+        val boothOverviewCall = ObservableOnErrorReturn<BaseActivity.ActiveUserState>(
+            ObservableMap(weldeTecUseCase.repository.getExhibitorActiveUser(postValue).toObservable()) { BaseActivity.ActiveUserState.Success(it) }
         ) { BaseActivity.ActiveUserState.Failure(it) }
-            .e(BaseActivity.ActiveUserState.Loading)
+            .startWith(BaseActivity.ActiveUserState.Loading)
 
-        hd.a_2.a(
-            boothOverviewCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(WeldeTecConsumer(this, 2)),
+        boothOverviewCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeldeTecConsumer(this, 2)).addTo(
             compositeDisposable
         )
     }
 
     fun fetchAnalyticsDownloads(postValue: Request<*>) {
-        val boothOverviewCall = m_2<BaseActivity.AnalyticsDownloadState>(
-            k_2(weldeTecUseCase.repository.getExhibitorAnalyticsDownload(postValue).c()) { BaseActivity.AnalyticsDownloadState.Success(it) }
+        val boothOverviewCall = ObservableOnErrorReturn<BaseActivity.AnalyticsDownloadState>(
+            ObservableMap(weldeTecUseCase.repository.getExhibitorAnalyticsDownload(postValue).toObservable()) { BaseActivity.AnalyticsDownloadState.Success(it) }
         ) { BaseActivity.AnalyticsDownloadState.Failure(it) }
-            .e(BaseActivity.AnalyticsDownloadState.Loading)
+            .startWith(BaseActivity.AnalyticsDownloadState.Loading)
 
-        hd.a_2.a(
-            boothOverviewCall
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(WeldeTecConsumer(this, 1)),
+        boothOverviewCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeldeTecConsumer(this, 1)).addTo(
             compositeDisposable
         )
     }

@@ -53,7 +53,7 @@ import network.NetworkUtils
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
 import app.feed.data.MeetingInteractionRepository
-import rx.DisposableUtils
+import app.rx.DisposableUtils
 import sheets.ActionCallback2
 import app.ui.CancelReasonBottomSheet
 import app.ui.ContestInfoBottomSheet
@@ -71,6 +71,11 @@ import app.util.DateFormatter
 import app.exhibitor.video.VideoSelectionBottomSheet
 import java.io.File
 import org.json.JSONObject
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import androidx.core.content.ContextCompat
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shared click listener: [h] selects which screen action runs on the target [i].
@@ -338,7 +343,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                             // open it.
                             intent.setPackage("com.android.chrome")
                             intent.data = uri
-                            b0.a_2.a_3.b(activity, intent, null)
+                            ContextCompat.startActivity(activity, intent, null)
                         } catch (e: Exception) {
                             val applicationContext = activity.applicationContext
                             val link = uri.toString()
@@ -458,17 +463,17 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         val targetUserId = meeting.targetUserId
                         val repository = viewModel.repository
                         // Sends the invite; mapped responses and errors land in the view model
-                        val response = repository.api.sendMeetingInvite(targetUserId, request).c()
-                        val mapped = io.reactivex.internal.operators.observable.k_2(response, ApiStateResponseMapper.INSTANCE)
+                        val response = repository.api.sendMeetingInvite(targetUserId, request).toObservable()
+                        val mapped = ObservableMap(response, ApiStateResponseMapper.INSTANCE)
                         DisposableUtils.addTo(
-                            io.reactivex.internal.operators.observable.m_2(mapped, ApiErrorMapper.INSTANCE)
-                                .e(MeetingInteractionRepository.ApiState.Loading)
-                                .h(ij.a_2.b)
-                                .c(vi.a_2.a())
-                                .f(MeetingInviteConsumer(viewModel)),
+                            ObservableOnErrorReturn(mapped, ApiErrorMapper.INSTANCE)
+                                .startWith(MeetingInteractionRepository.ApiState.Loading)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(MeetingInviteConsumer(viewModel)),
                             viewModel.disposables
                         )
-                        meeting.viewModel.loading.e(meeting, ResponseObserver(meeting))
+                        meeting.viewModel.loading.observe(meeting, ResponseObserver(meeting))
                     } else {
                         AppUtils.showCustomToast(
                             meeting.requireActivity(),

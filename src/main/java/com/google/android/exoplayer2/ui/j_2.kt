@@ -41,6 +41,7 @@ import app.ui2.QnaFragment
 import app.ui2.SessionAttendeesFragment
 import app.ui2.SessionChatFragment
 import app.session3.SessionDetailRunnable
+import androidx.core.content.ContextCompat
 
 /**
  * One click listener shared by many adapters and screens. Each constructor fixes kind to match the
@@ -189,7 +190,7 @@ class j_2 : View.OnClickListener {
                     // icon; any other mode passes null and so clears the end icon.
                     if (i == 0 || i == 2) {
                         drawable =
-                            b0.a_2.c_2.b(
+                            ContextCompat.getDrawable(
                                 searchView.context,
                                 R.drawable.ic_hds_search
                             )
@@ -416,24 +417,24 @@ class j_2 : View.OnClickListener {
 
                         adapter.listener.onBookmarkToggle(true, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = false
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else if (adapter.sourceClassName == BoothAttendeesFragment::class.java.simpleName) {
 
                         adapter.listener.onBookmarkToggle(true, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = false
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else if (adapter.sourceClassName == BoothVisitorsFragment::class.java.simpleName) {
 
                         adapter.listener.onBookmarkToggle(true, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = false
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else {
                         adapter.ownerFragment?.removeBookmark(adapter.members[i].ids.toString(), true, i)
                         adapter.members[i].isBookmark = false
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
                     }
 
                 } else {
@@ -445,21 +446,21 @@ class j_2 : View.OnClickListener {
                         attrs = adapter.members[i].userId.toString()
                         adapter.listener.onBookmarkToggle(false, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = true
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else if (adapter.sourceClassName == BoothAttendeesFragment::class.java.simpleName) {
 
                         attrs = adapter.members[i].userId.toString()
                         adapter.listener.onBookmarkToggle(false, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = true
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else if (adapter.sourceClassName == BoothVisitorsFragment::class.java.simpleName) {
 
                         attrs = adapter.members[i].userId.toString()
                         adapter.listener.onBookmarkToggle(false, adapter.members[i].userId.toString(), i)
                         adapter.members[i].isBookmark = true
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     } else {
 
@@ -468,7 +469,7 @@ class j_2 : View.OnClickListener {
                         attrs = adapter.members[i].ids.toString()
                         adapter.ownerFragment?.addBookmark(adapter.members[i].ids.toString(), true, i)
                         adapter.members[i].isBookmark = true
-                        adapter.h.d(i, 1, null)
+                        adapter.notifyItemRangeChanged(i, 1, null)
 
                     }
 
@@ -528,7 +529,7 @@ class j_2 : View.OnClickListener {
                     adapter.selectedTitles[adapter.displayedTags[i].title] = adapter.displayedTags[i].id
                 }
 
-                adapter.h.d(i, 1, null)
+                adapter.notifyItemRangeChanged(i, 1, null)
 
                 // The callback gets the count after the change, tagged "ADD" or "REMOVE".
                 if (adapter.displayedTags[i].isSelected) {
@@ -597,7 +598,7 @@ class j_2 : View.OnClickListener {
                 adapter.timezones[i].isSelected = true
                 // The callback runs after the flags are updated, so it sees the new selection.
                 adapter.onTimezoneSelected.invoke(adapter.timezones[i])
-                adapter.h.b()
+                adapter.notifyDataSetChanged()
             }
             9 -> {
                 val adapter = target as ChoiceAdapter
@@ -615,7 +616,7 @@ class j_2 : View.OnClickListener {
                     // Select the current option
                     adapter.host.selectedCount++
                     adapter.choices[i].isSelected = true
-                    adapter.h.b()
+                    adapter.notifyDataSetChanged()
                     // Listeners get the count only after the flags and h.b() are updated.
                     adapter.countListener.onSelectedCountChanged(adapter.host.selectedCount)
                 }
@@ -685,7 +686,7 @@ class j_2 : View.OnClickListener {
                 adapter.filteredOptions[i].isSelected = true
                 // The callback runs after the flags are updated.
                 adapter.onOptionSelected.invoke(adapter.filteredOptions[i])
-                adapter.h.b()
+                adapter.notifyDataSetChanged()
             }
 
             else -> {

@@ -371,11 +371,11 @@ class l_2 private constructor(
                     tabsAdapter.tabs[tabsAdapter.selectedPosition].isSelected = true
 
                     val context = tabsAdapter.context
-                    val mColor = HDSThemeColorHelper.getColor(context, context.getString(R.string.ACCENT_COLOR))
+                    val mColor = HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
                     holder.binding?.ivIcon?.setColorFilter(mColor)
                     holder.binding?.tvTitle?.setTextColor(mColor)
                     holder.binding?.layoutTab?.setBackgroundColor(
-                        HDSThemeColorHelper.getColor(
+                        HDSThemeColorHelper.getColorForKey(
                             tabsAdapter.context,
                             tabsAdapter.context.getString(R.string.ACCENT_COLOR_PRESSED_10)
                         )
@@ -703,7 +703,7 @@ class l_2 private constructor(
                 // the size check, this keeps removeAt from hitting an index that is gone.
                 if (holder.absoluteAdapterPosition != -1 && feedImageAdapter.images.size > holder.absoluteAdapterPosition) {
                     feedImageAdapter.images.removeAt(holder.absoluteAdapterPosition)
-                    feedImageAdapter.k(holder.absoluteAdapterPosition)
+                    feedImageAdapter.notifyItemRemoved(holder.absoluteAdapterPosition)
                     // The callback runs only after the list has changed.
                     feedImageAdapter.onImagesChanged.invoke()
                 }
@@ -719,31 +719,31 @@ class l_2 private constructor(
                 // entry yields the string "null".
                 val attendeeId = (when {
                     speakerListAdapter.source == AgendaListAdapter::class.java.simpleName -> {
-                        speakerListAdapter.sessionSpeakers[holder.i()]?.id
+                        speakerListAdapter.sessionSpeakers[holder.absoluteAdapterPosition]?.id
                     }
                     speakerListAdapter.source == UpcomingSessionAdapter::class.java.simpleName -> {
-                        speakerListAdapter.upcomingSpeakers[holder.i()]?.id
+                        speakerListAdapter.upcomingSpeakers[holder.absoluteAdapterPosition]?.id
                     }
                     speakerListAdapter.source == "SearchActivity" -> {
-                        speakerListAdapter.speakers[holder.i()]?.speakerId
+                        speakerListAdapter.speakers[holder.absoluteAdapterPosition]?.speakerId
                     }
                     else -> {
-                        speakerListAdapter.speakers[holder.i()]?.speakerId
+                        speakerListAdapter.speakers[holder.absoluteAdapterPosition]?.speakerId
                     }
                 }).toString()
 
                 val attendeeName = (when {
                     speakerListAdapter.source == AgendaListAdapter::class.java.simpleName -> {
-                        speakerListAdapter.sessionSpeakers[holder.i()]?.name
+                        speakerListAdapter.sessionSpeakers[holder.absoluteAdapterPosition]?.name
                     }
                     speakerListAdapter.source == UpcomingSessionAdapter::class.java.simpleName -> {
-                        speakerListAdapter.upcomingSpeakers[holder.i()]?.name
+                        speakerListAdapter.upcomingSpeakers[holder.absoluteAdapterPosition]?.name
                     }
                     speakerListAdapter.source == "SearchActivity" -> {
-                        speakerListAdapter.speakers[holder.i()]?.name
+                        speakerListAdapter.speakers[holder.absoluteAdapterPosition]?.name
                     }
                     else -> {
-                        speakerListAdapter.speakers[holder.i()]?.name
+                        speakerListAdapter.speakers[holder.absoluteAdapterPosition]?.name
                     }
                 }).toString()
 
@@ -788,7 +788,7 @@ class l_2 private constructor(
                         val attendeeDialog = SpeakerProfileDialog.newInstance(
                             attendeeId,
                             speakerListAdapter.source,
-                            holder.i()
+                            holder.absoluteAdapterPosition
                         )
                         attendeeDialog.listener = SpeakerListDialogListener(speakerListAdapter)
                         attendeeDialog.show(
@@ -832,7 +832,7 @@ class l_2 private constructor(
                         !optionFilterAdapter.options[holder.absoluteAdapterPosition].isSelected
                     optionFilterAdapter.onCountChanged.invoke(optionFilterAdapter.selectedCount)
                     optionFilterAdapter.onOptionSelected.invoke(optionFilterAdapter.options[holder.absoluteAdapterPosition].name)
-                    optionFilterAdapter.h(holder.absoluteAdapterPosition)
+                    optionFilterAdapter.notifyItemChanged(holder.absoluteAdapterPosition)
                 } else {
                     // In single select, previousOptionId keeps the last option that was selected
                     // before all are cleared. It is null when none was selected.
@@ -939,8 +939,8 @@ class l_2 private constructor(
                 val holder = payload as AgendaListAdapter.ViewHolder
                 // The agenda item and its agendaId must be non-null, or !! throws.
                 SessionDetailsDialog.newInstance(
-                    agendaListAdapter.agendaItems[holder.i()]!!.agendaId!!,
-                    agendaListAdapter.agendaItems[holder.i()]!!,
+                    agendaListAdapter.agendaItems[holder.absoluteAdapterPosition]!!.agendaId!!,
+                    agendaListAdapter.agendaItems[holder.absoluteAdapterPosition]!!,
                     agendaListAdapter.source
                 )
                     .show((agendaListAdapter.context as FragmentActivity).supportFragmentManager, SessionDetailsDialog.TAG)

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip
-import id.Styleables
 
 class HDSRemovableChip @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -14,7 +13,7 @@ class HDSRemovableChip @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.HDSRemovableChip,
+            R.styleable.HDSRemovableChip,
             defStyleAttr,
             0
         )

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip
-import id.Styleables
 import app.text2.LetterDrawable
 
 class HDSRemovableThumbnailChip @JvmOverloads constructor(
@@ -17,7 +16,7 @@ class HDSRemovableThumbnailChip @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.HDSRemovableThumbnailChip,
+            R.styleable.HDSRemovableThumbnailChip,
             defStyleAttr,
             0
         )

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.shapes.OvalShape
 import android.util.AttributeSet
 import com.torritra.hdscomponents.chip.default_chip.HDSDefaultChip
-import id.Styleables
 import app.text2.LetterDrawable
+import com.torritra.amcoe2023.R
 
 class HDSThumbnailChip @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -15,7 +15,7 @@ class HDSThumbnailChip @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.HDSThumbnailChip,
+            R.styleable.HDSThumbnailChip,
             defStyleAttr,
             0
         )

@@ -9,7 +9,6 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import id.Styleables
 
 @SuppressLint("CustomViewStyleable")
 open class HDSBaseTextField : TextInputEditText{
@@ -20,7 +19,7 @@ open class HDSBaseTextField : TextInputEditText{
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.HDSBaseTextField,
+            R.styleable.HDSBaseTextField,
             defStyleAttr,
             0
         )
@@ -98,9 +97,9 @@ open class HDSBaseTextField : TextInputEditText{
         )
 
         val colors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context,
+            HDSThemeColorHelper.getColorForKey(context,
                 resources.getString(R.string.STATE_DISABLE_50)),
-            HDSThemeColorHelper.instance.getColorForKey(
+            HDSThemeColorHelper.getColorForKey(
                 context,
                 text ?: resources.getString(R.string.PRIMARY_FONT_COLOR)
             )
@@ -110,7 +109,7 @@ open class HDSBaseTextField : TextInputEditText{
             stateSet
         )
 
-        this.setHintTextColor(HDSThemeColorHelper.instance.getColorForKey(context, hint ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)))
+        this.setHintTextColor(HDSThemeColorHelper.getColorForKey(context, hint ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)))
         invalidate()
     }
 

@@ -9,7 +9,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.textfield.TextInputLayout
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
-import id.Styleables
 
 @SuppressLint("CustomViewStyleable")
 open class HDSBaseTextInputLayout : TextInputLayout {
@@ -28,7 +27,7 @@ open class HDSBaseTextInputLayout : TextInputLayout {
     ) {
         val typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.HDSBaseTextInputLayout,
+            R.styleable.HDSBaseTextInputLayout,
             defStyleAttr,
             0
         )
@@ -92,7 +91,7 @@ open class HDSBaseTextInputLayout : TextInputLayout {
             ColorStateList(
                 arrayOf(intArrayOf()),
                 intArrayOf(
-                    HDSThemeColorHelper.instance.getColorForKey(context ,
+                    HDSThemeColorHelper.getColorForKey(context ,
                         context.getString(
                             R.string.SEMANTIC_ERROR_RED
                         ))
@@ -120,9 +119,9 @@ open class HDSBaseTextInputLayout : TextInputLayout {
         )
 
         val color = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context, borderSelected ?: resources.getString(R.string.ACCENT_COLOR)),
-            HDSThemeColorHelper.instance.getColorForKey(context,resources.getString(R.string.STATE_STROKE_80)),
-            HDSThemeColorHelper.instance.getColorForKey(context,
+            HDSThemeColorHelper.getColorForKey(context, borderSelected ?: resources.getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColorForKey(context,resources.getString(R.string.STATE_STROKE_80)),
+            HDSThemeColorHelper.getColorForKey(context,
                 border ?: resources.getString(R.string.STATE_STROKE_80)
             )
         )
@@ -153,8 +152,8 @@ open class HDSBaseTextInputLayout : TextInputLayout {
         // When a key is given, it colours both states alike. Without one, disabled uses BODY_20
         // and enabled uses GHOST_45.
         val colors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
-            HDSThemeColorHelper.instance.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
+            HDSThemeColorHelper.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)),
+            HDSThemeColorHelper.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
         )
         val stateSet = ColorStateList(states, colors)
 
@@ -175,8 +174,8 @@ open class HDSBaseTextInputLayout : TextInputLayout {
 
         // The label key colours the enabled hint. Disabled always uses STATE_DISABLE_50.
         val colors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context, resources.getString(R.string.STATE_DISABLE_50)),
-            HDSThemeColorHelper.instance.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
+            HDSThemeColorHelper.getColorForKey(context, resources.getString(R.string.STATE_DISABLE_50)),
+            HDSThemeColorHelper.getColorForKey(context, text ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
         )
 
         val stateSet = ColorStateList(states, colors)
@@ -192,8 +191,8 @@ open class HDSBaseTextInputLayout : TextInputLayout {
         // The focused hint always uses ACCENT_COLOR. Otherwise the hint key applies, defaulting to
         // GHOST_45.
         val focusColors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context, resources.getString(R.string.ACCENT_COLOR)),
-            HDSThemeColorHelper.instance.getColorForKey(context,
+            HDSThemeColorHelper.getColorForKey(context, resources.getString(R.string.ACCENT_COLOR)),
+            HDSThemeColorHelper.getColorForKey(context,
                 hint ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
             )
         )
@@ -209,7 +208,7 @@ open class HDSBaseTextInputLayout : TextInputLayout {
 
         // The placeholder shares the hint key, so both fall back to the same GHOST_45 colour.
         val defaultColors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context,
+            HDSThemeColorHelper.getColorForKey(context,
                 hint ?: resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45),
             )
         )
@@ -229,7 +228,7 @@ open class HDSBaseTextInputLayout : TextInputLayout {
 
         // The end icon uses the suffix key, falling back to ACCENT_COLOR when it is null.
         val defaultColors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context, suffix ?: resources.getString(R.string.ACCENT_COLOR))
+            HDSThemeColorHelper.getColorForKey(context, suffix ?: resources.getString(R.string.ACCENT_COLOR))
         )
 
         this.setEndIconTintList(ColorStateList(defaultStates, defaultColors))
@@ -240,7 +239,7 @@ open class HDSBaseTextInputLayout : TextInputLayout {
 
         // The start icon always takes ACCENT_COLOR and ignores the suffix key.
         val defaultStartColors = intArrayOf(
-            HDSThemeColorHelper.instance.getColorForKey(context,
+            HDSThemeColorHelper.getColorForKey(context,
                 resources.getString(R.string.ACCENT_COLOR)
             )
         )

@@ -30,7 +30,7 @@ class HDSSuffixTextField @JvmOverloads constructor(
 
     var startIcon: Drawable? = null
 
-    private var suffixPaint: TextPaint? = null
+    var suffixPaint: TextPaint? = null
 
     var mSuffixDrawable: Drawable? = null
 

@@ -19,8 +19,6 @@ import app.base.SearchTextWatcher
 import app.base.SwipeRefreshHandler
 import app.ui.base.ApiResponseObserver
 import app.blockedusers.ResponseObserver
-import com.google.android.exoplayer2.ui.h_2
-import com.google.android.exoplayer2.ui.k_2
 import com.google.android.exoplayer2.ui.r_2
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
@@ -54,6 +52,8 @@ import app.feed.data.ChatUsersRepository
 import app.socket.MessageBody
 import app.socket.SocketEvent
 import app.socket.SocketMessage
+import org.json.JSONObject
+import app.analytics.AnalyticsTracker
 
 /**
  * Chat list screen. It keeps chatList in step with socket messages posted on the EventBus and
@@ -212,8 +212,9 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
     fun showAttendeeProfile(mContext: MessageListActivity, sTargetId: String?, sTargetName: String?)
     {
       val parms = Bundle()
-      val jsonObject = k_2.a("recipient attendee id", sTargetId, "attendee name", sTargetName)
-      h_2.a(jsonObject, "source", "chat", 16)
+      val jsonObject = JSONObject().put("recipient attendee id", sTargetId).put("attendee name", sTargetName)
+      jsonObject.put("source", "chat")
+      AnalyticsTracker(16)
         .trackEvent(
           mContext,
           AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),

@@ -5,12 +5,11 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.events.ui.OngoingEventAdapter
 import app.blockedusers.ResponseObserver
 import app.config.AppConfig
@@ -25,8 +24,8 @@ import app.eventlist2.ParentScrollListener
 import app.eventlist2.ResponseErrorObserver
 import network.NetworkUtils
 import util.PreferenceStore
-import util.TypeTokens
 
+import util.TypeTokens
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -45,7 +44,10 @@ import com.torritra.ui.activity.login.LoginActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.adapters.event_list.AllEventsAdapter
 import com.torritra.viewmodels.event_list.EventListViewModel
+
 import com.torritra.viewmodels.user.UserViewModel
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 
 /**
  * Lists the events of the organiser in AppConfig.appId. Picking one restores that event's saved
@@ -242,7 +244,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
             // Both branches route the same way. Preview theming is applied first only when
             // previewData is non-empty.
             if (data.previewData != null && data.previewData!!.isNotEmpty()) {
-                HDSThemeColorHelper.applyPreviewData(data.previewData!!, this, AppConfig.eventId.toString())
+                HDSThemeColorHelper.applyThemePreviewData(data.previewData!!, this, AppConfig.eventId.toString())
                 routeAfterLoginCheck()
             } else {
                 routeAfterLoginCheck()
@@ -425,10 +427,10 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
         super.onCreate(savedInstanceState)
 
         window.statusBarColor =
-            b0.a_2.b(this@EventListActivity, R.color.event_list_button_color)
+            ContextCompat.getColor(this@EventListActivity, R.color.event_list_button_color)
 
         // a dark status bar gets light icons, a light one gets dark icons
-        val isStatusBarIconLight = d0.c_2.c(window.statusBarColor) < 0.5
+        val isStatusBarIconLight = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         var systemUiVisibilityFlags = decorView.systemUiVisibility
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Below that the flags are left
@@ -533,9 +535,9 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
     fun styleAllChip(borderColor: Int, textColor: Int, backgroundColor: Int) {
         with(binding.chipAll) {
             chipStrokeColor =
-                b0.a_2.c(this@EventListActivity, borderColor)
+                ContextCompat.getColorStateList(this@EventListActivity, borderColor)
             setTextColor(
-                b0.a_2.c(
+                ContextCompat.getColorStateList(
                     this@EventListActivity,
                     textColor
                 )
@@ -547,9 +549,9 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
     fun styleOngoingChip(borderColor: Int, textColor: Int, backgroundColor: Int) {
         with(binding.chipTrending) {
             chipStrokeColor =
-                b0.a_2.c(this@EventListActivity, borderColor)
+                ContextCompat.getColorStateList(this@EventListActivity, borderColor)
             setTextColor(
-                b0.a_2.c(
+                ContextCompat.getColorStateList(
                     this@EventListActivity,
                     textColor
                 )
@@ -561,9 +563,9 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
     fun stylePastChip(borderColor: Int, textColor: Int, backgroundColor: Int) {
         with(binding.chipRecent) {
             chipStrokeColor =
-                b0.a_2.c(this@EventListActivity, borderColor)
+                ContextCompat.getColorStateList(this@EventListActivity, borderColor)
             setTextColor(
-                b0.a_2.c(
+                ContextCompat.getColorStateList(
                     this@EventListActivity,
                     textColor
                 )
@@ -575,9 +577,9 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
     fun styleUpcomingChip(borderColor: Int, textColor: Int, backgroundColor: Int) {
         with(binding.chipFavorites) {
             chipStrokeColor =
-                b0.a_2.c(this@EventListActivity, borderColor)
+                ContextCompat.getColorStateList(this@EventListActivity, borderColor)
             setTextColor(
-                b0.a_2.c(
+                ContextCompat.getColorStateList(
                     this@EventListActivity,
                     textColor
                 )

@@ -81,7 +81,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity("ChangePasswordActivit
             binding.bodyText,
             s,
             object : ForgotPasswordCallback {
-                override fun onLinkClicked(message: String) {
+                override fun onClick(message: String) {
                     AppUtils.showDialogDefaultCameFrom(this@ChangePasswordActivity,
                         getString(R.string.CONFIRM_RESET_PASSWORD),
                         getString(R.string.RESET_PASSWORD_CONFIRMATION_MSG),

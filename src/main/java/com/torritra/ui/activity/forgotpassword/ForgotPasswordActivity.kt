@@ -18,8 +18,8 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.hdscomponents.util.HelperFunctionality
-import extensions.hideView
-import extensions.showView
+import extensions.hide
+import extensions.show
 import java.util.regex.Pattern
 
 class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivity"), View.OnFocusChangeListener, View.OnClickListener{
@@ -65,9 +65,9 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
 
         // The key defaults to true, so branding shows unless it was stored as false.
         if (PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.buttonBar.relPoweredBy.showView()
+            binding.buttonBar.relPoweredBy.show()
         } else {
-            binding.buttonBar.relPoweredBy.hideView()
+            binding.buttonBar.relPoweredBy.hide()
         }
 
         binding.buttonBar.txtPoweredBy.text = "${getString(R.string.POWERED_BY)} Torritra"

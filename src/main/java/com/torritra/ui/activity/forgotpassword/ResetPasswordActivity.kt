@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
@@ -17,8 +17,8 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.ui.activity.login.LoginActivity
-import extensions.hideView
-import extensions.showView
+import extensions.hide
+import extensions.show
 
 class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity"), View.OnClickListener{
     lateinit var binding: StatusCardBinding
@@ -61,9 +61,9 @@ class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity")
 
         // Branding is shown unless the flag was stored as false.
         if (PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.includedView.relPoweredBy.showView()
+            binding.includedView.relPoweredBy.show()
         } else {
-            binding.includedView.relPoweredBy.hideView()
+            binding.includedView.relPoweredBy.hide()
         }
 
         binding.includedView.txtPoweredBy.text = "${getString(R.string.POWERED_BY)} Torritra"
@@ -77,7 +77,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity")
         binding.secondaryText.text = subtitle
 
         // Set the container background
-        binding.container.background = a0_2.a(
+        binding.container.background = BackgroundDrawableBuilder.build(
             ContextCompat.getColor(this, R.color.color_e0e0e0),
             resources.getDimension(R.dimen._500sdp),
             0,

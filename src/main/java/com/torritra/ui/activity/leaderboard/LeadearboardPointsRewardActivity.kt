@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.activity.BaseActivity
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.common.Payload
@@ -19,9 +19,9 @@ import graphics.ColorHelper
 import network.NetworkUtils
 import observers.LeaderBoardPointObserver
 import app.ui.base.ApiResponseObserver
-import rxandroid.MainSchedulers
-import rxschedulers.BackgroundSchedulers
-import rxutils.DisposableUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.rx.DisposableUtils
 
 /**
  * Shows either the rewards text or the leaderboard points list, chosen by the "camefrom" intent
@@ -34,7 +34,7 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        window.statusBarColor = (HDSThemeColorHelper.instance.getAccentThemeColor(this))
+        window.statusBarColor = (HDSThemeColorHelper.getAccentThemeColor(this))
 
         // A colour with luminance below 0.5 counts as dark, so it gets light status bar icons.
         val isDarkTheme = ColorHelper.calculateLuminance(window.statusBarColor) < 0.5
@@ -122,8 +122,8 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         // Work runs on the io scheduler and results arrive on the main thread, and the
         // subscription belongs to the view model's composite disposable.
         DisposableUtils.addTo(
-            points.subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainSchedulers.mainThread())
+            points.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(LeaderBoardPointObserver(model)),
             model.compositeDisposable
         )

@@ -46,11 +46,15 @@ import app.feed.data.ThrowableMapper
 import network.NetworkUtils
 import org.json.JSONObject
 import results.ResultMapper
-import rxutils.DisposableUtils
+import app.rx.DisposableUtils
 import tracking.AnalyticsTracker
 import usecase.LoadingState
 import app.util.AppUtils
 import util.PreferenceStore
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.graphics.ColorUtils
+import org.greenrobot.eventbus.EventBus
 
 class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
@@ -85,10 +89,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
         val model = viewModel
         val request = Request(Payload<UserRequest>())
         val useCase = model.userUseCase
-        DisposableUtils.add(
-            useCase.repository.resendLoginCode(request).c().b(DetailResponseMapper).d(ResultMapper)
-                .e(LoadingState).h(ij.a_2.b).c(vi.a_2.a())
-                .f(UserViewModelConsumer(model, 1)),
+        DisposableUtils.addTo(
+            useCase.repository.resendLoginCode(request).toObservable().map(DetailResponseMapper).onErrorReturn(ResultMapper)
+                .startWith(LoadingState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UserViewModelConsumer(model, 1)),
             model.disposables
         )
         // The countdown starts right away without waiting for the resend response.
@@ -122,10 +126,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         val model = viewModel
                         val request = Request(Payload(UserRequest(newPassword = code)))
                         val useCase = model.userUseCase
-                        DisposableUtils.add(
-                            useCase.repository.changePassword(request).c().b(ListResponseMapper).d(ThrowableMapper)
-                                .e(LoadingState).h(ij.a_2.b).c(vi.a_2.a())
-                                .f(UserViewModelConsumer(model, 0)),
+                        DisposableUtils.addTo(
+                            useCase.repository.changePassword(request).toObservable().map(ListResponseMapper).onErrorReturn(ThrowableMapper)
+                                .startWith(LoadingState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(UserViewModelConsumer(model, 0)),
                             model.disposables
                         )
                     } else {
@@ -209,7 +213,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         AppUtils.saveLanguage(this, language)
 
                         if (!languageUnchanged) {
-                            zk.b_2.b().g(language)
+                            EventBus.getDefault().post(language)
                         }
                         fetchStateCall(
                             this,
@@ -231,7 +235,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
 
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         val luminance: Double =
-            d0.c_2.c(window.statusBarColor)
+            ColorUtils.calculateLuminance(window.statusBarColor)
         var darkStatusBar: Boolean = false
         // A luminance below 0.5 counts as a dark background.
         if (luminance < 0.5) {
@@ -277,7 +281,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                 relPoweredBy.relPoweredBy.visibility = View.GONE
             }
             relPoweredBy.tvPoweredBy.text = getString(R.string.POWERED_BY) + " " + "Demoverse"
-            HDSThemeColorHelper.getColorWithAlpha(
+            HDSThemeColorHelper.getThemeColor(
                 this@LoginWithCodeActivity,
                 getString(R.string.ACCENT_COLOR),
                 30
@@ -298,7 +302,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
             )
             if (isDarkTheme()) {
                 binding.thirdBodyText.setTextColor(
-                    HDSThemeColorHelper.getTextColor(this@LoginWithCodeActivity)
+                    HDSThemeColorHelper.getPrimaryFontColor(this@LoginWithCodeActivity)
                 )
             }
             AppUtils.setClickableSpans(

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScreenFramesBinding
 import briefcase.BriefcaseDownloadObserver
-import colors.ColorTools
+import androidx.core.graphics.ColorUtils
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
@@ -27,11 +27,11 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import app.config.AppConfig
-import disposables.DisposableUtils
+import app.rx.DisposableUtils
 import events.AppEventBus
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
-import mainthread.MainThreadScheduler
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.feed.data.ListResponseMapper
 import app.feed.data.ThrowableMapper
 import navigation.FragmentNavigator
@@ -47,7 +47,7 @@ import profilebase.ProfileSectionsObserver
 import profilebase.TwentyFourHourSwitchListener
 import repository.BriefcaseDownloadRepository
 import timezone.TimezoneCallback
-import workers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This screen hosts one profile section at a time in frmProfileSectionContainer. It switches
@@ -111,13 +111,13 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
                 val viewModel = briefcaseViewModel
                 val request = Request<Any>()
                 val repository = viewModel.repository
-                val source = repository.apiService.downloadBriefcase(request).c()
+                val source = repository.apiService.downloadBriefcase(request).toObservable()
                 DisposableUtils.addTo(
-                    m_2(k_2(source, ListResponseMapper), ThrowableMapper)
-                        .e(BriefcaseDownloadRepository.Result.Loading)
-                        .h(IoSchedulers.IO)
-                        .c(MainThreadScheduler.get())
-                        .f(BriefcaseDownloadObserver(viewModel)),
+                    ObservableOnErrorReturn(ObservableMap(source, ListResponseMapper), ThrowableMapper)
+                        .startWith(BriefcaseDownloadRepository.Result.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(BriefcaseDownloadObserver(viewModel)),
                     viewModel.compositeDisposable
                 )
             }
@@ -133,7 +133,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         // A luminance below 0.5 counts as dark. The light-status-bar flag is then cleared so the
         // icons draw light; otherwise it is set so they draw dark. The flag only exists from API
         // 23, so older versions keep their flags unchanged.
-        val isColorDark: Boolean = ColorTools.luminance(window.statusBarColor) < 0.5
+        val isColorDark: Boolean = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val flagsExisting = window.decorView.systemUiVisibility
         window.decorView.systemUiVisibility =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

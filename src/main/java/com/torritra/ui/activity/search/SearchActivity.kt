@@ -15,7 +15,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
-
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -23,15 +22,15 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.config.AppConfig
-
 import app.dorterex.ExhibitorFilterFragment
+
 import dorterex.ExhibitorListSubscriber
 
 import app.dorterex.ViewModelObserver
-
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -55,27 +54,27 @@ import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.session.SessionViewModel
+
 import com.torritra.viewmodels.speaker.SpeakerViewModel
-
 import app.ui.adapters.AttendeeListAdapter
-import app.databinding.FilterScreenBinding
 
+import app.databinding.FilterScreenBinding
 import app.ui2.PeopleFragment
 import app.ui2.LoungeFragment
 import app.ui2.AgendaFragment2
-import app.ui2.RoomsFragment
 
+import app.ui2.RoomsFragment
 import app.util.AppUtils
 import app.util.RadioGroupHelper
-import util.PreferenceStore
 
+import util.PreferenceStore
 import app.adapters.ExhibitorAdapter
+
 import app.adapters.SectionAdapter
 
 import app.context.ContextHelper
 
 import prefs.PreferenceReader
-
 import app.refresh.SearchBaseActivity
 import app.refresh.SearchResultsObserver
 import app.refresh.NoOpObserver
@@ -85,14 +84,18 @@ import app.refresh.SpeakerSearchObserver
 import app.refresh.ResultObserver
 import app.refresh.CheckedChangeListener
 import refresh.CategoryCheckedChangeListener
+
 import app.refresh.ScrollChangeListener
 
 import app.dispatch.ActionDispatcher2
-
 import extensions.SpeakerErrorObserver
+
 import extensions.fetchStateCall
 
-import rx.DisposableUtils
+import app.rx.DisposableUtils
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Search screen shared by several sources. The "camefrom" extra holds the simple class name of the
@@ -168,7 +171,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
     var isAttendeeObserved: Boolean = false
     var peopleTypes: ArrayList<String> = ArrayList()
     var peopleLabels: ArrayList<String> = ArrayList()
-    val compositeDisposable: wi.a_2 = wi.a_2(0)
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     /**
      * Companion object providing constants for the [SearchActivity].
@@ -335,9 +338,9 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         // model.disposables.
         DisposableUtils.addTo(
             model.repository.fetchExhibitors(isConnected, request)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(ExhibitorListSubscriber(model)),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ExhibitorListSubscriber(model)),
             model.disposables
         )
 
@@ -576,7 +579,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         speakerSectionCount = 0
         searchCountAttendee = 0
 
-        window.statusBarColor = HDSThemeColorHelper.getStatusBarColor(this)
+        window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         // Luminance below 0.5 means a dark bar, so the light-status-bar flag is cleared and icons
         // are drawn light. Otherwise the flag is set for dark icons. The flag exists from API 23
         // (M), hence the version check.
@@ -693,7 +696,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         binding.txtViewAllSpeakers.setOnClickListener(this)
         binding.txtViewAllDelegate.setOnClickListener(this)
 
-        var primaryColor = HDSThemeColorHelper.getColor(
+        var primaryColor = HDSThemeColorHelper.getColorForKey(
             contextToPass,
             contextToPass.getString(R.string.PRIMARY_COLOR)
         )
@@ -851,7 +854,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                     binding.layoutSearchPlaceholder.visibility = View.GONE
                                     binding.rvSessions.setDemoLayoutReference(R.layout.session_inner_list_item_shimmer)
                                     binding.rvSessions.u0()
-                                    sessionViewModel.disposables.c()
+                                    sessionViewModel.disposables.clear()
                                     val input = searchText
 
                                     val sessionRequest = SessionRequest()
@@ -886,7 +889,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                         SpeakerSearchObserver(this@SearchActivity, 2))
                                 }, 100)
                             } else {
-                                sessionViewModel.disposables.c()
+                                sessionViewModel.disposables.clear()
                                 binding.layoutSearchPlaceholder.visibility = View.VISIBLE
                                 binding.layoutCategoryExhibitors.visibility = View.GONE
                                 binding.layoutSessions.visibility = View.GONE
@@ -910,7 +913,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                     binding.layoutSearchPlaceholder.visibility = View.GONE
                                     binding.rvRooms.setDemoLayoutReference(R.layout.layout_room_shimmer)
                                     binding.rvRooms.u0()
-                                    roomViewModel.disposables.c()
+                                    roomViewModel.disposables.clear()
                                     // The flag is cleared so that searchRooms registers its
                                     // observers again, bound to this query's input.
                                     isRoomObserved = false
@@ -935,14 +938,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                     binding.layoutSearchPlaceholder.visibility = View.GONE
                                     binding.layoutRooms.visibility = View.GONE
                                     binding.radioGrpFilter.visibility = View.GONE
-                                    loungeViewModel.disposables.c()
+                                    loungeViewModel.disposables.clear()
                                     // The flag is cleared right before the check below, so that
                                     // block registers observers on every lounge search.
                                     isLoungeObserved = false
                                     val input = searchText
                                     val loungeRequest = LoungeRequest()
                                     loungeRequest.input = input
-                                    loungeRequest.feature = ti.c_2.n("")
+                                    loungeRequest.feature = listOf("")
                                     loungeRequest.showActiveTables = false
                                     loungeRequest.limit = 10
                                     loungeRequest.currentPage = currentPage
@@ -1310,14 +1313,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
     }
 
     override fun onDestroy() {
-        roomViewModel.disposables.c()
-        speakerViewModel.disposables.c()
-        attendeeViewModel.disposables.c()
+        roomViewModel.disposables.clear()
+        speakerViewModel.disposables.clear()
+        attendeeViewModel.disposables.clear()
         super.onDestroy()
     }
 
     override fun onPause() {
-        compositeDisposable.c()
+        compositeDisposable.clear()
         super.onPause()
     }
 

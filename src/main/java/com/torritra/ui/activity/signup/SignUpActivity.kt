@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.constraintlayout.motion.widget.a0_2
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
@@ -241,7 +241,7 @@ class SignUpActivity :
         getBinding().footerSection.footerText.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
         val borderColor = ContextCompat.getColor(applicationContext, R.color.color_e0e0e0)
         val borderWidth = resources.getDimension(R.dimen._1sdp).toInt()
-        getBinding().descriptionText.background = a0_2.a(
+        getBinding().descriptionText.background = BackgroundDrawableBuilder.build(
             Color.TRANSPARENT,
             resources.getDimension(R.dimen._100sdp),
             borderWidth,

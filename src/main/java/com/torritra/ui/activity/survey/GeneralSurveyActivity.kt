@@ -24,14 +24,17 @@ import app.feed.data.ApiResponseMapper
 import app.feed.data.ErrorMapper
 import app.feed.data.SurveyRepository
 import databinding.ActivityGeneralSurveyBinding
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.survey.list.SurveyQuizAdapter
 import app.refresh.SwipeRefreshHandler
-import rx.DisposableUtils
+import app.rx.DisposableUtils
 import subscribers.SurveyResultConsumer
 import app.survey.GeneralSurveyActivityBase
 import app.survey.SurveyScrollListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.graphics.ColorUtils
 
 class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBinding>("GeneralSurveyActivity") {
 
@@ -68,7 +71,7 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
-        val c = d0.c_2.c(window.statusBarColor)
+        val c = ColorUtils.calculateLuminance(window.statusBarColor)
         // True when the helper's value for the accent colour is below 0.5. The light-status-bar
         // flag is then cleared. Below API M, the flags are left as they are.
         val flag = c < 0.5
@@ -126,8 +129,8 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
 
         // Both observers are tied to this activity's lifecycle, so updates arrive only while it is
         // active.
-        surveyViewModel.generalSurveyResponse.e(this, ResponseObserver(this))
-        quizViewModel.generalQuizResponse.e(this, ApiResponseObserver(this))
+        surveyViewModel.generalSurveyResponse.observe(this, ResponseObserver(this))
+        quizViewModel.generalQuizResponse.observe(this, ApiResponseObserver(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -181,15 +184,15 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
         val surveyRequest = Request(Payload(request))
         val viewModel = surveyViewModel
         val repository = viewModel.surveyRepository
-        val observable = repository.apiService.getGeneralSurveyList(surveyRequest).c()
+        val observable = repository.apiService.getGeneralSurveyList(surveyRequest).toObservable()
         // The subscription is held by the view model's composite disposable. Its lifetime follows
         // the view model, not this activity.
         DisposableUtils.addTo(
-            m_2(k_2(observable, ApiResponseMapper.surveyListMapper), ErrorMapper.surveyListErrorMapper)
-                .e(SurveyRepository.ResultState.Loading)
-                .h(ij.a_2.b)
-                .c(vi.a_2.a())
-                .f(SurveyResultConsumer(viewModel)),
+            ObservableOnErrorReturn(ObservableMap(observable, ApiResponseMapper.surveyListMapper), ErrorMapper.surveyListErrorMapper)
+                .startWith(SurveyRepository.ResultState.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SurveyResultConsumer(viewModel)),
             viewModel.compositeDisposable
         )
     }

@@ -15,9 +15,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+
 import androidx.recyclerview.widget.RecyclerView
 
 import app.survey.list.SurveyQuestionAdapter
@@ -25,13 +25,12 @@ import app.survey.list.SurveyQuestionAdapter
 import analytics.AnalyticsTracker
 
 import answers.SurveyAnswerObserver
-
 import base.BaseActivity
 import app.survey.DialogShowListener
 import app.survey.SurveyPermissionCallback
 import app.survey.SurveyProgressCallback
-import app.survey.SurveyUploadCallback
 
+import app.survey.SurveyUploadCallback
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.enumeration.MediaUploadType
@@ -50,8 +49,8 @@ import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
 import com.torritra.theme.views.CustomThemeImageView
 import com.torritra.theme.views.CustomThemeTextView
 import com.torritra.viewmodels.quiz.QuizQuestionsViewModel
-import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
 import data.QuestionsErrorMapper
 import data.QuizAnswerErrorMapper
 import data.QuizAnswerMapper
@@ -60,39 +59,46 @@ import data.QuizRepository
 import data.SurveyAnswerErrorMapper
 import data.SurveyAnswerMapper
 import data.SurveyQuestionsMapper
-import data.SurveyRepository
 
+import data.SurveyRepository
 import app.databinding.ButtonInputBinding
+
 import app.databinding.ConfettiScreenBinding
 
 import gallery.GalleryListener
-
-import io.reactivex.internal.operators.observable.k_2
-import io.reactivex.internal.operators.observable.m_2
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 import app.blockedusers.ResponseObserver
-
 import app.ui.base.ApiResponseHandler
-import app.ui.base.ApiResponseObserver
 
+import app.ui.base.ApiResponseObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+
 import org.json.JSONObject
 
 import questions.QuestionsObserver
 
-import rx.DisposableUtils
-
+import app.rx.DisposableUtils
 import app.util.AppUtils
 import app.util.FilePathResolver
-import util.QuizAnswerObserver
 
+import util.QuizAnswerObserver
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
+
 import java.util.Locale
 
 import kotlin.math.roundToInt
+import nl.dionsegijn.konfetti.models.Shape
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.core.graphics.ColorUtils
+import org.greenrobot.eventbus.EventBus
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * One screen hosts either a survey or a quiz, one question at a time. surveyQuizFeature chooses
@@ -455,7 +461,7 @@ class SurveyQuestionActivity :
         super.onCreate(savedInstanceState)
         var isDark = false;
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
-        if (d0.c_2.c(window.statusBarColor) < 0.5) {
+        if (ColorUtils.calculateLuminance(window.statusBarColor) < 0.5) {
             isDark = true;
         }
 
@@ -555,14 +561,14 @@ class SurveyQuestionActivity :
                 val apiRequest = Request(payLoad)
                 val viewModel = getSurveyViewModel()
                 val repository = viewModel.repository
-                DisposableUtils.add(
-                    repository.apiService.getSurveyQuestions(apiRequest).c()
-                        .b(SurveyQuestionsMapper.INSTANCE)
-                        .d(QuestionsErrorMapper.SURVEY)
-                        .e(SurveyRepository.QuestionsState.Loading)
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(QuestionsObserver(viewModel)),
+                DisposableUtils.addTo(
+                    repository.apiService.getSurveyQuestions(apiRequest).toObservable()
+                        .map(SurveyQuestionsMapper.INSTANCE)
+                        .onErrorReturn(QuestionsErrorMapper.SURVEY)
+                        .startWith(SurveyRepository.QuestionsState.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(QuestionsObserver(viewModel)),
                     viewModel.disposables
                 )
             }
@@ -588,14 +594,14 @@ class SurveyQuestionActivity :
                 val apiRequest = Request(payLoad)
                 val viewModel = getQuizQuestionsViewModel()
                 val repository = viewModel.repository
-                DisposableUtils.add(
-                    repository.apiService.getQuizQuestions(apiRequest).c()
-                        .b(QuizQuestionsMapper.INSTANCE)
-                        .d(QuestionsErrorMapper.QUIZ)
-                        .e(QuizRepository.QuestionsState.Loading)
-                        .h(ij.a_2.b)
-                        .c(vi.a_2.a())
-                        .f(QuestionsObserver(viewModel)),
+                DisposableUtils.addTo(
+                    repository.apiService.getQuizQuestions(apiRequest).toObservable()
+                        .map(QuizQuestionsMapper.INSTANCE)
+                        .onErrorReturn(QuestionsErrorMapper.QUIZ)
+                        .startWith(QuizRepository.QuestionsState.Loading)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(QuestionsObserver(viewModel)),
                     viewModel.disposables
                 )
             }
@@ -633,14 +639,14 @@ class SurveyQuestionActivity :
         val drawable = binding.buttonThird.background
         if (drawable != null) {
             drawable.setTint(
-                HDSThemeColorHelper.resolveThemeColor(
+                HDSThemeColorHelper.getColorForKey(
                     this,
                     getString(R.string.ACCENT_COLOR)
                 )
             )
         }
         binding.buttonThird.setTextColor(
-            HDSThemeColorHelper.resolveThemeColor(
+            HDSThemeColorHelper.getColorForKey(
                 this,
                 getString(R.string.TERTIARY_FONT_COLOR)
             )
@@ -651,12 +657,12 @@ class SurveyQuestionActivity :
         super.onStart()
         // Registration is paired with the call in onStop, so events reach this activity only while
         // it is started.
-        zk.b_2.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        zk.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -685,13 +691,13 @@ class SurveyQuestionActivity :
             val request = Request(payLoad)
             val viewModel = getSurveyViewModel()
             val repository = viewModel.repository
-            val source = repository.apiService.postSurveyAnswer(request).c()
-            DisposableUtils.add(
-                m_2(k_2(source, SurveyAnswerMapper.INSTANCE), SurveyAnswerErrorMapper.INSTANCE)
-                    .e(SurveyRepository.AnswerState.Loading)
-                    .h(ij.a_2.b)
-                    .c(vi.a_2.a())
-                    .f(SurveyAnswerObserver(viewModel)),
+            val source = repository.apiService.postSurveyAnswer(request).toObservable()
+            DisposableUtils.addTo(
+                ObservableOnErrorReturn(ObservableMap(source, SurveyAnswerMapper.INSTANCE), SurveyAnswerErrorMapper.INSTANCE)
+                    .startWith(SurveyRepository.AnswerState.Loading)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SurveyAnswerObserver(viewModel)),
                 viewModel.disposables
             )
             // The answer observer is registered once, with the request passed on the first submit.
@@ -711,13 +717,13 @@ class SurveyQuestionActivity :
             val request = Request(payLoad)
             val viewModel = getQuizQuestionsViewModel()
             val repository = viewModel.repository
-            val source = repository.apiService.postQuizAnswer(request).c()
-            DisposableUtils.add(
-                m_2(k_2(source, QuizAnswerMapper.INSTANCE), QuizAnswerErrorMapper.INSTANCE)
-                    .e(QuizRepository.AnswerState.Loading)
-                    .h(ij.a_2.b)
-                    .c(vi.a_2.a())
-                    .f(QuizAnswerObserver(viewModel)),
+            val source = repository.apiService.postQuizAnswer(request).toObservable()
+            DisposableUtils.addTo(
+                ObservableOnErrorReturn(ObservableMap(source, QuizAnswerMapper.INSTANCE), QuizAnswerErrorMapper.INSTANCE)
+                    .startWith(QuizRepository.AnswerState.Loading)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(QuizAnswerObserver(viewModel)),
                 viewModel.disposables
             )
             if (!quizPostResponseObserverCheck) {
@@ -881,23 +887,18 @@ class SurveyQuestionActivity :
         dialog.setCancelable(false)
         dialog.setOnShowListener(DialogShowListener(dialog, this))
         // Confetti streams from just above the top edge, spanning slightly past both sides
-        val particleSystem = tk.b_2(binding.konfettiView)
-        particleSystem.c = intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
-        particleSystem.d(0.0, 359.0)
-        particleSystem.e(1.0f, 5.0f)
-        val config = particleSystem.f
-        config.a = true
-        config.b = 2000L
-        particleSystem.a(wk.b_2.c_2.a, wk.b_2.a_2.b)
-        particleSystem.b(wk.c_2(12, 0.0f, 2))
+        val particleSystem = ParticleSystem(binding.konfettiView)
+        particleSystem.addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA)
+        particleSystem.setDirection(0.0, 359.0)
+        particleSystem.setSpeed(1.0f, 5.0f)
+        particleSystem.setFadeOutEnabled(true)
+        particleSystem.setTimeToLive(2000L)
+        particleSystem.addShapes(Shape.Square, Shape.Circle)
+        particleSystem.addSizes(Size(12))
         // Width is read when this is called. It is 0 if konfettiView has not been laid out yet.
         val maxX = binding.konfettiView.width + 50.0f
-        val location = particleSystem.a
-        location.a = -50.0f
-        location.b = maxX
-        location.c = -50.0f
-        location.d = -50.0f
-        particleSystem.f(300, -2L)
+        particleSystem.setPosition(-50.0f, maxX, -50.0f, -50.0f)
+        particleSystem.streamFor(300, -2L)
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )

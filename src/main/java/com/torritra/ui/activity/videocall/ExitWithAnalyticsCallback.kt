@@ -2,9 +2,9 @@ package com.torritra.ui.activity.videocall
 
 import android.os.Bundle
 import callbacks.PermissionCallback
-import com.google.android.exoplayer2.ui.h_2
 import com.torritra.analytics.AnalyticsEnum
 import org.json.JSONObject
+import app.analytics.AnalyticsTracker
 
 class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : PermissionCallback {
     override fun onExit() {
@@ -16,7 +16,8 @@ class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : Permi
         // A null table name leaves the "table name" key out, because JSONObject.put with null
         // removes the mapping.
         jsonObject.put("table name", activity.loungeTable?.tableName)
-        h_2.a(jsonObject, "duration", activity.agoraRoomName, 16).trackEvent(
+        jsonObject.put("duration", activity.agoraRoomName)
+        AnalyticsTracker(16).trackEvent(
             activity,
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "exit from",

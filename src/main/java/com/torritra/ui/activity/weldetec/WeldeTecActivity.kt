@@ -8,7 +8,7 @@ import android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import app.base.BaseActivity
+import app.activity.BaseActivity
 import app.databinding.ToolbarBindingBase
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState

@@ -16,7 +16,7 @@ import com.torritra.models.event_list.EventListItem
 import databinding.EventCardBinding
 import extensions.hide
 import extensions.show
-import helpers.TimeZoneHelper
+import app.util.DateFormatter
 import java.util.Date
 
 /**
@@ -80,14 +80,14 @@ class AllEventsAdapter(
             // calls.
             val timeAndDate = StringBuilder()
                 .append(
-                    TimeZoneHelper.formatTime(
+                    DateFormatter.formatDate(
                         items?.get(position)?.startTimeMilli ?: 0L,
                         context, false
                     )
                 )
                 .append(" - ")
                 .append(
-                    TimeZoneHelper.formatTime(
+                    DateFormatter.formatDate(
                         items?.get(position)?.endTimeMilli ?: 0L,
                         context, true
                     )

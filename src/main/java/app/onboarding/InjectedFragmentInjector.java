@@ -1,0 +1,8 @@
+package app.onboarding;
+
+/**
+ * InjectableFragmentA casts its component to this type to inject its fragment.
+ */
+public interface InjectedFragmentInjector {
+    void inject(InjectedFragment fragment);
+}

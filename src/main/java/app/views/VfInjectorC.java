@@ -1,0 +1,7 @@
+package app.views;
+
+/**
+ * Injection entry point of a screen whose base does not call it; the component implements it with the others.
+ */
+public interface VfInjectorC {
+}

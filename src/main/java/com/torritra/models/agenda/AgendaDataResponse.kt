@@ -1,0 +1,5 @@
+package com.torritra.models.agenda
+
+open class AgendaDataResponse {
+    open class PeopleEntity
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.chat
+
+open class DeleteChatRequest {
+    var chatIds: ArrayList<String>? = null
+}

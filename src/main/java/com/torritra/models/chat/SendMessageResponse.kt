@@ -1,0 +1,5 @@
+package com.torritra.models.chat
+
+open class SendMessageResponse {
+    var chatId: String? = null
+}

@@ -1,0 +1,7 @@
+package com.torritra.models.common
+
+open class Success<T> {
+    var data: T? = null
+
+    var message: String? = null
+}

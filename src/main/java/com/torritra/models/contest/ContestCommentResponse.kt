@@ -1,0 +1,5 @@
+package com.torritra.models.contest
+
+open class ContestCommentResponse {
+    var comment: Comment? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.contest
+
+open class CreateResponseContest {
+    var comment: Comment? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.dorteRex
+
+open class ExhibitorRemoveBookmarkResponse {
+    var moduleId: String? = null
+}

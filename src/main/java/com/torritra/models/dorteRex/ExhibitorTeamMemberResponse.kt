@@ -1,0 +1,7 @@
+package com.torritra.models.dorteRex
+
+open class ExhibitorTeamMemberResponse {
+    var members: ArrayList<MembersItem>? = null
+
+    var totalPages: Int? = null
+}

@@ -1,0 +1,19 @@
+package com.torritra.models.dorteRex
+
+/**
+ * A team member of a booth.
+ */
+open class MembersItem(
+    var lastName: String? = null,
+    var profilePictures: ProfilePicturesTeamMember? = null,
+    var groups: List<String?>? = null,
+    var organisationName: String? = null,
+    var userId: String? = null,
+    var accessType: Int? = null,
+    var firstName: String? = null,
+    var id: String? = null,
+    var designation: String? = null,
+    var isBookmark: Boolean? = null
+) {
+    var email: String? = null
+}

@@ -1,0 +1,6 @@
+package com.torritra.models.dorteRex
+
+open class ProfilePicturesTeamMember(
+    var thumb: String? = null,
+    var orignal: String? = null
+)

@@ -1,0 +1,23 @@
+package com.torritra.models.dorteRex
+
+open class QnARequest {
+    var moduleId: String? = null
+
+    var moduleType: String? = null
+
+    var questionId: String? = null
+
+    var commentId: String? = null
+
+    var feedId: String? = null
+
+    var channelId: String? = null
+
+    var answer: String? = null
+
+    var action: Int? = null
+
+    var current_page: Int? = null
+
+    var limit: Int? = null
+}

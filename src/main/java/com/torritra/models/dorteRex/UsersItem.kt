@@ -1,0 +1,5 @@
+package com.torritra.models.dorteRex
+
+import java.io.Serializable
+
+open class UsersItem : Serializable

@@ -1,0 +1,5 @@
+package com.torritra.models.dorteRex
+
+open class VbBannerItemModel {
+    val imgFileName: String? = null
+}

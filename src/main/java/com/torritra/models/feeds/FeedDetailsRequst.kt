@@ -1,0 +1,5 @@
+package com.torritra.models.feeds
+
+open class FeedDetailsRequst {
+    var feedId: String? = null
+}

@@ -1,0 +1,18 @@
+package com.torritra.models.feeds
+
+import java.io.Serializable
+
+/**
+ * A selectable tag of the filters, feed filters and report options. type names the field the tag
+ * filters on and value the value it sends.
+ */
+open class Tags @JvmOverloads constructor(
+    var title: String = "",
+    var isSelected: Boolean = false,
+    var id: String? = null,
+    var defaultFieldName: String? = null,
+    var value: String? = null,
+    var type: String? = null,
+    var isDefault: Boolean = false,
+    var isEditable: Boolean = false
+) : Serializable

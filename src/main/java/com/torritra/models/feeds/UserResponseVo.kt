@@ -1,0 +1,3 @@
+package com.torritra.models.feeds
+
+open class UserResponseVo

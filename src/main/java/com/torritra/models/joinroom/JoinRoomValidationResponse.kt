@@ -1,0 +1,5 @@
+package com.torritra.models.joinroom
+
+open class JoinRoomValidationResponse {
+    var code: String? = null
+}

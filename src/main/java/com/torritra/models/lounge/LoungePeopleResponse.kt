@@ -1,0 +1,3 @@
+package com.torritra.models.lounge
+
+open class LoungePeopleResponse

@@ -1,0 +1,7 @@
+package com.torritra.models.mySchedule
+
+open class DownloadRequest {
+    var timeZone: String? = null
+
+    var format: String? = null
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.mySchedule
+
+open class DownloadResponse {
+    var url: String? = null
+}

@@ -1,0 +1,61 @@
+// Stand-in for the Giphy UI SDK's GPHMediaView (com.giphy.sdk.ui.views), which no registry serves.
+// An image view that shows a Giphy media item's GIF with Glide; setMediaWithId looks the item up
+// through the served Giphy core client (Giphy.apiClient).
+package com.giphy.sdk.ui.views;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatImageView;
+import com.bumptech.glide.Glide;
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.core.network.api.CompletionHandler;
+import com.giphy.sdk.core.network.response.MediaResponse;
+import com.giphy.sdk.ui.Giphy;
+
+public class GPHMediaView extends AppCompatImageView {
+    private Media media;
+
+    public GPHMediaView(Context context) {
+        this(context, null);
+    }
+
+    public GPHMediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundVisible(true);
+    }
+
+    public Media getMedia() {
+        return media;
+    }
+
+    public void setMedia(Media media) {
+        this.media = media;
+        if (media == null) {
+            Glide.with(this).clear(this);
+            setImageDrawable(null);
+        } else {
+            Glide.with(this).load(media.getImages().getFixedWidth().getGifUrl()).into(this);
+        }
+    }
+
+    public void setMediaWithId(String id) {
+        setMediaWithId(id, null);
+    }
+
+    public void setMediaWithId(String id, CompletionHandler<MediaResponse> completionHandler) {
+        Giphy.INSTANCE.getApiClient().gifById(id, (response, e) -> {
+            if (response != null && response.getData() != null) {
+                setMedia(response.getData());
+            }
+            if (completionHandler != null) {
+                completionHandler.onComplete(response, e);
+            }
+        });
+    }
+
+    // The light placeholder behind the GIF, shown while it loads.
+    public void setBackgroundVisible(boolean visible) {
+        setBackgroundColor(visible ? Color.LTGRAY : Color.TRANSPARENT);
+    }
+}

@@ -1,0 +1,2515 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The endpoints of the server stand-in (see EventPlatformServer), over an in-memory store seeded
+ * from stubs/server/event-data.json. Each endpoint reads payload.data of the request, works on the
+ * store and returns the success data; a failure throws ApiError, which goes out as the error body.
+ * Keys starting with '_' (passwords, owners, likes, votes) stay in the store and are never sent.
+ */
+final class EventApi {
+
+    /** An error answer: code is an HTTP-like status as text ("400", "401", "404", "409"). */
+    static final class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path, payload.data, query and token, and what the endpoint adds. */
+    static final class Call {
+        final String path;
+        final JsonObject data;
+        final Map<String, String> query;
+        final String token;
+        String id;
+        Session session;
+        JsonObject user;
+        JsonObject event;
+        String message = "";
+        String successCode;
+
+        Call(String path, JsonObject body, Map<String, String> query, String token) {
+            this.path = path;
+            JsonObject payload = body.has("payload") && body.get("payload").isJsonObject() ? body.getAsJsonObject("payload") : body;
+            this.data = payload.has("data") && payload.get("data").isJsonObject() ? payload.getAsJsonObject("data") : new JsonObject();
+            this.query = query;
+            this.token = token == null ? "" : token.replaceFirst("^Bearer ", "").trim();
+        }
+    }
+
+    /** A token's owner: a user, or nobody (a guest token from the state call), in one event. */
+    record Session(String userId, int eventId) {
+    }
+
+    private interface Route {
+        JsonElement answer(Call call);
+    }
+
+    private static final Pattern NOW = Pattern.compile("now((?:[+-]\\d+[mhd])*)");
+    private static final Pattern OFFSET = Pattern.compile("([+-])(\\d+)([mhd])");
+
+    private final JsonObject db;
+    private final Supplier<String> baseUrl;
+    private final long started = System.currentTimeMillis();
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Set<String> open = Set.of("platformNew/web-state-new", "multipleEvents/list", "users/check-email",
+            "users/login", "users/email/send-code", "users/otp/validate", "users/signup", "users/social-login",
+            "release/update-info", "language/list", "timezones/list");
+    private final Map<String, Session> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1;
+
+    EventApi(JsonObject seed, Supplier<String> baseUrl) {
+        this.db = seed;
+        this.baseUrl = baseUrl;
+        resolveTimes(db);
+        for (String list : new String[]{"comments", "notes", "meetings", "chats", "messages", "reports", "analytics", "surveyAnswers", "quizAnswers", "contestEntries"}) {
+            if (!db.has(list)) db.add(list, new JsonArray());
+        }
+
+        // sign-in and event state
+        routes.put("platformNew/web-state-new", this::stateCall);
+        routes.put("platformNew/navigate-new/ver/1_2", this::navigate);
+        routes.put("multipleEvents/list", this::eventList);
+        routes.put("users/check-email", this::checkEmail);
+        routes.put("users/login", this::login);
+        routes.put("users/email/send-code", this::sendCode);
+        routes.put("users/otp/validate", this::validateCode);
+        routes.put("users/signup", this::signUp);
+        routes.put("users/social-login", this::socialLogin);
+        routes.put("users/set-password", this::setPassword);
+        routes.put("users/logout", this::logout);
+        routes.put("users/logout-other-devices", this::logoutOtherDevices);
+        routes.put("release/update-info", this::updateInfo);
+        routes.put("language/list", c -> obj("languageList", out(arr("languages"))));
+        routes.put("timezones/list", c -> obj("timeZoneList", out(arr("timezones"))));
+        routes.put("community/update", this::updateCommunity);
+        // onboarding, profile and settings
+        routes.put("users/on-board/ver/1_1", this::onBoard);
+        routes.put("users/cover-images", c -> obj("images", out(arr("coverImages"))));
+        routes.put("users/profile/ver/1_2", this::profile);
+        routes.put("interest", c -> obj("interests", out(arr("interests"))));
+        routes.put("industry", c -> obj("industry", out(arr("industries"))));
+        routes.put("lookingfor", c -> obj("lookingFor", out(arr("lookingFor"))));
+        routes.put("settings/get-settings-web", this::webSettings);
+        routes.put("settings/update-settings-web", this::updateWebSettings);
+        routes.put("settings/update-my-privacy", this::updateWebSettings);
+        routes.put("settings/delete-my-data", this::deleteMyData);
+        routes.put("ticket", this::ticket);
+        routes.put("ticket/download", this::ticketDownload);
+        // people, bookmarks, notes, meetings
+        routes.put("attendee", this::attendees);
+        routes.put("attendee/report", c -> report(c, "ATTENDEE"));
+        routes.put("sessions/attendees", this::sessionAttendees);
+        routes.put("event/speakers", this::speakers);
+        routes.put("chat/get-users", this::attendees);
+        routes.put("bookmark/add", c -> bookmark(c, true));
+        routes.put("bookmark/remove", c -> bookmark(c, false));
+        routes.put("bookmark/list", this::bookmarks);
+        routes.put("notes/add", this::saveNote);
+        routes.put("notes/get", this::getNote);
+        routes.put("users/user-meeting/{id}", this::meetingSlots);
+        routes.put("attendee/{id}/meet", this::requestMeeting);
+        routes.put("users/meetings", this::meetings);
+        routes.put("meetings/accept-meet", c -> meetingStatus(c, null));
+        routes.put("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
+        // agenda and sessions
+        routes.put("sessions/get-sessions", this::sessions);
+        routes.put("sessions/upcoming/list", this::sessions);
+        routes.put("sessions/live-agenda/get", this::sessionDetail);
+        routes.put("sessions/register", c -> register(c, true));
+        routes.put("sessions/unregister", c -> register(c, false));
+        routes.put("sessions/my-schedule/add", c -> schedule(c, true));
+        routes.put("sessions/my-schedule/remove", c -> schedule(c, false));
+        routes.put("sessions/my-schedules", this::mySchedule);
+        routes.put("sessions/leave", c -> interaction(c, "Left the session"));
+        routes.put("sessions/get-session-join-url", this::joinUrl);
+        routes.put("sessions/get-session-join-url-meeting", this::joinUrl);
+        routes.put("engagement/attendee/stage/fetch", this::mainStage);
+        routes.put("calendar/sync", c -> interaction(c, "Your schedule was synced to your calendar"));
+        // feed and contests
+        routes.put("feed/feeds", this::feeds);
+        routes.put("feed/feed-detail", c -> feedItem(c.user, feedById(need(c.data, "feedId"))));
+        routes.put("feed/create", this::createFeed);
+        routes.put("feed/introduction", this::createFeed);
+        routes.put("poll/create", this::createFeed);
+        routes.put("feed/templates", c -> out(arr("feedTemplates")));
+        routes.put("feed/introduction/interest", this::introductionInterest);
+        routes.put("feed/introduction/interests", this::introductionInterest);
+        routes.put("feed/like", this::likeFeed);
+        routes.put("feed/likes", this::feedLikes);
+        routes.put("feed/comment", this::comments);
+        routes.put("feed/comment/add", this::addComment);
+        routes.put("feed/comment/delete", this::deleteComment);
+        routes.put("feed/delete", this::deleteFeed);
+        routes.put("feed/report", c -> report(c, "FEED"));
+        routes.put("feed/reportOption", c -> out(arr("reportOptions")));
+        routes.put("poll/vote", this::vote);
+        routes.put("contests/list", this::contests);
+        routes.put("contests/contest-details", this::contestDetail);
+        routes.put("contests/entry/create", this::createEntry);
+        routes.put("contests/feed-comment/create", c -> obj("comment", addComment(c)));
+        routes.put("contests/feed-comment/delete", c -> obj("comment", deleteComment(c)));
+        routes.put("contests/entry/list", c -> contestEntries(c, false));
+        routes.put("contests/response/list", c -> contestEntries(c, false));
+        routes.put("contests/quiz/list", c -> contestEntries(c, false));
+        routes.put("contests/winner/list", c -> contestEntries(c, true));
+        routes.put("contests/quiz-winner/list", c -> contestEntries(c, true));
+        routes.put("contests/submit-quiz", this::submitQuiz);
+        routes.put("contests/feed/like", this::likeFeed);
+        routes.put("contests/entry/like/list", this::feedLikes);
+        routes.put("contests/feed-comment/like", this::likeComment);
+        routes.put("contests/feed-comment/likes/list", this::commentLikes);
+        routes.put("link-preview", this::linkPreview);
+        routes.put("settings/tagging-chat", c -> out(c.event.get("tagging")));
+        routes.put("filters/tag/list", this::sessionTags);
+        // engagement: surveys, quizzes, leaderboard, notifications, briefcase
+        routes.put("survey/list", c -> obj("list", out(arr("surveys"), "list")));
+        routes.put("survey/details", this::surveyDetail);
+        routes.put("survey/save", this::saveSurvey);
+        routes.put("engagement/quiz/detail", this::quizList);
+        routes.put("engagement/quiz/responses/start", this::quizStart);
+        routes.put("engagement/quiz/responses/save", this::quizSave);
+        routes.put("event/leaderboard", this::leaderboard);
+        routes.put("event/leaderboard/points", c -> out(arr("leaderboardRules")));
+        routes.put("notifications/list", this::notifications);
+        routes.put("notifications/mark/read", this::markRead);
+        routes.put("briefcase/files", this::briefcaseFiles);
+        routes.put("briefcase/files/action", this::briefcaseAction);
+        routes.put("briefcase/notes", this::briefcaseNotes);
+        routes.put("briefcase/notes/download", this::notesDownload);
+        routes.put("briefcase/files/certificates", c -> obj("list", new JsonArray()));
+        // exhibitors
+        routes.put("exhibitors/ver/1_1", this::exhibitors);
+        routes.put("exhibitors/exhibitor-details", this::exhibitorDetail);
+        routes.put("exhibitors/exhibitor-analytics", this::exhibitorAnalytics);
+        routes.put("exhibitors/consent", c -> interaction(c, "Your details were shared with the exhibitor"));
+        // chat
+        routes.put("chat/getChatUsers", this::chatUsers);
+        routes.put("chat/getChatMessages", this::chatMessages);
+        routes.put("chat/send-message", this::sendMessage);
+        routes.put("chat/set-reaction", this::react);
+        routes.put("chat/delete-chat-data", this::deleteMessages);
+        routes.put("chat/delete-chat", this::deleteChats);
+        // rooms and lounge
+        routes.put("rooms", this::rooms);
+        routes.put("rooms/join-validation", this::roomValidation);
+        routes.put("rooms/join", this::joinRoom);
+        routes.put("rooms/leave", c -> leaveRoom(c, false));
+        routes.put("rooms/endRoom", c -> leaveRoom(c, true));
+        for (String action : new String[]{"sendRaiseHandRequest", "acceptRaiseHandRequest", "sendAudioVideoRequest",
+                "acceptAudioVideoRequest", "muteAudioApproved", "muteByModerator", "offAVByModerator", "offAudioVideo",
+                "kickOff", "banUser", "screenShareJoin", "screenShareLeave", "organisation"}) {
+            routes.put("rooms/" + action, c -> roomAction(c, action));
+        }
+        routes.put("lounge/lounges", this::lounges);
+        routes.put("lounge", this::loungeTable);
+        routes.put("lounge/join", this::joinLounge);
+        routes.put("lounge/leave", this::leaveLounge);
+        routes.put("lounge/screen-share/join", c -> loungeScreen(c, true));
+        routes.put("lounge/screen-share/leave", c -> loungeScreen(c, false));
+        // uploads and analytics
+        routes.put("get-signed-url", this::signedUrl);
+        routes.put("analytics/record", this::record);
+        routes.put("sponsors/banners/analytics", this::record);
+    }
+
+    synchronized JsonElement handle(Call c) {
+        Route route = null;
+        String path = c.path;
+        // A server address with a path prefix ("api/v1/") is served too: leading segments are
+        // dropped until a route matches.
+        while (route == null) {
+            route = routes.get(path);
+            if (route == null) {
+                for (Map.Entry<String, Route> e : routes.entrySet()) {
+                    if (!e.getKey().contains("{id}")) continue;
+                    Matcher m = Pattern.compile(e.getKey().replace("{id}", "([^/]+)")).matcher(path);
+                    if (m.matches()) {
+                        c.id = m.group(1);
+                        route = e.getValue();
+                        break;
+                    }
+                }
+            }
+            if (route == null) {
+                int slash = path.indexOf('/');
+                if (slash < 0) throw new ApiError("404", "No such endpoint: " + c.path);
+                path = path.substring(slash + 1);
+            }
+        }
+        c.session = tokens.get(c.token);
+        c.user = c.session == null || c.session.userId() == null ? null : userById(c.session.userId());
+        if (c.user == null && !open.contains(path)) {
+            throw new ApiError("401", "Your session has expired. Please log in again.");
+        }
+        int eventId = c.session != null ? c.session.eventId() : num(c.data, 0, "event_id", "eventId");
+        c.event = eventId == 0 ? first("events") : find("events", e -> num(e, 0, "id") == eventId);
+        return route.answer(c);
+    }
+
+    String codeFor(String email) {
+        synchronized (this) {
+            return codes.get(email.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    // ---------------------------------------------------------------- sign-in and event state
+
+    private JsonElement stateCall(Call c) {
+        int eventId = num(c.data, 0, "event_id", "eventId");
+        if (eventId == 0) throw new ApiError("400", "event_id is required");
+        JsonObject event = find("events", e -> num(e, 0, "id") == eventId);
+        if (event == null) throw new ApiError("404", "Event " + eventId + " was not found");
+        String token = c.token;
+        if (c.session == null || c.session.eventId() != eventId) {
+            token = issueToken(c.user == null ? null : str(c.user, "id"), eventId);
+        }
+        JsonObject state = out(event.get("state")).getAsJsonObject();
+        state.addProperty("eventId", eventId);
+        state.addProperty("eventName", str(event, "name"));
+        state.addProperty("accessToken", token);
+        JsonObject settings = state.getAsJsonObject("eventSettings");
+        settings.addProperty("id", String.valueOf(eventId));
+        settings.addProperty("name", str(event, "name"));
+        settings.addProperty("organiserId", String.valueOf(num(event, 0, "organiserId")));
+        settings.add("startTimeMilli", event.get("startTimeMilli"));
+        settings.add("endTimeMilli", event.get("endTimeMilli"));
+        return state;
+    }
+
+    private JsonElement navigate(Call c) {
+        JsonObject data = out(c.event.get("navigate")).getAsJsonObject();
+        JsonObject user = c.user;
+        data.addProperty("userRole", str(user, "userRole"));
+        data.addProperty("profileScore", profileScore(user));
+        data.add("userData", userData(user));
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", str(user, "id"));
+        profile.addProperty("onboardingDone", str(user, "onboardingDone"));
+        profile.addProperty("timeZone", str(user, "timeZone"));
+        profile.add("timeFormat", user.get("timeFormat"));
+        profile.add("language", user.get("language"));
+        profile.add("appLanguage", user.get("language"));
+        profile.add("industry", copy(user.get("industry")));
+        profile.add("intrests", copy(user.get("intrests")));
+        profile.add("look", obj("lookingFor", copy(user.get("lookingFor"))));
+        profile.add("offer", obj("offering", copy(user.get("offering"))));
+        profile.add("groups", copy(user.get("groups")));
+        profile.addProperty("qrCodeHash", Integer.toHexString(str(user, "id").hashCode()));
+        profile.addProperty("speaker_id", num(user, 0, "_speakerId"));
+        profile.addProperty("host_id", 0);
+        profile.addProperty("exhibitorId", num(user, 0, "_exhibitorId"));
+        data.add("profile", profile);
+        JsonObject exhibitor = find("exhibitors", e -> num(e, -1, "exhibitorId") == num(user, 0, "_exhibitorId"));
+        if (exhibitor != null) {
+            JsonObject partner = new JsonObject();
+            partner.addProperty("eId", num(exhibitor, 0, "exhibitorId"));
+            partner.addProperty("eName", str(exhibitor, "name"));
+            partner.addProperty("eProfileImg", str(exhibitor, "profileImg"));
+            partner.addProperty("isManageProfile", true);
+            partner.addProperty("isPremium", str(exhibitor, "boothSize").equals("LARGE"));
+            partner.addProperty("isShowAnalytics", true);
+            data.add("partnerDetails", partner);
+        }
+        return data;
+    }
+
+    private JsonElement eventList(Call c) {
+        String type = str(c.data, "type").isEmpty() ? "ALL" : str(c.data, "type");
+        long now = System.currentTimeMillis();
+        List<JsonElement> all = new ArrayList<>(), ongoing = new ArrayList<>(), upcoming = new ArrayList<>(), ended = new ArrayList<>();
+        for (JsonElement e : arr("events")) {
+            JsonObject event = e.getAsJsonObject();
+            int organiser = num(c.data, 0, "organiserId");
+            if (organiser != 0 && organiser != num(event, 0, "organiserId")) continue;
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"id", "organiserId", "name", "type", "address", "bannerImage", "logoImage", "communityVersion", "startTimeMilli", "endTimeMilli"}) {
+                item.add(key, copy(event.get(key)));
+            }
+            all.add(item);
+            long start = event.get("startTimeMilli").getAsLong(), end = event.get("endTimeMilli").getAsLong();
+            (end < now ? ended : start > now ? upcoming : ongoing).add(item);
+        }
+        List<JsonElement> chosen = switch (type) {
+            case "ONGOING" -> ongoing;
+            case "UPCOMING" -> upcoming;
+            case "ENDED" -> ended;
+            default -> all;
+        };
+        JsonObject data = page(chosen, c.data, "eventList", "totalPage");
+        if (bool(c.data, "showOngoingEvent")) {
+            int limit = num(c.data, 5, "onGoingLimit");
+            data.add("ongoingEventList", list(ongoing.subList(0, Math.min(limit, ongoing.size()))));
+        }
+        data.addProperty("ongoingCount", ongoing.size());
+        data.addProperty("upcomingCount", upcoming.size());
+        data.addProperty("endedcount", ended.size());
+        data.addProperty("totalCount", all.size());
+        return data;
+    }
+
+    private JsonElement checkEmail(Call c) {
+        String email = need(c.data, "email");
+        JsonObject user = userByEmail(email);
+        JsonObject data = new JsonObject();
+        data.addProperty("email", email);
+        data.addProperty("isRegister", user != null);
+        data.addProperty("isPassword", user != null && user.has("_password"));
+        data.addProperty("isOTP", user != null && (!user.has("_password") || "YES".equals(eventState(c, "isOtpLogin"))));
+        data.addProperty("isOtpMailSupported", true);
+        return data;
+    }
+
+    private JsonElement login(Call c) {
+        String email = need(c.data, "email");
+        JsonObject user = userByEmail(email);
+        if (user == null) throw new ApiError("404", "No account was found for " + email + ".");
+        if (bool(c.data, "otpLogin")) return sendCode(c);
+        String password = need(c.data, "password");
+        if (!user.has("_password") || !str(user, "_password").equals(password)) {
+            throw new ApiError("400", "The password is not correct.");
+        }
+        c.message = "Logged in";
+        return loginData(c, user);
+    }
+
+    private JsonElement sendCode(Call c) {
+        String email = need(c.data, "email");
+        if (userByEmail(email) == null) throw new ApiError("404", "No account was found for " + email + ".");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(email.toLowerCase(Locale.ROOT), code);
+        System.out.println("[event platform stand-in] login code for " + email + ": " + code);
+        c.message = "A login code was sent to " + email + ".";
+        JsonObject data = new JsonObject();
+        data.addProperty("sent", true);
+        data.addProperty("isOtpMailSupported", true);
+        return data;
+    }
+
+    private JsonElement validateCode(Call c) {
+        String email = need(c.data, "email");
+        String code = need(c.data, "otp");
+        JsonObject user = userByEmail(email);
+        if (user == null) throw new ApiError("404", "No account was found for " + email + ".");
+        if (!code.equals(codes.get(email.toLowerCase(Locale.ROOT)))) {
+            throw new ApiError("400", "The code is not valid. Ask for a new one.");
+        }
+        codes.remove(email.toLowerCase(Locale.ROOT));
+        JsonObject data = loginData(c, user);
+        data.addProperty("validated", true);
+        return data;
+    }
+
+    private JsonElement signUp(Call c) {
+        String email = need(c.data, "email");
+        if (userByEmail(email) != null) throw new ApiError("409", email + " is already registered.");
+        JsonObject user = newUser(email, need(c.data, "firstName"), str(c.data, "lastName"));
+        if (!str(c.data, "password").isEmpty()) user.addProperty("_password", str(c.data, "password"));
+        arr("users").add(user);
+        c.message = "Welcome, " + str(user, "firstName");
+        return loginData(c, user);
+    }
+
+    private JsonElement socialLogin(Call c) {
+        String email = need(c.data, "email");
+        JsonObject user = userByEmail(email);
+        if (user == null) {
+            user = newUser(email, str(c.data, "firstName"), str(c.data, "lastName"));
+            arr("users").add(user);
+        }
+        return loginData(c, user);
+    }
+
+    private JsonElement setPassword(Call c) {
+        JsonObject user = c.user;
+        String password = str(c.data, "password", "NEW_PASSWORD", "newPassword");
+        String confirm = str(c.data, "confirmPassword", "CONFIRM_PASSWORD");
+        if (password.isEmpty()) throw new ApiError("400", "password is required");
+        if (!confirm.isEmpty() && !confirm.equals(password)) throw new ApiError("400", "The passwords do not match.");
+        if (c.data.has("OLD_PASSWORD") && !str(c.data, "OLD_PASSWORD").equals(str(user, "_password"))) {
+            throw new ApiError("400", "The current password is not correct.");
+        }
+        user.addProperty("_password", password);
+        c.message = "Your password was saved.";
+        JsonObject data = loginData(c, user);
+        data.addProperty("accessToken", c.token);
+        tokens.entrySet().removeIf(e -> !e.getKey().equals(c.token) && str(user, "id").equals(e.getValue().userId()));
+        return data;
+    }
+
+    private JsonElement logout(Call c) {
+        tokens.remove(c.token);
+        c.message = "You are logged out.";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement logoutOtherDevices(Call c) {
+        String id = str(c.user, "id");
+        tokens.entrySet().removeIf(e -> !e.getKey().equals(c.token) && id.equals(e.getValue().userId()));
+        c.message = "You were logged out on your other devices.";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement updateInfo(Call c) {
+        JsonObject release = c.event.getAsJsonObject("_release");
+        String version = str(c.data, "appVersion", "app_version");
+        JsonObject data = new JsonObject();
+        data.addProperty("isUpateAvailable", !version.isEmpty() && compareVersions(version, str(release, "latestVersion")) < 0);
+        data.add("compulsory", copy(release.get("compulsory")));
+        data.add("link", copy(release.get("link")));
+        data.add("buttonTitle", copy(release.get("buttonTitle")));
+        data.add("message", copy(release.get("message")));
+        return data;
+    }
+
+    private JsonElement updateCommunity(Call c) {
+        JsonObject user = c.user;
+        if (c.data.has("language")) user.add("language", copy(c.data.get("language")));
+        String zone = str(c.data, "timeZone", "timezone", "time_zone");
+        if (!zone.isEmpty()) user.addProperty("timeZone", zone);
+        mergeSettings(user, c.data);
+        c.message = "Your settings were saved.";
+        return out(c.data);
+    }
+
+    // ---------------------------------------------------------------- onboarding, profile, settings
+
+    private JsonElement onBoard(Call c) {
+        JsonObject user = c.user;
+        for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
+            if (!e.getKey().startsWith("_") && !Set.of("id", "email", "userRole").contains(e.getKey())) user.add(e.getKey(), copy(e.getValue()));
+        }
+        user.addProperty("onboardingDone", "YES");
+        c.message = "Your profile was saved.";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement profile(Call c) {
+        JsonObject user = c.user;
+        if (c.data.has("fieldName") && c.data.has("fieldValue")) {
+            user.add(str(c.data, "fieldName"), copy(c.data.get("fieldValue")));
+        } else {
+            for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "lookingfor", "offering"}) {
+                if (c.data.has(key)) user.add(key.equals("lookingfor") ? "lookingFor" : key, copy(c.data.get(key)));
+            }
+        }
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "offering"}) {
+            data.add(key, copy(user.get(key)));
+        }
+        data.add("lookingfor", copy(user.get("lookingFor")));
+        data.add("settings", settingsOf(user));
+        JsonArray fields = new JsonArray();
+        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "city", "about"}) {
+            JsonObject field = new JsonObject();
+            field.addProperty("fieldName", key);
+            field.add("fieldValue", copy(user.get(key)));
+            field.addProperty("isRequired", key.equals("firstName"));
+            fields.add(field);
+        }
+        data.add("userProfileFields", fields);
+        return data;
+    }
+
+    private JsonElement webSettings(Call c) {
+        return settingsOf(c.user);
+    }
+
+    private JsonElement updateWebSettings(Call c) {
+        mergeSettings(c.user, c.data);
+        c.message = "Your settings were saved.";
+        return settingsOf(c.user);
+    }
+
+    private JsonElement deleteMyData(Call c) {
+        JsonObject user = c.user;
+        String id = str(user, "id");
+        arr("users").remove(user);
+        tokens.values().removeIf(s -> id.equals(s.userId()));
+        for (String list : new String[]{"feeds", "comments", "notes", "messages"}) {
+            removeIf(list, e -> id.equals(str(e, "_owner")));
+        }
+        c.message = "Your data was deleted.";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement ticket(Call c) {
+        JsonObject ticket = find("tickets", t -> str(t, "_owner").equals(str(c.user, "id")));
+        if (ticket == null) throw new ApiError("404", "You have no ticket for this event.");
+        JsonObject data = out(ticket).getAsJsonObject();
+        data.addProperty("eventName", str(c.event, "name"));
+        data.addProperty("eventLogo", str(c.event, "logoImage"));
+        return data;
+    }
+
+    private JsonElement ticketDownload(Call c) {
+        JsonObject ticket = (JsonObject) ticket(c);
+        String name = "invoice-" + str(ticket, "invoiceNo") + ".txt";
+        return obj("file", new JsonPrimitive(baseUrl.get() + "upload/" + name));
+    }
+
+    // ---------------------------------------------------------------- people, bookmarks, notes, meetings
+
+    private JsonElement attendees(Call c) {
+        String search = str(c.data, "search", "input", "searchInput").toLowerCase(Locale.ROOT);
+        boolean withSelf = bool(c.data, "showLoggedinUser");
+        List<JsonElement> people = new ArrayList<>();
+        for (JsonElement e : arr("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (!withSelf && user == c.user) continue;
+            if (!search.isEmpty() && !(fullName(user) + " " + str(user, "organisationName")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            people.add(person(user, c.user));
+        }
+        people.sort(Comparator.comparing(p -> fullName(p.getAsJsonObject()).toLowerCase(Locale.ROOT)));
+        if (num(c.data, 1, "sort") == 2) java.util.Collections.reverse(people);
+        JsonObject data = page(people, c.data, "attendees", "totalPages");
+        data.add("users", data.get("attendees"));
+        return data;
+    }
+
+    private JsonElement sessionAttendees(Call c) {
+        String agendaId = need(c.data, "agendaId");
+        List<JsonElement> people = new ArrayList<>();
+        for (JsonElement e : arr("users")) {
+            if (contains(e.getAsJsonObject(), "_registered", agendaId)) people.add(person(e.getAsJsonObject(), c.user));
+        }
+        return page(people, c.data, "attendees", "totalPages");
+    }
+
+    private JsonElement speakers(Call c) {
+        String search = str(c.data, "input", "search").toLowerCase(Locale.ROOT);
+        String category = str(c.data, "categoryId");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("speakers")) {
+            JsonObject speaker = e.getAsJsonObject();
+            if (!search.isEmpty() && !str(speaker, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!category.isEmpty() && !str(speaker, "category").equals(category)) continue;
+            JsonObject item = out(speaker).getAsJsonObject();
+            item.addProperty("isBookmark", contains(c.user, "_bookmarks", "SPEAKER:" + str(speaker, "speakerId")));
+            list.add(item);
+        }
+        JsonObject data = page(list, c.data, "speakers", "totalPages");
+        data.addProperty("total", list.size());
+        return data;
+    }
+
+    private JsonElement bookmark(Call c, boolean add) {
+        String id = str(c.data, "moduleId", "exhibitorId", "id", "targetId");
+        if (id.isEmpty()) throw new ApiError("400", "moduleId is required");
+        String type = str(c.data, "moduleType", "type").isEmpty() ? "EXHIBITOR" : str(c.data, "moduleType", "type").toUpperCase(Locale.ROOT);
+        toggle(c.user, "_bookmarks", type + ":" + id, add);
+        c.message = add ? "Bookmarked" : "Bookmark removed";
+        JsonObject data = new JsonObject();
+        data.addProperty("_id", type + ":" + id);
+        data.addProperty("isActive", add);
+        data.addProperty("moduleId", id);
+        return data;
+    }
+
+    private JsonElement bookmarks(Call c) {
+        JsonArray attendees = new JsonArray(), speakers = new JsonArray(), exhibitors = new JsonArray();
+        for (JsonElement mark : list(c.user, "_bookmarks")) {
+            String[] parts = mark.getAsString().split(":", 2);
+            switch (parts[0]) {
+                case "ATTENDEE" -> {
+                    JsonObject u = userById(parts[1]);
+                    if (u != null) attendees.add(person(u, c.user));
+                }
+                case "SPEAKER" -> {
+                    JsonObject s = find("speakers", e -> str(e, "speakerId").equals(parts[1]));
+                    if (s != null) speakers.add(out(s));
+                }
+                default -> {
+                    JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(parts[1]));
+                    if (x != null) exhibitors.add(exhibitorItem(x, c.user));
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("attendee", attendees);
+        data.add("speaker", speakers);
+        data.add("exhibitor", exhibitors);
+        data.addProperty("totalPages", 1);
+        return data;
+    }
+
+    private JsonElement saveNote(Call c) {
+        String target = str(c.data, "noteId", "noted_id", "target");
+        String type = str(c.data, "noteType", "note_type");
+        if (target.isEmpty()) throw new ApiError("400", "noteId is required");
+        String text = str(c.data, "notes");
+        String owner = str(c.user, "id");
+        removeIf("notes", n -> str(n, "_owner").equals(owner) && str(n, "noteId").equals(target) && str(n, "noteType").equals(type));
+        JsonObject note = new JsonObject();
+        if (!text.isEmpty()) {
+            note.addProperty("_owner", owner);
+            note.addProperty("noteId", target);
+            note.addProperty("noteType", type);
+            note.addProperty("target", target);
+            note.addProperty("notes", text);
+            note.addProperty("updatedAt", System.currentTimeMillis());
+            arr("notes").add(note);
+        }
+        c.message = text.isEmpty() ? "Note deleted" : "Note saved";
+        return out(note);
+    }
+
+    private JsonElement getNote(Call c) {
+        String target = str(c.data, "noted_id", "noteId", "target");
+        String type = str(c.data, "note_type", "noteType");
+        JsonObject note = find("notes", n -> str(n, "_owner").equals(str(c.user, "id")) && str(n, "noteId").equals(target) && (type.isEmpty() || str(n, "noteType").equals(type)));
+        JsonObject data = new JsonObject();
+        data.addProperty("notes", note == null ? "" : str(note, "notes"));
+        return data;
+    }
+
+    private JsonElement meetingSlots(Call c) {
+        JsonObject other = userById(c.id);
+        if (other == null) throw new ApiError("404", "No attendee with id " + c.id);
+        long start = Math.max(c.event.get("startTimeMilli").getAsLong(), roundUp(System.currentTimeMillis(), 30 * 60_000L));
+        long end = c.event.get("endTimeMilli").getAsLong();
+        JsonArray slots = new JsonArray();
+        for (long t = start; t + 30 * 60_000L <= end && slots.size() < 24; t += 30 * 60_000L) {
+            final long slot = t;
+            boolean busy = find("meetings", m -> !str(m, "meetingStatus").equals("CANCELLED") && m.get("meetingStartTimeMilli").getAsLong() == slot
+                    && (involves(m, str(other, "id")) || involves(m, str(c.user, "id")))) != null;
+            if (busy) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("startTimeMilli", slot);
+            s.addProperty("endTimeMilli", slot + 30 * 60_000L);
+            slots.add(s);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("startTimeMilli", start);
+        data.addProperty("endTimeMilli", end);
+        data.add("quickSlots", slots);
+        return data;
+    }
+
+    private JsonElement requestMeeting(Call c) {
+        JsonObject other = userById(c.id);
+        if (other == null) throw new ApiError("404", "No attendee with id " + c.id);
+        long start = longOf(c.data, "meetingStartTime", "startTimeMilli");
+        if (start == 0) throw new ApiError("400", "meetingStartTime is required");
+        long end = longOf(c.data, "meetingEndTime", "endTimeMilli");
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("id", newId("meeting"));
+        meeting.addProperty("eventId", num(c.event, 0, "id"));
+        meeting.addProperty("requestedBy", str(c.user, "id"));
+        meeting.addProperty("target", str(other, "id"));
+        meeting.addProperty("meetingStartTimeMilli", start);
+        meeting.addProperty("meetingEndTimeMilli", end == 0 ? start + 30 * 60_000L : end);
+        meeting.addProperty("slotDuration", "30");
+        meeting.addProperty("message", str(c.data, "message"));
+        meeting.addProperty("meetingStatus", "PENDING");
+        meeting.addProperty("isOnsite", false);
+        meeting.addProperty("meetingLocation", "");
+        arr("meetings").add(meeting);
+        notify(str(other, "id"), "MEETING", str(meeting, "id"), "Meeting request", fullName(c.user) + " asked to meet you.");
+        c.message = "Your meeting request was sent.";
+        return meetingItem(meeting);
+    }
+
+    private JsonElement meetings(Call c) {
+        String me = str(c.user, "id");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : arr("meetings")) {
+            if (involves(e.getAsJsonObject(), me)) list.add(meetingItem(e.getAsJsonObject()));
+        }
+        JsonObject meetings = new JsonObject();
+        meetings.add("listitem", list);
+        meetings.addProperty("showCal", true);
+        meetings.addProperty("totalPages", 1);
+        return obj("meetings", meetings);
+    }
+
+    private JsonElement meetingStatus(Call c, String fixed) {
+        String id = need(c.data, "meetingId");
+        JsonObject meeting = find("meetings", m -> str(m, "id").equals(id));
+        if (meeting == null || !involves(meeting, str(c.user, "id"))) throw new ApiError("404", "No meeting " + id);
+        String status = fixed != null ? fixed : str(c.data, "status").isEmpty() ? "ACCEPTED" : str(c.data, "status").toUpperCase(Locale.ROOT);
+        meeting.addProperty("meetingStatus", status);
+        if (!str(c.data, "reason").isEmpty()) meeting.addProperty("reason", str(c.data, "reason"));
+        String other = str(meeting, "requestedBy").equals(str(c.user, "id")) ? str(meeting, "target") : str(meeting, "requestedBy");
+        notify(other, "MEETING", id, "Meeting " + status.toLowerCase(Locale.ROOT), fullName(c.user) + " " + status.toLowerCase(Locale.ROOT) + " the meeting.");
+        c.message = "The meeting is " + status.toLowerCase(Locale.ROOT) + ".";
+        return meetingItem(meeting);
+    }
+
+    // ---------------------------------------------------------------- agenda and sessions
+
+    private JsonElement sessions(Call c) {
+        String search = str(c.data, "search", "input").toLowerCase(Locale.ROOT);
+        ZoneId zone = zone(str(c.data, "time_zone", "timeZone"));
+        long now = System.currentTimeMillis();
+        Set<String> dates = new TreeSet<>();
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : arr("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            dates.add(day(s.getAsJsonObject("agendaInfo").get("startTimeMilli").getAsLong(), zone));
+            if (!search.isEmpty() && !str(s, "title").toLowerCase(Locale.ROOT).contains(search)) continue;
+            all.add(s);
+        }
+        String today = day(now, zone);
+        String selected = str(c.data, "date", "selectedDate");
+        if (selected.isEmpty()) selected = dates.contains(today) ? today : dates.isEmpty() ? today : dates.iterator().next();
+        JsonArray agenda = new JsonArray(), live = new JsonArray(), upcoming = new JsonArray();
+        for (JsonObject s : all) {
+            JsonObject info = s.getAsJsonObject("agendaInfo");
+            long start = info.get("startTimeMilli").getAsLong(), end = info.get("endTimeMilli").getAsLong();
+            JsonObject item = sessionItem(s, c.user);
+            if (start <= now && now < end) live.add(item);
+            if (start > now) upcoming.add(item);
+            if (!search.isEmpty() || day(start, zone).equals(selected)) agenda.add(item);
+        }
+        JsonObject data = new JsonObject();
+        boolean upcomingOnly = c.path.endsWith("upcoming/list");
+        data.add("agenda", upcomingOnly ? upcoming : agenda);
+        data.add("liveAgenda", live);
+        data.add("results", upcomingOnly ? upcoming : agenda);
+        JsonArray selectable = new JsonArray();
+        dates.forEach(selectable::add);
+        data.add("selectableDates", selectable);
+        data.addProperty("selectedDate", selected);
+        data.addProperty("isSendLiveAgenda", str(c.data, "sendLiveAgenda").isEmpty() ? "NO" : str(c.data, "sendLiveAgenda"));
+        data.addProperty("userSpeakerId", num(c.user, 0, "_speakerId"));
+        return data;
+    }
+
+    private JsonElement sessionDetail(Call c) {
+        JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id", "id"));
+        JsonObject item = sessionItem(s, c.user);
+        JsonObject data = new JsonObject();
+        data.add("agendaId", s.get("agendaId"));
+        data.add("title", s.get("title"));
+        data.add("agendaInfo", item.get("agendaInfo"));
+        data.add("speakers", item.get("speakers"));
+        data.add("exhibitors", item.get("exhibitors"));
+        data.addProperty("feedId", "session-" + str(s, "agendaId"));
+        data.addProperty("isModerateQna", false);
+        JsonArray engagements = new JsonArray();
+        String[] names = {"Chat", "Q&A", "Polls"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject engagement = new JsonObject();
+            engagement.addProperty("engagementMetaName", names[i]);
+            engagement.addProperty("orderIndex", i + 1);
+            engagements.add(engagement);
+        }
+        data.add("engagements", engagements);
+        JsonObject survey = find("surveys", x -> true);
+        JsonObject sessionSurvey = new JsonObject();
+        sessionSurvey.addProperty("surveyId", survey == null ? 0 : num(survey, 0, "surveyId"));
+        sessionSurvey.addProperty("isSurveyCompleted", survey != null && find("surveyAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "surveyId").equals(str(survey, "surveyId"))) != null);
+        data.add("survey", sessionSurvey);
+        return data;
+    }
+
+    private JsonElement register(Call c, boolean add) {
+        JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id"));
+        String id = str(s, "agendaId");
+        if (add && !str(s, "isRegistrationUnlimited").equals("YES") && registrations(id) >= num(s, Integer.MAX_VALUE, "registrationLimit")
+                && !contains(c.user, "_registered", id)) {
+            throw new ApiError("409", "This session is full.");
+        }
+        toggle(c.user, "_registered", id, add);
+        if (add) toggle(c.user, "_schedule", id, true);
+        c.message = add ? "You are registered for " + str(s, "title") + "." : "Your registration was cancelled.";
+        JsonObject data = new JsonObject();
+        data.addProperty("status", add ? "REGISTERED" : "UNREGISTERED");
+        data.addProperty("registrationCount", registrations(id));
+        return data;
+    }
+
+    private JsonElement schedule(Call c, boolean add) {
+        JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id"));
+        toggle(c.user, "_schedule", str(s, "agendaId"), add);
+        c.message = add ? "Added to your schedule." : "Removed from your schedule.";
+        JsonObject data = new JsonObject();
+        data.addProperty("status", add ? "YES" : "NO");
+        return data;
+    }
+
+    private JsonElement mySchedule(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : arr("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!contains(c.user, "_schedule", str(s, "agendaId"))) continue;
+            JsonObject info = s.getAsJsonObject("agendaInfo");
+            JsonObject item = new JsonObject();
+            item.add("id", s.get("agendaId"));
+            item.add("name", s.get("title"));
+            item.add("startTimeMilli", info.get("startTimeMilli"));
+            item.add("endTimeMilli", info.get("endTimeMilli"));
+            item.add("location", info.get("location"));
+            item.add("agendaImage", info.get("agendaImage"));
+            item.add("speakers", sessionItem(s, c.user).get("speakers"));
+            item.addProperty("isCepEnabled", false);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", str(c.user, "id"));
+        data.add("scheduleAgenda", list);
+        data.addProperty("totalPages", 1);
+        data.addProperty("currentPage", 1);
+        data.addProperty("allowCalSync", true);
+        data.addProperty("coos", false);
+        return data;
+    }
+
+    private JsonElement joinUrl(Call c) {
+        JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id"));
+        String link = str(s.getAsJsonObject("agendaInfo"), "streamLink");
+        JsonObject data = new JsonObject();
+        data.addProperty("browser_url", link.isEmpty() ? baseUrl.get() + "sessions/" + str(s, "agendaId") + "/join" : link);
+        return data;
+    }
+
+    private JsonElement mainStage(Call c) {
+        String entity = c.query.getOrDefault("ent", "");
+        String entityId = c.query.getOrDefault("entId", "");
+        JsonObject live = null;
+        long now = System.currentTimeMillis();
+        for (JsonElement e : arr("sessions")) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("agendaInfo");
+            if (info.get("startTimeMilli").getAsLong() <= now && now < info.get("endTimeMilli").getAsLong()) live = e.getAsJsonObject();
+        }
+        JsonObject data = new JsonObject();
+        JsonObject ctx = new JsonObject();
+        ctx.addProperty("ent", entity);
+        ctx.addProperty("entId", entityId);
+        data.add("ctx", ctx);
+        data.add("meta", live == null ? JsonNull.INSTANCE : sessionItem(live, c.user));
+        return data;
+    }
+
+    // ---------------------------------------------------------------- feed and contests
+
+    private JsonElement feeds(Call c) {
+        String search = str(c.data, "input", "search").toLowerCase(Locale.ROOT);
+        JsonArray types = c.data.has("feature") && c.data.get("feature").isJsonArray() ? c.data.getAsJsonArray("feature") : new JsonArray();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : arr("feeds")) {
+            JsonObject feed = e.getAsJsonObject();
+            if (!types.isEmpty() && !types.contains(new JsonPrimitive(str(feed, "feedType")))) continue;
+            if (!search.isEmpty() && !(str(feed, "info") + " " + str(feed, "pollQuestion") + " " + str(feed, "title")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            list.add(feed);
+        }
+        Comparator<JsonObject> newest = Comparator.comparingLong(f -> f.get("localCreatedAt").getAsLong());
+        list.sort(num(c.data, 0, "sorting") == 2 ? newest : newest.reversed());
+        List<JsonElement> items = new ArrayList<>();
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject item = feedItem(c.user, list.get(i));
+            item.addProperty("position", i);
+            items.add(item);
+        }
+        return page(items, c.data, "feeds", "totalPages");
+    }
+
+    private JsonElement createFeed(Call c) {
+        String type = str(c.data, "feedType");
+        if (c.path.endsWith("poll/create")) type = "POLLS";
+        if (c.path.endsWith("feed/introduction")) type = "INTRO";
+        if (type.isEmpty()) type = "DISCUSSION";
+        JsonObject feed = new JsonObject();
+        feed.addProperty("id", newId("feed"));
+        feed.addProperty("feedType", type);
+        for (String key : new String[]{"info", "title", "description", "imageUrl", "image", "imageWidth", "imageHeight", "video", "videoSubType",
+                "introType", "templateType", "template", "pollQuestion", "pollType", "pollStartMilli", "pollEndMilli", "other", "metaBlocks", "customTag"}) {
+            if (c.data.has(key) && !c.data.get(key).isJsonNull()) feed.add(key.equals("metaBlocks") ? "mBlocks" : key, copy(c.data.get(key)));
+        }
+        if (type.equals("POLLS")) {
+            if (str(feed, "pollQuestion").isEmpty()) throw new ApiError("400", "pollQuestion is required");
+            JsonArray titles = c.data.has("options") && c.data.get("options").isJsonArray() ? c.data.getAsJsonArray("options")
+                    : c.data.has("options") ? com.google.gson.JsonParser.parseString(str(c.data, "options")).getAsJsonArray() : new JsonArray();
+            if (titles.size() < 2) throw new ApiError("400", "A poll needs at least two options");
+            JsonArray options = new JsonArray();
+            for (JsonElement t : titles) {
+                JsonObject option = new JsonObject();
+                option.addProperty("id", newId("opt"));
+                option.addProperty("title", t.isJsonObject() ? str(t.getAsJsonObject(), "title") : t.getAsString());
+                options.add(option);
+            }
+            feed.add("option", options);
+            feed.add("_votes", new JsonObject());
+        } else if (str(feed, "info").isEmpty() && str(feed, "imageUrl").isEmpty() && str(feed, "image").isEmpty() && str(feed, "video").isEmpty()) {
+            throw new ApiError("400", "info is required");
+        }
+        feed.addProperty("_owner", str(c.user, "id"));
+        feed.addProperty("localCreatedAt", System.currentTimeMillis());
+        feed.add("_likes", new JsonArray());
+        arr("feeds").add(feed);
+        score(c.user, "feed/create");
+        c.message = "Your post is live.";
+        return feedItem(c.user, feed);
+    }
+
+    private JsonElement introductionInterest(Call c) {
+        JsonObject feed = feedById(need(c.data, "feedId"));
+        if (c.data.has("interested")) toggle(feed, "_interested", str(c.user, "id"), bool(c.data, "interested"));
+        JsonArray users = new JsonArray();
+        for (JsonElement id : list(feed, "_interested")) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) users.add(person(u, c.user));
+        }
+        if (c.path.endsWith("interest")) return users;
+        JsonObject data = new JsonObject();
+        data.add("interested", users);
+        data.addProperty("isIntrested", contains(feed, "_interested", str(c.user, "id")));
+        return data;
+    }
+
+    private JsonElement likeFeed(Call c) {
+        JsonObject feed = commentable(need(c.data, "feedId"));
+        boolean like = !str(c.data, "like").equalsIgnoreCase("NO");
+        toggle(feed, "_likes", str(c.user, "id"), like);
+        if (like) score(c.user, "feed/like");
+        JsonObject data = new JsonObject();
+        data.addProperty("isLike", like);
+        data.addProperty("count", list(feed, "_likes").size());
+        return data;
+    }
+
+    private JsonElement feedLikes(Call c) {
+        JsonObject feed = feedById(need(c.data, "feedId"));
+        List<JsonElement> people = new ArrayList<>();
+        for (JsonElement id : list(feed, "_likes")) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) people.add(liker(u, c.user));
+        }
+        return page(people, c.data, "likesList", "totalPages");
+    }
+
+    private JsonElement comments(Call c) {
+        String feedId = need(c.data, "feedId");
+        commentable(feedId);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("comments")) {
+            if (str(e.getAsJsonObject(), "feedId").equals(feedId)) {
+                JsonObject item = commentItem(e.getAsJsonObject(), c.user);
+                item.addProperty("position", list.size());
+                list.add(item);
+            }
+        }
+        java.util.Collections.reverse(list);
+        return page(list, c.data, "comments", "totalPages");
+    }
+
+    private JsonElement addComment(Call c) {
+        String feedId = need(c.data, "feedId");
+        String text = str(c.data, "feedComment", "comment");
+        if (text.isEmpty()) throw new ApiError("400", "feedComment is required");
+        JsonObject feed = commentable(feedId);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", newId("comment"));
+        comment.addProperty("feedId", feedId);
+        comment.addProperty("comment", text);
+        if (c.data.has("metaBlocks")) comment.add("mBlocks", copy(c.data.get("metaBlocks")));
+        comment.addProperty("localCreatedAt", System.currentTimeMillis());
+        comment.addProperty("createdAt", Instant.now().toString());
+        comment.addProperty("isApproved", 1);
+        comment.addProperty("_owner", str(c.user, "id"));
+        arr("comments").add(comment);
+        score(c.user, "feed/comment/add");
+        String owner = str(feed, "_owner");
+        if (!owner.isEmpty() && !owner.equals(str(c.user, "id"))) notify(owner, "FEED", feedId, "New comment", fullName(c.user) + " commented on your post.");
+        c.message = "Comment added";
+        return commentItem(comment, c.user);
+    }
+
+    private JsonElement deleteComment(Call c) {
+        String id = need(c.data, "commentId");
+        JsonObject comment = find("comments", x -> str(x, "id").equals(id));
+        if (comment == null) throw new ApiError("404", "No comment " + id);
+        if (!str(comment, "_owner").equals(str(c.user, "id"))) throw new ApiError("403", "You can only delete your own comments.");
+        arr("comments").remove(comment);
+        comment.addProperty("isDeleted", 1);
+        c.message = "Comment deleted";
+        return commentItem(comment, c.user);
+    }
+
+    private JsonElement deleteFeed(Call c) {
+        JsonObject feed = feedById(need(c.data, "feedId"));
+        if (!str(feed, "_owner").equals(str(c.user, "id"))) throw new ApiError("403", "You can only delete your own posts.");
+        arr("feeds").remove(feed);
+        String id = str(feed, "id");
+        removeIf("comments", x -> str(x, "feedId").equals(id));
+        c.message = "Post deleted";
+        JsonObject data = new JsonObject();
+        data.addProperty("isLike", false);
+        data.addProperty("count", 0);
+        return data;
+    }
+
+    private JsonElement vote(Call c) {
+        JsonObject feed = feedById(need(c.data, "feedId"));
+        String optionId = need(c.data, "optionId");
+        if (!feed.has("option")) throw new ApiError("400", "This post is not a poll.");
+        JsonArray chosen = new JsonArray();
+        if (str(feed, "pollType").equals("CHECK")) {
+            for (String id : optionId.split(",")) chosen.add(id.trim());
+        } else {
+            chosen.add(optionId);
+        }
+        for (JsonElement id : chosen) {
+            boolean known = false;
+            for (JsonElement o : feed.getAsJsonArray("option")) known |= str(o.getAsJsonObject(), "id").equals(id.getAsString());
+            if (!known) throw new ApiError("400", "No option " + id.getAsString());
+        }
+        feed.getAsJsonObject("_votes").add(str(c.user, "id"), chosen);
+        JsonObject item = feedItem(c.user, feed);
+        JsonObject data = new JsonObject();
+        data.add("option", item.get("option"));
+        data.add("result", item.get("result"));
+        data.add("totalVotes", item.get("totalVotes"));
+        c.message = "Your vote was counted.";
+        return data;
+    }
+
+    private JsonElement contests(Call c) {
+        String status = str(c.data, "status", "contestStatus");
+        String type = str(c.data, "type", "contestType");
+        long now = System.currentTimeMillis();
+        int ongoing = 0, upcoming = 0, ended = 0;
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("contests")) {
+            JsonObject contest = e.getAsJsonObject();
+            String state = contest.get("endMili").getAsLong() < now ? "ENDED" : contest.get("startMili").getAsLong() > now ? "UPCOMING" : "ONGOING";
+            if (state.equals("ENDED")) ended++;
+            else if (state.equals("UPCOMING")) upcoming++;
+            else ongoing++;
+            if (!status.isEmpty() && !status.equals(state)) continue;
+            if (!type.isEmpty() && !type.equals("ALL") && !type.equals(str(contest, "contestType"))) continue;
+            JsonObject item = out(contest).getAsJsonObject();
+            String contestId = str(contest, "contestId");
+            item.addProperty("feedCount", count("contestEntries", x -> str(x, "contestId").equals(contestId)));
+            item.addProperty("likes", list(contest, "_likes").size());
+            item.addProperty("isLiked", contains(contest, "_likes", str(c.user, "id")) ? "YES" : "NO");
+            item.addProperty("position", list.size());
+            list.add(item);
+        }
+        JsonObject data = pageFromZero(list, c.data, "list");
+        JsonObject nextTab = new JsonObject();
+        nextTab.addProperty("ongoing", ongoing);
+        nextTab.addProperty("upcoming", upcoming);
+        nextTab.addProperty("ended", ended);
+        data.add("nextTab", nextTab);
+        return data;
+    }
+
+    private JsonElement contestDetail(Call c) {
+        String id = need(c.data, "contestId");
+        JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
+        if (contest == null) throw new ApiError("404", "No contest " + id);
+        JsonObject data = out(contest).getAsJsonObject();
+        String contestId = str(contest, "contestId");
+        data.addProperty("feedId", str(contest, "id"));
+        data.addProperty("entries", count("contestEntries", x -> str(x, "contestId").equals(contestId)));
+        data.addProperty("myEntries", count("contestEntries", x -> str(x, "contestId").equals(contestId) && str(x, "_owner").equals(str(c.user, "id"))));
+        return data;
+    }
+
+    private JsonElement createEntry(Call c) {
+        String id = need(c.data, "contestId");
+        JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
+        if (contest == null) throw new ApiError("404", "No contest " + id);
+        if (!bool(contest, "isMultipleEntries") && find("contestEntries", x -> str(x, "contestId").equals(str(contest, "contestId")) && str(x, "_owner").equals(str(c.user, "id"))) != null) {
+            throw new ApiError("409", "You have already taken part in this contest.");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", newId("entry"));
+        entry.addProperty("contestId", str(contest, "contestId"));
+        entry.addProperty("contestType", str(contest, "contestType"));
+        entry.addProperty("feedType", str(c.data, "feedType"));
+        for (String key : new String[]{"info", "imageUrl", "imageFileName", "imageWidth", "imageHeight", "video", "videoSubType"}) {
+            if (c.data.has(key)) entry.add(key, copy(c.data.get(key)));
+        }
+        entry.addProperty("isApproved", true);
+        entry.addProperty("localCreatedAt", System.currentTimeMillis());
+        entry.addProperty("_owner", str(c.user, "id"));
+        entry.add("_likes", new JsonArray());
+        arr("contestEntries").add(entry);
+        c.message = "Your entry was posted.";
+        return entryItem(entry, c.user);
+    }
+
+    private JsonElement contestEntries(Call c, boolean winners) {
+        String id = need(c.data, "contestId");
+        JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
+        if (contest == null) throw new ApiError("404", "No contest " + id);
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement e : arr("contestEntries")) {
+            if (str(e.getAsJsonObject(), "contestId").equals(str(contest, "contestId"))) entries.add(e.getAsJsonObject());
+        }
+        entries.sort(Comparator.comparingInt((JsonObject e) -> num(e, 0, "score") * 1000 + list(e, "_likes").size()).reversed());
+        if (winners) entries = bool(contest, "isWinnerDeclared") ? entries.subList(0, Math.min(3, entries.size())) : List.of();
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject e : entries) {
+            JsonObject item = entryItem(e, c.user);
+            item.addProperty("position", items.size());
+            items.add(item);
+        }
+        return pageFromZero(items, c.data, "list");
+    }
+
+    private JsonElement submitQuiz(Call c) {
+        String id = need(c.data, "contestId");
+        JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
+        if (contest == null || !str(contest, "contestType").equals("QUIZ")) throw new ApiError("404", "No quiz contest " + id);
+        String owner = str(c.user, "id");
+        if (find("contestEntries", x -> str(x, "contestId").equals(str(contest, "contestId")) && str(x, "_owner").equals(owner)) != null) {
+            throw new ApiError("409", "You have already taken this quiz.");
+        }
+        JsonObject answers = c.data.has("answers") && c.data.get("answers").isJsonObject() ? c.data.getAsJsonObject("answers") : new JsonObject();
+        if (answers.size() == 0 && !str(c.data, "questionId").isEmpty()) answers.addProperty(str(c.data, "questionId"), str(c.data, "answer"));
+        int score = 0;
+        for (JsonElement q : list(contest, "list")) {
+            JsonObject question = q.getAsJsonObject();
+            String answer = str(answers, str(question, "id"));
+            for (JsonElement o : list(question, "options")) {
+                if (bool(o.getAsJsonObject(), "_correct") && str(o.getAsJsonObject(), "id").equals(answer)) score += num(question, 0, "points");
+            }
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", newId("entry"));
+        entry.addProperty("contestId", str(contest, "contestId"));
+        entry.addProperty("contestType", "QUIZ");
+        entry.addProperty("score", score);
+        entry.addProperty("localCreatedAt", System.currentTimeMillis());
+        entry.addProperty("_owner", owner);
+        entry.add("_likes", new JsonArray());
+        arr("contestEntries").add(entry);
+        c.message = "You scored " + score + ".";
+        return entryItem(entry, c.user);
+    }
+
+    private JsonElement likeComment(Call c) {
+        String id = need(c.data, "commentId");
+        JsonObject comment = find("comments", x -> str(x, "id").equals(id));
+        if (comment == null) throw new ApiError("404", "No comment " + id);
+        boolean like = !str(c.data, "like").equalsIgnoreCase("NO");
+        toggle(comment, "_likes", str(c.user, "id"), like);
+        JsonObject data = new JsonObject();
+        data.addProperty("isLike", like);
+        data.addProperty("count", list(comment, "_likes").size());
+        return data;
+    }
+
+    private JsonElement commentLikes(Call c) {
+        String id = need(c.data, "commentId");
+        JsonObject comment = find("comments", x -> str(x, "id").equals(id));
+        if (comment == null) throw new ApiError("404", "No comment " + id);
+        List<JsonElement> people = new ArrayList<>();
+        for (JsonElement u : list(comment, "_likes")) {
+            JsonObject user = userById(u.getAsString());
+            if (user != null) people.add(liker(user, c.user));
+        }
+        return page(people, c.data, "likesList", "totalPages");
+    }
+
+    /** The stand-in does not fetch other hosts: the preview is made from the link itself. */
+    private JsonElement linkPreview(Call c) {
+        String text = str(c.data, "info", "link", "url");
+        Matcher m = Pattern.compile("https?://[^\\s]+").matcher(text);
+        if (!m.find()) throw new ApiError("400", "No link found in the text.");
+        java.net.URI uri = java.net.URI.create(m.group());
+        JsonObject data = new JsonObject();
+        data.addProperty("url", m.group());
+        data.addProperty("title", uri.getHost() == null ? m.group() : uri.getHost());
+        data.addProperty("description", m.group());
+        data.addProperty("ogImage", "");
+        data.add("images", new JsonArray());
+        return data;
+    }
+
+    private JsonElement sessionTags(Call c) {
+        Map<String, JsonObject> tracks = new LinkedHashMap<>();
+        for (JsonElement e : arr("sessions")) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("agendaInfo");
+            String id = str(info, "agendaTrackId");
+            if (tracks.containsKey(id)) continue;
+            JsonObject tag = new JsonObject();
+            tag.addProperty("id", id);
+            tag.addProperty("name", str(info, "trackName"));
+            tag.addProperty("position", tracks.size() + 1);
+            tag.addProperty("colorCode", "");
+            tracks.put(id, tag);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tags", list(new ArrayList<JsonElement>(tracks.values())));
+        data.addProperty("total", tracks.size());
+        return data;
+    }
+
+    // ---------------------------------------------------------------- surveys, quizzes, leaderboard, notifications, briefcase
+
+    private JsonElement surveyDetail(Call c) {
+        String id = need(c.data, "surveyId");
+        JsonObject survey = find("surveys", s -> str(s, "surveyId").equals(id));
+        if (survey == null) throw new ApiError("404", "No survey " + id);
+        JsonObject data = new JsonObject();
+        data.add("list", out(survey.get("list")));
+        JsonObject details = out(survey).getAsJsonObject();
+        details.remove("list");
+        data.add("surveyDetails", details);
+        return data;
+    }
+
+    private JsonElement saveSurvey(Call c) {
+        String id = need(c.data, "surveyId");
+        JsonObject survey = find("surveys", s -> str(s, "surveyId").equals(id));
+        if (survey == null) throw new ApiError("404", "No survey " + id);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("_owner", str(c.user, "id"));
+        answer.addProperty("surveyId", id);
+        answer.addProperty("moduleId", str(c.data, "moduleId"));
+        answer.add("answers", copy(c.data.has("answer") ? c.data.get("answer") : c.data));
+        removeIf("surveyAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "surveyId").equals(id) && str(a, "moduleId").equals(str(c.data, "moduleId")));
+        arr("surveyAnswers").add(answer);
+        c.message = "Thank you for your answers.";
+        JsonObject data = new JsonObject();
+        data.addProperty("surveyId", id);
+        data.addProperty("isSurveyCompleted", true);
+        data.addProperty("responseType", str(survey, "responseType"));
+        return data;
+    }
+
+    private JsonElement quizList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : arr("quizzes")) {
+            JsonObject quiz = e.getAsJsonObject();
+            JsonObject item = out(quiz).getAsJsonObject();
+            item.remove("list");
+            item.addProperty("isQuizCompleted", find("quizAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "quizId").equals(str(quiz, "quizId"))) != null);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("isChatTagging", false);
+        data.addProperty("page", 1);
+        return data;
+    }
+
+    private JsonElement quizStart(Call c) {
+        JsonObject quiz = quizById(need(c.data, "quizId"));
+        JsonObject data = new JsonObject();
+        data.add("list", out(quiz.get("list")));
+        data.addProperty("quizId", str(quiz, "quizId"));
+        data.addProperty("name", str(quiz, "name"));
+        data.addProperty("maxScore", maxScore(quiz));
+        return data;
+    }
+
+    private JsonElement quizSave(Call c) {
+        JsonObject quiz = quizById(need(c.data, "quizId"));
+        String questionId = str(c.data, "questionId");
+        JsonObject question = null;
+        for (JsonElement q : quiz.getAsJsonArray("list")) {
+            if (str(q.getAsJsonObject(), "id").equals(questionId)) question = q.getAsJsonObject();
+        }
+        if (question == null) throw new ApiError("404", "No question " + questionId);
+        String answer = str(c.data, "answer");
+        int points = 0;
+        for (JsonElement o : question.getAsJsonArray("options")) {
+            JsonObject option = o.getAsJsonObject();
+            if (bool(option, "_correct") && (str(option, "id").equals(answer) || str(option, "name").equals(answer))) points = num(question, 0, "points");
+        }
+        String owner = str(c.user, "id");
+        removeIf("quizAnswers", a -> str(a, "_owner").equals(owner) && str(a, "quizId").equals(str(quiz, "quizId")) && str(a, "questionId").equals(questionId));
+        JsonObject saved = new JsonObject();
+        saved.addProperty("_owner", owner);
+        saved.addProperty("quizId", str(quiz, "quizId"));
+        saved.addProperty("questionId", questionId);
+        saved.addProperty("answer", answer);
+        saved.addProperty("points", points);
+        arr("quizAnswers").add(saved);
+        int total = 0;
+        for (JsonElement a : arr("quizAnswers")) {
+            JsonObject x = a.getAsJsonObject();
+            if (str(x, "_owner").equals(owner) && str(x, "quizId").equals(str(quiz, "quizId"))) total += num(x, 0, "points");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("tscore", total);
+        data.addProperty("maxScore", maxScore(quiz));
+        data.addProperty("responseType", str(quiz, "responseType"));
+        return data;
+    }
+
+    private JsonElement leaderboard(Call c) {
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement e : arr("users")) ranked.add(e.getAsJsonObject());
+        ranked.sort(Comparator.comparingInt((JsonObject u) -> num(u, 0, "_score")).reversed().thenComparing(EventApi::fullName));
+        List<JsonElement> items = new ArrayList<>();
+        JsonObject current = new JsonObject();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject u = ranked.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", str(u, "id"));
+            item.addProperty("activityLevel", String.valueOf(num(u, 0, "_score")));
+            item.addProperty("id", i + 1);
+            item.add("user", userData(u));
+            for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "profilePictures"}) item.add(key, copy(u.get(key)));
+            items.add(item);
+            if (u == c.user) {
+                current.addProperty("id", i + 1);
+                current.addProperty("currentUserRank", String.valueOf(i + 1));
+                current.addProperty("currentUserScore", String.valueOf(num(u, 0, "_score")));
+                current.add("user", userData(u));
+            }
+        }
+        JsonObject data = page(items, c.data, "leaderBoardUsers", "totalPages");
+        data.add("topLeaderBoardUsers", list(items.subList(0, Math.min(num(c.data, 3, "topUsers"), items.size()))));
+        data.add("currentUser", current);
+        data.addProperty("total", items.size());
+        return data;
+    }
+
+    private JsonElement notifications(Call c) {
+        String me = str(c.user, "id");
+        List<JsonElement> list = new ArrayList<>();
+        int unread = 0;
+        for (JsonElement e : arr("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (!str(n, "_owner").equals("*") && !str(n, "_owner").equals(me)) continue;
+            JsonObject item = out(n).getAsJsonObject();
+            boolean read = contains(n, "_readBy", me);
+            item.addProperty("isRead", read);
+            if (!read) unread++;
+            list.add(item);
+        }
+        list.sort(Comparator.comparingLong((JsonElement n) -> n.getAsJsonObject().get("createdAt").getAsLong()).reversed());
+        JsonObject data = page(list, c.data, "list", "totalPages");
+        data.addProperty("count", list.size());
+        data.addProperty("unread", unread);
+        data.addProperty("userNotCount", unread);
+        data.addProperty("orgNotCount", 0);
+        return data;
+    }
+
+    private JsonElement markRead(Call c) {
+        String only = str(c.data, "id", "notificationId");
+        for (JsonElement e : arr("notifications")) {
+            JsonObject n = e.getAsJsonObject();
+            if (only.isEmpty() || str(n, "id").equals(only)) toggle(n, "_readBy", str(c.user, "id"), true);
+        }
+        c.message = "Marked as read";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement briefcaseFiles(Call c) {
+        boolean hidden = bool(c.data, "showHidden");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("briefcaseFiles")) {
+            JsonObject f = e.getAsJsonObject();
+            boolean isHidden = contains(c.user, "_hiddenFiles", str(f, "id"));
+            if (isHidden && !hidden) continue;
+            JsonObject item = out(f).getAsJsonObject();
+            item.addProperty("isHidden", isHidden);
+            list.add(item);
+        }
+        return page(list, c.data, "list", "totalPages");
+    }
+
+    private JsonElement briefcaseAction(Call c) {
+        String name = str(c.data, "filename");
+        JsonObject file = find("briefcaseFiles", f -> str(f, "filename").equals(name) || str(f, "id").equals(str(c.data, "id")));
+        String action = str(c.data, "action").toUpperCase(Locale.ROOT);
+        if (file == null) {
+            if (name.isEmpty()) throw new ApiError("400", "filename is required");
+            file = new JsonObject();
+            file.addProperty("id", newId("bf"));
+            for (String key : new String[]{"type", "typeId", "briefcaseType", "filename", "realFilename"}) file.addProperty(key, str(c.data, key));
+            file.addProperty("format", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
+            arr("briefcaseFiles").add(file);
+        }
+        toggle(c.user, "_hiddenFiles", str(file, "id"), action.equals("HIDE"));
+        c.message = "Briefcase updated";
+        return out(file);
+    }
+
+    private JsonElement briefcaseNotes(Call c) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("notes")) {
+            JsonObject n = e.getAsJsonObject();
+            if (str(n, "_owner").equals(str(c.user, "id"))) list.add(out(n));
+        }
+        return page(list, c.data, "list", "totalPages");
+    }
+
+    private JsonElement notesDownload(Call c) {
+        return obj("file", new JsonPrimitive(baseUrl.get() + "briefcase/notes/" + str(c.user, "id") + ".txt"));
+    }
+
+    // ---------------------------------------------------------------- exhibitors
+
+    private JsonElement exhibitors(Call c) {
+        String search = str(c.data, "input", "search").toLowerCase(Locale.ROOT);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("exhibitors")) {
+            JsonObject x = e.getAsJsonObject();
+            if (!search.isEmpty() && !str(x, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
+            list.add(exhibitorItem(x, c.user));
+        }
+        JsonObject data = page(list, c.data, "exhibitors", "totalPages");
+        data.addProperty("count", list.size());
+        data.addProperty("globalConsent", "NO");
+        return data;
+    }
+
+    private JsonElement exhibitorDetail(Call c) {
+        JsonObject x = exhibitorById(str(c.data, "exhibitorId", "moduleId", "id"));
+        JsonObject data = out(x).getAsJsonObject();
+        // The app keeps these three as JSON text and parses them itself.
+        for (String key : new String[]{"productImages", "productVideos", "multipleFile"}) data.addProperty(key, data.get(key).toString());
+        data.addProperty("isBookmark", contains(c.user, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
+        data.addProperty("isDetailsShared", contains(c.user, "_sharedWith", str(x, "exhibitorId")));
+        data.addProperty("eventId", String.valueOf(num(c.event, 0, "id")));
+        toggle(x, "_views", str(c.user, "id"), true);
+        return data;
+    }
+
+    private JsonElement exhibitorAnalytics(Call c) {
+        int mine = num(c.user, 0, "_exhibitorId");
+        JsonObject x = exhibitorById(str(c.data, "exhibitorId").isEmpty() ? String.valueOf(mine) : str(c.data, "exhibitorId"));
+        if (num(x, 0, "exhibitorId") != mine) throw new ApiError("403", "Only the booth's team can see its analytics.");
+        List<JsonElement> visitors = new ArrayList<>();
+        for (JsonElement id : list(x, "_views")) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) visitors.add(obj("user", person(u, c.user)));
+        }
+        JsonObject data = page(visitors, c.data, "analytics", "totalPages");
+        data.addProperty("isShowAnalytics", true);
+        data.addProperty("profileViewCount", list(x, "_views").size());
+        data.addProperty("leadsScanned", 0);
+        data.addProperty("chatCount", 0);
+        data.addProperty("meetingCount", 0);
+        data.addProperty("loungeMeetingCount", 0);
+        data.addProperty("ctaCount", 0);
+        data.addProperty("businessCount", list(x, "_consents").size());
+        data.addProperty("profileDownloadCount", 0);
+        data.addProperty("imageViewCount", 0);
+        data.addProperty("videoViewCount", 0);
+        return data;
+    }
+
+    // ---------------------------------------------------------------- chat
+
+    private JsonElement chatUsers(Call c) {
+        String me = str(c.user, "id");
+        String search = str(c.data, "searchInput", "search").toLowerCase(Locale.ROOT);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("chats")) {
+            JsonObject chat = e.getAsJsonObject();
+            if (!contains(chat, "_members", me) || contains(chat, "_hiddenFor", me)) continue;
+            String otherId = "";
+            for (JsonElement m : list(chat, "_members")) if (!m.getAsString().equals(me)) otherId = m.getAsString();
+            JsonObject other = userById(otherId);
+            if (other == null || !search.isEmpty() && !fullName(other).toLowerCase(Locale.ROOT).contains(search)) continue;
+            JsonObject last = null;
+            int unread = 0;
+            for (JsonElement m : arr("messages")) {
+                JsonObject msg = m.getAsJsonObject();
+                if (!str(msg, "chatId").equals(str(chat, "id")) || contains(msg, "_deletedFor", me)) continue;
+                last = msg;
+                if (!str(msg, "_owner").equals(me) && !contains(msg, "_readBy", me)) unread++;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("chat", str(chat, "id"));
+            item.addProperty("title", fullName(other));
+            item.addProperty("message", last == null ? "" : str(last, "message"));
+            item.addProperty("mediaId", last == null ? "" : str(last, "mediaId"));
+            long at = last == null ? 0 : last.get("createdAt").getAsLong();
+            item.addProperty("createdAt", Instant.ofEpochMilli(at).toString());
+            item.addProperty("timestamp", String.valueOf(at));
+            item.addProperty("isRead", unread == 0 ? "YES" : "NO");
+            item.addProperty("user", str(other, "id"));
+            item.add("target", target(other));
+            item.addProperty("unRead", unread);
+            item.addProperty("userId", me);
+            list.add(item);
+        }
+        list.sort(Comparator.comparingLong((JsonElement i) -> Long.parseLong(str(i.getAsJsonObject(), "timestamp"))).reversed());
+        JsonObject data = pageOf(list, num(c.data, 1, "pageNumber", "currentPage", "page"), num(c.data, 20, "pageSize", "limit"), "list", "totalPages");
+        data.add("data", data.get("list"));
+        return data;
+    }
+
+    private JsonElement chatMessages(Call c) {
+        JsonObject chat = chatFor(c, false);
+        String me = str(c.user, "id");
+        List<JsonElement> list = new ArrayList<>();
+        if (chat != null) {
+            for (JsonElement m : arr("messages")) {
+                JsonObject msg = m.getAsJsonObject();
+                if (!str(msg, "chatId").equals(str(chat, "id")) || contains(msg, "_deletedFor", me)) continue;
+                if (!str(msg, "_owner").equals(me)) toggle(msg, "_readBy", me, true);
+                list.add(messageItem(msg, me));
+            }
+        }
+        java.util.Collections.reverse(list);
+        JsonObject data = page(list, c.data, "list", "totalPages");
+        data.addProperty("chatId", chat == null ? "" : str(chat, "id"));
+        if (chat != null) {
+            for (JsonElement m : list(chat, "_members")) {
+                if (!m.getAsString().equals(me)) data.addProperty("target", m.getAsString());
+            }
+        }
+        return data;
+    }
+
+    private JsonElement sendMessage(Call c) {
+        JsonObject chat = chatFor(c, true);
+        String text = str(c.data, "message");
+        if (text.isEmpty() && str(c.data, "mediaId").isEmpty()) throw new ApiError("400", "message is required");
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", newId("msg"));
+        msg.addProperty("chatId", str(chat, "id"));
+        msg.addProperty("message", text);
+        msg.addProperty("mediaId", str(c.data, "mediaId"));
+        msg.addProperty("mediaProvider", str(c.data, "mediaProvider"));
+        msg.addProperty("createdAt", System.currentTimeMillis());
+        msg.addProperty("_owner", str(c.user, "id"));
+        msg.add("reactions", new JsonArray());
+        arr("messages").add(msg);
+        list(chat, "_hiddenFor").asList().clear();
+        score(c.user, "chat/send-message");
+        JsonObject data = messageItem(msg, str(c.user, "id"));
+        data.addProperty("chatId", str(chat, "id"));
+        return data;
+    }
+
+    private JsonElement react(Call c) {
+        String id = need(c.data, "messageId");
+        JsonObject msg = find("messages", m -> str(m, "id").equals(id));
+        if (msg == null) throw new ApiError("404", "No message " + id);
+        String reaction = str(c.data, "reaction");
+        boolean add = num(c.data, 1, "action") != 0;
+        JsonObject mine = msg.has("_reactions") ? msg.getAsJsonObject("_reactions") : new JsonObject();
+        msg.add("_reactions", mine);
+        if (add) mine.addProperty(str(c.user, "id"), reaction);
+        else mine.remove(str(c.user, "id"));
+        JsonObject item = new JsonObject();
+        item.addProperty("id", id);
+        item.add("reactions", reactions(mine));
+        JsonArray data = new JsonArray();
+        data.add(item);
+        return data;
+    }
+
+    private JsonElement deleteMessages(Call c) {
+        String chatId = need(c.data, "chatId");
+        for (JsonElement m : arr("messages")) {
+            if (str(m.getAsJsonObject(), "chatId").equals(chatId)) toggle(m.getAsJsonObject(), "_deletedFor", str(c.user, "id"), true);
+        }
+        c.message = "Messages deleted";
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonElement deleteChats(Call c) {
+        JsonArray ids = c.data.has("chatIds") && c.data.get("chatIds").isJsonArray() ? c.data.getAsJsonArray("chatIds") : new JsonArray();
+        if (ids.isEmpty()) throw new ApiError("400", "chatIds is required");
+        for (JsonElement id : ids) {
+            JsonObject chat = find("chats", x -> str(x, "id").equals(id.getAsString()));
+            if (chat != null) toggle(chat, "_hiddenFor", str(c.user, "id"), true);
+        }
+        c.message = "Chats deleted";
+        return JsonNull.INSTANCE;
+    }
+
+    // ---------------------------------------------------------------- rooms and lounge
+
+    private JsonElement rooms(Call c) {
+        long now = System.currentTimeMillis();
+        boolean liveOnly = bool(c.data, "showLive");
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            boolean live = room.get("roomStartMilli").getAsLong() <= now && now < room.get("roomExipryMilli").getAsLong();
+            if (liveOnly && !live) continue;
+            list.add(roomItem(room, c.user, live));
+        }
+        return page(list, c.data, "rooms", "totalPages");
+    }
+
+    private JsonElement roomValidation(Call c) {
+        JsonObject room = roomById(str(c.data, "roomId", "id"));
+        JsonObject data = new JsonObject();
+        boolean needsCode = str(room, "isCoded").equals("YES");
+        String code = str(c.data, "code", "roomCode");
+        data.addProperty("code", needsCode && !code.equals(str(room, "_code")) ? "CODE_REQUIRED" : "OK");
+        return data;
+    }
+
+    private JsonElement joinRoom(Call c) {
+        JsonObject room = roomById(str(c.data, "roomId", "id"));
+        if (contains(room, "_banned", str(c.user, "id"))) throw new ApiError("403", "You can no longer join this room.");
+        if (str(room, "isCoded").equals("YES") && !str(c.data, "code", "roomCode").equals(str(room, "_code")) && !isModerator(room, c.user)) {
+            throw new ApiError("403", "This room needs a code.");
+        }
+        JsonObject live = liveUsers(room);
+        JsonObject me = new JsonObject();
+        me.addProperty("userId", str(c.user, "id"));
+        me.addProperty("agoraJoinId", String.valueOf(Math.abs(str(c.user, "id").hashCode() % 100000)));
+        me.addProperty("firstName", str(c.user, "firstName"));
+        me.addProperty("lastName", str(c.user, "lastName"));
+        me.add("profilePictures", copy(c.user.get("profilePictures")));
+        me.addProperty("isAudioMuted", true);
+        me.addProperty("isVideoMuted", true);
+        me.addProperty("raiseHandStatus", "NONE");
+        me.addProperty("avStatus", "OFF");
+        me.addProperty("userJoinAs", isModerator(room, c.user) ? "MODERATOR" : "SPECTATOR");
+        me.addProperty("channelExipryMilli", String.valueOf(room.get("roomExipryMilli").getAsLong()));
+        me.addProperty("isUserAttachedInVideo", false);
+        live.add(str(c.user, "id"), me);
+        JsonObject data = new JsonObject();
+        data.addProperty("channel", str(room, "roomId"));
+        data.addProperty("roomName", str(room, "name"));
+        data.addProperty("token", UUID.randomUUID().toString());
+        data.addProperty("uid", me.get("agoraJoinId").getAsString());
+        data.addProperty("agoraJoinId", me.get("agoraJoinId").getAsString());
+        data.addProperty("type", str(room, "roomType"));
+        data.addProperty("isModerator", isModerator(room, c.user) ? "YES" : "NO");
+        data.addProperty("shareAVPermission", str(room, "shareAVPermission"));
+        data.addProperty("apiCurrentMilli", String.valueOf(System.currentTimeMillis()));
+        data.addProperty("channelUserTokenExpiryMilli", String.valueOf(room.get("roomExipryMilli").getAsLong()));
+        data.addProperty("maximumVideo", 9);
+        data.addProperty("activeAVCount", 0);
+        for (String flag : new String[]{"isChat", "isPolls", "isQandA", "isRoomInfo", "isParticipant"}) data.addProperty(flag, "YES");
+        data.addProperty("isModerateQandA", "NO");
+        JsonArray users = new JsonArray();
+        live.entrySet().forEach(e -> users.add(e.getValue().deepCopy()));
+        data.add("liveUserData", users);
+        c.message = "Joined " + str(room, "name");
+        return data;
+    }
+
+    private JsonElement leaveRoom(Call c, boolean end) {
+        JsonObject room = roomById(str(c.data, "roomId", "id"));
+        if (end) {
+            if (!isModerator(room, c.user)) throw new ApiError("403", "Only a moderator can end the room.");
+            liveUsers(room).entrySet().clear();
+            room.addProperty("roomExipryMilli", System.currentTimeMillis());
+        } else {
+            liveUsers(room).remove(str(c.user, "id"));
+        }
+        c.message = end ? "The room was ended." : "You left the room.";
+        return roomItem(room, c.user, !end);
+    }
+
+    private JsonElement roomAction(Call c, String action) {
+        JsonObject room = roomById(str(c.data, "roomId", "id"));
+        String targetId = str(c.data, "targetId", "requestUserId", "userId");
+        if (targetId.isEmpty()) targetId = str(c.user, "id");
+        boolean moderatorAction = Set.of("acceptRaiseHandRequest", "acceptAudioVideoRequest", "muteAudioApproved", "muteByModerator",
+                "offAVByModerator", "kickOff", "banUser", "organisation").contains(action);
+        if (moderatorAction && !isModerator(room, c.user)) throw new ApiError("403", "Only a moderator can do this.");
+        JsonObject live = liveUsers(room);
+        JsonObject target = live.has(targetId) ? live.getAsJsonObject(targetId) : null;
+        switch (action) {
+            case "sendRaiseHandRequest" -> set(target, "raiseHandStatus", "REQUESTED");
+            case "acceptRaiseHandRequest" -> set(target, "raiseHandStatus", "ACCEPTED");
+            case "sendAudioVideoRequest" -> set(target, "avStatus", "REQUESTED");
+            case "acceptAudioVideoRequest" -> set(target, "avStatus", "ON");
+            case "muteAudioApproved", "muteByModerator" -> set(target, "isAudioMuted", true);
+            case "offAVByModerator", "offAudioVideo" -> {
+                set(target, "isAudioMuted", true);
+                set(target, "isVideoMuted", true);
+                set(target, "avStatus", "OFF");
+            }
+            case "kickOff" -> live.remove(targetId);
+            case "banUser" -> {
+                live.remove(targetId);
+                toggle(room, "_banned", targetId, true);
+            }
+            case "screenShareJoin" -> room.addProperty("_screenShare", str(c.user, "id"));
+            case "screenShareLeave" -> room.remove("_screenShare");
+            case "organisation" -> room.addProperty("partnerId", str(c.data, "organisationId", "partnerId"));
+            default -> {
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "OK");
+        JsonArray organisations = new JsonArray();
+        for (JsonElement e : arr("exhibitors")) {
+            JsonObject o = new JsonObject();
+            o.add("id", e.getAsJsonObject().get("exhibitorId"));
+            o.add("name", e.getAsJsonObject().get("name"));
+            o.addProperty("type", "EXHIBITOR");
+            organisations.add(o);
+        }
+        data.add("organisationList", organisations);
+        return data;
+    }
+
+    private JsonElement lounges(Call c) {
+        boolean activeOnly = bool(c.data, "showActiveTables");
+        String search = str(c.data, "input").toLowerCase(Locale.ROOT);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : arr("lounges")) {
+            JsonObject table = e.getAsJsonObject();
+            if (activeOnly && seats(table).size() == 0) continue;
+            if (!search.isEmpty() && !(str(table, "tableName") + " " + str(table, "topic")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            list.add(tableItem(table));
+        }
+        JsonObject data = page(list, c.data, "loungeTables", "totalPages");
+        data.addProperty("loungeTablesCount", list.size());
+        data.addProperty("apiCurrentMilli", System.currentTimeMillis());
+        return data;
+    }
+
+    private JsonElement loungeTable(Call c) {
+        JsonObject table = tableById(str(c.data, "loungeTableId", "sourceId", "id"));
+        JsonObject data = new JsonObject();
+        data.add("loungeTable", tableItem(table));
+        JsonObject settings = new JsonObject();
+        settings.addProperty("isLoungeOn", "YES");
+        settings.addProperty("slotDuration", 15);
+        data.add("loungeSettings", settings);
+        data.addProperty("apiCurrentMilli", System.currentTimeMillis());
+        return data;
+    }
+
+    private JsonElement joinLounge(Call c) {
+        JsonObject table = tableById(str(c.data, "loungeTableId", "sourceId", "id"));
+        JsonObject seats = seats(table);
+        String me = str(c.user, "id");
+        for (JsonElement t : arr("lounges")) seats(t.getAsJsonObject()).remove(me);
+        if (seats.size() >= num(table, 0, "capacity")) throw new ApiError("409", "This table is full.");
+        JsonObject seat = userData(c.user);
+        seat.addProperty("seatNumber", num(c.data, seats.size() + 1, "seatNumber"));
+        seat.addProperty("loungeChannelId", str(table, "loungeChannelId"));
+        seat.addProperty("agoraJoinId", String.valueOf(Math.abs(me.hashCode() % 100000)));
+        seat.addProperty("channelUserToken", UUID.randomUUID().toString());
+        seat.addProperty("isAudioMuted", true);
+        seat.addProperty("isVideoMuted", true);
+        seat.addProperty("loungeTableId", str(table, "id"));
+        seat.addProperty("loungeChannelUserId", me);
+        seat.addProperty("channelStartMilli", System.currentTimeMillis());
+        seat.addProperty("channelExipryMilli", String.valueOf(System.currentTimeMillis() + 15 * 60_000L));
+        seat.addProperty("channelUserTokenExpiryMilli", String.valueOf(System.currentTimeMillis() + 15 * 60_000L));
+        seat.addProperty("isScreenShare", false);
+        seats.add(me, seat);
+        JsonObject data = seat.deepCopy();
+        data.add("loungeTable", tableItem(table));
+        c.message = "You sat down at " + str(table, "tableName");
+        return data;
+    }
+
+    private JsonElement leaveLounge(Call c) {
+        for (JsonElement t : arr("lounges")) seats(t.getAsJsonObject()).remove(str(c.user, "id"));
+        c.message = "You left the lounge.";
+        return obj("status", new JsonPrimitive("OK"));
+    }
+
+    private JsonElement loungeScreen(Call c, boolean join) {
+        JsonObject table = tableById(str(c.data, "loungeTableId", "loungeChannelId", "sourceId"));
+        if (join && num(table, 0, "isScreenAllowed") == 0) {
+            throw new ApiError("403", "Screen sharing is off at this table.");
+        }
+        if (join) table.addProperty("_screenShare", str(c.user, "id"));
+        else table.remove("_screenShare");
+        return obj("status", new JsonPrimitive("OK"));
+    }
+
+    // ---------------------------------------------------------------- uploads and analytics
+
+    private JsonElement signedUrl(Call c) {
+        String extension = need(c.data, "extension").replaceFirst("^\\.", "");
+        String name = newId(str(c.data, "uploadType").isEmpty() ? "file" : str(c.data, "uploadType").toLowerCase(Locale.ROOT)) + "." + extension;
+        JsonObject item = new JsonObject();
+        item.addProperty("fileName", name);
+        item.addProperty("uploadURL", baseUrl.get() + "upload/" + name);
+        item.addProperty("width", "");
+        JsonArray urls = new JsonArray();
+        urls.add(item);
+        return obj("urlLists", urls);
+    }
+
+    private JsonElement record(Call c) {
+        JsonObject entry = c.data.deepCopy();
+        entry.addProperty("_owner", str(c.user, "id"));
+        entry.addProperty("_at", System.currentTimeMillis());
+        arr("analytics").add(entry);
+        return out(c.data);
+    }
+
+    private JsonElement report(Call c, String kind) {
+        String target = str(c.data, "feedId", "target", "targetId", "userId", "id");
+        if (target.isEmpty()) throw new ApiError("400", "target is required");
+        JsonObject report = new JsonObject();
+        report.addProperty("kind", kind);
+        report.addProperty("target", target);
+        report.addProperty("reason", str(c.data, "reportType", "reason", "report"));
+        report.addProperty("_owner", str(c.user, "id"));
+        arr("reports").add(report);
+        c.message = "Thank you. The organiser will look at your report.";
+        return kind.equals("FEED") ? feedItem(c.user, feedById(target)) : JsonNull.INSTANCE;
+    }
+
+    private JsonElement interaction(Call c, String message) {
+        c.message = message;
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "OK");
+        if (c.path.endsWith("exhibitors/consent")) {
+            JsonObject x = exhibitorById(str(c.data, "exhibitorId", "targetId", "id"));
+            toggle(x, "_consents", str(c.user, "id"), true);
+            toggle(c.user, "_sharedWith", str(x, "exhibitorId"), true);
+        }
+        return data;
+    }
+
+    // ---------------------------------------------------------------- views of store records
+
+    private JsonObject loginData(Call c, JsonObject user) {
+        String id = str(user, "id");
+        int eventId = c.event == null ? 0 : num(c.event, 0, "id");
+        boolean single = num(eventSettings(c), 0, "isSingleDeviceLogin") == 1;
+        boolean elsewhere = tokens.values().stream().anyMatch(s -> id.equals(s.userId()));
+        JsonObject data = out(user).getAsJsonObject();
+        data.addProperty("accessToken", issueToken(id, eventId));
+        data.addProperty("isRegister", true);
+        data.addProperty("isPassword", user.has("_password"));
+        data.addProperty("isOTP", !user.has("_password"));
+        data.addProperty("isOtpMailSupported", true);
+        data.addProperty("multipleDeviceLoggedIn", single && elsewhere);
+        return data;
+    }
+
+    private JsonObject userData(JsonObject user) {
+        JsonObject data = new JsonObject();
+        for (String key : new String[]{"id", "firstName", "lastName", "designation", "organisationName", "country", "state", "city", "gender",
+                "about", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "whatsappNumber", "profilePictures"}) {
+            data.add(key, copy(user.get(key)));
+        }
+        data.addProperty("userId", str(user, "id"));
+        return data;
+    }
+
+    private JsonObject person(JsonObject user, JsonObject viewer) {
+        JsonObject p = userData(user);
+        p.addProperty("_id", str(user, "id"));
+        p.addProperty("organisation", str(user, "organisationName"));
+        p.add("groups", copy(user.get("groups")));
+        p.addProperty("isBookmark", viewer != null && contains(viewer, "_bookmarks", "ATTENDEE:" + str(user, "id")));
+        return p;
+    }
+
+    private JsonObject liker(JsonObject user, JsonObject viewer) {
+        JsonObject p = person(user, viewer);
+        p.addProperty("eventUserId", str(user, "id"));
+        p.addProperty("userName", fullName(user));
+        p.addProperty("profilePhoto", user.has("profilePictures") ? str(user.getAsJsonObject("profilePictures"), "thumb") : "");
+        p.addProperty("loggedInUserId", viewer == null ? "" : str(viewer, "id"));
+        return p;
+    }
+
+    private JsonObject target(JsonObject user) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", str(user, "id"));
+        t.addProperty("firstName", str(user, "firstName"));
+        t.addProperty("lastName", str(user, "lastName"));
+        t.add("profilePictures", copy(user.get("profilePictures")));
+        return t;
+    }
+
+    private JsonObject settingsOf(JsonObject user) {
+        JsonObject settings = user.has("_settings") ? user.getAsJsonObject("_settings").deepCopy() : new JsonObject();
+        if (!settings.has("profileVisibility")) settings.addProperty("profileVisibility", "ALL");
+        if (!settings.has("chat")) settings.addProperty("chat", "YES");
+        if (!settings.has("meeting")) settings.addProperty("meeting", "YES");
+        if (!settings.has("emailNotification")) settings.addProperty("emailNotification", "YES");
+        settings.addProperty("language", user.has("language") ? user.get("language").getAsString() : "");
+        settings.addProperty("timeZone", str(user, "timeZone"));
+        return settings;
+    }
+
+    private void mergeSettings(JsonObject user, JsonObject values) {
+        JsonObject settings = user.has("_settings") ? user.getAsJsonObject("_settings") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : values.entrySet()) {
+            if (!e.getKey().startsWith("_") && !e.getValue().isJsonNull()) settings.add(e.getKey(), copy(e.getValue()));
+        }
+        user.add("_settings", settings);
+    }
+
+    private JsonObject sessionItem(JsonObject s, JsonObject user) {
+        JsonObject item = out(s).getAsJsonObject();
+        String id = str(s, "agendaId");
+        JsonArray speakers = new JsonArray();
+        for (JsonElement sid : list(s, "speakers")) {
+            JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(sid.getAsString()));
+            if (speaker != null) speakers.add(out(speaker));
+        }
+        item.add("speakers", speakers);
+        JsonArray exhibitors = new JsonArray();
+        for (JsonElement xid : list(s, "exhibitors")) {
+            JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(xid.getAsString()));
+            if (x != null) exhibitors.add(exhibitorItem(x, user));
+        }
+        item.add("exhibitors", exhibitors);
+        boolean registered = contains(user, "_registered", id);
+        item.addProperty("isRegistred", registered ? "YES" : "NO");
+        item.addProperty("registrationStatus", registered ? "REGISTERED" : "NOT_REGISTERED");
+        item.addProperty("registrationCount", String.valueOf(registrations(id)));
+        JsonObject info = item.getAsJsonObject("agendaInfo");
+        info.addProperty("isInMySchedule", contains(user, "_schedule", id) ? "YES" : "NO");
+        info.addProperty("registrationCount", String.valueOf(registrations(id)));
+        info.addProperty("registrationLimit", str(s, "registrationLimit"));
+        info.addProperty("agenda_id", id);
+        return item;
+    }
+
+    private JsonObject feedItem(JsonObject viewer, JsonObject feed) {
+        JsonObject item = out(feed).getAsJsonObject();
+        JsonObject owner = userById(str(feed, "_owner"));
+        item.add("userId", owner == null ? JsonNull.INSTANCE : userData(owner));
+        String me = viewer == null ? "" : str(viewer, "id");
+        item.addProperty("isLiked", contains(feed, "_likes", me));
+        item.addProperty("likeCount", list(feed, "_likes").size());
+        String id = str(feed, "id");
+        item.addProperty("commentCount", count("comments", x -> str(x, "feedId").equals(id)));
+        if (!item.has("mBlocks")) item.add("mBlocks", new JsonArray());
+        if (feed.has("_interested")) {
+            JsonArray interested = new JsonArray();
+            for (JsonElement u : list(feed, "_interested")) interested.add(u.getAsString());
+            item.add("interested", interested);
+            item.addProperty("isIntrested", String.valueOf(contains(feed, "_interested", me)));
+        }
+        if (feed.has("option")) {
+            JsonObject votes = feed.getAsJsonObject("_votes");
+            Map<String, Integer> counts = new HashMap<>();
+            for (Map.Entry<String, JsonElement> v : votes.entrySet()) {
+                for (JsonElement o : v.getValue().getAsJsonArray()) counts.merge(o.getAsString(), 1, Integer::sum);
+            }
+            JsonArray options = new JsonArray();
+            JsonObject result = new JsonObject();
+            int total = votes.size();
+            for (JsonElement o : feed.getAsJsonArray("option")) {
+                JsonObject option = out(o).getAsJsonObject();
+                String oid = str(option, "id");
+                int n = counts.getOrDefault(oid, 0);
+                JsonArray voters = new JsonArray();
+                for (Map.Entry<String, JsonElement> v : votes.entrySet()) {
+                    JsonObject voter = userById(v.getKey());
+                    if (voter != null && v.getValue().getAsJsonArray().contains(new JsonPrimitive(oid))) voters.add(userData(voter));
+                }
+                option.addProperty("isVote", votes.has(me) && votes.getAsJsonArray(me).contains(new JsonPrimitive(oid)));
+                option.addProperty("count", n);
+                option.add("voters", voters);
+                options.add(option);
+                result.addProperty(oid, total == 0 ? 0.0 : Math.round(1000.0 * n / total) / 10.0);
+            }
+            item.add("option", options);
+            item.add("result", result);
+            item.addProperty("totalVotes", total);
+        }
+        return item;
+    }
+
+    private JsonObject commentItem(JsonObject comment, JsonObject viewer) {
+        JsonObject item = out(comment).getAsJsonObject();
+        JsonObject owner = userById(str(comment, "_owner"));
+        item.add("user", owner == null ? JsonNull.INSTANCE : userData(owner));
+        item.addProperty("isLiked", contains(comment, "_likes", viewer == null ? "" : str(viewer, "id")) ? "YES" : "NO");
+        item.addProperty("likes", list(comment, "_likes").size());
+        return item;
+    }
+
+    private JsonObject entryItem(JsonObject entry, JsonObject viewer) {
+        JsonObject item = out(entry).getAsJsonObject();
+        JsonObject owner = userById(str(entry, "_owner"));
+        item.add("user", owner == null ? JsonNull.INSTANCE : userData(owner));
+        item.addProperty("feedId", str(entry, "id"));
+        item.addProperty("isLiked", contains(entry, "_likes", viewer == null ? "" : str(viewer, "id")) ? "YES" : "NO");
+        item.addProperty("likes", list(entry, "_likes").size());
+        String id = str(entry, "id");
+        item.addProperty("commentCount", count("comments", x -> str(x, "feedId").equals(id)));
+        return item;
+    }
+
+    private JsonObject meetingItem(JsonObject meeting) {
+        JsonObject item = out(meeting).getAsJsonObject();
+        JsonObject by = userById(str(meeting, "requestedBy")), to = userById(str(meeting, "target"));
+        item.add("requestedUser", by == null ? JsonNull.INSTANCE : person(by, null));
+        item.add("targetUser", to == null ? JsonNull.INSTANCE : person(to, null));
+        return item;
+    }
+
+    private JsonObject exhibitorItem(JsonObject x, JsonObject viewer) {
+        JsonObject item = new JsonObject();
+        for (String key : new String[]{"exhibitorId", "name", "category", "boothSize", "profileImg", "location", "stallNo", "isLive"}) item.add(key, copy(x.get(key)));
+        item.addProperty("isBookmark", viewer != null && contains(viewer, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
+        item.addProperty("bookmark", item.get("isBookmark").getAsBoolean());
+        return item;
+    }
+
+    private JsonObject roomItem(JsonObject room, JsonObject user, boolean live) {
+        JsonObject item = out(room).getAsJsonObject();
+        item.addProperty("isLive", live ? "YES" : "NO");
+        item.addProperty("userCount", String.valueOf(liveUsers(room).size()));
+        item.addProperty("spectatingCount", String.valueOf(liveUsers(room).size()));
+        item.addProperty("isModerator", isModerator(room, user) ? "YES" : "NO");
+        item.add("moderatorData", new JsonArray());
+        return item;
+    }
+
+    private JsonObject tableItem(JsonObject table) {
+        JsonObject item = out(table).getAsJsonObject();
+        JsonArray users = new JsonArray();
+        seats(table).entrySet().forEach(e -> users.add(e.getValue().deepCopy()));
+        item.add("channelUsers", users);
+        item.addProperty("userCount", users.size());
+        return item;
+    }
+
+    private JsonObject messageItem(JsonObject msg, String me) {
+        JsonObject item = out(msg).getAsJsonObject();
+        JsonObject sender = userById(str(msg, "_owner"));
+        item.add("sender", sender == null ? JsonNull.INSTANCE : target(sender));
+        item.addProperty("selfSender", str(msg, "_owner").equals(me));
+        item.addProperty("createdAt", Instant.ofEpochMilli(msg.get("createdAt").getAsLong()).toString());
+        item.addProperty("info", str(msg, "message"));
+        item.addProperty("messageType", str(msg, "mediaId").isEmpty() ? "TEXT" : "MEDIA");
+        JsonObject all = msg.has("_reactions") ? msg.getAsJsonObject("_reactions") : new JsonObject();
+        item.add("reactions", reactions(all));
+        item.addProperty("userReaction", all.has(me) ? all.get(me).getAsString() : "");
+        return item;
+    }
+
+    private static JsonArray reactions(JsonObject byUser) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        byUser.entrySet().forEach(e -> counts.merge(e.getValue().getAsString(), 1, Integer::sum));
+        JsonArray list = new JsonArray();
+        counts.forEach((type, n) -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("reactionType", parseIntOr(type));
+            r.addProperty("count", n);
+            list.add(r);
+        });
+        return list;
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    private String issueToken(String userId, int eventId) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String token = java.util.HexFormat.of().formatHex(bytes);
+        tokens.put(token, new Session(userId, eventId));
+        return token;
+    }
+
+    private JsonObject newUser(String email, String firstName, String lastName) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", newId("user"));
+        user.addProperty("email", email);
+        user.addProperty("firstName", firstName);
+        user.addProperty("lastName", lastName);
+        for (String key : new String[]{"designation", "organisationName", "country", "state", "city", "gender", "about", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "whatsappNumber", "website"}) {
+            user.addProperty(key, "");
+        }
+        user.addProperty("userRole", "ATTENDEE");
+        JsonObject pictures = new JsonObject();
+        pictures.addProperty("thumb", "");
+        pictures.addProperty("orignal", "");
+        user.add("profilePictures", pictures);
+        user.addProperty("onboardingDone", "NO");
+        for (String key : new String[]{"groups", "industry", "intrests", "lookingFor", "offering"}) user.add(key, new JsonArray());
+        user.addProperty("timeZone", "");
+        user.addProperty("timeFormat", 24);
+        return user;
+    }
+
+    private String newId(String prefix) {
+        return prefix + "-" + Long.toString(started, 36) + "-" + nextId++;
+    }
+
+    private String eventState(Call c, String key) {
+        return c.event == null ? "" : str(c.event.getAsJsonObject("state"), key);
+    }
+
+    private JsonObject eventSettings(Call c) {
+        return c.event == null ? new JsonObject() : c.event.getAsJsonObject("state").getAsJsonObject("eventSettings");
+    }
+
+    private int profileScore(JsonObject user) {
+        int filled = 0, all = 0;
+        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "city", "about"}) {
+            all++;
+            if (!str(user, key).isEmpty()) filled++;
+        }
+        return 100 * filled / all;
+    }
+
+    private void score(JsonObject user, String action) {
+        JsonObject rule = find("leaderboardRules", r -> str(r, "_action").equals(action));
+        if (rule != null) user.addProperty("_score", num(user, 0, "_score") + num(rule, 0, "score"));
+    }
+
+    private void notify(String userId, String context, String contextId, String title, String message) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", newId("n"));
+        n.addProperty("_owner", userId);
+        n.addProperty("context", context);
+        n.addProperty("contextId", contextId);
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        n.addProperty("createdAt", System.currentTimeMillis());
+        arr("notifications").add(n);
+    }
+
+    private JsonObject chatFor(Call c, boolean create) {
+        String chatId = str(c.data, "chatId");
+        String me = str(c.user, "id");
+        if (!chatId.isEmpty()) {
+            JsonObject chat = find("chats", x -> str(x, "id").equals(chatId));
+            if (chat == null || !contains(chat, "_members", me)) throw new ApiError("404", "No chat " + chatId);
+            return chat;
+        }
+        String other = str(c.data, "sendTo", "target", "targetId", "userId");
+        if (other.isEmpty()) throw new ApiError("400", "chatId or sendTo is required");
+        if (userById(other) == null) throw new ApiError("404", "No attendee with id " + other);
+        JsonObject chat = find("chats", x -> contains(x, "_members", me) && contains(x, "_members", other));
+        if (chat == null && create) {
+            chat = new JsonObject();
+            chat.addProperty("id", newId("chat"));
+            JsonArray members = new JsonArray();
+            members.add(me);
+            members.add(other);
+            chat.add("_members", members);
+            arr("chats").add(chat);
+        }
+        return chat;
+    }
+
+    private JsonObject liveUsers(JsonObject room) {
+        if (!room.has("_live")) room.add("_live", new JsonObject());
+        return room.getAsJsonObject("_live");
+    }
+
+    private JsonObject seats(JsonObject table) {
+        if (!table.has("_seats")) table.add("_seats", new JsonObject());
+        return table.getAsJsonObject("_seats");
+    }
+
+    private boolean isModerator(JsonObject room, JsonObject user) {
+        return user != null && (str(user, "userRole").equals("SPEAKER") || contains(room, "_moderators", str(user, "id")));
+    }
+
+    private int registrations(String agendaId) {
+        return count("users", u -> contains(u, "_registered", agendaId));
+    }
+
+    private static boolean involves(JsonObject meeting, String userId) {
+        return str(meeting, "requestedBy").equals(userId) || str(meeting, "target").equals(userId);
+    }
+
+    private static int maxScore(JsonObject quiz) {
+        int max = 0;
+        for (JsonElement q : quiz.getAsJsonArray("list")) max += num(q.getAsJsonObject(), 0, "points");
+        return max;
+    }
+
+    private JsonObject userById(String id) {
+        return find("users", u -> str(u, "id").equals(id));
+    }
+
+    private JsonObject userByEmail(String email) {
+        return find("users", u -> str(u, "email").equalsIgnoreCase(email.trim()));
+    }
+
+    private JsonObject feedById(String id) {
+        JsonObject feed = find("feeds", f -> str(f, "id").equals(id));
+        if (feed == null) throw new ApiError("404", "No post " + id);
+        return feed;
+    }
+
+    /** A post, a contest entry or a contest: the things that take likes and comments. */
+    private JsonObject commentable(String id) {
+        for (String list : new String[]{"feeds", "contestEntries", "contests"}) {
+            JsonObject found = find(list, f -> str(f, "id").equals(id));
+            if (found != null) return found;
+        }
+        throw new ApiError("404", "No post " + id);
+    }
+
+    private JsonObject sessionById(String id) {
+        if (id.isEmpty()) throw new ApiError("400", "agendaId is required");
+        JsonObject s = find("sessions", x -> str(x, "agendaId").equals(id));
+        if (s == null) throw new ApiError("404", "No session " + id);
+        return s;
+    }
+
+    private JsonObject exhibitorById(String id) {
+        if (id.isEmpty()) throw new ApiError("400", "exhibitorId is required");
+        JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(id));
+        if (x == null) throw new ApiError("404", "No exhibitor " + id);
+        return x;
+    }
+
+    private JsonObject roomById(String id) {
+        if (id.isEmpty()) throw new ApiError("400", "roomId is required");
+        JsonObject room = find("rooms", r -> str(r, "id").equals(id) || str(r, "roomId").equals(id));
+        if (room == null) throw new ApiError("404", "No room " + id);
+        return room;
+    }
+
+    private JsonObject tableById(String id) {
+        if (id.isEmpty()) throw new ApiError("400", "loungeTableId is required");
+        JsonObject table = find("lounges", t -> str(t, "id").equals(id) || str(t, "sourceId").equals(id) || str(t, "loungeChannelId").equals(id));
+        if (table == null) throw new ApiError("404", "No lounge table " + id);
+        return table;
+    }
+
+    private JsonObject quizById(String id) {
+        JsonObject quiz = find("quizzes", q -> str(q, "quizId").equals(id));
+        if (quiz == null) throw new ApiError("404", "No quiz " + id);
+        return quiz;
+    }
+
+    private JsonArray arr(String name) {
+        return db.getAsJsonArray(name);
+    }
+
+    private JsonObject first(String name) {
+        return arr(name).isEmpty() ? null : arr(name).get(0).getAsJsonObject();
+    }
+
+    private JsonObject find(String name, Predicate<JsonObject> test) {
+        for (JsonElement e : arr(name)) {
+            if (e.isJsonObject() && test.test(e.getAsJsonObject())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private int count(String name, Predicate<JsonObject> test) {
+        int n = 0;
+        for (JsonElement e : arr(name)) if (e.isJsonObject() && test.test(e.getAsJsonObject())) n++;
+        return n;
+    }
+
+    private void removeIf(String name, Predicate<JsonObject> test) {
+        arr(name).asList().removeIf(e -> e.isJsonObject() && test.test(e.getAsJsonObject()));
+    }
+
+    /** The store's list o[key], created empty when missing. */
+    private static JsonArray list(JsonObject o, String key) {
+        if (o == null) return new JsonArray();
+        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    private static JsonArray list(List<JsonElement> items) {
+        JsonArray a = new JsonArray();
+        items.forEach(a::add);
+        return a;
+    }
+
+    private static boolean contains(JsonObject o, String key, String value) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() && o.getAsJsonArray(key).contains(new JsonPrimitive(value));
+    }
+
+    private static void toggle(JsonObject o, String key, String value, boolean on) {
+        JsonArray a = list(o, key);
+        JsonPrimitive p = new JsonPrimitive(value);
+        if (on && !a.contains(p)) a.add(p);
+        if (!on) a.remove(p);
+    }
+
+    private static void set(JsonObject o, String key, Object value) {
+        if (o == null) throw new ApiError("404", "That person is not in the room.");
+        if (value instanceof Boolean b) o.addProperty(key, b);
+        else o.addProperty(key, String.valueOf(value));
+    }
+
+    /** One page of items as {listKey: [...], pagesKey: n, currentPage}, pages counted from 1. */
+    private static JsonObject page(List<JsonElement> items, JsonObject request, String listKey, String pagesKey) {
+        return pageOf(items, Math.max(1, num(request, 1, "currentPage", "page", "current_page", "pageNumber")), num(request, 10, "limit", "pageSize"), listKey, pagesKey);
+    }
+
+    private static JsonObject pageOf(List<JsonElement> items, int page, int limit, String listKey, String pagesKey) {
+        limit = limit <= 0 ? 10 : limit;
+        page = Math.max(1, page);
+        int from = Math.min(items.size(), (page - 1) * limit);
+        JsonObject data = new JsonObject();
+        data.add(listKey, list(items.subList(from, Math.min(items.size(), from + limit))));
+        data.addProperty(pagesKey, Math.max(1, (items.size() + limit - 1) / limit));
+        data.addProperty("currentPage", page);
+        return data;
+    }
+
+    /** For callers that count pages from 0 (the contest lists). */
+    private static JsonObject pageFromZero(List<JsonElement> items, JsonObject request, String listKey) {
+        return pageOf(items, num(request, 0, "page", "currentPage") + 1, num(request, 10, "limit"), listKey, "totalPages");
+    }
+
+    private static String day(long millis, ZoneId zone) {
+        return Instant.ofEpochMilli(millis).atZone(zone).toLocalDate().toString();
+    }
+
+    private static ZoneId zone(String id) {
+        try {
+            return id.isEmpty() ? ZoneOffset.UTC : ZoneId.of(id);
+        } catch (RuntimeException e) {
+            return ZoneOffset.UTC;
+        }
+    }
+
+    private static long roundUp(long millis, long step) {
+        return (millis + step - 1) / step * step;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parseIntOr(x[i]) : 0, q = i < y.length ? parseIntOr(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parseIntOr(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String fullName(JsonObject user) {
+        return (str(user, "firstName") + " " + str(user, "lastName")).trim();
+    }
+
+    /** The first of the keys that holds a value, as text; "" when none does. */
+    static String str(JsonObject o, String... keys) {
+        if (o == null) return "";
+        for (String key : keys) {
+            JsonElement e = o.get(key);
+            if (e != null && !e.isJsonNull()) {
+                String s = e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                if (!s.isEmpty()) return s;
+            }
+        }
+        return "";
+    }
+
+    static int num(JsonObject o, int fallback, String... keys) {
+        String s = str(o, keys);
+        try {
+            return s.isEmpty() ? fallback : (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static long longOf(JsonObject o, String... keys) {
+        String s = str(o, keys);
+        try {
+            return s.isEmpty() ? 0 : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        String s = str(o, key);
+        return s.equalsIgnoreCase("true") || s.equalsIgnoreCase("YES") || s.equals("1");
+    }
+
+    private static String need(JsonObject o, String key) {
+        String s = str(o, key).trim();
+        if (s.isEmpty()) throw new ApiError("400", key + " is required");
+        return s;
+    }
+
+    private static JsonObject obj(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static JsonElement copy(JsonElement e) {
+        return e == null ? JsonNull.INSTANCE : e.deepCopy();
+    }
+
+    /** A copy without the keys that stay on the server (those starting with '_'), and without skip. */
+    private static JsonElement out(JsonElement e, String... skip) {
+        if (e == null) return JsonNull.INSTANCE;
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(out(x, skip));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                if (!x.getKey().startsWith("_") && !List.of(skip).contains(x.getKey())) o.add(x.getKey(), out(x.getValue()));
+            }
+            return o;
+        }
+        return e.deepCopy();
+    }
+
+    /** Replaces "now", "now+2h", "now-1d+30m" in the seed by epoch milliseconds from the start. */
+    private void resolveTimes(JsonElement e) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                Long t = time(a.get(i));
+                if (t != null) a.set(i, new JsonPrimitive(t));
+                else resolveTimes(a.get(i));
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+                Long t = time(x.getValue());
+                if (t != null) x.setValue(new JsonPrimitive(t));
+                else resolveTimes(x.getValue());
+            }
+        }
+    }
+
+    private Long time(JsonElement e) {
+        if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return null;
+        Matcher m = NOW.matcher(e.getAsString());
+        if (!m.matches()) return null;
+        long t = started;
+        Matcher o = OFFSET.matcher(m.group(1));
+        while (o.find()) {
+            long unit = switch (o.group(3)) {
+                case "m" -> 60_000L;
+                case "h" -> 3_600_000L;
+                default -> 86_400_000L;
+            };
+            t += (o.group(1).equals("-") ? -1 : 1) * Long.parseLong(o.group(2)) * unit;
+        }
+        return t;
+    }
+}

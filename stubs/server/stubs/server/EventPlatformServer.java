@@ -1,0 +1,172 @@
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the event platform's server: the HTTP API that the app calls through
+ * api/EventApiService (JSON POST bodies {"payload":{"data":{...}}}, answers in the CommonResponse
+ * shape) and the upload target that get-signed-url hands out (api/UploadFileApi). It is not the
+ * real server. It listens on 127.0.0.1 only, answers the endpoints the app calls from an in-memory
+ * store (see EventApi) seeded from stubs/server/event-data.json, and keeps what the app sends until
+ * it stops. The tests start it with start()/stop()/url(); the README's start command runs main.
+ */
+public final class EventPlatformServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final EventApi api;
+    /** Uploaded files by name, with their content types. */
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
+
+    /** A server on a free port, seeded from the default data file. */
+    public EventPlatformServer() throws IOException {
+        this(0, defaultData());
+    }
+
+    /** port 0 picks a free port. */
+    public EventPlatformServer(int port, Path data) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::handle);
+        api = new EventApi(JsonParser.parseString(Files.readString(data)).getAsJsonObject(), this::url);
+    }
+
+    /** stubs/server/event-data.json under the working directory, or the file named by -Dstubs.server.data. */
+    static Path defaultData() {
+        return Paths.get(System.getProperty("stubs.server.data", "stubs/server/event-data.json"));
+    }
+
+    public void start() {
+        http.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    /** The base URL the app's server address (the Store setting) points at; it ends in '/'. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The last one-time code issued to this e-mail address (the stand-in sends no mail). */
+    public String lastCode(String email) {
+        return api.codeFor(email);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            String method = exchange.getRequestMethod();
+            byte[] body = readAll(exchange.getRequestBody());
+            if (path.startsWith("upload/") && method.equals("PUT")) {
+                String name = path.substring("upload/".length());
+                files.put(name, body);
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                fileTypes.put(name, type == null ? "application/octet-stream" : type);
+                send(exchange, 200, "text/plain", new byte[0]);
+                return;
+            }
+            if (method.equals("GET") && files.containsKey(lastSegment(path))) {
+                String name = lastSegment(path);
+                send(exchange, 200, fileTypes.get(name), files.get(name));
+                return;
+            }
+            JsonObject request = new JsonObject();
+            if (body.length > 0) {
+                JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                if (parsed.isJsonObject()) request = parsed.getAsJsonObject();
+            }
+            JsonObject answer;
+            int status = 200;
+            try {
+                EventApi.Call call = new EventApi.Call(path, request, query(exchange),
+                        exchange.getRequestHeaders().getFirst("Authorization"));
+                JsonElement data = api.handle(call);
+                JsonObject success = new JsonObject();
+                success.add("data", data == null ? JsonNull.INSTANCE : data);
+                success.addProperty("message", call.message);
+                if (call.successCode != null) success.addProperty("code", call.successCode);
+                answer = new JsonObject();
+                answer.addProperty("status", true);
+                answer.add("success", success);
+            } catch (EventApi.ApiError e) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", e.code);
+                error.addProperty("message", e.getMessage());
+                answer = new JsonObject();
+                answer.addProperty("status", false);
+                answer.add("error", error);
+                if (e.code.equals("404") && e.getMessage().startsWith("No such endpoint")) status = 404;
+            }
+            send(exchange, status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    /** Starts the stand-in on the port given as first argument (default: a free port) and waits. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path data = args.length > 1 ? Paths.get(args[1]) : defaultData();
+        EventPlatformServer server = new EventPlatformServer(port, data);
+        server.start();
+        System.out.println("Event platform stand-in listening at " + server.url());
+    }
+}
