@@ -252,12 +252,32 @@ public class AndroidBuild {
             Matcher body = Pattern.compile("<application\\b[^>]*?(?:/>|>([\\s\\S]*?)</application>)").matcher(m);
             if (body.find() && body.group(1) != null) children.append(body.group(1)).append('\n');
         }
-        String kids = children.toString().replaceAll("\\s+tools:\\w+=\"[^\"]*\"", "");
+        String kids = mergeComponents(children.toString()).replaceAll("\\s+tools:\\w+=\"[^\"]*\"", "");
         kids = dropUnknown(kids, Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\""));
         String merged = app.replaceFirst("</application>", Matcher.quoteReplacement(kids) + "</application>");
         merged = merged.replaceFirst("(<application\\b)", Matcher.quoteReplacement(perms.toString()) + "\n    $1");
         Files.createDirectories(gen);
         Files.writeString(gen.resolve("AndroidManifest.xml"), merged);
+    }
+
+    // Components of the same name (e.g. Firebase's ComponentDiscoveryService in each library) become one, holding
+    // the children of all, as the manifest merger does.
+    static String mergeComponents(String kids) {
+        Matcher m = Pattern.compile("<(service|activity|receiver|provider)\\b([^>]*?)(?:/>|>([\\s\\S]*?)</\\1>)").matcher(kids);
+        Map<String, String[]> byName = new LinkedHashMap<>();
+        StringBuilder rest = new StringBuilder();
+        while (m.find()) {
+            Matcher n = Pattern.compile("android:name=\"([^\"]+)\"").matcher(m.group(2));
+            String name = n.find() ? n.group(1) : m.group(2);
+            String[] c = byName.get(name);
+            String inner = m.group(3) == null ? "" : m.group(3);
+            if (c == null) byName.put(name, new String[]{m.group(1), m.group(2), inner});
+            else c[2] += inner;
+            m.appendReplacement(rest, "");
+        }
+        m.appendTail(rest);
+        for (String[] c : byName.values()) rest.append("<").append(c[0]).append(c[1]).append(">").append(c[2]).append("</").append(c[0]).append(">\n");
+        return rest.toString();
     }
 
     // ---- aapt: R for the app package, resources.ap_ for Robolectric ----

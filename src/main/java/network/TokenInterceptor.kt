@@ -22,7 +22,7 @@ class TokenInterceptor(private val context: Context) : Interceptor {
         val requestBuilder = original.newBuilder()
                 .addHeader("accept", "application/json")
                 .addHeader("Content-Type", "application/json")
-                .addHeader("language", AppUtils.getLanguageCode(context, true))
+                .addHeader("language", AppUtils.getAppLanguageShortCode(context, true))
 
         // create the shared preference store on first use
         if (PreferenceStore.instance == null) {

@@ -54,7 +54,6 @@ final class EventApi {
         JsonObject user;
         JsonObject event;
         String message = "";
-        String successCode;
 
         Call(String path, JsonObject body, Map<String, String> query, String token) {
             this.path = path;

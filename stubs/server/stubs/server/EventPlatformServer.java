@@ -96,32 +96,34 @@ public final class EventPlatformServer {
                 send(exchange, 200, fileTypes.get(name), files.get(name));
                 return;
             }
-            JsonObject request = new JsonObject();
-            if (body.length > 0) {
-                JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
-                if (parsed.isJsonObject()) request = parsed.getAsJsonObject();
-            }
             JsonObject answer;
             int status = 200;
             try {
+                JsonObject request = new JsonObject();
+                if (body.length > 0) {
+                    JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    if (parsed.isJsonObject()) request = parsed.getAsJsonObject();
+                }
                 EventApi.Call call = new EventApi.Call(path, request, query(exchange),
                         exchange.getRequestHeaders().getFirst("Authorization"));
                 JsonElement data = api.handle(call);
                 JsonObject success = new JsonObject();
                 success.add("data", data == null ? JsonNull.INSTANCE : data);
                 success.addProperty("message", call.message);
-                if (call.successCode != null) success.addProperty("code", call.successCode);
                 answer = new JsonObject();
                 answer.addProperty("status", true);
                 answer.add("success", success);
-            } catch (EventApi.ApiError e) {
+            } catch (RuntimeException e) {
+                // A request the endpoint cannot read (a wrong type, an id of the wrong kind) is
+                // answered as a server error in the same shape.
+                EventApi.ApiError failure = e instanceof EventApi.ApiError known ? known : new EventApi.ApiError("500", "Server error: " + e);
                 JsonObject error = new JsonObject();
-                error.addProperty("code", e.code);
-                error.addProperty("message", e.getMessage());
+                error.addProperty("code", failure.code);
+                error.addProperty("message", failure.getMessage());
                 answer = new JsonObject();
                 answer.addProperty("status", false);
                 answer.add("error", error);
-                if (e.code.equals("404") && e.getMessage().startsWith("No such endpoint")) status = 404;
+                if (failure.code.equals("404") && failure.getMessage().startsWith("No such endpoint")) status = 404;
             }
             send(exchange, status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

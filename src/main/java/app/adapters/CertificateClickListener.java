@@ -41,7 +41,7 @@ public final class CertificateClickListener implements View.OnClickListener {
             default: {
                 String cUrl = certificate.getCUrl();
                 if (cUrl != null) {
-                    AppUtils.INSTANCE.openUrl(activity, cUrl);
+                    AppUtils.INSTANCE.openUrlInBrowser(activity, cUrl);
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserCardBinding
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import com.torritra.models.profile.BriefcaseCertificatesResponse
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -134,13 +134,13 @@ class UserMeetAdapter(
         )
 
 
-        val chatStatus = AppUtils.getPartnerChatMeetEnableStatus(
+        val chatStatus = AppUtils.getMeetingEnableStatus(
             navigateResponse,
             users[position].groups,
             1
         )
         // A status of 0 hides the button.
-        if (AppUtils.getPartnerChatMeetEnableStatus(
+        if (AppUtils.getMeetingEnableStatus(
                 navigateResponse,
                 users[position].groups,
                 3

@@ -22,7 +22,7 @@ class ChatOptionsClickListener(val activity: MessageListActivity, val position: 
             val name = "${activity.chatList[position].target?.firstName} ${activity.chatList[position].target?.lastName}"
             val itemPosition = position
             // The chat is deleted only after the user confirms in this dialog.
-            AppUtils.showConfirmationDialog(activity,
+            AppUtils.showYesNoBottomSheet(activity,
                 activity.getString(R.string.DELETE_THIS_CONVERSATION),
                 activity.getString(R.string.DELETE_CHAT_CONFIRMATION_MSG,name),
                 activity.getString(R.string.DELETE),

@@ -136,7 +136,7 @@ class BoothProfileObserver(
                             f.hasMorePages = false
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             f.requireActivity(),
                             it.error.message ?: "",
                             f.requireActivity().window.decorView as ViewGroup,
@@ -161,7 +161,7 @@ class BoothProfileObserver(
                             f.listener2?.onResult("BOOKMARK_ADDED")
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             f.requireActivity(),
                             it.error.message ?: "",
                             f.requireActivity().window.decorView as ViewGroup,

@@ -39,7 +39,7 @@ import app.dorterex.TagSelectionListener
 import app.dorterex.CategorySelectionListener
 import app.dorterex.EmptyCategoryListener
 import app.dorterex.ApplyFilterListener
-import app.util2.NetworkUtils
+import app.network.NetworkUtils
 import java.util.Calendar
 
 /** Click listener shared by several screens; [kind] selects the action performed on [target]. */

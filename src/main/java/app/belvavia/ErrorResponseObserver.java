@@ -31,7 +31,7 @@ public final class ErrorResponseObserver implements Observer {
                     Intrinsics.checkNotNull(msg);
                     // requireActivity throws if the response arrives after the fragment has
                     // detached.
-                    AppUtils.showCustomToast$default(AppUtils.INSTANCE, fragment.requireActivity(), msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( fragment.requireActivity(), msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
             }break;
         default:
@@ -43,7 +43,7 @@ public final class ErrorResponseObserver implements Observer {
                 if (it.getError() != null) {
                     String msg = it.getError().getMessage();
                     Intrinsics.checkNotNull(msg);
-                    AppUtils.showCustomToast$default(AppUtils.INSTANCE, fragment.requireActivity(), msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( fragment.requireActivity(), msg, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
 
             }break;

@@ -31,7 +31,7 @@ public final  class ErrorToastConsumer implements Consumer {
                   Intrinsics.checkNotNullExpressionValue(it, "it1");
                   String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                  AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
               }break;
           default:
               {
@@ -43,7 +43,7 @@ public final  class ErrorToastConsumer implements Consumer {
                   Intrinsics.checkNotNullExpressionValue(it, "it1");
                   String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                  AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
               }break;
       }
 

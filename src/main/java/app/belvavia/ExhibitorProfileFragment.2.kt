@@ -401,7 +401,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val bitmap = AppUtils.blurBitmap(
+                                    val bitmap = AppUtils.copyBlurBitmap(
                                         getContextToPass(),
                                         resource,
                                         8
@@ -419,7 +419,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val bitmap = AppUtils.blurBitmap(
+                                    val bitmap = AppUtils.copyBlurBitmap(
                                         getContextToPass(),
                                         resource,
                                         8
@@ -445,7 +445,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val bitmap = AppUtils.blurBitmap(
+                                    val bitmap = AppUtils.copyBlurBitmap(
                                         getContextToPass(),
                                         resource,
                                         8
@@ -465,7 +465,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                         resource: Bitmap,
                                         transition: Transition<in Bitmap>?
                                     ) {
-                                        val bitmap = AppUtils.blurBitmap(
+                                        val bitmap = AppUtils.copyBlurBitmap(
                                             getContextToPass(),
                                             resource,
                                             8
@@ -510,7 +510,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
 
                             // The thumbnail is loaded only when a URL could be derived from the
                             // link.
-                            val url = AppUtils.getVideoThumbnailUrl(bannerLink)
+                            val url = AppUtils.getYoutubeThumbnailUrl(bannerLink)
                             val coverContext = coverImage.context
                             if (coverContext != null && url != null) {
                                 Glide.with(coverContext).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -537,7 +537,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                 getContextToPass().resources.getString(R.string.YOUKU), true
                             ) && fragmentTitle.isNotEmpty()
                         ) {
-                            fragmentTitle = AppUtils.extractAndCleanMatch(fragmentTitle)
+                            fragmentTitle = AppUtils.getMatchedText(fragmentTitle)
                             loadVideo(fragmentTitle)
                         }
                     } else {
@@ -554,7 +554,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val bitmap = AppUtils.blurBitmap(
+                                    val bitmap = AppUtils.copyBlurBitmap(
                                         getContextToPass(),
                                         resource,
                                         8
@@ -572,7 +572,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
                                 ) {
-                                    val bitmap = AppUtils.blurBitmap(
+                                    val bitmap = AppUtils.copyBlurBitmap(
                                         getContextToPass(),
                                         resource,
                                         8

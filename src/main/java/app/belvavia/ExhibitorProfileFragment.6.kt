@@ -420,7 +420,7 @@ lateinit var    exhibitorAdapter: MemberListAdapter
         ok: String,
         cancel: String
     ) {
-        AppUtils.showConfirmationDialog(
+        AppUtils.showYesNoBottomSheet(
             this.requireActivity(),
             t,
             message,

@@ -349,9 +349,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
                 if (seekBar.isPressed) {
                     playerState = 2
                     val timeInSecond =
-                        (AppUtils.formatNumber(progress.toString() + "").toFloat() / 100) * AppUtils.formatNumber(columnCount.toString())
+                        (AppUtils.formatNumberNoGrouping(progress.toString() + "").toFloat() / 100) * AppUtils.formatNumberNoGrouping(columnCount.toString())
                             .toFloat()
-                    AppUtils.setFormattedTime(activity!!, timeInSecond.toInt(), binding.txtCurrentTime)
+                    AppUtils.setCountdownText(activity!!, timeInSecond.toInt(), binding.txtCurrentTime)
                     binding.webView.loadUrl("javascript:seek(" + timeInSecond + ");")
                 }
             }

@@ -59,7 +59,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
                     String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
 
-                    AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
 
 
                 }
@@ -77,7 +77,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
                 Intrinsics.checkNotNullExpressionValue(it, "it1");
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
 
             }break;
             // Used for kind 0 and any other value outside 1 and 2. When bookmarking is off,
@@ -105,7 +105,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
                 Intrinsics.checkNotNullExpressionValue(it, "it1");
                 String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
             }
         }
     }

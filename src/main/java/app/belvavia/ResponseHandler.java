@@ -44,7 +44,7 @@ public final class ResponseHandler implements Consumer, Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(it1, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             default:
                 ExhibitorProfileFragment exhibitorProfileFragment = this.fragment;
@@ -67,7 +67,7 @@ public final class ResponseHandler implements Consumer, Response.Listener {
                 Intrinsics.checkNotNullExpressionValue(it12, "it1");
                 String string2 = exhibitorProfileFragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showSnackbar$default(appUtils2, it12, string2, (ViewGroup) exhibitorProfileFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it12, string2, (ViewGroup) exhibitorProfileFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class ScrollRefreshListener implements NestedScrollView.OnScrollCha
       Intrinsics.checkNotNullExpressionValue(it, "it1");
       String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-      AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+      AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
    }
 
    @Override

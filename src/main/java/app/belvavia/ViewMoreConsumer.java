@@ -30,7 +30,7 @@ public final  class ViewMoreConsumer implements Consumer {
                   Intrinsics.checkNotNullExpressionValue(it, "it1");
                   String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                  AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
               }break;
           case 1:
               {
@@ -47,7 +47,7 @@ public final  class ViewMoreConsumer implements Consumer {
 
                      String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                     AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                     AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                   } else {
                      Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewMoreBinding");
                      throw null;
@@ -74,7 +74,7 @@ public final  class ViewMoreConsumer implements Consumer {
                   Intrinsics.checkNotNullExpressionValue(it, "it1");
                   String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
-                  AppUtils.showCustomToast$default(appUtils, it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                  AppUtils.INSTANCE.showCustomToast( it, message, (ViewGroup)fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
               }break;
       }
 

@@ -280,7 +280,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     path = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productAdapter.products.get(holder.getAbsoluteAdapterPosition()).getFilename();
                 }
                 System.out.println((Object) Intrinsics.stringPlus("File Path => ", path));
-                AppUtils.INSTANCE.openCustomTab(productAdapter.activity, path);
+                AppUtils.INSTANCE.openUrlInCustomTab(productAdapter.activity, path);
                 return;
             case 2:
                 ScheduleAgendaItem scheduleAgendaItem = (ScheduleAgendaItem) this.target;
@@ -369,7 +369,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNull((Object) window);
                 // The snackbar is anchored to the sheet's own window decor view, not the
                 // activity's.
-                AppUtils.showSnackbar$default(AppUtils.INSTANCE, activity2, date, (ViewGroup) window.getDecorView(), 0, false, false, 56);
+                AppUtils.INSTANCE.showCustomToast( activity2, date, (ViewGroup) window.getDecorView(), 5000, false, true);
                 String selectedEventId = datePicker.eventId;
                 Locale locale = Locale.getDefault();
                 Object[] objArr = new Object[1];
@@ -497,7 +497,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                             String string = filterSheet.getResources().getString(R.string.PLEASE_SELECT_START_AND_END_DATE);
                             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.PLEASE_SELECT_START_AND_END_DATE)");
-                            AppUtils.showSnackbar$default(appUtils, requireActivity2, string, (ViewGroup) filterSheet.requireActivity().getWindow().getDecorView(), 0, true, false, 40);
+                            AppUtils.INSTANCE.showCustomToast( requireActivity2, string, (ViewGroup) filterSheet.requireActivity().getWindow().getDecorView(), 5000, true, true);
                             return;
                         }
                         // Locations go to the tag listener and dates to the interest listener.

@@ -77,7 +77,7 @@ class ContestFeedAdapter(
     private val userProfileThumb =
         PreferenceStore.instance?.getString("LoggedInUserProfileThumb", "") ?: ""
     private  val userInitials=
-        AppUtils.getInitials(
+        AppUtils.getInitialAvatarUrl(
         PreferenceStore.instance?.getString("LoggedInUserFirstName", "") ?: ""
        )
 
@@ -154,7 +154,7 @@ class ContestFeedAdapter(
             // here.
             val binding = holder.binding!!
             val feedEntity: ResponseContestItem = feedItems[position]
-            AppUtils.setTruncatedHtmlText(
+            AppUtils.setHtmlTextTruncated(
                 context,
                 feedEntity.info,
                 binding.bodyText
@@ -168,7 +168,7 @@ class ContestFeedAdapter(
                     binding.bodyLayout.avatar,
                     binding.bodyLayout.avatar.context,
                     feedEntity.user?.profilePictures?.thumb,
-                    AppUtils.getInitials(firstName)
+                    AppUtils.getInitialAvatarUrl(firstName)
                 )
 
                 // If the user has no id, the tap does nothing.
@@ -212,21 +212,21 @@ class ContestFeedAdapter(
             // and shows the singular string with 0.
             if ((feedEntity.likes ?: 0) > 1 || feedEntity.likes == 0) {
                 binding.footerSection.likeCountText.text =
-                    context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(feedEntity.likes ?: 0))
+                    context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
             } else {
                 binding.footerSection.likeCountText.text =
-                    context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(feedEntity.likes ?: 0))
+                    context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
             }
             if ((feedEntity.commentCount ?: 0) > 1 || feedEntity.commentCount == 0) {
                 binding.footerSection.commentCountText.text = context.getString(
 
                     R.string.COUNT_COMMENTS,
-                    AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                    AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
                 )
             } else {
                 binding.footerSection.commentCountText.text = context.getString(
                     R.string.COUNT_COMMENT,
-                    AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                    AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
                 )
             }
 
@@ -283,7 +283,7 @@ class ContestFeedAdapter(
             binding?.imageView,
             binding?.imageView?.context,
             Store.cdnUrl +
-                    "contest/" + AppConfig.getEventId() + File.separator +
+                    "contest/" + AppConfig.eventId + File.separator +
                     feedEntity.image?.thumb.toString(),
             GlideHelper.buildRequestOptions(
                 imageRes = R.drawable.ic_bg_contest_placeholder,
@@ -305,7 +305,7 @@ class ContestFeedAdapter(
         if (!feedEntity.info.isNullOrEmpty()) {
             binding?.bodyText?.visibility = View.VISIBLE
 
-            AppUtils.setTruncatedHtmlText(
+            AppUtils.setHtmlTextTruncated(
                 context,
                 feedEntity.info,
                 binding?.bodyText
@@ -319,22 +319,22 @@ class ContestFeedAdapter(
         binding?.userHeader?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
         if ((feedEntity.likes ?: 0) > 1 || feedEntity.likes == 0) {
             binding?.footer?.likeCountText?.text =
-                context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(feedEntity.likes ?: 0))
+                context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         } else {
             binding?.footer?.likeCountText?.text =
-                context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(feedEntity.likes ?: 0))
+                context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         }
         // Same count rule as likes: 0 or more than 1 uses the plural string, exactly 1 the
         // singular, and null the singular with 0.
         if ((feedEntity.commentCount ?: 0) > 1 || feedEntity.commentCount == 0) {
             binding?.footer?.commentCountText?.text = context.getString(
                 R.string.COUNT_COMMENTS,
-                AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         } else {
             binding?.footer?.commentCountText?.text = context.getString(
                 R.string.COUNT_COMMENT,
-                AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         }
 
@@ -367,7 +367,7 @@ class ContestFeedAdapter(
                 binding?.userHeader?.avatar,
                 binding?.userHeader?.avatar?.context,
                 feedEntity.user?.profilePictures?.thumb,
-                AppUtils.getInitials(firstName)
+                AppUtils.getInitialAvatarUrl(firstName)
             )
 
 
@@ -437,7 +437,7 @@ class ContestFeedAdapter(
         GlideHelper.loadWithOptions(
             binding.icon,
             binding.icon.context,
-            Store.cdnUrl + "contest/" +  AppConfig.getEventId().toString()+ File.separator + "videos/" + feedEntity.video,
+            Store.cdnUrl + "contest/" +  AppConfig.eventId.toString()+ File.separator + "videos/" + feedEntity.video,
             GlideHelper.buildRequestOptions(
                 imageRes = R.drawable.ic_bg_contest_placeholder
             )
@@ -445,7 +445,7 @@ class ContestFeedAdapter(
 
         if (!feedEntity.info.isNullOrEmpty()) {
             binding.bodyText.visibility = View.VISIBLE
-            AppUtils.setTruncatedHtmlText(
+            AppUtils.setHtmlTextTruncated(
                 context,
                 feedEntity.info,
                 binding.bodyText
@@ -479,21 +479,21 @@ class ContestFeedAdapter(
         // as 0.
         if (FeedCounts.likeCount(feedEntity) <= 1 && FeedCounts.likeCount(feedEntity) != 0) {
             binding.footer.likeCountText.text =
-                context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(feedEntity.likes ?: 0))
+                context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         } else {
             binding.footer.likeCountText.text =
-                context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(feedEntity.likes ?: 0))
+                context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         }
         // Throws if commentCount is null, unlike the other two binders.
         if (feedEntity.commentCount!! > 1 || feedEntity.commentCount!! == 0) {
             binding.footer.commentCountText.text = context.getString(
                 R.string.COUNT_COMMENTS,
-                AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         } else {
             binding.footer.commentCountText.text = context.getString(
                 R.string.COUNT_COMMENT,
-                AppUtils.formatCount(feedEntity.commentCount ?: 0)
+                AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         }
 
@@ -533,7 +533,7 @@ class ContestFeedAdapter(
                 binding.toolbar.avatar,
                 binding.toolbar.avatar.context,
                 feedEntity.user!!.profilePictures?.thumb,
-                AppUtils.getInitials(firstName)
+                AppUtils.getInitialAvatarUrl(firstName)
             )
             binding.toolbar.avatar.setOnClickListener {
                 feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }

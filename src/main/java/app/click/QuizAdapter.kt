@@ -51,7 +51,7 @@ class QuizAdapter(
                 footerView.text = response.pollQuestion
                 // Question numbers are 1-based: position 0 is shown as question 1.
                 bodyView.text =
-                    context.getString(R.string.QUESTION, AppUtils.formatCount(position + 1))
+                    context.getString(R.string.QUESTION, AppUtils.formatIntegerNumber(position + 1))
                 // answered is an adapter-wide field reset on every bind, so it holds the state of
                 // the card bound last, not of a particular question.
                 answered = false

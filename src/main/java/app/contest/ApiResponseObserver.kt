@@ -140,7 +140,7 @@ class ApiResponseObserver private constructor(
                 var response = it as CommonResponse
 
                 if (response.error == null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         this.requireActivity(),
                         response.success?.message!!,
                         this.requireActivity().window.decorView as ViewGroup,
@@ -168,7 +168,7 @@ class ApiResponseObserver private constructor(
                     // On success the stored auth token is emptied before the exhibitor central
                     // screen is re-added with EC_NAVIGATION_PAGE set to 3.
                     AppUtils.authToken = ""
-                    AppUtils.showMessage(this.requireActivity(),
+                    AppUtils.showCustomToast(this.requireActivity(),
                         response.success?.message ?: "",
                         this.requireActivity().window.decorView as ViewGroup,
                         3000
@@ -564,14 +564,14 @@ class ApiResponseObserver private constructor(
                 var response = it as CommonResponse?
 
                 if (response != null && response.error == null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         this.requireActivity(),
                         this.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                         this.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 } else if (response!!.error != null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         this.requireActivity(),
                         response.error?.message ?: "",
                         this.requireActivity().window.decorView as ViewGroup,
@@ -644,14 +644,14 @@ class ApiResponseObserver private constructor(
                 var response = it as CommonResponse?
 
                 if (response != null && response.error == null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         this.requireActivity(),
                         this.getString(R.string.UPDATED_SUCCESSFULY_MSG),
                         this.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
                 } else if (response?.error != null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         this.requireActivity(),
                         response.error!!.message ?: "",
                         this.requireActivity().window.decorView as ViewGroup,

@@ -381,14 +381,14 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     binding?.videoActions?.tvLikeCount?.text =
                         getString(
                             R.string.COUNT_LIKES,
-                            AppUtils.formatCount(
+                            AppUtils.formatIntegerNumber(
                                 item.likes ?: 0
                             )
                         )
                 } else {
                     binding?.videoActions?.tvLikeCount?.text =
                         getString(R.string.COUNT_LIKE,
-                            AppUtils.formatCount(
+                            AppUtils.formatIntegerNumber(
                                 item.likes ?: 0
                             )
                         )
@@ -404,7 +404,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     binding?.videoActions?.tvCommentCount?.text =
                         getString(
                             R.string.COUNT_COMMENTS,
-                            AppUtils.formatCount(
+                            AppUtils.formatIntegerNumber(
                                 item.commentCount ?: 0
                             )
                         )
@@ -412,7 +412,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     binding?.videoActions?.tvCommentCount?.text =
                         getString(
                             R.string.COUNT_COMMENT,
-                            AppUtils.formatCount(
+                            AppUtils.formatIntegerNumber(
                                 item.commentCount ?: 0
                             )
                         )
@@ -475,10 +475,10 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             binding?.photoHeader?.ivMore?.visibility = View.GONE
             if (ContestItemUtils.likeCount(item) > 1 || ContestItemUtils.likeCount(item) == 0) {
                 binding?.photoActions?.tvLikeCount?.text =
-                    getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likes ?: 0))
+                    getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(item.likes ?: 0))
             } else {
                 binding?.photoActions?.tvLikeCount?.text =
-                    getString(R.string.COUNT_LIKE,AppUtils.formatCount(item.likes ?: 0))
+                    getString(R.string.COUNT_LIKE,AppUtils.formatIntegerNumber(item.likes ?: 0))
             }
             if (allowComment == 1) {
                 binding?.photoActions?.layoutComment?.visibility = View.VISIBLE
@@ -487,10 +487,10 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             }
             if (item.commentCount!! > 1 || item.commentCount!! == 0) {
                 binding?.photoActions?.tvCommentCount?.text =
-                    getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+                    getString(R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(item.commentCount ?: 0))
             } else {
                 binding?.photoActions?.tvCommentCount?.text =
-                    getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+                    getString(R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(item.commentCount ?: 0))
             }
             binding?.let {
                 it.photoActions?.let {
@@ -528,11 +528,11 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             if (item.user != null) {
                 val userName = item.user?.firstName.toString() + " " + item.user!!.lastName
                 binding?.photoHeader?.tvName?.text = userName
-                GlideHelper.loadAvatar(binding?.photoHeader?.ivAvatar!!,binding?.photoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitials(userName))
+                GlideHelper.loadAvatar(binding?.photoHeader?.ivAvatar!!,binding?.photoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
             }
             // A null or empty caption hides the caption view instead of leaving a blank line.
             if (item.info != null && item.info!!.length != 0) {
-                AppUtils.setFormattedText(
+                AppUtils.setTruncatedText(
                     contextWrapper,
                     item.info,
                     binding?.tvPhotoCaption
@@ -548,7 +548,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             if (item.user != null) {
                 val userName = item.user!!.firstName.toString() + " " + item.user!!.lastName
                 binding?.discussionHeader?.tvName?.text = userName
-                GlideHelper.loadAvatar(binding?.discussionHeader?.ivAvatar!!,binding?.discussionHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitials(userName))
+                GlideHelper.loadAvatar(binding?.discussionHeader?.ivAvatar!!,binding?.discussionHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
             }
 
             binding?.discussionHeader?.ivMore?.visibility = View.GONE
@@ -560,17 +560,17 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             }
             if (item.commentCount!! > 1 || item.commentCount!! == 0) {
                 binding?.discussionActions?.tvCommentCount?.text =
-                    getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(item.commentCount ?: 0))
+                    getString(R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(item.commentCount ?: 0))
             } else {
                 binding?.discussionActions?.tvCommentCount?.text =
-                    getString(R.string.COUNT_COMMENT, AppUtils.formatCount(item.commentCount ?: 0))
+                    getString(R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(item.commentCount ?: 0))
             }
             if (ContestItemUtils.likeCount(item) > 1 || ContestItemUtils.likeCount(item) == 0) {
                 binding?.discussionActions?.tvLikeCount?.text =
-                    getString(R.string.COUNT_LIKES, AppUtils.formatCount(item.likes ?: 0))
+                    getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(item.likes ?: 0))
             } else {
                 binding?.discussionActions?.tvLikeCount?.text =
-                    getString(R.string.COUNT_LIKE, AppUtils.formatCount(item.likes ?: 0))
+                    getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(item.likes ?: 0))
             }
 
             binding?.discussionHeader?.ivAvatar?.setOnClickListener(
@@ -611,7 +611,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         if (item.user != null) {
             val userName = item.user?.firstName.toString() + " " + item.user!!.lastName
             binding?.videoHeader?.tvName?.text = userName
-            GlideHelper.loadAvatar(binding?.videoHeader?.ivAvatar!!,binding?.videoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitials(userName))
+            GlideHelper.loadAvatar(binding?.videoHeader?.ivAvatar!!,binding?.videoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
         }
 
         binding?.videoHeader?.ivAvatar?.setOnClickListener(
@@ -625,7 +625,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         if (item.info == null || item.info!!.length == 0) {
             binding?.tvVideoCaption?.visibility = View.GONE
         } else {
-            AppUtils.setFormattedText(
+            AppUtils.setTruncatedText(
                 contextWrapper,
                 item.info,
                 binding?.tvVideoCaption

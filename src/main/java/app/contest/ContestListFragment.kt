@@ -800,7 +800,7 @@ class ContestListFragment: HiltFeedBase() {
                             GlideHelper.loadImage(
                                 fragment.binding?.ivContestBanner,
                                 fragment.binding?.ivContestBanner?.context,
-                                Store.cdnUrl + "contest/" + AppConfig.getEventId() + File.separator + fragment.contestDetail?.content,
+                                Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content,
                                 GlideHelper.buildPlaceholder(R.drawable.ic_bg_contest_placeholder, width = 400, height = 400)
                             )
                         }

@@ -85,7 +85,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // File.separator is "/" on Android, so with event 42 and
                                     // content "a.png" the path after cdnUrl is "contest/42/a.png".
                                     // The check is on banner, but the path uses content.
-                                    GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.getEventId() + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(
+                                    GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(
                                         R.drawable.ic_bg_contest_placeholder,
                                         null,
                                         400,
@@ -438,7 +438,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     fragment.binding?.avatarImage?.visibility = View.VISIBLE
                     fragment.binding?.rootLayout?.visibility = View.VISIBLE
                     if (fragment.contestDetail != null && fragment.contestDetail!!.banner != null) {
-                        GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.getEventId() + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
+                        GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
                     }
                     if (!fragment.contestDetail?.caption.isNullOrEmpty()) {
                         fragment.binding?.titleText?.text = fragment.contestDetail?.caption

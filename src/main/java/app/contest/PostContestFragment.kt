@@ -389,7 +389,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                 if (isVisible) {
                     binding?.loaderLayout?.visibility = View.VISIBLE
 
-                    if (AppUtils.isImageFile(filePath)) {
+                    if (AppUtils.isValidImageFile(filePath)) {
                         if (filePath.isEmpty()) return
                         binding?.rvImage?.visibility = android.view.View.VISIBLE
                         binding?.removeImageLayout?.visibility = android.view.View.VISIBLE
@@ -405,7 +405,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                         val file = File(filePath)
                         val mediaType: String
                         val uploadType: String
-                        if (AppUtils.isImageFile(filePath)) {
+                        if (AppUtils.isValidImageFile(filePath)) {
                             feedType = FeedType.PHOTO.toString()
                             mediaType = MediaContentType.Photo.toString()
                             uploadType = MediaUploadType.CONTEST_IMAGE.toString()
@@ -480,7 +480,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             val thumbnailFile: File? = if (isVideo) {
                 File(filePath)
             } else {
-                AppUtils.saveVideoThumbnail(requireContext(), filePath)
+                AppUtils.getVideoFile(requireContext(), filePath)
             }
 
             binding?.rvImage?.visibility = View.VISIBLE
@@ -547,7 +547,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                                 binding?.tvValidation?.visibility = View.GONE
                                 binding?.tvValidation?.text = getString(
                                     R.string.CHAR_VALIDATION,
-                                    AppUtils.formatCount(minChars), AppUtils.formatCount(maxChars)
+                                    AppUtils.formatIntegerNumber(minChars), AppUtils.formatIntegerNumber(maxChars)
                                 )
                             }
 
@@ -568,7 +568,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
         val message =permission
 
-        AppUtils.showPermissionRationale(
+        AppUtils.showAlertDialog(
             requireActivity(), requireActivity(),
             resources.getString(R.string.PERMISSION_TITLE),
             message,

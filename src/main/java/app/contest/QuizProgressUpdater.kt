@@ -25,8 +25,8 @@ class QuizProgressUpdater(val fragment: ContestListFragment) : ProgressListener 
         if (unansweredCount2 <= 0) {
             fragment.binding?.subtitleText?.text = fragment.getString(
                 R.string.QUESTIONS_ANSWERED,
-                AppUtils.formatCount(quizItems.size),
-                AppUtils.formatCount(quizItems.size)
+                AppUtils.formatIntegerNumber(quizItems.size),
+                AppUtils.formatIntegerNumber(quizItems.size)
             )
         } else {
             fragment.binding?.subtitleText?.text = fragment.getUnansweredMessage(unansweredCount2, quizItems.size)

@@ -30,7 +30,7 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
     
     public final ItemFooterBinding footerLayout;
     
-    public final FeedCommentBinding mediaLayout;
+    public final ProfileHeaderBinding7 mediaLayout;
     
     public final MentionTextView mentionText;
     
@@ -49,7 +49,7 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
     public AbstractCommentBinding(Object bindingComponent, View root, int localFieldCount
             , AvatarItemBinding2 headerLayout
             , ItemFooterBinding footerLayout
-            , FeedCommentBinding mediaLayout
+            , ProfileHeaderBinding7 mediaLayout
             , MentionTextView mentionText
             , HDSCustomAvatarCircularImageView avatarView
             , CustomThemeImageView iconImage

@@ -70,5 +70,14 @@ public class ActiveUserBinding extends AvatarPairBinding {
                 }
                 return false;
             }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,15 +21,15 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
  */
 public class AnalyticsBinding extends ScrollListBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized 12 to match the slot count passed to L in the constructor.
-        sIncludes = new ViewDataBinding.c_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include goes in slot 2, which the constructor casts to SearchViewBinding; keep both
         // numbers in step.
-        sIncludes.a(1, new String[]{"search_layout"}, new int[]{2}, new int[]{R.layout.search_layout});
+        sIncludes.setIncludes(1, new String[]{"search_layout"}, new int[]{2}, new int[]{R.layout.search_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llAnalyticsBackground, 3);
         sViewsWithIds.put(R.id.tvActiveTotalUserCount, 4);
@@ -43,7 +43,7 @@ public class AnalyticsBinding extends ScrollListBaseBinding {
     }
 
     public AnalyticsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private AnalyticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,43 +66,53 @@ public class AnalyticsBinding extends ScrollListBaseBinding {
         nestedScrollView.setTag(null);
         // link the included binding to this one
         if (this.sectionHeader != null) {
-            this.sectionHeader.p = this;
+            setContainedBinding(this.sectionHeader);
         }
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, one bit above the single local field.
             mDirtyFlags = 0x2L;
         }
-        sectionHeader.A();
-        N();
+        sectionHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first, and the included binding is asked only when they are clear.
-        if (sectionHeader.m()) {
+        if (sectionHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        sectionHeader.g();
+        executeBindingsOn(sectionHeader);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

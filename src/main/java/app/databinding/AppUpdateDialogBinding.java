@@ -41,27 +41,27 @@ public class AppUpdateDialogBinding extends ButtonBarBinding2 {
     // after it.
     rootLayout.setTag(null);
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Set under the lock before N() is called, so m() already reports true by then.
+        // Set under the lock before requestRebind() is called, so hasPendingBindings() already reports true by then.
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,4 +70,13 @@ public class AppUpdateDialogBinding extends ButtonBarBinding2 {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -89,33 +89,43 @@ public class AttendeeItemBinding extends RoomItemBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stored under R.id.dataBinding so DataBindingUtil.getBinding(root) returns this instance.
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // The lock keeps this 64-bit write whole against the read in m().
+    public void invalidateAll() {
+        // The lock keeps this 64-bit write whole against the read in hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending. e() sets it back to 0.
+            // Any set bit counts as pending. executeBindings() sets it back to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

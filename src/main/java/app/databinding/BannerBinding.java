@@ -38,19 +38,19 @@ public class BannerBinding extends ItemRowBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root must be a RelativeLayout, or the cast just above throws ClassCastException.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,9 +60,19 @@ public class BannerBinding extends ItemRowBinding {
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

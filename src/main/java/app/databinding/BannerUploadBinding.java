@@ -23,7 +23,7 @@ public class BannerUploadBinding extends PhotoDetailBinding  {
     public static final SparseIntArray viewIdMap;
     /**
      * The initializer runs after the superclass constructor returns. The value is -1 from then
-     * until A() at the end of the constructor sets it to 1.
+     * until invalidateAll() at the end of the constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,22 +39,22 @@ public class BannerUploadBinding extends PhotoDetailBinding  {
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         // Tags the root with this binding so it can be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     /**
-     * Sets the flag under the lock, then calls N() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -64,7 +64,7 @@ public class BannerUploadBinding extends PhotoDetailBinding  {
      * With no includes, resetting the flags is all there is to clear.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -90,5 +90,15 @@ public class BannerUploadBinding extends PhotoDetailBinding  {
         viewIdMap.put(R.id.ivReplaceSmallBanner, 14);
         viewIdMap.put(R.id.ivRemoveSmallBanner, 15);
         viewIdMap.put(R.id.llUploadBannerBottomView, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
     }
     /**
      * Field initializers run after super() returns, so this all-ones value replaces anything set
-     * during super. A() then narrows it.
+     * during super. invalidateAll() then narrows it.
      */
     public long mDirtyFlags = -1L;
 
@@ -44,26 +44,26 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
         // mark this binding as the container of the included layout
         ViewDataBinding included = this.toolbarLayout;
         if (included != null) {
-            included.p = this;
+            setContainedBinding(included);
         }
         this.emptyStateLayout.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // One bit above the single local field slot: 1 << 1 = 0x2.
                 mDirtyFlags = 0x2L;
         }
-        toolbarLayout.A();
-        N();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
         }
         // Dirty if either this binding or its include has pending work. The include is asked
         // outside the lock.
-        if (toolbarLayout.m()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,10 +79,20 @@ public class BookmarkBoothTabBinding extends BaseShimmerListBinding  {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        toolbarLayout.g();
+        executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

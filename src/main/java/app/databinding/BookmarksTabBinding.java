@@ -33,7 +33,7 @@ public class BookmarksTabBinding extends ShimmerListBinding7 {
 
     private BookmarksTabBinding(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
-        // With one local field, A() marks bit 0x2 (1 << 1).
+        // With one local field, invalidateAll() marks bit 0x2 (1 << 1).
         super(bindingComponent, root, 1
                 , (app.databinding.EmptyScreenBinding) bindings[2]
                 , (android.widget.RelativeLayout) bindings[1]
@@ -41,44 +41,53 @@ public class BookmarksTabBinding extends ShimmerListBinding7 {
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         );
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.p = this;
+            setContainedBinding(this.toolbarLayout);
         }
         this.emptyLayout.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This is called after p is set and tags are cleared, because A() calls into
+        // This is called after mContainingBinding is set and tags are cleared, because invalidateAll() calls into
         // toolbarLayout.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.A();
-        N();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarLayout.g();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.m()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

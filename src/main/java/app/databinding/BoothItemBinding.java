@@ -15,7 +15,7 @@ import com.torritra.amcoe2023.R;
 /**
  * Binds a booth card; the layout has no expressions, so binding only clears the dirty flag.
  */
-public class BoothItemBinding extends ViewSetBinding {
+public class BoothItemBinding extends InfoFragment {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

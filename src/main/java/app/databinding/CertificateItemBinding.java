@@ -15,7 +15,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Binds the certificate row: six inner views plus the root, and no bound variables.
  */
-public class CertificateItemBinding extends UserCardBinding {
+public class CertificateItemBinding extends UserCardBinding2 {
 
     /**
      * Uses slots 1 to 6. Slot 0 is the root RelativeLayout.
@@ -50,7 +50,7 @@ public class CertificateItemBinding extends UserCardBinding {
     private CertificateItemBinding(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
-        // Arguments follow the UserCardBinding parameter order, not slot order. For example, the
+        // Arguments follow the UserCardBinding2 parameter order, not slot order. For example, the
         // root in slot 0 goes in as the fourth view.
         super(bindingComponent, root, 0,
                 (CustomThemeImageView) bindings[3],

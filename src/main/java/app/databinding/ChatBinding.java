@@ -54,7 +54,7 @@ public class ChatBinding extends ViewPagerSheetBinding {
         includes.setIncludes(1, new String[] {"layout_empty_screen"}, new int[] {3},
                 new int[] {R.layout.layout_empty_screen});
         // The view at index 2 includes layout_bottom_loader. That binding lands at index 4, which
-        // is cast to ProgressLayoutBinding.
+        // is cast to BottomLoaderBinding.
         includes.setIncludes(2, new String[] {"layout_bottom_loader"}, new int[] {4},
                 new int[] {R.layout.layout_bottom_loader});
 
@@ -163,7 +163,7 @@ public class ChatBinding extends ViewPagerSheetBinding {
                 , (LinearLayout) bindings[22]
                 , (CustomThemeLinearLayout) bindings[16]
                 , (LinearLayout) bindings[44]
-                , (ProgressLayoutBinding) bindings[4]
+                , (BottomLoaderBinding) bindings[4]
                 , (CustomThemeLinearLayout) bindings[64]
                 , (CustomThemeLinearLayout) bindings[33]
                 , (LinearLayout) bindings[28]
@@ -211,10 +211,10 @@ public class ChatBinding extends ViewPagerSheetBinding {
         );
         // link the included layouts to this binding
         if (emptyScreenLayout != null) {
-            emptyScreenLayout.p = this;
+            setContainedBinding(emptyScreenLayout);
         }
         if (bottomLoaderLayout != null) {
-            bottomLoaderLayout.p = this;
+            setContainedBinding(bottomLoaderLayout);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         // The layout tags cleared here were only needed by mapBindings to find these views. They
@@ -248,8 +248,8 @@ public class ChatBinding extends ViewPagerSheetBinding {
             mDirtyFlags = 0L;
         }
         // run the bindings of the included layouts
-        emptyScreenLayout.g();
-        bottomLoaderLayout.g();
+        executeBindingsOn(emptyScreenLayout);
+        executeBindingsOn(bottomLoaderLayout);
     }
 
     @Override
@@ -267,6 +267,16 @@ public class ChatBinding extends ViewPagerSheetBinding {
         if (bottomLoaderLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

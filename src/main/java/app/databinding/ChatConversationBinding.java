@@ -60,9 +60,9 @@ public class ChatConversationBinding extends FeedFragmentBinding {
     private ChatConversationBinding(DataBindingComponent bindings, View root, Object[] bindings2) {
         // localFieldCount is 3. Arguments follow the superclass's parameter order, so the slot
         // numbers jump around.
-        super(bindings, root, 3, (HDSToolbar) bindings2[7], (LayoutUserBlockedBinding) bindings2[6],
-                (CustomThemeImageView) bindings2[9], (ChatEditTextLayoutBinding) bindings2[5],
-                (CustomThemeLinearLayout) bindings2[2], (LayoutEmptyScreenBinding) bindings2[4],
+        super(bindings, root, 3, (HDSToolbar) bindings2[7], (ButtonBarBinding) bindings2[6],
+                (CustomThemeImageView) bindings2[9], (InputFormBinding) bindings2[5],
+                (CustomThemeLinearLayout) bindings2[2], (EmptyScreenBinding) bindings2[4],
                 (FrameLayout) bindings2[18], (CustomThemeFrameLayout) bindings2[8],
                 (CustomThemeCardView) bindings2[15], (GPHMediaView) bindings2[17],
                 (CustomThemeImageView) bindings2[12], (CustomThemeImageView) bindings2[19],
@@ -129,8 +129,18 @@ public class ChatConversationBinding extends FeedFragmentBinding {
             mDirtyFlags = 0L;
         }
         // Own flags are cleared first, then each include in the same order used by invalidateAll.
-        this.includeGiphy.g();
-        this.includeEmpty.g();
-        this.includeLoading.g();
+        executeBindingsOn(this.includeGiphy);
+        executeBindingsOn(this.includeEmpty);
+        executeBindingsOn(this.includeLoading);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public class ChatFrameBinding extends ListItemBinding4 {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with every bit set; the constructor's A() call replaces it with 0x1.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public class ChatFrameBinding extends ListItemBinding4 {
 
     public ChatFrameBinding(DataBindingComponent bindingComponent, View root) {
         // The 2 is one more than the highest slot index used, which is 1.
-        this(bindingComponent, root, L(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
     private ChatFrameBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
@@ -39,19 +39,19 @@ public class ChatFrameBinding extends ListItemBinding4 {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the keyed root tag is stored. That keyed tag is separate from the plain
         // tags cleared above.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,9 +61,19 @@ public class ChatFrameBinding extends ListItemBinding4 {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -54,7 +54,7 @@ public class ChatInputBinding extends InputFormBinding {
                 (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[11],
                 (com.torritra.theme.views.CustomThemeImageView) bindings[10],
                 (android.widget.LinearLayout) bindings[4], (com.torritra.theme.views.CustomThemeLinearLayout) bindings[7],
-                (android.widget.LinearLayout) bindings[5], (ItemChatReplyTagBinding2) bindings[2],
+                (android.widget.LinearLayout) bindings[5], (RoundishImageBinding) bindings[2],
                 (android.widget.LinearLayout) bindings[0],
                 (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[9]);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -87,7 +87,7 @@ public class ChatInputBinding extends InputFormBinding {
             dirtyFlags = 0;
         }
         // This binding has no expressions of its own, so running the include is the only work.
-        this.includedBinding.executeBindingsInternal();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
@@ -103,4 +103,13 @@ public class ChatInputBinding extends InputFormBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

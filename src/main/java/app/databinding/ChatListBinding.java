@@ -68,55 +68,64 @@ public class ChatListBinding extends ShimmerFeedBinding {
     // Link the included bindings back to this one
     ViewDataBinding emptyScreen = this.emptyScreenLayout;
     if (emptyScreen != null) {
-      emptyScreen.p = this;
+      setContainedBinding(emptyScreen);
     }
     searchContainer.setTag(null);
     emptyScreenContainer.setTag(null);
     ViewDataBinding search = this.searchLayout;
     if (search != null) {
-      search.p = this;
+      setContainedBinding(search);
     }
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x4 is the bit just above the two local fields (1 << 2), matching the 2 passed to super.
         mDirtyFlags = 0x4L;
     }
-    // Both included bindings go through A() before N() runs on this one.
-    searchLayout.A();
-    emptyScreenLayout.A();
-    N();
+    // Both included bindings go through invalidateAll() before requestRebind() runs on this one.
+    searchLayout.invalidateAll();
+    emptyScreenLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    // This binding's own flags are cleared first, then each included binding gets g().
-    searchLayout.g();
-    emptyScreenLayout.g();
+    // This binding's own flags are cleared first, then each included binding gets executeBindingsOn().
+    executeBindingsOn(searchLayout);
+    executeBindingsOn(emptyScreenLayout);
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
       // These checks run outside the lock. Only this binding's own flags are read under it.
-      if (searchLayout.m()) {
+      if (searchLayout.hasPendingBindings()) {
           return true;
       }
-      if (emptyScreenLayout.m()) {
+      if (emptyScreenLayout.hasPendingBindings()) {
         return true;
       }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

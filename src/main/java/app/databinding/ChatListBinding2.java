@@ -53,7 +53,9 @@ public class ChatListBinding2 extends AbstractShimmerListBinding {
   public long dirtyFlags = -1;
 
   public ChatListBinding2(DataBindingComponent bindingComponent, View root) {
-    Object[] views = mapBindings(bindingComponent, root, 19, sIncludes, VIEW_ID_MAP);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, VIEW_ID_MAP));
+  }
+  private ChatListBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Two local fields, one per include.
     super(bindingComponent, root, 2
         , (com.torritra.theme.views.CustomThemeAppBarLayout) views[6]
@@ -80,12 +82,12 @@ public class ChatListBinding2 extends AbstractShimmerListBinding {
     // invalidateAll below dereferences both includes without a check, so a null include would
     // still throw before construction ends.
     if (this.searchInclude != null) {
-      this.searchInclude.p = this;
+      setContainedBinding(this.searchInclude);
     }
     this.rightLinear.setTag(null);
     this.listLayout.setTag(null);
     if (this.emptyInclude != null) {
-      this.emptyInclude.p = this;
+      setContainedBinding(this.emptyInclude);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -125,7 +127,17 @@ public class ChatListBinding2 extends AbstractShimmerListBinding {
       dirtyFlags = 0;
     }
     // The includes execute after this binding's flags have been cleared.
-    emptyInclude.g();
-    searchInclude.g();
+    executeBindingsOn(emptyInclude);
+    executeBindingsOn(searchInclude);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -73,12 +73,12 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
         ((LinearLayout) views[1]).setTag(null);
         this.emojiScrollBinding = (SingleContainerBinding) views[4];
         if (this.emojiScrollBinding != null) {
-            this.emojiScrollBinding.p = this;
+            setContainedBinding(this.emojiScrollBinding);
         }
         ((LinearLayout) views[2]).setTag(null);
         this.reply.setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.p = this;
+            setContainedBinding(this.includedBinding);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -113,7 +113,7 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
         // included layouts.
         includedBinding.invalidateAll();
         emojiScrollBinding.invalidateAll();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -121,8 +121,17 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        includedBinding.g();
-        emojiScrollBinding.g();
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(emojiScrollBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -50,15 +50,15 @@ public class ChatMessageBinding3 extends AvatarBinding {
   private ChatMessageBinding3(androidx.databinding.DataBindingComponent bindingComponent, View _root, Object[] bindings) {
     super(bindingComponent, _root, 1, (RoundishImageView) bindings[10], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (HDSCustomAvatarCircularImageView) bindings[7], (RelativeLayout) bindings[0], (RoundishImageBinding) bindings[3], (FrameLayout) bindings[8], (HDSCaptionTextView) bindings[5], (HDSCaptionTextView) bindings[11]);
     ((LinearLayout) bindings[1]).setTag(null);
-    // The included binding at slot 4 gets this binding stored in its p field when present.
+    // The included binding at slot 4 gets this binding stored in its mContainingBinding field when present.
     this.mboundView01 = (SingleContainerBinding) bindings[4];
     if (this.mboundView01 != null) {
-      this.mboundView01.p = this;
+      setContainedBinding(this.mboundView01);
     }
     ((LinearLayout) bindings[2]).setTag(null);
     this.badgeContainer.setTag(null);
     if (this.includedLayout != null) {
-      this.includedLayout.p = this;
+      setContainedBinding(this.includedLayout);
     }
     _root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
     invalidateAll();
@@ -81,9 +81,9 @@ public class ChatMessageBinding3 extends AvatarBinding {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
-    // The flags are cleared before each included binding's g() runs, includedLayout first.
-    includedLayout.g();
-    mboundView01.g();
+    // The flags are cleared before each included binding's executeBindingsOn() runs, includedLayout first.
+    executeBindingsOn(includedLayout);
+    executeBindingsOn(mboundView01);
   }
 
   @Override
@@ -103,4 +103,13 @@ public class ChatMessageBinding3 extends AvatarBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

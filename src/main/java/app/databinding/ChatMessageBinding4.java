@@ -19,7 +19,7 @@ import com.torritra.amcoe2023.R;
 public class ChatMessageBinding4 extends ChatMessageBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set at construction, so m() is true until the first e().
+     * All bits are set at construction, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -35,31 +35,33 @@ public class ChatMessageBinding4 extends ChatMessageBindingBase {
 
     public ChatMessageBinding4(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the RelativeLayout root at 0 and the seven ids above.
-        Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private ChatMessageBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 is passed before slot 6, so the base constructor's order, not the id order,
         // decides which card goes where. Both are CardViews, so a swap still compiles.
         super(bindingComponent, root, 0, (ImageView)bindings[4], (CardView)bindings[7], (LinearLayout)bindings[5], (CardView)bindings[6], (RelativeLayout)bindings[1], (TextView)bindings[3], (TextView)bindings[2]);
         ((RelativeLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Only bit 1 is used, and setting it marks the binding pending.
         synchronized (this){this.mDirtyFlags=1;}
 
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){this.mDirtyFlags=0;}
 
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }

@@ -132,7 +132,17 @@ public class ChatMessageBinding5 extends GiphyItemBinding {
             // execution sets fresh flags instead of being lost.
             mDirtyFlags = 0;
         }
-        this.userInfo.executeBindingsInternal();
-        this.reactionBar.executeBindingsInternal();
+        executeBindingsOn(this.userInfo);
+        executeBindingsOn(this.reactionBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
         new int[] {4},
         new int[] {R.layout.layout_reaction_emoji_scrollview});
     // The reply tag is included under slot 2 and bound at slot 3, which is passed to super as
-    // ChatReplyTagBinding.
+    // RoundishImageBinding.
     sIncludes.setIncludes(2, 
         new String[] {"item_chat_reply_tag"},
         new int[] {3},
@@ -46,13 +46,15 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
   public long dirtyFlags = -1;
 
   public ChatMessageBinding6(DataBindingComponent bindingComponent, View root) {
-    Object[] views = mapBindings(bindingComponent, root, 12, sIncludes, VIEW_ID_MAP);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, VIEW_ID_MAP));
+  }
+  private ChatMessageBinding6(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, 1
         , (android.widget.LinearLayout) views[6]
         , (android.widget.LinearLayout) views[9]
         , (com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) views[7]
         , (android.widget.RelativeLayout) views[0]
-        , (ChatReplyTagBinding) views[3]
+        , (RoundishImageBinding) views[3]
         , (android.widget.FrameLayout) views[8]
         , (com.torritra.hdscomponents.textview.HDSCaptionTextView) views[5]
         , (com.torritra.hdscomponents.textview.HDSCaptionTextView) views[11]
@@ -62,12 +64,12 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
     // Assigned after super because the superclass constructor takes no parameter for it.
     this.reactionEmojiBinding = (SingleContainerBinding) views[4];
     if (this.reactionEmojiBinding != null) {
-      this.reactionEmojiBinding.p = this;
+      setContainedBinding(this.reactionEmojiBinding);
     }
     ((android.widget.LinearLayout) views[2]).setTag(null);
     this.containerLayout.setTag(null);
     if (this.includeBinding != null) {
-      this.includeBinding.p = this;
+      setContainedBinding(this.includeBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -108,7 +110,17 @@ public class ChatMessageBinding6 extends SpeakerItemBinding {
       dirtyFlags = 0;
     }
     // Both includes execute after this binding's flags have been cleared.
-    includeBinding.g();
-    reactionEmojiBinding.g();
+    executeBindingsOn(includeBinding);
+    executeBindingsOn(reactionEmojiBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

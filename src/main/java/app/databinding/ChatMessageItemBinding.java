@@ -74,44 +74,53 @@ public class ChatMessageItemBinding extends GifMessageBinding {
         this.root.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.reactionLayout != null) {
-            this.reactionLayout.p = this;
+            setContainedBinding(this.reactionLayout);
         }
 
         root.setTag(R.id.dataBinding, this);
-        // This runs last, after reactionLayout has p set, because A() calls into it.
-        A();
+        // This runs last, after reactionLayout has mContainingBinding set, because invalidateAll() calls into it.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, the bit just above the single local field.
             mDirtyFlags = 0x2L;
         }
-        reactionLayout.A();
-        N();
+        reactionLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        reactionLayout.g();
+        executeBindingsOn(reactionLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This is checked only after own flags, and outside the lock.
-        if (reactionLayout.m()) {
+        if (reactionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

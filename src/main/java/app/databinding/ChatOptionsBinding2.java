@@ -15,7 +15,7 @@ import com.torritra.amcoe2023.R;
 /**
  * 14 slots, all plain views: 0 is the root LinearLayout, and 1 to 13 come from sViewsWithIds.
  */
-public class ChatOptionsBinding2 extends ChatOptionsBindingBase {
+public class ChatOptionsBinding2 extends ActionGridBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public class ChatOptionsBinding2 extends ChatOptionsBindingBase {
     public ChatOptionsBinding2(DataBindingComponent bindingComponent, View root) {
         // 14 is one more than the highest slot, 13. The includes argument is null because nothing
         // is included.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ChatOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,20 +64,20 @@ public class ChatOptionsBinding2 extends ChatOptionsBindingBase {
         rootLayout.setTag(null);
         // This keyed tag is kept apart from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 << 0, as no local fields are passed to super.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class ChatOptionsBinding2 extends ChatOptionsBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

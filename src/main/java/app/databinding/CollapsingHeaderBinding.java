@@ -31,7 +31,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
 
     public final CustomThemeFrameLayout frCoverImage;
 
-    public final ProgressLayoutBinding includedPageLoading;
+    public final BottomLoaderBinding includedPageLoading;
 
     public final LinearLayout llMain;
 
@@ -63,7 +63,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
             CustomThemeImageView cvImageView, LinearLayout clSession, EmptyScreenBinding emptyLayout,
             Guideline glLine2, CustomThemeFrameLayout frCoverImage,
             FrameLayout frVideoBackground, ImageView ivImage,
-            ProgressLayoutBinding includedPageLoading, RelativeLayout llCoverPanel,
+            BottomLoaderBinding includedPageLoading, RelativeLayout llCoverPanel,
             LinearLayout llMain, LinearLayout llManageWatchList, LinearLayout llVideoBookmark,
             HDSHeadingTextView profileCompanyName, NestedScrollView nsMainLayout,
             RelativeLayout profileCoverBackground, RelativeLayout profileInfoBackground,

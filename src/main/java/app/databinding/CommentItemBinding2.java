@@ -14,7 +14,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 /**
  * Binds a comment row's views, with no variables to observe.
  */
-public class CommentItemBinding2 extends FeedFragment {
+public class CommentItemBinding2 extends CoordinatorListAvatarItemBinding {
     
     public static final SparseIntArray sViewIndexes;
     static { 

@@ -21,7 +21,7 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
     public final AvatarItemBinding2 contentMeta;
     public final HDSHeadingTextView headingText;
     public final MentionTextView mentionText;
-    public final FeedCommentBinding reactionBar;
+    public final ProfileHeaderBinding7 reactionBar;
     public final RelativeLayout rootLayout;
     public static final int rootIndex = 0;
 
@@ -29,7 +29,7 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
      * Arguments map to fields by position. For example, messageView is stored in mentionText, so
      * subclasses must keep this order.
      */
-    public CommentItemBinding4(Object bindingComponent, View root, int localFieldCount, AvatarItemBinding2 contentMeta, ItemFooterBinding avatarBinding, FeedCommentBinding reactionBar, MentionTextView messageView, RoundishImageView coverImage, CustomThemeLinearLayout likeNessage, RelativeLayout rootLayout, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
+    public CommentItemBinding4(Object bindingComponent, View root, int localFieldCount, AvatarItemBinding2 contentMeta, ItemFooterBinding avatarBinding, ProfileHeaderBinding7 reactionBar, MentionTextView messageView, RoundishImageView coverImage, CustomThemeLinearLayout likeNessage, RelativeLayout rootLayout, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
         super(bindingComponent, root, localFieldCount);
         this.contentMeta = contentMeta;
         this.avatarBinding = avatarBinding;

@@ -11,7 +11,7 @@ import com.torritra.amcoe2023.R;
  * Binding for the delete and report options card. It binds no variables and tracks a single dirty
  * bit.
  */
-public class CommentOptionsBinding extends ViewSetBinding {
+public class CommentOptionsBinding extends InfoFragment {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
     VIEW_ID_MAP.put(R.id.clDeleteCommentParent, 1);
@@ -26,7 +26,9 @@ public class CommentOptionsBinding extends ViewSetBinding {
 
   public CommentOptionsBinding(DataBindingComponent bindingComponent, View root) {
     // 7 slots are the root card at 0 plus the six mapped IDs, 1 to 6.
-    Object[] views = mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
+  }
+  private CommentOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Arguments follow the superclass parameter order: both containers, then both icons, then both
     // labels.
     super(bindingComponent, root, 0

@@ -27,27 +27,27 @@ public class CommentsShimmerBinding extends ShimmerListBinding2 {
 
         // Lets DataBindingUtil.getBinding(views) return this instance.
         views.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes m() report pending changes until e() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending changes until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -59,5 +59,15 @@ public class CommentsShimmerBinding extends ShimmerListBinding2 {
         // ShimmerRecyclerView.
         sViewsWithIds.put(R.id.relNotch, 1);
         sViewsWithIds.put(R.id.rvComments, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

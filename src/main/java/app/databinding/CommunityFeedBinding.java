@@ -24,7 +24,7 @@ public abstract class CommunityFeedBinding extends ViewDataBinding {
 
     public final CustomThemeDividerLine dividerLine;
     public final EmptyScreenBinding shimmerPlaceholder;
-    public final ProgressLayoutBinding errorState;
+    public final BottomLoaderBinding errorState;
     public final LinearLayout contentContainer;
     public final NestedScrollView scrollView;
     public final ShimmerRecyclerView shimmerList;
@@ -48,7 +48,7 @@ public abstract class CommunityFeedBinding extends ViewDataBinding {
     public CommunityFeedBinding(Object bindingComponent, View root, int numIndices
             , CustomThemeDividerLine dividerLine,
             EmptyScreenBinding shimmerPlaceholder,
-            ProgressLayoutBinding errorState,
+            BottomLoaderBinding errorState,
             LinearLayout contentContainer,
             NestedScrollView scrollView,
             ShimmerRecyclerView shimmerList,

@@ -46,20 +46,20 @@ public class ConfirmationDialogBinding extends BaseButtonsBinding  {
             );
         this.confirmationDialogRootLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // No local fields, so the flag is 1 << 0 = 0x1.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,10 +70,20 @@ public class ConfirmationDialogBinding extends BaseButtonsBinding  {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Only its own flags are cleared, since there is no include.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,56 +57,65 @@ public class ContactSearchBinding extends ToolbarListBinding2 {
                 , (com.torritra.theme.views.CustomThemeTextView) bindings[9]
         );
         this.appBar.setTag(null);
-        // Each included binding gets p set to this before A() first runs.
+        // Each included binding gets mContainingBinding set to this before invalidateAll() first runs.
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.p = this;
+            setContainedBinding(this.toolbarLayout);
         }
 
         this.container.setTag(null);
         if (this.noDataLayout != null) {
-            this.noDataLayout.p = this;
+            setContainedBinding(this.noDataLayout);
         }
 
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, the bit just above the two local fields.
             mDirtyFlags = 0x4L;
         }
-        // noDataLayout is handled before toolbarLayout. m() and e() keep the same order.
-        noDataLayout.A();
-        toolbarLayout.A();
-        N();
+        // noDataLayout is handled before toolbarLayout. hasPendingBindings() and executeBindings() keep the same order.
+        noDataLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        noDataLayout.g();
-        toolbarLayout.g();
+        executeBindingsOn(noDataLayout);
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (noDataLayout.m()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.m()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class ContestCardBinding extends ListItemBaseBinding {
     public ContestCardBinding(DataBindingComponent bindingComponent, View root) {
         // The includes argument is null because this layout has none; 17 is one more than the
         // highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private ContestCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,20 +76,20 @@ public class ContestCardBinding extends ListItemBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs after the field initializer has set every bit, and narrows the flags to the one
         // bit.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // No local fields are passed to super (count 0), so the bit is 1 << 0.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,11 +99,21 @@ public class ContestCardBinding extends ListItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

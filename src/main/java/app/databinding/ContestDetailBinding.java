@@ -45,20 +45,20 @@ public class ContestDetailBinding extends ContestListBinding {
         // Seven observed fields (count 7). Each cast must match the slot its include or id is
         // registered under in the static block, or construction fails with a ClassCastException.
         super(bAssociations, v, 7, (CustomThemeDividerLine) bindings[27], (CustomThemeConstraintLayout) bindings[16], (CustomEditTextWithCounter) bindings[29], (ProfileHeaderBinding7) bindings[10], (ImageView) bindings[20], (AppCompatImageView) bindings[25], (HDSCustomThemeButton) bindings[30], (AppCompatImageView) bindings[24], (BaseImageCaptionBinding2) bindings[13], (BaseImageCaptionBinding2) bindings[11], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (CaptionBaseBinding) bindings[9], (ProfileHeaderBinding7) bindings[12], (NestedScrollView) bindings[14], (RelativeLayout) bindings[28], (RelativeLayout) bindings[22], (RecyclerView) bindings[26], (BaseImageCaptionBinding2) bindings[7], (ProfileHeaderBinding7) bindings[6], (HDSBodyTextView) bindings[17], (CustomThemeTextView) bindings[19], (HDSCaptionTextView) bindings[18], (HDSBodyTextView) bindings[15], (CustomThemeTextView) bindings[21], (PlayerView) bindings[23]);
-        // Set only after super returns; A() below replaces it with 128.
+        // Set only after super returns; invalidateAll() below replaces it with 128.
         this.dirtyFlags = -1;
-        // Every included binding gets p set to this; a null slot is skipped.
+        // Every included binding gets mContainingBinding set to this; a null slot is skipped.
         ViewDataBinding viewDataBinding = this.secondPostNameTitle;
         if (viewDataBinding != null) {
-            viewDataBinding.p = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.thirdLikeCount;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.p = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.secondLikeCount;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.p = this;
+            setContainedBinding(viewDataBinding3);
         }
         this.postTitleContainer.setTag(null);
         this.thirdPostTitleContainer.setTag(null);
@@ -67,37 +67,37 @@ public class ContestDetailBinding extends ContestListBinding {
         this.textPostTitleContainer.setTag(null);
         ViewDataBinding viewDataBinding4 = this.textLikeCount;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.p = this;
+            setContainedBinding(viewDataBinding4);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 8 is kept in this class's own field rather than passed to the superclass, then gets
-        // p like the other includes.
+        // mContainingBinding like the other includes.
         AvatarItemBinding3 adapterBinding = (AvatarItemBinding3) bindings[8];
         this.textPostNameTitle = adapterBinding;
         ViewDataBinding typeBinding = this.textPostNameTitle;
         if (typeBinding != null) {
-            typeBinding.p = this;
+            setContainedBinding(typeBinding);
         }
 
         ViewDataBinding viewDataBinding5 = this.thirdPostNameTitle;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.p = this;
+            setContainedBinding(viewDataBinding5);
         }
 
         ViewDataBinding viewDataBinding6 = this.likeCount;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.p = this;
+            setContainedBinding(viewDataBinding6);
         }
 
         ViewDataBinding viewDataBinding7 = this.postNameTitle;
         if (viewDataBinding7 != null) {
-            viewDataBinding7.p = this;
+            setContainedBinding(viewDataBinding7);
         }
 
         // Lets DataBindingUtil.getBinding(v) return this instance.
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     static {
@@ -145,41 +145,41 @@ public class ContestDetailBinding extends ContestListBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L << 7 = 128: bits 0 to 6 belong to the seven observed fields, so bit 7 marks the
             // whole binding dirty.
             this.dirtyFlags = 128;
         }
         // Every include is invalidated as well, so nested views are refreshed along with this one.
-        this.postNameTitle.A();
-        this.likeCount.A();
-        this.textPostNameTitle.A();
-        this.textLikeCount.A();
-        this.secondPostNameTitle.A();
-        this.secondLikeCount.A();
-        this.thirdPostNameTitle.A();
-        this.thirdLikeCount.A();
-        N();
+        this.postNameTitle.invalidateAll();
+        this.likeCount.invalidateAll();
+        this.textPostNameTitle.invalidateAll();
+        this.textLikeCount.invalidateAll();
+        this.secondPostNameTitle.invalidateAll();
+        this.secondLikeCount.invalidateAll();
+        this.thirdPostNameTitle.invalidateAll();
+        this.thirdLikeCount.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.postNameTitle.g();
-        this.likeCount.g();
-        this.textPostNameTitle.g();
-        this.textLikeCount.g();
-        this.secondPostNameTitle.g();
-        this.secondLikeCount.g();
-        this.thirdPostNameTitle.g();
-        this.thirdLikeCount.g();
+        executeBindingsOn(this.postNameTitle);
+        executeBindingsOn(this.likeCount);
+        executeBindingsOn(this.textPostNameTitle);
+        executeBindingsOn(this.textLikeCount);
+        executeBindingsOn(this.secondPostNameTitle);
+        executeBindingsOn(this.secondLikeCount);
+        executeBindingsOn(this.thirdPostNameTitle);
+        executeBindingsOn(this.thirdLikeCount);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The lock covers only this binding's flags; the include checks below run outside it.
             if (this.dirtyFlags != 0) {
@@ -187,7 +187,17 @@ public class ContestDetailBinding extends ContestListBinding {
             }
         }
         // Dirty if this binding or any of the eight includes is. Evaluation stops at the first
-        // true, so later includes' m() may not run.
-        return this.postNameTitle.m() || this.likeCount.m() || this.textPostNameTitle.m() || this.textLikeCount.m() || this.secondPostNameTitle.m() || this.secondLikeCount.m() || this.thirdPostNameTitle.m() || this.thirdLikeCount.m();
+        // true, so later includes' hasPendingBindings() may not run.
+        return this.postNameTitle.hasPendingBindings() || this.likeCount.hasPendingBindings() || this.textPostNameTitle.hasPendingBindings() || this.textLikeCount.hasPendingBindings() || this.secondPostNameTitle.hasPendingBindings() || this.secondLikeCount.hasPendingBindings() || this.thirdPostNameTitle.hasPendingBindings() || this.thirdLikeCount.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

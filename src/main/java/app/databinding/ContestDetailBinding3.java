@@ -25,7 +25,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 /**
  * Binds the contest detail screen: 25 slots, two of them included layouts.
  */
-public class ContestDetailBinding3 extends SwipeListBinding {
+public class ContestDetailBinding3 extends ContestBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -107,8 +107,8 @@ public class ContestDetailBinding3 extends SwipeListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedFooter.g();
-        this.includedHeader.g();
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -43,7 +43,7 @@ public class ContestItemBinding2 extends ProfileInfoBinding {
   }
   /**
    * Java runs this initializer only after the super constructor returns, so code reached from
-   * super(...) sees 0 here. A() then replaces -1 with 0x1.
+   * super(...) sees 0 here. invalidateAll() then replaces -1 with 0x1.
    */
   public long mDirtyFlags = -1L;
   public ContestItemBinding2(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
@@ -57,28 +57,28 @@ public class ContestItemBinding2 extends ProfileInfoBinding {
     super(bindingComponent, root, 0, (RoundishImageView) bindings[1], (AppCompatImageView) bindings[7], (CustomThemeLinearLayout) bindings[0], (LinearLayout) bindings[9], (CustomThemeLinearLayout) bindings[15], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (CustomThemeLinearLayout) bindings[8], (RelativeLayout) bindings[5], (HDSBodyTextView) bindings[4], (HDSCaptionTextView) bindings[3], (HDSBodyTextView) bindings[2], (HDSBodyTextView) bindings[10], (HDSBodyTextView) bindings[12], (HDSCaptionTextView) bindings[14], (HDSBodyTextView) bindings[16], (HDSCaptionTextView) bindings[6]);
     rootLayout.setTag(null);
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
-        // A single pending bit, set under the lock before N() runs.
+        // A single pending bit, set under the lock before requestRebind() runs.
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean m() {
-    // The flags are read under the same lock that A() and e() write them with.
+  public boolean hasPendingBindings() {
+    // The flags are read under the same lock that invalidateAll() and executeBindings() write them with.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,4 +87,13 @@ public class ContestItemBinding2 extends ProfileInfoBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

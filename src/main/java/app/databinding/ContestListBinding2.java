@@ -33,27 +33,27 @@ public class ContestListBinding2 extends ItemRowBinding  {
         super(component, view, 0, (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (RecyclerView) bindings[1]);
         ((NestedScrollView) this.nestedScrollView).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves mDirtyFlags at 1, so m() reports true until e() clears it.
-        this.A();
+        // Leaves mDirtyFlags at 1, so hasPendingBindings() reports true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -63,5 +63,15 @@ public class ContestListBinding2 extends ItemRowBinding  {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rvFilters, 1);
         viewIdMap.put(R.id.rvContests, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

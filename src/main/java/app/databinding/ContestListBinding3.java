@@ -45,7 +45,7 @@ public class ContestListBinding3 extends ItemRowBinding {
         this.emptyContestListBinding = (ButtonTextBinding) bindings[2];
         // Links the included binding to this one.
         if (this.emptyContestListBinding != null) {
-            this.emptyContestListBinding.p = this;
+            setContainedBinding(this.emptyContestListBinding);
         }
 
         // This tag lets the data binding library find this binding again from its root view.
@@ -86,6 +86,16 @@ public class ContestListBinding3 extends ItemRowBinding {
         }
 
         // Runs the included binding's pending work.
-        this.emptyContestListBinding.g();
+        executeBindingsOn(this.emptyContestListBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,7 +70,7 @@ public class ContestListBindingImpl extends ListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        emptyState.g();
+        executeBindingsOn(emptyState);
     }
 
     @Override
@@ -84,4 +84,13 @@ public class ContestListBindingImpl extends ListBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

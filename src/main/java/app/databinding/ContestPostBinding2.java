@@ -66,13 +66,13 @@ public class ContestPostBinding2 extends ComposeBinding  {
                 , (CustomEditTextWithCounter) bindings[15], (CustomThemeImageView) bindings[16]
                 , (ContestLikeCountLayoutBinding) bindings[7], (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[2], (LinearLayout) bindings[1]
-                , (ContestTextLikeCountLayoutBinding) bindings[5], (NestedScrollView) bindings[8]
+                , (CaptionBaseBinding) bindings[5], (NestedScrollView) bindings[8]
                 , (RelativeLayout) bindings[14], (RecyclerView) bindings[12]
                 , (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]
                 );
         ViewDataBinding bindingtmp3 = this.composer;
         if (bindingtmp3 != null) {
-            bindingtmp3.p = this;
+            setContainedBinding(bindingtmp3);
         }
         // Slots 1 to 3 have no id entry, so they were found by tag. Those tags are cleared once
         // read.
@@ -81,19 +81,19 @@ public class ContestPostBinding2 extends ComposeBinding  {
         this.footerLayout.setTag(null);
         ViewDataBinding bindingtmp2 = this.likeBar;
         if (bindingtmp2 != null) {
-            bindingtmp2.p = this;
+            setContainedBinding(bindingtmp2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 4 holds the binding inflated for text_contest_post_name_title.
         this.textPostNameTitle = (AvatarItemBinding3) bindings[4];
         AvatarItemBinding3 bindingtmp = this.textPostNameTitle;
         if (bindingtmp != null) {
-            bindingtmp.p = this;
+            setContainedBinding(bindingtmp);
         }
         this.postNameTitle = (ProfileHeaderBinding7) bindings[6];
         ViewDataBinding bindingtmp1 = this.postNameTitle;
         if (bindingtmp1 != null) {
-            bindingtmp1.p = this;
+            setContainedBinding(bindingtmp1);
         }
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
@@ -111,7 +111,7 @@ public class ContestPostBinding2 extends ComposeBinding  {
         this.likeBar.invalidateAll();
         this.postNameTitle.invalidateAll();
         this.composer.invalidateAll();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -144,9 +144,19 @@ public class ContestPostBinding2 extends ComposeBinding  {
             mDirtyFlags = 0;
         }
         // Uses the same order as invalidateAll: text title, like bar, title, composer.
-        this.textPostNameTitle.g();
-        this.likeBar.g();
-        this.postNameTitle.g();
-        this.composer.g();
+        executeBindingsOn(this.textPostNameTitle);
+        executeBindingsOn(this.likeBar);
+        executeBindingsOn(this.postNameTitle);
+        executeBindingsOn(this.composer);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,8 +76,8 @@ public class ContestPostBinding4 extends ItemRowBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        footer.g();
-        header.g();
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -98,4 +98,13 @@ public class ContestPostBinding4 extends ItemRowBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,9 +77,9 @@ public class ContestPostBinding5 extends ItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.actionBar.g();
-        this.footerSection.g();
-        this.headerSection.g();
+        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.headerSection);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -98,5 +98,15 @@ public class ContestPostBinding5 extends ItemBaseBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public class ContestPostItemBinding extends HeaderContentBinding {
 
     
     /**
-     * Every bit stays set until the constructor's call to A() replaces them with a single bit.
+     * Every bit stays set until the constructor's call to invalidateAll() replaces them with a single bit.
      */
     public long mDirtyFlags = -1L;
 
@@ -59,49 +59,49 @@ public class ContestPostItemBinding extends HeaderContentBinding {
                 , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[6]
         );
         if (this.actionLayout != null) {
-            this.actionLayout.p = this;
+            setContainedBinding(this.actionLayout);
         }
         if (this.footerLayout != null) {
-            this.footerLayout.p = this;
+            setContainedBinding(this.footerLayout);
         }
         this.headerLayout.setTag(null);
         this.linBottom.setTag(null);
         if (this.reactionLayout != null) {
-            this.reactionLayout.p = this;
+            setContainedBinding(this.reactionLayout);
         }
         // this.root is the superclass field. The root parameter shadows it, so the this. prefix
         // matters.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // This runs last because A() calls into the included bindings, which must already be
+        // This runs last because invalidateAll() calls into the included bindings, which must already be
         // assigned.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is 1 << 3, the bit just above the three local fields passed to super.
             mDirtyFlags = 0x8L;
         }
-        reactionLayout.A();
-        footerLayout.A();
-        actionLayout.A();
-        N();
+        reactionLayout.invalidateAll();
+        footerLayout.invalidateAll();
+        actionLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        reactionLayout.g();
-        footerLayout.g();
-        actionLayout.g();
+        executeBindingsOn(reactionLayout);
+        executeBindingsOn(footerLayout);
+        executeBindingsOn(actionLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,16 +109,25 @@ public class ContestPostItemBinding extends HeaderContentBinding {
         }
         // Own flags are read under the lock. The included bindings are then asked outside it, in
         // this order, stopping at the first that reports true.
-        if (reactionLayout.m()) {
+        if (reactionLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.m()) {
+        if (footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (actionLayout.m()) {
+        if (actionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

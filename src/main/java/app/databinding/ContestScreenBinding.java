@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 
 public class ContestScreenBinding extends MainTabsBinding {
     // included layouts: screen title inside view 1, sponsor ad pager inside view 2
-    public static final androidx.databinding.ViewDataBinding.c_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     // view id -> index in the bindings array
     public static final android.util.SparseIntArray viewIdIndexMap;
     static {
         // 14 slots in total. The int arrays give the slot each included binding lands in: 4 for
         // the screen title and 3 for the sponsor pager. These must match the ScreenTitleBinding
         // and ViewPagerBinding casts below.
-        includedLayouts = new androidx.databinding.ViewDataBinding.c_2(14);
-        includedLayouts.a(1, new String[] {"screen_title_layout"}, new int[] {4}, new int[] {com.torritra.amcoe2023.R.layout.screen_title_layout});
-        includedLayouts.a(2, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {3}, new int[] {com.torritra.amcoe2023.R.layout.layout_sponsor_ad_viewpager});
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        includedLayouts.setIncludes(1, new String[] {"screen_title_layout"}, new int[] {4}, new int[] {com.torritra.amcoe2023.R.layout.screen_title_layout});
+        includedLayouts.setIncludes(2, new String[] {"layout_sponsor_ad_viewpager"}, new int[] {3}, new int[] {com.torritra.amcoe2023.R.layout.layout_sponsor_ad_viewpager});
         // View ids fill slots 5 to 13. Slots 0 to 4 are taken by the root, the two containers and
         // the two included bindings.
         viewIdIndexMap = new android.util.SparseIntArray();
@@ -34,7 +34,7 @@ public class ContestScreenBinding extends MainTabsBinding {
     }
 
     public ContestScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, viewIdIndexMap));
     }
     private ContestScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order by position. Local field count is 2
@@ -58,40 +58,40 @@ public class ContestScreenBinding extends MainTabsBinding {
         // link the included bindings back to this one
         ViewDataBinding headerView = this.headerView;
         if (headerView != null) {
-            headerView.p = this;
+            setContainedBinding(headerView);
         }
         ViewDataBinding toolbarView = this.toolbarView;
         if (toolbarView != null) {
-            toolbarView.p = this;
+            setContainedBinding(toolbarView);
         }
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Local bit 0x4 replaces any other bits. The same call is then pushed to both
-                // included bindings before N().
+                // included bindings before requestRebind().
                 dirtyFlags = 0x4L;
         }
-        this.toolbarView.A();
-        this.headerView.A();
-        N();
+        this.toolbarView.invalidateAll();
+        this.headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
-        // Only this binding's bits are cleared here. The included bindings get g(), not e().
-        this.toolbarView.g();
-        this.headerView.g();
+        // Only this binding's bits are cleared here. The included bindings get executeBindingsOn(), not executeBindings().
+        executeBindingsOn(this.toolbarView);
+        executeBindingsOn(this.headerView);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // True if this binding or either included binding reports pending work. Local bits are
         // checked first, and the lock is released before the children are queried.
         synchronized(this) {
@@ -99,10 +99,10 @@ public class ContestScreenBinding extends MainTabsBinding {
                 return true;
             }
         }
-        if (toolbarView.m()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.m()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,4 +110,14 @@ public class ContestScreenBinding extends MainTabsBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class CounterItemBinding extends CircularAvatarCardBinding  {
 
     public CounterItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot (5) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private CounterItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -56,7 +56,7 @@ public class CounterItemBinding extends CircularAvatarCardBinding  {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -74,5 +74,15 @@ public class CounterItemBinding extends CircularAvatarCardBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

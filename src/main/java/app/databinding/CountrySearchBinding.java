@@ -31,14 +31,14 @@ public class CountrySearchBinding extends SearchScreenBinding  {
 
     private CountrySearchBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (EmptyScreenBinding) bindings[2], (HDSSearchView) bindings[7], (RelativeLayout) bindings[4], (RelativeLayout) bindings[1], (RelativeLayout) bindings[3], (RelativeLayout) bindings[6], (RecyclerView) bindings[8], (HDSCustomThemeButton) bindings[9], (HDSHeadingTextView) bindings[5]);
-        // The included binding may be null here, so p is set only when it is present.
+        // The included binding may be null here, so mContainingBinding is set only when it is present.
         if (this.searchLayout != null) {
-            this.searchLayout.p = this;
+            setContainedBinding(this.searchLayout);
         }
         ((LinearLayoutCompat) bindings[0]).setTag((Object)null);
         this.headerLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     /**
@@ -46,12 +46,12 @@ public class CountrySearchBinding extends SearchScreenBinding  {
      * superclass.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.searchLayout.A();
-        this.N();
+        this.searchLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -59,14 +59,14 @@ public class CountrySearchBinding extends SearchScreenBinding  {
      * returns true if either is dirty.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.searchLayout.m()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -74,16 +74,16 @@ public class CountrySearchBinding extends SearchScreenBinding  {
     }
 
     /**
-     * Clears only its own flags under the lock. The included binding's g() runs after the lock is
+     * Clears only its own flags under the lock. The included binding's executeBindingsOn() runs after the lock is
      * released.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.searchLayout.g();
+        executeBindingsOn(this.searchLayout);
     }
 
     static {
@@ -99,5 +99,15 @@ public class CountrySearchBinding extends SearchScreenBinding  {
         viewIdMap.put(R.id.etTxtSearch, 7);
         viewIdMap.put(R.id.rvCountry, 8);
         viewIdMap.put(R.id.tvDone, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -103,7 +103,7 @@ public class CreateFeedPollBinding extends ScreenContentBinding {
         this.linFooter.setTag(null);
         ViewDataBinding binding = this.includedProfile;
         if (binding != null) {
-            binding.p = this;
+            setContainedBinding(binding);
         }
         // This tag lets DataBindingUtil.getBinding(view) return this instance for the root view.
         view.setTag(R.id.dataBinding, this);
@@ -129,7 +129,7 @@ public class CreateFeedPollBinding extends ScreenContentBinding {
             // sets them again and causes another pass.
             this.mDirtyFlags = 0;
         }
-        this.includedProfile.g();
+        executeBindingsOn(this.includedProfile);
 
     }
 
@@ -147,4 +147,13 @@ public class CreateFeedPollBinding extends ScreenContentBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public class CreditDialogBinding extends CpeBottomSheetBinding  {
             // 0x1 is the only bit used here, since the local field count is 0.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

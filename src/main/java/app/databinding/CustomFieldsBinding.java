@@ -17,19 +17,19 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton;
  */
 public class CustomFieldsBinding extends FooterButtonBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.c_2(5);
-        sIncludes.a(1, new String[]{"layout_empty_screen"}, new int[]{2}, new int[]{R.layout.layout_empty_screen});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"layout_empty_screen"}, new int[]{2}, new int[]{R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llCustomFieldContainer, 3);
         sViewsWithIds.put(R.id.btnSaveProfile, 4);
     }
 
     public CustomFieldsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CustomFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,45 +43,55 @@ public class CustomFieldsBinding extends FooterButtonBaseBinding {
         );
         // link the included binding to this one
         if (this.includedHeader != null) {
-            this.includedHeader.p = this;
+            setContainedBinding(this.includedHeader);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.footerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, above the single local field.
             mDirtyFlags = 0x2L;
         }
-        includedHeader.A();
-        N();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedHeader.m()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Runs after the own flags are cleared, and outside the lock.
-        includedHeader.g();
+        executeBindingsOn(includedHeader);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

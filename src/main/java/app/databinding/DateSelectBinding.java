@@ -48,7 +48,7 @@ public class DateSelectBinding extends ButtonInputBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -66,5 +66,15 @@ public class DateSelectBinding extends ButtonInputBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class DelegateCardBinding extends CardActionBaseBinding {
     public DelegateCardBinding(DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot, 10. The includes argument is null since nothing is
         // included.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private DelegateCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,20 +60,20 @@ public class DelegateCardBinding extends CardActionBaseBinding {
         );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 << 0, since the local field count given to super is 0.
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class DelegateCardBinding extends CardActionBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There are no included bindings, so clearing the own flags is all this does.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -91,4 +91,14 @@ public class DelegateCardBinding extends CardActionBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

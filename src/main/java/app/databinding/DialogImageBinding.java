@@ -29,7 +29,7 @@ public class DialogImageBinding extends EmptyStateBinding5 {
 
     public DialogImageBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private DialogImageBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -53,7 +53,7 @@ public class DialogImageBinding extends EmptyStateBinding5 {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -71,5 +71,15 @@ public class DialogImageBinding extends EmptyStateBinding5 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -94,4 +94,14 @@ public class DialogLayoutBinding extends DialogActionBinding {
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,9 @@ public class DialogSuccessBinding extends BaseCardBinding {
     public long mDirtyFlags = -1L;
 
     public DialogSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+    private DialogSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The two image views
         // share a type, as do the two text views, so swapping either pair still compiles.
         super(bindingComponent, root, 0

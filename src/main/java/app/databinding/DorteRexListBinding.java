@@ -43,40 +43,50 @@ public class DorteRexListBinding extends RefreshListBinding2  {
         parent0.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L is bit 0, the only bit used with a local field count of 0.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
-            // Cleared under the lock shared with A() and m(), so the reset is visible across
+            // Cleared under the lock shared with invalidateAll() and hasPendingBindings(), so the reset is visible across
             // threads.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -221,8 +221,8 @@ public class DorteRexProfileBinding extends ActivityMeetingBinding {
             // of its own to bind.
             this.dirtyFlags = 0L;
         }
-        this.includeShimmer.executeBindingsInternal();
-        this.includeHeader.executeBindingsInternal();
+        executeBindingsOn(this.includeShimmer);
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override
@@ -244,4 +244,13 @@ public class DorteRexProfileBinding extends ActivityMeetingBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSCountTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 
-public class DorteRexSponsorBinding extends BaseDorteRexSponsorBinding {
+public class DorteRexSponsorBinding extends AvatarListBinding {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sponsorIdMap;

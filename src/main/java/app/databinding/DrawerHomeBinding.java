@@ -45,7 +45,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
     /**
      * A nested binding, not a view. It is stored the same way as the views.
      */
-    public final DrawerIncludeBinding includedLayout;
+    public final BottomNavBaseBinding includedLayout;
     /**
      * The name is used as it stands; renaming it changes the public field that callers read.
      */
@@ -98,7 +98,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         , android.widget.RelativeLayout topOptionRel
         , android.widget.RelativeLayout bottomOptionRel
         , androidx.recyclerview.widget.RecyclerView navigationBar
-        , DrawerIncludeBinding includedLayout
+        , BottomNavBaseBinding includedLayout
         , com.torritra.theme.views.CustomThemeLinearLayout commonRecyclveViewLayout
         , com.torritra.hdscomponents.toolbar.HDSToolbar toolbar
         , com.torritra.hdscomponents.textview.HDSHeadingTextView tvNoData

@@ -11,7 +11,7 @@ import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextInputLayout;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 
-public class DropdownOtherBinding extends DropdownOtherLayoutBinding {
+public class DropdownOtherBinding extends SuffixFieldsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -39,26 +39,26 @@ public class DropdownOtherBinding extends DropdownOtherLayoutBinding {
                 (HDSSuffixTextInputLayout) bindings[3], (CustomThemeLinearLayout) bindings[0]);
         this.dropdownRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

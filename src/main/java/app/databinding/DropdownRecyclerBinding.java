@@ -30,7 +30,7 @@ public abstract class DropdownRecyclerBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The null parent and false attach mean the returned root is not yet in any view tree. The
     // cast throws ClassCastException if the layout's binding is another type.
-    return (DropdownRecyclerBinding) ViewDataBinding.y(inflater, R.layout.dropdown_recyclerview, null, false,
+    return (DropdownRecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dropdown_recyclerview, null, false,
         null);
   }
 }

@@ -61,33 +61,33 @@ public class DropdownSheetBinding extends ShimmerListBinding5  {
         // the included layout's binding points back to this one
         ViewDataBinding included = this.searchBar;
         if (included != null) {
-            included.p = this;
+            setContainedBinding(included);
         }
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Also resets the included binding, so after this both report pending.
                 mDirtyFlags = 0x2L;
         }
-        searchBar.A();
-        N();
+        searchBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        searchBar.g();
+        executeBindingsOn(searchBar);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // This binding's own flags are checked under its lock. The included binding is asked
             // only after that lock is released, so the two monitors are never held together.
@@ -95,9 +95,19 @@ public class DropdownSheetBinding extends ShimmerListBinding5  {
                 return true;
             }
         }
-        if (searchBar.m()) {
+        if (searchBar.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

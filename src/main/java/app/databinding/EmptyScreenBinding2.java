@@ -18,7 +18,7 @@ public class EmptyScreenBinding2 extends EmptyScreenBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with all bits set; the constructor's A() call replaces it with 0x1.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces it with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public class EmptyScreenBinding2 extends EmptyScreenBinding {
 
     public EmptyScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // The 4 slots cover indices 0 to 3.
-        this(bindingComponent, root, L(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private EmptyScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
@@ -42,21 +42,21 @@ public class EmptyScreenBinding2 extends EmptyScreenBinding {
         this.rootLayout.setTag(null);
         // setting root tag
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // The flag is written under the lock so that m() and e() on other threads see a consistent
-        // value. It stays nonzero until e() sets it to 0.
+    public void invalidateAll() {
+        // The flag is written under the lock so that hasPendingBindings() and executeBindings() on other threads see a consistent
+        // value. It stays nonzero until executeBindings() sets it to 0.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,9 +66,19 @@ public class EmptyScreenBinding2 extends EmptyScreenBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

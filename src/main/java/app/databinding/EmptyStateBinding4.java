@@ -17,7 +17,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 public class EmptyStateBinding4 extends EventContainerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set at construction, so m() is true until the first e().
+     * All bits are set at construction, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -29,29 +29,41 @@ public class EmptyStateBinding4 extends EventContainerBinding {
 
     public EmptyStateBinding4(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slot 0 plus the three ids registered above.
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private EmptyStateBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (CustomThemeTextView) bindings[2], (CustomThemeTextView) bindings[3]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Only bit 1 is used here, and setting it marks the whole binding pending.
         synchronized (this){this.mDirtyFlags=1;}
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){ this.mDirtyFlags = 0;}
 
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this){return this.mDirtyFlags != 0;}
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

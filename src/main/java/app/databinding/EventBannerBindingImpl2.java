@@ -34,7 +34,7 @@ public class EventBannerBindingImpl2 extends ProfileCardBinding2  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private EventBannerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are declared, so the only dirty bit is the one A() sets.
+        // No local fields are declared, so the only dirty bit is the one invalidateAll() sets.
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[5]
             , (ShapeableImageView) bindings[1]
@@ -47,25 +47,25 @@ public class EventBannerBindingImpl2 extends ProfileCardBinding2  {
         // through rootLayout rather than by index.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
     /**
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is 1 << 0, the sole flag when there are no local fields. Reads and writes share
             // this monitor.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     /**
      * Clears the dirty flags; this layout has no bound expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
         dirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class EventBannerBindingImpl2 extends ProfileCardBinding2  {
      * @return {@code true} if the binding has pending changes, {@code false} otherwise.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,4 +83,13 @@ public class EventBannerBindingImpl2 extends ProfileCardBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,13 @@ public class EventCardBinding3 extends CardItemBinding3 {
         VIEW_IDS.put(R.id.tvEventName, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,14 @@ public class EventDetailsItemBinding extends HeaderCardBinding  {
             }
         }return !!false ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

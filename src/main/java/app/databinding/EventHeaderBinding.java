@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public class EventHeaderBinding extends BaseEventHeaderBinding {
+public class EventHeaderBinding extends EventCardBinding4 {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray eventIdMap;

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for an event card with six slots: 0 is the root and 1–5 are views found by id. There are
  * no included layouts, so mapBindings receives null.
  */
-public class EventItemBinding extends ViewSetBinding {
+public class EventItemBinding extends InfoFragment {
 
   public static final SparseIntArray viewIdMap;
 

@@ -22,10 +22,10 @@ import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.toolbar.HDSToolbar;
 
 /**
- * Binds the event list layout to the fields of ExploreFeedBinding. It has no bound variables, so
+ * Binds the event list layout to the fields of ExploreFeedBinding2. It has no bound variables, so
  * binding only tracks a pending flag.
  */
-public class EventListBinding extends ExploreFeedBinding {
+public class EventListBinding extends ExploreFeedBinding2 {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.

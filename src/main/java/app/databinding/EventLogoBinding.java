@@ -47,22 +47,22 @@ public class EventLogoBinding extends BaseEventLogoBinding {
             , (View) bindings[5]
             , (TextView) bindings[3]
             );
-        rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Marks the binding dirty once construction is complete.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means there is pending work.
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class EventLogoBinding extends BaseEventLogoBinding {
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             // Resets the flags under the lock.
             synchronized(this) {
                 mDirtyFlags = 0x0L;

@@ -205,4 +205,14 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
         eventDetailsHeader.executePendingBindings();
         shimmer.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class ExhibitorBinding extends ToolbarBindingBase {
         this.appBar.setTag(null);
         // Links the included binding to this one.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.p = this;
+            setContainedBinding(this.toolbarInclude);
         }
 
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
@@ -81,7 +81,7 @@ public class ExhibitorBinding extends ToolbarBindingBase {
         }
 
         // Runs the included binding's pending work.
-        this.toolbarInclude.g();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     static {
@@ -91,5 +91,15 @@ public class ExhibitorBinding extends ToolbarBindingBase {
         sIncludes.setIncludes(1, new String[]{"layout_exhibitor_central_app_bar"}, new int[]{2}, new int[]{com.torritra.amcoe2023.R.layout.layout_exhibitor_central_app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.torritra.amcoe2023.R.id.exhibitor_information_frame, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -69,7 +69,7 @@ public class ExportDialogBinding extends ListContainerBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -89,4 +89,13 @@ public class ExportDialogBinding extends ListContainerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,9 @@ public class FeedDetailBinding extends PostDetailBinding {
     public FeedDetailBinding(DataBindingComponent bindingComponent, View root) {
     // sIncludes makes mapBindings build child bindings for the included layouts in place of plain
     // views.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, VIEW_IDS_DETAIL);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, VIEW_IDS_DETAIL));
+    }
+    private FeedDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.torritra.theme.views.MentionTextView) bindings[5]
             , (com.torritra.theme.views.MentionTextView) bindings[9]
@@ -43,7 +45,7 @@ public class FeedDetailBinding extends PostDetailBinding {
             , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[6]
             , (app.databinding.AvatarItemBinding2) bindings[4]
             , (app.databinding.ItemFooterBinding) bindings[3]
-            , (app.databinding.FeedCommentBinding) bindings[2]
+            , (app.databinding.ProfileHeaderBinding7) bindings[2]
             , (android.widget.ProgressBar) bindings[11]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[8]

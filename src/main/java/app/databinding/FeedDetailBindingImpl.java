@@ -96,7 +96,7 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
         sViewsWithIds.put(R.id.tvMentionHint, 46);
     }
     /**
-     * Starts with every bit set. The constructor's closing call to A() replaces this value before
+     * Starts with every bit set. The constructor's closing call to invalidateAll() replaces this value before
      * the instance is returned.
      */
     public long dirtyFlags = -1L;
@@ -114,11 +114,11 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
             , (CustomThemeDividerLine) bindings[42]
             , (CustomThemeAutoCompleteTextWithCounter) bindings[44]
             , (AbstractCommentBinding) bindings[12]
-            , (FeedCommentBinding) bindings[10]
-            , (FeedCommentBinding) bindings[6]
+            , (ProfileHeaderBinding7) bindings[10]
+            , (ProfileHeaderBinding7) bindings[6]
             , (MentionTextView) bindings[34]
             , (MentionTextView) bindings[21]
-            , (FeedCommentBinding) bindings[8]
+            , (ProfileHeaderBinding7) bindings[8]
             , (CustomThemeImageView) bindings[16]
             , (AppCompatImageView) bindings[25]
             , (RoundishImageView) bindings[29]
@@ -139,7 +139,7 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
             , (ItemFooterBinding) bindings[7]
             , (NestedScrollView) bindings[19]
             , (ItemFooterBinding) bindings[14]
-            , (FeedCommentBinding) bindings[13]
+            , (ProfileHeaderBinding7) bindings[13]
             , (ProgressBar) bindings[40]
             , (ConstraintLayout) bindings[43]
             , (RelativeLayout) bindings[33]
@@ -159,95 +159,95 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
             );
         // Link every included layout binding back to this binding and clear the bound view tags.
         if (this.includedHeader != null) {
-            this.includedHeader.p = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.leftAction != null) {
-            this.leftAction.p = this;
+            setContainedBinding(this.leftAction);
         }
         if (this.rightAction != null) {
-            this.rightAction.p = this;
+            setContainedBinding(this.rightAction);
         }
         if (this.footerAction != null) {
-            this.footerAction.p = this;
+            setContainedBinding(this.footerAction);
         }
         // Views that have a superclass field are cleared through it. Slots 0 and 5 have no field
         // and are cleared by index below.
         this.footerLayout.setTag(null);
         if (this.reactionBar != null) {
-            this.reactionBar.p = this;
+            setContainedBinding(this.reactionBar);
         }
         this.replyLayout.setTag(null);
         this.tagLayout.setTag(null);
         if (this.attachmentBar != null) {
-            this.attachmentBar.p = this;
+            setContainedBinding(this.attachmentBar);
         }
         this.bottomLayout.setTag(null);
         if (this.mediaBar != null) {
-            this.mediaBar.p = this;
+            setContainedBinding(this.mediaBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
         if (this.includedFooterBinding != null) {
-            this.includedFooterBinding.p = this;
+            setContainedBinding(this.includedFooterBinding);
         }
         if (this.emptyState != null) {
-            this.emptyState.p = this;
+            setContainedBinding(this.emptyState);
         }
         // Stores this binding on the root view under R.id.dataBinding, where the library looks it
-        // up from the view. It is set before A() runs.
+        // up from the view. It is set before invalidateAll() runs.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and included binding is wired.
-        A();
+        invalidateAll();
     }
     /**
      * Marks this binding and every included binding dirty, then schedules a rebind.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         // 0x200 is 1 << 9, the bit just above the nine slots given as localFieldCount. Every read
         // and write of dirtyFlags uses this monitor.
         synchronized(this) {
             dirtyFlags = 0x200L;
         }
-        // A(), e() and m() call all nine included bindings without a null check, so each must be
+        // invalidateAll(), executeBindings() and hasPendingBindings() call all nine included bindings without a null check, so each must be
         // present in the inflated layout.
-        this.rightAction.A();
-        this.mediaBar.A();
-        this.footerAction.A();
-        this.reactionBar.A();
-        this.leftAction.A();
-        this.attachmentBar.A();
-        this.includedHeader.A();
-        this.emptyState.A();
-        this.includedFooterBinding.A();
-        N();
+        this.rightAction.invalidateAll();
+        this.mediaBar.invalidateAll();
+        this.footerAction.invalidateAll();
+        this.reactionBar.invalidateAll();
+        this.leftAction.invalidateAll();
+        this.attachmentBar.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.includedFooterBinding.invalidateAll();
+        requestRebind();
     }
     /**
      * Clears the dirty flags and runs the pending work of every included binding.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         // Only the reset is held under the lock. The included bindings are called after it is
         // released.
         synchronized(this) {
         dirtyFlags = 0;
         }
-        rightAction.g();
-        mediaBar.g();
-        footerAction.g();
-        reactionBar.g();
-        leftAction.g();
-        attachmentBar.g();
-        includedHeader.g();
-        emptyState.g();
-        includedFooterBinding.g();
+        executeBindingsOn(rightAction);
+        executeBindingsOn(mediaBar);
+        executeBindingsOn(footerAction);
+        executeBindingsOn(reactionBar);
+        executeBindingsOn(leftAction);
+        executeBindingsOn(attachmentBar);
+        executeBindingsOn(includedHeader);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(includedFooterBinding);
     }
     /**
      * @return {@code true} if this binding or any included binding has pending changes,
      * {@code false} otherwise.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // The own flag is read under the lock. The included bindings are then asked outside it in
         // a fixed order, and the first true ends the scan.
         synchronized(this) {
@@ -255,35 +255,44 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
                 return true;
             }
         }
-        if (rightAction.m()) {
+        if (rightAction.hasPendingBindings()) {
             return true;
         }
-        if (mediaBar.m()) {
+        if (mediaBar.hasPendingBindings()) {
             return true;
         }
-        if (footerAction.m()) {
+        if (footerAction.hasPendingBindings()) {
             return true;
         }
-        if (reactionBar.m()) {
+        if (reactionBar.hasPendingBindings()) {
             return true;
         }
-        if (leftAction.m()) {
+        if (leftAction.hasPendingBindings()) {
             return true;
         }
-        if (attachmentBar.m()) {
+        if (attachmentBar.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.m()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.m()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (includedFooterBinding.m()) {
+        if (includedFooterBinding.hasPendingBindings()) {
             return true;
         }
         // Reached only when this binding and all nine included ones report nothing pending.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

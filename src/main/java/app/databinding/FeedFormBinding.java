@@ -38,11 +38,11 @@ public abstract class FeedFormBinding extends ViewDataBinding {
      * own views are reached through it.
      */
     public final AbstractCommentBinding includedHeader;
-    public final FeedCommentBinding leftAction;
-    public final FeedCommentBinding rightAction;
+    public final ProfileHeaderBinding7 leftAction;
+    public final ProfileHeaderBinding7 rightAction;
     public final MentionTextView titleText;
     public final MentionTextView descriptionText;
-    public final FeedCommentBinding footerAction;
+    public final ProfileHeaderBinding7 footerAction;
     public final CustomThemeImageView thumbnailImage;
     public final AppCompatImageView badgeIcon;
     public final RoundishImageView avatarImage;
@@ -61,7 +61,7 @@ public abstract class FeedFormBinding extends ViewDataBinding {
     public final ItemFooterBinding mediaBar;
     public final NestedScrollView scrollContainer;
     public final ItemFooterBinding recyclerFooter;
-    public final FeedCommentBinding emptyState;
+    public final ProfileHeaderBinding7 emptyState;
     public final ShimmerRecyclerView recyclerList;
     public final HDSToolbar toolbar;
     public final HDSBodyTextView titleLabel;
@@ -76,18 +76,18 @@ public abstract class FeedFormBinding extends ViewDataBinding {
 
     /**
      * Many parameters share a type: five MentionTextView, several LinearLayout, four
-     * ItemFooterBinding and four FeedCommentBinding. The compiler cannot catch a reordering, so
+     * ItemFooterBinding and four ProfileHeaderBinding7. The compiler cannot catch a reordering, so
      * every subclass super call must match this order exactly.
      */
     public FeedFormBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CustomThemeDividerLine divider
             , CustomThemeAutoCompleteTextWithCounter commentInput
             , AbstractCommentBinding includedHeader
-            , FeedCommentBinding leftAction
-            , FeedCommentBinding rightAction
+            , ProfileHeaderBinding7 leftAction
+            , ProfileHeaderBinding7 rightAction
             , MentionTextView titleText
             , MentionTextView descriptionText
-            , FeedCommentBinding footerAction
+            , ProfileHeaderBinding7 footerAction
             , CustomThemeImageView thumbnailImage
             , AppCompatImageView badgeIcon
             , RoundishImageView avatarImage
@@ -108,7 +108,7 @@ public abstract class FeedFormBinding extends ViewDataBinding {
             , ItemFooterBinding mediaBar
             , NestedScrollView scrollContainer
             , ItemFooterBinding recyclerFooter
-            , FeedCommentBinding emptyState
+            , ProfileHeaderBinding7 emptyState
             , ProgressBar progressBar
             , ConstraintLayout headerLayout
             , RelativeLayout rootLayout

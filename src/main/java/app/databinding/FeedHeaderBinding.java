@@ -17,7 +17,7 @@ import com.torritra.theme.views.CustomThemeImageView;
  * Binds a feed header layout of five looked-up views plus the root. It declares no variables, so
  * binding only clears the dirty flag.
  */
-public class FeedHeaderBinding extends FeedCommentBinding {
+public class FeedHeaderBinding extends ProfileHeaderBinding7 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**

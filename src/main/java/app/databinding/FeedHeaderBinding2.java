@@ -44,43 +44,53 @@ public class FeedHeaderBinding2 extends ProfileHeaderBinding7  {
         rootLayout.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 1L is bit 0. With a local field count of 0, no lower bits are reserved for observed
             // fields.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Stays true from A() until e() clears the flags. With no includes, only this binding's own
+     * Stays true from invalidateAll() until executeBindings() clears the flags. With no includes, only this binding's own
      * flags count.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -38,21 +38,21 @@ public class FeedItemBinding extends MentionBinding  {
         // A local field count of 3 reserves bits 0 to 2, so invalidateAll uses bit 3, which is
         // 0x8.
         super(bindingComponent, root, 3
-                , (FeedLikeCountLayoutBinding) bindings[3], (FeedCommentBinding) bindings[4]
-                , (FeedNameTitleBinding) bindings[2], (MentionTextView) bindings[5]
+                , (ItemFooterBinding) bindings[3], (FeedCommentBinding) bindings[4]
+                , (ProfileHeaderBinding7) bindings[2], (MentionTextView) bindings[5]
                 , (CustomThemeLinearLayout) bindings[1], (RelativeLayout) bindings[0]
                 );
         ViewDataBinding bindingtmp3 = this.footerBinding;
         if (bindingtmp3 != null) {
-            bindingtmp3.p = this;
+            setContainedBinding(bindingtmp3);
         }
         ViewDataBinding bindingtmp2 = this.headerBinding;
         if (bindingtmp2 != null) {
-            bindingtmp2.p = this;
+            setContainedBinding(bindingtmp2);
         }
         ViewDataBinding bindingtmp1 = this.bodyBinding;
         if (bindingtmp1 != null) {
-            bindingtmp1.p = this;
+            setContainedBinding(bindingtmp1);
         }
         // These two views have no id entry, so they were found by tag. Their tags are cleared once
         // read.
@@ -72,7 +72,7 @@ public class FeedItemBinding extends MentionBinding  {
         this.bodyBinding.invalidateAll();
         this.footerBinding.invalidateAll();
         this.headerBinding.invalidateAll();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,18 @@ public class FeedItemBinding extends MentionBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.bodyBinding.g();
-        this.footerBinding.g();
-        this.headerBinding.g();
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,12 +46,14 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
   public long dirtyFlags = -1;
 
   public FeedItemBinding3(DataBindingComponent bindingComponent, View root) {
-    Object[] views = mapBindings(bindingComponent, root, 14, sIncludes, VIEW_ID_MAP);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, VIEW_ID_MAP));
+  }
+  private FeedItemBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Local field count 3, one per included binding.
     super(bindingComponent, root, 3
         , (AvatarItemBinding2) views[6]
         , (ItemFooterBinding) views[5]
-        , (FeedCommentBinding) views[4]
+        , (ProfileHeaderBinding7) views[4]
         , (com.torritra.theme.views.MentionTextView) views[11]
         , (com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) views[8]
         , (com.torritra.theme.views.CustomThemeImageView) views[10]
@@ -67,13 +69,13 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
     if (this.mediaLayout != null) {
       // invalidateAll at the end of this constructor dereferences all three includes without a
       // check. A null include would therefore throw there even though it passes these guards.
-      this.mediaLayout.p = this;
+      setContainedBinding(this.mediaLayout);
     }
     if (this.footerLayout != null) {
-      this.footerLayout.p = this;
+      setContainedBinding(this.footerLayout);
     }
     if (this.headerLayout != null) {
-      this.headerLayout.p = this;
+      setContainedBinding(this.headerLayout);
     }
     this.contentLayout.setTag(null);
     this.actionsLayout.setTag(null);
@@ -122,8 +124,18 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
       dirtyFlags = 0;
     }
     // The includes run after this binding's own flags have been cleared.
-    headerLayout.g();
-    footerLayout.g();
-    mediaLayout.g();
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(footerLayout);
+    executeBindingsOn(mediaLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

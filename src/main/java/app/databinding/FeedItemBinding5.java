@@ -40,7 +40,7 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
     public FeedItemBinding5(DataBindingComponent bindingComponent, View root) {
         // 10 covers slots 0 to 9: root, include container, three includes and five id-mapped
         // views.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, sIncludes, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewIds));
     }
 
     private FeedItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -48,7 +48,7 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
         super(bindingComponent, root, 3
                 , (FeedCommentBinding) views[4]
                 , (ItemFooterBinding) views[3]
-                , (FeedNameTitleBinding2) views[2]
+                , (ProfileHeaderBinding7) views[2]
                 , (com.torritra.theme.views.MentionTextView) views[5]
                 , (com.torritra.customview.RoundishImageView) views[7]
                 , (com.torritra.theme.views.CustomThemeLinearLayout) views[6]
@@ -57,9 +57,9 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
                 , (com.torritra.hdscomponents.textview.HDSHeadingTextView) views[8]
         );
         // included bindings point back to this binding as their container
-        if (contentMeta != null) { contentMeta.p = this; }
-        if (avatarBinding != null) { avatarBinding.p = this; }
-        if (reactionBar != null) { reactionBar.p = this; }
+        if (contentMeta != null) { setContainedBinding(contentMeta); }
+        if (avatarBinding != null) { setContainedBinding(avatarBinding); }
+        if (reactionBar != null) { setContainedBinding(reactionBar); }
         ((com.torritra.theme.views.CustomThemeLinearLayout) views[1]).setTag(null);
         this.rootLayout.setTag(null);
 
@@ -79,7 +79,7 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
         reactionBar.invalidateAll();
         avatarBinding.invalidateAll();
         contentMeta.invalidateAll();
-        N();
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,18 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
             // invalidateAll.
             this.dirtyFlags = 0;
         }
-        reactionBar.g();
-        avatarBinding.g();
-        contentMeta.g();
+        executeBindingsOn(reactionBar);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(contentMeta);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public class FeedVideoItemBinding extends FeedBaseBinding  {
         // index order, so each index and its cast must stay paired with the mappings above.
         super(bindingComponent, root, 3
                 , (ItemFooterBinding) bindings[3]
-                , (FeedCommentBinding) bindings[2]
+                , (ProfileHeaderBinding7) bindings[2]
                 , (MentionTextView) bindings[5]
                 , (AppCompatImageView) bindings[8]
                 , (AppCompatImageView) bindings[9]
@@ -122,8 +122,8 @@ public class FeedVideoItemBinding extends FeedBaseBinding  {
             // sets fresh flags instead of being lost.
             mDirtyFlags = 0;
         }
-        this.nameTitleLayout.executeBindingsInternal();
-        this.likeCountLayout.executeBindingsInternal();
-        this.commentLayout.executeBindingsInternal();
+        executeBindingsOn(this.nameTitleLayout);
+        executeBindingsOn(this.likeCountLayout);
+        executeBindingsOn(this.commentLayout);
     }
 }

@@ -28,7 +28,9 @@ public class FileItemBinding extends ItemInfoBinding {
     public FileItemBinding(DataBindingComponent bindingComponent, View root) {
     // The count 5 must be one more than the highest slot in VIEW_IDS, or slot 4 falls outside the
     // array.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+    private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torritra.theme.views.CustomThemeImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -76,5 +76,14 @@ public class FileItemBinding2 extends ImageTextBinding {
                 }
                 return false;
             }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,27 +29,27 @@ public class FileOptionsBinding extends ItemRowBinding  {
         super(component, root, 0, (CustomThemeTextView) bindings[1], (CustomThemeTextView) bindings[3], (CustomThemeTextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // No observed fields (count 0), so 1 = 1L << 0 is the only flag bit.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -59,5 +59,15 @@ public class FileOptionsBinding extends ItemRowBinding  {
         viewsWithIds.put(R.id.tvDelete, 1);
         viewsWithIds.put(R.id.tvHideFiles, 2);
         viewsWithIds.put(R.id.tvDownload, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

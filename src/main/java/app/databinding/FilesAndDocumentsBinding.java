@@ -43,33 +43,33 @@ public class FilesAndDocumentsBinding extends BaseShimmerSwitchBinding  {
         // mark this binding as the container of the included layout
         ViewDataBinding included = this.toolbarLayout;
         if (included != null) {
-            included.p = this;
+            setContainedBinding(included);
         }
         this.contentLayout.setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 << localFieldCount with a count of 1 gives 0x2.
                 mDirtyFlags = 0x2L;
         }
-        toolbarLayout.A();
-        N();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Checked after this binding's own flags, outside the lock.
-        if (toolbarLayout.m()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,10 +77,20 @@ public class FilesAndDocumentsBinding extends BaseShimmerSwitchBinding  {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        toolbarLayout.g();
+        executeBindingsOn(toolbarLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

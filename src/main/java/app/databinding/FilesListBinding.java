@@ -27,27 +27,27 @@ public class FilesListBinding extends ShimmerListBinding3  {
         super(component, view, 0, (ShimmerRecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        // Sets mDirtyFlags to 1, so m() reports true until e() clears it.
-        this.A();
+        // Sets mDirtyFlags to 1, so hasPendingBindings() reports true until executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,5 +56,15 @@ public class FilesListBinding extends ShimmerListBinding3  {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.rvFilesAndDocuments, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

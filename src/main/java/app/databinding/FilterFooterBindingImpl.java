@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**FilterFooterBindingImpl 是 ParentFragment 的實作類別。
+/**FilterFooterBindingImpl 是 ItemLayoutBinding 的實作類別。
 
 作用：綁定篩選底部的「全部重設」與「套用」按鈕。*/
-public class FilterFooterBindingImpl extends ParentFragment  {
+public class FilterFooterBindingImpl extends ItemLayoutBinding  {
 
     /**
      * Slots 1 to 4 hold the reset and apply rows and their buttons. Slot 0 is the root.

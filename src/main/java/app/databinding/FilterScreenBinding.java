@@ -33,7 +33,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     public final EventContainerBinding eventContainer;
 
     @NonNull
-    public final ProgressLayoutBinding include31;
+    public final BottomLoaderBinding include31;
 
     @NonNull
     public final LinearLayout llPnpActiviy;
@@ -160,7 +160,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
      */
     public FilterScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ShimmerRecyclerView agendaAttendeeList, EventContainerBinding eventContainer,
-        ProgressLayoutBinding include31, LinearLayout llPnpActiviy, LinearLayout llPnpActivity2,
+        BottomLoaderBinding include31, LinearLayout llPnpActiviy, LinearLayout llPnpActivity2,
         LinearLayout llPnpAttendee, LinearLayout llPnpLounge, LinearLayout llPnpLounge2,
         LinearLayout llPnpLounge3, LinearLayout llPnpLounge4, LinearLayout llPnpSession2,
         LinearLayout llPnpSessions, RecyclerView networkedMemberList,

@@ -32,20 +32,20 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
 
     private FilterSearchBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (HDSSearchView) bindings[5], (EmptyScreenBinding) bindings[3], (RecyclerView) bindings[8], (BottomLoaderBinding) bindings[4], (CustomThemeLinearLayout) bindings[6], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1], (HDSCustomThemeButton) bindings[7]);
-        // Each included binding may be null, so p is set only on those present.
+        // Each included binding may be null, so mContainingBinding is set only on those present.
         if (this.searchLayout != null) {
-            this.searchLayout.p = this;
+            setContainedBinding(this.searchLayout);
         }
 
         if (this.emptyStateLayout != null) {
-            this.emptyStateLayout.p = this;
+            setContainedBinding(this.emptyStateLayout);
         }
 
         ((LinearLayout) bindings[0]).setTag((Object)null);
         this.headerLayout.setTag((Object)null);
         this.footerLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     /**
@@ -53,13 +53,13 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
      * superclass.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        this.searchLayout.A();
-        this.emptyStateLayout.A();
-        this.N();
+        this.searchLayout.invalidateAll();
+        this.emptyStateLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -67,16 +67,16 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
      * emptyStateLayout, stopping at the first true.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.searchLayout.m()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
-        } else if (this.emptyStateLayout.m()) {
+        } else if (this.emptyStateLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -84,16 +84,16 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
     }
 
     /**
-     * Clears its own flags under the lock, then calls g() on both included bindings outside it.
+     * Clears its own flags under the lock, then calls executeBindingsOn() on both included bindings outside it.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.searchLayout.g();
-        this.emptyStateLayout.g();
+        executeBindingsOn(this.searchLayout);
+        executeBindingsOn(this.emptyStateLayout);
     }
 
     static {
@@ -106,5 +106,15 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
         viewIdMap.put(R.id.llClear, 6);
         viewIdMap.put(R.id.tvClear, 7);
         viewIdMap.put(R.id.filterRecyclerView, 8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -81,4 +81,14 @@ public class FragmentDorteRexViewProfileTeamMemberBinding extends ShimmerListBin
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a container and a progress view, plus the root, with no variables.
  */
-public class FrameProgressBinding extends FrameProgressBindingBase {
+public class FrameProgressBinding extends ActivityProfileBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**

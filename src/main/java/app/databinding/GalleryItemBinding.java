@@ -75,4 +75,13 @@ public class GalleryItemBinding extends AvatarImageBinding {
         VIEW_IDS.put(R.id.ivSelect, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class GiphyItemBinding extends ViewDataBinding {
     public final android.widget.LinearLayout containerLayout;
     public final com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView avatarView;
     public final android.widget.ProgressBar progressBar;
-    public final ContestMediaBinding userInfo;
+    public final SingleContainerBinding userInfo;
 
     public GiphyItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.giphy.sdk.ui.views.GPHMediaView gifView
@@ -25,7 +25,7 @@ public abstract class GiphyItemBinding extends ViewDataBinding {
         , android.widget.LinearLayout infoLayout
         , com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView avatarView
         , android.widget.ProgressBar progressBar
-        , ContestMediaBinding userInfo
+        , SingleContainerBinding userInfo
         , android.widget.RelativeLayout parentLayout
         , RoundishImageBinding reactionBar
         , com.torritra.theme.views.RoundedView roundedFrame

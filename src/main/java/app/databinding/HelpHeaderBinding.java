@@ -67,4 +67,13 @@ public class HelpHeaderBinding extends RelativeBaseBinding {
         viewIndexes.put(R.id.ivZigZag, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -115,7 +115,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
   public final ScreenTitleBinding titleLayout;
 
   @NonNull
-  public final ProgressLayoutBinding loadingState;
+  public final BottomLoaderBinding loadingState;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -188,7 +188,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
       LinearLayout bioSkills, CustomThemeLinearLayout dateTimeLayout, LinearLayout contentLanguage,
       LinearLayout ticketNameLayout, LinearLayout heightDetail, NestedScrollView contentScroll,
       RelativeLayout awardRow, RelativeLayout leadingLayout, CustomThemeRelativeLayout listLayout,
-      RelativeLayout footerLayout, ScreenTitleBinding titleLayout, ProgressLayoutBinding loadingState,
+      RelativeLayout footerLayout, ScreenTitleBinding titleLayout, BottomLoaderBinding loadingState,
       SwipeRefreshLayout swipeRefresh, CustomThemeLinearLayout profileLayoutContainer,
       HDSCaptionTextView descriptionDynamic, HDSBodyTextView textQues, HDSBodyTextView trackTxt,
       HDSCaptionTextView numberCount, HDSBodyTextView ticketName, HDSBodyTextView capacityText,

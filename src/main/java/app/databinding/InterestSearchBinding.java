@@ -100,4 +100,13 @@ public class InterestSearchBinding extends SearchListBinding {
         VIEW_IDS.put(R.id.btnSaveProfile, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,45 +52,54 @@ public class InvoiceItemBinding extends ImageCardBinding2 {
                 , (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[6]
         );
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.p = this;
+            setContainedBinding(this.toolbarLayout);
         }
 
         ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
         // this.root is the superclass field, distinct from the root parameter that shadows it.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, the bit just above the single local field.
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.A();
-        N();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbarLayout.g();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.m()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

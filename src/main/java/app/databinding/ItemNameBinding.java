@@ -31,22 +31,22 @@ public class ItemNameBinding extends BaseItemNameBinding {
             , (RelativeLayout) bindings[0]
             , (com.torritra.theme.views.CustomThemeTextView) bindings[1]
             );
-        rootLayout.setTag(null);
+        rlParent.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Sets the dirty bit 0x1, replacing the all-ones start value.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class ItemNameBinding extends BaseItemNameBinding {
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }

@@ -20,13 +20,13 @@ public abstract class ItemRowBaseBinding extends ViewDataBinding {
 	
 	public final HDSBodyTextView bodyText;
 	public final HDSCaptionTextView captionText;
-	public final AvatarItemBinding footer;
-	public final LayoutCaptionBinding header;
+	public final CaptionBaseBinding footer;
+	public final AvatarItemBinding3 header;
 	public final LinearLayout leftPanel;
 	public final LinearLayout rightPanel;
 
 	public ItemRowBaseBinding(Object bindingComponent, View root, int localFieldCount
-, AvatarItemBinding footer, LinearLayout leftPanel, LinearLayout rightPanel, CustomThemeConstraintLayout topPanel, LayoutCaptionBinding header, HDSBodyTextView bodyText, HDSCaptionTextView captionText) {
+, CaptionBaseBinding footer, LinearLayout leftPanel, LinearLayout rightPanel, CustomThemeConstraintLayout topPanel, AvatarItemBinding3 header, HDSBodyTextView bodyText, HDSCaptionTextView captionText) {
 		// localFieldCount is passed through unchanged, and the subclass picks it.
 		super(bindingComponent, root, localFieldCount
 );

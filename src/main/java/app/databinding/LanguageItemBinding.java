@@ -50,7 +50,7 @@ public class LanguageItemBinding extends ConstraintCaptionBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -70,4 +70,13 @@ public class LanguageItemBinding extends ConstraintCaptionBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

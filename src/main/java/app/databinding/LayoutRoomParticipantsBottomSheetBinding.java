@@ -103,4 +103,14 @@ public class LayoutRoomParticipantsBottomSheetBinding extends ToolbarLayoutBindi
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

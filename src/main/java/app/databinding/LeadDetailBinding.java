@@ -42,26 +42,26 @@ public class LeadDetailBinding extends FeedbackFormBinding  {
 
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -86,5 +86,15 @@ public class LeadDetailBinding extends FeedbackFormBinding  {
         viewsWithIds.put(R.id.rbHot, 14);
         viewsWithIds.put(R.id.rbWarm, 15);
         viewsWithIds.put(R.id.rbCold, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -68,4 +68,13 @@ public class LikeBarBinding extends CaptionBaseBinding {
         viewIndexes.put(R.id.tvCommentCounts, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torritra.amcoe2023.R;
 
-public class LinearProgressBinding extends ProgressLayoutBinding {
+public class LinearProgressBinding extends BottomLoaderBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     public long dirtyFlags = -1L;

@@ -28,25 +28,25 @@ import com.torritra.theme.views.CustomThemeTextView;
  */
 public class LoginFormBinding extends FormScreenBinding {
 
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set (-1). The constructor's call to A() then replaces it with 8.
+     * Starts with every bit set (-1). The constructor's call to invalidateAll() then replaces it with 8.
      */
     public long dirtyFlags = -1L;
 
     static {
         // The capacity of 30 must equal the slot count passed to L, which is the highest index
         // (29) plus one.
-        includedLayouts = new ViewDataBinding.c_2(30);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(30);
         // Each entry gives a parent slot, the include name, the slot it fills, and its layout. For
         // example, layout_powered_by sits under slot 0 and fills slot 5, which is cast to
         // BaseImageCaptionBinding.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
                 new String[]{"layout_powered_by"}, new int[]{5}, new int[]{R.layout.layout_powered_by});
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
                 new String[]{"layout_language_selection_option"}, new int[]{3}, new int[]{R.layout.layout_language_selection_option});
-        includedLayouts.a(2,
+        includedLayouts.setIncludes(2,
                 new String[]{"layout_signup_header"}, new int[]{4}, new int[]{R.layout.layout_signup_header});
 
         // The slot numbers must match the casts in the private constructor. For example, edtEmail
@@ -79,7 +79,7 @@ public class LoginFormBinding extends FormScreenBinding {
     }
 
     public LoginFormBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.L(component, view, 30, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 30, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor.
@@ -88,52 +88,52 @@ public class LoginFormBinding extends FormScreenBinding {
                 (HDSLeftIconTextField) bindings[11], (HDSLeftIconTextInputLayout) bindings[10], (HDSLeftIconTextField) bindings[14], (HDSLeftIconTextInputLayout) bindings[13], (FrameLayout) bindings[7], (CustomThemeImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[28], (ImageView) bindings[25], (ConstraintCaptionBinding) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[21], (LinearLayout) bindings[27], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (TitleImageBinding) bindings[4], (CustomThemeRelativeLayout) bindings[0], (BaseImageCaptionBinding) bindings[5], (HDSToolbar) bindings[6], (RelativeLayout) bindings[19], (RecyclerView) bindings[16], (HDSCustomThemeButton) bindings[17], (CustomThemeTextView) bindings[23], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[29], (CustomThemeTextView) bindings[26], (HDSBodyTextView) bindings[18], (HDSBodyTextView) bindings[20]);
         // Each included binding is linked back only if it is not null.
         if (this.statusInclude != null) {
-            this.statusInclude.p = this;
+            setContainedBinding(this.statusInclude);
         }
 
         ((CustomThemeConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.headerInclude != null) {
-            this.headerInclude.p = this;
+            setContainedBinding(this.headerInclude);
         }
 
         this.contentLayout.setTag(null);
         if (this.poweredByInclude != null) {
-            this.poweredByInclude.p = this;
+            setContainedBinding(this.poweredByInclude);
         }
 
-        // The binding is stored on the root view only after every field has been assigned. A()
+        // The binding is stored on the root view only after every field has been assigned. invalidateAll()
         // runs last, so the first flag value is set on a fully built binding.
         view.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Overwrites the flags with 8 instead of combining bits. Each include is then given the
-        // same call before N().
+        // same call before requestRebind().
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        statusInclude.A();
-        headerInclude.A();
-        poweredByInclude.A();
-        N();
+        statusInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        poweredByInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // The flags are cleared under the lock before the included bindings are called.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        statusInclude.g();
-        headerInclude.g();
-        poweredByInclude.g();
+        executeBindingsOn(statusInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(poweredByInclude);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Returns true if this binding or any include has a nonzero flag, stopping at the first
         // one found. Only the own flags are read under the lock; the includes are checked after it
         // is released.
@@ -142,16 +142,25 @@ public class LoginFormBinding extends FormScreenBinding {
                 return true;
             }
         }
-        if (statusInclude.m()) {
+        if (statusInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.m()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (poweredByInclude.m()) {
+        if (poweredByInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,6 +86,16 @@ public class LoginHeaderBinding extends StatusCardBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedView.executeBindingsInternal();
+        executeBindingsOn(includedView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

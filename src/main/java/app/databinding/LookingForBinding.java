@@ -36,27 +36,27 @@ public class LookingForBinding extends FilterFormBinding  {
         super(component, view, 0, (HDSCustomThemeButton) bindings[12], (HDSSuffixTextField) bindings[5], (HDSSuffixTextField) bindings[10], (HDSSuffixTextInputLayout) bindings[4], (HDSSuffixTextInputLayout) bindings[9], (CustomThemeLinearLayout) bindings[2], (LinearLayout) bindings[1], (CustomThemeLinearLayout) bindings[7], (RecyclerView) bindings[6], (RecyclerView) bindings[11], (CustomThemeTextView) bindings[3], (CustomThemeTextView) bindings[8]);
         ((RelativeLayout) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        // Leaves mDirtyFlags at 1, so m() is true until e() resets it.
-        this.A();
+        // Leaves mDirtyFlags at 1, so hasPendingBindings() is true until executeBindings() resets it.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -78,5 +78,15 @@ public class LookingForBinding extends FilterFormBinding  {
         viewIdMap.put(R.id.edtOffering, 10);
         viewIdMap.put(R.id.offeringRv, 11);
         viewIdMap.put(R.id.btnSaveProfile, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

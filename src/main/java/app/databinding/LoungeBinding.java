@@ -52,7 +52,7 @@ public class LoungeBinding extends ParticipantListBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private LoungeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four local fields take dirty bits 0x1 through 0x8, which is why A() uses the next bit,
+        // Four local fields take dirty bits 0x1 through 0x8, which is why invalidateAll() uses the next bit,
         // 0x10. The bindings with zero fields use 0x1.
         super(bindingComponent, root, 4
             , (EmptyScreenBinding) bindings[8]
@@ -78,7 +78,7 @@ public class LoungeBinding extends ParticipantListBinding {
             );
         // included layouts report to this binding as their container
         if (this.emptyScreenLayout != null) {
-            this.emptyScreenLayout.p = this;
+            setContainedBinding(this.emptyScreenLayout);
         }
         // Clears the tags on the root and the four include containers. Container slot 1 is reached
         // only through the array, because no field holds it.
@@ -88,35 +88,35 @@ public class LoungeBinding extends ParticipantListBinding {
         this.secondRelativeLayout.setTag(null);
         this.mainRelativeLayout.setTag(null);
         if (this.bottomLoaderLayout != null) {
-            this.bottomLoaderLayout.p = this;
+            setContainedBinding(this.bottomLoaderLayout);
         }
         if (this.screenTitleLayout != null) {
-            this.screenTitleLayout.p = this;
+            setContainedBinding(this.screenTitleLayout);
         }
         if (this.viewPagerLayout != null) {
-            this.viewPagerLayout.p = this;
+            setContainedBinding(this.viewPagerLayout);
         }
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the first bit above the four local fields.
                 mDirtyFlags = 0x10L;
         }
         // Each included binding is invalidated too, so a full refresh reaches the views inside
         // them.
-        this.viewPagerLayout.A();
-        this.screenTitleLayout.A();
-        bottomLoaderLayout.A();
-        emptyScreenLayout.A();
-        N();
+        this.viewPagerLayout.invalidateAll();
+        this.screenTitleLayout.invalidateAll();
+        bottomLoaderLayout.invalidateAll();
+        emptyScreenLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,31 +124,41 @@ public class LoungeBinding extends ParticipantListBinding {
         }
             // The binding is dirty if it or any included binding has pending work. These checks
             // run after the lock is released.
-            if (viewPagerLayout.m()) {
+            if (viewPagerLayout.hasPendingBindings()) {
                 return true;
             }
-            if (screenTitleLayout.m()) {
+            if (screenTitleLayout.hasPendingBindings()) {
                 return true;
             }
-            if (bottomLoaderLayout.m()) {
+            if (bottomLoaderLayout.hasPendingBindings()) {
                 return true;
             }
-            if (emptyScreenLayout.m()) {
+            if (emptyScreenLayout.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
-            // After its own flags are cleared, g() is called on each included binding, in the same
-            // order used by A() and m().
-            this.viewPagerLayout.g();
-            this.screenTitleLayout.g();
-            bottomLoaderLayout.g();
-            emptyScreenLayout.g();
+            // After its own flags are cleared, executeBindingsOn() is called on each included binding, in the same
+            // order used by invalidateAll() and hasPendingBindings().
+            executeBindingsOn(this.viewPagerLayout);
+            executeBindingsOn(this.screenTitleLayout);
+            executeBindingsOn(bottomLoaderLayout);
+            executeBindingsOn(emptyScreenLayout);
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

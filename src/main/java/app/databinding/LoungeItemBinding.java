@@ -67,8 +67,8 @@ public class LoungeItemBinding extends EventCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // N() is called only after the lock on this has been released.
-        N();
+        // requestRebind() is called only after the lock on this has been released.
+        requestRebind();
     }
 
     @Override
@@ -87,5 +87,15 @@ public class LoungeItemBinding extends EventCardBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public class LoungeItemBinding2 extends BaseEventLogoBinding {
     public LoungeItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 must stay one above the highest index in the map (9). Otherwise bindings[9] is
         // out of range for the relNoModeratorImage cast.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndexMap));
     }
     private LoungeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,32 +48,32 @@ public class LoungeItemBinding2 extends BaseEventLogoBinding {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x1 before calling N(). Any bits set earlier are
+                // Replaces all bits with 0x1 before calling requestRebind(). Any bits set earlier are
                 // discarded.
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
-        // Clears every bit under the same lock that A() and m() use.
+    public void executeBindings() {
+        // Clears every bit under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     /**
-     * The constructor's A() call leaves 0x1 set, so a new card reports true until e() clears it.
+     * The constructor's invalidateAll() call leaves 0x1 set, so a new card reports true until executeBindings() clears it.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -63,4 +63,13 @@ public class LoungeTabsBinding extends ThemeBaseBinding {
         viewIndexes.put(R.id.viewPager, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

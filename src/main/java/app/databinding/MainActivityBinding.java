@@ -99,8 +99,8 @@ public class MainActivityBinding extends PagerBinding {
     );
     // Link the included layout's binding to this one
     if (this.toolbarInclude != null) {
-      // Assigns this binding to the include's p before the first invalidateAll.
-      this.toolbarInclude.p = this;
+      // Assigns this binding to the include's mContainingBinding before the first invalidateAll.
+      setContainedBinding(this.toolbarInclude);
     }
     ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
     // Stores this binding on the root so it can be found from the view.
@@ -139,6 +139,16 @@ public class MainActivityBinding extends PagerBinding {
       mDirtyFlags = 0L;
     }
     // The include is processed only after this binding's flags are cleared.
-    toolbarInclude.g();
+    executeBindingsOn(toolbarInclude);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -200,6 +200,16 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
             // fresh flags instead of being lost.
             mDirtyFlags = 0;
         }
-        this.itemLayout.executeBindingsInternal();
+        executeBindingsOn(this.itemLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -70,12 +70,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
    * This is the binding of an included layout, so the title bar's views are reached through this
    * object.
    */
-  public final TitleBarBinding include;
+  public final ScreenTitleBinding include;
 
   /**
    * This is the nested binding of an included empty-state layout.
    */
-  public final EmptyScreenViewBinding includeLayout;
+  public final ViewPagerBinding includeLayout;
 
   public final HDSCustomThemeSwitch switchButton;
 
@@ -115,7 +115,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
       LinearLayout layoutContainer, LinearLayout tabLayout, LinearLayout tabLayoutContainer,
       View centerDivider, LinearLayout linearContainer, ProgressBar progressbar,
       RadioGroup radioGroup, HorizontalScrollView scrollView, RelativeLayout containerLayout,
-      TitleBarBinding include, EmptyScreenViewBinding includeLayout, HDSCustomThemeSwitch switchButton,
+      ScreenTitleBinding include, ViewPagerBinding includeLayout, HDSCustomThemeSwitch switchButton,
       CustomThemeTabLayout tabs, TabLayout tabsMain, View viewDivider,
       HDSCustomThemeButton btnAccept, HDSCaptionTextView textContent,
       HDSCustomThemeButton btnNavigate, CustomThemeTextView textName,

@@ -40,27 +40,27 @@ public class MediaCoverBinding extends app.databinding.CoverImageItemBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with the single bit 0x1 before handing off to N().
+                // Replaces the flags with the single bit 0x1 before handing off to requestRebind().
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means changes are pending.
             if (dirtyFlags != 0) {

@@ -74,4 +74,13 @@ public class MeetSlotBinding extends CaptionRowBinding {
       sViewsWithIds.put(R.id.txtViewMoreSlots, 4);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

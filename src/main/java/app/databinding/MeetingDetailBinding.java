@@ -115,7 +115,7 @@ public class MeetingDetailBinding extends ProductCardBinding {
             // Only bit 0x1 is used here; any nonzero value makes hasPendingBindings return true.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -125,4 +125,13 @@ public class MeetingDetailBinding extends ProductCardBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -107,5 +107,14 @@ public class MeetingScheduleBinding extends ProfileDetailsBinding {
                 }
                 return false;
             }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class MentionBinding extends ViewDataBinding {
 
     public final ItemFooterBinding headerBinding;
     public final AvatarItemBinding2 bodyBinding;
-    public final FeedCommentBinding footerBinding;
+    public final ProfileHeaderBinding7 footerBinding;
     public final MentionTextView mentionText;
     public final CustomThemeLinearLayout inputLayout;
     public final RelativeLayout container;
@@ -28,7 +28,7 @@ public abstract class MentionBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public MentionBinding(Object bindingComponent, View root, int localFieldCount, ItemFooterBinding headerBinding, AvatarItemBinding2 bodyBinding, FeedCommentBinding footerBinding, MentionTextView mentionText, CustomThemeLinearLayout inputLayout, RelativeLayout container) {
+    public MentionBinding(Object bindingComponent, View root, int localFieldCount, ItemFooterBinding headerBinding, AvatarItemBinding2 bodyBinding, ProfileHeaderBinding7 footerBinding, MentionTextView mentionText, CustomThemeLinearLayout inputLayout, RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;

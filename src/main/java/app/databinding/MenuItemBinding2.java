@@ -34,38 +34,48 @@ public class MenuItemBinding2 extends BodyTextBinding  {
         rootLayout.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0 is used, since the local field count is 0.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

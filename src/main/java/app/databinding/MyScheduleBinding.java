@@ -52,42 +52,42 @@ public class MyScheduleBinding extends MyScheduleBindingBase  {
         ViewDataBinding emptyScreen = this.emptyScreenLayout;
         // Each include is linked separately, so a null one is skipped without affecting the other.
         if (emptyScreen != null) {
-            emptyScreen.p = this;
+            setContainedBinding(emptyScreen);
         }
         ViewDataBinding bottomLoader = this.bottomLoaderLayout;
         if (bottomLoader != null) {
-            bottomLoader.p = this;
+            setContainedBinding(bottomLoader);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.myScheduleRelLayout.setTag(null);
         this.relTopContainer.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 1 << 2 = 0x4, clear of the two local field bits.
                 mDirtyFlags = 0x4L;
         }
-        // Both includes are invalidated too, in the same order that m() and e() visit them.
-        bottomLoaderLayout.A();
-        emptyScreenLayout.A();
-        N();
+        // Both includes are invalidated too, in the same order that hasPendingBindings() and executeBindings() visit them.
+        bottomLoaderLayout.invalidateAll();
+        emptyScreenLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bottomLoaderLayout.m()) {
+        if (bottomLoaderLayout.hasPendingBindings()) {
             return true;
         }
-        if (emptyScreenLayout.m()) {
+        if (emptyScreenLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,11 +95,11 @@ public class MyScheduleBinding extends MyScheduleBindingBase  {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        bottomLoaderLayout.g();
-        emptyScreenLayout.g();
+        executeBindingsOn(bottomLoaderLayout);
+        executeBindingsOn(emptyScreenLayout);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This binding has no bound variables, so bit 0x1 of dirtyFlags is the only state it keeps.
  */
-public class NotchBottomSheetBinding extends BaseNotchBottomSheetBinding {
+public class NotchBottomSheetBinding extends ListLayoutBinding {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray notchIdMap;

@@ -72,8 +72,8 @@ public class NotesListBinding extends ItemLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        fourthView.g();
-        firstView.g();
+        executeBindingsOn(fourthView);
+        executeBindingsOn(firstView);
     }
 
     @Override
@@ -87,4 +87,13 @@ public class NotesListBinding extends ItemLayoutBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,55 +39,65 @@ public class NotesListBinding2 extends ShimmerListBinding9  {
     }
 
     private NotesListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1, so bit 0 is reserved and A() uses the next bit. Slot 2 holds the
+        // Local field count is 1, so bit 0 is reserved and invalidateAll() uses the next bit. Slot 2 holds the
         // include binding.
-        super(bindingComponent, root, 1, (LayoutEmptyScreenBinding) bindings[2], (RadioGroup) bindings[3],
+        super(bindingComponent, root, 1, (EmptyScreenBinding) bindings[2], (RadioGroup) bindings[3],
                 (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[4], (SwipeRefreshLayout) bindings[0]);
-        // The include stores this binding in p before A() below calls into it.
+        // The include stores this binding in mContainingBinding before invalidateAll() below calls into it.
         ViewDataBinding containedBinding = toolbarBinding;
-        if(containedBinding != null) containedBinding.p = this;
+        if(containedBinding != null) setContainedBinding(containedBinding);
         emptyLayoutContainer.setTag(null);
         swipeRefreshLayout.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2L is 1 << 1, just above the one bit reserved for the local field.
             mDirtyFlags = 2L;
         }
-        toolbarBinding.A();
-        N();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        // Runs after the flags are cleared, so an A() arriving meanwhile sets them again and is
+        // Runs after the flags are cleared, so an invalidateAll() arriving meanwhile sets them again and is
         // not lost.
-        toolbarBinding.g();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first under the lock. The include is checked outside it.
-        if(toolbarBinding.m()) return true;
+        if(toolbarBinding.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

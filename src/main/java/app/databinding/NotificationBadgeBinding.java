@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 public class NotificationBadgeBinding extends ItemRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set initially, so m() reports pending work until e() clears them.
+     * All bits are set initially, so hasPendingBindings() reports pending work until executeBindings() clears them.
      */
     public long mDirtyFlags = -1L;
 
@@ -27,29 +27,41 @@ public class NotificationBadgeBinding extends ItemRowBinding {
 
     public NotificationBadgeBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, located by tag, and the two ids above at 1 and 2.
-        Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private NotificationBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is handed to the base as its first view. It is cast back afterwards only to
         // clear its mapping tag.
         super(bindingComponent, root, 0, (FrameLayout)bindings[0], (CustomThemeTextView)bindings[1], (LottieAnimationView)bindings[2]);
         ((FrameLayout)this.firstView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this){this.mDirtyFlags=1;}
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){this.mDirtyFlags=0;}
 
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this){return this.mDirtyFlags != 0;}
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public class NotificationItemBinding extends AvatarBadgeBinding {
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 8 slots cover indices 0 through 7, one more than the highest index in viewIdMap.
-        this(bindingComponent, root, L(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     /**
@@ -52,25 +52,25 @@ public class NotificationItemBinding extends AvatarBadgeBinding {
         this.footerLayout.setTag(null);
         // setting root tag
         root.setTag(R.id.dataBinding, this);
-        // Runs after the root tag is set, so a new binding starts out with m() reporting pending
+        // Runs after the root tag is set, so a new binding starts out with hasPendingBindings() reporting pending
         // work.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     /**
-     * The lock covers only the read of dirtyFlags. This returns true until e() resets the flags to
+     * The lock covers only the read of dirtyFlags. This returns true until executeBindings() resets the flags to
      * 0.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,9 +80,19 @@ public class NotificationItemBinding extends AvatarBadgeBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
                 (CustomThemeFrameLayout) bindings[15],
                 (FrameLayout) bindings[18],
                 (ImageView) bindings[19],
-                (ProgressLayoutBinding) bindings[5],
+                (BottomLoaderBinding) bindings[5],
                 (RelativeLayout) bindings[8],
                 (LinearLayout) bindings[20],
                 (LinearLayout) bindings[10],
@@ -162,4 +162,13 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
         VIEW_IDS.put(R.id.rvNotificationList, 23);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -110,7 +110,7 @@ public class NotificationSettingsBinding extends CheckboxFormBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -122,4 +122,13 @@ public class NotificationSettingsBinding extends CheckboxFormBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -304,10 +304,10 @@ public class OnboardProfileBinding extends FormBinding2 {
         );
         // The null checks cover an include slot that mapBindings left empty.
         if (includedBar != null) {
-            includedBar.p = this;
+            setContainedBinding(includedBar);
         }
         if (includedTooltip != null) {
-            includedTooltip.p = this;
+            setContainedBinding(includedTooltip);
         }
         // Containers found by layout tag rather than by id have that tag cleared once mapped,
         // leaving the view tag free for other use.
@@ -315,16 +315,16 @@ public class OnboardProfileBinding extends FormBinding2 {
         this.linearThird.setTag(null);
         this.linearSixth.setTag(null);
         if (includedFooter != null) {
-            includedFooter.p = this;
+            setContainedBinding(includedFooter);
         }
         if (includedPanel != null) {
-            includedPanel.p = this;
+            setContainedBinding(includedPanel);
         }
         this.relativeFirst.setTag(null);
         this.themeRelative.setTag(null);
         this.relativeSecond.setTag(null);
         if (includedList != null) {
-            includedList.p = this;
+            setContainedBinding(includedList);
         }
         // The keyed tag lets this binding be looked up from the root view later.
         root.setTag(R.id.dataBinding, this);
@@ -395,5 +395,15 @@ public class OnboardProfileBinding extends FormBinding2 {
         includedTooltip.executePendingBindings();
         includedBar.executePendingBindings();
         includedPanel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,18 +85,18 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
         );
         // Link the included layouts' bindings to this one
         if (this.sgInclude != null) {
-            // Each include's p is set to this binding before the first invalidateAll.
-            this.sgInclude.p = this;
+            // Each include's mContainingBinding is set to this binding before the first invalidateAll.
+            setContainedBinding(this.sgInclude);
         }
         ((CustomThemeConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.hkInclude != null) {
-            this.hkInclude.p = this;
+            setContainedBinding(this.hkInclude);
         }
         // relativeLayout is bindings[0], so this clears the root's tag.
         this.relativeLayout.setTag(null);
         if (this.ciInclude != null) {
-            this.ciInclude.p = this;
+            setContainedBinding(this.ciInclude);
         }
         // Stores this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
@@ -142,8 +142,18 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
             mDirtyFlags = 0L;
         }
         // The includes are processed only after this binding's flags are cleared.
-        sgInclude.g();
-        hkInclude.g();
-        ciInclude.g();
+        executeBindingsOn(sgInclude);
+        executeBindingsOn(hkInclude);
+        executeBindingsOn(ciInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ParticipantListBinding extends ViewDataBinding {
     public final EmptyScreenBinding emptyScreenLayout;
     public final ImageView ivEmptyImage;
     public final ImageView imageView;
-    public final ProgressLayoutBinding bottomLoaderLayout;
+    public final BottomLoaderBinding bottomLoaderLayout;
     public final LinearLayout ddDrawer;
     public final LinearLayout ddElement;
     public final LinearLayout ddElementAll;
@@ -48,7 +48,7 @@ public abstract class ParticipantListBinding extends ViewDataBinding {
      * but not stored.
      */
     public ParticipantListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , EmptyScreenBinding emptyScreenLayout, ImageView ivEmptyImage, ImageView imageView, ProgressLayoutBinding bottomLoaderLayout, LinearLayout ddDrawer, LinearLayout ddElement, LinearLayout ddElementAll, LinearLayout elementModerator, LinearLayout elementSpeaker, ShimmerRecyclerView rvParticipate, NestedScrollView participantNestedScroll, RelativeLayout swtchShowBannedSpectators, RelativeLayout relativeLayout, CustomThemeRelativeLayout mainRelativeLayout, ScreenTitleBinding include, ViewPagerBinding viewPageParticipant, SwipeRefreshLayout swipeRefreshLayout, HDSCustomThemeSwitch participateSwitch, TextView emptyText, HDSBodyTextView speakerCountText
+            , EmptyScreenBinding emptyScreenLayout, ImageView ivEmptyImage, ImageView imageView, BottomLoaderBinding bottomLoaderLayout, LinearLayout ddDrawer, LinearLayout ddElement, LinearLayout ddElementAll, LinearLayout elementModerator, LinearLayout elementSpeaker, ShimmerRecyclerView rvParticipate, NestedScrollView participantNestedScroll, RelativeLayout swtchShowBannedSpectators, RelativeLayout relativeLayout, CustomThemeRelativeLayout mainRelativeLayout, ScreenTitleBinding include, ViewPagerBinding viewPageParticipant, SwipeRefreshLayout swipeRefreshLayout, HDSCustomThemeSwitch participateSwitch, TextView emptyText, HDSBodyTextView speakerCountText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyScreenLayout = emptyScreenLayout;

@@ -27,7 +27,7 @@ public class ParticipantsBinding extends ListItemBinding4 {
 
     public ParticipantsBinding(DataBindingComponent bindingComponent, View root) {
         // 2 is the single child slot (1) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 2, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewIds));
     }
 
     private ParticipantsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -47,7 +47,7 @@ public class ParticipantsBinding extends ListItemBinding4 {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -65,5 +65,15 @@ public class ParticipantsBinding extends ListItemBinding4 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

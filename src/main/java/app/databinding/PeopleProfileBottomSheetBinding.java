@@ -34,7 +34,7 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so m() reports pending work even before A() first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() first runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -113,49 +113,61 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
         // Each cast below relies on the slot numbers in the static block. Renumbering an id there
         // without changing its index here gives a ClassCastException or puts the wrong view in a
         // field.
-        Object[] bindings = mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    }
+    private PeopleProfileBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[5], (LinearLayout) bindings[0], (NestedScrollView) bindings[10], (CustomThemeImageView) bindings[7], (FrameLayout) bindings[6], (HDSCustomThemeButton) bindings[19], (HDSCustomThemeButton) bindings[22], (HDSCustomThemeButton) bindings[21], (HDSCustomThemeButton) bindings[20], (HDSCustomThemeButton) bindings[18], (HDSCustomAvatarCircularImageView) bindings[13], (RoundishImageView) bindings[39], (CustomThemeImageView) bindings[9], (LinearLayout) bindings[24], (HDSCustomThemeButton) bindings[27], (HDSCustomThemeButton) bindings[25], (RelativeLayout) bindings[4], (LinearLayout) bindings[42], (LinearLayout) bindings[41], (LinearLayout) bindings[48], (HDSCustomThemeButton) bindings[26], (LinearLayout) bindings[58], (LinearLayout) bindings[31], (CustomThemeLinearLayout) bindings[30], (LinearLayout) bindings[35], (LinearLayout) bindings[55], (LinearLayout) bindings[17], (HDSBodyTextView) bindings[8], (LinearLayout) bindings[11], (RelativeLayout) bindings[12], (RecyclerView) bindings[45], (RecyclerView) bindings[50], (RelativeLayout) bindings[3], (RelativeLayout) bindings[23], (CustomThemeRelativeLayout) bindings[46], (CustomThemeRelativeLayout) bindings[38], (RecyclerView) bindings[29], (RecyclerView) bindings[54], (RecyclerView) bindings[56], (RecyclerView) bindings[33], (RecyclerView) bindings[37], (RelativeViewBinding) bindings[2], (ShimmerLayout) bindings[1], (CustomThemeDividerLine) bindings[57], (HDSBodyTextView) bindings[40], (HDSBodyTextView) bindings[32], (HDSBodyTextView) bindings[36], (HDSBodyTextView) bindings[28], (HDSBodyTextView) bindings[52], (HDSHeadingTextView) bindings[51], (HDSCaptionTextView) bindings[16], (HDSHeadingTextView) bindings[53], (HDSHeadingTextView) bindings[43], (HDSHeadingTextView) bindings[15], (HDSCaptionTextView) bindings[14], (HDSHeadingTextView) bindings[49], (HDSCaptionTextView) bindings[47], (HDSCaptionTextView) bindings[44], (CustomThemeDividerLine) bindings[34]);
         // Clears the tag the root carried during mapping, so setTag stays free for app code. The
         // shimmer layout gets the same treatment below.
         this.lnrContainer.setTag(null);
         // Link the included placeholder binding back to this containing binding
         if (this.mboundView0 != null) {
-            this.mboundView0.p = this;
+            setContainedBinding(this.mboundView0);
         }
         this.shimmerLayout.setTag(null);
         // Stores this binding on its root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending before first use. A() also runs A() on the included
+        // Marks the binding pending before first use. invalidateAll() also runs invalidateAll() on the included
         // placeholder.
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Bit value 2 is the only flag this binding sets. The lock keeps it consistent with
-        // concurrent e() and m() calls.
+        // concurrent executeBindings() and hasPendingBindings() calls.
         synchronized (this){this.mDirtyFlags=2;}
 
-        this.mboundView0.A();
-        this.N();
+        this.mboundView0.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Local flags are cleared first, then the included binding gets its own call.
         synchronized (this){this.mDirtyFlags=0;}
 
-        this.mboundView0.g();
+        executeBindingsOn(this.mboundView0);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // True if this binding has local dirty bits. Otherwise the answer comes from the included
         // placeholder, so a pending change in either one counts.
         synchronized (this){if(this.mDirtyFlags != 0) {
             return true;
         }}
 
-        return this.mboundView0.m();
+        return this.mboundView0.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

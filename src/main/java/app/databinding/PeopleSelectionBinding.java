@@ -96,8 +96,8 @@ public class PeopleSelectionBinding extends CommunityFeedBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.errorState.g();
-        this.shimmerPlaceholder.g();
+        executeBindingsOn(this.errorState);
+        executeBindingsOn(this.shimmerPlaceholder);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -114,5 +114,15 @@ public class PeopleSelectionBinding extends CommunityFeedBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

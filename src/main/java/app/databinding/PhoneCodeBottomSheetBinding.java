@@ -19,7 +19,7 @@ import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 
-public class PhoneCodeBottomSheetBinding extends TimezoneBottomSheetBinding {
+public class PhoneCodeBottomSheetBinding extends CoverSearchBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -118,7 +118,7 @@ public class PhoneCodeBottomSheetBinding extends TimezoneBottomSheetBinding {
             mDirtyFlags = 0;
         }
         // Children bind after this binding's flags are cleared, in the same pass.
-        recentLayoutView.executeBindingsInternal();
-        emptyScreen.executeBindingsInternal();
+        executeBindingsOn(recentLayoutView);
+        executeBindingsOn(emptyScreen);
     }
 }

@@ -16,13 +16,13 @@ import com.torritra.theme.views.CustomThemeDividerLine;
  */
 public class PhoneCodeDividerBinding extends DividerLinesBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized 4 to match the slot count passed to L in the constructor.
-        sIncludes = new ViewDataBinding.c_2(4);
-        sIncludes.a(0, new String[]{"phone_code_text_view", "phone_code_text_view"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"phone_code_text_view", "phone_code_text_view"},
                 new int[]{1, 2},
                 new int[]{R.layout.phone_code_text_view, R.layout.phone_code_text_view});
         sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public class PhoneCodeDividerBinding extends DividerLinesBinding {
     }
 
     public PhoneCodeDividerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PhoneCodeDividerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,52 +42,62 @@ public class PhoneCodeDividerBinding extends DividerLinesBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // link the included bindings to this one
         if (this.firstItem != null) {
-            this.firstItem.p = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.secondItem != null) {
-            this.secondItem.p = this;
+            setContainedBinding(this.secondItem);
         }
         root.setTag(R.id.dataBinding, this);
         // The field initializer set every bit before this body ran; this call narrows the flags to
         // one bit.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, the bit just above the two local fields.
             mDirtyFlags = 0x4L;
         }
-        firstItem.A();
-        secondItem.A();
-        N();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstItem.m()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.m()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        firstItem.g();
-        secondItem.g();
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,8 +44,8 @@ public abstract class PhoneCodeItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static PhoneCodeItemBinding inflate(@NonNull LayoutInflater inflater) {
-        androidx.databinding.c_2 component = androidx.databinding.e_2.a;
-        return (PhoneCodeItemBinding) ViewDataBinding.y(inflater,
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (PhoneCodeItemBinding) ViewDataBinding.inflateInternal(inflater,
                 com.torritra.amcoe2023.R.layout.phone_code_text_view, null, false, null);
     }
 }

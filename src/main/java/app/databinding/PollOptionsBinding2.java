@@ -39,27 +39,27 @@ public class PollOptionsBinding2 extends CheckListBinding {
     // Stores this binding on the root view under R.id.dataBinding so it can be looked up from the
     // view.
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
-        // Clearing to 0 makes m() report false until A() sets the bit again.
+        // Clearing to 0 makes hasPendingBindings() report false until invalidateAll() sets the bit again.
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,4 +68,13 @@ public class PollOptionsBinding2 extends CheckListBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

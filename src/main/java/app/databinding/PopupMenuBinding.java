@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
@@ -75,7 +75,7 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
     @NonNull
     public static PopupMenuBinding inflate(@NonNull LayoutInflater inflater) {
             // The default component is read but the layout is inflated without one
-            c_2 defaultComponent = e_2.a;
+            DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
             // With a null parent, the layout_ attributes on the layout's root have nothing to be
             // measured against, so a caller that adds the view to a container supplies its own
             // LayoutParams. The cast throws ClassCastException if the layout yields a different

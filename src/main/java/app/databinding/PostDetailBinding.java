@@ -25,11 +25,11 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final CustomThemeLinearLayout actionsLayout;
 
-    public final FeedFragment commentsLayout;
+    public final AvatarItemBinding2 commentsLayout;
 
-    public final FilterFragment actionsBar;
+    public final ItemFooterBinding actionsBar;
 
-    public final FeedCommentBinding reactionBar;
+    public final ProfileHeaderBinding7 reactionBar;
 
     public final RelativeLayout progressRoot;
 
@@ -46,7 +46,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
      * arguments still compile. subtitleText receives socialbuttonsUpdateLock and captionText
      * receives postTagTextview.
      */
-    public PostDetailBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView bodyText, MentionTextView titleText, CustomThemeLinearLayout bodyLayout, CustomThemeLinearLayout headerLayout, FeedFragment listFragment, FilterFragment filterFragment, FeedCommentBinding reactionEditText, ProgressBar progressBar, RelativeLayout progressLayout, HDSBodyTextView socialbuttonsUpdateLock, HDSCaptionTextView postTagTextview) {
+    public PostDetailBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView bodyText, MentionTextView titleText, CustomThemeLinearLayout bodyLayout, CustomThemeLinearLayout headerLayout, AvatarItemBinding2 listFragment, ItemFooterBinding filterFragment, ProfileHeaderBinding7 reactionEditText, ProgressBar progressBar, RelativeLayout progressLayout, HDSBodyTextView socialbuttonsUpdateLock, HDSCaptionTextView postTagTextview) {
         super(bindingComponent, root, localFieldCount);
         this.bodyMention = bodyText;
         this.titleMention = titleText;

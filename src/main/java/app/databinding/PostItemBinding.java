@@ -76,4 +76,13 @@ public class PostItemBinding extends BaseCardBinding {
         VIEW_IDS.put(R.id.tvPostTime, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -104,4 +104,13 @@ public class ProductDetailsBinding extends AppBarHeaderBinding {
         VIEW_IDS.put(R.id.tvProductDescription, 11);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,14 @@ public class ProductItemBinding extends ImageCaptionBinding2 {
         sViewsWithIds.put(com.torritra.amcoe2023.R.id.tvProductDescription, 4);
         sViewsWithIds.put(com.torritra.amcoe2023.R.id.ivMore, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

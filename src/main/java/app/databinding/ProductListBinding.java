@@ -70,4 +70,13 @@ public class ProductListBinding extends RecyclerBaseBinding {
         viewIndexes.put(R.id.llAddProduct, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

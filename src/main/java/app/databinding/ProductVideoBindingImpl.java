@@ -51,25 +51,25 @@ public class ProductVideoBindingImpl extends ImageCardBinding  {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
     /**
      * Marks the binding dirty and schedules a rebind.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is 1 << 0. With zero local field slots this is the only flag, and every read and
             // write uses this monitor.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     /**
      * Clears the dirty flags; this layout has no bound expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
         dirtyFlags = 0;
         }
@@ -78,7 +78,7 @@ public class ProductVideoBindingImpl extends ImageCardBinding  {
      * @return {@code true} if the binding has pending changes, {@code false} otherwise.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flag is checked, since there are no included bindings to ask.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -88,4 +88,13 @@ public class ProductVideoBindingImpl extends ImageCardBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

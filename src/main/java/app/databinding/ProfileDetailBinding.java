@@ -111,10 +111,10 @@ public class ProfileDetailBinding extends ProfileBinding {
     // Arguments follow the superclass parameter order, not the slot order. For example, slot 19 is
     // passed before slot 18, and slot 37 sits between 11 and 8. Each cast must match the view
     // actually found at that slot, or construction throws ClassCastException.
-    super(bindingComponent, _root, 1, (CustomThemeAppBarLayout) bindings[4], (UserBlockedBinding) bindings[2], (LinearLayout) bindings[0], (NestedScrollView) bindings[9], (CustomThemeImageView) bindings[6], (FrameLayout) bindings[5], (HDSCustomThemeButton) bindings[19], (HDSCustomThemeButton) bindings[22], (HDSCustomThemeButton) bindings[21], (HDSCustomThemeButton) bindings[20], (HDSCustomThemeButton) bindings[18], (HDSCustomAvatarCircularImageView) bindings[12], (PorterShapeImageView) bindings[11], (RoundishImageView) bindings[37], (HDSCustomThemeButton) bindings[8], (HDSCustomThemeButton) bindings[26], (HDSCustomThemeButton) bindings[24], (LinearLayout) bindings[28], (RelativeLayout) bindings[1], (LinearLayout) bindings[42], (LinearLayout) bindings[41], (LinearLayout) bindings[32], (CustomThemeLinearLayout) bindings[27], (LinearLayout) bindings[56], (HDSCustomThemeButton) bindings[25], (LinearLayout) bindings[55], (LinearLayout) bindings[52], (LinearLayout) bindings[17], (CustomThemeLinearLayout) bindings[15], (HDSBodyTextView) bindings[7], (RelativeLayout) bindings[10], (RelativeLayout) bindings[23], (RecyclerView) bindings[45], (RecyclerView) bindings[58], (RelativeLayout) bindings[3], (RelativeLayout) bindings[46], (CustomThemeRelativeLayout) bindings[36], (RecyclerView) bindings[51], (RecyclerView) bindings[53], (RecyclerView) bindings[30], (RecyclerView) bindings[34], (CustomThemeDividerLine) bindings[54], (HDSBodyTextView) bindings[38], (HDSBodyTextView) bindings[49], (HDSHeadingTextView) bindings[48], (HDSBodyTextView) bindings[40], (HDSHeadingTextView) bindings[39], (HDSCaptionTextView) bindings[14], (HDSHeadingTextView) bindings[50], (HDSBodyTextView) bindings[29], (HDSHeadingTextView) bindings[43], (HDSHeadingTextView) bindings[13], (HDSBodyTextView) bindings[33], (HDSHeadingTextView) bindings[57], (HDSCaptionTextView) bindings[47], (HDSCaptionTextView) bindings[44], (HDSCaptionTextView) bindings[16], (CustomThemeDividerLine) bindings[31], (CustomThemeDividerLine) bindings[35]);
-    // When present, the included binding gets this binding stored in its p field.
+    super(bindingComponent, _root, 1, (CustomThemeAppBarLayout) bindings[4], (ButtonBarBinding) bindings[2], (LinearLayout) bindings[0], (NestedScrollView) bindings[9], (CustomThemeImageView) bindings[6], (FrameLayout) bindings[5], (HDSCustomThemeButton) bindings[19], (HDSCustomThemeButton) bindings[22], (HDSCustomThemeButton) bindings[21], (HDSCustomThemeButton) bindings[20], (HDSCustomThemeButton) bindings[18], (HDSCustomAvatarCircularImageView) bindings[12], (PorterShapeImageView) bindings[11], (RoundishImageView) bindings[37], (HDSCustomThemeButton) bindings[8], (HDSCustomThemeButton) bindings[26], (HDSCustomThemeButton) bindings[24], (LinearLayout) bindings[28], (RelativeLayout) bindings[1], (LinearLayout) bindings[42], (LinearLayout) bindings[41], (LinearLayout) bindings[32], (CustomThemeLinearLayout) bindings[27], (LinearLayout) bindings[56], (HDSCustomThemeButton) bindings[25], (LinearLayout) bindings[55], (LinearLayout) bindings[52], (LinearLayout) bindings[17], (CustomThemeLinearLayout) bindings[15], (HDSBodyTextView) bindings[7], (RelativeLayout) bindings[10], (RelativeLayout) bindings[23], (RecyclerView) bindings[45], (RecyclerView) bindings[58], (RelativeLayout) bindings[3], (RelativeLayout) bindings[46], (CustomThemeRelativeLayout) bindings[36], (RecyclerView) bindings[51], (RecyclerView) bindings[53], (RecyclerView) bindings[30], (RecyclerView) bindings[34], (CustomThemeDividerLine) bindings[54], (HDSBodyTextView) bindings[38], (HDSBodyTextView) bindings[49], (HDSHeadingTextView) bindings[48], (HDSBodyTextView) bindings[40], (HDSHeadingTextView) bindings[39], (HDSCaptionTextView) bindings[14], (HDSHeadingTextView) bindings[50], (HDSBodyTextView) bindings[29], (HDSHeadingTextView) bindings[43], (HDSHeadingTextView) bindings[13], (HDSBodyTextView) bindings[33], (HDSHeadingTextView) bindings[57], (HDSCaptionTextView) bindings[47], (HDSCaptionTextView) bindings[44], (HDSCaptionTextView) bindings[16], (CustomThemeDividerLine) bindings[31], (CustomThemeDividerLine) bindings[35]);
+    // When present, the included binding gets this binding stored in its mContainingBinding field.
     if (this.includedHeader != null) {
-      this.includedHeader.p = this;
+      setContainedBinding(this.includedHeader);
     }
     // Binding tags on the two superclass containers are cleared after mapping.
     this.headerContainer.setTag(null);
@@ -139,11 +139,11 @@ public class ProfileDetailBinding extends ProfileBinding {
 
   @Override
   public void executeBindings() {
-    // The flags are cleared before the included header's g() call.
+    // The flags are cleared before the included header's executeBindingsOn() call.
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
-    includedHeader.g();
+    executeBindingsOn(includedHeader);
   }
 
   @Override
@@ -160,4 +160,13 @@ public class ProfileDetailBinding extends ProfileBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

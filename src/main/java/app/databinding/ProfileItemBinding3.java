@@ -11,7 +11,7 @@ import com.torritra.amcoe2023.R;
 /**
  * Binding for a profile row with six id-mapped views and no bound variables.
  */
-public class ProfileItemBinding3 extends ViewSetBinding {
+public class ProfileItemBinding3 extends InfoFragment {
 
     /**
      * Slots 1 to 6 are the child views; slot 0 is kept for the root ConstraintLayout.
@@ -31,7 +31,7 @@ public class ProfileItemBinding3 extends ViewSetBinding {
 
     public ProfileItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 7 equals the highest slot in sViewIds (6) plus one for the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private ProfileItemBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -58,7 +58,7 @@ public class ProfileItemBinding3 extends ViewSetBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

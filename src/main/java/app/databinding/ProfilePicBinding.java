@@ -21,7 +21,9 @@ public class ProfilePicBinding extends AvatarBinding {
 
     public ProfilePicBinding(DataBindingComponent bindingComponent, View root) {
     // The count 3 covers the root and the two slots in VIEW_IDS.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+    }
+    private ProfilePicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[1]
             , (com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView) bindings[2]

@@ -44,7 +44,7 @@ public class ProfilePicMenuBinding extends ChatMessageBindingBase {
                 , (CustomThemeTextView) bindings[4]
                 , (CustomThemeTextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

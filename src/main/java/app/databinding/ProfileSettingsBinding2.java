@@ -44,7 +44,9 @@ public class ProfileSettingsBinding2 extends ProfileSettingsBinding {
 
     public ProfileSettingsBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 23 is the highest slot plus one, and it must grow with VIEW_IDS.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_IDS));
+    }
+    private ProfileSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Nine are
         // CustomThemeLinearLayout, so misplacing one compiles and binds the wrong row. Slot 14 is
         // cast to plain LinearLayout, unlike the rows around it.

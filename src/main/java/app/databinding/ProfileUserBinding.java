@@ -69,4 +69,14 @@ public class ProfileUserBinding extends ThemeBaseBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

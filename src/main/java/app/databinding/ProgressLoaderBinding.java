@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
  * Root LinearLayout plus one progress bar. Nothing is bound, so a rebind only clears the dirty
  * flag.
  */
-public class ProgressLoaderBinding extends ActionContainerBinding {
+public class ProgressLoaderBinding extends RetryRunnable {
     public static final SparseIntArray sViewsWithIds;
 
     static {

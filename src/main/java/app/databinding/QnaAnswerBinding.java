@@ -65,33 +65,43 @@ public class QnaAnswerBinding extends EditPostBinding  {
         );
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // The lock keeps this 64-bit write whole for m().
+    public void invalidateAll() {
+        // The lock keeps this 64-bit write whole for hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
-                // True while any bit is set. e() clears all of them.
+                // True while any bit is set. executeBindings() clears all of them.
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

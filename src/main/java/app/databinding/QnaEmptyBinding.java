@@ -44,18 +44,18 @@ public class QnaEmptyBinding extends QnaBindingBase {
             );
         qnaScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class QnaEmptyBinding extends QnaBindingBase {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
 }

@@ -20,12 +20,12 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.BottomSheetViewPager;
 import com.torritra.utils.CircularImageView;
 
-public class QnaPollBinding extends QnaPollLayoutBinding {
+public class QnaPollBinding extends SessionFilterBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
      * Starts at -1, with every bit set, so the binding reads as dirty even before the constructor
-     * calls A().
+     * calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -97,28 +97,28 @@ public class QnaPollBinding extends QnaPollLayoutBinding {
         // root.
         this.qnaPollRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, as this layout has no variables.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any flag bit is set, from construction until e() runs.
+            // True while any flag bit is set, from construction until executeBindings() runs.
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -29,31 +29,33 @@ public class QuizResultBinding extends QuizResultBindingBase {
 
     public QuizResultBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five ids registered above.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private QuizResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is not passed to the base constructor. It is reached through bindings[0] only
         // to clear its tag.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3], (RelativeLayout) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // A single bit is enough here; any nonzero value makes m() return true.
+    public void invalidateAll() {
+        // A single bit is enough here; any nonzero value makes hasPendingBindings() return true.
         synchronized (this){this.mDirtyFlags=1;}
 
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){this.mDirtyFlags=0;}
 
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }

@@ -117,7 +117,7 @@ public class ReactionEmojiSheetBinding extends ScrollableSheetBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.headerInclude.g();
+      executeBindingsOn(this.headerInclude);
    }
 
    @Override
@@ -131,5 +131,15 @@ public class ReactionEmojiSheetBinding extends ScrollableSheetBinding {
       }
 
       return this.headerInclude.hasPendingBindings();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -42,10 +42,10 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
      * The speaker row bindings are declared here rather than in the superclass. Each is assigned
      * once in the constructor.
      */
-    public final SpeakerRowBinding speakerRowOne;
-    public final SpeakerRowBinding speakerRowTwo;
-    public final SpeakerRowBinding speakerRowThree;
-    public final SpeakerRowBinding speakerRowFour;
+    public final CountAvatarBinding speakerRowOne;
+    public final CountAvatarBinding speakerRowTwo;
+    public final CountAvatarBinding speakerRowThree;
+    public final CountAvatarBinding speakerRowFour;
 
     public ReceptionSessionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
@@ -67,21 +67,21 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
         this.linearFirst.setTag(null);
         // The row fields must be assigned before invalidateAll below, because it calls into each
         // row.
-        this.speakerRowOne = (SpeakerRowBinding) bindings[2];
+        this.speakerRowOne = (CountAvatarBinding) bindings[2];
         if (speakerRowOne != null) {
-            speakerRowOne.p = this;
+            setContainedBinding(speakerRowOne);
         }
-        this.speakerRowTwo = (SpeakerRowBinding) bindings[3];
+        this.speakerRowTwo = (CountAvatarBinding) bindings[3];
         if (speakerRowTwo != null) {
-            speakerRowTwo.p = this;
+            setContainedBinding(speakerRowTwo);
         }
-        this.speakerRowThree = (SpeakerRowBinding) bindings[4];
+        this.speakerRowThree = (CountAvatarBinding) bindings[4];
         if (speakerRowThree != null) {
-            speakerRowThree.p = this;
+            setContainedBinding(speakerRowThree);
         }
-        this.speakerRowFour = (SpeakerRowBinding) bindings[5];
+        this.speakerRowFour = (CountAvatarBinding) bindings[5];
         if (speakerRowFour != null) {
-            speakerRowFour.p = this;
+            setContainedBinding(speakerRowFour);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -137,5 +137,15 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
         speakerRowTwo.executePendingBindings();
         speakerRowThree.executePendingBindings();
         speakerRowFour.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

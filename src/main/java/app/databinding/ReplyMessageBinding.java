@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.customview.RoundishImageView;
 
-public class ReplyMessageBinding extends BaseReplyMessageBinding {
+public class ReplyMessageBinding extends RoundishImageBinding {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray replyIdMap;

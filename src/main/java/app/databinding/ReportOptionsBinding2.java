@@ -25,7 +25,9 @@ public class ReportOptionsBinding2 extends ShimmerListBinding {
 
     public ReportOptionsBinding2(DataBindingComponent bindingComponent, View root) {
     // Six slots: the root at 0 plus the five mapped views.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+    private ReportOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]

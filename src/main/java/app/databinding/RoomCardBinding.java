@@ -77,5 +77,14 @@ public class RoomCardBinding extends CardItemBinding {
                 }
                 return false;
             }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

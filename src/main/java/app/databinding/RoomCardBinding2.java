@@ -74,4 +74,14 @@ public class RoomCardBinding2 extends ItemLayoutBinding {
          return this.dirtyFlags != 0L;
       }
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return true;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
 }

@@ -97,4 +97,13 @@ public class RoomCardBinding3 extends ExhibitorCardBinding {
       sViewsWithIds.put(R.id.tvOpen, 10);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -74,7 +74,7 @@ public class RoomCardBinding4 extends ShapeImageCardBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -94,4 +94,13 @@ public class RoomCardBinding4 extends ShapeImageCardBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

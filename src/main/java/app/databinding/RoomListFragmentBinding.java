@@ -15,7 +15,7 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set, so the binding counts as dirty until e() clears it.
+     * Starts with all bits set, so the binding counts as dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -81,14 +81,14 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
             , (androidx.viewpager2.widget.ViewPager2) bindings[13]
             );
-        // Each included binding is null-checked before its p is set to this.
+        // Each included binding is null-checked before its mContainingBinding is set to this.
         ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
-            emptyState.p = this;
+            setContainedBinding(emptyState);
         }
         ViewDataBinding bottomLoader = this.bottomLoader;
         if (bottomLoader != null) {
-            bottomLoader.p = this;
+            setContainedBinding(bottomLoader);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.bottomLoaderContainer.setTag(null);
@@ -96,53 +96,53 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
         this.rootContainer.setTag(null);
         ViewDataBinding screenTitleBinding = this.screenTitleBinding;
         if (screenTitleBinding != null) {
-            screenTitleBinding.p = this;
+            setContainedBinding(screenTitleBinding);
         }
         ViewDataBinding searchBinding = this.searchBinding;
         if (searchBinding != null) {
-            searchBinding.p = this;
+            setContainedBinding(searchBinding);
         }
         ViewDataBinding sponsorViewPager = this.sponsorViewPager;
         if (sponsorViewPager != null) {
-            sponsorViewPager.p = this;
+            setContainedBinding(sponsorViewPager);
         }
         // Tags the root with this binding so it can be found from the view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x20 is 1 << 5. The flags are replaced, not merged.
                 mDirtyFlags = 0x20L;
         }
-        // Every included binding gets A() before this binding calls N(). These calls assume all
+        // Every included binding gets invalidateAll() before this binding calls requestRebind(). These calls assume all
         // five are non-null.
-        sponsorViewPager.A();
-        screenTitleBinding.A();
-        searchBinding.A();
-        emptyState.A();
-        bottomLoader.A();
-        N();
+        sponsorViewPager.invalidateAll();
+        screenTitleBinding.invalidateAll();
+        searchBinding.invalidateAll();
+        emptyState.invalidateAll();
+        bottomLoader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        // Clears this binding's flags first, then calls g() on each included binding in the same
-        // order A() uses.
-        sponsorViewPager.g();
-        screenTitleBinding.g();
-        searchBinding.g();
-        emptyState.g();
-        bottomLoader.g();
+        // Clears this binding's flags first, then calls executeBindingsOn() on each included binding in the same
+        // order invalidateAll() uses.
+        executeBindingsOn(sponsorViewPager);
+        executeBindingsOn(screenTitleBinding);
+        executeBindingsOn(searchBinding);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(bottomLoader);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked first. The included bindings follow in a fixed order, and the
             // first one reporting true ends the check.
@@ -150,21 +150,31 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
                 return true;
             }
         }
-        if (sponsorViewPager.m()) {
+        if (sponsorViewPager.hasPendingBindings()) {
             return true;
         }
-        if (screenTitleBinding.m()) {
+        if (screenTitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.m()) {
+        if (searchBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.m()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (bottomLoader.m()) {
+        if (bottomLoader.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

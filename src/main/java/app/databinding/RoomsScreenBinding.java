@@ -96,7 +96,7 @@ public class RoomsScreenBinding extends MainScreenBinding  {
     }
 
     /**
-     * -1 sets every bit until the constructor's call to A() replaces it.
+     * -1 sets every bit until the constructor's call to invalidateAll() replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -115,8 +115,8 @@ public class RoomsScreenBinding extends MainScreenBinding  {
                 (ConstraintLayout) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[37],
                 (LinearLayout) bindings[34], (View) bindings[36], (LinearLayout) bindings[32],
                 (ProgressBar) bindings[39], (RadioGroup) bindings[17], (HorizontalScrollView) bindings[16],
-                (RelativeLayout) bindings[23], (ScreenTitleLayoutBinding) bindings[4],
-                (LayoutQualaRioViewpagerBinding) bindings[3], (HDSCustomThemeSwitch) bindings[11],
+                (RelativeLayout) bindings[23], (ScreenTitleBinding) bindings[4],
+                (ViewPagerBinding) bindings[3], (HDSCustomThemeSwitch) bindings[11],
                 (CustomThemeTabLayout) bindings[18], (TabLayout) bindings[29], (View) bindings[24],
                 (HDSCustomThemeButton) bindings[35], (HDSCaptionTextView) bindings[14],
                 (HDSCustomThemeButton) bindings[33], (CustomThemeTextView) bindings[38],
@@ -130,45 +130,45 @@ public class RoomsScreenBinding extends MainScreenBinding  {
         parent0.setTag(null);
         final FrameLayout parent1 = (FrameLayout) bindings[2];
         parent1.setTag(null);
-        // Each include stores this binding in p, so both links are set before A() runs below.
+        // Each include stores this binding in mContainingBinding, so both links are set before invalidateAll() runs below.
         ViewDataBinding titleBinding = screenTitleBinding;
-        if(titleBinding != null) titleBinding.p = this;
+        if(titleBinding != null) setContainedBinding(titleBinding);
         ViewDataBinding adBinding = qualaRioBinding;
-        if(adBinding != null) adBinding.p = this;
+        if(adBinding != null) setContainedBinding(adBinding);
         View v = root;
         // Lets this binding be looked up later from its root view.
         v.setTag(R.id.dataBinding, this);
-        // Runs last, because A() also calls A() on both includes and needs them assigned.
-        A();
+        // Runs last, because invalidateAll() also calls invalidateAll() on both includes and needs them assigned.
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         // 4L is 1 << 2, the bit just above the two bits covered by the local field count of 2.
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        // Both includes are reset too, so m() reports pending work from them as well.
-        qualaRioBinding.A();
-        screenTitleBinding.A();
-        N();
+        // Both includes are reset too, so hasPendingBindings() reports pending work from them as well.
+        qualaRioBinding.invalidateAll();
+        screenTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
-        // Flags are cleared before the includes run. An A() that arrives meanwhile sets them
+    public void executeBindings() {
+        // Flags are cleared before the includes run. An invalidateAll() that arrives meanwhile sets them
         // again, so the change is not lost.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        qualaRioBinding.g();
-        screenTitleBinding.g();
+        executeBindingsOn(qualaRioBinding);
+        executeBindingsOn(screenTitleBinding);
     }
 
     /**
@@ -176,14 +176,24 @@ public class RoomsScreenBinding extends MainScreenBinding  {
      * under the lock, the includes' flags outside it.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if(qualaRioBinding.m()) return true;
-        if(screenTitleBinding.m()) return true;
+        if(qualaRioBinding.hasPendingBindings()) return true;
+        if(screenTitleBinding.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,15 +20,15 @@ import com.torritra.amcoe2023.R;
  */
 public class ScheduleListBinding extends ShimmerListBaseBinding {
 
-    public static final ViewDataBinding.c_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized 10 to match the slot count. The first argument of each call, 1 and 2, matches the
         // two RelativeLayout slots.
-        sIncludes = new ViewDataBinding.c_2(10);
-        sIncludes.a(1, new String[]{"layout_bottom_loader"}, new int[]{3}, new int[]{R.layout.layout_bottom_loader});
-        sIncludes.a(2, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(1, new String[]{"layout_bottom_loader"}, new int[]{3}, new int[]{R.layout.layout_bottom_loader});
+        sIncludes.setIncludes(2, new String[]{"layout_empty_screen"}, new int[]{4}, new int[]{R.layout.layout_empty_screen});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipeToRefresh, 5);
         sViewsWithIds.put(R.id.nestedScrollView, 6);
@@ -38,15 +38,15 @@ public class ScheduleListBinding extends ShimmerListBaseBinding {
     }
 
     public ScheduleListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ScheduleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 for the two included bindings. Slot 4 is cast to EmptyScreenBinding
-        // and slot 3 to ProgressLayoutBinding, matching the layouts in the static block.
+        // and slot 3 to BottomLoaderBinding, matching the layouts in the static block.
         super(bindingComponent, root, 2
                 , (EmptyScreenBinding) bindings[4]
-                , (ProgressLayoutBinding) bindings[3]
+                , (BottomLoaderBinding) bindings[3]
                 , (ShimmerRecyclerView) bindings[9]
                 , (NestedScrollView) bindings[6]
                 , (RadioGroup) bindings[8]
@@ -57,54 +57,64 @@ public class ScheduleListBinding extends ShimmerListBaseBinding {
         );
         // link the included bindings to this one
         if (this.emptyState != null) {
-            this.emptyState.p = this;
+            setContainedBinding(this.emptyState);
         }
         if (this.loadingState != null) {
-            this.loadingState.p = this;
+            setContainedBinding(this.loadingState);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         loaderContainer.setTag(null);
         emptyContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is 1 << 2, above the two local fields.
             mDirtyFlags = 0x4L;
         }
-        // loadingState comes first, then emptyState, the same order used in m() and e().
-        loadingState.A();
-        emptyState.A();
-        N();
+        // loadingState comes first, then emptyState, the same order used in hasPendingBindings() and executeBindings().
+        loadingState.invalidateAll();
+        emptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingState.m()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.m()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        loadingState.g();
-        emptyState.g();
+        executeBindingsOn(loadingState);
+        executeBindingsOn(emptyState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

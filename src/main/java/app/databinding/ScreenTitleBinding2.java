@@ -10,7 +10,7 @@ import com.torritra.amcoe2023.R;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 
-public class ScreenTitleBinding2 extends ScreenTitleLayoutBinding {
+public class ScreenTitleBinding2 extends ScreenTitleBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -32,26 +32,26 @@ public class ScreenTitleBinding2 extends ScreenTitleLayoutBinding {
         this.screenTitleRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The binding is marked dirty only after it is stored on the root.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -200,4 +200,14 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
         // Reached only when neither this binding nor any include has work pending.
         return !!false ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

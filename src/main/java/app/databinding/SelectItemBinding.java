@@ -27,7 +27,7 @@ public class SelectItemBinding extends ImageTextItemBinding {
     public SelectItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot index, 2. Every binding here keeps that relation
         // between the count and viewIdMap.
-        this(bindingComponent, root, L(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private SelectItemBinding(DataBindingComponent bindingComponent, View root, Object[] boundViewIdMap) {
@@ -38,20 +38,20 @@ public class SelectItemBinding extends ImageTextItemBinding {
         this.container.setTag(null);
         // setting root tag
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
-        // Sets a nonzero value under the lock before N(), so m() reports true until e() clears it.
+    public void invalidateAll() {
+        // Sets a nonzero value under the lock before requestRebind(), so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,9 +61,19 @@ public class SelectItemBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

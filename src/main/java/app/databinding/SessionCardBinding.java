@@ -90,4 +90,14 @@ public class SessionCardBinding extends ItemCardBaseBinding  {
         // Runs outside the lock, so scheduling never happens while this object's monitor is held.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

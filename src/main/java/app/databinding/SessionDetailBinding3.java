@@ -57,7 +57,7 @@ public abstract class SessionDetailBinding3 extends ViewDataBinding {
    * through its own fields.
    */
   @NonNull
-  public final ProgressLayoutBinding loadingState;
+  public final ViewPagerBinding loadingState;
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -155,7 +155,7 @@ public abstract class SessionDetailBinding3 extends ViewDataBinding {
       LinearLayout actionLayout, CustomThemeImageView cardImage, NestedScrollView contentScroll,
       ProgressBar loadingBar, CustomThemeRelativeLayout rootLayout, RecyclerView dateRecycler,
       RecyclerView slotRecycler, RecyclerView speakerRecycler, RecyclerView tagRecycler,
-      RecyclerView sessionRecycler, RecyclerView itemRecycler, ProgressLayoutBinding loadingState,
+      RecyclerView sessionRecycler, RecyclerView itemRecycler, ViewPagerBinding loadingState,
       SwipeRefreshLayout refreshLayout, HDSDefaultChip itemChip, HDSHeadingTextView itemCurrency,
       HDSDefaultChip titleChip, HDSHeadingTextView titleText,
       HDSHeadingTextView subtitleText, HDSDefaultChip amountChip,

@@ -229,7 +229,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
                 , (CustomThemeImageView) bindings[17]
                 , (ImageView) bindings[53]
                 , (CustomThemeImageView) bindings[76]
-                , (InteractiveLayoutBinding) bindings[2]
+                , (CardLayoutBinding2) bindings[2]
                 , (CustomThemeLinearLayout) bindings[1]
                 , (AppCompatImageView) bindings[88]
                 , (ImageView) bindings[31]
@@ -367,7 +367,16 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
             // outside it, so this monitor is never held across the child call.
             mDirtyFlags = 0;
         }
-        interactiveLayout.g();
+        executeBindingsOn(interactiveLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

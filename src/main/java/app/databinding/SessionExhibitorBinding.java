@@ -42,7 +42,7 @@ public class SessionExhibitorBinding extends IconImageBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -60,5 +60,15 @@ public class SessionExhibitorBinding extends IconImageBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

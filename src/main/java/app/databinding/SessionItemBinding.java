@@ -87,4 +87,13 @@ public class SessionItemBinding extends BaseDetailBinding {
         viewIndexes.put(R.id.btnRegisterSession, 13);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public class SessionItemBinding2 extends BaseEventLogoBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SessionItemBinding3 extends LoungeParticipantsBinding {
     public SessionItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 must stay one above the highest index in the map (8). Adding a view id without
         // raising it makes the bindings array too short for the casts below.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 9, null, viewIdIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexMap));
     }
     private SessionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,32 +46,32 @@ public class SessionItemBinding3 extends LoungeParticipantsBinding {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x1 rather than OR-ing, and only then calls N().
+                // Replaces all bits with 0x1 rather than OR-ing, and only then calls requestRebind().
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
-        // Clears every bit under the same lock that A() and m() take.
+    public void executeBindings() {
+        // Clears every bit under the same lock that invalidateAll() and hasPendingBindings() take.
         synchronized(this) {
                 dirtyFlags = 0x0L;
         }
     }
 
     /**
-     * The field initializer sets all bits, but the constructor's call to A() leaves only 0x1. So a
-     * new instance reports true until e() runs. The lock covers only the read.
+     * The field initializer sets all bits, but the constructor's call to invalidateAll() leaves only 0x1. So a
+     * new instance reports true until executeBindings() runs. The lock covers only the read.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,4 +82,14 @@ public class SessionItemBinding3 extends LoungeParticipantsBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

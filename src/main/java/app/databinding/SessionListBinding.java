@@ -79,7 +79,7 @@ public class SessionListBinding extends RecyclerScreenBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    contentLayout.g();
+    executeBindingsOn(contentLayout);
   }
 
   static {
@@ -95,4 +95,13 @@ public class SessionListBinding extends RecyclerScreenBinding {
       sViewsWithIds.put(R.id.sessionFragmentRecyclerView, 4);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ public class SessionListFragmentBinding extends app.databinding.RefreshListBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set, so m() reports pending changes until e() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending changes until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -45,46 +45,56 @@ public class SessionListFragmentBinding extends app.databinding.RefreshListBindi
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         ViewDataBinding includedLayout = this.includedLayout;
-        // Null-checked before its p is set to this.
+        // Null-checked before its mContainingBinding is set to this.
         if (includedLayout != null) {
-            includedLayout.p = this;
+            setContainedBinding(includedLayout);
         }
         this.container.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is 1 << 1. The flags are replaced, not merged.
                 mDirtyFlags = 0x2L;
         }
         // Assumes includedLayout is non-null, unlike the check in the constructor.
-        includedLayout.A();
-        N();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        includedLayout.g();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are checked first, then the included binding.
-        if (includedLayout.m()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,19 +35,19 @@ public class SessionSpeakerBinding extends AvatarRowBinding {
         // The root must be a RelativeLayout, or the cast above throws ClassCastException.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Sets dirty bit 0x1.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,9 +57,19 @@ public class SessionSpeakerBinding extends AvatarRowBinding {
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

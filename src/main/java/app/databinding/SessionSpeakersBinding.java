@@ -18,7 +18,7 @@ public class SessionSpeakersBinding extends CountAvatarBinding  {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * -1 sets every bit. A() replaces it with 0x1 before the constructor returns.
+     * -1 sets every bit. invalidateAll() replaces it with 0x1 before the constructor returns.
      */
     public long dirtyFlags = -1;
 
@@ -42,31 +42,41 @@ public class SessionSpeakersBinding extends CountAvatarBinding  {
         );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 public abstract class ShimmerListBaseBinding extends ViewDataBinding {
 
     public final EmptyScreenBinding emptyState;
-    public final ProgressLayoutBinding loadingState;
+    public final BottomLoaderBinding loadingState;
     public final ShimmerRecyclerView shimmerList;
     public final NestedScrollView scrollContainer;
     public final RadioGroup filterGroup;
@@ -26,7 +26,7 @@ public abstract class ShimmerListBaseBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public ShimmerListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EmptyScreenBinding emptyScreen,
-            ProgressLayoutBinding progressLayout, ShimmerRecyclerView shimmerList,
+            BottomLoaderBinding progressLayout, ShimmerRecyclerView shimmerList,
             NestedScrollView scrollLayout, RadioGroup rgSearchType, HorizontalScrollView horizontalScrollView,
             RelativeLayout relExhibitor, RelativeLayout rellAgenda, SwipeRefreshLayout swipeRefresh) {
 

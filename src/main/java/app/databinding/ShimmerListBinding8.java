@@ -35,13 +35,13 @@ public abstract class ShimmerListBinding8 extends ViewDataBinding {
    * This is the binding of an included layout, so the toolbar's own views are reached through it
    * rather than as fields here.
    */
-  public final BaseToolbarBinding includeToolbar;
+  public final CoverImageItemBinding includeToolbar;
 
   public ShimmerListBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView scrollView, HDSCustomThemeButton retryButton, CustomThemeDividerLine dividerLine,
       View emptyView, FrameLayout frameContainer, CustomThemeImageView mainImage,
       LinearLayout linearContainer, CustomThemeRelativeLayout contentLayout, HDSToolbar toolbar,
-      ShimmerRecyclerView shimmerList, BaseToolbarBinding includeToolbar, HDSBodyTextView titleText) {
+      ShimmerRecyclerView shimmerList, CoverImageItemBinding includeToolbar, HDSBodyTextView titleText) {
     // The base constructor runs first. _localFieldCount sizes the base class's tracking of
     // observable fields.
     super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import android.view.View;
  * only work is to look up the views once and keep the dirty-flag bookkeeping that the binding
  * lifecycle expects.
  */
-public class ShowcaseBindingImpl extends LargeFormBinding  {
+public class ShowcaseBindingImpl extends BaseExhibitorFragment  {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

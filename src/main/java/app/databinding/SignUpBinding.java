@@ -21,7 +21,7 @@ import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
-public class SignUpBinding extends SignUpLayoutBinding {
+public class SignUpBinding extends ProfileEditBinding {
     public static final IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
@@ -95,41 +95,41 @@ public class SignUpBinding extends SignUpLayoutBinding {
         ViewDataBinding languageSelection = this.layoutLanguageSelection;
         // Each link is set only if the included binding is non-null.
         if (languageSelection != null) {
-            languageSelection.p = this;
+            setContainedBinding(languageSelection);
         }
         ((CustomThemeConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
         ViewDataBinding signupHeader = this.layoutSignupHeader;
         if (signupHeader != null) {
-            signupHeader.p = this;
+            setContainedBinding(signupHeader);
         }
         this.signUpRoot.setTag(null);
         ViewDataBinding poweredBy = this.layoutPoweredBy;
         if (poweredBy != null) {
-            poweredBy.p = this;
+            setContainedBinding(poweredBy);
         }
         // The binding is stored on the root only after the includes are linked and the tags
         // cleared.
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8L sets bit 3 alone; the lower bits 1, 2 and 4 stay clear.
             this.mDirtyFlags = 8L;
         }
-        // Each included binding gets A() as well, before N() is called.
-        this.layoutLanguageSelection.A();
-        this.layoutSignupHeader.A();
-        this.layoutPoweredBy.A();
-        N();
+        // Each included binding gets invalidateAll() as well, before requestRebind() is called.
+        this.layoutLanguageSelection.invalidateAll();
+        this.layoutSignupHeader.invalidateAll();
+        this.layoutPoweredBy.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are read under the lock; the included bindings are asked afterwards,
             // outside it, and the first dirty one ends the check.
@@ -137,13 +137,13 @@ public class SignUpBinding extends SignUpLayoutBinding {
                 return true;
             }
         }
-        if (this.layoutLanguageSelection.m()) {
+        if (this.layoutLanguageSelection.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutSignupHeader.m()) {
+        if (this.layoutSignupHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutPoweredBy.m()) {
+        if (this.layoutPoweredBy.hasPendingBindings()) {
             return true;
         }
         // False only when this binding and all three included ones are clean.
@@ -151,14 +151,14 @@ public class SignUpBinding extends SignUpLayoutBinding {
     }
 
     @Override
-    public void e() {
-        // Own flags are cleared first, then g() is called on each included binding in the same
-        // order as in A().
+    public void executeBindings() {
+        // Own flags are cleared first, then executeBindingsOn() is called on each included binding in the same
+        // order as in invalidateAll().
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.layoutLanguageSelection.g();
-        this.layoutSignupHeader.g();
-        this.layoutPoweredBy.g();
+        executeBindingsOn(this.layoutLanguageSelection);
+        executeBindingsOn(this.layoutSignupHeader);
+        executeBindingsOn(this.layoutPoweredBy);
     }
 }

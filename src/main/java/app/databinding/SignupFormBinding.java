@@ -61,7 +61,7 @@ public class SignupFormBinding extends BaseFragment2 {
                 (HDSLeftIconTextInputLayout) bindings[8], (HDSLeftIconTextField) bindings[12],
                 (CustomThemeFrameLayout) bindings[5], (CustomThemeImageView) bindings[6], (LinearLayout) bindings[7],
                 (LinearLayout) bindings[10], (LayoutSignupHeaderBinding) bindings[2],
-                (LayoutPoweredByBinding) bindings[3], (HDSToolbar) bindings[4], (HDSBodyTextView) bindings[14],
+                (BaseImageCaptionBinding) bindings[3], (HDSToolbar) bindings[4], (HDSBodyTextView) bindings[14],
                 (HDSCustomThemeButton) bindings[13]);
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

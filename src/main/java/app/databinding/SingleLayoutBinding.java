@@ -11,7 +11,7 @@ import com.torritra.amcoe2023.R;
 /**
  * Binds a layout whose only slot is the root, which must be a LinearLayout.
  */
-public class SingleLayoutBinding extends ActionContainerBinding  {
+public class SingleLayoutBinding extends RetryRunnable  {
     public long dirtyFlags = -1;
     public SingleLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // One slot with no includes and no ids, so index 0 is the root itself; the cast fails if

@@ -36,7 +36,7 @@ public class SingleLayoutBinding2 extends BaseSectionBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -56,4 +56,13 @@ public class SingleLayoutBinding2 extends BaseSectionBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

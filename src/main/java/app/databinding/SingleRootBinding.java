@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose layout has only the root view.
  */
-public class SingleRootBinding extends ActionContainerBinding {
+public class SingleRootBinding extends RetryRunnable {
     public long dirtyFlags = -1L;
     public SingleRootBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 1 with a null id map means only slot 0, the root, is filled and no child views are

@@ -30,27 +30,27 @@ public class SocialLinksBinding extends SocialBaseBinding  {
         super(component, view, 0, (HDSLeftIconTextField) bindings[1], (HDSLeftIconTextField) bindings[4], (HDSLeftIconTextField) bindings[3], (HDSLeftIconTextField) bindings[2], (HDSLeftIconTextField) bindings[6], (HDSLeftIconTextField) bindings[5], (CustomThemeFrameLayout) bindings[7]);
         ((CustomThemeRelativeLayout) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
-        // Starts dirty with flag 1 until e() runs.
-        this.A();
+        // Starts dirty with flag 1 until executeBindings() runs.
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

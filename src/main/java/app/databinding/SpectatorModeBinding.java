@@ -52,19 +52,19 @@ public class SpectatorModeBinding extends PinnedMessageBinding {
         // ClassCastException.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Sets the single dirty bit 0x1, so the binding starts out pending.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag makes this report pending work.
             if (mDirtyFlags != 0) {
@@ -75,10 +75,20 @@ public class SpectatorModeBinding extends PinnedMessageBinding {
     }
 
         @Override
-        public void e() {
-            // Resets the flags under the same lock used by A() and m().
+        public void executeBindings() {
+            // Resets the flags under the same lock used by invalidateAll() and hasPendingBindings().
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeImageView;
 
-public class SpinnerItemBinding extends SpinnerItemLayoutBinding {
+public class SpinnerItemBinding extends PhoneCodeItemBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -38,27 +38,27 @@ public class SpinnerItemBinding extends SpinnerItemLayoutBinding {
                 (HDSBodyTextView) bindings[1]);
         this.spinnerItemRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone marks the binding dirty; m() reports it until e() clears it.
+            // Bit 1 alone marks the binding dirty; hasPendingBindings() reports it until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -53,18 +53,18 @@ public class SponsorScreenBinding extends TabbedPagerBinding {
     super(bindingComponent, _root, 3, (AppBarLayout) bindings[7], (CoordinatorLayout) bindings[0], (EmptyScreenBinding) bindings[6], (RelativeLayout) bindings[3], (ScreenTitleBinding) bindings[5], (ViewPagerBinding) bindings[4], (CustomThemeDividerLine) bindings[10], (CustomThemeTabLayout) bindings[9], (CollapsingToolbarLayout) bindings[8], (ViewPager) bindings[11]);
     // The binding tags used to locate these views are cleared once they have been mapped.
     this.rootLayout.setTag(null);
-    // Each included binding that is present gets this binding stored in its p field.
+    // Each included binding that is present gets this binding stored in its mContainingBinding field.
     if (this.includedToolbar != null) {
-      this.includedToolbar.p = this;
+      setContainedBinding(this.includedToolbar);
     }
     ((CustomThemeLinearLayout) bindings[1]).setTag(null);
     ((RelativeLayout) bindings[2]).setTag(null);
     this.headerContainer.setTag(null);
     if (this.includedBanner != null) {
-      this.includedBanner.p = this;
+      setContainedBinding(this.includedBanner);
     }
     if (this.includedProfile != null) {
-      this.includedProfile.p = this;
+      setContainedBinding(this.includedProfile);
     }
     // Registering under R.id.dataBinding lets the root view be mapped back to this binding.
     _root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
@@ -91,11 +91,11 @@ public class SponsorScreenBinding extends TabbedPagerBinding {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
-    // The flags are cleared first, then each included binding's g() runs in the order profile,
+    // The flags are cleared first, then each included binding's executeBindingsOn() runs in the order profile,
     // banner, toolbar.
-    includedProfile.g();
-    includedBanner.g();
-    includedToolbar.g();
+    executeBindingsOn(includedProfile);
+    executeBindingsOn(includedBanner);
+    executeBindingsOn(includedToolbar);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
 
-public class StageInteractionBinding extends InteractiveLayoutBinding {
+public class StageInteractionBinding extends CardLayoutBinding2 {
 
     /**
      * Maps each view ID to its slot in the array built by mapBindings. Slot 0 is the root, so the

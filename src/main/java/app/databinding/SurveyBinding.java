@@ -117,4 +117,13 @@ public class SurveyBinding extends ConfettiScreenBinding {
       sViewsWithIds.put(R.id.viewKonfetti, 17);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -15,7 +15,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 /**
  * Binds the survey and quiz dialog views. With no variables, its only state is a single dirty bit.
  */
-public class SurveyDialogBinding extends ContextHelper {
+public class SurveyDialogBinding extends ListItemBinding2 {
     
     public static final SparseIntArray sViewIndexes;
     static { 

@@ -62,5 +62,14 @@ public class SurveyMessageBinding extends TwoTextBinding {
                 }
                 return false;
             }
-    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
 
     public TabPagerBinding2(DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2. The includes argument is null because there are none.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private TabPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,19 +36,19 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
         );
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The flag is read under the same lock as every write, so a value set on another
             // thread is seen here.
@@ -60,11 +60,21 @@ public class TabPagerBinding2 extends TabPagerBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

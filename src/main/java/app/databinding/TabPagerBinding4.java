@@ -37,40 +37,50 @@ public class TabPagerBinding4 extends TabPagerBinding3  {
         parent0.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates all binding expressions.
      */
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the same lock that m() reads with, so other threads see the change.
+            // Written under the same lock that hasPendingBindings() reads with, so other threads see the change.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     /**
      * Executes pending expressions.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clearing under the lock shared with A() and m() keeps this write visible to other
+            // Clearing under the lock shared with invalidateAll() and hasPendingBindings() keeps this write visible to other
             // threads.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

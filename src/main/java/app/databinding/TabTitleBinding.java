@@ -24,7 +24,7 @@ public class TabTitleBinding extends ThemeBaseBinding {
 
 
     public TabTitleBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.L(component, view, 2, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor.
@@ -34,28 +34,28 @@ public class TabTitleBinding extends ThemeBaseBinding {
         ((LinearLayout) tabLayout).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 1. This binding has no included bindings to pass the call on
             // to.
             this.dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         // With no includes, only this binding's own flags decide the result.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -65,4 +65,13 @@ public class TabTitleBinding extends ThemeBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

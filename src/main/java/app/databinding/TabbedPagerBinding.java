@@ -31,26 +31,26 @@ public class TabbedPagerBinding extends TabPagerBinding {
     ((CustomThemeLinearLayout) bindings[0]).setTag(null);
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
     // Called last, once the root view's tag points at this binding.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,4 +59,13 @@ public class TabbedPagerBinding extends TabPagerBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -52,7 +52,7 @@ public abstract class TabbedSheetBinding2 extends ViewDataBinding {
    /**
     * A nested binding for an included layout, not a view, stored alongside the views.
     */
-   public final IncludedLayoutBinding headerInclude;
+   public final AppBarLayoutBinding headerInclude;
 
    public final RelativeLayout actionPanel;
 
@@ -109,7 +109,7 @@ public abstract class TabbedSheetBinding2 extends ViewDataBinding {
       LinearLayout thirdLinearLayout,
       LinearLayout sideContainer,
       CustomThemeDividerLine divider,
-      IncludedLayoutBinding headerInclude,
+      AppBarLayoutBinding headerInclude,
       RelativeLayout actionPanel,
       HDSCustomThemeButton primaryAction,
       RelativeLayout secondaryPanel,

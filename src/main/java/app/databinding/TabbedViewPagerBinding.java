@@ -52,8 +52,8 @@ public class TabbedViewPagerBinding extends TabsBinding {
         // ivDownload and ivSyncCalendar arrive as HDSCustomThemeButton.
         super(bindings, root, 3, (AppBarLayout) bindings2[5], (HDSCustomThemeButton) bindings2[7],
                 (HDSCustomThemeButton) bindings2[8], (LinearLayout) bindings2[9],
-                (ScreenTitleLayoutBinding) bindings2[3], (SearchLayoutBinding) bindings2[4],
-                (LayoutQualaRioViewpagerBinding) bindings2[2], (CustomThemeTabLayout) bindings2[6],
+                (ScreenTitleBinding) bindings2[3], (SearchViewBinding) bindings2[4],
+                (ViewPagerBinding) bindings2[2], (CustomThemeTabLayout) bindings2[6],
                 (CustomThemeTextView) bindings2[10], (CustomThemeViewPager) bindings2[12],
                 (ViewPager2) bindings2[11]);
         ((CustomThemeCoordinatorLayout) bindings2[0]).setTag(null);
@@ -113,8 +113,18 @@ public class TabbedViewPagerBinding extends TabsBinding {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's own flags are reset.
-        this.includeQualaRio.g();
-        this.includeScreenTitle.g();
-        this.includeSearch.g();
+        executeBindingsOn(this.includeQualaRio);
+        executeBindingsOn(this.includeScreenTitle);
+        executeBindingsOn(this.includeSearch);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

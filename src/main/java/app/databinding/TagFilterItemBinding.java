@@ -66,4 +66,14 @@ public class TagFilterItemBinding extends ImageCaptionBinding  {
             }
         }return !!false ;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class TakeNoteSheetBinding extends ContentFormBinding {
 
     public TakeNoteSheetBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot (12) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     private TakeNoteSheetBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -71,7 +71,7 @@ public class TakeNoteSheetBinding extends ContentFormBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -89,5 +89,15 @@ public class TakeNoteSheetBinding extends ContentFormBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

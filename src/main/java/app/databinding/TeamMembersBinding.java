@@ -30,32 +30,42 @@ public class TeamMembersBinding extends ScrollListBinding {
     super(bindingComponent, root, 0, (NestedScrollView) bindings[1], (RecyclerView) bindings[2]);
     ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    N();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean m() {
-    // The lock guards the read so a concurrent A() or e() is seen whole.
+  public boolean hasPendingBindings() {
+    // The lock guards the read so a concurrent invalidateAll() or executeBindings() is seen whole.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -84,4 +84,14 @@ public class TimeSlotSheetBinding extends SheetLayoutBinding  {
         // monitor is held.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

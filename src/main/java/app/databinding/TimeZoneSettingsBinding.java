@@ -23,25 +23,25 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the time zone and language settings sheet, including two included bindings, headerInclude
- * and emptyStateInclude. Its pending state spans those bindings, so A(), m() and e() each also
+ * and emptyStateInclude. Its pending state spans those bindings, so invalidateAll(), hasPendingBindings() and executeBindings() each also
  * visit them.
  */
 public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
-    public static final ViewDataBinding.c_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts with all bits set; the constructor's A() call replaces it.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces it.
      */
     public long dirtyFlags = -1L;
 
     static {
         // Both tables use 24 slots, indices 0 to 23. Slots 1 to 4 appear in the includedLayouts
         // entries, which is why viewIdMap starts at 5.
-        includedLayouts = new ViewDataBinding.c_2(24);
-        includedLayouts.a(1, new String[] {"timezone_recommended_layout"}, new int[] {3}, new int[] {R.layout.timezone_recommended_layout});
-        includedLayouts.a(2, new String[] {"layout_empty_screen"}, new int[] {4}, new int[] {R.layout.layout_empty_screen});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(24);
+        includedLayouts.setIncludes(1, new String[] {"timezone_recommended_layout"}, new int[] {3}, new int[] {R.layout.timezone_recommended_layout});
+        includedLayouts.setIncludes(2, new String[] {"layout_empty_screen"}, new int[] {4}, new int[] {R.layout.layout_empty_screen});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.relNotch, 5);
         viewIdMap.put(R.id.frmCancel, 6);
@@ -65,7 +65,7 @@ public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
     }
 
     public TimeZoneSettingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, L(bindingComponent, root, 24, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, viewIdMap));
     }
 
     /**
@@ -89,63 +89,73 @@ public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
                 (CustomThemeTextView) boundViewIdMap[14], (CustomThemeTextView) boundViewIdMap[13]);
         // the included bindings point back to this one
         if (this.headerInclude != null) {
-            this.headerInclude.p = this;
+            setContainedBinding(this.headerInclude);
         }
         // clearing tags of bound views
         ((LinearLayout) boundViewIdMap[0]).setTag(null);
         if (this.emptyStateInclude != null) {
-            this.emptyStateInclude.p = this;
+            setContainedBinding(this.emptyStateInclude);
         }
         this.headerLayout.setTag(null);
         this.rlBody.setTag(null);
         // setting root tag
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value makes m() report pending work. After setting it, A() calls A()
-                // on both included bindings before N().
+                // Any nonzero value makes hasPendingBindings() report pending work. After setting it, invalidateAll() calls invalidateAll()
+                // on both included bindings before requestRebind().
                 dirtyFlags = 0x4L;
         }
-        this.emptyStateInclude.A();
-        this.headerInclude.A();
-        N();
+        this.emptyStateInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Returns true if this binding's flags are nonzero or either included binding's m() returns
+     * Returns true if this binding's flags are nonzero or either included binding's hasPendingBindings() returns
      * true. Its own flags are checked first under the lock, and the lock is released before the
      * included bindings are asked, so two locks are never held at once.
      */
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyStateInclude.m()) {
+        if (emptyStateInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.m()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Clears only this binding's flags under the lock, then calls g() on each included binding
+     * Clears only this binding's flags under the lock, then calls executeBindingsOn() on each included binding
      * outside it.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.emptyStateInclude.g();
-        this.headerInclude.g();
+        executeBindingsOn(this.emptyStateInclude);
+        executeBindingsOn(this.headerInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,8 +45,8 @@ public class ToastMessageBinding extends ItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // N() runs once the flag write is done and the lock has been released.
-        N();
+        // requestRebind() runs once the flag write is done and the lock has been released.
+        requestRebind();
     }
 
     @Override
@@ -65,5 +65,15 @@ public class ToastMessageBinding extends ItemLayoutBinding  {
             // Clearing to 0 ends the pending state. Nothing else is bound here.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,9 @@ public class ToolbarContentBinding extends ToolbarScreenBinding {
 
     public ToolbarContentBinding(DataBindingComponent bindingComponent, View root) {
     // The count 9 is the highest slot plus one.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
+    }
+    private ToolbarContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The image views in slots 4 and 6 share
         // a type, so swapping them still compiles.
         super(bindingComponent, root, 0

@@ -29,7 +29,9 @@ public class ToolbarSearchBinding extends ScreenFramesBinding {
 
     public ToolbarSearchBinding(DataBindingComponent bindingComponent, View root) {
     // The count 11 is the highest slot plus one, so adding a view here means raising it.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
+    }
+    private ToolbarSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Four FrameLayouts share a type, and so
         // do the three image views, so a misordered slot compiles and binds the wrong view.
         super(bindingComponent, root, 0

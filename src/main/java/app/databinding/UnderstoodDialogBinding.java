@@ -65,7 +65,7 @@ public class UnderstoodDialogBinding extends HeaderBannerBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -85,4 +85,13 @@ public class UnderstoodDialogBinding extends HeaderBannerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

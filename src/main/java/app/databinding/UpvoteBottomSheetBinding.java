@@ -25,7 +25,7 @@ public class UpvoteBottomSheetBinding extends BaseUpvoteSheetBinding {
         sViewsWithIds.put(com.torritra.amcoe2023.R.id.rvUpVote, 6);
     }
     /**
-     * Starts with every bit set. The A() call in the constructor replaces this with the single bit
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with the single bit
      * 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -48,19 +48,19 @@ public class UpvoteBottomSheetBinding extends BaseUpvoteSheetBinding {
         rootLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Runs last, after the fields and tags are set, so the whole binding starts out dirty.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class UpvoteBottomSheetBinding extends BaseUpvoteSheetBinding {
     }
 
         @Override
-        public void e() {
+        public void executeBindings() {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }

@@ -36,7 +36,7 @@ public class UserPointsBinding2 extends TextPairBinding {
     public UserPointsBinding2(DataBindingComponent bindingComponent, View root) {
         // The 5 here is one more than the highest slot in sViewIds (4), counting slot 0 for the
         // root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private UserPointsBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -62,7 +62,7 @@ public class UserPointsBinding2 extends TextPairBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -82,5 +82,15 @@ public class UserPointsBinding2 extends TextPairBinding {
             // views.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ public class UserProfileBinding extends app.databinding.UserMeetItemBinding  {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so m() reports pending changes until e() clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
     static {
@@ -48,28 +48,28 @@ public class UserProfileBinding extends app.databinding.UserMeetItemBinding  {
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up from the view later.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any earlier flag state is replaced by the single bit
-                // 0x1 before N() runs.
+                // 0x1 before requestRebind() runs.
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending.
             if (dirtyFlags != 0) {

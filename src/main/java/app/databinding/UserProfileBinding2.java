@@ -30,7 +30,7 @@ public class UserProfileBinding2 extends BaseCardBinding {
 
     public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot (4) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
     }
 
     private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -54,7 +54,7 @@ public class UserProfileBinding2 extends BaseCardBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
@@ -72,5 +72,15 @@ public class UserProfileBinding2 extends BaseCardBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -137,7 +137,7 @@ public class VideoCallBinding extends TabbedSheetBinding2  {
             // meanwhile stays pending.
             dirtyFlags = 0;
         }
-        headerInclude.g();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -155,6 +155,13 @@ public class VideoCallBinding extends TabbedSheetBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 
-
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

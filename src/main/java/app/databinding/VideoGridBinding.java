@@ -43,40 +43,49 @@ public class VideoGridBinding extends ListContentBinding {
         // link the included layout back to this binding
         ViewDataBinding included = this.includedStatus;
         if (included != null) {
-            included.p = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        includedStatus.g();
+        executeBindingsOn(includedStatus);
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedStatus.m()) {
+        if (includedStatus.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        includedStatus.A();
-        N();
+        includedStatus.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.torritra.amcoe2023.R;
  * Binding for the video player layout. It binds no variables, so its only state is one
  * all-or-nothing dirty bit.
  */
-public class VideoPlayerBinding2 extends MediaPlayerBinding {
+public class VideoPlayerBinding2 extends WeldeTecEngagementFragment {
   /**
    * Maps each view ID to its slot in the array mapBindings returns. Slot 0 is the root
    * FrameLayout, so the mapped slots run from 1 to 18.
@@ -42,7 +42,9 @@ public class VideoPlayerBinding2 extends MediaPlayerBinding {
 
   public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {
     // 19 slots are the root plus the 18 mapped IDs. Adding a view means raising this count.
-    Object[] views = mapBindings(bindingComponent, root, 19, null, VIEW_ID_MAP);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, VIEW_ID_MAP));
+  }
+  private VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Arguments follow the superclass parameter order, not slot order.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) views[1]

@@ -125,8 +125,8 @@ public class VideoScreenBinding extends ToolbarListBinding {
             // the run sets them again and is not lost.
             dirtyFlags = 0;
         }
-        this.includedBinding.executeBindingsInternal();
-        this.includedLayout.executeBindingsInternal();
+        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -146,4 +146,13 @@ public class VideoScreenBinding extends ToolbarListBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 public class WebViewBinding2 extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits are set at construction, so m() is true until the first e().
+     * All bits are set at construction, so hasPendingBindings() is true until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -33,31 +33,33 @@ public class WebViewBinding2 extends WebViewBinding {
 
     public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root container at 0 and the five ids above.
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] becomes container, so the layout root must be a CustomThemeLinearLayout or
         // this cast fails.
         super(bindingComponent, root, 0, (CustomThemeAppBarLayout)bindings[1], (CustomThemeLinearLayout)bindings[0], (CustomThemeImageView)bindings[3], (LinearLayout)bindings[2], (CustomThemeTextView)bindings[4], (WebView)bindings[5]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         // Only bit 1 is used, and setting it marks the binding pending.
         synchronized (this){this.mDirtyFlags=1;}
 
-        this.N();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){this.mDirtyFlags=0;}
 
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }

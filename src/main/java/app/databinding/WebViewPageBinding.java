@@ -68,47 +68,56 @@ public class WebViewPageBinding extends ZoomImageBinding {
     // Link the included binding back to this one
     ViewDataBinding emptyScreen = this.emptyScreenLayout;
     if (emptyScreen != null) {
-      emptyScreen.p = this;
+      setContainedBinding(emptyScreen);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     ((RelativeLayout) bindings[1]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding so it can be looked up from the
     // view.
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the bit just above the single local field (1 << 1).
         mDirtyFlags = 0x2L;
     }
-    // The included binding goes through A() before N() runs on this one.
-    emptyScreenLayout.A();
-    N();
+    // The included binding goes through invalidateAll() before requestRebind() runs on this one.
+    emptyScreenLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    emptyScreenLayout.g();
+    executeBindingsOn(emptyScreenLayout);
   }
 
   @Override
-  public boolean m() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
       // Checked outside the lock, after this binding's own flags.
-      if (emptyScreenLayout.m()) {
+      if (emptyScreenLayout.hasPendingBindings()) {
           return true;
       }
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -33,20 +33,20 @@ public class WeldeTecBinding2 extends BaseTabPagerBinding  {
         ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields the bit is 1 << 0 = 0x1.
                 mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,20 @@ public class WeldeTecBinding2 extends BaseTabPagerBinding  {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // Only its own flags are cleared, since there are no included bindings here.
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -149,8 +149,8 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
             // dayText uses the format's default zone, while slot starts below are rendered in the
             // zone from DateFormatter.getTimeZone. A slot counts for this day only when those two
             // strings match.
-            val dayText = SimpleDateFormat("yyyy-MM-dd", AppUtils.getLocale()).format(day)
-            val format = SimpleDateFormat("yyyy-MM-dd", AppUtils.getLocale())
+            val dayText = SimpleDateFormat("yyyy-MM-dd", AppUtils.getLocaleByEvent()).format(day)
+            val format = SimpleDateFormat("yyyy-MM-dd", AppUtils.getLocaleByEvent())
             format.timeZone = DateFormatter.getTimeZone(sheet.requireContext())
             println("Starting time11-11 = $day")
             if (openSlots.isNotEmpty()) {
@@ -276,7 +276,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
                 // The action layout is enabled again so the user can retry after the failure.
                 activity.actionLayout?.isClickable = true
                 activity.actionLayout?.isEnabled = true
-                AppUtils.showMessage(
+                AppUtils.showCustomToast(
                     activity,
                     activity.getString(R.string.SOMETHING_WENT_WRONG),
                     activity.window.decorView as ViewGroup,
@@ -295,7 +295,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
             21 -> {
                 val sheet = log as MeetingBottomSheet
                 val it1 = sheet.requireActivity()
-                AppUtils.showMessage(
+                AppUtils.showCustomToast(
                     it1,
                     sheet.getString(R.string.SOMETHING_WENT_WRONG),
                     sheet.bottomSheet.window?.decorView as ViewGroup,
@@ -305,7 +305,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
             27 -> {
                 val fragment = log as DorteRexFragment
                 val it1 = fragment.requireActivity()
-                AppUtils.showMessage(
+                AppUtils.showCustomToast(
                     it1,
                     fragment.getString(R.string.SOMETHING_WENT_WRONG),
                     fragment.requireActivity().window.decorView as ViewGroup,
@@ -315,7 +315,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
             else -> {
                 val fragment = log as PeopleFragment
                 val it1 = fragment.requireActivity()
-                AppUtils.showMessage(
+                AppUtils.showCustomToast(
                     it1,
                     fragment.getString(R.string.SOMETHING_WENT_WRONG),
                     fragment.requireActivity().window.decorView as ViewGroup,

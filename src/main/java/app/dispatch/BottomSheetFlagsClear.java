@@ -196,7 +196,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                     fragment.setLoading(false);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string = fragment.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showCustomToast$default(appUtils, activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( activity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 return;
             }

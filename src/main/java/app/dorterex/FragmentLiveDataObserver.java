@@ -65,7 +65,7 @@ public final class FragmentLiveDataObserver implements Observer {
                     FragmentActivity requireActivity2 = owner2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // The snackbar is placed on the activity window's decor view.
-                    AppUtils.showSnackBar(appUtils2, requireActivity2, str, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, str, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     return;
                 }
                 return;

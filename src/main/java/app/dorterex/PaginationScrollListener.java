@@ -83,7 +83,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                     String string = owner.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                    AppUtils.showSnackBar(appUtils, requireActivity, string, (ViewGroup) owner.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity, string, (ViewGroup) owner.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     return;
                 }
                 return;
@@ -98,7 +98,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "it1");
                     String string2 = owner2.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                    AppUtils.showSnackBar(appUtils2, requireActivity2, string2, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, string2, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     return;
                 }
                 return;
@@ -113,7 +113,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "it1");
                     String string3 = owner3.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
-                    AppUtils.showSnackBar(appUtils3, requireActivity3, string3, (ViewGroup) owner3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity3, string3, (ViewGroup) owner3.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     return;
                 }
                 return;

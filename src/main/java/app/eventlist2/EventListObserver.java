@@ -269,25 +269,25 @@ public final class EventListObserver implements Observer {
                                 // past count, chipFavorites the upcoming count and chipTrending
                                 // the ongoing count. Each label reads "<label> (<formatted
                                 // count>)".
-                                exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue, null, null, 6) + ")");
+                                exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue, null, null) + ")");
                                 ExploreFeedBinding exploreFeedBinding13 = eventListActivity.binding;
                                 if (exploreFeedBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.formatCount$default(appUtils3, intValue4, null, null, 6) + ")");
+                                exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue4, null, null) + ")");
                                 ExploreFeedBinding exploreFeedBinding14 = eventListActivity.binding;
                                 if (exploreFeedBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue2, null, null, 6) + ")");
+                                exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue2, null, null) + ")");
                                 ExploreFeedBinding exploreFeedBinding15 = eventListActivity.binding;
                                 if (exploreFeedBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                exploreFeedBinding15.chipTrending.setText(eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL) + " (" + AppUtils.formatCount$default(appUtils3, intValue3, null, null, 6) + ")");
+                                exploreFeedBinding15.chipTrending.setText(eventListActivity.getResources().getString(R.string.ONGOING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue3, null, null) + ")");
 
                                 Integer ongoingCount2 = eventListResponse.getOngoingCount();
 

@@ -258,7 +258,7 @@ class ClickDispatcher : View.OnClickListener {
                     val s1 = feedDetailActivity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_PROCEED)
                     val s2 = feedDetailActivity.getString(R.string.CONFIRM)
                     val s3 = feedDetailActivity.getString(R.string.CANCEL)
-                    AppUtils.showConfirmDialog(
+                    AppUtils.showYesNoBottomSheet(
                         feedDetailActivity,
                         s,
                         s1,
@@ -713,7 +713,7 @@ class ClickDispatcher : View.OnClickListener {
                     // The counter starts at formatCount(30), the same 30 as the length filter. It
                     // ignores the current title length, because the watcher that updates it is
                     // added only after setText has run.
-                    textView.setText(AppUtils.formatCount(30))
+                    textView.setText(AppUtils.formatIntegerNumber(30))
                     textParams.setMarginEnd(HelperFunctionality.dpToPx(context.getResources(), 20))
                     textParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     textParams.addRule(RelativeLayout.ALIGN_PARENT_END)

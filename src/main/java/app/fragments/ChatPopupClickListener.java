@@ -39,7 +39,7 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 String string4 = this$0.getString(R.string.CLOSE);
                 // Only the delete dialog gets a listener built with the fragment. The mute and
                 // block listeners are created without it.
-                AppUtils.showConfirmationDialog(appUtils, activity, string, string2, string3, string4, new NoOpYesNoListener(), null, 64);
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity, string, string2, string3, string4, new NoOpYesNoListener(), "General");
                 // The popup closes as soon as the dialog is shown, before the user answers.
                 $popupWindow.dismiss();
                 return;
@@ -54,7 +54,7 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 String string6 = this$02.getString(R.string.BLOCK_CONVERSATION_ALERT_MSG, "User");
                 String string7 = this$02.getString(R.string.BLOCK_UPPERCASE);
                 String string8 = this$02.getString(R.string.CLOSE);
-                AppUtils.showConfirmationDialog(appUtils2, activity2, string5, string6, string7, string8, new NoOpYesNoCallback(), null, 64);
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity2, string5, string6, string7, string8, new NoOpYesNoCallback(), "General");
                 $popupWindow2.dismiss();
                 return;
             default:
@@ -68,7 +68,7 @@ public final class ChatPopupClickListener implements View.OnClickListener {
                 String string10 = this$03.getString(R.string.DELETE_CHAT_CONFIRMATION_MSG, this$03.chatName);
                 String string11 = this$03.getString(R.string.DELETE);
                 String string12 = this$03.getString(R.string.CLOSE);
-                AppUtils.showConfirmationDialog(appUtils3, activity3, string9, string10, string11, string12, new DeleteChatConfirmListener(this$03), null, 64);
+                AppUtils.INSTANCE.showYesNoBottomSheet( activity3, string9, string10, string11, string12, new DeleteChatConfirmListener(this$03), "General");
                 $popupWindow3.dismiss();
                 return;
         }

@@ -45,7 +45,7 @@ public final class LoginActivityErrorObserver implements Observer {
                     sb.append(" : ");
                     sb.append(loginActivity.getString(R.string.SOMETHING_WENT_WRONG));
                     String errorText = sb.toString();
-                    AppUtils.showMessageDefault(AppUtils.INSTANCE, loginActivity, errorText, (ViewGroup) loginActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginActivity, errorText, (ViewGroup) loginActivity.getWindow().getDecorView(), 3000, false, true);
                 }
                 loginActivity.setLoginButtonEnabled(false);
                 return;
@@ -63,7 +63,7 @@ public final class LoginActivityErrorObserver implements Observer {
                     String errorText2 = sb3.toString();
                     // Same text as kind 0, but shown through showMessage instead of
                     // showMessageDefault.
-                    AppUtils.INSTANCE.showMessage(loginActivity2, errorText2, (ViewGroup) loginActivity2.getWindow().getDecorView(), 3000, true, false);
+                    AppUtils.INSTANCE.showCustomToast(loginActivity2, errorText2, (ViewGroup) loginActivity2.getWindow().getDecorView(), 3000, true, false);
                 }
                 loginActivity2.setLoginButtonEnabled(false);
                 return;
@@ -88,7 +88,7 @@ public final class LoginActivityErrorObserver implements Observer {
                     String message = response2.getError().getMessage();
                     Intrinsics.checkNotNull(message);
                     // This path leaves the login button state unchanged.
-                    AppUtils.showMessageDefault(AppUtils.INSTANCE, loginActivity3, message, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, false, 32);
+                    AppUtils.INSTANCE.showCustomToast( loginActivity3, message, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, true);
                 }
                 return;
         }

@@ -65,7 +65,7 @@ public final class LoginActivityObserver implements Observer {
                         message = loginActivity.getString(R.string.SOMETHING_WENT_WRONG);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
                     }
-                    AppUtils.showMessageDefault(appUtils, loginActivity, message, (ViewGroup) loginActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginActivity, message, (ViewGroup) loginActivity.getWindow().getDecorView(), 3000, false, true);
                 }
                 // The login button is disabled after both success and error.
                 loginActivity.setLoginButtonEnabled(false);
@@ -170,7 +170,7 @@ public final class LoginActivityObserver implements Observer {
                             // kind 0.
                             message2 = "";
                         }
-                        AppUtils.INSTANCE.showMessage(loginActivity2, message2, (ViewGroup) loginActivity2.getWindow().getDecorView(), 3000, true, false);
+                        AppUtils.INSTANCE.showCustomToast(loginActivity2, message2, (ViewGroup) loginActivity2.getWindow().getDecorView(), 3000, true, false);
                     }
                     // The button is disabled after either outcome of a non-null response.
                     loginActivity2.setLoginButtonEnabled(false);
@@ -229,7 +229,7 @@ public final class LoginActivityObserver implements Observer {
                     // SOMETHING_WENT_WRONG text.
                     String errorText = errorCodeLabel + error.getCode() + " : " + loginActivity3.getString(R.string.SOMETHING_WENT_WRONG);
                     // Unlike kind 0, this call passes true and 32 rather than false and 48.
-                    AppUtils.showMessageDefault(AppUtils.INSTANCE, loginActivity3, errorText, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, false, 32);
+                    AppUtils.INSTANCE.showCustomToast( loginActivity3, errorText, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, true);
                     return;
                 }
                 return;

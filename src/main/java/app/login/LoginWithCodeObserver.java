@@ -48,7 +48,7 @@ public final class LoginWithCodeObserver implements Observer {
                     sb.append(" : ");
                     sb.append(loginWithCodeActivity.getString(R.string.SOMETHING_WENT_WRONG));
                     String errorText = sb.toString();
-                    AppUtils.showMessageDefault(AppUtils.INSTANCE, loginWithCodeActivity, errorText, (ViewGroup) loginWithCodeActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginWithCodeActivity, errorText, (ViewGroup) loginWithCodeActivity.getWindow().getDecorView(), 3000, false, true);
                     loginWithCodeActivity.setSubmitEnabled(true);
                     return;
                 }
@@ -109,7 +109,7 @@ public final class LoginWithCodeObserver implements Observer {
                 } else {
                     String message = response.getError().getMessage();
                     Intrinsics.checkNotNull(message);
-                    AppUtils.showMessageDefault(AppUtils.INSTANCE, loginWithCodeActivity2, message, (ViewGroup) loginWithCodeActivity2.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginWithCodeActivity2, message, (ViewGroup) loginWithCodeActivity2.getWindow().getDecorView(), 3000, false, true);
                 }
                 return;
             default:
@@ -123,14 +123,14 @@ public final class LoginWithCodeObserver implements Observer {
 
                     // String.valueOf turns a missing message into the text "null".
                     String messageInfo = String.valueOf(success == null ? null : success.getMessage());
-                    AppUtils.showMessageDefault(appUtils, loginWithCodeActivity3, messageInfo, (ViewGroup) loginWithCodeActivity3.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginWithCodeActivity3, messageInfo, (ViewGroup) loginWithCodeActivity3.getWindow().getDecorView(), 3000, false, true);
                     // The countdown restarts whether or not the resend succeeded.
                     loginWithCodeActivity3.startResendCountdown();
                 } else {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     // String.valueOf shows a null error message as "null".
                     String errorMessage = String.valueOf(response2.getError().getMessage());
-                    AppUtils.showMessageDefault(appUtils2, loginWithCodeActivity3, errorMessage, (ViewGroup) loginWithCodeActivity3.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( loginWithCodeActivity3, errorMessage, (ViewGroup) loginWithCodeActivity3.getWindow().getDecorView(), 3000, false, true);
                     loginWithCodeActivity3.startResendCountdown();
                 }
                 return;

@@ -29,7 +29,7 @@ class EventSwitchHandler(
         drawerLayout.closeDrawer(GravityCompat.START, true)
 
         val id = eventListItem.getId()
-        val eventId = AppConfig.getEventId()
+        val eventId = AppConfig.eventId
         // A null id also prompts; the dialog then carries event id 0.
         if (id == null || id != eventId) {
             val alert = SwitchEventAlertDialog.newInstance(

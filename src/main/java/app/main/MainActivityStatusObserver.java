@@ -120,7 +120,7 @@ public final class MainActivityStatusObserver implements Observer {
                 }
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 String str3 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
-                AppUtils.showCustomToastWithDefaults$default(appUtils2, activity, str3, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( activity, str3, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             case 3: {
@@ -153,7 +153,7 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable2.setShape(GradientDrawable.OVAL);
                         linearLayout.setBackground(gradientDrawable2);
                         ((DrawerHomeBinding) activity.getBinding()).leftContainer.setVisibility(0);
-                        ((DrawerHomeBinding) activity.getBinding()).footerText.setText(AppUtils.formatCount$default(AppUtils.INSTANCE, liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null, 6));
+                        ((DrawerHomeBinding) activity.getBinding()).footerText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
                     } else {
                         ((DrawerHomeBinding) activity.getBinding()).leftContainer.setVisibility(8);
                     }
@@ -175,7 +175,7 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable3.setShape(GradientDrawable.OVAL);
                         linearLayout2.setBackground(gradientDrawable3);
                         ((DrawerHomeBinding) activity.getBinding()).headerContainer.setVisibility(0);
-                        ((DrawerHomeBinding) activity.getBinding()).subtitleText.setText(AppUtils.formatCount$default(AppUtils.INSTANCE, liveStatusCallResponse.getCount().getChatCount().intValue(), null, null, 6));
+                        ((DrawerHomeBinding) activity.getBinding()).subtitleText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
                     } else {
                         ((DrawerHomeBinding) activity.getBinding()).headerContainer.setVisibility(8);
                     }
@@ -221,7 +221,7 @@ public final class MainActivityStatusObserver implements Observer {
                 if (message2 == null) {
                     message2 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
                 }
-                AppUtils.showCustomToastWithDefaults$default(appUtils4, activity, message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( activity, message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             // Shows the update sheet only when isUpateAvailable is exactly TRUE; Objects.equals

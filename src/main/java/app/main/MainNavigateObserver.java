@@ -513,7 +513,7 @@ public final class MainNavigateObserver implements Observer {
                     } else {
                         message5 = message6;
                     }
-                    AppUtils.showSnackbarDefault(appUtils2, activity, message5, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( activity, message5, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 }
                 break;
         }

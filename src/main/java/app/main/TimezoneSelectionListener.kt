@@ -40,8 +40,8 @@ class TimezoneSelectionListener(
         val tzName = timezoneName.element
         val tzDesc = timezoneDescription.element
         // Keys are per event; event 42 stores under "TimeZoneName_42" and "TimeZoneDesc_42".
-        PreferenceStore.getInstance(activity)?.putString("TimeZoneName_" + AppConfig.getEventId(), tzName)
-        PreferenceStore.getInstance(activity)?.putString("TimeZoneDesc_" + AppConfig.getEventId(), tzDesc)
+        PreferenceStore.getInstance(activity)?.putString("TimeZoneName_" + AppConfig.eventId, tzName)
+        PreferenceStore.getInstance(activity)?.putString("TimeZoneDesc_" + AppConfig.eventId, tzDesc)
 
         // Tab setup runs at most once. While getWebTabs returns null or empty, tabsShown stays
         // false so a later call can try again.

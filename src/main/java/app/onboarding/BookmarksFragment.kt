@@ -86,11 +86,11 @@ class BookmarksFragment : BaseFragment() {
         // These flags are keyed per event id. A missing key or null preferences leaves the flag
         // false or null, and the "== true" checks below hide the tab.
         val isSpeakerEnable =
-            sharedPreferences?.getBoolean("SPEAKERS_TAB_VISIBILITY" + AppConfig.getEventId(), false)
+            sharedPreferences?.getBoolean("SPEAKERS_TAB_VISIBILITY" + AppConfig.eventId, false)
         val isAttendeeEnable =
-            sharedPreferences?.getBoolean("ATTENDEES_TAB_VISIBILITY" + AppConfig.getEventId(), false)
+            sharedPreferences?.getBoolean("ATTENDEES_TAB_VISIBILITY" + AppConfig.eventId, false)
         val isBoothEnable =
-            sharedPreferences?.getBoolean("BOOTHS_TAB_VISIBILITY" + AppConfig.getEventId(), false)
+            sharedPreferences?.getBoolean("BOOTHS_TAB_VISIBILITY" + AppConfig.eventId, false)
         val fragmentList = mutableListOf<FragmentWithTitle>()
 
         if (isSpeakerEnable == true) {

@@ -51,7 +51,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.DELETE)");
                     String string4 = fileAndDocumentsFragment.getString(R.string.CANCEL);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.CANCEL)");
-                    AppUtils.showConfirmationDialogDefault(appUtils, activity, string, string2, string3, string4, new ProductFileActionListener(fileAndDocumentsFragment, productFilesModel), null, 64);
+                    AppUtils.INSTANCE.showYesNoBottomSheet( activity, string, string2, string3, string4, new ProductFileActionListener(fileAndDocumentsFragment, productFilesModel), "General");
                 }
                 return;
             }

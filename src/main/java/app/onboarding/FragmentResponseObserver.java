@@ -41,7 +41,7 @@ public final class FragmentResponseObserver implements Observer {
                 if (commonResponse == null || (success = commonResponse.getSuccess()) == null || (str = success.getMessage()) == null) {
                     str = "";
                 }
-                AppUtils.showSnackbarDefault(appUtils, activity, str, (ViewGroup) notificationSettingsFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( activity, str, (ViewGroup) notificationSettingsFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default: {

@@ -132,7 +132,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
         val profileFieldsRequest = Request(Payload(fields))
         // Asks for the interest list under the "INTERESTS_LIST" key. The result comes back through
         // industryListResponseSecond.
-        viewModel.updateEvent(Request(Payload()), AppConfig.getEventId().toString(), "INTERESTS_LIST")
+        viewModel.updateEvent(Request(Payload()), AppConfig.eventId.toString(), "INTERESTS_LIST")
 
         // Observers are tied to viewLifecycleOwner, so a recreated view does not add duplicate
         // observers.

@@ -73,7 +73,7 @@ public final class InvoiceObserver implements Observer {
                         } else {
                             price = 0;
                         }
-                        objArr[2] = AppUtils.formatCount$default(appUtils, price, null, null, 6);
+                        objArr[2] = AppUtils.INSTANCE.formatIntegerNumber( price, null, null);
                         textView.setText(this$0.getString(R.string.INVOICE_DETAIL, objArr));
                     }
                     // Both branches set both containers, so exactly one of the invoice and empty

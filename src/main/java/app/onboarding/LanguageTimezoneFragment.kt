@@ -83,7 +83,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
         if (requireActivity() is EventBaseActivity) {
             (requireActivity() as EventBaseActivity).fetchStateCall(
                 requireContext(),
-                eventId = AppConfig.getEventId(),
+                eventId = AppConfig.eventId,
                 screenName = LanguageTimezoneFragment::class.java.simpleName
             )
         }
@@ -93,10 +93,10 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
             inputField.setOnClickListener(this@LanguageTimezoneFragment)
             container.setOnClickListener(this@LanguageTimezoneFragment)
             button.setOnClickListener(this@LanguageTimezoneFragment)
-            inputField.setText(AppUtils.getDefaultLanguage(requireContext()))
+            inputField.setText(AppUtils.getAppLanguage(requireContext()))
         }
 
-        val language = AppUtils.getDefaultLanguage(requireContext())
+        val language = AppUtils.getAppLanguage(requireContext())
         binding.inputField.setText(language)
 
         // The observers are bound to viewLifecycleOwner, so they are removed with the view.
@@ -248,7 +248,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                 // The 24-hour flag is stored per event id. When it is absent, the format is sent
                 // as "12".
                 val is24HourFormat = PreferenceStore.instance?.getBoolean(
-                    "IS_24_HOUR_FORMAT_" + AppConfig.getEventId(),
+                    "IS_24_HOUR_FORMAT_" + AppConfig.eventId,
                     false
                 ) ?: false
 
@@ -260,11 +260,11 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                     if (selectedLanguage != null && !selectedLanguage?.id.isNullOrEmpty() && TextUtils.isDigitsOnly(
                             selectedLanguage?.id?:""
                         )
-                    ) selectedLanguage?.id?.toIntOrNull()?:34 else AppUtils.getLoggedInUserId(
+                    ) selectedLanguage?.id?.toIntOrNull()?:34 else AppUtils.getAppLanguageId(
                         requireContext()
                     ).toIntOrNull()?:34
                 } else {
-                    AppUtils.getLoggedInUserId(requireContext()).toIntOrNull()?:34
+                    AppUtils.getAppLanguageId(requireContext()).toIntOrNull()?:34
                 }
 
                 // The order is the selected zone name, then the stored "TimeZoneName_" preference,
@@ -300,7 +300,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                 // The selected short code is used when present. Otherwise the app's default
                 // language code is sent.
                 val languageCode = if (selectedLanguage?.shortCode.isNullOrEmpty()) {
-                    AppUtils.getDefaultLanguageCode(requireContext())
+                    AppUtils.getAppLanguageShortCode(requireContext())
                 } else {
                     selectedLanguage?.shortCode
                 }

@@ -228,7 +228,7 @@ class NotesFragment : HiltInjectFragmentF() {
             AppUtils.copyToClipboard(requireActivity(),requireContext(), briefcaseNote?.notes?:"")
         }, { briefcaseNote ->
             // Handle delete action
-            AppUtils.showConfirmDialog(
+            AppUtils.showYesNoBottomSheet(
                 requireActivity(),
                 getString(R.string.DELETE),
                 getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),

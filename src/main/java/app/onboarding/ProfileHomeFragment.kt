@@ -319,12 +319,12 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                 // The progress dialog appears only when hosted by ProfileActivity. The logout
                 // result arrives through ProfileResponseObserver(this, 0) on
                 // sectionActionResponse.
-                AppUtils.ShowConfirmationDialog(
+                AppUtils.showYesNoBottomSheet(
                     activity = requireActivity(),
                     title = getString(R.string.LOGOUT_CONFIRMATION_TITLE),
                     message= getString(R.string.LOGOUT_CONFIRMATION_MSG),
-                    positiveButtonText = getString(R.string.LOGOUT),
-                    negativeButtonText = getString(R.string.CANCEL), object : PermissionCallback {
+                    positiveText = getString(R.string.LOGOUT),
+                    negativeText = getString(R.string.CANCEL), object : PermissionCallback {
                         override fun onConfirm() {
                             if (activity is ProfileActivity) {
                                 (activity as ProfileActivity).showProgressDialog(
@@ -453,7 +453,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                     binding.galleryIcon.visibility=View.VISIBLE
                 }
 
-                val bitmap = AppUtils.getQrCodeBitmap(requireContext(), picturePath)
+                val bitmap = AppUtils.generateQrCode(requireContext(), picturePath)
                 binding.backImage.setImageBitmap(bitmap)
             }
     }
@@ -466,7 +466,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
      */
     private fun saveQrCodeToGallery() {
         var picturePath = PreferenceStore.getInstance(requireContext())?.getString("QR_CODE_HASH", "") ?: ""
-        val bitmap: Bitmap? = AppUtils.getQrCodeBitmap(requireContext(), picturePath)
+        val bitmap: Bitmap? = AppUtils.generateQrCode(requireContext(), picturePath)
         val description = System.currentTimeMillis().toString()
         val context = requireActivity()
         if (bitmap != null) {
@@ -534,7 +534,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                 // The substring match covers WRITE_EXTERNAL_STORAGE. Requests that named no
                 // storage permission show nothing.
                 if (strPerMAnifest.contains("STORAGE")) {
-                    AppUtils.showPermissionDialog(requireActivity(),
+                    AppUtils.showAlertDialog(requireActivity(),
                         requireContext(),
                         resources.getString(R.string.PERMISSION_TITLE),
                         resources.getString(R.string.QR_STORAGE_PERMISSION),

@@ -110,7 +110,7 @@ public final class ProfileObserver implements Observer {
                     // Label text: with a language code, the localized name from fieldNameLang
                     // wins, then fieldName, then "". With no code, fieldName is used, then "".
                     // Example: code "de" missing from the map falls back to fieldName.
-                    String languageCode = AppUtils.getLanguageCode$default(companion, requireContext, false, 0, 6);
+                    String languageCode = AppUtils.INSTANCE.getAppLanguageShortCode(requireContext, false, app.config.AppConfig.INSTANCE.getEventId());
                     String fieldNameLang;
                     if (languageCode.length() != 0) {
                         HashMap<String, String> fieldNameLangMap;
@@ -137,7 +137,7 @@ public final class ProfileObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     // The text given here is replaced by setText below once fieldsData is
                     // resolved.
-                    HDSSuffixTextField createSuffixTextFieldWithDefaults = ViewFactory.createSuffixTextFieldWithDefaults(requireActivity3, null, null, null, String.valueOf(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldValue()), fieldNameLang, true, 6);
+                    HDSSuffixTextField createSuffixTextFieldWithDefaults = ViewFactory.createSuffixTextField(requireActivity3, null, null, null, String.valueOf(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldValue()), fieldNameLang, true);
                     FragmentActivity requireActivity4 = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     LinearLayout createLeftIconInputLayout = ViewFactory.createLeftIconInputLayout(requireActivity4, fieldNameLang, 0, iconRes);
@@ -147,7 +147,7 @@ public final class ProfileObserver implements Observer {
                     // The error message uses the raw fieldName, not the localized label.
                     String errorText = this$0.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldName());
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldItem?.fieldName)");
-                    HDSCaptionTextView errorView = ViewFactory.createLabelCaptionView$default(requireContext2, errorText, R.color.color_ef574c, 0.0F, 0.0F, 0, 0, false, 0.0F, 496);
+                    HDSCaptionTextView errorView = ViewFactory.createLabelCaptionView(requireContext2, errorText, R.color.color_ef574c, 0.0F);
                     // Default social fields take their value from the profile settings; other fields keep their own value
                     String fieldsData = null;
                     boolean isSocialField = false;
@@ -235,7 +235,7 @@ public final class ProfileObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     String string = this$0.getString(R.string.UPDATED_SUCCESSFULY_MSG);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
-                    AppUtils.showSnackbar$default(appUtils, requireActivity, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 return;
             }

@@ -65,7 +65,7 @@ class ProfileResponseObserver(
             1 -> {
                 val response = t as WebSettings
                 // Only a success message; the WebSettings value is not read.
-                AppUtils.showMessage(owner.requireActivity(), owner.getString(R.string.UPDATED_SUCCESSFULY_MSG), owner.requireActivity().window.decorView as ViewGroup, 3000)
+                AppUtils.showCustomToast(owner.requireActivity(), owner.getString(R.string.UPDATED_SUCCESSFULY_MSG), owner.requireActivity().window.decorView as ViewGroup, 3000)
             }
 
             else -> {

@@ -230,7 +230,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                     val edtField = ViewFactory.createTextAreaField(
                                                         fragment.requireActivity(),
                                                         hint = title,
-                                                        value = fields[i]?.fieldValue
+                                                        preFillText = fields[i]?.fieldValue
                                                             .toString()
                                                     )
                                                     fields[i]?.properties?.length
@@ -269,9 +269,9 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                             edtField.inputType=InputType.TYPE_CLASS_NUMBER
                                                         }
                                                     }
-                                                    val subfieldParent = ViewFactory.addLeftRightMarginView(
+                                                    val subfieldParent = ViewFactory.createMarginLinearLayout(
                                                         fragment.requireContext(),
-                                                        marginTop = 0f)
+                                                        topMarginDp = 0f)
                                                     subfieldParent.addView(llValue)
                                                     parentView.addView(subfieldParent)
                                                     // The input layout and wrapper are kept on the field

@@ -32,7 +32,7 @@ class ProfileUpdateObserver(
                 val response = t as CommonResponse?
                 owner.binding.updateButton.setEnabledState(true)
                 if (response != null && response.error == null) {
-                    AppUtils.showMessage(owner.requireActivity(), owner.getString(R.string.UPDATED_SUCCESSFULY_MSG), owner.requireActivity().window.decorView as ViewGroup, 3000)
+                    AppUtils.showCustomToast(owner.requireActivity(), owner.getString(R.string.UPDATED_SUCCESSFULY_MSG), owner.requireActivity().window.decorView as ViewGroup, 3000)
                     owner.updateHeaderInfo()
                     // A null store instance skips the write. Null designation or organisation
                     // values are passed through as they are.
@@ -49,7 +49,7 @@ class ProfileUpdateObserver(
                 } else {
                     // A null response shows no message at all.
                     if (response?.error != null) {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             owner.requireActivity(),
                             response.error.message ?: "",
                             owner.requireActivity().window.decorView as ViewGroup,

@@ -140,12 +140,12 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
             binding.bodyOne.id -> {
                 // Both URLs start empty, and until they are set these taps do nothing.
                 if(helpUrl.isNotEmpty())
-                    AppUtils.openCustomTab(requireActivity(), helpUrl)
+                    AppUtils.openUrlInCustomTab(requireActivity(), helpUrl)
             }
 
             binding.bodyTwo.id -> {
                 if(policyUrl.isNotEmpty())
-                    AppUtils.openCustomTab(requireActivity(), policyUrl)
+                    AppUtils.openUrlInCustomTab(requireActivity(), policyUrl)
             }
 
             // A switch toggles before its click listener fires, so the saved state already
@@ -164,7 +164,7 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
 
             binding.buttonThree.id -> {
                 // Deletion starts only from DeleteAccountCallback once the user confirms.
-                AppUtils.showConfirmationDialog(requireActivity(),
+                AppUtils.showYesNoBottomSheet(requireActivity(),
                     getString(R.string.DELETE_ACCOUNT_CONFIRMATION_TITLE),
                     getString(R.string.DELETE_ACCOUNT_CONFIRMATION_MSG),
                     getString(R.string.DELETE),

@@ -179,11 +179,11 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            AppUtils.setInputStyle(requireContext(), v, 3)
+            AppUtils.applyBackgroundStyle(requireContext(), v, 3)
         } else if (v !is EditText || v.apply { setText(text.toString().trim()) }.text.isBlank()) {
-            AppUtils.setInputStyle(requireContext(), v, 0)
+            AppUtils.applyBackgroundStyle(requireContext(), v, 0)
         } else {
-            AppUtils.setInputStyle(requireContext(), v, 1)
+            AppUtils.applyBackgroundStyle(requireContext(), v, 1)
         }
     }
 

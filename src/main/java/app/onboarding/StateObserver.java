@@ -105,7 +105,7 @@ public final class StateObserver implements Observer {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
-                    AppUtils.showSnackbar$default(appUtils2, requireActivity2, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 // Runs on both branches, clearing the view model's disposables once the response
                 // is handled.

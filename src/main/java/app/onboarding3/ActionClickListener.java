@@ -125,14 +125,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Nothing is deleted until the user confirms. Only then does CommentDeleteTask run
                 // with the item and its position. The title is left empty.
-                AppUtils.showConfirmationDialog$default(
-                        instance,
+                AppUtils.INSTANCE.showYesNoBottomSheet(
                         requireActivity,
                         "",
                         string,
                         string2,
                         string3,
-                        new CommentDeleteTask(fragment, data, position1), null, 64);
+                        new CommentDeleteTask(fragment, data, position1), "General");
                 return;
 
             case 2:
@@ -179,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String string7 = contestListFragment.getString(R.string.CANCEL);
 
                         Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.CANCEL)");
-                        AppUtils.showConfirmationDialog$default(instance3, requireActivity2, "", string5, string6, string7, new ContestItemClickHandler(contestListFragment, data3, position3), null, 64);
+                        AppUtils.INSTANCE.showYesNoBottomSheet( requireActivity2, "", string5, string6, string7, new ContestItemClickHandler(contestListFragment, data3, position3), "General");
                         return;
                     }
 
@@ -240,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String string10 = eventFeedFragment.getString(R.string.CANCEL);
 
                         Intrinsics.checkNotNullExpressionValue(string10, "getString(R.string.CANCEL)");
-                        AppUtils.showConfirmationDialog$default(instance8, requireActivity3, "", string8, string9, string10, new DeactivateFeedAction(eventFeedFragment, data5, position5), null, 64);
+                        AppUtils.INSTANCE.showYesNoBottomSheet( requireActivity3, "", string8, string9, string10, new DeactivateFeedAction(eventFeedFragment, data5, position5), "General");
                         return;
                     }
 

@@ -83,7 +83,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                 val webSettingsResponse = activity
                 // Language and timezone come from the activity's own fields, not from t. They are
                 // applied before refreshScreen so the redraw uses them.
-                AppUtils.setAppLanguage(webSettingsResponse, webSettingsResponse.appLanguage)
+                AppUtils.saveAppLanguage(webSettingsResponse, webSettingsResponse.appLanguage)
                 AppUtils.saveTimeZone(
                     webSettingsResponse,
                     webSettingsResponse.timezone?.name,
@@ -480,7 +480,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                     // The snackbar stays for 3000 ms. showErrorMessage is then called with an
                     // empty string.
                     profileSettingResponse.dismissProgress()
-                    AppUtils.showSnackbar(
+                    AppUtils.showCustomToast(
                         profileSettingResponse,
                         response.error?.message!!,
                         profileSettingResponse.window.decorView as ViewGroup,

@@ -136,8 +136,8 @@ public final class OnboardingFocusListener
                         hDSCaptionTextView.setError(null);
                     } else {
                         // The message takes both bounds, for example "3" and "10" with the
-                        // defaults, each formatted through AppUtils.formatCount.
-                        hDSCaptionTextView.setError(this_apply.getString(R.string.CHAR_VALIDATION, new Object[]{AppUtils.formatCount(AppUtils.INSTANCE, minVal, null, null, 6), AppUtils.formatCount(AppUtils.INSTANCE, maxVal, null, null, 6)}));
+                        // defaults, each formatted through AppUtils.formatIntegerNumber.
+                        hDSCaptionTextView.setError(this_apply.getString(R.string.CHAR_VALIDATION, new Object[]{AppUtils.INSTANCE.formatIntegerNumber( minVal, null, null), AppUtils.INSTANCE.formatIntegerNumber( maxVal, null, null)}));
                     }
                 }
                 break;
@@ -244,7 +244,7 @@ public final class OnboardingFocusListener
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         CustomThemeEditText customThemeEditText = this_apply3.getBinding().edtPhone;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtPhone");
-                        AppUtils.applyValidation$default(appUtils, requireContext, customThemeEditText, 1, 0, 24);
+                        AppUtils.INSTANCE.applyBackgroundStyle( requireContext, customThemeEditText, 1, com.torritra.amcoe2023.R.dimen._500sdp);
 
 
                         this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
@@ -256,11 +256,11 @@ public final class OnboardingFocusListener
 
                         CustomThemeEditText customThemeEditText2 = this_apply3.getBinding().edtPhone;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtPhone");
-                        AppUtils.applyValidation$default(appUtils2, requireContext2, customThemeEditText2, 2, 0, 24);
+                        AppUtils.INSTANCE.applyBackgroundStyle( requireContext2, customThemeEditText2, 2, com.torritra.amcoe2023.R.dimen._500sdp);
 
                         // The message takes the field name, minSizeOfInput and isCharOrNumber.element,
                         // in that order.
-                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.formatCount(appUtils2, minSizeOfInput, null, null, 6), isCharOrNumber.element}));
+                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( minSizeOfInput, null, null), isCharOrNumber.element}));
                         this_apply3.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
                     }
 

@@ -122,7 +122,7 @@ public final class OnboardingResponseObserver implements Observer {
 
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     String message2 = response.getError().getMessage();
-                    AppUtils.showMessage$default(appUtils2, activity, message2 == null ? "" : message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( activity, message2 == null ? "" : message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 }
 
                 break;

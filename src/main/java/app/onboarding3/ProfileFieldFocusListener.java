@@ -109,7 +109,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     int minCount = min != null && (minValue = StringsKt.toIntOrNull(min)) != null ? minValue.intValue() : 3;
                     // The message arguments are the field name, this formatted minimum and
                     // charOrNumberRule.element, in that order.
-                    String formatCount = AppUtils.formatCount(appUtils, minCount, null, null, 6);
+                    String formatCount = AppUtils.INSTANCE.formatIntegerNumber( minCount, null, null);
 
                     hDSLeftIconTextInputLayout.setError(onBoardingActivity.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName, formatCount, charOrNumberRule.element}));
                     // The host flag is set true with every error shown here and false with every
@@ -180,7 +180,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     Integer minValue2;
                     int minCount2 = min2 != null && (minValue2 = StringsKt.toIntOrNull(min2)) != null ? minValue2.intValue() : 3;
-                    String formatCount2 = AppUtils.formatCount(appUtils2, minCount2, null, null, 6);
+                    String formatCount2 = AppUtils.INSTANCE.formatIntegerNumber( minCount2, null, null);
 
                     hDSLeftIconTextInputLayout2.setError(onBoardingActivity2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName2, formatCount2, charOrNumberRule2.element}));
                     onBoardingActivity2.hasValidationError = true;
@@ -257,7 +257,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     }
                     String fieldName3 = userProfileFieldsItem3.getFieldName();
                     AppUtils appUtils3 = AppUtils.INSTANCE;
-                    String formatCount3 = AppUtils.formatCount(appUtils3, minCount3, null, null, 6);
+                    String formatCount3 = AppUtils.INSTANCE.formatIntegerNumber( minCount3, null, null);
 
                     hDSLeftIconTextInputLayout3.setError(personalInfoFragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName3, formatCount3, charOrNumberRule3.element}));
                     // skipValidation is set true whenever an error is shown and false whenever it
@@ -331,7 +331,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     }
                     String fieldName4 = userProfileFieldsItem4.getFieldName();
                     AppUtils appUtils4 = AppUtils.INSTANCE;
-                    String formatCount4 = AppUtils.formatCount(appUtils4, minCount4, null, null, 6);
+                    String formatCount4 = AppUtils.INSTANCE.formatIntegerNumber( minCount4, null, null);
 
                     hDSLeftIconTextInputLayout4.setError(personalInfoFragment2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{fieldName4, formatCount4, charOrNumberRule4.element}));
                     personalInfoFragment2.skipValidation = true;

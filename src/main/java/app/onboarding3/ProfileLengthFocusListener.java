@@ -59,15 +59,15 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                     // 10 on a required field, 0 characters fail, 10 pass and 11 fail.
                     if (length <= maxLength && (length != 0 || !Intrinsics.areEqual(field.isRequired(), "YES"))) {
                         // State 1 is applied on a pass and state 2 on a failure.
-                        AppUtils.setInputState(AppUtils.INSTANCE, host, editText, 1, 0, 24);
+                        AppUtils.INSTANCE.applyBackgroundStyle( host, editText, 1, com.torritra.amcoe2023.R.dimen._500sdp);
                         errorView.setError(null);
                         return;
                     }
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    AppUtils.setInputState(appUtils, host, editText, 2, 0, 24);
+                    AppUtils.INSTANCE.applyBackgroundStyle( host, editText, 2, com.torritra.amcoe2023.R.dimen._500sdp);
                     // The message cites digits rather than maxLength, so the count shown comes
                     // from the caller's value.
-                    errorView.setError(host.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field.getFieldName(), AppUtils.formatCount(appUtils, digits, null, null, 6), charOrNumberRule.element));
+                    errorView.setError(host.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( digits, null, null), charOrNumberRule.element));
                     return;
                 }
                 return;
@@ -96,15 +96,15 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                         // fragment is not attached, so this listener must only fire while it is.
                         FragmentActivity requireActivity = host2.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                        AppUtils.setInputState(appUtils, requireActivity, inputView2, 1, 0, 24);
+                        AppUtils.INSTANCE.applyBackgroundStyle( requireActivity, inputView2, 1, com.torritra.amcoe2023.R.dimen._500sdp);
                         errorView2.setError(null);
                         return;
                     }
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     Context requireContext = host2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    AppUtils.setInputState(appUtils2, requireContext, inputView2, 2, 0, 24);
-                    errorView2.setError(host2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field2.getFieldName(), AppUtils.formatCount(appUtils2, digits2, null, null, 6), charOrNumberRule2.element));
+                    AppUtils.INSTANCE.applyBackgroundStyle( requireContext, inputView2, 2, com.torritra.amcoe2023.R.dimen._500sdp);
+                    errorView2.setError(host2.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, field2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( digits2, null, null), charOrNumberRule2.element));
                     return;
                 }
                 return;

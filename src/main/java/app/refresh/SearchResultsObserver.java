@@ -207,14 +207,14 @@ public final class SearchResultsObserver implements Observer {
                             Objects.requireNonNull(responseError);
                             String message = responseError.getMessage();
                             Objects.requireNonNull(message);
-                            AppUtils.showMessage$default(AppUtils.INSTANCE, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                            AppUtils.INSTANCE.showCustomToast( searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, true);
                         }
                     } else {
                         com.torritra.models.error.Error responseError = commonResponse.getError();
                         Objects.requireNonNull(responseError);
                         String message = responseError.getMessage();
                         Objects.requireNonNull(message);
-                        AppUtils.showMessage$default(AppUtils.INSTANCE, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.INSTANCE.showCustomToast( searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, true);
                     }
                     // Paging is stopped after every rooms response, even when currentPage was just
                     // advanced above.
@@ -290,7 +290,7 @@ public final class SearchResultsObserver implements Observer {
                     // An error only shows a message; section visibility stays as it was.
                     String message = commonResponse.getError().getMessage();
                     Objects.requireNonNull(message);
-                    AppUtils.showMessage$default(AppUtils.INSTANCE, searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, true);
                 }
                 searchActivity.getBinding8().rvSessions.s0();
                 return;

@@ -89,7 +89,7 @@ class MyScheduleAdapter(
 
 
         this.timeFormat = if (PreferenceStore.from(context)
-                ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.getEventId(), false) == true)
+                ?.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, false) == true)
             "HH:mm"
         else
             "hh:mm a"
@@ -162,7 +162,7 @@ class MyScheduleAdapter(
                 interactionViewModel?.listResponse?.observe(lifecycleOwner!!, EventObserver2(index, this, activity))
             }
         } else {
-            AppUtils.showCustomSnackbar(
+            AppUtils.showCustomToast(
                 activity,
                 context.getString(R.string.NO_INTERNET_CONNECTION),
                 activity.window.decorView as ViewGroup,
@@ -251,7 +251,7 @@ class MyScheduleAdapter(
 
             binding.l()
             binding.detailView13.text = data.getMeetingStatus()
-            AppUtils.setHtmlText(context,data.getMessage()?.trim() ?: "",binding.detailView15)
+            AppUtils.setHtmlTextTruncated(context,data.getMessage()?.trim() ?: "",binding.detailView15)
 
             if(screenName != ReceptionFragment::class.java.simpleName) {
 

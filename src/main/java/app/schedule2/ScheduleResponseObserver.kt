@@ -53,7 +53,7 @@ class ScheduleResponseObserver(
                     fragment.weldeTecViewModel.downloadLiveData.value = null
                     val responseData = responseListener.success?.data as DownloadResponse?
                     if (responseData?.url.isNullOrEmpty().not()) {
-                        AppUtils.openCustomTab(fragment.requireActivity(), responseData?.url ?: "")
+                        AppUtils.openUrlInCustomTab(fragment.requireActivity(), responseData?.url ?: "")
                     }
                 } else {
                     AppUtils.handleApiError(fragment.requireActivity(),

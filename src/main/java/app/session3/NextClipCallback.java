@@ -31,7 +31,7 @@ public final class NextClipCallback implements Response.Listener<String>, ItemCo
       Activity activity = this.activity;
       AppUtils appUtils = AppUtils.INSTANCE;
       String message = activity.getString(R.string.SOMETHING_WENT_WRONG);
-      AppUtils.showMessage$default(appUtils, activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, false, 48);
+      AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, true);
    }
 
    @Override

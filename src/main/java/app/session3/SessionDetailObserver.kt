@@ -271,7 +271,7 @@ class SessionDetailObserver(
             // On error the main-stage strip is hidden and the message is shown for 3000 ms.
             val message = ErrorMessageHelper.getErrorMessage(response)
             activity.binding.footerSection.mainStageLayout.visibility = View.GONE
-            AppUtils.showSnackBar(
+            AppUtils.showCustomToast(
                 activity,
                 message,
                 activity.window.decorView as ViewGroup,
@@ -328,14 +328,14 @@ class SessionDetailObserver(
             // A successful rating reveals the rating label and shows the server message, or ""
             // when there is none.
             activity.binding.footerSection.ratingText.visibility = View.VISIBLE
-            AppUtils.showSnackBar(
+            AppUtils.showCustomToast(
                 activity,
                 response.success?.message ?: "",
                 activity.window.decorView as ViewGroup,
                 3000
             )
         } else {
-            AppUtils.showSnackBar(
+            AppUtils.showCustomToast(
                 activity,
                 ErrorMessageHelper.getErrorMessage(response),
                 activity.window.decorView as ViewGroup,
@@ -364,7 +364,7 @@ class SessionDetailObserver(
     private fun handleError(t: Any?) {
         val error = t as Error?
         if (error != null) {
-            AppUtils.showError(activity, error, "", false)
+            AppUtils.showErrorMessage(activity, error, "", false)
         }
     }
 
@@ -375,7 +375,7 @@ class SessionDetailObserver(
         val error = t as Error?
         if (error != null) {
             activity.dismissProgress()
-            AppUtils.showError(activity, error, "", false)
+            AppUtils.showErrorMessage(activity, error, "", false)
         }
     }
 
@@ -424,7 +424,7 @@ class SessionDetailObserver(
             activity.binding.footerSection.titleText.text = title
             activity.binding.footerSection.toolbarTitleText.text = title
             if (!agendaInfo.description.isNullOrEmpty())
-                AppUtils.setHtmlText(
+                AppUtils.setHtmlTextTruncated(
                     activity,
                     agendaInfo.description,
                     activity.binding.footerSection.descriptionText

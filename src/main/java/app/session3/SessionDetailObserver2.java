@@ -210,7 +210,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
             Objects.requireNonNull(message);
             // The error is shown for 3000 ms over the decor view. The trailing 48 is the Kotlin
             // default-arguments bitmask.
-            AppUtils.showMessage$default(AppUtils.INSTANCE, activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, true);
          }
 
          // The action layout is re-enabled after both success and error, so the action can be
@@ -270,7 +270,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                // singular or plural label. For example, 1 result gives "1", which selects SESSION,
                // and 3 selects SESSIONS. If the formatted text is not a plain integer, toIntOrNull
                // returns null and the plural label is used.
-               Integer count = StringsKt.toIntOrNull(AppUtils.formatCount$default(appUtils, results == null ? 0 : results.size(), null, null, 6));
+               Integer count = StringsKt.toIntOrNull(AppUtils.INSTANCE.formatIntegerNumber( results == null ? 0 : results.size(), null, null));
                String label;
                if (count == null || count.intValue() != 1) {
                   label = activity.getString(R.string.SESSIONS);
@@ -278,7 +278,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                   label = activity.getString(R.string.SESSION);
                }
 
-               footer.headingText5.setText(activity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.formatCount$default(appUtils, results == null ? 0 : results.size(), null, null, 6), label));
+               footer.headingText5.setText(activity.getResources().getString(R.string.UPCOMING_NEXT, AppUtils.INSTANCE.formatIntegerNumber( results == null ? 0 : results.size(), null, null), label));
                RecyclerView recyclerView = footer.recyclerView4;
                // Orientation 0 is horizontal, not reversed.
                recyclerView.setLayoutManager(new LinearLayoutManager(activity.contextToPass, 0, false));
@@ -293,7 +293,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
          } else {
             String message = response.getError().getMessage();
             Objects.requireNonNull(message);
-            AppUtils.showMessage$default(AppUtils.INSTANCE, activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup)activity.getWindow().getDecorView(), 3000, false, true);
          }
 
          // Progress is hidden on every path, including errors and empty results.

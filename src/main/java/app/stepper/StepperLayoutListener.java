@@ -3,8 +3,6 @@ package app.stepper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.appcompat.widget.n0_2;
-
 import com.torritra.hdscomponents.stepper.HDSStepper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +29,7 @@ public final class StepperLayoutListener implements ViewTreeObserver.OnGlobalLay
         if (stepper.getVisibility() != View.VISIBLE) {
             stepper.dismissTooltip();
         } else {
-            stepper.handler.post(new n0_2(stepper));
+            stepper.handler.post(stepper::showTooltip);
         }
 
     }

@@ -132,10 +132,10 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         // full 300 allowance.
         if (layoutBottomSheetBinding.textArea.length() > 0) {
             val view = layoutBottomSheetBinding.textArea
-            val formatted = AppUtils.formatCount(layoutBottomSheetBinding.textArea.text?.length ?: 0)
+            val formatted = AppUtils.formatIntegerNumber(layoutBottomSheetBinding.textArea.text?.length ?: 0)
             view.setSuffix(formatted, 10f)
         } else {
-            layoutBottomSheetBinding.textArea.setSuffix(AppUtils.formatCount(300), 10f)
+            layoutBottomSheetBinding.textArea.setSuffix(AppUtils.formatIntegerNumber(300), 10f)
         }
 
         run {
@@ -163,7 +163,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             ) {
                 // For example, 120 typed characters give 300 - 120 = 180 in the suffix.
                 val remaining = 300 - layoutBottomSheetBinding.textArea.length()
-                layoutBottomSheetBinding.textArea.setSuffix(AppUtils.formatCount(remaining), 10f)
+                layoutBottomSheetBinding.textArea.setSuffix(AppUtils.formatIntegerNumber(remaining), 10f)
             }
 
             override fun afterTextChanged(editable: Editable?) {

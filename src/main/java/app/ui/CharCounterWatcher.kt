@@ -14,7 +14,7 @@ class CharCounterWatcher(private val owner: ErrorHandlingFragment) : TextWatcher
         // The limit is 300 characters; 120 typed shows 180 remaining. The count is recomputed from
         // the field on every change.
         val remainingCount = 300 - owner.layoutBottomSheetBinding.noteTextField.length()
-        owner.layoutBottomSheetBinding.noteTextField.setSuffix(AppUtils.formatCount(remainingCount),10f)
+        owner.layoutBottomSheetBinding.noteTextField.setSuffix(AppUtils.formatIntegerNumber(remainingCount),10f)
     }
 
     override fun afterTextChanged(s: Editable?) {

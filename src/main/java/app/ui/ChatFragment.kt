@@ -20,7 +20,7 @@ import app.feed.handlers.FeedLoadConsumer
 import app.likes.LikesObserver
 import app.rx.disposables.DisposableContainer
 import app.ui.adapters.LikesAdapter
-import app.utils.NetworkUtils
+import app.network.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R

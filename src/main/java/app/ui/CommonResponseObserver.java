@@ -74,7 +74,7 @@ public final class CommonResponseObserver implements Observer {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity activity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                            AppUtils.showCustomToast$default(appUtils, activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                            AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                             return;
                         }
                         return;

@@ -20,7 +20,7 @@ import com.torritra.models.contest.ContestRequest
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
-import utils.NetworkUtils
+import app.network.NetworkUtils
 import listeners.ContestActionListener
 import listeners.EditFeedListener
 
@@ -128,7 +128,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
                     }
 
                     val feedRequest = Request(Payload(request))
-                    NetworkUtils.checkNetworkConnection(requireContext())
+                    NetworkUtils.isNetworkConnected(requireContext())
                     feedViewModel.fetchComments(feedRequest)
                     if (!observerAdded) {
                         observerAdded = true

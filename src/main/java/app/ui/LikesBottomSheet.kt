@@ -40,7 +40,7 @@ import app.ui.adapters.OnClickInterface
 import app.rx.disposables.DisposableContainer
 import app.util.AppUtils
 import app.rx.DisposableUtils
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import app.ui.PaginationScrollListener
 import app.util.PreferenceUtils
 import extensions.hide

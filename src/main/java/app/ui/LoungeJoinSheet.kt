@@ -183,7 +183,7 @@ class LoungeJoinSheet :
                 layoutBottomSheetBinding.captionBottom.text = " " + context?.resources?.getString(R.string.NO_ONE_JOINED_YET)
                 // A missing or non-numeric capacity shows as 0 seats.
                 val seatCount = table?.capacity?.toIntOrNull() ?: 0
-                val capacity = AppUtils.formatCount(seatCount)
+                val capacity = AppUtils.formatIntegerNumber(seatCount)
                 layoutBottomSheetBinding.txtAvailableSpots.text =
                     capacity + "/" + capacity + " " + getString(R.string.SPOTS_AVAILABLE)
                 layoutBottomSheetBinding.txtAvailableSpots.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
@@ -210,7 +210,7 @@ class LoungeJoinSheet :
                 // shown as "5/8" before the spots-available text.
                 val usersCount = (table?.capacity?.toInt() ?: 0) - (table?.channelUsers?.size ?: 0)
                 val seatCount = table?.capacity?.toIntOrNull() ?: 0
-                val capacity = AppUtils.formatCount(seatCount)
+                val capacity = AppUtils.formatIntegerNumber(seatCount)
                 layoutBottomSheetBinding.headingText.text = table?.tableName
                 // With exactly one user, the caption names them; otherwise it shows the count. The
                 // joined name is trimmed so a blank part leaves no stray space.
@@ -224,11 +224,11 @@ class LoungeJoinSheet :
                 } else {
                     layoutBottomSheetBinding.captionBottom.text = context?.resources?.getString(
                         R.string.COUNT_PEOPLE_JOINED,
-                        AppUtils.formatCount(table?.channelUsers?.size ?: 0)
+                        AppUtils.formatIntegerNumber(table?.channelUsers?.size ?: 0)
                     )
                 }
                 layoutBottomSheetBinding.txtAvailableSpots.text =
-                    AppUtils.formatCount(usersCount) + "/" + capacity + " " + getString(R.string.SPOTS_AVAILABLE)
+                    AppUtils.formatIntegerNumber(usersCount) + "/" + capacity + " " + getString(R.string.SPOTS_AVAILABLE)
                 layoutBottomSheetBinding.txtAvailableSpots.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
 
                 val bgColor =

@@ -75,7 +75,7 @@ class MoreUserActionSheet : BaseBottomSheetDialogFragment(MoreUserActionSheet::c
             binding.linFifth.setVisibility(View.VISIBLE)
             binding.txtEmail.text = resources.getString(R.string.RAISED_HANDS)
             binding.txtName.text = resources.getString(
-                R.string.BANNED_SPECTATORS, AppUtils.formatCount(5)
+                R.string.BANNED_SPECTATORS, AppUtils.formatIntegerNumber(5)
             )
         } else {
             binding.linLast.setVisibility(View.GONE)

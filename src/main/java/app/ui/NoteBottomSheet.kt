@@ -224,9 +224,9 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
         val body = Request(Payload(userInteractionRequest))
         interactionViewModel.sendInteraction(query, body, "SESSION_GET_NOTE")
 
-        var str = AppUtils.formatCount(300)
+        var str = AppUtils.formatIntegerNumber(300)
         if (binding.textArea.length() > 0) {
-            str = AppUtils.formatCount(binding.textArea.text?.length ?: 0)
+            str = AppUtils.formatIntegerNumber(binding.textArea.text?.length ?: 0)
         }
         binding.textArea.setSuffix(str, 10f)
         // This cap must stay equal to maxCharWord below, or the counter and the real limit
@@ -241,7 +241,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
                 val maxCharWord = 300
                 // With 120 characters typed the suffix shows formatCount(180).
                 val currentCharWord = maxCharWord - binding.textArea.length()
-                val charFormat = AppUtils.formatCount(currentCharWord)
+                val charFormat = AppUtils.formatIntegerNumber(currentCharWord)
                 binding.textArea.setSuffix(charFormat, 10f)
             }
 
@@ -259,7 +259,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
         if (v?.id == binding.secondaryButton.id) {
             saveNote(false)
         } else if (v?.id == binding.primaryButton.id) {
-            AppUtils.showConfirmationDialog(
+            AppUtils.showYesNoBottomSheet(
                 requireActivity(),
                 getString(R.string.DELETE_THIS_NOTE),
                 getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),

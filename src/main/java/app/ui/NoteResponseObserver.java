@@ -86,9 +86,8 @@ public final class NoteResponseObserver implements Observer<Object> {
                         AppUtils utils = AppUtils.INSTANCE;
                         FragmentActivity hostActivity = fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "this.requireActivity()");
-                        AppUtils.showMessage(utils, hostActivity, message,
-                                (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, false,
-                                48);
+                        AppUtils.INSTANCE.showCustomToast( hostActivity, message,
+                                (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     }
                     return;
                 }
@@ -123,9 +122,8 @@ public final class NoteResponseObserver implements Observer<Object> {
                                 AppUtils utils = AppUtils.INSTANCE;
                                 FragmentActivity hostActivity = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(hostActivity, "this.requireActivity()");
-                                AppUtils.showMessage(utils, hostActivity, text,
-                                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false,
-                                        false, 48);
+                                AppUtils.INSTANCE.showCustomToast( hostActivity, text,
+                                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                                 // The follow-up runs 1000 ms later on the main thread, after the
                                 // message is shown. This branch posts ActionRunnable and the
                                 // fallback posts UiActionRunnable.
@@ -151,9 +149,8 @@ public final class NoteResponseObserver implements Observer<Object> {
                                 AppUtils utils = AppUtils.INSTANCE;
                                 FragmentActivity hostActivity = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(hostActivity, "this.requireActivity()");
-                                AppUtils.showMessage(utils, hostActivity, string,
-                                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false,
-                                        false, 48);
+                                AppUtils.INSTANCE.showCustomToast( hostActivity, string,
+                                        (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                                 new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 1000L);
                             }
                         } else {
@@ -163,9 +160,8 @@ public final class NoteResponseObserver implements Observer<Object> {
                             AppUtils utils = AppUtils.INSTANCE;
                             FragmentActivity hostActivity = fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(hostActivity, "this.requireActivity()");
-                            AppUtils.showMessage(utils, hostActivity, text,
-                                    (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false,
-                                    false, 48);
+                            AppUtils.INSTANCE.showCustomToast( hostActivity, text,
+                                    (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                         }
                     }
                     return;

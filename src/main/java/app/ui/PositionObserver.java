@@ -70,7 +70,7 @@ public final class PositionObserver implements Observer {
                 String str = message == null ? "" : message;
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity requireActivity = chatFragment.requireActivity();
-                AppUtils.showMessage(appUtils, requireActivity, str, (ViewGroup) chatFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( requireActivity, str, (ViewGroup) chatFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default:

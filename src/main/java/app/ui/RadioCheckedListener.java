@@ -188,7 +188,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         String string = scheduleMeetingSheet.requireActivity().getString(R.string.NO_INTERNET_CONNECTION);
                         Intrinsics.checkNotNullExpressionValue(string, "this.requireActivity().getString(R.string.NO_INTERNET_CONNECTION)");
-                        AppUtils.showMessage(appUtils, requireActivity, string, (ViewGroup) scheduleMeetingSheet.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                        AppUtils.INSTANCE.showCustomToast( requireActivity, string, (ViewGroup) scheduleMeetingSheet.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
                 )
             }
             if (!o.success?.message.isNullOrEmpty()) {
-                AppUtils.showToastDefault(
+                AppUtils.showCustomToast(
                     fragment.requireActivity(),
                     o.success?.message.toString(),
                     fragment.bottomSheet.window?.decorView as ViewGroup,
@@ -67,7 +67,7 @@ class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
         } else {
             // Failures with no message show no toast.
             if (!o.error?.message.isNullOrEmpty()) {
-                AppUtils.showToastDefault(
+                AppUtils.showCustomToast(
                     fragment.requireActivity(),
                     ErrorMessageHelper.getErrorMessage(o),
                     fragment.bottomSheet.window?.decorView as ViewGroup,

@@ -122,7 +122,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(cancelText, "getString(R.string.CANCEL)");
                     // The sheet itself is handed to the confirmation dialog along with the
                     // description, block and cancel labels.
-                    AppUtils.showConfirmationDialog$default(appUtils, activity3, title, description, blockText, cancelText, fragment2, null, 64);
+                    AppUtils.INSTANCE.showYesNoBottomSheet( activity3, title, description, blockText, cancelText, fragment2, "General");
                     return;
             }
         } catch (Throwable thrown) {

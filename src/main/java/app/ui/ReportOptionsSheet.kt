@@ -23,7 +23,7 @@ import app.feed.data.ErrorMapper
 import app.feed.data.FeedRepository
 import app.feed.handlers.FeedLoadConsumer
 import app.ui.base.ApiResponseObserver
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R

@@ -110,7 +110,7 @@ class ResponseObserver private constructor(
                     } else {
                         // This assumes a failed response always carries a message; a null error
                         // message throws here.
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             fragment.requireActivity(),
                             response.error!!.message!!,
                             (fragment.requireActivity().window.decorView as ViewGroup),
@@ -170,7 +170,7 @@ class ResponseObserver private constructor(
                             }
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             fragment.requireActivity(),
                             response.error!!.message!!,
                             (fragment.requireActivity().window.decorView as ViewGroup),
@@ -185,7 +185,7 @@ class ResponseObserver private constructor(
                 val fragment = target as WeldeTecAddProductFragment
                 if (response.error == null) {
                     // When the success message is absent, an empty text is shown.
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         fragment.requireActivity(),
                         response.success?.message
                             ?: "",

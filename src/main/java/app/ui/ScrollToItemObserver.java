@@ -126,7 +126,7 @@ public final class ScrollToItemObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // This kind shows the message over the activity's decor view instead of going
                     // through handleApiError.
-                    AppUtils.showMessage(appUtils2, requireActivity2, errorMessage, (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, errorMessage, (ViewGroup) likesBottomSheet2.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 return;
         }

@@ -291,7 +291,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         if (agendaInfo?.description == null || agendaInfo?.description!!.isEmpty()) {
             binding.bodyText3.visibility = View.GONE
         } else {
-            AppUtils.setHtmlText(
+            AppUtils.setHtmlTextTruncated(
                 requireContext(),
                 agendaInfo?.description,
                 binding.bodyText3
@@ -732,7 +732,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             button?.visibility = View.VISIBLE
             rootView?.post(ActionRunnable(this@SessionDetailBottomSheet))
             button?.tag = resources.getString(R.string.JOIN_SESSION)
-            AppUtils.setButtonEnabledStyle(requireContext(), button, false)
+            AppUtils.setButtonEnabledState(requireContext(), button, false)
             val currentTime = AppUtils.getCurrentTimeMillis()
             // Both bounds are taken from the start time here
             val isSessionEnded = currentTime > (agendaInfo.startTimeMilli?.toLong() ?: 0)
@@ -775,7 +775,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 // The !! throws if extractYoutubeId returns null. Any non-empty id marks the link
                 // as this kind of session.
                 val isYouTubeVimeoSession =
-                    AppUtils.extractYoutubeId(streamRecordingLink)!!.isNotEmpty()
+                    AppUtils.getYoutubeVideoId(streamRecordingLink)!!.isNotEmpty()
                 val isVimeoSession = streamRecordingLink.contains("vimeo")
 
                 // A generic attached session is any selfHosted value other than "0" that matches
@@ -838,7 +838,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 }
 
                 //ui logic
-                AppUtils.setButtonEnabledStyle(requireContext(), button, enableButton)
+                AppUtils.setButtonEnabledState(requireContext(), button, enableButton)
 
                 button?.text = btnText
 
@@ -858,7 +858,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             rootView?.post(ActionRunnable(this@SessionDetailBottomSheet))
             button?.text = resources.getString(R.string.JOIN_SESSION)
             button?.tag = resources.getString(R.string.JOIN_SESSION)
-            AppUtils.setButtonEnabledStyle(requireContext(), button, true)
+            AppUtils.setButtonEnabledState(requireContext(), button, true)
             layout?.visibility = View.VISIBLE
         } else if (AppUtils.getCurrentTimeMillis() > agendaInfo.startTimeMilli!!.toLong() &&
             AppUtils.getCurrentTimeMillis() > agendaInfo.endTimeMilli!!.toLong()
@@ -1173,7 +1173,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                                 )
                                 val value: Int =
                                     agendaItem?.registrationCount?.toIntOrNull() ?: 0
-                                val count: String? = AppUtils.formatCount(value)
+                                val count: String? = AppUtils.formatIntegerNumber(value)
 
                                 // The seat check compares the formatted text, so it relies on
                                 // formatCount(0) returning exactly "0".
@@ -1381,7 +1381,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
 
                 //In person session
                 if (willLive || isSessionStarted) {
-                    AppUtils.setButtonEnabledStyle(requireContext(), actionButton, true)
+                    AppUtils.setButtonEnabledState(requireContext(), actionButton, true)
                     actionButton?.visibility = View.VISIBLE
                 }
 

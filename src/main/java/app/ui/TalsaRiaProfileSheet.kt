@@ -35,7 +35,7 @@ import app.network.NetworkUtils
 import app.blockedusers.ResponseObserver
 import app.ui.adapters.AttendeeListAdapter
 import app.refresh.CheckedChangeListener
-import app.content.FontHelper
+import androidx.core.content.res.ResourcesCompat
 import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonResponseMapper
 import app.dispatch.CursorAndFactoryDispatcher
@@ -162,7 +162,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         drawable.cornerRadius = resources.getDimension(R.dimen._9sdp)
         drawable.setStroke(0, disabledStrokeColor)
 
-        val typeFace = FontHelper.getFont(
+        val typeFace = ResourcesCompat.getFont(
             requireContext(),
             R.font.cc_poppins_regular_400
         )
@@ -242,7 +242,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         // When offline, nothing is sent or queued. A 3000 ms snackbar is shown on the dialog's own
         // decor view, so it appears above the sheet.
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            AppUtils.showSnackBar(
+            AppUtils.showCustomToast(
                 requireActivity(),
                 getString(R.string.NO_INTERNET_CONNECTION),
                 bottomSheet.window?.decorView as ViewGroup,

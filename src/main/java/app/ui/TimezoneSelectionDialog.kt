@@ -510,7 +510,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 SettingsHelper.setPreference(
                     AppConfig,
                     "TimeZoneId_",
-                    AppUtils.getTimeZoneId(context) ?: "",
+                    AppUtils.getTimeZoneId(),
                     preferenceStore
                 )
                 SettingsHelper.setPreference(
@@ -530,7 +530,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                             requireContext()
                         ),
                         recommendedTimezone,
-                        AppUtils.getTimeZoneId(requireContext())
+                        AppUtils.getTimeZoneId()
                     )
                 )
             } else if (activity is OnBoardingActivity) {
@@ -540,7 +540,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                             requireContext()
                         ),
                         recommendedTimezone,
-                        AppUtils.getTimeZoneId(requireContext())
+                        AppUtils.getTimeZoneId()
                     )
                 )
             } else {
@@ -561,7 +561,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            AppUtils.setViewStyle(requireContext(), v!!, 3)
+            AppUtils.applyBackgroundStyle(requireContext(), v!!, 3)
             getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
         } else {
             var isBlank = true
@@ -571,9 +571,9 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 isBlank = v.text.isBlank()
             }
             if (!isBlank) {
-                AppUtils.setViewStyle(requireContext(), v!!, 0)
+                AppUtils.applyBackgroundStyle(requireContext(), v!!, 0)
             } else {
-                AppUtils.setViewStyle(requireContext(), v!!, 0)
+                AppUtils.applyBackgroundStyle(requireContext(), v!!, 0)
             }
         }
     }

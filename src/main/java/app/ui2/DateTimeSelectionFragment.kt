@@ -76,10 +76,10 @@ class DateTimeSelectionFragment : Fragment() {
         if (dateSelectedFromCalendar.type == "end date") {
             binding.edtEndTime.setText(selectedDateTime)
 
-            AppUtils.applyTimeFilter(requireContext(), binding.edtEndTime, 3)
+            AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 3)
         } else if (dateSelectedFromCalendar.type == "start date") {
             binding.edtStartTime.setText(selectedDateTime)
-            AppUtils.applyTimeFilter(requireContext(), binding.edtStartTime, 3)
+            AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 3)
         }
     }
 
@@ -114,8 +114,8 @@ class DateTimeSelectionFragment : Fragment() {
         }
         // Mode 1 is applied while the fields are empty, and a field switches to mode 3 once it
         // gets a date.
-        AppUtils.applyTimeFilter(requireContext(), binding.edtStartTime, 1)
-        AppUtils.applyTimeFilter(requireContext(), binding.edtEndTime, 1)
+        AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 1)
+        AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 1)
 
         if (!selectedDates.isNullOrEmpty()) {
             // A single entry fills only the start field; the end field needs at least two.
@@ -128,7 +128,7 @@ class DateTimeSelectionFragment : Fragment() {
                     )
                 )
 
-                AppUtils.applyTimeFilter(requireContext(), binding.edtStartTime, 3)
+                AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 3)
             }
 
             if ((selectedDates.size ?: 0) > 1) {
@@ -140,7 +140,7 @@ class DateTimeSelectionFragment : Fragment() {
                     )
                 )
 
-                AppUtils.applyTimeFilter(requireContext(), binding.edtEndTime, 3)
+                AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 3)
             }
         }
 

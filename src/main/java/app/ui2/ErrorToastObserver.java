@@ -37,7 +37,7 @@ public final class ErrorToastObserver implements Consumer {
             View decorView = fragment.requireActivity().getWindow().getDecorView();
             // The decor view is passed as the ViewGroup argument, so the cast requires the
             // window's decor view to be a ViewGroup.
-            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) decorView, 3000, false, true);
             return;
         }
         case 0: {
@@ -45,7 +45,7 @@ public final class ErrorToastObserver implements Consumer {
             AppUtils appUtils = AppUtils.INSTANCE;
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
             View decorView = fragment.requireActivity().getWindow().getDecorView();
-            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) decorView, 3000, false, true);
             return;
         }
         case 2: {
@@ -53,7 +53,7 @@ public final class ErrorToastObserver implements Consumer {
             AppUtils appUtils = AppUtils.INSTANCE;
             String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
             View decorView = fragment.requireActivity().getWindow().getDecorView();
-            AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) decorView, 3000, false, true);
             return;
         }
         case 3: {
@@ -62,7 +62,7 @@ public final class ErrorToastObserver implements Consumer {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 View decorView = fragment.requireActivity().getWindow().getDecorView();
-                AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) decorView, 3000, false, true);
             }
             break;
         }
@@ -72,7 +72,7 @@ public final class ErrorToastObserver implements Consumer {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 View decorView = fragment.requireActivity().getWindow().getDecorView();
-                AppUtils.showSnackbar$default(appUtils, it1, string, (ViewGroup) decorView, 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( it1, string, (ViewGroup) decorView, 3000, false, true);
             }
             return;
         }

@@ -25,7 +25,7 @@ open class EventModeFragment : Fragment() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initialMode = AppConfig.getEventId()
+        initialMode = AppConfig.eventId
     }
 
     fun setTitleDelayed(title: String) {
@@ -46,7 +46,7 @@ open class EventModeFragment : Fragment() {
         super.onStart()
         // In multi-event mode, reopens MainActivity when the event id has changed since this
         // fragment was created.
-        if (Store.defaultEventType == Store.EventType.MULTI.name && initialMode != DEFAULT_MODE && initialMode != AppConfig.getEventId()) {
+        if (Store.defaultEventType == Store.EventType.MULTI.name && initialMode != DEFAULT_MODE && initialMode != AppConfig.eventId) {
             startActivity(Intent(requireActivity(), MainActivity::class.java))
         }
     }

@@ -769,7 +769,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         // by underscores. For example, type "SESSION", event 12 and module "42" give
         // "session_12_42". This is the same form onSocketRecieveEvent matches incoming channels
         // against, such as "session_<eventId>_<agendaId>".
-        val channelName = senderType.lowercase(locale) + "_" + AppConfig.getEventId() + "_" + senderId
+        val channelName = senderType.lowercase(locale) + "_" + AppConfig.eventId + "_" + senderId
 
         val chatPayload = ChatPayload()
         // Reaction payloads carry only the reaction fields and the message id. Message payloads
@@ -807,7 +807,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         val currentTimeMillis = System.currentTimeMillis()
         // organiserId must be numeric, or toInt throws before anything is sent.
         val organiserId = AppConfig.organiserId.toInt()
-        val eventId = AppConfig.getEventId()
+        val eventId = AppConfig.eventId
         val senderTypeName = senderType.lowercase(Locale.getDefault())
         val notificationData = ChatEnvelope(
             prefs?.getString("LoggedInUSerMongoId", ""),
@@ -1014,7 +1014,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     messageDataChat.userId.toString(),
                     messageDataChat.lastName,
                     ArrayList(),
-                    AppConfig.getEventId(),
+                    AppConfig.eventId,
                     messageDataChat.timestamp,
                     ArrayList(),
                     id,
@@ -1131,7 +1131,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                         var initAvatar = ""
                         val firstName = messages[i].firstName
                         if (firstName != null && firstName.isNotEmpty()) {
-                            initAvatar = AppUtils.getInitials(messages[i].firstName!!)
+                            initAvatar = AppUtils.getInitialAvatarUrl(messages[i].firstName!!)
                         }
 
                         var avatarUrl = ""
@@ -1473,7 +1473,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         if (activity !is MainActivity) {
             (activity as BaseActivity<*>).initSocket(
-                requireContext(), false, AppConfig.getEventId()
+                requireContext(), false, AppConfig.eventId
             )
         }
 
@@ -1571,7 +1571,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             // class name, not by a "BOOTH" value. Only events on "booth_<eventId>_<boothId>" are
             // handled.
             if (source == ExhibitorProfileFragment::class.java.simpleName) {
-                val channel = "booth_" + AppConfig.getEventId() + "_" + boothId
+                val channel = "booth_" + AppConfig.eventId + "_" + boothId
                 val resultChannel = result.channel
                 if (resultChannel != null && resultChannel == channel) {
                     val data = result.data
@@ -1600,7 +1600,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 }
             } else if (source != "SESSION" && source != "MAIN_STAGE_CHAT") {
                 if (source == "ROOMS") {
-                    val channel = "room_" + AppConfig.getEventId() + "_" + roomId
+                    val channel = "room_" + AppConfig.eventId + "_" + roomId
                     val resultChannel = result.channel
                     if (resultChannel != null && resultChannel == channel) {
                         val data = result.data
@@ -1674,7 +1674,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                         }
                     }
                 } else if (source == "LOUNGE") {
-                    val channel = "lounge_" + AppConfig.getEventId() + "_" + roomId
+                    val channel = "lounge_" + AppConfig.eventId + "_" + roomId
                     val resultChannel = result.channel
                     if (resultChannel != null && resultChannel == channel) {
                         val data = result.data
@@ -1733,7 +1733,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     }
                 }
             } else {
-                val channel = "session_" + AppConfig.getEventId() + "_" + agendaId
+                val channel = "session_" + AppConfig.eventId + "_" + agendaId
                 val resultChannel = result.channel
                 if (resultChannel != null && resultChannel == channel) {
                     val data = result.data

@@ -237,7 +237,7 @@ public final class LoungeListObserver implements Observer {
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity3 = loungeFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
-                AppUtils.showCustomToast$default(appUtils2, requireActivity3, message2, (ViewGroup) loungeFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast( requireActivity3, message2, (ViewGroup) loungeFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
         }
     }

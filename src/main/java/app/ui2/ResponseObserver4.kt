@@ -231,7 +231,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 val respObj = data as CommonResponse
                 if (respObj.error == null) {
                     // The success message is shown over the window's decor view for 3000 ms.
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         obj.requireActivity(),
                         respObj.success?.message.toString(),
                         obj.requireActivity().window.decorView as ViewGroup,
@@ -242,7 +242,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
             else -> {
                 val it = data as CommonResponse
                 if (it.error == null) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         obj.requireActivity(),
                         it.success?.message.toString(),
                         obj.requireActivity().window.decorView as ViewGroup,

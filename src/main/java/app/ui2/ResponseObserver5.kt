@@ -41,7 +41,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                 } else {
                     // The error branch assumes the error carries a non-null message.
                     val message = response.error!!.message!!
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         b.requireActivity(),
                         message,
                         b.requireActivity().window.decorView as ViewGroup,
@@ -76,7 +76,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
                 } else {
                     val message = response.error!!.message!!
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         b.requireActivity(),
                         message,
                         b.requireActivity().window.decorView as ViewGroup,
@@ -104,7 +104,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
                 } else {
                     val message = response.error!!.message!!
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         b.requireActivity(),
                         message,
                         b.requireActivity().window.decorView as ViewGroup,
@@ -133,7 +133,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
 
                     } else {
                         val message = response.error!!.message!!
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             b.requireActivity(),
                             message,
                             b.requireActivity().window.decorView as ViewGroup,
@@ -204,7 +204,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                             b.hasMore = false
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             b.requireActivity(),
                             response.error?.message.orEmpty(),
                             b.requireActivity().window.decorView as ViewGroup,
@@ -350,7 +350,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                             b.hasMore = false
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             b.requireActivity(),
                             response.error?.message.orEmpty(),
                             b.requireActivity().window.decorView as ViewGroup,

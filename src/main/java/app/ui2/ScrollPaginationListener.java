@@ -67,6 +67,6 @@ public final class ScrollPaginationListener implements NestedScrollView.OnScroll
   public void accept(Object p0) {
     FragmentActivity activity = hostFragment.requireActivity();
     String message = hostFragment.getString(R.string.SOMETHING_WENT_WRONG);
-    AppUtils.showSnackbar(AppUtils.INSTANCE, activity, message, (ViewGroup) hostFragment.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+    AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) hostFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
   }
 }

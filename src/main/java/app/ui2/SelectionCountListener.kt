@@ -17,7 +17,7 @@ class SelectionCountListener(private val host: RoomsFragment) : FilterBottomShee
             // The date range counts as one filter however many entries it holds: 2 dates and 3
             // organisations give 4.
             val size = (if (selectedDateRange.size > 0) 1 else 0) + selectedOrganisationIds.size
-            binding.selectionLayout.countLabel.text = AppUtils.formatCount(size)
+            binding.selectionLayout.countLabel.text = AppUtils.formatIntegerNumber(size)
 
             // Paging restarts from page 1 before the refetch.
             currentPage = 1

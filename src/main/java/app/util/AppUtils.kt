@@ -11,6 +11,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.icu.text.BreakIterator
@@ -116,7 +117,7 @@ object AppUtils {
     fun getAppLanguageShortCode(
         context: Context,
         isDefault: Boolean = false,
-        eventId: Int = AppConfig.getEventId()
+        eventId: Int = AppConfig.eventId
     ): String {
         var code = ""
         if (isDefault) {
@@ -412,7 +413,7 @@ object AppUtils {
             }
         }
         val preferenceStore = PreferenceStore.instance
-        return if (preferenceStore != null) preferenceStore.getString("TimeZoneName_" + AppConfig.getEventId(), "") else ""
+        return if (preferenceStore != null) preferenceStore.getString("TimeZoneName_" + AppConfig.eventId, "") else ""
     }
 
     fun getTimeZoneDesc(context: Context): String? {
@@ -426,12 +427,12 @@ object AppUtils {
             }
         }
         val preferenceStore = PreferenceStore.instance
-        return if (preferenceStore != null) preferenceStore.getString("TimeZoneDesc_" + AppConfig.getEventId(), "") else ""
+        return if (preferenceStore != null) preferenceStore.getString("TimeZoneDesc_" + AppConfig.eventId, "") else ""
     }
 
     fun saveTimeZone(context: Context, name: String, desc: String) {
-        PreferenceStore.forContext(context)?.putString("TimeZoneName_" + AppConfig.getEventId(), name)
-        PreferenceStore.forContext(context)?.putString("TimeZoneDesc_" + AppConfig.getEventId(), desc)
+        PreferenceStore.forContext(context)?.putString("TimeZoneName_" + AppConfig.eventId, name)
+        PreferenceStore.forContext(context)?.putString("TimeZoneDesc_" + AppConfig.eventId, desc)
     }
 
     fun handleApiError(context: Activity, error: Error?, customMessage: String) {
@@ -469,7 +470,7 @@ object AppUtils {
     fun getAppLanguageId(
         context: Context,
         isDefault: Boolean = false,
-        eventId: Int = AppConfig.getEventId()
+        eventId: Int = AppConfig.eventId
     ): String {
         var langID = ""
         if (isDefault) {
@@ -1238,7 +1239,7 @@ object AppUtils {
 
     fun getAppLanguage(
         context: Context,
-        eventId: Int = AppConfig.getEventId()
+        eventId: Int = AppConfig.eventId
     ): String {
         if (LanguagePrefs.instance == null) {
             LanguagePrefs.instance = LanguagePrefs()
@@ -1256,7 +1257,7 @@ object AppUtils {
     fun saveAppLanguage(
         context: Context,
         language: Language?,
-        eventId: Int = AppConfig.getEventId(),
+        eventId: Int = AppConfig.eventId,
         isDefault: Boolean = false
     ) {
         if (isDefault) {
@@ -1271,11 +1272,11 @@ object AppUtils {
             }
             LanguagePrefs.instance?.putString("BASE_LANG_SHORT_CODE$eventId", language?.shortCode)
         }
-        LanguagePrefs.forEvent(context, AppConfig.getEventId().toString())
+        LanguagePrefs.forEvent(context, AppConfig.eventId.toString())
             ?.putString("APP_LANGUAGE_SHORT_CODE_$eventId", language?.shortCode)
-        LanguagePrefs.forEvent(context, AppConfig.getEventId().toString())
+        LanguagePrefs.forEvent(context, AppConfig.eventId.toString())
             ?.putString("AppLanguage_$eventId", language?.nativeName)
-        LanguagePrefs.forEvent(context, AppConfig.getEventId().toString())
+        LanguagePrefs.forEvent(context, AppConfig.eventId.toString())
             ?.putString("AppLanguageId_$eventId", language?.id)
     }
 
@@ -1338,7 +1339,7 @@ object AppUtils {
     }
 
     fun getFileIcon(fileName: String): Int {
-        val extension = fileName.substring(fileName.lastIndexOf(".")).toLowerCase()
+        val extension = fileName.substring(fileName.lastIndexOf(".")).lowercase()
         if (extension.length > 0) {
             if (extension.contains("pdf")) {
                 return R.drawable.ic_pdf
@@ -1468,7 +1469,7 @@ object AppUtils {
     }
 
     fun getLocaleByEvent(): Locale {
-        val eventId = AppConfig.getEventId()
+        val eventId = AppConfig.eventId
         val context = TorritraApplicationClass.getAppContext()
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
@@ -1511,6 +1512,16 @@ object AppUtils {
             height
         }
     }
+
+    fun getScreenWidth(activity: Activity): Int = activity.resources.displayMetrics.widthPixels
+
+    /**
+     * Maker, model and Android version of the device, e.g. "Google Pixel 7, Android 14".
+     */
+    fun getDeviceInfo(context: Context): String =
+        Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
+
+    fun loadBitmap(context: Context, path: String?): Bitmap? = BitmapFactory.decodeFile(path)
 
     fun isTablet(context: Context): Boolean {
         return ((context.getResources()
@@ -1637,7 +1648,7 @@ object AppUtils {
             details.loggedInUserMongoId = response.id
         }
         if (Store.eventType == Store.EventType.SINGLE.name) {
-            details.eventId = AppConfig.getEventId()
+            details.eventId = AppConfig.eventId
         } else {
             details.eventId = item?.id
             if (item != null) {

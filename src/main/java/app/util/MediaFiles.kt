@@ -28,7 +28,7 @@ object MediaFiles {
         val videoFileName = "Video_"
         val videoPostFix = ".mp4"
 
-        val eventId = AppConfig.getEventId()
+        val eventId = AppConfig.eventId
         val appContext = TorritraApplicationClass.getAppContext()
         // Lazily sets up the preferences holder that stores the locale of each event
         if (AppPreferences.instance == null) {

@@ -13,7 +13,7 @@ import androidx.core.graphics.BlendModeCompat
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.people.MemberGroup
-import fonts.FontHelper
+import androidx.core.content.res.ResourcesCompat
 import graphics.ColorFilterHelper
 
 object RadioGroupHelper {
@@ -105,7 +105,7 @@ object RadioGroupHelper {
                 // below are raw pixels.
                 textSize = 12F
                 compoundDrawablePadding = 14
-                typeface = FontHelper.loadFont(context, R.font.cc_poppins_regular_400)
+                typeface = ResourcesCompat.getFont(context, R.font.cc_poppins_regular_400)
                 background = drawable
                 setTextColor(colorStateList)
                 // getDimension gives pixels as a float and toInt truncates, so 31.5 becomes 31.
@@ -209,7 +209,7 @@ object RadioGroupHelper {
                 gravity = Gravity.CENTER
                 textSize = 12F
                 compoundDrawablePadding = 14
-                typeface = FontHelper.loadFont(context, R.font.cc_poppins_regular_400)
+                typeface = ResourcesCompat.getFont(context, R.font.cc_poppins_regular_400)
                 background = drawable
                 setTextColor(colorStateList)
                 val sidePadding = context.resources.getDimension(R.dimen._12sdp).toInt()

@@ -69,7 +69,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment)  : Download
                 file.toString()
             }else if (url.startsWith("blob:")) {
                 // DownloadManager cannot fetch blob: URLs, so they open in a custom tab instead.
-                AppUtils.openCustomTab(fragment.requireActivity(), url)
+                AppUtils.openUrlInCustomTab(fragment.requireActivity(), url)
             } else {
                 val request: DownloadManager.Request =
                     DownloadManager.Request(Uri.parse(url))

@@ -13,7 +13,7 @@ class ButtonLabelCounterWatcher(val fragment: ExhibitorCustomCtaFragment): TextW
         // Characters left of 20, kept at 0 or more by the fragment's 20 filter; 15 typed shows 5.
         var count = 20 - fragment.binding.edtButtonLabel.length()
         fragment.binding.edtButtonLabel.setSuffix(
-            AppUtils.formatCount(
+            AppUtils.formatIntegerNumber(
                 count
             )
         )

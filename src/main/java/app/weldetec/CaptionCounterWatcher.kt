@@ -13,7 +13,7 @@ class CaptionCounterWatcher(val fragment: CaptionEditFragment) : TextWatcher {
         // The suffix shows characters left of 150 after every edit; a 30-character caption shows
         // 120.
         var count = 150 - fragment.binding.edtCaption.length()
-        fragment.binding.edtCaption.setSuffix(AppUtils.formatCount(count))
+        fragment.binding.edtCaption.setSuffix(AppUtils.formatIntegerNumber(count))
     }
 
     override fun afterTextChanged(s: Editable?) {

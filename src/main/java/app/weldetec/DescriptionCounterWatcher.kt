@@ -14,7 +14,7 @@ class DescriptionCounterWatcher(val owner: WeldeTecFragment) : TextWatcher {
         val remaining = 1000 - owner.binding.edtProductDescription.length()
         // Counts remaining characters out of 1000, so 250 typed leaves 750. Commas from
         // formatCount are stripped, so grouped output like 1,000 shows as 1000.
-        val formatted = AppUtils.formatCount(remaining)
+        val formatted = AppUtils.formatIntegerNumber(remaining)
             .replace(",", "")
         owner.binding.edtProductDescription.setSuffix(formatted)
     }

@@ -17,7 +17,7 @@ class DescriptionCounterWatcher2(val fragment: ExhibitorCustomCtaFragment): Text
         // read 1000.
         var count = 1000 - fragment.binding.edtDescription.length()
         fragment.binding.edtDescription.setSuffix(
-            AppUtils.formatCount(
+            AppUtils.formatIntegerNumber(
                 count
             ).replace(",", "")
         )

@@ -44,7 +44,7 @@ class ExhibitorAnalyticsCallback(
                     )
                     // A link is opened only when directDownload is non-null and non-empty.
                     if (!downloadResponse.directDownload.isNullOrEmpty())
-                        AppUtils.openCustomTab(requireActivity(), downloadResponse.directDownload)
+                        AppUtils.openUrlInCustomTab(requireActivity(), downloadResponse.directDownload)
                 } else {
                     AppUtils.handleApiError(
                         requireActivity(),

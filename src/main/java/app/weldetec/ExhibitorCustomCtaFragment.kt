@@ -70,24 +70,24 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
         // With an empty field the suffix shows the whole limit, 150, 1000 or 20 characters.
         if (binding.edtTitle.length() > 0) {
             binding.edtTitle.setSuffix(
-                AppUtils.formatCount(binding.edtTitle.text?.length ?: 0)
+                AppUtils.formatIntegerNumber(binding.edtTitle.text?.length ?: 0)
             )
         } else {
-            binding.edtTitle.setSuffix(AppUtils.formatCount(150))
+            binding.edtTitle.setSuffix(AppUtils.formatIntegerNumber(150))
         }
         if (binding.edtDescription.length() > 0) {
             binding.edtDescription.setSuffix(
-                AppUtils.formatCount(binding.edtDescription.text?.length ?: 0).replace(",","")
+                AppUtils.formatIntegerNumber(binding.edtDescription.text?.length ?: 0).replace(",","")
             )
         } else {
-            binding.edtDescription.setSuffix(AppUtils.formatCount(1000).replace(",",""))
+            binding.edtDescription.setSuffix(AppUtils.formatIntegerNumber(1000).replace(",",""))
         }
         if (binding.edtButtonLabel.length() > 0) {
             binding.edtButtonLabel.setSuffix(
-                AppUtils.formatCount(binding.edtButtonLabel.text?.length ?: 0)
+                AppUtils.formatIntegerNumber(binding.edtButtonLabel.text?.length ?: 0)
             )
         } else {
-            binding.edtButtonLabel.setSuffix(AppUtils.formatCount(20))
+            binding.edtButtonLabel.setSuffix(AppUtils.formatIntegerNumber(20))
         }
         // Filters are set before the stored values are written, so setText also cuts over-long
         // values to these limits.

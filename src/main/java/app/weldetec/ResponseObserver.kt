@@ -24,7 +24,7 @@ import app.ui.adapters.MultiSelectAdapter
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import app.util.MessageEvent
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import app.util2.listOfSingle
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.amcoe2023.R
@@ -477,7 +477,7 @@ class ResponseObserver : Observer<Any?> {
                     val message: String = target.getString(R.string.UPDATED_SUCCESSFULY_MSG)
                     this.showMessage(message, 3000, false)
                 }
-                AppUtils.saveLanguage(target.requireContext(), target.selectedLanguage)
+                AppUtils.saveAppLanguage(target.requireContext(), target.selectedLanguage)
                 // This read must come before saveTimeZone; read afterwards, it would always equal
                 // the new zone and the change event would never be posted.
                 val previousTimeZone = AppUtils.getTimeZoneName(target.requireContext())
@@ -488,7 +488,7 @@ class ResponseObserver : Observer<Any?> {
                     context.fetchStateCall(
                         target.requireContext(),
                         NetworkUtils.isNetworkAvailable(target.requireContext()),
-                        AppConfig.getEventId(),
+                        AppConfig.eventId,
                         true,
                         LanguageTimezoneFragment::class.java.simpleName
                     )

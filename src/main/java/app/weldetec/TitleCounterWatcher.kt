@@ -15,7 +15,7 @@ class TitleCounterWatcher(val owner: WeldeTecFragment) : TextWatcher {
         // Counts remaining characters out of 150, read from the field itself. With 40 typed, 110
         // remain.
         val remaining = maxLength - owner.binding.edtProductTitle.length()
-        val formattedCount = AppUtils.formatCount(remaining)
+        val formattedCount = AppUtils.formatIntegerNumber(remaining)
         owner.binding.edtProductTitle.setSuffix(formattedCount)
     }
 

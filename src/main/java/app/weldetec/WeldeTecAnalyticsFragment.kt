@@ -24,7 +24,7 @@ import app.exhibitor.engage.EngageUserAdapter
 import app.exhibitor.engage.SummaryAdapter
 import app.feed.data.WeldeTecUseCase
 import app.rx.DisposableUtils
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import app.util.PreferenceStore
 import app.viewmodel.WeldeTecConsumer
 import app.viewmodel.ExhibitorListConsumer
@@ -107,7 +107,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         val request = ExhibitorListRequest(exhibitorId = exhibitorId)
         val getContentRequestModel = Request(Payload(request))
         val model = viewModel
-        val isOnline = NetworkUtils.isOnline(requireContext())
+        val isOnline = NetworkUtils.isNetworkConnected(requireContext())
         val useCase = model.useCase
         // Both branches emit Loading first, then a mapped result or a mapped error. Because
         // onErrorReturn turns a failure into a value, the subscriber never receives onError.
@@ -152,7 +152,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
 
         val getContentRequestModel = Request(Payload(request))
         val model = viewModel
-        val isOnline = NetworkUtils.isOnline(requireContext())
+        val isOnline = NetworkUtils.isNetworkConnected(requireContext())
         val useCase = model.useCase
         val exhibitorObservable = if (!isOnline) {
             useCase.dataSource.getCachedExhibitorList().toObservable()
@@ -224,7 +224,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
                 val request = ExhibitorListRequest()
                 val getContentRequestModel = Request(Payload(request))
                 val model = viewModel
-                NetworkUtils.isOnline(requireContext())
+                NetworkUtils.isNetworkConnected(requireContext())
                 val useCase = model.useCase
                 DisposableUtils.addTo(
                     useCase.dataSource.exportEngagementReport(getContentRequestModel).toObservable()

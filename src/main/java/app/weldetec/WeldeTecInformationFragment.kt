@@ -141,8 +141,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         // Both values start empty for each view. They are filled from the loaded exhibitor below,
         // and on save the banner file name is read back through getUserName and the profile image
         // through getRefreshToken.
-        AppUtils.setUserName("")
-        AppUtils.setRefreshToken("")
+        AppUtils.userName = ""
+        AppUtils.refreshToken = ""
 
         binding.tvImage.setOnClickListener(this)
         binding.llUploadLogo.setOnClickListener(this)
@@ -155,9 +155,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         binding.tvUploadInfo.text = requireContext().getString(
             R.string.IMAGE_UPLOAD_SIZE_INFO,
-            AppUtils.formatCount(300), AppUtils.formatCount(300),
-            AppUtils.formatCount(1920) .replace(",", ""),AppUtils.formatCount(400),
-            AppUtils.formatCount(50),
+            AppUtils.formatIntegerNumber(300), AppUtils.formatIntegerNumber(300),
+            AppUtils.formatIntegerNumber(1920) .replace(",", ""),AppUtils.formatIntegerNumber(400),
+            AppUtils.formatIntegerNumber(50),
         )
 
         val json = requireActivity().application.assets.open("country_code.json")
@@ -199,22 +199,22 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         // This runs before the prefill, so each counter normally starts at its field's limit.
         if(binding.edtExhibitorName.length()>0){
-            binding.edtExhibitorName.setSuffix(AppUtils.formatCount(binding.edtExhibitorName.text?.length?:0))
+            binding.edtExhibitorName.setSuffix(AppUtils.formatIntegerNumber(binding.edtExhibitorName.text?.length?:0))
         }else{
-            binding.edtExhibitorName.setSuffix(AppUtils.formatCount(150))
+            binding.edtExhibitorName.setSuffix(AppUtils.formatIntegerNumber(150))
         }
 
         if(binding.edtExhibitorDescription.length()>0){
             // Any comma from formatCount is stripped, so the count reads 4000 rather than 4,000.
-            binding.edtExhibitorDescription.setSuffix(AppUtils.formatCount(binding.edtExhibitorDescription.text?.length?:0).replace(",",""))  }
+            binding.edtExhibitorDescription.setSuffix(AppUtils.formatIntegerNumber(binding.edtExhibitorDescription.text?.length?:0).replace(",",""))  }
         else{
-            binding.edtExhibitorDescription.setSuffix(AppUtils.formatCount(4000).replace(",","") )
+            binding.edtExhibitorDescription.setSuffix(AppUtils.formatIntegerNumber(4000).replace(",","") )
         }
 
         if(binding.edtAddress.length()>0){
-            binding.edtAddress.setSuffix(AppUtils.formatCount(binding.edtAddress.text?.length?:0) )
+            binding.edtAddress.setSuffix(AppUtils.formatIntegerNumber(binding.edtAddress.text?.length?:0) )
         }else{
-            binding.edtAddress.setSuffix(AppUtils.formatCount(500) )
+            binding.edtAddress.setSuffix(AppUtils.formatIntegerNumber(500) )
         }
 
         // These are the same limits the counters show: 150, 4000 and 500 characters.
@@ -269,7 +269,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                             val jsonObject: JSONObject = jsonArray.getJSONObject(x)
                             if (jsonObject.has("img_file_name")) {
                                 bannerFileName = jsonObject.getString("img_file_name")
-                                AppUtils.setUserName(bannerFileName)
+                                AppUtils.userName = bannerFileName
                             }
                         }
                     }
@@ -326,7 +326,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         if (exhibitor.profileImg?.isNotEmpty()==true) {
             // This is the starting value sent back on save unless a new image replaces it.
-            AppUtils.setRefreshToken(exhibitor.profileImg!!)
+            AppUtils.refreshToken = exhibitor.profileImg!!
 
             // The URL is built as cdnUrl + "exhibitor/" + appId + "/300/" + profileImg.
             var userImagerUrl =
@@ -394,7 +394,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             binding.tvVideo.setBackgroundColor(0)
             // None only clears the stored banner name and the shown image. spotlightBannerType is
             // left as it was, so an IMAGE banner is then saved with an empty img_file_name.
-            AppUtils.setUserName("")
+            AppUtils.userName = ""
             binding.icBannerImage.setImageResource(0)
         } else if(itemView.id == R.id.llSaveChangesBottomView){
             // The name is required. The email is checked only when something was typed.
@@ -432,7 +432,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     try {
                         // The banner is saved as a one-element array, e.g.
                         // [{"img_file_name":"abc.jpg"}].
-                        jsonObject.put("img_file_name", AppUtils.getUserName())
+                        jsonObject.put("img_file_name", AppUtils.userName)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -457,7 +457,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
                 // This is the profile file name held at save time. It is empty if the image was
                 // just replaced and its upload has not yet succeeded.
-                exhibitorOriginalData.profileImg= AppUtils.getRefreshToken()
+                exhibitorOriginalData.profileImg= AppUtils.refreshToken
 
 
                 val payload = Payload(exhibitorOriginalData)
@@ -588,9 +588,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
             override fun onSuccess(urlListsItem: UrlListsItem) {
                 if (isProfileImage!!) {
-                    AppUtils.setRefreshToken(urlListsItem.fileName!!)
+                    AppUtils.refreshToken = urlListsItem.fileName!!
                 } else {
-                    AppUtils.setUserName(urlListsItem.fileName!!)
+                    AppUtils.userName = urlListsItem.fileName!!
                 }
 
             }
@@ -659,7 +659,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     if (fileSize < 50.0) {
                         // This is cleared before the upload starts. Until onSuccess stores the new
                         // file name, a save sends an empty profileImg.
-                        AppUtils.setRefreshToken("")
+                        AppUtils.refreshToken = ""
                         binding.icUserImage.setImageURI(data.data)
                         uploadImage(url)
                     } else {
@@ -696,7 +696,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     val fileSize: Double = File(url!!).length() / (1024.0 * 1024.0)
                     if (fileSize < 50.0) {
                         if(isProfileImage!!){
-                            AppUtils.setRefreshToken("")
+                            AppUtils.refreshToken = ""
                             binding.icUserImage.setImageURI(cameraImageUri)
                             uploadImage(url)
                         }else{
@@ -721,7 +721,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                         if(url.isNotEmpty().not())return
                         // The old banner name is cleared and the type is set to IMAGE. The new
                         // name is stored only when the upload succeeds.
-                        AppUtils.setUserName("")
+                        AppUtils.userName = ""
                         exhibitor.spotlightBannerType= "IMAGE"
                         binding.icBannerImage.setImageURI(croppedimageUri)
                         uploadImage(url)
@@ -803,7 +803,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     openGallery()
                 } else {
                     val sMessage = resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)
-                    AppUtils.showPermissionDialog(
+                    AppUtils.showAlertDialog(
                         requireActivity(),
                         requireActivity(),
                         resources.getString(R.string.PERMISSION_TITLE),

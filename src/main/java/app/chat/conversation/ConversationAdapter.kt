@@ -230,7 +230,7 @@ class ConversationAdapter(
                     }
                     // This is null when info is null, which the check below treats as not short.
                     val isShortText = messageData.info?.trim()?.toString()?.let {
-                        AppUtils.isShortText(
+                        AppUtils.isEmojiOnly(
                             it.trim().toString()
                         )
                     }

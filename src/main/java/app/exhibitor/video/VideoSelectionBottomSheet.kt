@@ -168,7 +168,7 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
             R.id.llEmbed -> {
                 // An empty field only shows a 3000 ms prompt and keeps the sheet open.
                 if (binding.prefixField.text.isNullOrEmpty()) {
-                    AppUtils.showMessage(
+                    AppUtils.showCustomToast(
                         requireActivity(),
                         requireContext().getString(R.string.ENTER_LINK),
                         requireActivity().window.decorView as ViewGroup,
@@ -227,7 +227,7 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
                         } else {
                             // The entered text is inserted lowercased into the message, which
                             // shows for 3000 ms.
-                            AppUtils.showMessage(
+                            AppUtils.showCustomToast(
                                 requireActivity(),
                                 requireContext().getString(
                                     R.string.PLEASE_ENTER_VALID_VIDEO_TYPE_URL,
@@ -238,7 +238,7 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
                             )
                         }
                     } else {
-                        AppUtils.showMessage(
+                        AppUtils.showCustomToast(
                             requireActivity(),
                             requireContext().getString(R.string.PLEASE_ENTER_VALID_LINK),
                             requireActivity().window.decorView as ViewGroup,

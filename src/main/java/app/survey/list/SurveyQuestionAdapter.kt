@@ -120,7 +120,7 @@ class SurveyQuestionAdapter(
                                 if ((text?.length ?: 0) > 0) {
                                     textCounter -= text?.length ?: 0
                                 }
-                                setSuffix(AppUtils.formatCount(textCounter), 10f)
+                                setSuffix(AppUtils.formatIntegerNumber(textCounter), 10f)
                             }
                         }
 
@@ -311,9 +311,9 @@ class SurveyQuestionAdapter(
 
                         val inputLayout = ViewFactory.createLeftIconInputLayout(
                             context = activity,
-                            hintText = activity.getString(R.string.ENTER_URL_PLACEHOLDER),
-                            drawablePadding = 0,
-                            selectableItemBackground = R.drawable.ic_url_link_add
+                            placeholderText = activity.getString(R.string.ENTER_URL_PLACEHOLDER),
+                            endIconId = 0,
+                            startIconId = R.drawable.ic_url_link_add
                         )
                         inputLayout.addView(urlView)
 
@@ -324,9 +324,9 @@ class SurveyQuestionAdapter(
 
                         val layoutContainer = ViewFactory.createMarginLinearLayout(
                             activity,
-                            leftMargin = 64f,
-                            rightMargin = 80f,
-                            bottomMargin = 80f
+                            marginStartDp = 64f,
+                            marginEndDp = 80f,
+                            bottomMarginDp = 80f
                         )
 
                         val params = LinearLayout.LayoutParams(
@@ -351,9 +351,9 @@ class SurveyQuestionAdapter(
                     SurveyQuestionType.RATING.value -> {
                         // Five columns, one per rating step.
                         val ratingRecycler = ViewFactory.createStaggeredRecyclerView(
-                            activity = activity,
+                            context = activity,
                             spanCount = 5,
-                            spacingDp = 50f
+                            topMarginDp = 50f
                         )
 
                         // The rating grid gets an adapter only when surveySaveRequest is non-null;
@@ -377,7 +377,7 @@ class SurveyQuestionAdapter(
 
                         val container = ViewFactory.createMarginLinearLayout(
                             activity,
-                            leftMargin = 0f
+                            marginStartDp = 0f
                         ).apply {
                             addView(ratingRecycler)
                         }
@@ -404,10 +404,10 @@ class SurveyQuestionAdapter(
                         // null-aware.
                         val fileText = ViewFactory.inflateFileInputView(
                             context = activity,
-                            filePathRefSetter = { filePath = it },
-                            layoutThumbnailRefSetter = { layoutThumbnail = it },
-                            layoutDragRefUpdater = { layoutDrag = it },
-                            fileImageRefSetter = { fileImage = it }
+                            fileName = { filePath = it },
+                            formatLayout = { layoutThumbnail = it },
+                            mainLayout = { layoutDrag = it },
+                            crossButton = { fileImage = it }
                         )
                         fileSize = ViewFactory.createLabelCaptionView(
                             context = activity,
@@ -585,11 +585,11 @@ class SurveyQuestionAdapter(
                                     "${allowFiles.joinToString(", ")}"
                                 )
                                 // The size limit shown is the fixed count 50, formatted by
-                                // AppUtils.formatCount.
+                                // AppUtils.formatIntegerNumber.
                                 fileSize.text =
                                     activity.getString(
                                         R.string.MAX_FILE_SIZE_INFO,
-                                        AppUtils.formatCount(50)
+                                        AppUtils.formatIntegerNumber(50)
                                     )
                             }
                         }
@@ -670,7 +670,7 @@ class SurveyQuestionAdapter(
          */
         fun bindSurveyOtherInput(item: SurveyQuestionsListItem, param: Boolean) {
             item.options?.let { options ->
-                val staggeredRecyclerView = ViewFactory.createStaggeredRecyclerViewWithDefaults(activity)
+                val staggeredRecyclerView = ViewFactory.createStaggeredRecyclerView(activity)
 
                 val otherOptionEditText = ViewFactory.createSuffixTextField(
                     activity,
@@ -686,9 +686,9 @@ class SurveyQuestionAdapter(
 
                 val inputLayout = ViewFactory.createLeftIconInputLayout(
                     context = activity,
-                    hintText = activity.getString(R.string.OTHER),
-                    drawablePadding = null,
-                    selectableItemBackground = null
+                    placeholderText = activity.getString(R.string.OTHER),
+                    endIconId = null,
+                    startIconId = null
                 )
 
                 val layoutParams = LinearLayout.LayoutParams(
@@ -714,8 +714,8 @@ class SurveyQuestionAdapter(
 
                 val container = ViewFactory.createMarginLinearLayout(
                     activity,
-                    leftMargin = 0f,
-                    rightMargin = 40f
+                    marginStartDp = 0f,
+                    marginEndDp = 40f
                 )
 
                 container.addView(staggeredRecyclerView)
@@ -840,7 +840,7 @@ class SurveyQuestionAdapter(
          */
         fun bindQuizOtherInput(question: QuizQuestion, param: Boolean) {
             question.options?.let { options ->
-                val staggeredRecyclerView = ViewFactory.createStaggeredRecyclerViewWithDefaults(activity)
+                val staggeredRecyclerView = ViewFactory.createStaggeredRecyclerView(activity)
 
                 val answerText = question.answerDetails?.answer.toString()
                 val hintText = activity.getString(R.string.PLEASE_SPECIFY)
@@ -908,7 +908,7 @@ class SurveyQuestionAdapter(
 
                 val container = ViewFactory.createMarginLinearLayout(
                     activity,
-                    leftMargin = 0f
+                    marginStartDp = 0f
                 )
 
                 container.addView(staggeredRecyclerView)

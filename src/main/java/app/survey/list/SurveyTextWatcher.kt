@@ -31,7 +31,7 @@ class SurveyTextWatcher(
             // text is longer than max.
             val issue = question.properties!!.length!!.max!! - textLength
             binding.textArea.setSuffix(
-                AppUtils.formatCount(
+                AppUtils.formatIntegerNumber(
                     issue
                 ), 10.0f
             )

@@ -58,7 +58,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                             // and file "a.pdf" make the url parameter end in "B/brochure/7/a.pdf".
                             String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.baseUrl
                                     + "brochure/" + AppConfig.eventId + "/" + adapter.files.get(position).getFileName();
-                            AppUtils.INSTANCE.openUrl(adapter.context, url);
+                            AppUtils.INSTANCE.openUrlInBrowser(adapter.context, url);
                         }
                     }
                     popupWindow.dismiss();

@@ -21,7 +21,7 @@ class CharCounterWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // 12 characters give 288; this goes negative if the field accepts more than 300.
         val remaining = 300 - editText.length()
-        counterView?.text = AppUtils.formatCount(remaining)
+        counterView?.text = AppUtils.formatIntegerNumber(remaining)
 
         // Whitespace counts, so a single space enables submit.
         if (editText.length() > 0)

@@ -128,7 +128,7 @@ public final class CommentEditClickListener implements View.OnClickListener {
                         if (z) {
                             // Deletion is left to the TemplateItemAction callback once the user
                             // confirms.
-                            AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$02.activity, this$02.context.getResources().getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new TemplateItemAction(this$02, i), null, 64);
+                            AppUtils.INSTANCE.showYesNoBottomSheet( this$02.activity, this$02.context.getResources().getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new TemplateItemAction(this$02, i), "General");
                         } else {
                             this$02.deleteItem(i);
                         }

@@ -270,13 +270,13 @@ class FeedAdapter(
                 // same rule applies to every like and comment label below.
                 if ((items[holder.absoluteAdapterPosition].likeCount ?: 0) <= 1 && items[holder.absoluteAdapterPosition].likeCount != 0) {
                     binding?.feedFooter?.like?.text = context.getString(
-                        R.string.COUNT_LIKE, AppUtils.formatCount(
+                        R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].likeCount ?: 0
                         )
                     )
                 } else {
                     binding?.feedFooter?.like?.text = context.getString(
-                        R.string.COUNT_LIKES, AppUtils.formatCount(
+                        R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].likeCount ?: 0
                         )
                     )
@@ -286,13 +286,13 @@ class FeedAdapter(
                         ?: 0) <= 1 && items[holder.absoluteAdapterPosition].commentCount != 0
                 ) {
                     binding?.feedFooter?.comment?.text = context.getString(
-                        R.string.COUNT_COMMENT, AppUtils.formatCount(
+                        R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].commentCount ?: 0
                         )
                     )
                 } else {
                     binding?.feedFooter?.comment?.text = context.getString(
-                        R.string.COUNT_COMMENTS, AppUtils.formatCount(
+                        R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].commentCount ?: 0
                         )
                     )
@@ -346,10 +346,10 @@ class FeedAdapter(
                     // takes the plural.
                     if ((items[position].totalVotes ?: 0) == 1) {
                         binding?.pollVoteCount?.text =
-                            context.getString(R.string.COUNT_VOTE, AppUtils.formatCount(items[position].totalVotes ?: 0))
+                            context.getString(R.string.COUNT_VOTE, AppUtils.formatIntegerNumber(items[position].totalVotes ?: 0))
                     } else {
                         binding?.pollVoteCount?.text =
-                            context.getString(R.string.COUNT_VOTES, AppUtils.formatCount(items[position].totalVotes ?: 0))
+                            context.getString(R.string.COUNT_VOTES, AppUtils.formatIntegerNumber(items[position].totalVotes ?: 0))
                     }
 
                     binding?.pollTimer?.text = AppUtils.formatDuration(context, postTime)
@@ -362,7 +362,7 @@ class FeedAdapter(
                         binding?.pollVoteCount?.text =
                             "${context.getString(R.string.POLL_ENDED)} - ${
                                 context.getString(
-                                    R.string.COUNT_VOTE, AppUtils.formatCount(
+                                    R.string.COUNT_VOTE, AppUtils.formatIntegerNumber(
                                         items[position].totalVotes ?: 0
                                     )
                                 )
@@ -371,7 +371,7 @@ class FeedAdapter(
                         binding?.pollVoteCount?.text =
                             "${context.getString(R.string.POLL_ENDED)} - ${
                                 context.getString(
-                                    R.string.COUNT_VOTES, AppUtils.formatCount(
+                                    R.string.COUNT_VOTES, AppUtils.formatIntegerNumber(
                                         items[position].totalVotes ?: 0
                                     )
                                 )
@@ -671,13 +671,13 @@ class FeedAdapter(
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKE, AppUtils.formatCount(
+                R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKES, AppUtils.formatCount(
+                R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
@@ -685,13 +685,13 @@ class FeedAdapter(
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENT, AppUtils.formatCount(
+                R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENTS, AppUtils.formatCount(
+                R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
@@ -774,13 +774,13 @@ class FeedAdapter(
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKE, AppUtils.formatCount(
+                R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKES, AppUtils.formatCount(
+                R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
@@ -788,13 +788,13 @@ class FeedAdapter(
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENT, AppUtils.formatCount(
+                R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENTS, AppUtils.formatCount(
+                R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
@@ -917,13 +917,13 @@ class FeedAdapter(
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKE, AppUtils.formatCount(
+                R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.like?.text = context.getString(
-                R.string.COUNT_LIKES, AppUtils.formatCount(
+                R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
@@ -931,13 +931,13 @@ class FeedAdapter(
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENT, AppUtils.formatCount(
+                R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
             binding?.feedFooter?.comment?.text = context.getString(
-                R.string.COUNT_COMMENTS, AppUtils.formatCount(
+                R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
@@ -967,7 +967,7 @@ class FeedAdapter(
         if (isVideo) {
             binding?.imgVideo?.let {
                 Glide.with(it.context)
-                    .load(Store.cdnUrl + "feed/" + AppConfig.getEventId() + File.separator + "videos/thumb/" + data.imageUrl)
+                    .load(Store.cdnUrl + "feed/" + AppConfig.eventId + File.separator + "videos/thumb/" + data.imageUrl)
                     .diskCacheStrategy(
                         DiskCacheStrategy.ALL
                     ).into(it)
@@ -981,7 +981,7 @@ class FeedAdapter(
         } else {
             binding?.videoLayout?.let {
                 Glide.with(it.context)
-                    .load(Store.cdnUrl + "feed/" + AppConfig.getEventId() + File.separator + data.image?.thumb)
+                    .load(Store.cdnUrl + "feed/" + AppConfig.eventId + File.separator + data.image?.thumb)
                     .diskCacheStrategy(
                         DiskCacheStrategy.ALL
                     ).into(it)
@@ -1029,13 +1029,13 @@ class FeedAdapter(
         binding?.feedFooter?.like?.text =
             if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
                 context.getString(
-                    R.string.COUNT_LIKE, AppUtils.formatCount(
+                    R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                         data.likeCount ?: 0
                     )
                 )
             } else {
                 context.getString(
-                    R.string.COUNT_LIKES, AppUtils.formatCount(
+                    R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                         data.likeCount ?: 0
                     )
                 )
@@ -1054,13 +1054,13 @@ class FeedAdapter(
         binding?.feedFooter?.comment?.text =
             if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
                 context.getString(
-                    R.string.COUNT_COMMENT, AppUtils.formatCount(
+                    R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                         data.commentCount ?: 0
                     )
                 )
             } else {
                 context.getString(
-                    R.string.COUNT_COMMENTS, AppUtils.formatCount(
+                    R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                         data.commentCount ?: 0
                     )
                 )
@@ -1108,7 +1108,7 @@ class FeedAdapter(
         if (data.userId?.id.equals(feedFragment.tokenAuth?.id, false)) {
             binding?.interestedCountText?.visibility = View.VISIBLE
             binding?.interestedCountText?.text = context.getString(R.string.PEOPLE_INTERESTED,
-                AppUtils.formatCount(data.interested?.size ?: 0))
+                AppUtils.formatIntegerNumber(data.interested?.size ?: 0))
 
             binding?.actionButton?.text =
                 context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)

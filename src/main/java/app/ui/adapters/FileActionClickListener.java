@@ -101,7 +101,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                             }
                             // Writes the final URL to standard output before opening it.
                             System.out.println((Object) ("File Path => " + filePath));
-                            AppUtils.INSTANCE.openUrl(filesAdapter.context, filePath);
+                            AppUtils.INSTANCE.openUrlInBrowser(filesAdapter.context, filePath);
                         }
                     }
                 } else {
@@ -114,7 +114,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                                 filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + filesAdapter.documents.get(position).getFilename();
                             }
                             System.out.println((Object) ("File Path => " + filePath));
-                            AppUtils.INSTANCE.openUrl(filesAdapter.context, filePath);
+                            AppUtils.INSTANCE.openUrlInBrowser(filesAdapter.context, filePath);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                                 filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + '/' + (filesForViewer.get(position) == null ? null : filesForViewer.get(position).getFilename());
                             }
                             System.out.println((Object) ("File Path => " + filePath));
-                            AppUtils.INSTANCE.openUrl(filesAdapter.context, filePath);
+                            AppUtils.INSTANCE.openUrlInBrowser(filesAdapter.context, filePath);
                         }
                     }
                 } else {
@@ -211,7 +211,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                                 filePath = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + filesAdapter.documents.get(position).getFilename();
                             }
                             System.out.println((Object) ("File Path => " + filePath));
-                            AppUtils.INSTANCE.openUrl(filesAdapter.context, filePath);
+                            AppUtils.INSTANCE.openUrlInBrowser(filesAdapter.context, filePath);
                         }
                     }
                 }

@@ -215,7 +215,7 @@ class FilesAdapter(
                 // The icon is first chosen from the file name. setFileIcon below then overrides it
                 // for known formats, so an unknown format keeps this icon.
                 imgFile.setImageResource(
-                    AppUtils.getFileIconRes(
+                    AppUtils.getFileIcon(
                         arrayListProductFiles[itemPos].filename
                             ?: ""
                     )

@@ -138,11 +138,11 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                     if (adapterPosition == itemCount - 1  && !hideCurrentUser) {
                         if (this@LeaderboardAdapter.currentUser != null) {
                             // A missing or non-numeric score or rank is shown as 0.
-                            score = AppUtils.formatCount(currentUser?.currentUserScore?.toIntOrNull() ?: 0)
+                            score = AppUtils.formatIntegerNumber(currentUser?.currentUserScore?.toIntOrNull() ?: 0)
 
 
                             binding.detailText.text =
-                                AppUtils.formatCount(currentUser?.currentUserRank?.toIntOrNull() ?: 0)
+                                AppUtils.formatIntegerNumber(currentUser?.currentUserRank?.toIntOrNull() ?: 0)
                             val user = this@LeaderboardAdapter.currentUser?.user
                             if (user != null) {
                                 // The name is trimmed before the "me" suffix is added, so this
@@ -194,13 +194,13 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
 
                         item?.activityLevel?.let {
                             if(it.isNotEmpty()) {
-                                score = AppUtils.formatCount(it.toIntOrNull() ?:0)
+                                score = AppUtils.formatIntegerNumber(it.toIntOrNull() ?:0)
                             }
                         }
                         if (item != null) {
                             // The rank is the row position plus one, so items must already be in
                             // rank order.
-                            binding.detailText.text = AppUtils.formatCount(adapterPosition + 1)
+                            binding.detailText.text = AppUtils.formatIntegerNumber(adapterPosition + 1)
                         }
                         val user = item?.user
 
@@ -303,13 +303,13 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
 
                     item?.activityLevel?.let {
                         if(it.isNotEmpty()) {
-                            score = AppUtils.formatCount(it.toIntOrNull() ?: 0)
+                            score = AppUtils.formatIntegerNumber(it.toIntOrNull() ?: 0)
                         }
                     }
 
                     if (item != null) {
                         // The ranks here start at 4, so position 0 shows 4.
-                        binding.captionText.text = AppUtils.formatCount(adapterPosition + 4)
+                        binding.captionText.text = AppUtils.formatIntegerNumber(adapterPosition + 4)
                     }
                     val user = item?.user
                     if (item != null && user != null) {

@@ -138,7 +138,7 @@ class LoungeTablesAdapter(
             loungeItem.channelUsers?.size == 0 -> {
                 // If capacity is missing or not a number, it counts as 0 instead of throwing.
                 val formattedTextCapacity =
-                    AppUtils.formatCount(loungeItem.capacity?.toIntOrNull() ?: 0)
+                    AppUtils.formatIntegerNumber(loungeItem.capacity?.toIntOrNull() ?: 0)
 
                 binding.txtMemberCount.text = "$formattedTextCapacity/$formattedTextCapacity ${
                     context.resources.getString(
@@ -188,12 +188,12 @@ class LoungeTablesAdapter(
             loungeItem.channelUsers!!.size < loungeItem.capacity!!.toInt() -> {
 
                 val formattedTextCapacity =
-                    AppUtils.formatCount(loungeItem.capacity?.toIntOrNull() ?: 0)
+                    AppUtils.formatIntegerNumber(loungeItem.capacity?.toIntOrNull() ?: 0)
 
                 val noOfUser =
                     loungeItem.capacity!!.toInt() - loungeItem.channelUsers!!.size
 
-                val formattedNoOfUser = AppUtils.formatCount(noOfUser)
+                val formattedNoOfUser = AppUtils.formatIntegerNumber(noOfUser)
 
                 binding.txtMemberCount.text = "$formattedNoOfUser/${formattedTextCapacity} ${
                     context.resources.getString(

@@ -104,7 +104,7 @@ class MemberListAdapter(
         // Group labels
         val groups = memberList[position]?.groups ?: emptyList()
         // Groups that are missing are bound as an empty list.
-        AppUtils.bindGroupLabels(
+        AppUtils.updateHybridButtonIcon(
             context,
             holder.binding?.secondaryButton,
             holder.binding?.secondaryButton,

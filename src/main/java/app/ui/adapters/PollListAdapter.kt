@@ -20,7 +20,7 @@ class PollListAdapter() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             val totalCharLimit = 30
             var charCount: Int = totalCharLimit - inputText.length()
-            counterView.setText(AppUtils.formatCount(charCount))
+            counterView.setText(AppUtils.formatIntegerNumber(charCount))
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -41,7 +41,7 @@ class PollListAdapter() {
             // The holder must be a PollItemViewHolder, or the cast throws. The count comes from
             // emailInput, not from s. A missing binding or input counts as 0, which shows 200.
             var charCount: Int = totalCharLimit - ((holder as PollItemViewHolder).binding?.emailInput?.length() ?: 0)
-            (holder as PollItemViewHolder).binding?.subtitleText?.setText(AppUtils.formatCount(charCount))
+            (holder as PollItemViewHolder).binding?.subtitleText?.setText(AppUtils.formatIntegerNumber(charCount))
         }
 
         override fun afterTextChanged(s: Editable?) {

@@ -248,7 +248,7 @@ class QnaAdapter(
                             1 -> context.getString(R.string.UPVOTE)
                             else -> context.getString(R.string.UPVOTES)
                         }
-                        binding?.txtUpvoteCount?.text = AppUtils.formatCount(listItems[pos].likes ?: 0) + " " + upvoteStr
+                        binding?.txtUpvoteCount?.text = AppUtils.formatIntegerNumber(listItems[pos].likes ?: 0) + " " + upvoteStr
 
                         // A null or empty comment leaves the view's earlier text in place.
                         if (listItems[pos].comment != null && listItems[pos].comment!!.isNotEmpty()) {
@@ -440,7 +440,7 @@ class QnaAdapter(
                         binding?.etAnswer?.setRawInputType(InputType.TYPE_CLASS_TEXT)
                         // The counter starts at the full 300, which matches the maximum length set
                         // on the field on the next line.
-                        binding!!.txtCharCount.text = AppUtils.formatCount(300)
+                        binding!!.txtCharCount.text = AppUtils.formatIntegerNumber(300)
                         AppUtils.setMaxLength(binding.etAnswer, 300)
                         binding.etAnswer.addTextChangedListener(
                             QnaVisibilityListener(holder)
@@ -544,7 +544,7 @@ class QnaAdapter(
 
             // Same label rule as the list path: 0 and 1 use UPVOTE, and any other value, including
             // null, uses UPVOTES.
-            holder.binding?.txtUpvoteCount?.text = AppUtils.formatCount(commentsItem.likes ?: 0) + " " + when (commentsItem.likes) {
+            holder.binding?.txtUpvoteCount?.text = AppUtils.formatIntegerNumber(commentsItem.likes ?: 0) + " " + when (commentsItem.likes) {
                 0 -> context.getString(R.string.UPVOTE)
                 1 -> context.getString(R.string.UPVOTE)
                 else -> context.getString(R.string.UPVOTES)
@@ -691,7 +691,7 @@ class QnaAdapter(
             // field. For example, 120 typed characters leaves 300 - 120 = 180.
             val wordCountText = holder.binding?.etAnswer?.text?.length ?: 0
             val currentLength = 300 - wordCountText
-            holder.binding?.txtCharCount?.text = AppUtils.formatCount(currentLength)
+            holder.binding?.txtCharCount?.text = AppUtils.formatIntegerNumber(currentLength)
 
             holder.binding?.txtUpvoteCount?.let {
                 it.setOnClickListener(UpvoteClickListener(sessionQna, position, this, it))
@@ -786,7 +786,7 @@ class QnaAdapter(
                     deleteItem(position)
                 } // This is the action to perform if 'Accept' is clicked
 
-                    AppUtils.showConfirmDialog(
+                    AppUtils.showYesNoBottomSheet(
                         activity,
                         context.resources.getString(R.string.THIS_QNA_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE),
                         context.resources.getString(R.string.QNA_REMOVE_MAIN_STAGE_MESSAGE),

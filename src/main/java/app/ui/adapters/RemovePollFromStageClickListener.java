@@ -44,7 +44,7 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                     if (areEqual) {
                         // Deletion is left to the ItemSelectCallback passed here. The dialog
                         // returns before the user answers.
-                        AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$0.activity, this$0.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$0.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$0.context.getResources().getString(R.string.CONFIRM), this$0.context.getResources().getString(R.string.CANCEL), new ItemSelectCallback(this$0, holder), null, 64);
+                        AppUtils.INSTANCE.showYesNoBottomSheet( this$0.activity, this$0.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$0.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$0.context.getResources().getString(R.string.CONFIRM), this$0.context.getResources().getString(R.string.CANCEL), new ItemSelectCallback(this$0, holder), "General");
                     } else {
                         this$0.deletePoll(holder.getBindingAdapterPosition());
                     }
@@ -70,7 +70,7 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                     if (areEqual2) {
                         // The default branch differs from case 0 only in this callback,
                         // ActionListenerAdapter instead of ItemSelectCallback.
-                        AppUtils.showConfirmDialog$default(AppUtils.INSTANCE, this$02.activity, this$02.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new ActionListenerAdapter(this$02, holder2), null, 64);
+                        AppUtils.INSTANCE.showYesNoBottomSheet( this$02.activity, this$02.context.getResources().getString(R.string.THIS_POLL_IS_CURRENTLY_DISPLAYED_ON_THE_MAIN_STAGE), this$02.context.getResources().getString(R.string.POLL_REMOVE_MAIN_STAGE_MESSAGE), this$02.context.getResources().getString(R.string.CONFIRM), this$02.context.getResources().getString(R.string.CANCEL), new ActionListenerAdapter(this$02, holder2), "General");
                     } else {
                         this$02.deletePoll(holder2.getBindingAdapterPosition());
                     }

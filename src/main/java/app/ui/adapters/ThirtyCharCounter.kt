@@ -15,7 +15,7 @@ class ThirtyCharCounter(private val inputText: EditText, private val counterView
         // Remaining characters out of 30, counted from the field's full length. For example, 12
         // characters shows 18, and more than 30 shows a negative count.
         var charCount: Int = totalCharLimit - inputText.length()
-        counterView.setText(AppUtils.formatCount(charCount))
+        counterView.setText(AppUtils.formatIntegerNumber(charCount))
     }
 
     override fun afterTextChanged(s: Editable?) {

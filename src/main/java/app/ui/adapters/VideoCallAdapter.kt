@@ -95,7 +95,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             holder.binding.titleText.text =
                 context.resources.getString(
                     R.string.PLUS_MORE_PEOPLE,
-                    AppUtils.formatCount(moreUsers - 3)
+                    AppUtils.formatIntegerNumber(moreUsers - 3)
                 )
         } else {
             holder.binding.titleText.text = ""

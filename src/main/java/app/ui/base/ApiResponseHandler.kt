@@ -205,7 +205,7 @@ class ApiResponseHandler private constructor(
                         activity.moveToNextSurveyQuestion()
                     }
                 } else {
-                    AppUtils.showApiError(activity, response.error!!, response.error?.message.toString())
+                    AppUtils.handleApiError(activity, response.error!!, response.error?.message.toString())
                 }
             }
 
@@ -597,7 +597,7 @@ class ApiResponseHandler private constructor(
                     val userInfo = peopleDetail!!.userInfo
                     // The navigate button is hidden only when the access check returns 0. Any
                     // other result leaves it as it is.
-                    if (AppUtils.checkGroupAccess(navigationResponse, userInfo?.groups, 1) == 0) {
+                    if (AppUtils.getMeetingEnableStatus(navigationResponse, userInfo?.groups, 1) == 0) {
                         fragment.binding.navigateButton.visibility = android.view.View.GONE
                     }
                 }

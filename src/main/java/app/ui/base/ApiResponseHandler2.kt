@@ -60,7 +60,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                     callback?.onTimezonesLoaded(timezones.timeZoneList ?: arrayListOf())
                 } else {
                     // Display an error message in case of an error
-                    AppUtils.showSnackBar(
+                    AppUtils.showCustomToast(
                         activity, response.error.message!!,
                         activity.window.decorView as ViewGroup,
                         3000

@@ -203,7 +203,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     }
 
     fun resetAndRestart(uid: String, context: Context) {
-        HDSThemeColorHelper.applyThemePreviewData(uid, context, AppConfig.getEventId().toString())
+        HDSThemeColorHelper.applyThemePreviewData(uid, context, AppConfig.eventId.toString())
         if (context is MainActivity) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -232,7 +232,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
     fun bindLayout(layoutId: Int) {
         mBinding = DataBindingUtil.setContentView(this, layoutId)
-        eventId = AppConfig.getEventId()
+        eventId = AppConfig.eventId
     }
 
     fun hasVisibleGroup(list: List<VisibleToItem?>?, profile: Profile?): Boolean {
@@ -270,8 +270,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         }
         val themePrefs = ThemePreferences.instance
 
-        themePrefs?.putString("${AppConfig.getEventId()}_${PreferenceStore.getInstance(this)?.getString("","")}_LEAD_ACCESS_GLOBAL_CONSENT", "")
-        themePrefs?.putStringSet("${AppConfig.getEventId()}_LEAD_SCAN_CHECKBOX_OPTION", HashSet())
+        themePrefs?.putString("${AppConfig.eventId}_${PreferenceStore.getInstance(this)?.getString("","")}_LEAD_ACCESS_GLOBAL_CONSENT", "")
+        themePrefs?.putStringSet("${AppConfig.eventId}_LEAD_SCAN_CHECKBOX_OPTION", HashSet())
 
         if (Store.defaultEventType == Store.EventType.MULTI.name) {
 
@@ -283,7 +283,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 typeToken
             )
 
-            map?.remove(AppConfig.getEventId())
+            map?.remove(AppConfig.eventId)
 
             val gsonStr = Gson().toJson(map)
             PreferenceStore.getInstance(this)?.putString("MultiEventLoggedInUsersData", gsonStr)
@@ -293,7 +293,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         PreferenceStore.getInstance(this)?.let { store ->
             synchronized(store) {
                 val deviceToken = store.getString("DeviceToken", "")
-                val currentEventId = AppConfig.getEventId()
+                val currentEventId = AppConfig.eventId
                 val loggedInUsersData = store.getString("MultiEventLoggedInUsersData", "")
                 synchronized(store) {
                     val editor = store.prefs?.edit()
@@ -645,7 +645,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     override fun onStart() {
         super.onStart()
         if (Store.defaultEventType == Store.EventType.MULTI.name){
-            if (eventId != 0 && eventId != AppConfig.getEventId()){
+            if (eventId != 0 && eventId != AppConfig.eventId){
                 val intent =  Intent(
                     applicationContext,
                     MainActivity::class.java
@@ -885,7 +885,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                         context.binding.linCommunity.visibility = View.INVISIBLE
 
                     // Language
-                    val ids = AppConfig.getEventId()
+                    val ids = AppConfig.eventId
                     if (LanguagePrefs.instance == null) {
                         LanguagePrefs.instance = LanguagePrefs()
                         LanguagePrefs.instance?.prefs = context.getSharedPreferences(
@@ -895,7 +895,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                     }
 
                     val langName = LanguagePrefs.instance?.getString("AppLanguage_" + ids, "") ?: ""
-                    println("event id Login= " + AppConfig.getEventId())
+                    println("event id Login= " + AppConfig.eventId)
                     context.binding.relLanguage.txtLanguage.text = langName
                     if (isLangChange)
                         context.recreate()
@@ -912,7 +912,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
                     context.binding.relHeader.txtEventName.text = select.eventName
 
-                    val eventId = AppConfig.getEventId()
+                    val eventId = AppConfig.eventId
                     if (LanguagePrefs.instance == null) {
                         LanguagePrefs.instance = LanguagePrefs()
                         LanguagePrefs.instance?.prefs = context.getSharedPreferences(
@@ -939,7 +939,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                     context.binding.relHeader.txtEventName.text = select.eventName
 
                     // prepare for language
-                    val eventId = AppConfig.getEventId()
+                    val eventId = AppConfig.eventId
 
                     if (LanguagePrefs.instance == null) {
                         LanguagePrefs.instance = LanguagePrefs()

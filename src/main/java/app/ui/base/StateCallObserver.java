@@ -92,7 +92,7 @@ public final class StateCallObserver implements Observer<Object> {
                             }
                         }
                         if (language != null) {
-                            AppUtils.INSTANCE.saveLanguage(activity, language, eventId, true);
+                            AppUtils.INSTANCE.saveAppLanguage(activity, language, eventId, true);
                         }
                     }
                 }
@@ -442,8 +442,8 @@ public final class StateCallObserver implements Observer<Object> {
                 callback.onError(commonResponse.getError());
             }
             String errorMessage = ErrorMessageHelper.getErrorMessage(commonResponse);
-            AppUtils.showSnackbar(AppUtils.INSTANCE, activity, errorMessage,
-                    (ViewGroup) activity.getWindow().getDecorView(), 3000, false, false, 48);
+            AppUtils.INSTANCE.showCustomToast( activity, errorMessage,
+                    (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
         }
     }
 

@@ -100,7 +100,7 @@ class UploadResponseHandler private constructor(
                         (activity as PostContestFragment).apply {
                             // The error message is shown for 3000 ms; a null message throws at the
                             // !!.
-                            AppUtils.showSnackBar(
+                            AppUtils.showCustomToast(
                                 requireActivity(), commonResponse.error.message!!,
                                 requireActivity().window?.decorView as ViewGroup,
                                 3000, true
@@ -177,7 +177,7 @@ class UploadResponseHandler private constructor(
                         signedUrlResponse = errorReportResponse.success?.data as SignedUrlResponse?
                     } else {
                         (activity as ErrorReportFragment2).apply {
-                            AppUtils.showSnackBar(
+                            AppUtils.showCustomToast(
                                 getHostActivity(), errorReportResponse.error.message!!,
                                 getHostActivity().window?.decorView as ViewGroup,
                                 3000, true
@@ -245,7 +245,7 @@ class UploadResponseHandler private constructor(
                         signedUrlResponse = exhibitorImageUrlResponse.success?.data as SignedUrlResponse?
                     } else {
                         (activity as WeldeTecInformationFragment).apply {
-                            AppUtils.showSnackBar(
+                            AppUtils.showCustomToast(
                                 requireActivity(), exhibitorImageUrlResponse.error.message!!,
                                 requireActivity().window?.decorView as ViewGroup,
                                 3000, true
@@ -313,7 +313,7 @@ class UploadResponseHandler private constructor(
                         signedUrlResponse = commonResponse.success?.data as SignedUrlResponse?
                     } else {
                         (activity as EventBaseActivity).apply {
-                            AppUtils.showSnackBar(
+                            AppUtils.showCustomToast(
                                 activity as Context, commonResponse.error.message!!,
                                 window.decorView as ViewGroup,
                                 3000, true

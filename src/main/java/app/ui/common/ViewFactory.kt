@@ -478,7 +478,7 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
     cal.time = Date(timeString)
     val timeZone = DateFormatter.getTimeZone(context)
     cal.timeZone = timeZone
-    val eventId = AppConfig.getEventId()
+    val eventId = AppConfig.eventId
     val appContext = TorritraApplicationClass.getAppContext()
     // Create the shared preference store on first use
     if (PreferenceStore.instance == null) {

@@ -60,7 +60,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             // Uses the current maxLength, while the length filter keeps the value from initViews.
             // Example: maxLength 200 and 45 characters show 155.
             remainingCount = maxLength - numChars
-            counterView?.text = AppUtils.formatCount(remainingCount)
+            counterView?.text = AppUtils.formatIntegerNumber(remainingCount)
             if (textChangeListener != null) textChangeListener!!.afterTextChanged(s)
         }
     }
@@ -75,11 +75,11 @@ class CustomEditTextWithCounter : RelativeLayout {
 
     constructor(context: Context) : super(context) {
         // Default background only when none was supplied.
-        if (background == null) AppUtils.setEditTextBackground(getContext(), this, 0)
+        if (background == null) AppUtils.applyBackgroundStyle(getContext(), this, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        if (background == null) AppUtils.setEditTextBackground(getContext(), this, 0)
+        if (background == null) AppUtils.applyBackgroundStyle(getContext(), this, 0)
         loadAttributes(context, attrs)
         initViews()
     }
@@ -160,7 +160,7 @@ class CustomEditTextWithCounter : RelativeLayout {
             )
         )
         editText!!.setGravity(gravity)
-        counterView!!.setText(AppUtils.formatCount(maxLength))
+        counterView!!.setText(AppUtils.formatIntegerNumber(maxLength))
         val counterParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
         )
@@ -256,8 +256,8 @@ class CustomEditTextWithCounter : RelativeLayout {
         // Background swaps only when focusable and no background is set.
         if (focusable && background == null) {
             if (hasFocus) {
-                AppUtils.setEditTextBackground(context, this, 3)
-            } else if (background == null) AppUtils.setEditTextBackground(context, this, 0)
+                AppUtils.applyBackgroundStyle(context, this, 3)
+            } else if (background == null) AppUtils.applyBackgroundStyle(context, this, 0)
         }
     }
 

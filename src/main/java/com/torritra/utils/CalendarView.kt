@@ -197,7 +197,7 @@ class CalendarView : LinearLayout {
             view.adapter = view.DayAdapter(view.context, days, selectedDate)
             view.gridView.adapter = view.adapter
 
-            val eventId = AppConfig.getEventId()
+            val eventId = AppConfig.eventId
             val appContext = TorritraApplicationClass.appContext
             // Create the shared preference store on first use
             if (PreferenceStore.instance == null) {

@@ -446,7 +446,7 @@ class z_2 private constructor(
                             bottomSheet.layoutBottomSheetBinding.footerText.text = ""
                         }
                         
-                        val currentLang = AppUtils.getAppLanguageName(bottomSheet.requireContext())
+                        val currentLang = AppUtils.getAppLanguageId(bottomSheet.requireContext())
                         // The comparison ignores case. selectedLanguage becomes null when no id
                         // matches the app language.
                         val index = bottomSheet.languages.firstOrNull { it.id.equals(currentLang, ignoreCase = true) }

@@ -67,7 +67,8 @@ class HDSStepper @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    private val handler = Handler()
+    @JvmField
+    val handler = Handler()
 
     init {
         setupTooltip()

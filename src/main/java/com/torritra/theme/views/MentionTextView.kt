@@ -157,7 +157,7 @@ class MentionTextView : AppCompatTextView {
             }
         }
 
-        val eventId = AppConfig.getEventId()
+        val eventId = AppConfig.eventId
         val appContext = TorritraApplicationClass.getAppContext()
         // Creates the store on first use so the locale lookup below has preferences to read.
         if (PreferenceStore.instance == null) {

@@ -374,7 +374,7 @@ class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.On
             }
 
             // The text is set even when hidden. Missing times reach formatDateRange as 0.
-            binding.firstCaption.text = AppUtils.formatDateRange(startDate, endDate, this)
+            binding.firstCaption.text = AppUtils.getDateRange(startDate, endDate, this)
 
             val bottomSheetLogo = binding.toolbarInclude
 

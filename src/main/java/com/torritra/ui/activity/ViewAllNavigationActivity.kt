@@ -109,7 +109,7 @@ class ViewAllNavigationActivity :
             // selected-event observer. A missing entry is read as "".
             val loggedInMap = GsonUtils.fromJson(
                 preferenceStore?.getString("MultiEventLoggedInUsersData", ""),
-                AppUtils.MapTypeToken().b
+                AppUtils.LoggedInUsersMapType().b
             )
             try {
                 // A missing event_id gives null, so the event id falls back to 0. A non-numeric

@@ -11,7 +11,6 @@ import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
 import app.dispatch.ActionDispatcher
-import dispatch.fireAndForget
 import app.rx.disposables.DisposableContainer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -79,7 +78,7 @@ class RoomViewModel(private val roomUseCase: RoomUseCase,
     fun joinRoom(joinRoomResponse: JoinRoomResponse) {
         joinRoomUseCase.repository.saveJoinRoomResponse(joinRoomResponse)
                 .subscribeOn(Schedulers.io())
-                .fireAndForget()
+                .subscribe()
     }
 
     override fun onCleared() {

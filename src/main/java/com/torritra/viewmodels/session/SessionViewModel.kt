@@ -12,7 +12,6 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.session2.SessionErrorConsumer
-import dispatch.fireAndForget
 import app.rx.disposables.DisposableContainer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
@@ -87,7 +86,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
         if (it != null) {
             sessionUserCase.repository.saveSessionResponse(it)
                 .subscribeOn(Schedulers.io())
-                .fireAndForget()
+                .subscribe()
         }
     }
 

@@ -897,7 +897,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
             26 -> {
                 val m = target as ErrorHandlingFragment
 
-                AppUtils.showDialogDefaultCameFrom(
+                AppUtils.showYesNoBottomSheet(
                     m.requireActivity(), m.getString(R.string.DELETE_THIS_NOTE),
                     m.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE), m.getString(R.string.DELETE), m.getString(R.string.CLOSE),
                     FeedFragment(m)
@@ -958,7 +958,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         }
 
                     } else {
-                        AppUtils.showToastDefault(
+                        AppUtils.showCustomToast(
                             nullableActivity,
                             dialogFragment.requireContext().getString(R.string.NO_INTERNET_CONNECTION),
                             nullableActivity.window.decorView as ViewGroup,

@@ -283,7 +283,7 @@ class l_2 private constructor(
                 if (!model?.fieldValue.isNullOrEmpty()) {
                     // The value is appended unchanged as the url parameter of the viewer.
                     val googleDocs = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + model?.fieldValue
-                    AppUtils.openUrl(activity, googleDocs)
+                    AppUtils.openUrlInBrowser(activity, googleDocs)
                 } else {
                     val message = activity.getString(R.string.INVALID_WEBSITE_URL)
                     // The toast is skipped when the string resource is empty.
@@ -348,7 +348,7 @@ class l_2 private constructor(
                     if (!answerDetails.location.isNullOrEmpty()) {
                         val googleDocs = "https://drive.google.com/viewerng/viewer?embedded=true&url=" +
                             (surveyQuestionsListItem.answerDetails?.answer as Answer).location
-                        AppUtils.openUrl(activity, googleDocs)
+                        AppUtils.openUrlInBrowser(activity, googleDocs)
                     } else {
                         val message = activity.getString(R.string.INVALID_WEBSITE_URL)
                         if (message.isNotEmpty()) {

@@ -82,7 +82,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity("ChangePasswordActivit
             s,
             object : ForgotPasswordCallback {
                 override fun onClick(message: String) {
-                    AppUtils.showDialogDefaultCameFrom(this@ChangePasswordActivity,
+                    AppUtils.showYesNoBottomSheet(this@ChangePasswordActivity,
                         getString(R.string.CONFIRM_RESET_PASSWORD),
                         getString(R.string.RESET_PASSWORD_CONFIRMATION_MSG),
                         getString(R.string.CONFIRM_NEW_PASSWORD), getString(R.string.CANCEL),

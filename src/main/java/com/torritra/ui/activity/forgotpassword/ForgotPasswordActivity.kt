@@ -96,7 +96,7 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
         binding.container.background = backgroundDrawable
 
         // Button Setting
-        AppUtils.setButtonEnabledStyle(this, binding.subtitle, true)
+        AppUtils.setButtonEnabledState(this, binding.subtitle, true)
         binding.subtitle.setOnClickListener(this)
 
         // Clickable span for login
@@ -107,7 +107,7 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
         AppUtils.setClickableSpans(binding.hint, clickableText, ForgotPasswordListener(this),this)
 
         // Set edit text state
-        AppUtils.setEditTextState(this, binding.input, 0)
+        AppUtils.applyBackgroundStyle(this, binding.input, 0)
         HelperFunctionality.applyEditTextDrawables(this,binding.input,R.drawable.ic_mail,0)
 
 
@@ -155,12 +155,12 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
                     }
                     // A valid email goes back to state 0; an empty or malformed one uses state 2.
                     if (result) {
-                        AppUtils.setEditTextState(this, binding.input, 0)
+                        AppUtils.applyBackgroundStyle(this, binding.input, 0)
                     } else {
-                        AppUtils.setEditTextState(this, binding.input, 2)
+                        AppUtils.applyBackgroundStyle(this, binding.input, 2)
                     }
                 } else {
-                    AppUtils.setEditTextState(this, binding.input, 3)
+                    AppUtils.applyBackgroundStyle(this, binding.input, 3)
                 }
             }
         }

@@ -86,7 +86,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity")
         )
 
         // Button Setting
-        AppUtils.setButtonEnabledStyle(this, binding.primaryText, true)
+        AppUtils.setButtonEnabledState(this, binding.primaryText, true)
         binding.primaryText.setOnClickListener(this)
 
         binding.container.setOnClickListener(this)

@@ -210,7 +210,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         val languageUnchanged =
                             binding.sgInclude.tvLanguage.text.toString() == language?.nativeName
                         binding.sgInclude.tvLanguage.text = language?.nativeName
-                        AppUtils.saveLanguage(this, language)
+                        AppUtils.saveAppLanguage(this, language)
 
                         if (!languageUnchanged) {
                             EventBus.getDefault().post(language)
@@ -218,7 +218,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         fetchStateCall(
                             this,
                             NetworkUtils.isInternetAvailable(applicationContext),
-                            AppConfig.getEventId(),
+                            AppConfig.eventId,
                             true,
                             "LoginActivity"
                         )
@@ -322,7 +322,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
             sgInclude.layoutLanguage.setOnClickListener(this@LoginWithCodeActivity)
             fetchStateCall(
                 this@LoginWithCodeActivity,
-                eventId = AppConfig.getEventId(),
+                eventId = AppConfig.eventId,
                 screenName = "LoginActivity",
                 callback = object : StateCallCallback {
                     override fun onSuccess(successResponse: StateCallResponse?) {
@@ -484,7 +484,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         // display correctly. For example, 30000 ms shows "0:30".
                         binding.firstBodyText.text =
                             getString(R.string.RESEND_LOGIN_CODE_IN) + " 0:" +
-                                AppUtils.formatTime(seconds, padLength = 2)
+                                AppUtils.formatTwoDigits(seconds.toString())
                     }
                 }
 

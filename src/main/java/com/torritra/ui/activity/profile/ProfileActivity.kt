@@ -89,7 +89,7 @@ class ProfileActivity : TaggedActivity("ProfileActivity") {
             // EventBus throws if the same subscriber registers twice, hence the check.
             EventBus.getDefault().register(this)
 
-        fetchStateCall(this, eventId = AppConfig.getEventId(), screenName = "ProfileActivity")
+        fetchStateCall(this, eventId = AppConfig.eventId, screenName = "ProfileActivity")
     }
 
     override fun onDestroy() {
@@ -103,7 +103,7 @@ class ProfileActivity : TaggedActivity("ProfileActivity") {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNotification(talsaRiaNotification: TalsaRiaNotification) {
-        AppUtils.showSnackbar(
+        AppUtils.showCustomToast(
             this, talsaRiaNotification.notificationMessage,
             (window.decorView as ViewGroup), 3000
         )

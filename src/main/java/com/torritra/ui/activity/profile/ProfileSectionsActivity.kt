@@ -145,7 +145,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_sections)
         fetchStateCall(
             context = this,
-            eventId = AppConfig.getEventId(),
+            eventId = AppConfig.eventId,
             screenName = this::class.java.simpleName
         )
 
@@ -403,7 +403,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         // The 24-hour setting is stored per event, keyed by event id. It reads false when no store
         // is available.
         val allow24Hour =
-            if (tempPreference == null) false else tempPreference.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.getEventId(), false)
+            if (tempPreference == null) false else tempPreference.getBoolean("IS_24_HOUR_FORMAT_" + AppConfig.eventId, false)
         onOff.isChecked = allow24Hour
 
         onOff.setOnCheckedChangeListener(TwentyFourHourSwitchListener(this))

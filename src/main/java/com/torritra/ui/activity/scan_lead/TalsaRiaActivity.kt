@@ -155,7 +155,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
                     finalString = finalString + "\n" + permission
                 }
                 if (finalString.contains("CAMERA")) {
-                    AppUtils.showPermissionDialog(
+                    AppUtils.showAlertDialog(
                         this,
                         this,
                         resources.getString(R.string.PERMISSION_TITLE),

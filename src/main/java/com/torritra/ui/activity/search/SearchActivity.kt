@@ -435,14 +435,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             // The plural text is used only above 1. Both 0 and 1 use RESULT_FOUND_FOR.
             if (totalResults > 1)
                 resultText = "${
-                    AppUtils.formatCount(
+                    AppUtils.formatIntegerNumber(
                         totalResults)
                 } " + "${
                     resources.getString(R.string.RESULTS_FOUND_FOR)
                 } $input"
             else
                 resultText = "${
-                    AppUtils.formatCount(
+                    AppUtils.formatIntegerNumber(
                         totalResults)
                 } " + "${
                     resources.getString(R.string.RESULT_FOUND_FOR)
@@ -454,14 +454,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             var resultText = ""
             if (totalResults > 1)
                 resultText = "${
-                    AppUtils.formatCount(
+                    AppUtils.formatIntegerNumber(
                         totalResults)
                 } " + "${
                     resources.getString(R.string.RESULTS_FOUND_FOR)
                 } $input"
             else
                 resultText = "${
-                    AppUtils.formatCount(
+                    AppUtils.formatIntegerNumber(
                         totalResults)
                 } " + "${
                     resources.getString(R.string.RESULT_FOUND_FOR)
@@ -690,7 +690,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         }
         this.fetchStateCall(
             this,
-            eventId = AppConfig.getEventId(),
+            eventId = AppConfig.eventId,
             screenName = SearchActivity::class.java.simpleName)
         binding.searchToolbar.imgBack.setOnClickListener(this)
         binding.txtViewAllSpeakers.setOnClickListener(this)

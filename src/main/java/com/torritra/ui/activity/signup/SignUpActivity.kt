@@ -200,7 +200,7 @@ class SignUpActivity :
             this,
             this,
             false,
-            AppConfig.getEventId(),
+            AppConfig.eventId,
             false,
             "SignUpActivity",
             object : StateCallback {
@@ -319,7 +319,7 @@ class SignUpActivity :
                     val isSameLanguageSelected = getBinding().toolbarSection.languageField.text.toString() == it?.nativeName
                     getBinding().toolbarSection.languageField.text = it?.nativeName
 
-                    AppUtils.saveLanguage(this, it)
+                    AppUtils.saveAppLanguage(this, it)
                     // The event is posted and the state call refetched only when the language
                     // actually changed.
                     if (isSameLanguageSelected.not()) {
@@ -329,7 +329,7 @@ class SignUpActivity :
                             this,
                             this,
                             NetworkUtils.isNetworkAvailable(applicationContext),
-                            AppConfig.getEventId(),
+                            AppConfig.eventId,
                             true,
                             "SignUpActivity"
                         )

@@ -209,7 +209,7 @@ class SplashScreenActivity : BaseActivity() {
             app_version = "1.0.1"
             device_type = "ANDROID"
             // A language value that is not an integer falls back to 34.
-            language = AppUtils.getLanguage(this@SplashScreenActivity).toIntOrNull() ?: 34
+            language = AppUtils.getAppLanguageId(this@SplashScreenActivity).toIntOrNull() ?: 34
         }
         val payload = Payload(request)
         val apiRequest = Request(payload)

@@ -945,7 +945,7 @@ class SurveyQuestionActivity :
                 // answerDetails count, not the one currently on screen.
                 progress = (100*answeredCount.toFloat()/totalItem)
                 binding.progressIndicator.progress = progress.roundToInt()
-                binding.progressText.text = "${AppUtils.formatCount(progress.roundToInt())}%"
+                binding.progressText.text = "${AppUtils.formatIntegerNumber(progress.roundToInt())}%"
             }
 
             SurveyQuizFeature.QUIZ -> {
@@ -958,7 +958,7 @@ class SurveyQuestionActivity :
                 }
                 progress = (100*answeredCount.toFloat()/totalItem)
                 binding.progressIndicator.progress = progress.roundToInt()
-                binding.progressText.text = "${AppUtils.formatCount(progress.roundToInt())}%"
+                binding.progressText.text = "${AppUtils.formatIntegerNumber(progress.roundToInt())}%"
             }
 
             else -> {}

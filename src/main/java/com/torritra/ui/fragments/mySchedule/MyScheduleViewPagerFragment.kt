@@ -175,7 +175,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
 
     override fun onSyncInstructionClicked() {
         trackSyncEvent("click sync instruction", isResync, itemsPresent)
-        AppUtils.openCustomTab(
+        AppUtils.openUrlInCustomTab(
             requireActivity(),
             "https://help.example/en/articles/6059321-how-to-manage-your-event-schedule"
         )

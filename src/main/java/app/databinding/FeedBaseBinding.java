@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.amcoe2023.R;
+
+/**
+ * Base binding of feed_image: a feed post with its name title, like count and comment includes.
+ */
+public abstract class FeedBaseBinding extends ViewDataBinding {
+  public final ItemFooterBinding likeCountLayout;
+  public final ProfileHeaderBinding7 nameTitleLayout;
+  public final AvatarItemBinding2 commentLayout;
+  public final android.widget.RelativeLayout rootLayout;
+
+  public FeedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , ItemFooterBinding likeCountLayout
+      , ProfileHeaderBinding7 nameTitleLayout
+      , com.torritra.theme.views.MentionTextView view5
+      , androidx.appcompat.widget.AppCompatImageView view8
+      , androidx.appcompat.widget.AppCompatImageView view9
+      , androidx.appcompat.widget.AppCompatImageView view7
+      , AvatarItemBinding2 commentLayout
+      , android.widget.RelativeLayout rootLayout
+      , androidx.constraintlayout.widget.ConstraintLayout view6
+  ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.likeCountLayout = likeCountLayout;
+    this.nameTitleLayout = nameTitleLayout;
+    this.commentLayout = commentLayout;
+    this.rootLayout = rootLayout;
+  }
+
+  public static FeedBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return (FeedBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_image, parent, attachToParent, component);
+  }
+}
