@@ -58,13 +58,15 @@ public class AndroidBuild {
         if (!Files.isDirectory(dir)) return out;
         List<Path> files;
         try (Stream<Path> s = Files.list(dir)) { files = s.filter(f -> f.toString().endsWith(".aar")).sorted().collect(Collectors.toList()); }
+        // A cleaned class folder gets every AAR's classes again.
+        boolean fresh = !Files.exists(classes.resolve("META-INF"));
         for (Path f : files) {
             Aar aar = new Aar();
             aar.name = f.getFileName().toString().replaceAll("\\.aar$", "");
             Path base = gen.resolve("aar").resolve(aar.name);
             boolean test = aar.name.startsWith("androidx.test");
             Path stamp = base.resolve(".done");
-            if (!Files.exists(stamp) || !Files.exists(classes.resolve("META-INF")) && !test) {
+            if (!Files.exists(stamp) || fresh) {
                 deleteTree(base);
                 Files.createDirectories(base);
                 try (ZipFile z = new ZipFile(f.toFile())) {

@@ -139,6 +139,7 @@ final class EventApi {
         routes.put("users/user-meeting/{id}", this::meetingSlots);
         routes.put("attendee/{id}/meet", this::requestMeeting);
         routes.put("users/meetings", this::meetings);
+        routes.put("meetings/check-location", this::checkLocation);
         routes.put("meetings/accept-meet", c -> meetingStatus(c, null));
         routes.put("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
         // agenda and sessions
@@ -297,6 +298,7 @@ final class EventApi {
         state.addProperty("eventId", eventId);
         state.addProperty("eventName", str(event, "name"));
         state.addProperty("accessToken", token);
+        state.add("supportedLanguages", out(arr("languages")));
         JsonObject settings = state.getAsJsonObject("eventSettings");
         settings.addProperty("id", String.valueOf(eventId));
         settings.addProperty("name", str(event, "name"));
@@ -310,6 +312,23 @@ final class EventApi {
         JsonObject data = out(c.event.get("navigate")).getAsJsonObject();
         JsonObject user = c.user;
         data.addProperty("userRole", str(user, "userRole"));
+        // meeting, messaging, viewProfile: "YES" in the store opens them between all member
+        // groups, as {group id: [{receiverMemberGroupId, isEnable}]}.
+        for (String permission : new String[]{"meeting", "messaging", "viewProfile"}) {
+            JsonObject byGroup = new JsonObject();
+            int enable = str(c.event.getAsJsonObject("navigate"), permission).equals("YES") ? 1 : 0;
+            for (JsonElement from : c.event.getAsJsonObject("state").getAsJsonArray("memberGroup")) {
+                JsonArray receivers = new JsonArray();
+                for (JsonElement to : c.event.getAsJsonObject("state").getAsJsonArray("memberGroup")) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("receiverMemberGroupId", str(to.getAsJsonObject(), "id"));
+                    p.addProperty("isEnable", enable);
+                    receivers.add(p);
+                }
+                byGroup.add(str(from.getAsJsonObject(), "id"), receivers);
+            }
+            data.add(permission, byGroup);
+        }
         data.addProperty("profileScore", profileScore(user));
         data.add("userData", userData(user));
         JsonObject profile = new JsonObject();
@@ -335,9 +354,9 @@ final class EventApi {
             partner.addProperty("eId", num(exhibitor, 0, "exhibitorId"));
             partner.addProperty("eName", str(exhibitor, "name"));
             partner.addProperty("eProfileImg", str(exhibitor, "profileImg"));
-            partner.addProperty("isManageProfile", true);
-            partner.addProperty("isPremium", str(exhibitor, "boothSize").equals("LARGE"));
-            partner.addProperty("isShowAnalytics", true);
+            partner.addProperty("isManageProfile", 1);
+            partner.addProperty("isPremium", str(exhibitor, "boothSize").equals("LARGE") ? 1 : 0);
+            partner.addProperty("isShowAnalytics", 1);
             data.add("partnerDetails", partner);
         }
         return data;
@@ -518,12 +537,14 @@ final class EventApi {
         if (c.data.has("fieldName") && c.data.has("fieldValue")) {
             user.add(str(c.data, "fieldName"), copy(c.data.get("fieldValue")));
         } else {
-            for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "lookingfor", "offering"}) {
+            for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "phoneCode", "about", "gender", "coverImage", "coverImageType",
+                    "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "industry", "intrests", "lookingfor", "offering"}) {
                 if (c.data.has(key)) user.add(key.equals("lookingfor") ? "lookingFor" : key, copy(c.data.get(key)));
             }
         }
         JsonObject data = new JsonObject();
-        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "offering"}) {
+        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "phoneCode", "about", "gender", "coverImage", "coverImageType",
+                "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "industry", "intrests", "offering"}) {
             data.add(key, copy(user.get(key)));
         }
         data.add("lookingfor", copy(user.get("lookingFor")));
@@ -697,21 +718,43 @@ final class EventApi {
         if (other == null) throw new ApiError("404", "No attendee with id " + c.id);
         long start = Math.max(c.event.get("startTimeMilli").getAsLong(), roundUp(System.currentTimeMillis(), 30 * 60_000L));
         long end = c.event.get("endTimeMilli").getAsLong();
-        JsonArray slots = new JsonArray();
+        JsonArray slots = new JsonArray(), open = new JsonArray(), busy = new JsonArray();
         for (long t = start; t + 30 * 60_000L <= end && slots.size() < 24; t += 30 * 60_000L) {
             final long slot = t;
-            boolean busy = find("meetings", m -> !str(m, "meetingStatus").equals("CANCELLED") && m.get("meetingStartTimeMilli").getAsLong() == slot
-                    && (involves(m, str(other, "id")) || involves(m, str(c.user, "id")))) != null;
-            if (busy) continue;
             JsonObject s = new JsonObject();
-            s.addProperty("startTimeMilli", slot);
-            s.addProperty("endTimeMilli", slot + 30 * 60_000L);
+            if (busyAt(slot, str(other, "id")) || busyAt(slot, str(c.user, "id"))) {
+                s.addProperty("meetingStartTimeMilli", String.valueOf(slot));
+                s.addProperty("meetingEndTimeMilli", String.valueOf(slot + 30 * 60_000L));
+                busy.add(s);
+                continue;
+            }
+            s.addProperty("meetingStartTimeMilli", String.valueOf(slot));
+            s.addProperty("meetingEndTimeMilli", String.valueOf(slot + 30 * 60_000L));
             slots.add(s);
+            JsonObject o = new JsonObject();
+            o.addProperty("startMilli", String.valueOf(slot));
+            o.addProperty("endMilli", String.valueOf(slot + 30 * 60_000L));
+            open.add(o);
         }
         JsonObject data = new JsonObject();
         data.addProperty("startTimeMilli", start);
         data.addProperty("endTimeMilli", end);
         data.add("quickSlots", slots);
+        data.add("openSlots", open);
+        data.add("busySlots", busy);
+        return data;
+    }
+
+    private boolean busyAt(long slot, String userId) {
+        return find("meetings", m -> !str(m, "meetingStatus").equals("CANCELLED") && m.get("meetingStartTimeMilli").getAsLong() == slot && involves(m, userId)) != null;
+    }
+
+    private JsonElement checkLocation(Call c) {
+        long start = longOf(c.data, "meetingStartTime", "startTimeMilli");
+        if (start == 0) throw new ApiError("400", "meetingStartTime is required");
+        JsonObject data = new JsonObject();
+        data.addProperty("isLocAvailable", !busyAt(start, str(c.user, "id")));
+        data.addProperty("isMeetAllowWithoutLoc", true);
         return data;
     }
 
@@ -777,25 +820,38 @@ final class EventApi {
             JsonObject s = e.getAsJsonObject();
             dates.add(day(s.getAsJsonObject("agendaInfo").get("startTimeMilli").getAsLong(), zone));
             if (!search.isEmpty() && !str(s, "title").toLowerCase(Locale.ROOT).contains(search)) continue;
+            JsonArray tracks = c.data.has("trackIds") && c.data.get("trackIds").isJsonArray() ? c.data.getAsJsonArray("trackIds") : new JsonArray();
+            String track = str(s.getAsJsonObject("agendaInfo"), "agendaTrackId");
+            if (!tracks.isEmpty() && tracks.asList().stream().noneMatch(t -> t.getAsString().equals(track))) continue;
             all.add(s);
         }
         String today = day(now, zone);
-        String selected = str(c.data, "date", "selectedDate");
+        String selected = str(c.data, "trackDate", "date", "selectedDate");
         if (selected.isEmpty()) selected = dates.contains(today) ? today : dates.isEmpty() ? today : dates.iterator().next();
-        JsonArray agenda = new JsonArray(), live = new JsonArray(), upcoming = new JsonArray();
+        JsonArray agenda = new JsonArray(), live = new JsonArray(), upcoming = new JsonArray(), next = new JsonArray();
         for (JsonObject s : all) {
             JsonObject info = s.getAsJsonObject("agendaInfo");
             long start = info.get("startTimeMilli").getAsLong(), end = info.get("endTimeMilli").getAsLong();
             JsonObject item = sessionItem(s, c.user);
             if (start <= now && now < end) live.add(item);
-            if (start > now) upcoming.add(item);
+            if (start > now) {
+                upcoming.add(item);
+                JsonObject brief = new JsonObject();
+                brief.add("id", s.get("agendaId"));
+                brief.add("name", s.get("title"));
+                brief.add("location", info.get("location"));
+                brief.add("startTimeMilli", info.get("startTimeMilli"));
+                brief.add("endTimeMilli", info.get("endTimeMilli"));
+                brief.add("speakers", item.get("speakers"));
+                next.add(brief);
+            }
             if (!search.isEmpty() || day(start, zone).equals(selected)) agenda.add(item);
         }
         JsonObject data = new JsonObject();
         boolean upcomingOnly = c.path.endsWith("upcoming/list");
         data.add("agenda", upcomingOnly ? upcoming : agenda);
         data.add("liveAgenda", live);
-        data.add("results", upcomingOnly ? upcoming : agenda);
+        data.add("results", next);
         JsonArray selectable = new JsonArray();
         dates.forEach(selectable::add);
         data.add("selectableDates", selectable);
@@ -815,7 +871,7 @@ final class EventApi {
         data.add("speakers", item.get("speakers"));
         data.add("exhibitors", item.get("exhibitors"));
         data.addProperty("feedId", "session-" + str(s, "agendaId"));
-        data.addProperty("isModerateQna", false);
+        data.addProperty("isModerateQna", 0);
         JsonArray engagements = new JsonArray();
         String[] names = {"Chat", "Q&A", "Polls"};
         for (int i = 0; i < names.length; i++) {
@@ -894,20 +950,13 @@ final class EventApi {
     }
 
     private JsonElement mainStage(Call c) {
-        String entity = c.query.getOrDefault("ent", "");
-        String entityId = c.query.getOrDefault("entId", "");
-        JsonObject live = null;
-        long now = System.currentTimeMillis();
-        for (JsonElement e : arr("sessions")) {
-            JsonObject info = e.getAsJsonObject().getAsJsonObject("agendaInfo");
-            if (info.get("startTimeMilli").getAsLong() <= now && now < info.get("endTimeMilli").getAsLong()) live = e.getAsJsonObject();
-        }
+        // What a session has on its main stage: ctx 1 a chat message, 2 a poll, 3 a question, 0
+        // nothing. The store puts nothing on stage (the session chat, polls and Q&A are not served).
+        JsonObject s = sessionById(c.query.getOrDefault("entId", str(c.data, "agendaId")));
+        JsonObject stage = s.has("_stage") ? s.getAsJsonObject("_stage") : null;
         JsonObject data = new JsonObject();
-        JsonObject ctx = new JsonObject();
-        ctx.addProperty("ent", entity);
-        ctx.addProperty("entId", entityId);
-        data.add("ctx", ctx);
-        data.add("meta", live == null ? JsonNull.INSTANCE : sessionItem(live, c.user));
+        data.addProperty("ctx", stage == null ? 0 : num(stage, 0, "ctx"));
+        data.add("meta", stage == null ? JsonNull.INSTANCE : out(stage.get("meta")));
         return data;
     }
 
@@ -1400,6 +1449,9 @@ final class EventApi {
             JsonObject n = e.getAsJsonObject();
             if (!str(n, "_owner").equals("*") && !str(n, "_owner").equals(me)) continue;
             JsonObject item = out(n).getAsJsonObject();
+            item.addProperty("text", str(n, "message"));
+            item.addProperty("localCreatedAt", str(n, "createdAt"));
+            item.addProperty("showCta", false);
             boolean read = contains(n, "_readBy", me);
             item.addProperty("isRead", read);
             if (!read) unread++;
@@ -1433,6 +1485,7 @@ final class EventApi {
             if (isHidden && !hidden) continue;
             JsonObject item = out(f).getAsJsonObject();
             item.addProperty("isHidden", isHidden);
+            item.addProperty("isActive", !isHidden);
             list.add(item);
         }
         return page(list, c.data, "list", "totalPages");
@@ -1459,7 +1512,29 @@ final class EventApi {
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : arr("notes")) {
             JsonObject n = e.getAsJsonObject();
-            if (str(n, "_owner").equals(str(c.user, "id"))) list.add(out(n));
+            if (!str(n, "_owner").equals(str(c.user, "id"))) continue;
+            JsonObject note = new JsonObject();
+            note.addProperty("noteType", str(n, "noteType"));
+            note.addProperty("notedId", str(n, "noteId"));
+            note.addProperty("notes", str(n, "notes"));
+            JsonObject person = userById(str(n, "noteId"));
+            if (person != null) note.add("target", userData(person));
+            JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(str(n, "noteId")));
+            if (speaker != null) {
+                JsonObject who = new JsonObject();
+                who.addProperty("name", str(speaker, "name"));
+                who.addProperty("short_description", str(speaker, "shortDescription"));
+                who.addProperty("profileImg", str(speaker, "profileImg"));
+                note.add("speaker", who);
+            }
+            JsonObject session = find("sessions", x -> str(x, "agendaId").equals(str(n, "noteId")));
+            if (session != null) {
+                JsonObject agenda = new JsonObject();
+                agenda.addProperty("name", str(session, "title"));
+                agenda.addProperty("agenda_date", Instant.ofEpochMilli(session.getAsJsonObject("agendaInfo").get("startTimeMilli").getAsLong()).toString());
+                note.add("agenda", agenda);
+            }
+            list.add(note);
         }
         return page(list, c.data, "list", "totalPages");
     }
@@ -1847,7 +1922,7 @@ final class EventApi {
         JsonObject item = new JsonObject();
         item.addProperty("fileName", name);
         item.addProperty("uploadURL", baseUrl.get() + "upload/" + name);
-        item.addProperty("width", "");
+        item.addProperty("width", 0);
         JsonArray urls = new JsonArray();
         urls.add(item);
         return obj("urlLists", urls);
@@ -1941,13 +2016,11 @@ final class EventApi {
     }
 
     private JsonObject settingsOf(JsonObject user) {
-        JsonObject settings = user.has("_settings") ? user.getAsJsonObject("_settings").deepCopy() : new JsonObject();
-        if (!settings.has("profileVisibility")) settings.addProperty("profileVisibility", "ALL");
-        if (!settings.has("chat")) settings.addProperty("chat", "YES");
-        if (!settings.has("meeting")) settings.addProperty("meeting", "YES");
-        if (!settings.has("emailNotification")) settings.addProperty("emailNotification", "YES");
-        settings.addProperty("language", user.has("language") ? user.get("language").getAsString() : "");
-        settings.addProperty("timeZone", str(user, "timeZone"));
+        JsonObject settings = out(db.get("settingsDefaults")).getAsJsonObject();
+        if (user.has("_settings")) user.getAsJsonObject("_settings").entrySet().forEach(e -> settings.add(e.getKey(), copy(e.getValue())));
+        settings.addProperty("languageId", num(user, 0, "language"));
+        settings.addProperty("timeZoneName", str(user, "timeZone"));
+        settings.addProperty("timezoneWeb", str(user, "timeZone"));
         return settings;
     }
 

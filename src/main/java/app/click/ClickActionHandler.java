@@ -582,11 +582,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     if (!Intrinsics.areEqual(fieldKey, "Interest") && !Intrinsics.areEqual(fieldKey, "Industry")) {
                                         boolean isDefaultField = filterSheet.filterFields.get(index).getDefaultFieldName().length() > 0;
                                         String tagId = filterSheet.filterFields.get(index).getId();
-                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false, 152, null);
+                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false);
                                     } else {
                                         boolean isDefaultField = filterSheet.filterFields.get(index).getDefaultFieldName().length() > 0;
                                         String tagId = filterSheet.filterFields.get(index).getId();
-                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false, 152, null);
+                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false);
                                     }
                                     tagCount++;
                                     tagList.add(tags);
@@ -751,7 +751,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                     String str = null;
-                    TicketInvoiceResponse body = new TicketInvoiceResponse(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
+                    TicketInvoiceResponse body = new TicketInvoiceResponse();
                     TicketInvoiceResponse ticketInvoiceResponse = ticketsFragment.ticketInvoice;
                     // Each copied field stays null when ticketInvoice is null.
                     body.setDiscount(ticketInvoiceResponse != null ? ticketInvoiceResponse.getDiscount() : null);

@@ -101,7 +101,7 @@ class CommentObserver(
                             val thumb = loginResponse.profilePictures?.thumb
                             val original = loginResponse.profilePictures?.orignal
                             user.profilePictures =
-                                com.torritra.models.contest.ProfilePictures(thumb, original)
+                                com.torritra.models.login.ProfilePictures(thumb, original)
                             user.userId = loginResponse.id
                             user.id = loginResponse.id
                             item.user = user

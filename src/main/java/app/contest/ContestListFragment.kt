@@ -39,7 +39,7 @@ import com.torritra.models.contest.Comment
 import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestListItem
 import com.torritra.models.contest.ContestRequest
-import com.torritra.models.contest.ProfilePictures
+import com.torritra.models.login.ProfilePictures
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.contest.UserData

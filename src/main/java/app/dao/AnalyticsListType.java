@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.weldetec.AnalyticsItem;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
 /**
  * This subclass pins ArrayList<AnalyticsItem>, so the element type survives erasure at runtime.
  */
-public class AnalyticsListType extends GenericTypeHolder<ArrayList<AnalyticsItem>> {
+public class AnalyticsListType extends TypeToken<ArrayList<AnalyticsItem>> {
 }

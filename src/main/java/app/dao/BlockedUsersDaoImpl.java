@@ -307,4 +307,34 @@ public final class BlockedUsersDaoImpl implements BlockedUsersDao {
     });
     return _source;
   }
+
+  @Override
+  public Maybe<Integer> countBlockedUsers(final String userId) {
+    final String _sql = "Select count(*) from BlockedUsers where userID =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (userId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, userId);
+    }
+    return new MaybeFromCallable<>(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // COUNT(*) always yields one row.
+          _cursor.moveToFirst();
+          return _cursor.getInt(0);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.lounge.ChannelUsersItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * This subclass pins List<ChannelUsersItem>, so the element type survives erasure at runtime.
  */
-public class ChannelUsersListType extends GenericTypeHolder<List<ChannelUsersItem>> {
+public class ChannelUsersListType extends TypeToken<List<ChannelUsersItem>> {
 }

@@ -159,7 +159,7 @@ public final class ExhibitorAnalyticsActiveUserDaoImpl implements ExhibitorAnaly
                         // Reading decodes with Gson and this type token, while writing uses
                         // ListJsonConverter, so both must keep the same JSON shape; a NULL column
                         // gives a null list.
-                        final Type _listType = new TopUsersTypeToken().b;
+                        final Type _listType = new TopUsersTypeToken().getType();
                         final List _tmpTopUsers = (List) new Gson().fromJson(_tmp, _listType);
                         _result = new ExhibitorAnalyticsActiveUserResponse(_tmpId, _tmpTotalUsers, _tmpTopUsers);
                     } else {

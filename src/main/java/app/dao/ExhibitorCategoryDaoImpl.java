@@ -153,7 +153,7 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
             }
             final Gson _gson = new Gson();
             // The holder keeps the element type for Gson. A NULL column gives a null list.
-            final Type _listType = new ListCategoryListType().type;
+            final Type _listType = new ListCategoryListType().getType();
             _tmpList = _gson.fromJson(_tmp, _listType);
             _result = new ExhibitorCategoryListResponse(_tmpId,_tmpList);
           } else {

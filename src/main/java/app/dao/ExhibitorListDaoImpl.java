@@ -179,7 +179,7 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
             final Gson _gson = new Gson();
             // The holder keeps ExhibitorsItem as the element type for Gson. NULL text in the
             // column gives a null list.
-            final Type _listType = new ExhibitorsListType().type;
+            final Type _listType = new ExhibitorsListType().getType();
             _tmpExhibitors = _gson.fromJson(_tmp, _listType);
             final Integer _tmpCount;
             if (_cursor.isNull(_cursorIndexOfCount)) {

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.weldetec.FilterFieldsItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * This subclass pins List<FilterFieldsItem>, so the element type survives erasure at runtime.
  */
-public class FilterFieldsListType extends GenericTypeHolder<List<FilterFieldsItem>> {
+public class FilterFieldsListType extends TypeToken<List<FilterFieldsItem>> {
 }

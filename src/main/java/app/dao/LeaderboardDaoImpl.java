@@ -107,4 +107,28 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
       }
     });
   }
+
+  @Override
+  public Single<Integer> getPointsCount() {
+    final String _sql = "Select count(*) From Leaderboard";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new SingleFromCallable<>(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // COUNT(*) always yields one row.
+          _cursor.moveToFirst();
+          return _cursor.getInt(0);
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
 }

@@ -14,6 +14,7 @@ import androidx.room.util.CursorUtil;
 import io.reactivex.Maybe;
 
 import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import java.util.List;
 import java.util.concurrent.Callable;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
@@ -193,7 +194,7 @@ public final class MySessionDaoImpl implements MySessionDao {
             final List _tmpScheduleAgenda;
             // A NULL column gives a null json string, and Gson returns null for it. The result is
             // a null agenda list, not an empty one.
-            _tmpScheduleAgenda = new com.google.gson.Gson().fromJson(_tmp, new ScheduleAgendaListType().b);
+            _tmpScheduleAgenda = new com.google.gson.Gson().fromJson(_tmp, new ScheduleAgendaListType().getType());
             final Integer _tmpTotalPages;
             if (_cursor.isNull(_cursorIndexOfTotalPages)) {
               _tmpTotalPages = null;
@@ -245,6 +246,30 @@ public final class MySessionDaoImpl implements MySessionDao {
       }
 
       // Releases the query once the callable is collected
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<Integer> getSessionVersion() {
+    final String _sql = "Select count(*) From MySession";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new SingleFromCallable<>(new Callable<Integer>() {
+      @Override
+      public Integer call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // COUNT(*) always yields one row.
+          _cursor.moveToFirst();
+          return _cursor.getInt(0);
+        } finally {
+          _cursor.close();
+        }
+      }
+
       @Override
       public void finalize() {
         _statement.release();

@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.session.ResultsItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * This subclass pins List<ResultsItem>, so the element type survives erasure at runtime.
  */
-public class SessionResultsListType extends GenericTypeHolder<List<ResultsItem>> {
+public class SessionResultsListType extends TypeToken<List<ResultsItem>> {
 }

@@ -184,7 +184,7 @@ public final class SpeakerDaoImpl implements SpeakerDao {
             // The holder subclass keeps the element type, so Gson builds typed items rather than
             // plain maps. A NULL column gives a null list, because Gson returns null for null
             // input.
-            final Type _listType = new SpeakersListType().type;
+            final Type _listType = new SpeakersListType().getType();
             final Gson _gson = new Gson();
             _tmpSpeakers = _gson.fromJson(_tmp, _listType);
             final Integer _tmpTotalPages;

@@ -13,6 +13,10 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base for comment rows. Subclasses pass the included bindings and views positionally, in this
@@ -26,7 +30,7 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
     public static final int ROOT_INDEX = 0;
 
     
-    public final AvatarItemBinding2 headerLayout;
+    public final CoordinatorListAvatarItemBinding headerLayout;
     
     public final ItemFooterBinding footerLayout;
     
@@ -47,7 +51,7 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
      * binds the wrong views.
      */
     public AbstractCommentBinding(Object bindingComponent, View root, int localFieldCount
-            , AvatarItemBinding2 headerLayout
+            , CoordinatorListAvatarItemBinding headerLayout
             , ItemFooterBinding footerLayout
             , ProfileHeaderBinding7 mediaLayout
             , MentionTextView mentionText
@@ -75,5 +79,9 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.titleText = titleText;
         this.actionButton = actionButton;
+    }
+
+    public static AbstractCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_introduction, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -62,8 +62,8 @@ public class AnalyticsBinding extends ScrollListBaseBinding {
                 , (HDSCustomThemeButton) bindings[10]
                 , (HDSHeadingTextView) bindings[8]
         );
-        searchContainer.setTag(null);
-        nestedScrollView.setTag(null);
+        this.contentContainer.setTag(null);
+        this.scrollView.setTag(null);
         // link the included binding to this one
         if (this.sectionHeader != null) {
             setContainedBinding(this.sectionHeader);

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds view references for an avatar item. The included RoundishImageBinding is kept as a binding
@@ -64,5 +67,9 @@ public abstract class AvatarBinding2 extends ViewDataBinding {
         this.includedLayout = includedLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public static AvatarBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_conversation_image, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds an avatar and its caption. Both constructor arguments are stored.
@@ -41,4 +44,7 @@ public abstract class AvatarCaptionBinding extends ViewDataBinding {
         this.captionText = captionText;
     }
 
+    public static AvatarCaptionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_moderator_join_bottom, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

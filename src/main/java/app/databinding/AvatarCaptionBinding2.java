@@ -6,6 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract binding that keeps the avatar image view and the caption text view. count goes
@@ -25,4 +28,7 @@ public abstract class AvatarCaptionBinding2 extends ViewDataBinding {
         caption = vCaptionText;
     }
 
+    public static AvatarCaptionBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_detail_host, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

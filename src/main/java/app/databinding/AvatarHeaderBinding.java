@@ -12,6 +12,9 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract holder for the views of one avatar header layout. A subclass looks the views up and
@@ -78,5 +81,9 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
       this.caption = caption;
       this.heading = heading;
       this.footer = footer;
+   }
+
+   public static AvatarHeaderBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.item_exhibitor_central_engage_user, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

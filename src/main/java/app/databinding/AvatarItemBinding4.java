@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class AvatarItemBinding4 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -25,5 +29,9 @@ public abstract class AvatarItemBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.avatar = avatar;
+  }
+
+  public static AvatarItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.feed_header, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -9,6 +9,10 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of one avatar list item.
@@ -45,5 +49,9 @@ public abstract class AvatarItemBinding5 extends ViewDataBinding {
         this.avatar = avatar;
         this.nameText = nameText;
         this.subtitleText = subtitleText;
+    }
+
+    public static AvatarItemBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.likes_row_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

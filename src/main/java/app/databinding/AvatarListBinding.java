@@ -13,6 +13,10 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSCountTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base holding final references to the avatar list row's views, assigned once in the constructor.
@@ -57,5 +61,7 @@ public abstract class AvatarListBinding extends ViewDataBinding {
     this.countText = countText;
   }
 
-
+  public static AvatarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_medium_virtual_booth, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 }

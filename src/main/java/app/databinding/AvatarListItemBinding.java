@@ -10,6 +10,10 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of a list row: a left and right avatar, each in its own layout, a divider, and
@@ -62,5 +66,9 @@ public abstract class AvatarListItemBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    public static AvatarListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.leaderboard_list_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract binding for a row with an avatar, a container and a name. Subclasses must pass the
@@ -24,5 +27,9 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.container = container;
         this.nameText = nameText;
+    }
+
+    public static AvatarRowBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_session_speaker_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

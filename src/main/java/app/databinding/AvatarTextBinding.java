@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class AvatarTextBinding extends ViewDataBinding {
 
@@ -48,4 +52,7 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
         this.bodyText = bodyText;
     }
 
+    public static AvatarTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_session_attendee_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.amcoe2023.R;
 
 /**
  * Keeps ten of the thirteen views passed in, under names that differ from the parameter names.
@@ -59,5 +63,9 @@ public abstract class BaseDetailBinding extends androidx.databinding.ViewDataBin
         this.captionThree = textView2;
         this.bodyOne = textView3;
         this.bodyTwo = textView4;
+    }
+
+    public static BaseDetailBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.people_profile_session_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

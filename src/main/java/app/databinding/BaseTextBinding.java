@@ -3,6 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class BaseTextBinding extends androidx.databinding.ViewDataBinding  {
 
@@ -20,5 +25,9 @@ public abstract class BaseTextBinding extends androidx.databinding.ViewDataBindi
         , AppCompatTextView textMain
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static BaseTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_schedule_meeting_date, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -38,7 +38,7 @@ public class BlockedUsersBindingImpl extends ButtonBarBinding  {
             );
         // blockedUser must already be assigned by the super constructor, since it is dereferenced
         // here.
-        this.blockedUser.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Sets the flags to 0x1 and schedules the first executeBindings.
         invalidateAll();

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Keeps the left and right layouts and the suffix input field. Subclasses pass in the views they
@@ -31,4 +35,7 @@ public abstract class ButtonInputBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
     }
 
+    public static ButtonInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.survey_question_datepicker, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

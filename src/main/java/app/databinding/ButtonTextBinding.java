@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Exposes the button and description views, each set once at construction.
@@ -34,4 +37,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     this.description = description;
   }
 
+  public static ButtonTextBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.empty_contest_list, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds a row of three captions under one relative layout. The fields are final and set once here,
@@ -24,5 +28,9 @@ public abstract  class CaptionRowBinding extends ViewDataBinding {
         this.captionFirst = captionFirst;
         this.captionSecond = captionSecond;
         this.captionThird = captionThird;
+    }
+
+    public static CaptionRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.profile_meeting_slot_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,10 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeCardView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder of the action card views. Subclasses pass their arguments in this parameter
@@ -54,4 +58,7 @@ public abstract class CardActionBaseBinding extends ViewDataBinding {
         this.bodyText = bodyText;
     }
 
+    public static CardActionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.delegates_list_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base binding exposing the frame, shaped image and heading as final fields.
@@ -29,5 +33,9 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.shapeImage = shapeImage;
         this.headingText = headingText;
+    }
+
+    public static CardHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lounge_list_participate_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,6 +10,10 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeCardView;
 import com.torritra.theme.views.CustomThemeConstraintLayout;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Final references to the card's root layout, thumbnail, title and value views.
@@ -40,5 +44,9 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
         this.thumbImage = thumbImage;
         this.titleText = titleText;
         this.valueText = valueText;
+    }
+
+    public static CardItemBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_logged_in_event, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

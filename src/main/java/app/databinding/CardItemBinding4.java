@@ -10,6 +10,9 @@ import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 public abstract class CardItemBinding4 extends ViewDataBinding {
 
@@ -44,4 +47,7 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
         this.descriptionText = titleText;
     }
 
+    public static CardItemBinding4 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.people_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Base binding for a card layout. It holds final references to the card, its containers and the
@@ -38,5 +41,9 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
     this.linearFirst = linearFirst;
     this.linearSecond = linearSecond;
     this.titleText = titleText;
+  }
+
+  public static CardLayoutBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reception_featured_session_row, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -61,7 +61,7 @@ public class CertificateItemBinding extends UserCardBinding2 {
                 (CustomThemeTextView) bindings[5],
                 (CustomThemeTextView) bindings[6]);
         // Clears the view tag set during mapping on the view held in headerLayout.
-        this.headerLayout.setTag(null);
+        this.rlContainer.setTag(null);
         // Lets code holding only the root view get back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Runs last so every inherited field is set before a rebind can be scheduled.
@@ -93,6 +93,16 @@ public class CertificateItemBinding extends UserCardBinding2 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -210,17 +210,17 @@ public class ChatBinding extends ViewPagerSheetBinding {
                 , (HDSCustomThemeButton) bindings[53]
         );
         // link the included layouts to this binding
-        if (emptyScreenLayout != null) {
-            setContainedBinding(emptyScreenLayout);
+        if (toolbarInclude != null) {
+            setContainedBinding(toolbarInclude);
         }
-        if (bottomLoaderLayout != null) {
-            setContainedBinding(bottomLoaderLayout);
+        if (sectionInclude != null) {
+            setContainedBinding(sectionInclude);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         // The layout tags cleared here were only needed by mapBindings to find these views. They
         // are no longer used once the array is built.
-        relEditTextHolder.setTag(null);
-        relParentEdittexts.setTag(null);
+        this.relativeMiddle.setTag(null);
+        this.relativeTop.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last so the includes are already linked when the first rebind is requested.
         invalidateAll();
@@ -235,8 +235,8 @@ public class ChatBinding extends ViewPagerSheetBinding {
         }
         // Both includes must be non-null here. They are invalidated before requestRebind so the
         // scheduled pass also finds them pending.
-        emptyScreenLayout.invalidateAll();
-        bottomLoaderLayout.invalidateAll();
+        toolbarInclude.invalidateAll();
+        sectionInclude.invalidateAll();
         requestRebind();
     }
 
@@ -248,8 +248,8 @@ public class ChatBinding extends ViewPagerSheetBinding {
             mDirtyFlags = 0L;
         }
         // run the bindings of the included layouts
-        executeBindingsOn(emptyScreenLayout);
-        executeBindingsOn(bottomLoaderLayout);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(sectionInclude);
     }
 
     @Override
@@ -261,10 +261,10 @@ public class ChatBinding extends ViewPagerSheetBinding {
                 return true;
             }
         }
-        if (emptyScreenLayout.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (bottomLoaderLayout.hasPendingBindings()) {
+        if (sectionInclude.hasPendingBindings()) {
             return true;
         }
         return false;

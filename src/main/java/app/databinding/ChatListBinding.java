@@ -64,15 +64,15 @@ public class ChatListBinding extends ShimmerFeedBinding {
     // Argument order follows the superclass, not the index. Index 0 lands in rootLayout, which the
     // next line relies on.
     super(bindingComponent, root, 2, (CustomThemeAppBarLayout) bindings[5], (CustomThemeLinearLayout) bindings[0], (NestedScrollView) bindings[12], (CustomThemeImageView) bindings[8], (EmptyScreenBinding2) bindings[4], (CustomThemeFrameLayout) bindings[7], (CustomThemeFrameLayout) bindings[10], (CustomThemeImageView) bindings[11], (LinearLayout) bindings[14], (LinearLayout) bindings[6], (LinearLayout) bindings[1], (CustomThemeTextView) bindings[9], (RelativeLayout) bindings[2], (ShimmerRecyclerView) bindings[17], (SearchBarBinding2) bindings[3], (CustomThemeTextView) bindings[16], (TextView) bindings[15], (TextView) bindings[13]);
-    rootLayout.setTag(null);
+    this.themeContainer.setTag(null);
     // Link the included bindings back to this one
-    ViewDataBinding emptyScreen = this.emptyScreenLayout;
+    ViewDataBinding emptyScreen = this.includedLayout;
     if (emptyScreen != null) {
       setContainedBinding(emptyScreen);
     }
-    searchContainer.setTag(null);
-    emptyScreenContainer.setTag(null);
-    ViewDataBinding search = this.searchLayout;
+    this.linearContent.setTag(null);
+    this.relativeHeader.setTag(null);
+    ViewDataBinding search = this.footerBinding;
     if (search != null) {
       setContainedBinding(search);
     }
@@ -87,8 +87,8 @@ public class ChatListBinding extends ShimmerFeedBinding {
         mDirtyFlags = 0x4L;
     }
     // Both included bindings go through invalidateAll() before requestRebind() runs on this one.
-    searchLayout.invalidateAll();
-    emptyScreenLayout.invalidateAll();
+    footerBinding.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -98,8 +98,8 @@ public class ChatListBinding extends ShimmerFeedBinding {
         mDirtyFlags = 0L;
     }
     // This binding's own flags are cleared first, then each included binding gets executeBindingsOn().
-    executeBindingsOn(searchLayout);
-    executeBindingsOn(emptyScreenLayout);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
@@ -110,10 +110,10 @@ public class ChatListBinding extends ShimmerFeedBinding {
       }
     }
       // These checks run outside the lock. Only this binding's own flags are read under it.
-      if (searchLayout.hasPendingBindings()) {
+      if (footerBinding.hasPendingBindings()) {
           return true;
       }
-      if (emptyScreenLayout.hasPendingBindings()) {
+      if (includedLayout.hasPendingBindings()) {
         return true;
       }
     return false;

@@ -76,7 +76,7 @@ public class ChatMessageBinding extends ExhibitorCardBinding2 {
             setContainedBinding(this.emojiScrollBinding);
         }
         ((LinearLayout) views[2]).setTag(null);
-        this.reply.setTag(null);
+        this.relativeLayout.setTag(null);
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);
         }

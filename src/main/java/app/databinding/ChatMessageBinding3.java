@@ -16,7 +16,7 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
  * Binding for a chat message row with twelve slots. Slot 0 is the root, 1–2 are tagged containers,
  * 3–4 are included layouts and 5–11 are views found by id.
  */
-public class ChatMessageBinding3 extends AvatarBinding {
+public class ChatMessageBinding3 extends AvatarBinding2 {
 
   public static final  ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap;
@@ -56,7 +56,7 @@ public class ChatMessageBinding3 extends AvatarBinding {
       setContainedBinding(this.mboundView01);
     }
     ((LinearLayout) bindings[2]).setTag(null);
-    this.badgeContainer.setTag(null);
+    ((RelativeLayout) bindings[0]).setTag(null);
     if (this.includedLayout != null) {
       setContainedBinding(this.includedLayout);
     }

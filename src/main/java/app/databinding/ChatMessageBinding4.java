@@ -65,4 +65,14 @@ public class ChatMessageBinding4 extends ChatMessageBindingBase {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

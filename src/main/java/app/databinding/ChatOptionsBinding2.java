@@ -61,7 +61,7 @@ public class ChatOptionsBinding2 extends ActionGridBaseBinding {
                 , (TextView) bindings[11]
                 , (TextView) bindings[5]
         );
-        rootLayout.setTag(null);
+        this.rootRow.setTag(null);
         // This keyed tag is kept apart from the plain tag cleared just above.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -94,4 +94,14 @@ public class ChatOptionsBinding2 extends ActionGridBaseBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

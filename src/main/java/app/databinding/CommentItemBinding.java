@@ -17,6 +17,10 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class CommentItemBinding extends ViewDataBinding {
 
@@ -163,5 +167,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
         this.likeCountText = hDSBodyTextView;
         this.replyCountText = hDSBodyTextView2;
         this.dateText = hDSCaptionTextView2;
+    }
+
+    public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_ask_question_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

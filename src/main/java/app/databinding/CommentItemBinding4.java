@@ -10,6 +10,10 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base holder for a comment item. Three of its fields are included bindings rather than views.
@@ -18,7 +22,7 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
     public final ItemFooterBinding avatarBinding;
     public final HDSCaptionTextView captionText;
     public final RoundishImageView coverImage;
-    public final AvatarItemBinding2 contentMeta;
+    public final CoordinatorListAvatarItemBinding contentMeta;
     public final HDSHeadingTextView headingText;
     public final MentionTextView mentionText;
     public final ProfileHeaderBinding7 reactionBar;
@@ -29,7 +33,7 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
      * Arguments map to fields by position. For example, messageView is stored in mentionText, so
      * subclasses must keep this order.
      */
-    public CommentItemBinding4(Object bindingComponent, View root, int localFieldCount, AvatarItemBinding2 contentMeta, ItemFooterBinding avatarBinding, ProfileHeaderBinding7 reactionBar, MentionTextView messageView, RoundishImageView coverImage, CustomThemeLinearLayout likeNessage, RelativeLayout rootLayout, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
+    public CommentItemBinding4(Object bindingComponent, View root, int localFieldCount, CoordinatorListAvatarItemBinding contentMeta, ItemFooterBinding avatarBinding, ProfileHeaderBinding7 reactionBar, MentionTextView messageView, RoundishImageView coverImage, CustomThemeLinearLayout likeNessage, RelativeLayout rootLayout, HDSCaptionTextView captionText, HDSHeadingTextView headingText) {
         super(bindingComponent, root, localFieldCount);
         this.contentMeta = contentMeta;
         this.avatarBinding = avatarBinding;
@@ -39,5 +43,9 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.captionText = captionText;
         this.headingText = headingText;
+    }
+
+    public static CommentItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_link, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -44,7 +44,7 @@ public class ConfirmationDialogBinding extends BaseButtonsBinding  {
             , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[8]
             , (com.torritra.hdscomponents.textview.HDSHeadingTextView) bindings[3]
             );
-        this.confirmationDialogRootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,6 +13,9 @@ import com.torritra.theme.views.CustomThemeConstraintLayout;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Base for the connection item binding. It holds the divider, the two avatars, the info container,
@@ -63,4 +66,7 @@ public abstract class ConnectionItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
+    public static ConnectionItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_virtual_booth_search_list, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

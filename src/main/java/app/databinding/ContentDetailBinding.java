@@ -16,6 +16,10 @@ import com.torritra.theme.views.CustomThemeCardView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base for a detail screen binding. Subclasses pass 27 views in a fixed order, and the constructor
@@ -91,4 +95,7 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
         DEFAULT_ID = 0;
     }
 
+    public static ContentDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_schedule_sessions_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

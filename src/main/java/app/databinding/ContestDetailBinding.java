@@ -48,24 +48,24 @@ public class ContestDetailBinding extends ContestListBinding {
         // Set only after super returns; invalidateAll() below replaces it with 128.
         this.dirtyFlags = -1;
         // Every included binding gets mContainingBinding set to this; a null slot is skipped.
-        ViewDataBinding viewDataBinding = this.secondPostNameTitle;
+        ViewDataBinding viewDataBinding = this.headerInclude;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.thirdLikeCount;
+        ViewDataBinding viewDataBinding2 = this.contentSectionOne;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.secondLikeCount;
+        ViewDataBinding viewDataBinding3 = this.contentSectionTwo;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        this.postTitleContainer.setTag(null);
-        this.thirdPostTitleContainer.setTag(null);
-        this.secondPostTitleContainer.setTag(null);
-        this.textLikeCountContainer.setTag(null);
-        this.textPostTitleContainer.setTag(null);
-        ViewDataBinding viewDataBinding4 = this.textLikeCount;
+        this.leftPanel.setTag(null);
+        this.centerPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.bottomPanel.setTag(null);
+        this.footerPanel.setTag(null);
+        ViewDataBinding viewDataBinding4 = this.emptyStateInclude;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -80,17 +80,17 @@ public class ContestDetailBinding extends ContestListBinding {
             setContainedBinding(typeBinding);
         }
 
-        ViewDataBinding viewDataBinding5 = this.thirdPostNameTitle;
+        ViewDataBinding viewDataBinding5 = this.itemInclude;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
 
-        ViewDataBinding viewDataBinding6 = this.likeCount;
+        ViewDataBinding viewDataBinding6 = this.footerInclude;
         if (viewDataBinding6 != null) {
             setContainedBinding(viewDataBinding6);
         }
 
-        ViewDataBinding viewDataBinding7 = this.postNameTitle;
+        ViewDataBinding viewDataBinding7 = this.summaryInclude;
         if (viewDataBinding7 != null) {
             setContainedBinding(viewDataBinding7);
         }
@@ -152,14 +152,14 @@ public class ContestDetailBinding extends ContestListBinding {
             this.dirtyFlags = 128;
         }
         // Every include is invalidated as well, so nested views are refreshed along with this one.
-        this.postNameTitle.invalidateAll();
-        this.likeCount.invalidateAll();
+        this.summaryInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
         this.textPostNameTitle.invalidateAll();
-        this.textLikeCount.invalidateAll();
-        this.secondPostNameTitle.invalidateAll();
-        this.secondLikeCount.invalidateAll();
-        this.thirdPostNameTitle.invalidateAll();
-        this.thirdLikeCount.invalidateAll();
+        this.emptyStateInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.contentSectionTwo.invalidateAll();
+        this.itemInclude.invalidateAll();
+        this.contentSectionOne.invalidateAll();
         requestRebind();
     }
 
@@ -168,14 +168,14 @@ public class ContestDetailBinding extends ContestListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.postNameTitle);
-        executeBindingsOn(this.likeCount);
+        executeBindingsOn(this.summaryInclude);
+        executeBindingsOn(this.footerInclude);
         executeBindingsOn(this.textPostNameTitle);
-        executeBindingsOn(this.textLikeCount);
-        executeBindingsOn(this.secondPostNameTitle);
-        executeBindingsOn(this.secondLikeCount);
-        executeBindingsOn(this.thirdPostNameTitle);
-        executeBindingsOn(this.thirdLikeCount);
+        executeBindingsOn(this.emptyStateInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.contentSectionTwo);
+        executeBindingsOn(this.itemInclude);
+        executeBindingsOn(this.contentSectionOne);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ContestDetailBinding extends ContestListBinding {
         }
         // Dirty if this binding or any of the eight includes is. Evaluation stops at the first
         // true, so later includes' hasPendingBindings() may not run.
-        return this.postNameTitle.hasPendingBindings() || this.likeCount.hasPendingBindings() || this.textPostNameTitle.hasPendingBindings() || this.textLikeCount.hasPendingBindings() || this.secondPostNameTitle.hasPendingBindings() || this.secondLikeCount.hasPendingBindings() || this.thirdPostNameTitle.hasPendingBindings() || this.thirdLikeCount.hasPendingBindings();
+        return this.summaryInclude.hasPendingBindings() || this.footerInclude.hasPendingBindings() || this.textPostNameTitle.hasPendingBindings() || this.emptyStateInclude.hasPendingBindings() || this.headerInclude.hasPendingBindings() || this.contentSectionTwo.hasPendingBindings() || this.itemInclude.hasPendingBindings() || this.contentSectionOne.hasPendingBindings();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class ContestDetailBinding3 extends ContestBinding {
             setContainedBinding(this.includedFooter);
         }
         // Clears the tags left for mapBindings on the bound containers and the root.
-        this.contentContainer.setTag(null);
-        this.listContainer.setTag(null);
+        this.contestLayout.setTag(null);
+        this.contestContainer.setTag(null);
         ((CustomThemeRelativeLayout) objects[0]).setTag(null);
         // Lets the binding be found from the root view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
@@ -125,5 +125,15 @@ public class ContestDetailBinding3 extends ContestBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

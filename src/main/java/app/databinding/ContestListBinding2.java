@@ -31,7 +31,7 @@ public class ContestListBinding2 extends ItemRowBinding  {
         // Slot 2 goes before slot 1 because arguments follow the superclass parameter order, not
         // slot order.
         super(component, view, 0, (NestedScrollView) bindings[0], (RecyclerView) bindings[2], (RecyclerView) bindings[1]);
-        ((NestedScrollView) this.nestedScrollView).setTag((Object)null);
+        ((NestedScrollView) bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         // Leaves mDirtyFlags at 1, so hasPendingBindings() reports true until executeBindings() clears it.
         invalidateAll();

@@ -40,7 +40,7 @@ public class ContestListBinding3 extends ItemRowBinding {
     // Receives the views mapped once by the public constructor.
     private ContestListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (RecyclerView) bindings[3], (AppCompatTextView) bindings[4]);
-        ((LinearLayout) this.emptyListContainer).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.emptyContestListBinding = (ButtonTextBinding) bindings[2];
         // Links the included binding to this one.

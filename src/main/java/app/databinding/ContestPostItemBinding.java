@@ -64,14 +64,12 @@ public class ContestPostItemBinding extends HeaderContentBinding {
         if (this.footerLayout != null) {
             setContainedBinding(this.footerLayout);
         }
-        this.headerLayout.setTag(null);
-        this.linBottom.setTag(null);
-        if (this.reactionLayout != null) {
-            setContainedBinding(this.reactionLayout);
+        this.themeLayout.setTag(null);
+        this.linearLayout.setTag(null);
+        if (this.headerLayout != null) {
+            setContainedBinding(this.headerLayout);
         }
-        // this.root is the superclass field. The root parameter shadows it, so the this. prefix
-        // matters.
-        this.root.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs last because invalidateAll() calls into the included bindings, which must already be
         // assigned.
@@ -84,7 +82,7 @@ public class ContestPostItemBinding extends HeaderContentBinding {
             // 0x8 is 1 << 3, the bit just above the three local fields passed to super.
             mDirtyFlags = 0x8L;
         }
-        reactionLayout.invalidateAll();
+        headerLayout.invalidateAll();
         footerLayout.invalidateAll();
         actionLayout.invalidateAll();
         requestRebind();
@@ -95,7 +93,7 @@ public class ContestPostItemBinding extends HeaderContentBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(reactionLayout);
+        executeBindingsOn(headerLayout);
         executeBindingsOn(footerLayout);
         executeBindingsOn(actionLayout);
     }
@@ -109,7 +107,7 @@ public class ContestPostItemBinding extends HeaderContentBinding {
         }
         // Own flags are read under the lock. The included bindings are then asked outside it, in
         // this order, stopping at the first that reports true.
-        if (reactionLayout.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         if (footerLayout.hasPendingBindings()) {

@@ -56,7 +56,7 @@ public class ContestVideoBinding extends VideoPlayerBinding {
                 , (PlayerView) views[2]
                 , (VideoView) views[1]
         );
-        this.viewVideoPlayerRoot.setTag(null);
+        this.playerContainer.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

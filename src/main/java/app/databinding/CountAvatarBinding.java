@@ -6,6 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCountTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Base class holding the avatar and count views. A subclass supplies both through the constructor.
@@ -28,5 +31,7 @@ public abstract class CountAvatarBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
-
+    public static CountAvatarBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reception_featured_session_speaker_row, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,7 +36,7 @@ public class CountrySearchBinding extends SearchScreenBinding  {
             setContainedBinding(this.searchLayout);
         }
         ((LinearLayoutCompat) bindings[0]).setTag((Object)null);
-        this.headerLayout.setTag((Object)null);
+        this.actionsLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

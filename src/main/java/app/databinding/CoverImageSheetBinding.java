@@ -79,7 +79,7 @@ public class CoverImageSheetBinding extends ShimmerListBinding8 {
         ((LinearLayout) bindings[1]).setTag(null);
         // Linking the child sends its rebind requests through this binding; this has to happen
         // before invalidateAll below.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.includeToolbar);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class CoverImageSheetBinding extends ShimmerListBinding8 {
         }
         // The child is invalidated after this lock is released, so the two bindings' locks are
         // never held together.
-        includedLayout.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class CoverImageSheetBinding extends ShimmerListBinding8 {
             }
         }
         // A pending child keeps this binding pending even when its own flags are clear.
-        if (includedLayout.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -128,6 +128,6 @@ public class CoverImageSheetBinding extends ShimmerListBinding8 {
         }
         // Flushes the included layout after clearing this binding's flags. Without this call the
         // included views are never bound.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includeToolbar);
     }
 }

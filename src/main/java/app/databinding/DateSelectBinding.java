@@ -36,7 +36,7 @@ public class DateSelectBinding extends ButtonInputBinding  {
                 );
         // The root's tag is cleared through the base field, after the view lookup has already read
         // it.
-        this.rootLayout.setTag(null);
+        this.rightLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

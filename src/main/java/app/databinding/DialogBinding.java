@@ -51,7 +51,7 @@ public class DialogBinding extends ActionDialogBinding {
                 );
         // container is the root from slot 0, so its tag can only be cleared once super has set the
         // field.
-        this.container.setTag(null);
+        this.button.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Called last so the dirty flag is set once all fields and tags are in place.
         invalidateAll();

@@ -89,7 +89,7 @@ public class DialogLayoutBinding extends DialogActionBinding {
                 , (HDSHeadingTextView) bindings[5]
         );
         // Clears the tag that mapBindings used to find this view.
-        this.topLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Lets the binding be fetched from the root view later.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();

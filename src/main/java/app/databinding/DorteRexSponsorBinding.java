@@ -56,7 +56,7 @@ public class DorteRexSponsorBinding extends AvatarListBinding {
         // -1 marks every bit dirty while the views are wired. invalidateAll below resets it to
         // 0x1.
         this.dirtyFlags = -1L;
-        this.container.setTag(null);
+        this.rightLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(view) return this instance.
         view.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         this.invalidateAll();
@@ -91,4 +91,13 @@ public class DorteRexSponsorBinding extends AvatarListBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

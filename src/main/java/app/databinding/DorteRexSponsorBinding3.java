@@ -57,7 +57,7 @@ public class DorteRexSponsorBinding3 extends SpeakerProfileBinding {
             , (HDSCustomAvatarCircularImageView) bindings[7], (HDSCaptionTextView) bindings[10], (AppCompatImageView) bindings[3], (LinearLayout) bindings[8], (LinearLayout) bindings[11], (HDSCustomThemeButton) bindings[5], (RelativeLayout) bindings[2], (HDSCustomAvatarCircularImageView) bindings[6], (RelativeLayout) bindings[0], (RelativeLayout) bindings[1], (RecyclerView) bindings[12], (HDSCaptionTextView) bindings[4], (HDSHeadingTextView) bindings[9], (HDSCountTextView) bindings[13] );
         // Needs the base class to have set rootLayout non-null, or this throws before the binding
         // is tagged onto the root.
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class DropdownOtherBinding extends SuffixFieldsBinding {
         super(bindingComponent, root, 0, (HDSSuffixTextField) bindings[2],
                 (HDSSuffixTextInputLayout) bindings[1], (HDSSuffixTextField) bindings[4],
                 (HDSSuffixTextInputLayout) bindings[3], (CustomThemeLinearLayout) bindings[0]);
-        this.dropdownRoot.setTag(null);
+        this.llPnP.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public class DropdownOtherBinding extends SuffixFieldsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

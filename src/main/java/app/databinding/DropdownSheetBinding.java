@@ -63,7 +63,7 @@ public class DropdownSheetBinding extends ShimmerListBinding5  {
         if (included != null) {
             setContainedBinding(included);
         }
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

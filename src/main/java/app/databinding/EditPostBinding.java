@@ -11,6 +11,10 @@ import com.torritra.theme.views.CustomThemeEditText;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base class holding typed views for the post editing layout. A subclass passes them in from its
@@ -59,6 +63,7 @@ public abstract class EditPostBinding extends ViewDataBinding {
 
     }
 
-
-
+    public static EditPostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mainstage_qna, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -45,7 +45,7 @@ public class EventBannerBindingImpl2 extends ProfileCardBinding2  {
             );
         // Slot 0 reached the superclass as the ConstraintLayout argument, so its tag is cleared
         // through rootLayout rather than by index.
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,6 +14,9 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Typed handles for the card layout. Of the twelve views the constructor receives, ten are kept as
@@ -89,4 +92,7 @@ public abstract class EventCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    public static EventCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.lounge_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,10 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeCardView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class EventCardBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -47,5 +51,9 @@ public abstract class EventCardBinding2 extends ViewDataBinding {
     this.cardContent = cardContent;
     this.titleText = titleText;
     this.headingText = headingText;
+  }
+
+  public static EventCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_small_virtual_booth, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -64,7 +64,7 @@ public class EventDetailsItemBinding extends HeaderCardBinding  {
             , (CustomThemeTextView) bindings[11]
         );
         // The tag is cleared after mapping.
-        this.rootLayout.setTag(null);
+        this.customInputLayout.setTag(null);
         // Lets a lookup on the root view return this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -35,7 +35,7 @@ public class EventItemBinding extends InfoFragment {
     // Arguments follow the superclass order, not the slot order. The button at slot 5 comes first,
     // and title, date and location arrive as plain View.
     super(bindingComponent, _root, 0, (MaterialButton) bindings[5], (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (View) bindings[2]);
-    ((ConstraintLayout) this.rootView).setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -68,4 +68,13 @@ public class EventItemBinding extends InfoFragment {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

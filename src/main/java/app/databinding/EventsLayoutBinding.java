@@ -148,14 +148,14 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
         );
         // Linking the child to this binding makes the child's rebind requests go to this one, so
         // both are executed in the same pass.
-        ViewDataBinding header = this.eventDetailsHeader;
+        ViewDataBinding header = this.toolbar;
         if (header != null) {
             setContainedBinding(header);
         }
         ((LinearLayout) bindings[1]).setTag(null);
         // Clears the tag that mapBindings used to find this view.
         this.rootLayout.setTag(null);
-        ViewDataBinding binding = this.shimmer;
+        ViewDataBinding binding = this.loadingState;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -172,8 +172,8 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
         }
         // The included bindings are invalidated too, so a full invalidation dirties the whole
         // tree.
-        eventDetailsHeader.invalidateAll();
-        shimmer.invalidateAll();
+        toolbar.invalidateAll();
+        loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -185,10 +185,10 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
             }
         }
         // Asked outside this binding's lock, so the answer can change between the checks.
-        if (eventDetailsHeader.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (shimmer.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,9 +201,9 @@ public class EventsLayoutBinding extends SessionDetailBinding3 {
             // work is flushing the two included bindings.
             mDirtyFlags = 0;
         }
-        // executePendingBindings on a child does nothing when that child has no pending bindings.
-        eventDetailsHeader.executePendingBindings();
-        shimmer.executePendingBindings();
+        // executeBindingsOn on a child does nothing when that child has no pending bindings.
+        executeBindingsOn(toolbar);
+        executeBindingsOn(loadingState);
     }
 
     @Override

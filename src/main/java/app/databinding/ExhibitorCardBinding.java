@@ -11,6 +11,10 @@ import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeCardView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base for the exhibitor card binding. It holds two cards, the images, a divider, the layouts and
@@ -69,5 +73,7 @@ public abstract class ExhibitorCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-
+    public static ExhibitorCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_room_viewpager_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds an exhibitor card's views so subclasses can bind them, including a child
@@ -47,5 +50,9 @@ public abstract class ExhibitorCardBinding2 extends ViewDataBinding {
         this.captionOne = captionOne;
         this.bodyText = bodyText;
         this.captionTwo = captionTwo;
+    }
+
+    public static ExhibitorCardBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_conversation_document, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -14,7 +14,7 @@ import com.torritra.amcoe2023.R;
 public abstract class FeedBaseBinding extends ViewDataBinding {
   public final ItemFooterBinding likeCountLayout;
   public final ProfileHeaderBinding7 nameTitleLayout;
-  public final AvatarItemBinding2 commentLayout;
+  public final CoordinatorListAvatarItemBinding commentLayout;
   public final android.widget.RelativeLayout rootLayout;
 
   public FeedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,7 +24,7 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
       , androidx.appcompat.widget.AppCompatImageView view8
       , androidx.appcompat.widget.AppCompatImageView view9
       , androidx.appcompat.widget.AppCompatImageView view7
-      , AvatarItemBinding2 commentLayout
+      , CoordinatorListAvatarItemBinding commentLayout
       , android.widget.RelativeLayout rootLayout
       , androidx.constraintlayout.widget.ConstraintLayout view6
   ) {

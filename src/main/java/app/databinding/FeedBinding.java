@@ -92,11 +92,11 @@ public class FeedBinding extends ExhibitorListBinding {
         }
         // Runs after this binding clears its own flags. Each included layout flushes its own
         // pending work.
-        scrollContent.executePendingBindings();
-        placeholderTop.executePendingBindings();
-        placeholderBottom.executePendingBindings();
-        bottomLoader.executePendingBindings();
-        emptyScreen.executePendingBindings();
+        executeBindingsOn(scrollContent);
+        executeBindingsOn(placeholderTop);
+        executeBindingsOn(placeholderBottom);
+        executeBindingsOn(bottomLoader);
+        executeBindingsOn(emptyScreen);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FeedDetailBinding extends PostDetailBinding {
             , (com.torritra.theme.views.MentionTextView) bindings[9]
             , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[10]
             , (com.torritra.theme.views.CustomThemeLinearLayout) bindings[6]
-            , (app.databinding.AvatarItemBinding2) bindings[4]
+            , (app.databinding.CoordinatorListAvatarItemBinding) bindings[4]
             , (app.databinding.ItemFooterBinding) bindings[3]
             , (app.databinding.ProfileHeaderBinding7) bindings[2]
             , (android.widget.ProgressBar) bindings[11]
@@ -121,8 +121,8 @@ public class FeedDetailBinding extends PostDetailBinding {
             mDirtyFlags = 0;
         }
     // The included bindings run after this binding's flags are cleared and outside the lock.
-    reactionBar.executePendingBindings();
-    actionsBar.executePendingBindings();
-    commentsLayout.executePendingBindings();
+    executeBindingsOn(reactionBar);
+    executeBindingsOn(actionsBar);
+    executeBindingsOn(commentsLayout);
         }
 }

@@ -187,8 +187,8 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[5]).setTag(null);
-        if (this.includedFooterBinding != null) {
-            setContainedBinding(this.includedFooterBinding);
+        if (this.recyclerFooter != null) {
+            setContainedBinding(this.recyclerFooter);
         }
         if (this.emptyState != null) {
             setContainedBinding(this.emptyState);
@@ -219,7 +219,7 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
         this.attachmentBar.invalidateAll();
         this.includedHeader.invalidateAll();
         this.emptyState.invalidateAll();
-        this.includedFooterBinding.invalidateAll();
+        this.recyclerFooter.invalidateAll();
         requestRebind();
     }
     /**
@@ -240,7 +240,7 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
         executeBindingsOn(attachmentBar);
         executeBindingsOn(includedHeader);
         executeBindingsOn(emptyState);
-        executeBindingsOn(includedFooterBinding);
+        executeBindingsOn(recyclerFooter);
     }
     /**
      * @return {@code true} if this binding or any included binding has pending changes,
@@ -279,7 +279,7 @@ public class FeedDetailBindingImpl extends FeedFormBinding  {
         if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (includedFooterBinding.hasPendingBindings()) {
+        if (recyclerFooter.hasPendingBindings()) {
             return true;
         }
         // Reached only when this binding and all nine included ones report nothing pending.

@@ -48,7 +48,7 @@ public class FeedHeaderBinding extends ProfileHeaderBinding7 {
           (HDSCustomAvatarCircularImageView) bindings[1], (RelativeLayout) bindings[0]
       );
     // rootLayout is the slot 0 view.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     // Lets the binding be found again from its root view.
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
     // Runs only after all fields and the tag are in place.
@@ -77,5 +77,15 @@ public class FeedHeaderBinding extends ProfileHeaderBinding7 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -41,7 +41,7 @@ public class FeedHeaderBinding2 extends ProfileHeaderBinding7  {
                 (LinearLayout) bindings[2], (HDSHeadingTextView) bindings[3],
                 (HDSCustomAvatarCircularImageView) bindings[1], (RelativeLayout) bindings[0]);
         // Slot 0, the root, becomes rootLayout. Its tag is cleared once mapping is done.
-        rootLayout.setTag(null);
+        this.container.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -38,7 +38,7 @@ public class FeedItemBinding extends MentionBinding  {
         // A local field count of 3 reserves bits 0 to 2, so invalidateAll uses bit 3, which is
         // 0x8.
         super(bindingComponent, root, 3
-                , (ItemFooterBinding) bindings[3], (FeedCommentBinding) bindings[4]
+                , (ItemFooterBinding) bindings[3], (CoordinatorListAvatarItemBinding) bindings[4]
                 , (ProfileHeaderBinding7) bindings[2], (MentionTextView) bindings[5]
                 , (CustomThemeLinearLayout) bindings[1], (RelativeLayout) bindings[0]
                 );
@@ -57,7 +57,7 @@ public class FeedItemBinding extends MentionBinding  {
         // These two views have no id entry, so they were found by tag. Their tags are cleared once
         // read.
         this.inputLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

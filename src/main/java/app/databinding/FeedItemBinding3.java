@@ -51,7 +51,7 @@ public class FeedItemBinding3 extends AbstractCommentBinding {
   private FeedItemBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
     // Local field count 3, one per included binding.
     super(bindingComponent, root, 3
-        , (AvatarItemBinding2) views[6]
+        , (CoordinatorListAvatarItemBinding) views[6]
         , (ItemFooterBinding) views[5]
         , (ProfileHeaderBinding7) views[4]
         , (com.torritra.theme.views.MentionTextView) views[11]

@@ -46,7 +46,7 @@ public class FeedItemBinding5 extends CommentItemBinding4  {
     private FeedItemBinding5(DataBindingComponent bindingComponent, View root, Object[] views) {
         // 3 matches the three included bindings passed next.
         super(bindingComponent, root, 3
-                , (FeedCommentBinding) views[4]
+                , (CoordinatorListAvatarItemBinding) views[4]
                 , (ItemFooterBinding) views[3]
                 , (ProfileHeaderBinding7) views[2]
                 , (com.torritra.theme.views.MentionTextView) views[5]

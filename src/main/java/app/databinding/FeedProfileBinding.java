@@ -39,7 +39,7 @@ public class FeedProfileBinding extends AvatarItemBinding3 {
             , (HDSCaptionTextView) bindings[4]
             , (HDSBodyTextView) bindings[3]
             );
-        profileLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

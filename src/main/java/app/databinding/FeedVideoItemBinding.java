@@ -56,7 +56,7 @@ public class FeedVideoItemBinding extends FeedBaseBinding  {
                 , (AppCompatImageView) bindings[8]
                 , (AppCompatImageView) bindings[9]
                 , (AppCompatImageView) bindings[7]
-                , (AvatarItemBinding2) bindings[4]
+                , (CoordinatorListAvatarItemBinding) bindings[4]
                 , (RelativeLayout) bindings[0]
                 , (ConstraintLayout) bindings[6]
         );
@@ -125,5 +125,15 @@ public class FeedVideoItemBinding extends FeedBaseBinding  {
         executeBindingsOn(this.nameTitleLayout);
         executeBindingsOn(this.likeCountLayout);
         executeBindingsOn(this.commentLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,7 +73,7 @@ public class FeedbackSheetBinding extends BaseSearchBinding  {
         // numbers. Each slot from 0 to 26 is used exactly once. A view whose type differs from its
         // cast throws ClassCastException here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[4], (LinearLayout) bindings[0], (NestedScrollView) bindings[8], (ImageButton) bindings[6], (EditText) bindings[25], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[19], (ImageView) bindings[20], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (LinearLayout) bindings[9], (LinearLayout) bindings[21], (RelativeLayout) bindings[3], (LinearLayout) bindings[15], (LinearLayout) bindings[2], (LinearLayout) bindings[18], (LinearLayout) bindings[5], (RelativeLayout) bindings[1], (TextView) bindings[26], (TextView) bindings[7]);
-        rootLayout.setTag(null);
+        this.layoutMain.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Last step, so the rebind is requested only after all views are assigned.

@@ -35,7 +35,7 @@ public class FileUploadItemBinding extends ItemLayoutBinding {
             , (CardView) bindings[0]
             , (CustomThemeTextView) bindings[3]
             );
-        ((CardView) uploadCard).setTag(null);
+        ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

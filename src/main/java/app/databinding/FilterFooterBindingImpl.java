@@ -39,7 +39,7 @@ public class FilterFooterBindingImpl extends ItemLayoutBinding  {
             , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[2]
             );
         // rootLayout must already be set by the super constructor, since it is dereferenced here.
-        this.rootLayout.setTag(null);
+        ((com.torritra.theme.views.CustomThemeLinearLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,5 +67,15 @@ public class FilterFooterBindingImpl extends ItemLayoutBinding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * List item with a media view, an avatar and a progress bar. userInfo and reactionBar hold nested
@@ -63,4 +66,7 @@ public abstract class GiphyItemBinding extends ViewDataBinding {
     public final com.torritra.hdscomponents.textview.HDSCaptionTextView tvReadMoreBioText;
     public final com.torritra.hdscomponents.textview.HDSCaptionTextView tvReadMoreBioBottom;
 
+    public static GiphyItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_conversation_text, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract holder for a header layout's views. Subclasses pass each view in through the
@@ -46,5 +49,9 @@ public abstract class HeaderContentBinding extends ViewDataBinding {
         this.linearLayout = linearLayout;
         this.containerLayout = containerLayout;
         this.bodyText = bodyText;
+    }
+
+    public static HeaderContentBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contest_post_image, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -76,7 +76,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
   public final ShimmerRecyclerView popularList;
 
   @NonNull
-  public final BannerTrainLayoutBinding bannerTrainLayout;
+  public final ViewPagerBinding bannerTrainLayout;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -183,7 +183,7 @@ public abstract class HomeDashboardBinding extends ViewDataBinding {
       CustomThemeImageView awardImage, HDSCustomAvatarCircularImageView firstAvatar,
       HDSCustomAvatarCircularImageView secondAvatar, ImageView bgImage, CustomThemeImageView iconTick,
       HDSCustomAvatarCircularImageView thirdAvatar, HDSCustomAvatarCircularImageView fourthAvatar,
-      ShimmerRecyclerView popularList, BannerTrainLayoutBinding bannerTrainLayout,
+      ShimmerRecyclerView popularList, ViewPagerBinding bannerTrainLayout,
       LinearLayout rootLayout, CustomThemeLinearLayout bodyLayout, RelativeLayout relButtons,
       LinearLayout bioSkills, CustomThemeLinearLayout dateTimeLayout, LinearLayout contentLanguage,
       LinearLayout ticketNameLayout, LinearLayout heightDetail, NestedScrollView contentScroll,

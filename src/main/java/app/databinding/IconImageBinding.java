@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds a single image view.
@@ -32,4 +35,7 @@ public abstract class IconImageBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+    public static IconImageBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_session_sponsors_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

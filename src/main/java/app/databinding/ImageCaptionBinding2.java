@@ -9,6 +9,9 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemePorterShapeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds the icon, avatar, caption and body views of one layout. The fields are final and assigned
@@ -35,4 +38,8 @@ public abstract class ImageCaptionBinding2 extends ViewDataBinding {
   }
 
   public static final int defaultFlags = 0;
+
+    public static ImageCaptionBinding2 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_exhibitor_central_product_and_services, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class ImageCaptionBinding3 extends ViewDataBinding {
 
@@ -28,4 +32,7 @@ public abstract class ImageCaptionBinding3 extends ViewDataBinding {
     // Static variables
     public static final int defaultState = 0;
 
+    public static ImageCaptionBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_filter_row_layout, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

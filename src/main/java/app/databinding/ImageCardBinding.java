@@ -10,6 +10,9 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemePorterShapeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 public abstract class ImageCardBinding extends ViewDataBinding {
   /**
@@ -46,5 +49,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.shapeImage = shapeImage;
     this.titleLabel = titleLabel;
     this.bodyLabel = bodyLabel;
+  }
+
+  public static ImageCardBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_exhibitor_central_product_video, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

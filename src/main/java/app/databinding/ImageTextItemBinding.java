@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds three view references for an image-and-title item. The constructor's index is the
@@ -31,5 +35,9 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.container = container;
         this.titleText = titleText;
+    }
+
+    public static ImageTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_survey_checkbox_radio, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

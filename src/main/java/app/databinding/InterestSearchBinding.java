@@ -47,7 +47,7 @@ public class InterestSearchBinding extends SearchListBinding {
         setContainedBinding(includedEmptyState);
 
         ((RelativeLayout) bindings[0]).setTag(null);
-        searchContainer.setTag(null);
+        this.rlSearchBar.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
 

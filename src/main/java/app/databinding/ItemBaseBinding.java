@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds final references to an item's sections, three of them nested bindings, for subclasses to
@@ -52,4 +55,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public static ItemBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contest_post_text, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

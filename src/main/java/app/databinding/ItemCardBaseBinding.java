@@ -15,6 +15,9 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract base for card rows. It keeps seventeen of its views as public final fields, and
@@ -95,5 +98,9 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
         this.txtDesignation = txtDesignation;
         this.txtTitle = txtTitle;
         this.txtBody = txtBody;
+    }
+
+    public static ItemCardBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.session_inner_list_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

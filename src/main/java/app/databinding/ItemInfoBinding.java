@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 public abstract class ItemInfoBinding extends ViewDataBinding {
     public static final int defaultVariant = 0x0;
@@ -31,5 +34,9 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
         this.container = container;
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    public static ItemInfoBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_item_file_attachment, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

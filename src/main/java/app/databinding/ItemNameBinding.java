@@ -61,4 +61,14 @@ public class ItemNameBinding extends BaseItemNameBinding {
                 mDirtyFlags = 0x0L;
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public class JoinSessionBinding extends ThemeBaseBinding {
             , (HDSCustomThemeButton) bindings[1]
             );
         // Resets the view tag after mapBindings has finished reading it.
-        this.rootView.setTag(null);
+        ((CustomThemeLinearLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public class LayoutRoomParticipantsBottomSheetBinding extends ToolbarLayoutBindi
         this.container.setTag(null);
         this.header.setTag(null);
         // Registers the included binding as a child so it is tied to this binding's lifecycle.
-        setContainedBinding(this.includedBinding);
+        setContainedBinding(this.toolbarInclude);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class LayoutRoomParticipantsBottomSheetBinding extends ToolbarLayoutBindi
         }
         // Invalidating the included binding as well makes the whole tree rebind, not just this
         // level.
-        this.includedBinding.invalidateAll();
+        this.toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class LayoutRoomParticipantsBottomSheetBinding extends ToolbarLayoutBindi
             dirtyFlags = 0L;
         }
         // The included binding's pending work runs in the same pass as this one.
-        executeBindingsOn(this.includedBinding);
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LayoutRoomParticipantsBottomSheetBinding extends ToolbarLayoutBindi
             }
         }
         // A pending change in the included layout counts as pending for this binding too.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;

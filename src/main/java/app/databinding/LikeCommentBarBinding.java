@@ -42,7 +42,7 @@ public class LikeCommentBarBinding extends ItemFooterBinding  {
                 , (HDSCaptionTextView) bindings[2]
         );
         // rootLayout is the view from slot 0; its layout tag is cleared once mapping is done.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

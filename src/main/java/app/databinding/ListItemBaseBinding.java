@@ -11,6 +11,10 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder of the list-item views. Subclasses pass arguments by position, so the parameter
@@ -63,4 +67,7 @@ public abstract class ListItemBaseBinding extends  ViewDataBinding {
         this.captionTertiary = captionTertiary;
     }
 
+    public static ListItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contest_join_row_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

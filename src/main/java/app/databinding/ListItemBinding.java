@@ -10,6 +10,9 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * List row binding: left image, heading and data text, each heading in its own container.
@@ -49,5 +52,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.llHeading = llHeading;
         this.txtData = txtData;
         this.llSubHeading = llSubHeading;
+    }
+
+    public static ListItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_nav_menu_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -82,19 +82,19 @@ public class LoungeBinding extends ParticipantListBinding {
         }
         // Clears the tags on the root and the four include containers. Container slot 1 is reached
         // only through the array, because no field holds it.
-        this.fourthLayout.setTag(null);
+        this.elementModerator.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.firstRelativeLayout.setTag(null);
-        this.secondRelativeLayout.setTag(null);
+        this.swtchShowBannedSpectators.setTag(null);
+        this.relativeLayout.setTag(null);
         this.mainRelativeLayout.setTag(null);
         if (this.bottomLoaderLayout != null) {
             setContainedBinding(this.bottomLoaderLayout);
         }
-        if (this.screenTitleLayout != null) {
-            setContainedBinding(this.screenTitleLayout);
+        if (this.include != null) {
+            setContainedBinding(this.include);
         }
-        if (this.viewPagerLayout != null) {
-            setContainedBinding(this.viewPagerLayout);
+        if (this.viewPageParticipant != null) {
+            setContainedBinding(this.viewPageParticipant);
         }
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
@@ -108,8 +108,8 @@ public class LoungeBinding extends ParticipantListBinding {
         }
         // Each included binding is invalidated too, so a full refresh reaches the views inside
         // them.
-        this.viewPagerLayout.invalidateAll();
-        this.screenTitleLayout.invalidateAll();
+        this.viewPageParticipant.invalidateAll();
+        this.include.invalidateAll();
         bottomLoaderLayout.invalidateAll();
         emptyScreenLayout.invalidateAll();
         requestRebind();
@@ -124,10 +124,10 @@ public class LoungeBinding extends ParticipantListBinding {
         }
             // The binding is dirty if it or any included binding has pending work. These checks
             // run after the lock is released.
-            if (viewPagerLayout.hasPendingBindings()) {
+            if (viewPageParticipant.hasPendingBindings()) {
                 return true;
             }
-            if (screenTitleLayout.hasPendingBindings()) {
+            if (include.hasPendingBindings()) {
                 return true;
             }
             if (bottomLoaderLayout.hasPendingBindings()) {
@@ -146,8 +146,8 @@ public class LoungeBinding extends ParticipantListBinding {
             }
             // After its own flags are cleared, executeBindingsOn() is called on each included binding, in the same
             // order used by invalidateAll() and hasPendingBindings().
-            executeBindingsOn(this.viewPagerLayout);
-            executeBindingsOn(this.screenTitleLayout);
+            executeBindingsOn(this.viewPageParticipant);
+            executeBindingsOn(this.include);
             executeBindingsOn(bottomLoaderLayout);
             executeBindingsOn(emptyScreenLayout);
         }

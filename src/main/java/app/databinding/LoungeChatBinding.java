@@ -104,7 +104,7 @@ public class LoungeChatBinding extends ProfileEditTabsBinding  {
         // later.
         this.rootLayout.setTag(null);
         setContainedBinding(this.includedToolbar);
-        this.pinnedChatLayout.setTag(null);
+        this.secondRow.setTag(null);
         ((FrameLayout) bindings[2]).setTag(null);
         setContainedBinding(this.includedContent);
         // Lets a later lookup of the binding for root return this instance instead of mapping

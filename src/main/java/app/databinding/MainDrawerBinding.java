@@ -156,11 +156,11 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
         );
         // Views without ids have their mapping tags cleared once they are found.
         this.drawerLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.parentCoordinator.setTag(null);
         // Links itemLayout back to this binding. The null check allows it to be absent at
         // construction.
-        if (this.itemLayout != null) {
-            setContainedBinding(this.itemLayout);
+        if (this.includedLayout != null) {
+            setContainedBinding(this.includedLayout);
         }
         // Storing this under the dataBinding id lets the binding be looked up from the root view
         // later.
@@ -175,7 +175,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so the one rebind request covers it.
-        this.itemLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
                 return true;
             }
         }
-        if (this.itemLayout.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
             // fresh flags instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.itemLayout);
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class MeetingDetailBinding extends ProductCardBinding {
                 , (HDSCaptionTextView) views[15]
                 , (HDSBodyTextView) views[5]
         );
-        this.clDetails.setTag(null);
+        this.detailsLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -75,7 +75,7 @@ public class MeetingScheduleBinding extends ProfileDetailsBinding {
                 (HDSCaptionTextView) bindings[11], (HDSCaptionTextView) bindings[6], (HDSCaptionTextView) bindings[18],
                 (HDSCaptionTextView) bindings[17], (HDSBodyTextView) bindings[10]);
         // Clears the layout tag on this view now that mapping is done.
-        this.tvMeetingTitle.setTag(null);
+        this.detailView6.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Runs last, so the rebind it schedules sees every view already assigned.
         invalidateAll();

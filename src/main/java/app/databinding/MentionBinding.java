@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds three nested bindings for the header, body and footer, plus the mention text, input layout
@@ -18,7 +22,7 @@ public abstract class MentionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final ItemFooterBinding headerBinding;
-    public final AvatarItemBinding2 bodyBinding;
+    public final CoordinatorListAvatarItemBinding bodyBinding;
     public final ProfileHeaderBinding7 footerBinding;
     public final MentionTextView mentionText;
     public final CustomThemeLinearLayout inputLayout;
@@ -28,7 +32,7 @@ public abstract class MentionBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public MentionBinding(Object bindingComponent, View root, int localFieldCount, ItemFooterBinding headerBinding, AvatarItemBinding2 bodyBinding, ProfileHeaderBinding7 footerBinding, MentionTextView mentionText, CustomThemeLinearLayout inputLayout, RelativeLayout container) {
+    public MentionBinding(Object bindingComponent, View root, int localFieldCount, ItemFooterBinding headerBinding, CoordinatorListAvatarItemBinding bodyBinding, ProfileHeaderBinding7 footerBinding, MentionTextView mentionText, CustomThemeLinearLayout inputLayout, RelativeLayout container) {
         super(bindingComponent, root, localFieldCount);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
@@ -36,5 +40,9 @@ public abstract class MentionBinding extends ViewDataBinding {
         this.mentionText = mentionText;
         this.inputLayout = inputLayout;
         this.container = container;
+    }
+
+    public static MentionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_text, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

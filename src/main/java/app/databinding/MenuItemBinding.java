@@ -48,7 +48,7 @@ public class MenuItemBinding extends ListItemBinding  {
             , (CustomThemeLinearLayout) bindings[1]
         );
         // The tag is cleared once mapping has read it.
-        this.leftContainer.setTag(null);
+        this.llHeading.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

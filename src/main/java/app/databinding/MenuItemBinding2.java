@@ -31,7 +31,7 @@ public class MenuItemBinding2 extends BodyTextBinding  {
         super(bindingComponent, root, 0, (HDSBodyTextView) bindings[1], (LinearLayout) bindings[0]);
         // The root becomes rootLayout and is untagged. The root view then gets this binding so it
         // can be found from the view.
-        rootLayout.setTag(null);
+        this.container.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
         invalidateAll();

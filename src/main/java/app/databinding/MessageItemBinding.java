@@ -68,8 +68,8 @@ public class MessageItemBinding extends FeedItemBinding2 {
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Links the included binding to this one so its rebind requests go through this binding.
-        if (null != this.reactionEmojiLayout) {
-            setContainedBinding(this.reactionEmojiLayout);
+        if (null != this.mediaBinding) {
+            setContainedBinding(this.mediaBinding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -82,7 +82,7 @@ public class MessageItemBinding extends FeedItemBinding2 {
             this.mDirtyFlags = 0x2L;
         }
         // The include must be present: this runs from the constructor and has no null check.
-        this.reactionEmojiLayout.invalidateAll();
+        this.mediaBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class MessageItemBinding extends FeedItemBinding2 {
             this.mDirtyFlags = 0x0L;
         }
         // Pending work in the included layout is flushed after this binding's flags are cleared.
-        this.reactionEmojiLayout.executePendingBindings();
+        executeBindingsOn(this.mediaBinding);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MessageItemBinding extends FeedItemBinding2 {
             }
         }
         // The child is checked outside the lock. Either binding having work makes the row pending.
-        if (this.reactionEmojiLayout.hasPendingBindings()) {
+        if (this.mediaBinding.hasPendingBindings()) {
             return true;
         }
         return false;

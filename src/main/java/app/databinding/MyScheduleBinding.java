@@ -102,4 +102,14 @@ public class MyScheduleBinding extends MyScheduleBindingBase  {
         executeBindingsOn(bottomLoaderLayout);
         executeBindingsOn(emptyScreenLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,12 +43,12 @@ public class NotesListBinding extends ItemLayoutBinding {
         // Each child is linked to this binding so that its rebind requests are routed through the
         // parent's pass.
         if (this.firstView != null) {
-            setContainedBinding(this.firstView);
+            setContainedBinding((EmptyScreenBinding) this.firstView);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.secondView.setTag(null);
+        ((RelativeLayout) this.secondView).setTag(null);
         if (this.fourthView != null) {
-            setContainedBinding(this.fourthView);
+            setContainedBinding((SearchBarBinding) this.fourthView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -61,8 +61,8 @@ public class NotesListBinding extends ItemLayoutBinding {
         }
         // Both included bindings must be invalidated along with this one, or they would keep stale
         // content.
-        fourthView.invalidateAll();
-        firstView.invalidateAll();
+        ((SearchBarBinding) fourthView).invalidateAll();
+        ((EmptyScreenBinding) firstView).invalidateAll();
         requestRebind();
     }
 
@@ -72,8 +72,8 @@ public class NotesListBinding extends ItemLayoutBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(fourthView);
-        executeBindingsOn(firstView);
+        executeBindingsOn((SearchBarBinding) fourthView);
+        executeBindingsOn((EmptyScreenBinding) firstView);
     }
 
     @Override
@@ -82,8 +82,8 @@ public class NotesListBinding extends ItemLayoutBinding {
             if (dirtyFlags != 0) return true;
         }
         // The list is pending while either included binding still has work.
-        if (fourthView.hasPendingBindings()) return true;
-        if (firstView.hasPendingBindings()) return true;
+        if (((SearchBarBinding) fourthView).hasPendingBindings()) return true;
+        if (((EmptyScreenBinding) firstView).hasPendingBindings()) return true;
         return false;
     }
 

@@ -46,8 +46,8 @@ public class NotesListBinding2 extends ShimmerListBinding9  {
         // The include stores this binding in mContainingBinding before invalidateAll() below calls into it.
         ViewDataBinding containedBinding = toolbarBinding;
         if(containedBinding != null) setContainedBinding(containedBinding);
-        emptyLayoutContainer.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        this.emptyContainer.setTag(null);
+        this.refreshLayout.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -68,15 +68,15 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
                 (HDSHeadingTextView) bindings[17],
                 (HDSHeadingTextView) bindings[21]);
 
-        lnHeader.setTag(null);
+        this.clHome.setTag(null);
         // Each included binding is marked as contained by this one, so it refers back to this
         // binding.
-        setContainedBinding(includedEmptyState);
-        setContainedBinding(includedBottom);
-        lnMore.setTag(null);
-        tabContainer.setTag(null);
-        relNotification.setTag(null);
-        setContainedBinding(searchBarLayout);
+        setContainedBinding(emptyLayout);
+        setContainedBinding(includedPageLoading);
+        this.llVideoBookmark.setTag(null);
+        this.profileCoverBackground.setTag(null);
+        this.profileInfoBackground.setTag(null);
+        setContainedBinding(slContainer);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
@@ -89,10 +89,10 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
             mDirtyFlags = 8L;
         }
         // All three includes are invalidated, so a full rebind reaches every nested layout.
-        searchBarLayout.invalidateAll();
+        slContainer.invalidateAll();
 
-        includedBottom.invalidateAll();
-        includedEmptyState.invalidateAll();
+        includedPageLoading.invalidateAll();
+        emptyLayout.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
         }
         // Clearing this binding's flags does not run the children, so each one is executed
         // explicitly.
-        executeBindingsOn(searchBarLayout);
+        executeBindingsOn(slContainer);
 
-        executeBindingsOn(includedBottom);
-        executeBindingsOn(includedEmptyState);
+        executeBindingsOn(includedPageLoading);
+        executeBindingsOn(emptyLayout);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class NotificationListBinding extends CollapsingHeaderBinding {
                 return true;
             }
         }
-        if (searchBarLayout.hasPendingBindings()) {
+        if (slContainer.hasPendingBindings()) {
             return true;
         }
-        if (includedBottom.hasPendingBindings()) {
+        if (includedPageLoading.hasPendingBindings()) {
             return true;
         }
-        if (includedEmptyState.hasPendingBindings()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -306,8 +306,8 @@ public class OnboardProfileBinding extends FormBinding2 {
         if (includedBar != null) {
             setContainedBinding(includedBar);
         }
-        if (includedTooltip != null) {
-            setContainedBinding(includedTooltip);
+        if (baseLinearText != null) {
+            setContainedBinding(baseLinearText);
         }
         // Containers found by layout tag rather than by id have that tag cleared once mapped,
         // leaving the view tag free for other use.
@@ -344,7 +344,7 @@ public class OnboardProfileBinding extends FormBinding2 {
         // not refresh them.
         includedList.invalidateAll();
         includedFooter.invalidateAll();
-        includedTooltip.invalidateAll();
+        baseLinearText.invalidateAll();
         includedBar.invalidateAll();
         includedPanel.invalidateAll();
         // Schedules the rebind rather than running it inline.
@@ -368,7 +368,7 @@ public class OnboardProfileBinding extends FormBinding2 {
         if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (includedTooltip.hasPendingBindings()) {
+        if (baseLinearText.hasPendingBindings()) {
             return true;
         }
         if (includedBar.hasPendingBindings()) {
@@ -390,11 +390,11 @@ public class OnboardProfileBinding extends FormBinding2 {
         }
         // Each included binding runs its own pending work, in field order rather than layout
         // order.
-        includedList.executePendingBindings();
-        includedFooter.executePendingBindings();
-        includedTooltip.executePendingBindings();
-        includedBar.executePendingBindings();
-        includedPanel.executePendingBindings();
+        executeBindingsOn(includedList);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(baseLinearText);
+        executeBindingsOn(includedBar);
+        executeBindingsOn(includedPanel);
     }
 
     @Override

@@ -84,19 +84,19 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
                 , (HDSCustomThemeButton) bindings[12]
         );
         // Link the included layouts' bindings to this one
-        if (this.sgInclude != null) {
+        if (this.constraintCaptionInclude != null) {
             // Each include's mContainingBinding is set to this binding before the first invalidateAll.
-            setContainedBinding(this.sgInclude);
+            setContainedBinding(this.constraintCaptionInclude);
         }
         ((CustomThemeConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        if (this.hkInclude != null) {
-            setContainedBinding(this.hkInclude);
+        if (this.titleImageInclude != null) {
+            setContainedBinding(this.titleImageInclude);
         }
         // relativeLayout is bindings[0], so this clears the root's tag.
         this.relativeLayout.setTag(null);
-        if (this.ciInclude != null) {
-            setContainedBinding(this.ciInclude);
+        if (this.imageCaptionInclude != null) {
+            setContainedBinding(this.imageCaptionInclude);
         }
         // Stores this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
@@ -110,9 +110,9 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
             mDirtyFlags = 0x8L;
         }
         // All three includes are invalidated, so a full rebind reaches every nested layout.
-        sgInclude.invalidateAll();
-        hkInclude.invalidateAll();
-        ciInclude.invalidateAll();
+        constraintCaptionInclude.invalidateAll();
+        titleImageInclude.invalidateAll();
+        imageCaptionInclude.invalidateAll();
         requestRebind();
     }
 
@@ -124,13 +124,13 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
             }
         }
         // Each include is checked in turn; any one that is pending makes this binding pending.
-        if (sgInclude.hasPendingBindings()) {
+        if (constraintCaptionInclude.hasPendingBindings()) {
             return true;
         }
-        if (hkInclude.hasPendingBindings()) {
+        if (titleImageInclude.hasPendingBindings()) {
             return true;
         }
-        if (ciInclude.hasPendingBindings()) {
+        if (imageCaptionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,9 +142,9 @@ public class OtpVerificationBinding extends TextFieldFormBinding {
             mDirtyFlags = 0L;
         }
         // The includes are processed only after this binding's flags are cleared.
-        executeBindingsOn(sgInclude);
-        executeBindingsOn(hkInclude);
-        executeBindingsOn(ciInclude);
+        executeBindingsOn(constraintCaptionInclude);
+        executeBindingsOn(titleImageInclude);
+        executeBindingsOn(imageCaptionInclude);
     }
 
     @Override

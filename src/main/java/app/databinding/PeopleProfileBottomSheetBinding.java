@@ -121,8 +121,8 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
         // shimmer layout gets the same treatment below.
         this.lnrContainer.setTag(null);
         // Link the included placeholder binding back to this containing binding
-        if (this.mboundView0 != null) {
-            setContainedBinding(this.mboundView0);
+        if (this.qualaRioBinding != null) {
+            setContainedBinding(this.qualaRioBinding);
         }
         this.shimmerLayout.setTag(null);
         // Stores this binding on its root view so it can be looked up from the view later.
@@ -138,7 +138,7 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
         // concurrent executeBindings() and hasPendingBindings() calls.
         synchronized (this){this.mDirtyFlags=2;}
 
-        this.mboundView0.invalidateAll();
+        this.qualaRioBinding.invalidateAll();
         requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
         // Local flags are cleared first, then the included binding gets its own call.
         synchronized (this){this.mDirtyFlags=0;}
 
-        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.qualaRioBinding);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class PeopleProfileBottomSheetBinding extends EventDetailsHeaderBinding {
             return true;
         }}
 
-        return this.mboundView0.hasPendingBindings();
+        return this.qualaRioBinding.hasPendingBindings();
     }
 
     @Override

@@ -70,15 +70,15 @@ public class PhoneCodeBottomSheetBinding extends CoverSearchBinding {
         super(bindingComponent, root, 2
             , (CustomThemeDividerLine) bindings[7], (LinearLayout) bindings[0], (NestedScrollView) bindings[14], (LinearLayout) bindings[1], (CustomThemeDividerLine) bindings[12], (HDSSearchView) bindings[13], (EmptyScreenBinding) bindings[4], (View) bindings[16], (CustomThemeFrameLayout) bindings[10], (CustomThemeImageView) bindings[11], (LinearLayout) bindings[17], (RelativeLayout) bindings[6], (RelativeLayout) bindings[8], (ShimmerRecyclerView) bindings[15], (DividerLinesBinding) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[5], (HDSCustomThemeButton) bindings[19], (TextView) bindings[18], (HDSHeadingTextView) bindings[9], (View) bindings[20] );
         this.bottomLayout.setTag(null);
-        this.divider.setTag(null);
+        this.titleLayout.setTag(null);
         // invalidateAll below dereferences both includes without a null check, so both must be
         // present in the layout.
         if (this.emptyScreen != null) {
             // Routes the child's rebind requests through this binding.
             setContainedBinding(this.emptyScreen);
         }
-        if (this.recentLayoutView != null) {
-            setContainedBinding(this.recentLayoutView);
+        if (this.coverLayout != null) {
+            setContainedBinding(this.coverLayout);
         }
         this.topLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -91,7 +91,7 @@ public class PhoneCodeBottomSheetBinding extends CoverSearchBinding {
                 // 0x4 lies above bits 0x1 and 0x2, which belong to the two observed fields.
                 mDirtyFlags = 0x4L;
         }
-        recentLayoutView.invalidateAll();
+        coverLayout.invalidateAll();
         emptyScreen.invalidateAll();
         requestRebind();
     }
@@ -103,7 +103,7 @@ public class PhoneCodeBottomSheetBinding extends CoverSearchBinding {
                 return true;
             }
         }
-        if (recentLayoutView.hasPendingBindings()) {
+        if (coverLayout.hasPendingBindings()) {
             return true;
         }
         if (emptyScreen.hasPendingBindings()) {
@@ -118,7 +118,17 @@ public class PhoneCodeBottomSheetBinding extends CoverSearchBinding {
             mDirtyFlags = 0;
         }
         // Children bind after this binding's flags are cleared, in the same pass.
-        executeBindingsOn(recentLayoutView);
+        executeBindingsOn(coverLayout);
         executeBindingsOn(emptyScreen);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

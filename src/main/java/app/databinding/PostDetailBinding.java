@@ -10,6 +10,10 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.MentionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class PostDetailBinding extends ViewDataBinding {
 
@@ -25,7 +29,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final CustomThemeLinearLayout actionsLayout;
 
-    public final AvatarItemBinding2 commentsLayout;
+    public final CoordinatorListAvatarItemBinding commentsLayout;
 
     public final ItemFooterBinding actionsBar;
 
@@ -46,7 +50,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
      * arguments still compile. subtitleText receives socialbuttonsUpdateLock and captionText
      * receives postTagTextview.
      */
-    public PostDetailBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView bodyText, MentionTextView titleText, CustomThemeLinearLayout bodyLayout, CustomThemeLinearLayout headerLayout, AvatarItemBinding2 listFragment, ItemFooterBinding filterFragment, ProfileHeaderBinding7 reactionEditText, ProgressBar progressBar, RelativeLayout progressLayout, HDSBodyTextView socialbuttonsUpdateLock, HDSCaptionTextView postTagTextview) {
+    public PostDetailBinding(Object bindingComponent, View root, int localFieldCount, MentionTextView bodyText, MentionTextView titleText, CustomThemeLinearLayout bodyLayout, CustomThemeLinearLayout headerLayout, CoordinatorListAvatarItemBinding listFragment, ItemFooterBinding filterFragment, ProfileHeaderBinding7 reactionEditText, ProgressBar progressBar, RelativeLayout progressLayout, HDSBodyTextView socialbuttonsUpdateLock, HDSCaptionTextView postTagTextview) {
         super(bindingComponent, root, localFieldCount);
         this.bodyMention = bodyText;
         this.titleMention = titleText;
@@ -57,5 +61,9 @@ public abstract class PostDetailBinding extends ViewDataBinding {
         this.progressRoot = progressLayout;
         this.subtitleText = socialbuttonsUpdateLock;
         this.captionText = postTagTextview;
+    }
+
+    public static PostDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.feed_poll, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

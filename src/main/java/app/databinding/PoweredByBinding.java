@@ -44,7 +44,7 @@ public class PoweredByBinding extends BaseImageCaptionBinding  {
         // Slot 0 is passed as a RelativeLayout, and the argument order follows the superclass
         // constructor. A type mismatch throws ClassCastException.
         super(bindingComponent, root, 0, (CustomThemeImageView) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[2], (HDSCaptionTextView) bindings[3]);
-        rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         // Lets the binding be retrieved from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs after every view is assigned.

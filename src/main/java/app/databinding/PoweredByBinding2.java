@@ -35,7 +35,7 @@ public class PoweredByBinding2 extends TextRowBinding {
         super(bindingComponent, root, 0, (CustomThemeImageView) bindings[1], (CustomThemeLinearLayout) bindings[0],
                 (CustomThemeTextView) bindings[2]);
         // Clears the layout tag on poweredByLayout once mapping is done.
-        this.poweredByLayout.setTag(null);
+        this.rowLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Comes last, so the first rebind sees every view already assigned.
         invalidateAll();

@@ -53,7 +53,7 @@ public class ProductDetailsBinding extends AppBarHeaderBinding {
 
         // Drops the tag used only to find the view while mapping; the root keeps the binding
         // reference set below.
-        lnHeader.setTag(null);
+        this.clHome.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -15,6 +15,10 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Typed handles for the avatar layout. dividerLine, linearSpacer and relativeSpacer are accepted
@@ -87,4 +91,7 @@ public abstract class ProfileAvatarBinding extends ViewDataBinding {
         this.headingText = primaryText;
     }
 
+    public static ProfileAvatarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_attendee_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

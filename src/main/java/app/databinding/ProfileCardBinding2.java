@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class ProfileCardBinding2 extends ViewDataBinding {
   /**
@@ -46,5 +50,9 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
     this.nameLabel = nameLabel;
     this.roleLabel = roleLabel;
     this.statusLabel = statusLabel;
+  }
+
+  public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_ongoing_event, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

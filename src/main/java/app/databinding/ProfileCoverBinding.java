@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder for the cover layout's views. A subclass passes each view in, already cast.
@@ -34,5 +38,9 @@ public abstract class ProfileCoverBinding extends ViewDataBinding {
     this.headerLayout = headerLayout;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;
+  }
+
+  public static ProfileCoverBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.add_image_row_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,6 +11,10 @@ import com.torritra.customview.RoundishImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder for the views of a profile info layout. Subclasses pass in the views and supply
@@ -63,4 +67,7 @@ public abstract class ProfileInfoBinding extends ViewDataBinding {
         this.captionTextThree = captionTextThree;
     }
 
+    public static ProfileInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contest_fragment_row_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -95,7 +95,7 @@ public class QnaPollBinding extends SessionFilterBinding {
                 (TextView) bindings[32]);
         // qnaPollRoot is bindings[0]; its tag is cleared before this binding is stored on the
         // root.
-        this.qnaPollRoot.setTag(null);
+        this.nestedScrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -122,5 +122,15 @@ public class QnaPollBinding extends SessionFilterBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

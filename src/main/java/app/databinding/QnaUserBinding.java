@@ -15,7 +15,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout;
  * Binding for a Q&A user row with six slots: 0 is the root and 1–5 are views found by id. It has
  * no includes, so mapBindings receives null.
  */
-public class QnaUserBinding extends ProfileHeaderBinding {
+public class QnaUserBinding extends ProfileHeaderBinding5 {
 
   public static final SparseIntArray viewIdMap;
 
@@ -69,4 +69,13 @@ public class QnaUserBinding extends ProfileHeaderBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

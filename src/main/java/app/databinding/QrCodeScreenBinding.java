@@ -43,7 +43,7 @@ public class QrCodeScreenBinding extends AppBarBinding  {
                 (CustomThemeTextView) bindings[6]);
         // The root is the same view as slot 0, so clearing its tag covers the only untagged-by-id
         // view.
-        rootLayout.setTag(null);
+        this.toolbarContainer.setTag(null);
         View v = root;
         v.setTag(R.id.dataBinding, this);
         invalidateAll();

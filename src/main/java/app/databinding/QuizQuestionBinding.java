@@ -55,7 +55,7 @@ public class QuizQuestionBinding extends RecyclerBinding {
             );
         // Clears the lookup tag on the options list, so the view's plain tag is free for other
         // use.
-        this.rvOptions.setTag(null);
+        this.relativeLayout.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind.
         invalidateAll();

@@ -59,4 +59,14 @@ public class QuizResultBinding extends QuizResultBindingBase {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

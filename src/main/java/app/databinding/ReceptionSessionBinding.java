@@ -133,10 +133,10 @@ public class ReceptionSessionBinding extends CardLayoutBinding {
             // Cleared before the rows execute, so an invalidation during execution is not lost.
             mDirtyFlags = 0L;
         }
-        speakerRowOne.executePendingBindings();
-        speakerRowTwo.executePendingBindings();
-        speakerRowThree.executePendingBindings();
-        speakerRowFour.executePendingBindings();
+        executeBindingsOn(speakerRowOne);
+        executeBindingsOn(speakerRowTwo);
+        executeBindingsOn(speakerRowThree);
+        executeBindingsOn(speakerRowFour);
     }
 
     @Override

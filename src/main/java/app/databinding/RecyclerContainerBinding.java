@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.theme.views.CustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds a list with two labelled sections above it.
@@ -35,4 +38,7 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
         this.listView = recyclerView;
     }
 
+    public static RecyclerContainerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_virtual_booth_search_list_all, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

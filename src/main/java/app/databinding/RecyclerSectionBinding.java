@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds a RecyclerView with a heading, title and subtitle text, all mapped by a subclass.
@@ -36,5 +39,9 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    public static RecyclerSectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.session_list_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

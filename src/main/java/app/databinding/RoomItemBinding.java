@@ -14,6 +14,9 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Base class holding typed view references for the room item layout. Subclasses fill them from
@@ -96,6 +99,7 @@ public abstract class RoomItemBinding extends ViewDataBinding {
 
     }
 
-
-
+    public static RoomItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_participate_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

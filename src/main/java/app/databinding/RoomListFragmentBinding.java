@@ -82,29 +82,29 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
             , (androidx.viewpager2.widget.ViewPager2) bindings[13]
             );
         // Each included binding is null-checked before its mContainingBinding is set to this.
-        ViewDataBinding emptyState = this.emptyState;
-        if (emptyState != null) {
-            setContainedBinding(emptyState);
+        ViewDataBinding toolbarInclude = this.toolbarInclude;
+        if (toolbarInclude != null) {
+            setContainedBinding(toolbarInclude);
         }
-        ViewDataBinding bottomLoader = this.bottomLoader;
-        if (bottomLoader != null) {
-            setContainedBinding(bottomLoader);
+        ViewDataBinding headerInclude = this.headerInclude;
+        if (headerInclude != null) {
+            setContainedBinding(headerInclude);
         }
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        this.bottomLoaderContainer.setTag(null);
-        this.emptyStateContainer.setTag(null);
-        this.rootContainer.setTag(null);
-        ViewDataBinding screenTitleBinding = this.screenTitleBinding;
-        if (screenTitleBinding != null) {
-            setContainedBinding(screenTitleBinding);
+        this.relativeLayoutTwo.setTag(null);
+        this.relativeLayoutOne.setTag(null);
+        this.themeRelativeLayout.setTag(null);
+        ViewDataBinding tooltipInclude = this.tooltipInclude;
+        if (tooltipInclude != null) {
+            setContainedBinding(tooltipInclude);
         }
-        ViewDataBinding searchBinding = this.searchBinding;
-        if (searchBinding != null) {
-            setContainedBinding(searchBinding);
+        ViewDataBinding emptyStateInclude = this.emptyStateInclude;
+        if (emptyStateInclude != null) {
+            setContainedBinding(emptyStateInclude);
         }
-        ViewDataBinding sponsorViewPager = this.sponsorViewPager;
-        if (sponsorViewPager != null) {
-            setContainedBinding(sponsorViewPager);
+        ViewDataBinding sponsoredBannerInclude = this.sponsoredBannerInclude;
+        if (sponsoredBannerInclude != null) {
+            setContainedBinding(sponsoredBannerInclude);
         }
         // Tags the root with this binding so it can be found from the view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
@@ -119,11 +119,11 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
         }
         // Every included binding gets invalidateAll() before this binding calls requestRebind(). These calls assume all
         // five are non-null.
-        sponsorViewPager.invalidateAll();
-        screenTitleBinding.invalidateAll();
-        searchBinding.invalidateAll();
-        emptyState.invalidateAll();
-        bottomLoader.invalidateAll();
+        sponsoredBannerInclude.invalidateAll();
+        tooltipInclude.invalidateAll();
+        emptyStateInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -134,11 +134,11 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
         }
         // Clears this binding's flags first, then calls executeBindingsOn() on each included binding in the same
         // order invalidateAll() uses.
-        executeBindingsOn(sponsorViewPager);
-        executeBindingsOn(screenTitleBinding);
-        executeBindingsOn(searchBinding);
-        executeBindingsOn(emptyState);
-        executeBindingsOn(bottomLoader);
+        executeBindingsOn(sponsoredBannerInclude);
+        executeBindingsOn(tooltipInclude);
+        executeBindingsOn(emptyStateInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
@@ -150,19 +150,19 @@ public class RoomListFragmentBinding extends app.databinding.ActivityLayoutBindi
                 return true;
             }
         }
-        if (sponsorViewPager.hasPendingBindings()) {
+        if (sponsoredBannerInclude.hasPendingBindings()) {
             return true;
         }
-        if (screenTitleBinding.hasPendingBindings()) {
+        if (tooltipInclude.hasPendingBindings()) {
             return true;
         }
-        if (searchBinding.hasPendingBindings()) {
+        if (emptyStateInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (bottomLoader.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -125,15 +125,15 @@ public class RoomsScreenBinding extends MainScreenBinding  {
                 (ViewPager2) bindings[5], (CustomThemeDividerLine) bindings[19]);
         // Slots 0, 1 and 2 are the root and the two include hosts. Their tags are cleared once
         // mapping is done.
-        this.leftPanel.setTag(null);
+        this.primaryContainer.setTag(null);
         final CustomThemeLinearLayout parent0 = (CustomThemeLinearLayout) bindings[0];
         parent0.setTag(null);
         final FrameLayout parent1 = (FrameLayout) bindings[2];
         parent1.setTag(null);
         // Each include stores this binding in mContainingBinding, so both links are set before invalidateAll() runs below.
-        ViewDataBinding titleBinding = screenTitleBinding;
+        ViewDataBinding titleBinding = include;
         if(titleBinding != null) setContainedBinding(titleBinding);
-        ViewDataBinding adBinding = qualaRioBinding;
+        ViewDataBinding adBinding = includeLayout;
         if(adBinding != null) setContainedBinding(adBinding);
         View v = root;
         // Lets this binding be looked up later from its root view.
@@ -152,8 +152,8 @@ public class RoomsScreenBinding extends MainScreenBinding  {
             mDirtyFlags = 4L;
         }
         // Both includes are reset too, so hasPendingBindings() reports pending work from them as well.
-        qualaRioBinding.invalidateAll();
-        screenTitleBinding.invalidateAll();
+        includeLayout.invalidateAll();
+        include.invalidateAll();
         requestRebind();
     }
 
@@ -167,8 +167,8 @@ public class RoomsScreenBinding extends MainScreenBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(qualaRioBinding);
-        executeBindingsOn(screenTitleBinding);
+        executeBindingsOn(includeLayout);
+        executeBindingsOn(include);
     }
 
     /**
@@ -182,8 +182,8 @@ public class RoomsScreenBinding extends MainScreenBinding  {
                 return true;
             }
         }
-        if(qualaRioBinding.hasPendingBindings()) return true;
-        if(screenTitleBinding.hasPendingBindings()) return true;
+        if(includeLayout.hasPendingBindings()) return true;
+        if(include.hasPendingBindings()) return true;
         return false;
     }
 

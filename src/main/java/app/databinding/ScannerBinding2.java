@@ -40,7 +40,7 @@ public class ScannerBinding2 extends ScannerBinding  {
                 , (LinearLayout) bindings[4], (HDSBodyTextView) bindings[5]
                 , (HDSToolbar) bindings[3], (DecoratedBarcodeView) bindings[1]
                 );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Stores this binding on the root under the dataBinding id, so it can be looked up again
         // from the view.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);

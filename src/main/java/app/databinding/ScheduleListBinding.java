@@ -63,8 +63,8 @@ public class ScheduleListBinding extends ShimmerListBaseBinding {
             setContainedBinding(this.loadingState);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
-        loaderContainer.setTag(null);
-        emptyContainer.setTag(null);
+        this.leftOverlay.setTag(null);
+        this.rightOverlay.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

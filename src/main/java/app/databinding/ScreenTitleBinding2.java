@@ -29,7 +29,7 @@ public class ScreenTitleBinding2 extends ScreenTitleBinding {
     private ScreenTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HDSHeadingTextView) bindings[1],
                 (CustomThemeFrameLayout) bindings[0]);
-        this.screenTitleRoot.setTag(null);
+        this.viewStatusBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The binding is marked dirty only after it is stored on the root.
         invalidateAll();
@@ -55,5 +55,15 @@ public class ScreenTitleBinding2 extends ScreenTitleBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -137,19 +137,19 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
         );
         // Linking the include back to this binding makes changes inside it mark this binding as
         // well. The null check tolerates an include that was not mapped.
-        if(headerSection != null){
-            setContainedBinding(headerSection);
+        if(utils != null){
+            setContainedBinding(utils);
         }
-        if(sectionBinding != null){
-            setContainedBinding(sectionBinding);
+        if(include31 != null){
+            setContainedBinding(include31);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((CustomThemeRelativeLayout) bindings[1]).setTag(null);
         // Tags used while mapping are cleared once their views have been placed in slots.
-        this.emptyStateLayout.setTag(null);
-        this.themeHeader.setTag(null);
-        if(includedBinding != null) {
-            setContainedBinding(includedBinding);
+        this.sw.setTag(null);
+        this.swipeToRefresh.setTag(null);
+        if(eventContainer != null) {
+            setContainedBinding(eventContainer);
         }
         // Lets a lookup on the root view return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -164,9 +164,9 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
         }
         // The includes are invalidated before requestRebind, so one rebind pass also refreshes
         // them.
-        includedBinding.invalidateAll();
-        sectionBinding.invalidateAll();
-        headerSection.invalidateAll();
+        eventContainer.invalidateAll();
+        include31.invalidateAll();
+        utils.invalidateAll();
         requestRebind();
     }
     @Override
@@ -176,9 +176,9 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
             // work, and the includes are then executed in turn.
             this.dirtyFlags = 0;
         }
-        includedBinding.executePendingBindings();
-        sectionBinding.executePendingBindings();
-        headerSection.executePendingBindings();
+        executeBindingsOn(eventContainer);
+        executeBindingsOn(include31);
+        executeBindingsOn(utils);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -187,14 +187,14 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
             if(this.dirtyFlags!=0){
                 return true;
             }
-        }if(includedBinding.hasPendingBindings()){
+        }if(eventContainer.hasPendingBindings()){
             // Any include with pending work makes the whole binding report true.
             return !false;
         }
-        if(sectionBinding.hasPendingBindings()){
+        if(include31.hasPendingBindings()){
             return !false;
         }
-        if(headerSection.hasPendingBindings()){
+        if(utils.hasPendingBindings()){
             return !false;
         }
         // Reached only when neither this binding nor any include has work pending.

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField;
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextInputLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**SearchSuffixBinding 是 Data Binding 的綁定類別。
 
@@ -38,5 +42,9 @@ public abstract class SearchSuffixBinding extends ViewDataBinding {
     this.suffixField = suffixField;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  public static SearchSuffixBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.poll_participate_row_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -38,7 +38,7 @@ public class SelectableItemBinding extends ItemRowBinding {
             , (RelativeLayout) bindings[0]
             , (AppCompatTextView) bindings[1]
             );
-        ((RelativeLayout) this.itemLayout).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -79,8 +79,8 @@ public class SessionDetailBinding2 extends ProfileHeaderBinding4 {
             dirtyFlags = 0x0L;
         }
         // Own flags are cleared first, then each included layout flushes its pending work.
-        footerSection.executePendingBindings();
-        profileSection.executePendingBindings();
+        executeBindingsOn(footerSection);
+        executeBindingsOn(profileSection);
     }
 
     @Override

@@ -318,9 +318,9 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
                 , (WebView) bindings[35]
         );
         // Clears the plain tag this view was found by. Only the root gets the keyed binding tag.
-        this.bottomSheetCollapsedView.setTag(null);
+        this.container.setTag(null);
         // register this binding as the parent of the included layout
-        ViewDataBinding binding = this.interactiveLayout;
+        ViewDataBinding binding = this.includedBinding;
         // A cast of an unfilled slot gives null, so the parent link is set only when the include
         // was bound.
         if (binding != null) {
@@ -328,7 +328,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
         }
         // The include's container in slot 1 was also found by tag, so its plain tag is cleared the
         // same way.
-        this.interactiveLayoutContainer.setTag(null);
+        this.themedBoxLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This comes last, after the include link, so the first rebind sees the child already
         // attached.
@@ -343,7 +343,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
         }
         // The included binding is invalidated before requestRebind so that one scheduled pass
         // finds both dirty.
-        interactiveLayout.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -355,7 +355,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
         }
         // This is checked outside this binding's lock, after its own flags. The screen counts as
         // pending while the include still is.
-        if (interactiveLayout.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -367,7 +367,7 @@ public class SessionDetailBinding4 extends ScrollableDetailBinding {
             // outside it, so this monitor is never held across the child call.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(interactiveLayout);
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ShimmerProfileBinding2 extends RelativeViewBinding {
             );
         // Clears the tag the layout carried for binding lookup, leaving the plain tag free for
         // other use.
-        this.containerId.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Requests the first bind so the flags are cleared once the view is shown.
         invalidateAll();

@@ -92,7 +92,7 @@ public class SignUpBinding extends ProfileEditBinding {
                 (HDSBodyTextView) bindings[29], (HDSCustomThemeButton) bindings[28],
                 (TextView) bindings[27]);
         // Each included layout binding is told that this binding contains it
-        ViewDataBinding languageSelection = this.layoutLanguageSelection;
+        ViewDataBinding languageSelection = this.layoutImg;
         // Each link is set only if the included binding is non-null.
         if (languageSelection != null) {
             setContainedBinding(languageSelection);
@@ -100,12 +100,12 @@ public class SignUpBinding extends ProfileEditBinding {
         ((CustomThemeConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        ViewDataBinding signupHeader = this.layoutSignupHeader;
+        ViewDataBinding signupHeader = this.mainPanel;
         if (signupHeader != null) {
             setContainedBinding(signupHeader);
         }
-        this.signUpRoot.setTag(null);
-        ViewDataBinding poweredBy = this.layoutPoweredBy;
+        this.rlSignUp.setTag(null);
+        ViewDataBinding poweredBy = this.sectionProfile;
         if (poweredBy != null) {
             setContainedBinding(poweredBy);
         }
@@ -122,9 +122,9 @@ public class SignUpBinding extends ProfileEditBinding {
             this.mDirtyFlags = 8L;
         }
         // Each included binding gets invalidateAll() as well, before requestRebind() is called.
-        this.layoutLanguageSelection.invalidateAll();
-        this.layoutSignupHeader.invalidateAll();
-        this.layoutPoweredBy.invalidateAll();
+        this.layoutImg.invalidateAll();
+        this.mainPanel.invalidateAll();
+        this.sectionProfile.invalidateAll();
         requestRebind();
     }
 
@@ -137,13 +137,13 @@ public class SignUpBinding extends ProfileEditBinding {
                 return true;
             }
         }
-        if (this.layoutLanguageSelection.hasPendingBindings()) {
+        if (this.layoutImg.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutSignupHeader.hasPendingBindings()) {
+        if (this.mainPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutPoweredBy.hasPendingBindings()) {
+        if (this.sectionProfile.hasPendingBindings()) {
             return true;
         }
         // False only when this binding and all three included ones are clean.
@@ -157,8 +157,18 @@ public class SignUpBinding extends ProfileEditBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.layoutLanguageSelection);
-        executeBindingsOn(this.layoutSignupHeader);
-        executeBindingsOn(this.layoutPoweredBy);
+        executeBindingsOn(this.layoutImg);
+        executeBindingsOn(this.mainPanel);
+        executeBindingsOn(this.sectionProfile);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.torritra.theme.views.CustomThemeFrameLayout;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
 
-public class SignupFormBinding extends BaseFragment2 {
+public class SignupFormBinding extends EditFormBinding {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     
@@ -66,8 +66,8 @@ public class SignupFormBinding extends BaseFragment2 {
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Ties each included binding to this one as its container.
-        setContainedBinding(this.headerLayout);
-        setContainedBinding(this.footerLayout);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.footerBinding);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,8 +78,8 @@ public class SignupFormBinding extends BaseFragment2 {
                 // flags and are invalidated next.
                 mDirtyFlags = 0x4L;
         }
-        headerLayout.invalidateAll();
-        footerLayout.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -92,10 +92,10 @@ public class SignupFormBinding extends BaseFragment2 {
         }
         // Pending work in either include counts as pending here. These checks run outside the
         // lock.
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerLayout.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,17 @@ public class SignupFormBinding extends BaseFragment2 {
             mDirtyFlags = 0;
         }
         // Only the includes have bindings to run, since this layout has none of its own.
-        executeBindingsOn(headerLayout);
-        executeBindingsOn(footerLayout);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 public abstract class SimpleTextPairBinding extends ViewDataBinding {
 
@@ -42,5 +46,9 @@ public abstract class SimpleTextPairBinding extends ViewDataBinding {
         this.container = frameLayout;
         this.primaryText = hDSCustomThemeTextView;
         this.secondaryText = hDSCustomThemeTextView2;
+    }
+
+    public static SimpleTextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_survey_question, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

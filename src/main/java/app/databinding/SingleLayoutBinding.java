@@ -17,7 +17,7 @@ public class SingleLayoutBinding extends RetryRunnable  {
         // One slot with no includes and no ids, so index 0 is the root itself; the cast fails if
         // the layout's root is another type.
         super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        ((android.widget.LinearLayout) this.container).setTag(null);
+        ((android.widget.LinearLayout) this.element).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,4 +49,13 @@ public class SingleLayoutBinding extends RetryRunnable  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class SingleRootBinding extends RetryRunnable {
                 , (android.widget.RelativeLayout) bindings[0]
                 );
         // container is that root view from slot 0.
-        this.container.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -47,5 +47,15 @@ public class SingleRootBinding extends RetryRunnable {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

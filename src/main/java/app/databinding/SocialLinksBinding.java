@@ -66,4 +66,14 @@ public class SocialLinksBinding extends SocialBaseBinding  {
         viewIdMap.put(R.id.edtWebsite, 6);
         viewIdMap.put(R.id.llSaveChangesBottomView, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.torritra.customview.RoundishImageView;
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract holder for a speaker row. A subclass maps the inflated views and passes them in, and
@@ -44,5 +47,9 @@ public abstract class SpeakerItemBinding extends ViewDataBinding {
     this.includeBinding = includeBinding;
     this.captionText = captionText;
     this.subtitleText = subtitleText;
+  }
+
+  public static SpeakerItemBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_chat_conversation_video, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

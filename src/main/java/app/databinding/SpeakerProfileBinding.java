@@ -14,6 +14,10 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.hdscomponents.textview.HDSCountTextView;
 import com.torritra.hdscomponents.textview.HDSHeadingTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds typed references to the views of one inflated layout; a concrete subclass finds the views
@@ -76,5 +80,9 @@ public abstract class SpeakerProfileBinding extends ViewDataBinding {
         this.subCaptionText = subCaptionText;
         this.headingText = headingText;
         this.countText = countText;
+    }
+
+    public static SpeakerProfileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_large_virtual_booth, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -36,7 +36,7 @@ public class SpinnerItemBinding extends PhoneCodeItemBinding {
         super(bindingComponent, root, 0, (CustomThemeDividerLine) bindings[3],
                 (CustomThemeImageView) bindings[2], (RelativeLayout) bindings[0],
                 (HDSBodyTextView) bindings[1]);
-        this.spinnerItemRoot.setTag(null);
+        this.txtContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public class SpinnerItemBinding extends PhoneCodeItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ import com.torritra.theme.views.CustomThemeTabLayout;
  * Binding for a tabbed sponsor screen with twelve slots. Slot 0 is the root, 1–3 are tagged
  * containers, 4–6 are the included layouts and 7–11 are views found by id.
  */
-public class SponsorScreenBinding extends TabbedPagerBinding {
+public class SponsorScreenBinding extends TabbedPagerBinding2 {
 
   public static final  ViewDataBinding.IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap;
@@ -119,4 +119,13 @@ public class SponsorScreenBinding extends TabbedPagerBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

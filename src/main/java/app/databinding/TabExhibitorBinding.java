@@ -33,7 +33,7 @@ public class TabExhibitorBinding extends ThemeBaseBinding {
                 , (LinearLayout) bindings[0]
             , (CustomThemeTextView) bindings[1]
             );
-        ((LinearLayout) this.rootView).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under its own id key.
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();

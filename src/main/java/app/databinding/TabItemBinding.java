@@ -43,7 +43,7 @@ public class TabItemBinding extends ItemRowBinding {
             , (HDSBodyTextView) bindings[2]
             );
         // Resets the view tag once mapBindings has read it.
-        this.firstView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class TabItemBinding2 extends BaseCardBinding  {
                 , (HDSBodyTextView) bindings[3]
                 , (CustomThemeDividerLine) bindings[2]
         );
-        ((LinearLayout) this.rootLayout).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

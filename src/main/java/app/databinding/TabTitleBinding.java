@@ -31,7 +31,7 @@ public class TabTitleBinding extends ThemeBaseBinding {
     private TabTitleBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The root in slot 0 becomes tabLayout, and its layout tag is cleared.
         super(component, view, 0, (LinearLayout) bindings[0], (HDSBodyTextView) bindings[1]);
-        ((LinearLayout) tabLayout).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -63,11 +63,11 @@ public class TabbedViewPagerBinding extends TabsBinding {
         if (this.includeScreenTitle != null) {
             setContainedBinding(this.includeScreenTitle);
         }
-        if (this.includeSearch != null) {
-            setContainedBinding(this.includeSearch);
+        if (this.includeSearchView != null) {
+            setContainedBinding(this.includeSearchView);
         }
-        if (this.includeQualaRio != null) {
-            setContainedBinding(this.includeQualaRio);
+        if (this.includeViewPager != null) {
+            setContainedBinding(this.includeViewPager);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,9 +81,9 @@ public class TabbedViewPagerBinding extends TabsBinding {
             mDirtyFlags = 8L;
         }
         // All three overrides use the same include order: sponsor ad, screen title, search.
-        this.includeQualaRio.invalidateAll();
+        this.includeViewPager.invalidateAll();
         this.includeScreenTitle.invalidateAll();
-        this.includeSearch.invalidateAll();
+        this.includeSearchView.invalidateAll();
         requestRebind();
     }
 
@@ -95,13 +95,13 @@ public class TabbedViewPagerBinding extends TabsBinding {
             }
         }
         // Any pending include makes this binding pending.
-        if (this.includeQualaRio.hasPendingBindings()) {
+        if (this.includeViewPager.hasPendingBindings()) {
             return true;
         }
         if (this.includeScreenTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.includeSearch.hasPendingBindings()) {
+        if (this.includeSearchView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,9 +113,9 @@ public class TabbedViewPagerBinding extends TabsBinding {
             mDirtyFlags = 0L;
         }
         // Runs after this binding's own flags are reset.
-        executeBindingsOn(this.includeQualaRio);
+        executeBindingsOn(this.includeViewPager);
         executeBindingsOn(this.includeScreenTitle);
-        executeBindingsOn(this.includeSearch);
+        executeBindingsOn(this.includeSearchView);
     }
 
     @Override

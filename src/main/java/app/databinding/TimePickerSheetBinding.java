@@ -69,7 +69,7 @@ public class TimePickerSheetBinding extends CalendarBinding {
         // to 19 is used once. Slots 8 and 14 must be DigitTextView and slot 5 CalendarView, or the
         // cast throws ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[4], (CalendarView) bindings[5], (FrameLayout) bindings[9], (FrameLayout) bindings[15], (FrameLayout) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[13], (RelativeLayout) bindings[2], (RadioButton) bindings[18], (RadioGroup) bindings[17], (RadioButton) bindings[19], (RelativeLayout) bindings[1], (TextView) bindings[11], (DigitTextView) bindings[8], (DigitTextView) bindings[14]);
-        rootLayout.setTag(null);
+        this.rightLayout.setTag(null);
         // Makes the binding retrievable from its root view.
         root.setTag(R.id.dataBinding, this);
         // Requested only after every view is assigned.

@@ -97,7 +97,7 @@ public class TimeZoneSettingsBinding extends SearchScreenBinding2 {
             setContainedBinding(this.emptyStateInclude);
         }
         this.headerLayout.setTag(null);
-        this.rlBody.setTag(null);
+        this.buttonsLayout.setTag(null);
         // setting root tag
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -34,7 +34,7 @@ public class ToastMessageBinding2 extends ItemRowBinding {
     private ToastMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (RelativeLayout) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) this.rootLayout).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

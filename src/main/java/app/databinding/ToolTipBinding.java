@@ -29,7 +29,7 @@ public class ToolTipBinding extends BaseLinearTextBinding  {
             , (com.torritra.theme.views.CustomThemeTextView) bindings[1]
             );
         // toolTipLayout is slot 0. Its tag is cleared once the view is captured.
-        this.toolTipLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,6 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds the container and avatar views, each assigned once in the constructor.
@@ -32,4 +35,7 @@ public abstract class UserAvatarBinding extends ViewDataBinding {
     this.avatar = avatar;
   }
 
+  public static UserAvatarBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.contest_row_header, null, false, DataBindingUtil.getDefaultComponent());
+  }
 }

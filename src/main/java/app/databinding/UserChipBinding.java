@@ -8,6 +8,9 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.utils.CircularImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract holder for the four views of a user chip layout, each set once in the constructor.
@@ -44,5 +47,9 @@ public abstract class UserChipBinding extends ViewDataBinding {
       this.avatar = avatar;
       this.image = image;
       this.container = container;
+   }
+
+   public static UserChipBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.layout_filter_item, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -45,7 +45,7 @@ public class UserProfileItemBinding2 extends AvatarTextBinding {
             );
         // Clears the binding-lookup tag on the parent's field, so the view's plain tag is free to
         // use.
-        this.llData.setTag(null);
+        this.layoutContainer.setTag(null);
         root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);
         // Schedules the first bind. With no variables, that bind only clears the flags.
         invalidateAll();

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Base holding the video player's views. Only eight of the constructor's view arguments are kept
@@ -53,4 +56,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         this.videoContainer = videoContainer;
     }
 
+    public static VideoPlayerBinding3 inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contest_post_video, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -63,4 +63,14 @@ public class WebViewBinding2 extends WebViewBinding {
         synchronized (this){return this.mDirtyFlags != 0;}
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,7 +66,7 @@ public class WebViewPageBinding extends ZoomImageBinding {
     // first, so argument order follows the superclass, not the index.
     super(bindingComponent, root, 1, (ZoomImageView) bindings[14], (EmptyScreenBinding2) bindings[2], (LinearLayout) bindings[19], (LinearLayout) bindings[16], (LinearLayout) bindings[4], (RelativeLayout) bindings[7], (RelativeLayout) bindings[11], (Button) bindings[9], (LinearLayout) bindings[8], (TextView) bindings[10], (ImageView) bindings[20], (ImageView) bindings[17], (ProgressBar) bindings[12], (LinearLayoutCompat) bindings[13], (CustomThemeRelativeLayout) bindings[15], (RelativeLayout) bindings[3], (CustomThemeTextView) bindings[18], (View) bindings[6], (WebView) bindings[5]);
     // Link the included binding back to this one
-    ViewDataBinding emptyScreen = this.emptyScreenLayout;
+    ViewDataBinding emptyScreen = this.includedLayout;
     if (emptyScreen != null) {
       setContainedBinding(emptyScreen);
     }
@@ -85,7 +85,7 @@ public class WebViewPageBinding extends ZoomImageBinding {
         mDirtyFlags = 0x2L;
     }
     // The included binding goes through invalidateAll() before requestRebind() runs on this one.
-    emptyScreenLayout.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class WebViewPageBinding extends ZoomImageBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    executeBindingsOn(emptyScreenLayout);
+    executeBindingsOn(includedLayout);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class WebViewPageBinding extends ZoomImageBinding {
       }
     }
       // Checked outside the lock, after this binding's own flags.
-      if (emptyScreenLayout.hasPendingBindings()) {
+      if (includedLayout.hasPendingBindings()) {
           return true;
       }
     return false;

@@ -148,7 +148,7 @@ public final class ActionDispatcher implements
                     vm.messagesResponse.setValue(success.response.getSuccess() !=
                             null ? success.response.getSuccess().getData() : null);
                 } else if (state instanceof ChatMessagesUseCase.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // Failure mapping shared by every state handler below. For an HttpException,
                     // its h value is turned into the code string and its i value becomes the
                     // message. Any other Exception gets an empty code and its own message. A
@@ -175,7 +175,7 @@ public final class ActionDispatcher implements
                 // Loading only affects the loading field. Earlier results and errors are left
                 // untouched.
                 if (chatState instanceof GroupChatUseCase.GroupChatState.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((GroupChatUseCase.GroupChatState.Failure) chatState).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).code()));
                         error.setMessage(((HttpException) ((GroupChatUseCase.GroupChatState.Failure) chatState).throwable).message());
@@ -220,7 +220,7 @@ public final class ActionDispatcher implements
                     }
                     vm.sectionSettingsResult.setValue(success.response);
                 } else if (state instanceof ProfileSectionsResult.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ProfileSectionsResult.State.Failure) state).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).code()));
                         error.setMessage(((HttpException) ((ProfileSectionsResult.State.Failure) state).throwable).message());
@@ -269,13 +269,13 @@ public final class ActionDispatcher implements
                     } else if (roomUseCaseState instanceof RoomUseCase.State.LocalData) {
                         // Local data is wrapped in a CommonResponse, so observers receive the same
                         // shape whether the data came from the network or from the local store.
-                        CommonResponse res = new CommonResponse(null, null, null, 7, null);
+                        CommonResponse res = new CommonResponse();
                         Success<RoomResponse> success = new Success<>();
                         success.setData(((RoomUseCase.State.LocalData) roomUseCaseState).data);
                         res.setSuccess(success);
                         viewModel.roomResponse.setValue(res);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Failure) {
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                         if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof HttpException) {
                             error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).code()));
                             error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).message());
@@ -294,13 +294,13 @@ public final class ActionDispatcher implements
                         // no null check.
                         viewModel.roomResponseLive.setValue(((RoomUseCase.State.Result) roomUseCaseState).response);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.LocalData) {
-                        CommonResponse res = new CommonResponse(null, null, null, 7, null);
+                        CommonResponse res = new CommonResponse();
                         Success<RoomResponse> success = new Success<>();
                         success.setData(((RoomUseCase.State.LocalData) roomUseCaseState).data);
                         res.setSuccess(success);
                         viewModel.roomResponseLive.setValue(res);
                     } else if (roomUseCaseState instanceof RoomUseCase.State.Failure) {
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                         if (((RoomUseCase.State.Failure) roomUseCaseState).throwable instanceof HttpException) {
                             error.setCode(String.valueOf(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).code()));
                             error.setMessage(((HttpException) ((RoomUseCase.State.Failure) roomUseCaseState).throwable).message());
@@ -356,7 +356,7 @@ public final class ActionDispatcher implements
                 } else if (state instanceof SessionFilterResult.State.LocalData) {
                     // Local data is wrapped in a CommonResponse just as in the room branch, so
                     // each filter field always receives a CommonResponse.
-                    CommonResponse res = new CommonResponse(null, null, null, 7, null);
+                    CommonResponse res = new CommonResponse();
                     Success<SessionFilterResponse> success = new Success<>();
                     success.setData(((SessionFilterResult.State.LocalData) state).data);
                     res.setSuccess(success);
@@ -375,7 +375,7 @@ public final class ActionDispatcher implements
                     // Any exception raised while building or publishing the error is dropped, and
                     // the state is left unpublished.
                     try {
-                        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                         if (((SessionFilterResult.State.Failure) state).throwable instanceof HttpException) {
                             error.setCode(String.valueOf(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).code()));
                             error.setMessage(((HttpException) ((SessionFilterResult.State.Failure) state).throwable).message());
@@ -426,7 +426,7 @@ public final class ActionDispatcher implements
                             break;
                     }
                 } else if (state instanceof ProfileSettingUseCase.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ProfileSettingUseCase.State.Failure) state).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).code()));
                         error.setMessage(((HttpException) ((ProfileSettingUseCase.State.Failure) state).throwable).message());

@@ -301,7 +301,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                 } else if (it instanceof LiveStatusResult.LiveStatusFailure) {
                     // The error starts with both fields unset, and the branch matching the
                     // throwable fills them.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // The HttpException test must come first. HttpException is itself an
                     // Exception, so swapping the two tests would send HTTP failures into the
                     // generic branch and lose h and i.
@@ -330,7 +330,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // Forwarded as received, with no local save and no check of its error part.
                     vm24.markReadResponse.setValue(((MarkReadResult.MarkReadSuccess) it24).response);
                 } else if (it24 instanceof MarkReadResult.MarkReadFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((MarkReadResult.MarkReadFailure) it24).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).code()));
                         error.setMessage(((HttpException) ((MarkReadResult.MarkReadFailure) it24).throwable).message());
@@ -367,13 +367,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                 } else if (it25 instanceof NotificationResult.NotificationSuccessFromDb) {
                     // Cached data is wrapped in a fresh response with only the success part set.
                     // Observers get the same shape as a network reply, with no error in it.
-                    CommonResponse<NotificationResponse> commonResponse = new CommonResponse<NotificationResponse>(null, null, null, 7, null);
+                    CommonResponse<NotificationResponse> commonResponse = new CommonResponse<NotificationResponse>();
                     Success<NotificationResponse> success = new Success<NotificationResponse>();
                     success.setData(((NotificationResult.NotificationSuccessFromDb) it25).response);
                     commonResponse.setSuccess(success);
                     vm25.notificationResponse.setValue(commonResponse);
                 } else if (it25 instanceof NotificationResult.NotificationFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((NotificationResult.NotificationFailure) it25).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).code()));
                         error.setMessage(((HttpException) ((NotificationResult.NotificationFailure) it25).throwable).message());
@@ -403,13 +403,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     vm26.peopleFilterResponse.setValue(((PeopleFilterResult.PeopleFilterSuccess) it26).response);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterSuccessFromDb) {
-                    CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<PeopleFilterResponse>(null, null, null, 7, null);
+                    CommonResponse<PeopleFilterResponse> commonResponse = new CommonResponse<PeopleFilterResponse>();
                     Success<PeopleFilterResponse> success = new Success<PeopleFilterResponse>();
                     success.setData(((PeopleFilterResult.PeopleFilterSuccessFromDb) it26).response);
                     commonResponse.setSuccess(success);
                     vm26.peopleFilterResponse.setValue(commonResponse);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((PeopleFilterResult.PeopleFilterFailure) it26).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).code()));
                         error.setMessage(((HttpException) ((PeopleFilterResult.PeopleFilterFailure) it26).throwable).message());
@@ -439,13 +439,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     vm27.recommendationResponse.setValue(((RecommendationResult.RecommendationSuccess) it27).response);
                 } else if (it27 instanceof RecommendationResult.RecommendationSuccessFromDb) {
-                    CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<RecommendationResponse>(null, null, null, 7, null);
+                    CommonResponse<RecommendationResponse> commonResponse = new CommonResponse<RecommendationResponse>();
                     Success<RecommendationResponse> success = new Success<RecommendationResponse>();
                     success.setData(((RecommendationResult.RecommendationSuccessFromDb) it27).response);
                     commonResponse.setSuccess(success);
                     vm27.recommendationResponse.setValue(commonResponse);
                 } else if (it27 instanceof RecommendationResult.RecommendationFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((RecommendationResult.RecommendationFailure) it27).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).code()));
                         error.setMessage(((HttpException) ((RecommendationResult.RecommendationFailure) it27).throwable).message());
@@ -470,7 +470,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     Success<BookmarkListResponse> success = ((BookmarksResult.BookmarksSuccess) it28).response.getSuccess();
                     vm28.bookmarkListResponse.setValue((success != null ? success.getData() : null));
                 } else if (it28 instanceof BookmarksResult.BookmarksFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((BookmarksResult.BookmarksFailure) it28).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).code()));
                         error.setMessage(((HttpException) ((BookmarksResult.BookmarksFailure) it28).throwable).message());
@@ -498,7 +498,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // absent. The response's error part is not looked at.
                     briefcaseCertificatesViewModel.certificatesResponse.setValue((success != null ? success.getData() : null));
                 } else if (result29 instanceof BriefcaseCertificatesResult.BriefcaseCertificatesFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).code()));
                         error.setMessage(((HttpException) ((BriefcaseCertificatesResult.BriefcaseCertificatesFailure) result29).throwable).message());
@@ -532,7 +532,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                         usersLiveData.setValue((success != null ? success.getData() : null));
                     }
                 } else if (result2 instanceof ChatUsersResult.ChatUsersFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((ChatUsersResult.ChatUsersFailure) result2).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -558,7 +558,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     Success<AnalyticsRequest> success = ((AnalyticsResult.AnalyticsSuccess) analyticsResults).response.getSuccess();
                     analyticsViewModel.analyticsRequest.setValue((success != null ? success.getData() : null));
                 } else if (analyticsResults instanceof AnalyticsResult.AnalyticsFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((AnalyticsResult.AnalyticsFailure) analyticsResults).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -582,7 +582,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // The sync response is forwarded whole, without unwrapping.
                     calendarSyncViewModel.syncResponse.setValue(((CalendarSyncResult.CalendarSyncSuccess) it4).response);
                 } else if (it4 instanceof CalendarSyncResult.CalendarSyncFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((CalendarSyncResult.CalendarSyncFailure) it4).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -606,7 +606,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     Success<AttendeeResponse> success = ((AttendeeResult.AttendeeSuccess) result5).response.getSuccess();
                     attendeeViewModel.attendeeResponse.setValue((success != null ? success.getData() : null));
                 } else if (result5 instanceof AttendeeResult.AttendeeFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((AttendeeResult.AttendeeFailure) result5).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -632,7 +632,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // Forwards whatever the success part holds, or null when it is absent.
                     deleteChatViewModel.dataResponse.setValue((success != null ? success.getData() : null));
                 } else if (result6 instanceof DeleteChatDataResult.DeleteChatDataFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((DeleteChatDataResult.DeleteChatDataFailure) result6).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -656,7 +656,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // The Loaded payload is forwarded as received.
                     createContestViewModel.responseContestItem.setValue(((ResponseContestItemResult.Loaded) it7).response);
                 } else if (it7 instanceof ResponseContestItemResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ResponseContestItemResult.Failure) it7).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).code()));
                         error.setMessage(((HttpException) ((ResponseContestItemResult.Failure) it7).throwable).message());
@@ -688,13 +688,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     eventBannerViewModel.bannerResponse.setValue(((EventBannerResult.EventBannerSuccess) it8).response);
                 } else if (it8 instanceof EventBannerResult.EventBannerSuccessFromDb) {
                     // Cached banners are wrapped in a response with only the success part set.
-                    CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<EventBannerResponse>(null, null, null, 7, null);
+                    CommonResponse<EventBannerResponse> commonResponse = new CommonResponse<EventBannerResponse>();
                     Success<EventBannerResponse> success = new Success<EventBannerResponse>();
                     success.setData(((EventBannerResult.EventBannerSuccessFromDb) it8).response);
                     commonResponse.setSuccess(success);
                     eventBannerViewModel.bannerResponse.setValue(commonResponse);
                 } else if (it8 instanceof EventBannerResult.EventBannerFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((EventBannerResult.EventBannerFailure) it8).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).code()));
                         error.setMessage(((HttpException) ((EventBannerResult.EventBannerFailure) it8).throwable).message());
@@ -723,7 +723,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     aciionPollViewModel.pollResponse.setValue(((ActionPollResult.ActionPollSuccess) it9).response);
                 } else if (it9 instanceof ActionPollResult.ActionPollSuccessFromDb) {
-                    CommonResponse<ActionPollResponse> commonResponse = new CommonResponse<ActionPollResponse>(null, null, null, 7, null);
+                    CommonResponse<ActionPollResponse> commonResponse = new CommonResponse<ActionPollResponse>();
                     Success<ActionPollResponse> success = new Success<ActionPollResponse>();
                     success.setData(((ActionPollResult.ActionPollSuccessFromDb) it9).response);
                     commonResponse.setSuccess(success);
@@ -754,7 +754,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     createPollViewModel.createPollResponse.setValue(((CreatePollResult.CreatePollSuccess) it10).response);
                 } else if (it10 instanceof CreatePollResult.CreatePollSuccessFromDb) {
-                    CommonResponse<CreatePollResponse> commonResponse = new CommonResponse<CreatePollResponse>(null, null, null, 7, null);
+                    CommonResponse<CreatePollResponse> commonResponse = new CommonResponse<CreatePollResponse>();
                     Success<CreatePollResponse> success = new Success<CreatePollResponse>();
                     // The cached payload here is read from pollResponse, not response.
                     success.setData(((CreatePollResult.CreatePollSuccessFromDb) it10).pollResponse);
@@ -785,7 +785,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     createQnAQuestionsViewModel.createQuestionResponse.setValue(((CreateQnAQuestionResult.CreateQnAQuestionSuccess) it11).response);
                 } else if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionSuccessFromDb) {
-                    CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<CreateQnAQuestionResponse>(null, null, null, 7, null);
+                    CommonResponse<CreateQnAQuestionResponse> commonResponse = new CommonResponse<CreateQnAQuestionResponse>();
                     Success<CreateQnAQuestionResponse> success = new Success<CreateQnAQuestionResponse>();
                     // The cached payload here is read from questionResponse.
                     success.setData(((CreateQnAQuestionResult.CreateQnAQuestionSuccessFromDb) it11).questionResponse);
@@ -816,13 +816,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // Forwarded whole, error included, whether or not the save ran.
                     exhibitorListViewModel.exhibitorResponse.setValue(((ExhibitorListResult.ExhibitorListSuccess) it12).response);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListSuccessFromDb) {
-                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<ExhibitorListResponse>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<ExhibitorListResponse>();
                     Success<ExhibitorListResponse> success = new Success<ExhibitorListResponse>();
                     success.setData(((ExhibitorListResult.ExhibitorListSuccessFromDb) it12).response);
                     commonResponse.setSuccess(success);
                     exhibitorListViewModel.exhibitorResponse.setValue(commonResponse);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ExhibitorListResult.ExhibitorListFailure) it12).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).code()));
                         error.setMessage(((HttpException) ((ExhibitorListResult.ExhibitorListFailure) it12).throwable).message());
@@ -851,7 +851,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     exhibitorProfileViewModel.profileResponse.setValue(((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response);
                 } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) {
-                    CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<ExhibitorDetailResponse>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<ExhibitorDetailResponse>();
                     Success<ExhibitorDetailResponse> success = new Success<ExhibitorDetailResponse>();
                     success.setData(((ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) it13).response);
                     commonResponse.setSuccess(success);
@@ -888,7 +888,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     getQnAQuestionsViewModel.response.setValue(((GetQnAQuestionsResult.GetQnAQuestionsSuccess) it15).response);
                 } else if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsSuccessFromDb) {
-                    CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<GetQnAQuestionsResponse>(null, null, null, 7, null);
+                    CommonResponse<GetQnAQuestionsResponse> commonResponse = new CommonResponse<GetQnAQuestionsResponse>();
                     Success<GetQnAQuestionsResponse> success = new Success<GetQnAQuestionsResponse>();
                     // The cached payload here is read from questionsResponse.
                     success.setData(((GetQnAQuestionsResult.GetQnAQuestionsSuccessFromDb) it15).questionsResponse);
@@ -916,7 +916,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     getQnAVoteViewModel.response.setValue(((GetQnAVoteListResult.GetQnAVoteListSuccess) it16).response);
                 } else if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListSuccessFromDb) {
-                    CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<GetQnAVoteListResponse>(null, null, null, 7, null);
+                    CommonResponse<GetQnAVoteListResponse> commonResponse = new CommonResponse<GetQnAVoteListResponse>();
                     Success<GetQnAVoteListResponse> success = new Success<GetQnAVoteListResponse>();
                     // The cached payload here is read from voteListResponse.
                     success.setData(((GetQnAVoteListResult.GetQnAVoteListSuccessFromDb) it16).voteListResponse);
@@ -940,7 +940,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // The feed post result is forwarded as received, with no local save.
                     feedPostViewModel.feedPostResult.setValue(((FeedPostState.FeedPostSuccess) it17).response);
                 } else if (it17 instanceof FeedPostState.FeedPostFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable th = ((FeedPostState.FeedPostFailure) it17).throwable;
                     if (th instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) th).code()));
@@ -969,13 +969,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     vm18.loungeResponse.setValue(((LoungeResult.LoungeSuccess) it18).response);
                 } else if (it18 instanceof LoungeResult.LoungeSuccessFromDb) {
-                    CommonResponse<LoungeResponse> commonResponse = new CommonResponse<LoungeResponse>(null, null, null, 7, null);
+                    CommonResponse<LoungeResponse> commonResponse = new CommonResponse<LoungeResponse>();
                     Success<LoungeResponse> success = new Success<LoungeResponse>();
                     success.setData(((LoungeResult.LoungeSuccessFromDb) it18).response);
                     commonResponse.setSuccess(success);
                     vm18.loungeResponse.setValue(commonResponse);
                 } else if (it18 instanceof LoungeResult.LoungeFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((LoungeResult.LoungeFailure) it18).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).code()));
                         error.setMessage(((HttpException) ((LoungeResult.LoungeFailure) it18).throwable).message());
@@ -1000,7 +1000,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // The interaction response is forwarded as received, with no local save.
                     vm19.setResponse.setValue(((MeetingInteractionResult.MeetingInteractionSuccess) it19).response);
                 } else if (it19 instanceof MeetingInteractionResult.MeetingInteractionFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).code()));
                         error.setMessage(((HttpException) ((MeetingInteractionResult.MeetingInteractionFailure) it19).throwable).message());
@@ -1029,13 +1029,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     vm20.response.setValue(((MeetingJoinResult.MeetingJoinSuccess) it20).response);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinSuccessFromDb) {
-                    CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<MeetingJoinResponse>(null, null, null, 7, null);
+                    CommonResponse<MeetingJoinResponse> commonResponse = new CommonResponse<MeetingJoinResponse>();
                     Success<MeetingJoinResponse> success = new Success<MeetingJoinResponse>();
                     success.setData(((MeetingJoinResult.MeetingJoinSuccessFromDb) it20).response);
                     commonResponse.setSuccess(success);
                     vm20.response.setValue(commonResponse);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // a failure that is not an HttpException leaves the error empty
                     try {
                         // The cast throws for any throwable other than HttpException, so neither
@@ -1066,13 +1066,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     }
                     vm21.response.setValue(((MeetingsResult.MeetingsSuccess) it21).response);
                 } else if (it21 instanceof MeetingsResult.MeetingsSuccessFromDb) {
-                    CommonResponse<MeetingResponse> commonResponse = new CommonResponse<MeetingResponse>(null, null, null, 7, null);
+                    CommonResponse<MeetingResponse> commonResponse = new CommonResponse<MeetingResponse>();
                     Success<MeetingResponse> success = new Success<MeetingResponse>();
                     success.setData(((MeetingsResult.MeetingsSuccessFromDb) it21).response);
                     commonResponse.setSuccess(success);
                     vm21.response.setValue(commonResponse);
                 } else if (it21 instanceof MeetingsResult.MeetingsFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // As in the join case, a throwable other than HttpException fails the cast in
                     // the first statement. The catch swallows it, and the error goes out with both
                     // code and message unset.
@@ -1104,13 +1104,13 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     vm22.sessionResponse.setValue(((MySessionResult.MySessionSuccess) it22).response);
                 } else if (it22 instanceof MySessionResult.MySessionSuccessFromDb) {
                     // Cached sessions are wrapped in a response with only the success part set.
-                    CommonResponse<MySessionResponse> commonResponse = new CommonResponse<MySessionResponse>(null, null, null, 7, null);
+                    CommonResponse<MySessionResponse> commonResponse = new CommonResponse<MySessionResponse>();
                     Success<MySessionResponse> success = new Success<MySessionResponse>();
                     success.setData(((MySessionResult.MySessionSuccessFromDb) it22).response);
                     commonResponse.setSuccess(success);
                     vm22.sessionResponse.setValue(commonResponse);
                 } else if (it22 instanceof MySessionResult.MySessionFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // The HttpException test comes first here too, so HTTP failures keep h and i
                     // and other Exceptions get an empty code.
                     if (((MySessionResult.MySessionFailure) it22).throwable instanceof HttpException) {

@@ -59,9 +59,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 if (!(screenContentBinding != null && (btnJoin = screenContentBinding.btnJoin) != null && btnJoin.isSelected())) {
                     feedCreateActivity.scheduledTimeMillis = 0L;
                     feedCreateActivity.feedType = FeedType.INTRO.toString();
-                    Request<FeedPostRequest> requestD = new Request<>(new Payload(new FeedPostRequest(null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, 16777215, null)));
+                    Request<FeedPostRequest> requestD = new Request<>(new Payload(new FeedPostRequest()));
                     FeedPostViewModel feedPostViewModel = feedCreateActivity.getFeedPostViewModel();
                     Objects.requireNonNull(feedPostViewModel);
                     FeedPostStates feedPostStates = feedPostViewModel.feedPostUseCase;
@@ -157,8 +155,8 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     }
                     // A new poll starts with two empty options
                     ArrayList<Tags> tagList = new ArrayList<>();
-                    tagList.add(new Tags("", false, null, null, null, null, true, false, 62, null));
-                    tagList.add(new Tags("", false, null, null, null, null, false, false, 62, null));
+                    tagList.add(new Tags("", false, null, null, null, null, true, false));
+                    tagList.add(new Tags("", false, null, null, null, null, false, false));
                     ScreenContentBinding screenContentBinding13 = feedCreateActivity3.binding;
                     feedCreateActivity3.pollOptionsAdapter = new PollOptionsAdapter(feedCreateActivity3, feedCreateActivity3, screenContentBinding13 == null ? null : screenContentBinding13.edtSearch, tagList);
                     ScreenContentBinding screenContentBinding14 = feedCreateActivity3.binding;

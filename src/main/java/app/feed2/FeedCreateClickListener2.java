@@ -73,7 +73,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 activity.setSubmitEnabled(false);
                 // Every field starts null. Each feed-type branch below sets only the fields of its
                 // own type.
-                final FeedPostRequest feedPostRequest = new FeedPostRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+                final FeedPostRequest feedPostRequest = new FeedPostRequest();
                 // Mentions go into the request's own meta-block list for every feed type, before
                 // branching. A missing binding or edit text adds nothing.
                 List<MetaBlocks> metaBlocksList = feedPostRequest.getMetaBlocks();

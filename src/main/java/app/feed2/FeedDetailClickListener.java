@@ -269,7 +269,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                             Integer position = feedsItem.getPosition();
                             preferenceStore2.putInt("itemPosition", position == null ? 0 : position.intValue());
                         }
-                        FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+                        FeedRequest feedRequest = new FeedRequest();
                         feedRequest.setFeedId(feedsItem.getId());
                         feedRequest.setInterested(true);
                         Payload payload = new Payload(feedRequest);

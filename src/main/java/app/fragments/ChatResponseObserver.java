@@ -76,10 +76,7 @@ public final class ChatResponseObserver implements Observer {
                     // The success data must be a NavigateCallResponse. Null data throws
                     // NullPointerException.
                     Intrinsics.checkNotNull(navigateCallResponse);
-                    PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse(null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, -1, 63, null);
+                    PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse();
                     Payload payload = new Payload<>(peopleDetailResponse);
                     String targetId = this$0.targetId;
                     // The fetch needs targetId, but the observer below is attached even when no
@@ -227,7 +224,7 @@ public final class ChatResponseObserver implements Observer {
                     if (chatId != null) {
                         // The request lists just this chat. With a null chatId, no request is
                         // sent.
-                        DeleteChatRequest request = new DeleteChatRequest(null, 1, null);
+                        DeleteChatRequest request = new DeleteChatRequest();
                         ArrayList<String> chatIds = new ArrayList<>();
                         chatIds.add(chatId);
                         request.setChatIds(chatIds);

@@ -28,7 +28,7 @@ import com.torritra.enumeration.MediaUploadType;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.image.UrlListsItem;
-import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.login.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.ProfileUpdateRequest;
 import com.torritra.models.dorteRex.ProductFilesModel;
@@ -172,10 +172,9 @@ public final class TaskRunnable implements Runnable {
                 ProfileSettingResponse settings4 = fragment.profileSettings;
                 // Sends only the profile pictures, which are null when settings are null. Every
                 // other field is null.
-                ProfileUpdateRequest updateRequest = new ProfileUpdateRequest(null, null, null, null, null,
+                ProfileUpdateRequest updateRequest = new ProfileUpdateRequest(null, null, null,
                         settings4 != null ? settings4.getProfilePictures() : null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, 134217695, null);
+                        null);
                 // The loading view is switched off before the update request is sent, not when it
                 // completes.
                 fragment.getBinding().loadingView.setLoading(false);

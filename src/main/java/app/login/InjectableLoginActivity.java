@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.login.LoginActivity;
-import base.BaseActivity;
+import app.ui.base.EventBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Abstract base for LoginActivity. onCreate casts this to LoginActivity and the result of generatedComponent() to
  * LoginActivityInjector, so a mismatch throws ClassCastException.
  */
-public abstract class InjectableLoginActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableLoginActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
-import base.BaseActivity;
+import app.ui.base.EventBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Abstract base for LoginWithCodeActivity. onCreate casts this to LoginWithCodeActivity and the
  * result of generatedComponent() to LoginWithCodeCallback; a mismatch throws ClassCastException.
  */
-public abstract class InjectableLoginWithCodeActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableLoginWithCodeActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.login.SetPasswordActivity;
-import base.BaseActivity;
+import app.ui.base.EventBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Abstract base for SetPasswordActivity. onCreate casts this to it and the result of generatedComponent() to
  * SetPasswordCallback; a mismatch throws ClassCastException.
  */
-public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> extends BaseActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -19,7 +19,7 @@ import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import com.torritra.ui.activity.signup.SignUpActivity;
 import app.ui.AppUpdateBottomSheet;
 import app.util.AppUtils;
-import util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -108,7 +108,7 @@ public final class LoginActivityObserver implements Observer {
                             // camefrom is set only on this path, not on the isOTP path below.
                             intent.putExtra("camefrom", "LoginActivity");
                             intent.putExtra("UserConsentData", loginActivity2.collectUserConsents());
-                            intent.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                            intent.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
                             intent.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
                             Store store2 = Store.instance;
                             if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
@@ -127,7 +127,7 @@ public final class LoginActivityObserver implements Observer {
                                 // Unregistered users go to sign-up. Here event is added only for
                                 // the MULTI event type.
                                 Intent intent2 = new Intent(loginActivity2.getApplicationContext(), SignUpActivity.class);
-                                intent2.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                                intent2.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
                                 intent2.putExtra("UserConsentData", loginActivity2.collectUserConsents());
                                 Store store3 = Store.instance;
                                 if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
@@ -140,8 +140,8 @@ public final class LoginActivityObserver implements Observer {
                                 if (password.booleanValue()) {
                                     // A registered user with a password stays on this screen. 0 is
                                     // View.VISIBLE, which shows the password fields.
-                                    loginActivity2.getBinding().passwordLayout.setVisibility(0);
-                                    loginActivity2.getBinding().passwordOptionsLayout.setVisibility(0);
+                                    loginActivity2.getBinding().bottomLayout.setVisibility(0);
+                                    loginActivity2.getBinding().captionText.setVisibility(0);
                                 } else {
                                     Boolean isOTP = loginResponse2.isOTP();
                                     Intrinsics.checkNotNull(isOTP);
@@ -151,7 +151,7 @@ public final class LoginActivityObserver implements Observer {
                                         Intent intent3 = new Intent(loginActivity2.getApplicationContext(), LoginWithCodeActivity.class);
                                         intent3.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
                                         intent3.putExtra("UserConsentData", loginActivity2.collectUserConsents());
-                                        intent3.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailInput.getText())).toString());
+                                        intent3.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
                                         Store store4 = Store.instance;
                                         if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                             intent3.putExtra("event", loginActivity2.selectedEvent);
@@ -191,7 +191,7 @@ public final class LoginActivityObserver implements Observer {
                         updateAvailable = Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
                     }
                     if (updateAvailable) {
-                        AppUpdateBottomSheet companion = AppUpdateBottomSheet.companion;
+                        AppUpdateBottomSheet.Companion companion = AppUpdateBottomSheet.Companion;
                         String buttonTitle = appUpdateResponse.getButtonTitle();
                         // Null texts and link become empty strings before newInstance.
                         if (buttonTitle == null) {
@@ -211,7 +211,7 @@ public final class LoginActivityObserver implements Observer {
                         // Not cancelable, whether or not the update is compulsory.
                         dialog.setCancelable(false);
                         FragmentManager supportFragmentManager = homeActivity3.getSupportFragmentManager();
-                        AppUpdateBottomSheet companion2 = AppUpdateBottomSheet.companion;
+                        AppUpdateBottomSheet.Companion companion2 = AppUpdateBottomSheet.Companion;
                         dialog.show(supportFragmentManager, AppUpdateBottomSheet.TAG);
                         return;
                     }

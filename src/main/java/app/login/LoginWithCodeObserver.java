@@ -13,7 +13,7 @@ import com.torritra.models.login.LoginResponse;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import app.ui.SingleDeviceAlertSheet;
 import app.util.AppUtils;
-import util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,14 +86,14 @@ public final class LoginWithCodeObserver implements Observer {
                             : false;
                     // Ask for confirmation when the account is already logged in on another device.
                     if (singleDeviceLoginEnabled && Intrinsics.areEqual(loginResponse.getMultipleDeviceLoggedIn(), Boolean.TRUE)) {
-                        SingleDeviceAlertSheet companion = SingleDeviceAlertSheet.companion;
+                        SingleDeviceAlertSheet.Companion companion = SingleDeviceAlertSheet.Companion;
                         String accessToken = loginResponse.getAccessToken();
                         // The sheet gets the access token before it is shown.
                         SingleDeviceAlertSheet singleDeviceAlertSheet = new SingleDeviceAlertSheet();
                         singleDeviceAlertSheet.token = accessToken;
                         FragmentManager supportFragmentManager = loginWithCodeActivity2.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            SingleDeviceAlertSheet companion2 = SingleDeviceAlertSheet.companion;
+                            SingleDeviceAlertSheet.Companion companion2 = SingleDeviceAlertSheet.Companion;
                             singleDeviceAlertSheet.show(supportFragmentManager, SingleDeviceAlertSheet.TAG);
                         }
                         // Set after show(). show() only commits a fragment transaction that runs

@@ -2,6 +2,7 @@ package app.main;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CaseInsensitiveMatcher {
     /**
@@ -10,7 +11,7 @@ public final class CaseInsensitiveMatcher {
     public static boolean containsIgnoreCase(String text, Locale locale, String expression, String query, boolean ignoreCase, int flags) {
         text = text.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(text, expression);
-        return mk.n_2.N(text, query, ignoreCase, flags);
+        return StringsKt.contains(text, query, ignoreCase);
     }
 
 }

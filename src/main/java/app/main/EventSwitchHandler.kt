@@ -28,31 +28,29 @@ class EventSwitchHandler(
         // Throws IllegalArgumentException when no drawer sits at the start edge
         drawerLayout.closeDrawer(GravityCompat.START, true)
 
-        val id = eventListItem.getId()
+        val id = eventListItem.id
         val eventId = AppConfig.eventId
         // A null id also prompts; the dialog then carries event id 0.
         if (id == null || id != eventId) {
             val alert = SwitchEventAlertDialog.newInstance(
                 activity.resources.getString(R.string.ARE_YOU_SURE_WANT_EXIT_EVENT),
                 activity.resources.getString(R.string.YOU_ARE_SWITCHING_TO),
-                (eventListItem.getName()) ?: "",
+                (eventListItem.name) ?: "",
                 activity.resources.getString(R.string.SWITCH_),
                 activity.resources.getString(R.string.CANCEL),
-                eventListItem.getId() ?: 0
+                eventListItem.id ?: 0
             )
             // Kept on the activity so the negative button can dismiss it later.
             activity.unusedFragment = alert
-            // hostActivity must be a FragmentActivity, or this cast throws ClassCastException.
-            val host = activity.hostActivity as FragmentActivity
+            val host = activity as FragmentActivity
             activity.unusedFragment?.show(host.getSupportFragmentManager(), YesNoBottomSheetFragment.TAG)
             // The listener is attached after show(), and carries userDetailsMap through to the
             // positive action.
-            activity.unusedFragment?.setSwitchEventListener(
+            activity.unusedFragment?.listener =
                 OptionsItemClickListener(
                     activity,
                     userDetailsMap
                 )
-            )
         }
     }
 }

@@ -7,10 +7,9 @@ import app.config.AppConfig;
 import app.config.ImageConfig;
 import app.databinding.DrawerHomeBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.network.NetworkUtils;
-import app.rules.CharOrNumberRule;
 import app.socket.SocketEmitter;
-import app.socket.SocketListener;
 import app.text.StringUtils;
 import app.ui.base.EventObserver;
 import app.util.AppUtils;
@@ -211,7 +210,7 @@ public final class MainNavigateObserver implements Observer {
                             // instead, so the per-event key always holds a JSON object rather than
                             // null.
                             if (profile == null) {
-                                profile = new Profile(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+                                profile = new Profile();
                             }
                             String profileJson = new Gson().toJson(profile);
                             preferenceStore11.putString(navigateDataKey, profileJson);
@@ -284,24 +283,24 @@ public final class MainNavigateObserver implements Observer {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     // No time zone saved yet: take it from the profile, else from the device, else from the event settings.
                     if (appUtils.getTimeZoneName(activity).length() == 0) {
-                        final CharOrNumberRule charOrNumberRule = new CharOrNumberRule();
+                        final Ref.ObjectRef<String> charOrNumberRule = new Ref.ObjectRef<>();
                         NavigateCallResponse navigateCallResponse22 = activity.navigateCallResponse;
-                        charOrNumberRule.value = (navigateCallResponse22 == null || (profile8 = navigateCallResponse22.getProfile()) == null) ? null : profile8.getTimeZone();
-                        if (charOrNumberRule.value == null) {
-                            charOrNumberRule.value = appUtils.getTimeZoneId();
+                        charOrNumberRule.element = (navigateCallResponse22 == null || (profile8 = navigateCallResponse22.getProfile()) == null) ? null : profile8.getTimeZone();
+                        if (charOrNumberRule.element == null) {
+                            charOrNumberRule.element = appUtils.getTimeZoneId();
                         }
                         // Both holders start from the same source. In the lookup branch the first
                         // is used as the zone name and the second as its description.
-                        final CharOrNumberRule charOrNumberRule2 = new CharOrNumberRule();
+                        final Ref.ObjectRef<String> charOrNumberRule2 = new Ref.ObjectRef<>();
                         NavigateCallResponse navigateCallResponse23 = activity.navigateCallResponse;
-                        charOrNumberRule2.value = (navigateCallResponse23 == null || (profile9 = navigateCallResponse23.getProfile()) == null) ? null : profile9.getTimeZone();
-                        if (charOrNumberRule2.value == null) {
-                            charOrNumberRule2.value = appUtils.getTimeZoneId();
+                        charOrNumberRule2.element = (navigateCallResponse23 == null || (profile9 = navigateCallResponse23.getProfile()) == null) ? null : profile9.getTimeZone();
+                        if (charOrNumberRule2.element == null) {
+                            charOrNumberRule2.element = appUtils.getTimeZoneId();
                         }
                         // An empty or missing zone from both the profile and the device falls back
                         // to the event settings in stateCallResponse3. Name and description each
                         // default to "" there, so the saved zone can still be empty.
-                        CharSequence timeZoneValue = (CharSequence) charOrNumberRule.value;
+                        CharSequence timeZoneValue = (CharSequence) charOrNumberRule.element;
                         if (timeZoneValue == null || timeZoneValue.length() == 0) {
                             StateCallResponse stateCallResponse = activity.stateCallResponse3;
                             String timeZoneName;
@@ -310,7 +309,7 @@ public final class MainNavigateObserver implements Observer {
                                     || (timeZoneName = timezone.getName()) == null) {
                                 timeZoneName = "";
                             }
-                            charOrNumberRule.value = timeZoneName;
+                            charOrNumberRule.element = timeZoneName;
                             StateCallResponse stateCallResponse2 = activity.stateCallResponse3;
                             String timeZoneDescription;
                             if (stateCallResponse2 == null || (eventSettings2 = stateCallResponse2.getEventSettings()) == null
@@ -321,8 +320,8 @@ public final class MainNavigateObserver implements Observer {
                             // In this branch the second holder is overwritten with the event's
                             // zone description, replacing the profile zone it was seeded with
                             // above.
-                            charOrNumberRule2.value = timeZoneDescription;
-                            appUtils.saveTimeZone(activity, (String) charOrNumberRule.value, timeZoneDescription);
+                            charOrNumberRule2.element = timeZoneDescription;
+                            appUtils.saveTimeZone(activity, (String) charOrNumberRule.element, timeZoneDescription);
                             // tabsShown keeps setupBottomTabs to one run per activity. The flag is
                             // set only when web tabs exist, so an empty tab list lets a later
                             // response try again.
@@ -337,7 +336,7 @@ public final class MainNavigateObserver implements Observer {
                         } else {
                             // The list lookup gets both holders plus the activity. Here the bottom
                             // tabs are not set up in this method, unlike the fallback branch.
-                            activity.loadTimezones(new TimezoneListCallback(charOrNumberRule2, activity, charOrNumberRule));
+                            activity.loadTimezones(new TimezoneSelectionListener(charOrNumberRule2, activity, charOrNumberRule));
                         }
                     } else if (!activity.tabsShown) {
                         Collection webTabs = activity.getWebTabs(activity.stateCallResponse3);
@@ -432,17 +431,6 @@ public final class MainNavigateObserver implements Observer {
                         // no profile at all, stores false for this event.
                         preferenceStore28.putBoolean(hourFormatKey, Intrinsics.areEqual((navigateCallResponse36 == null || (profile23 = navigateCallResponse36.getProfile()) == null) ? null : profile23.getTimeFormat(), 24));
                     }
-                    // The same activity.socket field is used first as an emitter and then as a
-                    // listener, so its declared type has to work for both calls. Emitting happens
-                    // before subscribing.
-                    SocketEmitter socketEmitter = activity.socket;
-                    if (socketEmitter != null) {
-                        socketEmitter.emit();
-                    }
-                    SocketListener socketListener = activity.socket;
-                    if (socketListener != null) {
-                        socketListener.subscribe();
-                    }
                     Socket socket = activity.getSocketManager().getSocket();
                     if (socket != null) {
                         // A separate "globalConfig" emit with an empty payload goes out on the
@@ -461,9 +449,9 @@ public final class MainNavigateObserver implements Observer {
                                 // The response and error observers are attached before the request
                                 // is sent, so the reply can be delivered to them.
                                 activity.getUserViewModel().appUpdateResponse.observe(activity, new MainActivityStatusObserver(activity, 4));
-                                activity.getUserViewModel().errorData.observe(activity, EventObserver.mainErrorHandler);
+                                activity.getUserViewModel().errorData.observe(activity, EventObserver.MAIN_ERROR);
                                 boolean isMultiEvent = Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name());
-                                AppUpdateRequest appUpdateRequest = new AppUpdateRequest(null, null, null, null, null, 31, null);
+                                AppUpdateRequest appUpdateRequest = new AppUpdateRequest();
                                 // The version and device type are fixed literals, not read from
                                 // the build.
                                 appUpdateRequest.setAppVersion("1.0.1");

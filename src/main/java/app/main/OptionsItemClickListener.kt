@@ -14,7 +14,7 @@ import java.util.HashMap
 class OptionsItemClickListener(
     val activity: MainActivity,
     val userDetailsMap: HashMap<Int, LoggedInUserDetails?>
-) : SwitchEventAlertDialog.SwitchEventListener {
+) : SwitchEventAlertDialog.SwitchEventAlertListener {
     override fun onPositiveClick(eventId: Int) {
         activity.showLoader()
         activity.saveLoggedInUser(eventId, userDetailsMap, activity)

@@ -40,6 +40,6 @@ class NavigateRepositoryImpl(
   }
 
   override fun getTagSettings(): Single<CommonResponse<TagSettingsResponse>> {
-    return (apiHolder.apiService as EventApiService).getTagSettings()
+    return (apiHolder.apiService as EventApiService).getTaggingSettings()
   }
 }

@@ -14,7 +14,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.Gender;
 import com.torritra.models.onboarding.IndustryItem;
 import com.torritra.models.onboarding.IndustryListResponse;
-import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.login.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.UserProfileFieldsItem;
 
@@ -152,8 +152,8 @@ public final class OnboardingResponseObserver implements Observer {
                                 // Each name gets a separate Gender instance in each list, so
                                 // changing one list's entry leaves the copy untouched. A null item
                                 // adds an entry with a null name.
-                                this$0.lookingForList.add(new Gender(industryItem == null ? null : industryItem.getName(), Boolean.FALSE, null, null, null, 30, null));
-                                this$0.lookingForListCopy.add(new Gender(industryItem != null ? industryItem.getName() : null, Boolean.FALSE, null, null, null, 30, null));
+                                this$0.lookingForList.add(new Gender(industryItem == null ? null : industryItem.getName(), Boolean.FALSE));
+                                this$0.lookingForListCopy.add(new Gender(industryItem != null ? industryItem.getName() : null, Boolean.FALSE));
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.image.UrlListsItem;
-import com.torritra.models.onboarding.ProfilePictures;
+import com.torritra.models.login.ProfilePictures;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 import com.torritra.models.onboarding.ProfileUpdateRequest;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
@@ -87,11 +87,9 @@ public final class ProfilePictureRunnable implements Runnable {
                 // It is null when no pictures object exists.
                 ProfileSettingResponse profileSettingResponse7 = activity.profileSettingResponse;
                 ProfilePictures profilePictures4 = profileSettingResponse7 == null ? null : profileSettingResponse7.getProfilePictures();
-                // Only the profile pictures are sent; the mask marks every other field as defaulted.
-                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, null, null, profilePictures4,
-                        null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null,
-                        134217695, null);
+                // Only the profile pictures are sent; every other field is null.
+                ProfileUpdateRequest request = new ProfileUpdateRequest(null, null, null, profilePictures4,
+                        null, null, null, null, null, null);
                 activity.getViewModel().updateProfile(new Request<>(new Payload(request)));
                 return;
             default:

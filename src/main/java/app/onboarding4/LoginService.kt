@@ -37,7 +37,7 @@ interface LoginService {
 
     fun loginWithSocial(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 
-    fun logout(request: Request<UserRequest>): Single<CommonResponse<Any>>
+    fun logout(request: Request<UserRequest>): Single<CommonResponse<Any?>>
 
     fun refreshToken(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>>
 

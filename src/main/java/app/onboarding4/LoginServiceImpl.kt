@@ -2,7 +2,7 @@ package app.onboarding4
 
 import api.EventApiService
 import app.dao.LoginStorage
-import app.network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.appupdate.AppUpdateResponse
 import com.torritra.models.common.CommonResponse
@@ -21,11 +21,11 @@ class LoginServiceImpl(
 ) : LoginService {
 
     override fun loginWithPassword(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).login(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).login(request)
     }
 
     override fun loginWithOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).validateOtp(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).validateOtp(request)
     }
 
     override fun saveLoginSession(response: LoginResponse): Maybe<Long?> {
@@ -42,31 +42,31 @@ class LoginServiceImpl(
      * logoutOtherDevices, refreshToken checkEmail.
      */
     override fun registerUser(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).socialLogin(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).socialLogin(request)
     }
 
     override fun resetPassword(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).sendEmailCode(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).sendEmailCode(request)
     }
 
     override fun checkAppUpdate(request: Request<AppUpdateRequest>): Single<CommonResponse<AppUpdateResponse>> {
-        return (apiHolder.apiService as EventApiService).getAppUpdateInfo(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).getAppUpdateInfo(request)
     }
 
     override fun verifyOtp(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).signUp(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).signUp(request)
     }
 
     override fun loginWithSocial(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).setPassword(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).setPassword(request)
     }
 
-    override fun logout(request: Request<UserRequest>): Single<CommonResponse<Any>> {
-        return (apiHolder.apiService as EventApiService).logoutOtherDevices(eventDetails = request)
+    override fun logout(request: Request<UserRequest>): Single<CommonResponse<Any?>> {
+        return (apiHolder.apiService as EventApiService).logoutOtherDevices(request)
     }
 
     override fun refreshToken(request: Request<UserRequest>): Single<CommonResponse<LoginResponse>> {
-        return (apiHolder.apiService as EventApiService).checkEmail(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).checkEmail(request)
     }
 
 }

@@ -154,7 +154,7 @@ public final class SpeakerSearchObserver implements Observer {
                                 // nothing is redrawn.
                                 if (searchActivity.speakerPage == 1) {
                                     // The trailing AgendaItemItem is built with every field left at its default.
-                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new SpeakerItemCallback(), "People", 0, new AgendaItemItem(null, null, null, null, null, null, null, null, null, null, 1023, null)));
+                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new SpeakerItemCallback(), "People", 0, new AgendaItemItem()));
                                 } else {
                                     RecyclerView.Adapter adapter = searchActivity.getBinding8().rvSpeakers.getAdapter();
                                     if (adapter != null) {

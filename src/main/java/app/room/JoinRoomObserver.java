@@ -49,7 +49,7 @@ public final class JoinRoomObserver implements Consumer {
                     // The error starts from defaults. A throwable that is neither an HttpException
                     // nor an Exception leaves code and message unset, and the error is still
                     // posted.
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final Throwable throwable = ((JoinRoomValidationUseCase.Result.Error)result).throwable;
                     if ((throwable instanceof HttpException)) {
                         // The HTTP status is stored as text, for example 404 becomes "404". Other
@@ -91,7 +91,7 @@ public final class JoinRoomObserver implements Consumer {
                     roomViewModel3.joinRoomResponseLive.setValue(successResult.response);
                 }
                 else if ((result instanceof JoinRoomState.Result.Error)) {
-                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     final Throwable throwable = ((JoinRoomState.Result.Error)result).throwable;
                     if ((throwable instanceof HttpException)) {
                         error.setCode(String.valueOf(((HttpException)throwable).code()));

@@ -249,7 +249,7 @@ class MyScheduleAdapter(
             }
 
 
-            binding.l()
+            binding.executePendingBindings()
             binding.detailView13.text = data.getMeetingStatus()
             AppUtils.setHtmlTextTruncated(context,data.getMessage()?.trim() ?: "",binding.detailView15)
 

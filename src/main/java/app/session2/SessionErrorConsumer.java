@@ -43,7 +43,7 @@ public final class SessionErrorConsumer implements Consumer {
                     }
                     else {
                         if (result instanceof SessionRepository.SessionResult.Failure) {
-                            Error err = new Error(null, null, 3, null);
+                            Error err = new Error();
                             // HTTP failures fill err from the HttpException. Other Exceptions get
                             // an empty code and the throwable's message.
                             if (((SessionRepository.SessionResult.Failure) result).throwable instanceof HttpException) {

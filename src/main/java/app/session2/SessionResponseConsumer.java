@@ -58,7 +58,7 @@ public final class SessionResponseConsumer implements Consumer {
                         if (result instanceof SessionRepository.SessionResult.FromDbSuccess) {
                             // Wraps the cached session in a fresh CommonResponse so observers get
                             // the same shape as a network result.
-                            CommonResponse<SessionResponse> response = new CommonResponse<>(null, null, null, 7, null);
+                            CommonResponse<SessionResponse> response = new CommonResponse<>();
                             Success<SessionResponse> success = new Success<>();
                             success.setData(((SessionRepository.SessionResult.FromDbSuccess) result).session);
                             response.setSuccess(success);
@@ -67,7 +67,7 @@ public final class SessionResponseConsumer implements Consumer {
                         else {
                             if (result instanceof SessionRepository.SessionResult.Failure) {
                                 try {
-                                    Error err = new Error(null, null, 3, null);
+                                    Error err = new Error();
                                     // The casts act as the type check. A non-HTTP throwable throws
                                     // ClassCastException and a null one throws
                                     // NullPointerException; the catch below takes both before

@@ -34,7 +34,7 @@ import com.torritra.models.dorteRex.GetOptionItem
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.PollListItem
 import com.torritra.models.dorteRex.ProductFilesModel
-import com.torritra.models.dorteRex.ProfilePictures
+import com.torritra.models.login.ProfilePictures
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.utils.GlideHelper
 import app.ui.adapters.ExhibitorsAdapter

@@ -572,7 +572,7 @@ public final class TaskRunnable implements Runnable {
                             SponsorAdsMain sponsorAdsMain5 = scroller.sponsorAds.get(scroller.viewPager.getCurrentItem());
                             String valueOf = String.valueOf(sponsorAdsMain5 != null ? sponsorAdsMain5.getEventSectionId() : null);
                             SponsorAdsMain sponsorAdsMain6 = scroller.sponsorAds.get(scroller.viewPager.getCurrentItem());
-                            arrayList.add(new QualaRioSelect(valueOf, String.valueOf(sponsorAdsMain6 != null ? sponsorAdsMain6.getId() : null), true, false, 8, null));
+                            arrayList.add(new QualaRioSelect(valueOf, String.valueOf(sponsorAdsMain6 != null ? sponsorAdsMain6.getId() : null), true, false));
                         }
                     }
                     scroller.viewPager.setCurrentItem(scroller.currentPosition);

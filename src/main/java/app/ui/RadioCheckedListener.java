@@ -154,9 +154,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     if (NetworkUtils.isNetworkAvailable(scheduleMeetingSheet.requireContext())) {
                         // Only the start and end times are set on the request body; every other
                         // field stays null.
-                        SetMeetingResponse setMeetingResponse = new SetMeetingResponse(null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, 262143,
-                                null);
+                        SetMeetingResponse setMeetingResponse = new SetMeetingResponse();
                         setMeetingResponse.setMeetingEndTime(endMillis);
                         setMeetingResponse.setMeetingStartTime(startMillis);
                         Payload payload = new Payload<>(setMeetingResponse);

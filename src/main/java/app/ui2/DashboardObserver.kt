@@ -18,7 +18,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardResponse
 import com.torritra.models.leaderboard.LeaderBoardUsersItem
-import com.torritra.models.meeting.ListItem
+import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingResponse
 import com.torritra.models.roomresponse.RoomResponse
 import com.torritra.models.roomresponse.RoomsItem
@@ -59,7 +59,7 @@ class DashboardObserver<T>(
                     // adapter with an empty one, so stale meetings are not left on screen.
                     if (!meetingResponse.meetings?.listitem.isNullOrEmpty()) {
                             fragment.binding?.speakerLayout?.visibility = View.VISIBLE
-                        val list = ArrayList<ListItem>()
+                        val list = ArrayList<ListSchedule>()
                         list.addAll(meetingResponse.meetings!!.listitem!!)
                         // Width of the whole device screen, from system resources, not the width
                         // of this fragment's window.
@@ -83,7 +83,7 @@ class DashboardObserver<T>(
                             fragment.binding?.tagRecycler?.adapter = tjrSpeakerAdapter
                     } else {
                             fragment.binding?.speakerLayout?.visibility = View.GONE
-                        val list = ArrayList<ListItem>()
+                        val list = ArrayList<ListSchedule>()
                         val tjrSpeakerAdapter = MyScheduleAdapter(
                             list, fragment.requireActivity(), fragment.requireContext(), ArrayList<HashMap<String, String>>()
                             , fragment.meetingInteractionVmLazy.value, fragment.meetingJoinVmLazy.value,

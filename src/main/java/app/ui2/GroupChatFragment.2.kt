@@ -44,7 +44,7 @@ import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.models.dorteRex.MessagesItem
 import com.torritra.models.dorteRex.MetaBlocks
 import com.torritra.models.dorteRex.PinnedChatItem
-import com.torritra.models.dorteRex.ProfilePictures
+import com.torritra.models.login.ProfilePictures
 import com.torritra.models.dorteRex.ReactionsItem
 import com.torritra.socket.SocketViewModel
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView

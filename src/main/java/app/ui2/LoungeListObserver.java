@@ -204,7 +204,7 @@ public final class LoungeListObserver implements Observer {
                             Intrinsics.checkNotNull(organisationListItem3);
                             String type = organisationListItem3.getType();
                             Intrinsics.checkNotNull(type);
-                            arrayList3.add(new Tags(name, isSelected, id, "", "", type, false, false, 192, null));
+                            arrayList3.add(new Tags(name, isSelected, id, "", "", type, false, false));
                             if (i5 > size) {
                                 break;
                             }

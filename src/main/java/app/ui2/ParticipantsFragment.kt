@@ -18,7 +18,7 @@ import app.ui.adapters.UserListAdapter
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.lounge.ChannelUsersItem
-import com.torritra.models.lounge.ProfilePictures
+import com.torritra.models.login.ProfilePictures
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -283,7 +283,7 @@ public final class ViewModelObserver implements Consumer {
                 } else if (chatResult instanceof DeleteChatState.DeleteChatResult.DeleteChatFailure) {
                     // The error starts from its constructor values. The branches below replace
                     // code and message only for HttpException and for other Exception subclasses.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((DeleteChatState.DeleteChatResult.DeleteChatFailure) chatResult).throwable instanceof HttpException) {
                         // code() is the HTTP status of the failed response, stored as its decimal
                         // string: a 404 response posts code "404", and a 503 posts "503".
@@ -310,7 +310,7 @@ public final class ViewModelObserver implements Consumer {
                     // the response has no success body.
                     sendMessagesViewModel.sendResponse.postValue(((SendMessageState.SendMessageResult.SendMessageSuccess) sendMessageResult).response.getSuccess()!= null?((SendMessageState.SendMessageResult.SendMessageSuccess) sendMessageResult).response.getSuccess().getData():null);
                 } else if (sendMessageResult instanceof SendMessageState.SendMessageResult.SendMessageFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable)).code()));
                         error.setMessage(((HttpException) (((SendMessageState.SendMessageResult.SendMessageFailure) sendMessageResult).throwable)).message());
@@ -331,7 +331,7 @@ public final class ViewModelObserver implements Consumer {
                     // body.
                     setReactionViewModel.reactionResponse.postValue(((SetReactionRepository.SetReactionResult.SetReactionSuccess) setReactionResult).response.getSuccess()!= null?((SetReactionRepository.SetReactionResult.SetReactionSuccess) setReactionResult).response.getSuccess().getData():null);
                 } else if (setReactionResult instanceof SetReactionRepository.SetReactionResult.SetReactionFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable)).code()));
                         error.setMessage(((HttpException) (((SetReactionRepository.SetReactionResult.SetReactionFailure) setReactionResult).throwable)).message());
@@ -352,7 +352,7 @@ public final class ViewModelObserver implements Consumer {
                     // body.
                     usersViewModel.usersResponse.postValue(((UsersRepository.UsersResult.UsersSuccess) usersResult).response.getSuccess()!= null?((UsersRepository.UsersResult.UsersSuccess) usersResult).response.getSuccess().getData():null);
                 } else if (usersResult instanceof UsersRepository.UsersResult.UsersFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable)).code()));
                         error.setMessage(((HttpException) (((UsersRepository.UsersResult.UsersFailure) usersResult).throwable)).message());
@@ -373,7 +373,7 @@ public final class ViewModelObserver implements Consumer {
                     // Observers read the success body and any error from it themselves.
                     createContestViewModel.createResponse.postValue(((ContestItemRepository.CreateContestResult.Success2) contestItemResult).response);
                 } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable)).code()));
                         error.setMessage(((HttpException) (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable)).message());
@@ -451,7 +451,7 @@ public final class ViewModelObserver implements Consumer {
                     // Cached data is wrapped in the same CommonResponse and Success shape that the
                     // network path posts, so one observer of bookmarkResponse handles both
                     // sources. setError is never called on this wrapper.
-                    CommonResponse<ExhibitorBookmarkResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorBookmarkResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorBookmarkResponse> success = new Success<>();
                     // The cached data is placed as it is, without a null check, unlike the network
                     // branch above.
@@ -486,13 +486,13 @@ public final class ViewModelObserver implements Consumer {
                 } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) {
                     // Cached categories are wrapped in the network response shape so that
                     // categoryResponse has one format for both sources.
-                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorCategoryListResponse> success = new Success<>();
                     success.setData(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) exhibitorCategoryResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorCategoryListViewModel.categoryResponse.postValue(commonResponse);
                 } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).code()));
                         error.setMessage(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).message());
@@ -527,13 +527,13 @@ public final class ViewModelObserver implements Consumer {
                 } else if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccessFromDb) {
                     // Cached exhibitors are wrapped in the same shape as a network page, so
                     // exhibitorsPaged observers handle both alike.
-                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorListResponse> success = new Success<>();
                     success.setData(((ExhibitorListRepository.ExhibitorListResult.ExhibitorListSuccessFromDb) exhibitorListResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorListViewModel.exhibitorsPaged.postValue(commonResponse);
                 } else if (exhibitorListResult instanceof ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable)).code()));
                         error.setMessage(((HttpException) (((ExhibitorListRepository.ExhibitorListResult.ExhibitorListFailure) exhibitorListResult).throwable)).message());
@@ -566,7 +566,7 @@ public final class ViewModelObserver implements Consumer {
                 } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) {
                     // A cached removal result is wrapped in the network response shape for
                     // removeBookmarkResponse.
-                    CommonResponse<ExhibitorRemoveBookmarkResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorRemoveBookmarkResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorRemoveBookmarkResponse> success = new Success<>();
                     success.setData(((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) removeBookMarkResult).data);
                     commonResponse.setSuccess(success);
@@ -598,7 +598,7 @@ public final class ViewModelObserver implements Consumer {
                     exhibitorTagListViewModel.tagResponse.postValue(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response);
                 } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) {
                     // Cached tags are wrapped in the network response shape.
-                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success = new Success<>();
                     success.setData(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) tagListResult).data);
                     commonResponse.setSuccess(success);
@@ -629,7 +629,7 @@ public final class ViewModelObserver implements Consumer {
                     exhibitorTeamMemberViewModel.teamMemberResponse.postValue(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response);
                 } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) {
                     // Cached team members are wrapped in the network response shape.
-                    CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorTeamMemberResponse> success = new Success<>();
                     success.setData(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) teamMemberResult).data);
                     commonResponse.setSuccess(success);
@@ -660,7 +660,7 @@ public final class ViewModelObserver implements Consumer {
                     }
                     getPollViewModel.pollResponse.postValue(((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response);
                 } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollSuccessFromDb) {
-                    CommonResponse<GetPollResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<GetPollResponse> commonResponse = new CommonResponse<>();
                     Success<GetPollResponse> success = new Success<>();
                     // The cached value is read from the field pollResponse, not from data as in
                     // the other cached results.
@@ -683,7 +683,7 @@ public final class ViewModelObserver implements Consumer {
                     // The whole response is posted. This case writes no cache.
                     getQnAQuestionsViewModel.commentResponse.postValue(((GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) getCommentsResult).response);
                 } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccessFromDb) {
-                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<CommentResponse> commonResponse = new CommonResponse<>();
                     Success<CommentResponse> success = new Success<>();
                     // The cached result's contents are not read: observers get a success whose
                     // data is null. A null payload on commentResponse can therefore mean a cache
@@ -729,7 +729,7 @@ public final class ViewModelObserver implements Consumer {
                     submitVotePollViewModel.voteResponse.postValue((((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response));
                 } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) {
                     // A cached vote is wrapped in the same shape as a network vote response.
-                    CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>();
                     Success<SubmitVoteResponse> success = new Success<>();
                     success.setData(((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) votePollResult).data);
                     commonResponse.setSuccess(success);
@@ -748,7 +748,7 @@ public final class ViewModelObserver implements Consumer {
                     // The whole response is posted. No cache write is made for signed URLs.
                     signedUrlViewModel.signedUrlResponse.postValue(((SignedUrlState.SignedUrlResult.SignedUrlSuccess) signedUrlResult).response);
                 } else if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).code()));
                         error.setMessage(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).message());
@@ -771,7 +771,7 @@ public final class ViewModelObserver implements Consumer {
                     }
                     leaderBoardPointViewModel.pointResponse.postValue(((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response);
                 } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // A throwable that is not an HttpException makes this cast throw
                     // ClassCastException. The catch swallows it, so the posted error keeps only
                     // the values from the constructor: no status code and no message are copied.
@@ -804,13 +804,13 @@ public final class ViewModelObserver implements Consumer {
                     leaderBoardViewModel.leaderBoardResponse.postValue(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response);
                 } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) {
                     // A cached leaderboard is wrapped in the network response shape.
-                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>();
                     Success<LeaderBoardResponse> success = new Success<>();
                     success.setData(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) leaderBoardResult).data);
                     commonResponse.setSuccess(success);
                     leaderBoardViewModel.leaderBoardResponse.postValue(commonResponse);
                 } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // As with the point results, a non-HTTP throwable fails the cast inside the
                     // try. The error is still posted below, holding only its constructor values.
                     try {
@@ -831,7 +831,7 @@ public final class ViewModelObserver implements Consumer {
                     // The whole response is posted. This case writes no cache.
                     meetingInteractionViewModel.interactionResponse.postValue(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
                 } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable)).code()));
                         error.setMessage(((HttpException) (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable)).message());
@@ -848,7 +848,7 @@ public final class ViewModelObserver implements Consumer {
                 if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallLoading) {
                     navigationCallViewModel.loading.postValue(true);
                 } else if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) {
-                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
                     Success<NavigateCallResponse> success = new Success<>();
                     success.setData(((NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) navigationCallResult).data);
                     commonResponse.setSuccess(success);
@@ -868,7 +868,7 @@ public final class ViewModelObserver implements Consumer {
                     // other HTTP-aware cases.
                     quizQuestionsViewModel.questionsResponse.postValue(((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsSuccess) quizQuestionsResult).response);
                 } else if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).code()));
                         error.setMessage(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).message());
@@ -897,7 +897,7 @@ public final class ViewModelObserver implements Consumer {
                     }
                     roomViewModel.joinRoomResponse.postValue(((JoinRoomState.JoinRoomResult.JoinRoomSuccess) joinRoomResult).response);
                 } else if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable)).code()));
                         error.setMessage(((HttpException) (((JoinRoomState.JoinRoomResult.JoinRoomFailure) joinRoomResult).throwable)).message());
@@ -918,7 +918,7 @@ public final class ViewModelObserver implements Consumer {
                 } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailSuccess) {
                     sessionDetailViewModel.sessionDetailResponse.postValue(((SessionDetailState.SessionDetailResult.SessionDetailSuccess) sessionDetailResult).response);
                 } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailSuccessFromDb) {
-                    CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<SessionDetailResponse> commonResponse = new CommonResponse<>();
                     Success<SessionDetailResponse> success = new Success<>();
                     // As with comments, the cached result's contents are not read: observers get a
                     // success with null data.
@@ -926,7 +926,7 @@ public final class ViewModelObserver implements Consumer {
                     commonResponse.setSuccess(success);
                     sessionDetailViewModel.sessionDetailResponse.postValue(commonResponse);
                 } else if (sessionDetailResult instanceof SessionDetailState.SessionDetailResult.SessionDetailFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable)).code()));
                         error.setMessage(((HttpException) (((SessionDetailState.SessionDetailResult.SessionDetailFailure) sessionDetailResult).throwable)).message());
@@ -947,7 +947,7 @@ public final class ViewModelObserver implements Consumer {
                     // response has no success body.
                     qualaRioAnalyticsViewModel.request.postValue(((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess()!= null?((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess().getData():null);
                 } else if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable)).code()));
                         error.setMessage(((HttpException) (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable)).message());
@@ -981,13 +981,13 @@ public final class ViewModelObserver implements Consumer {
                     stateCallViewModel.stateCallResponse.postValue(((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response);
                 } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallSuccessFromDb){
                     // Cached states are wrapped in the network response shape.
-                    CommonResponse<StateCallResponse> commonResponse = new CommonResponse<>(null, null, null, 7, null);
+                    CommonResponse<StateCallResponse> commonResponse = new CommonResponse<>();
                     Success<StateCallResponse> success = new Success<>();
                     success.setData(((StateCallState.StateCallResult.StateCallSuccessFromDb) stateCallResult).data);
                     commonResponse.setSuccess(success);
                     stateCallViewModel.stateCallResponse.postValue(commonResponse);
                 } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).code()));
                         error.setMessage(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).message());

@@ -45,7 +45,7 @@ public final class ProfileSectionsObserver implements Consumer {
                 if (!(result instanceof ProfileSectionsRepository.FileDownloadResult.Failure)) return;
                 // The first two constructor arguments are null; code and message are set below
                 // from the throwable.
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 ProfileSectionsRepository.FileDownloadResult.Failure failure = (ProfileSectionsRepository.FileDownloadResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 // HttpException is itself an Exception, so this test must stay ahead of the
@@ -76,7 +76,7 @@ public final class ProfileSectionsObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof ProfileSectionsRepository.SectionDeleteResult.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 ProfileSectionsRepository.SectionDeleteResult.Failure failure = (ProfileSectionsRepository.SectionDeleteResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -106,7 +106,7 @@ public final class ProfileSectionsObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof ProfileSectionsRepository.SettingsResult.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 ProfileSectionsRepository.SettingsResult.Failure failure = (ProfileSectionsRepository.SettingsResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -135,7 +135,7 @@ public final class ProfileSectionsObserver implements Consumer {
             return;
         }
         if (!(result instanceof ProfileSectionsRepository.SettingsResult.Failure)) return;
-        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
         ProfileSectionsRepository.SettingsResult.Failure failure = (ProfileSectionsRepository.SettingsResult.Failure)result;
         Throwable throwable = failure.throwable;
         if (throwable instanceof HttpException) {

@@ -121,7 +121,7 @@ public final class ViewModelEventObserver implements Consumer {
                 if (!(result instanceof UserMeetingResult.Result.Failure)) return;
                 // The first two constructor arguments are null; code and message are set below
                 // from the throwable.
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 UserMeetingResult.Result.Failure failure = (UserMeetingResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 // HttpException is itself an Exception, so this test must stay ahead of the
@@ -163,7 +163,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof SurveyRepository.SurveyResult.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SurveyRepository.SurveyResult.Failure failure = (SurveyRepository.SurveyResult.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -188,7 +188,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof SurveyQuestionsResult.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 SurveyQuestionsResult.Result.Failure failure = (SurveyQuestionsResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -214,7 +214,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof GeneralQuizUseCase.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 GeneralQuizUseCase.Result.Failure failure = (GeneralQuizUseCase.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -241,7 +241,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof QuizQuestionsResult.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 QuizQuestionsResult.Result.Failure failure = (QuizQuestionsResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -266,7 +266,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof FilesActionResult.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 FilesActionResult.Result.Failure failure = (FilesActionResult.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -296,7 +296,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof BriefcaseNoteRepository.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 BriefcaseNoteRepository.Result.Failure failure = (BriefcaseNoteRepository.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -323,7 +323,7 @@ public final class ViewModelEventObserver implements Consumer {
                     return;
                 }
                 if (!(result instanceof BriefcaseFilesRepository.Result.Failure)) return;
-                com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                 BriefcaseFilesRepository.Result.Failure failure = (BriefcaseFilesRepository.Result.Failure)result;
                 Throwable throwable = failure.throwable;
                 if (throwable instanceof HttpException) {
@@ -353,7 +353,7 @@ public final class ViewModelEventObserver implements Consumer {
             return;
         }
         if (!(result instanceof BriefcaseDownloadRepository.Result.Failure)) return;
-        com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+        com.torritra.models.error.Error error = new com.torritra.models.error.Error();
         BriefcaseDownloadRepository.Result.Failure failure = (BriefcaseDownloadRepository.Result.Failure)result;
         Throwable throwable = failure.throwable;
         if (throwable instanceof HttpException) {

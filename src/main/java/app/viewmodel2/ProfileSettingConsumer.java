@@ -34,7 +34,7 @@ public final class ProfileSettingConsumer implements Consumer {
          } else if (result instanceof CoverImagesUseCase.Result.Success) {
             viewModel.coverImagesResponse.setValue(((CoverImagesUseCase.Result.Success) result).response);
          } else if (result instanceof CoverImagesUseCase.Result.Failure) {
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             CoverImagesUseCase.Result.Failure failure = (CoverImagesUseCase.Result.Failure) result;
             Throwable throwable = failure.throwable;
             // An HttpException supplies its status code as text and its message. For example, 404
@@ -59,7 +59,7 @@ public final class ProfileSettingConsumer implements Consumer {
             viewModel.commonResponse.setValue(((ProfileSettingUseCase.Result.Success) result).response);
          } else if (result instanceof ProfileSettingUseCase.Result.Failure) {
             // Same conversion as the cover image failure above.
-            com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+            com.torritra.models.error.Error error = new com.torritra.models.error.Error();
             ProfileSettingUseCase.Result.Failure failure = (ProfileSettingUseCase.Result.Failure) result;
             Throwable throwable = failure.throwable;
             if (throwable instanceof HttpException) {

@@ -6,7 +6,7 @@ import com.torritra.viewmodels.user.UserViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
-import user.UserModuleUseCase;
+import userusecase.UserModuleUseCase;
 
 import io.reactivex.functions.Consumer;
 
@@ -58,7 +58,7 @@ public final class UserViewModelConsumer implements Consumer {
                      // Set for every Success, including responses that carry an error.
                      viewModel.loginResponseSecond.setValue(success.response);
                   } else if (result instanceof UserModuleUseCase.LoginResult.Failure) {
-                     com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                      UserModuleUseCase.LoginResult.Failure failure = (UserModuleUseCase.LoginResult.Failure) result;
                      Throwable throwable = failure.throwable;
                      // An HttpException gives its status code as text, for example 401 becomes

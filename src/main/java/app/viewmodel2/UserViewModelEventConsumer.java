@@ -2,7 +2,7 @@ package app.viewmodel2;
 
 import com.torritra.viewmodels.user.UserViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
-import user.UserModuleUseCase;
+import userusecase.UserModuleUseCase;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,7 +42,7 @@ public final class UserViewModelEventConsumer implements Consumer {
             } else if (result instanceof UserModuleUseCase.AppUpdateResult.Success) {
                viewModel.appUpdateResponse.setValue(((UserModuleUseCase.AppUpdateResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.AppUpdateResult.Failure) {
-               error = new com.torritra.models.error.Error(null, null, 3, null);
+               error = new com.torritra.models.error.Error();
                UserModuleUseCase.AppUpdateResult.Failure failure = (UserModuleUseCase.AppUpdateResult.Failure) result;
                throwable = failure.throwable;
                // An HttpException gives its status code as text, e.g. 500 becomes "500", plus its
@@ -70,7 +70,7 @@ public final class UserViewModelEventConsumer implements Consumer {
                // login data is saved on this path.
                viewModel.loginResponseSecond.setValue(((UserModuleUseCase.LoginResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.LoginResult.Failure) {
-               error = new com.torritra.models.error.Error(null, null, 3, null);
+               error = new com.torritra.models.error.Error();
                UserModuleUseCase.LoginResult.Failure failure = (UserModuleUseCase.LoginResult.Failure) result;
                throwable = failure.throwable;
                if (throwable instanceof HttpException) {
@@ -101,7 +101,7 @@ public final class UserViewModelEventConsumer implements Consumer {
             } else if (result instanceof UserModuleUseCase.CommonResult.Success) {
                viewModel.commonResponse.setValue(((UserModuleUseCase.CommonResult.Success) result).response);
             } else if (result instanceof UserModuleUseCase.CommonResult.Failure) {
-               error = new com.torritra.models.error.Error(null, null, 3, null);
+               error = new com.torritra.models.error.Error();
                UserModuleUseCase.CommonResult.Failure failure = (UserModuleUseCase.CommonResult.Failure) result;
                throwable = failure.throwable;
                if (throwable instanceof HttpException) {

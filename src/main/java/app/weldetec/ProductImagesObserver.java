@@ -71,7 +71,7 @@ public final class ProductImagesObserver implements Observer<Object> {
                                     // adds items 0, 1 and 2, then nextIndex 3 stops the loop.
                                     while (true) {
                                         int nextIndex = index + 1;
-                                        ProductImagesModel productImagesModel = new ProductImagesModel(null, null, null, null, null, null, 63, null);
+                                        ProductImagesModel productImagesModel = new ProductImagesModel();
                                         JSONObject jSONObject = jSONArray.getJSONObject(index);
                                         // Absent keys keep the model's constructor defaults.
                                         // getInt throws if "id" cannot be read as an int.

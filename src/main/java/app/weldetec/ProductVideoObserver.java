@@ -82,7 +82,7 @@ public final class ProductVideoObserver implements Observer {
                         // 2, then breaks when next reaches 3.
                         while (true) {
                            int next = index + 1;
-                           ProductVideoModel model = new ProductVideoModel(null, null, null, null, null, 31, null);
+                           ProductVideoModel model = new ProductVideoModel();
                            // An element that is not a JSON object throws JSONException, which ends
                            // the whole parse.
                            JSONObject item = array.getJSONObject(index);

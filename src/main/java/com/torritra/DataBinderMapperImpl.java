@@ -31,7 +31,6 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.FeedHeaderBinding;
 import app.databinding.FragmentPersonalInfoBinding;
 import app.databinding.ActivityBlockedUsersBinding;
-import app.databinding.ItemMultiChoiceBinding;
 import app.databinding.ItemSurveyQuestionBinding;
 import app.databinding.LayoutAskQuestionItemBinding;
 import app.databinding.WeldeTecBinding;
@@ -199,7 +198,6 @@ import app.databinding.ContestListBinding3;
 import app.databinding.SingleItemBinding;
 import app.databinding.ExhibitorBinding;
 import app.databinding.ProductItemBinding;
-import app.databinding.ItemNotesShimmerBinding;
 import app.databinding.LayoutForgotPasswordBinding;
 import app.databinding.OnboardProfileBinding;
 import app.databinding.ReceptionSessionBinding;
@@ -266,10 +264,7 @@ import app.databinding.EventsLayoutBinding;
 import app.databinding.DialogLayoutBinding;
 import app.databinding.LeaderboardFragLayoutBinding;
 import app.databinding.MultiSelectItemBinding;
-import app.databinding.SessionInnerListItemShimmerBinding;
-import app.databinding.ViewProfileChatMessageItemBinding;
 import app.databinding.ContestLikeCountLayoutBinding;
-import app.databinding.DelegatesListItemShimPlaceholderBinding;
 import app.databinding.BookmarkBoothTabBinding;
 import app.databinding.WeldeTecBinding2;
 import app.databinding.FilesAndDocumentsBinding;
@@ -381,7 +376,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.OtpVerificationBinding;
 import app.databinding.NoteEditBinding;
 import app.databinding.SpinnerItemBinding2;
-import app.databinding.FeedCommentBinding;
+import app.databinding.CommentItemBinding2;
 import app.databinding.TabbedViewPagerBinding;
 import app.databinding.MenuItemsBinding;
 
@@ -2060,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						case  LAYOUT_DELEGATESLISTITEMSHIMPLACEHOLDER: {
 							if ("layout/delegates_list_item_shim_placeholder_0".equals(tag)) {
-								return new DelegatesListItemShimPlaceholderBinding(component, view);
+								return new SingleLayoutBinding(component, view);
 							}
 							throw new IllegalArgumentException("The tag for delegates_list_item_shim_placeholder is invalid. Received: " + tag);
 						}
@@ -2120,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 						}
 						case  LAYOUT_FEEDCOMMENT: {
 							if ("layout/feed_comment_0".equals(tag)) {
-								return new FeedCommentBinding(component, view);
+								return new CommentItemBinding2(component, view);
 							}
 							throw new IllegalArgumentException("The tag for feed_comment is invalid. Received: " + tag);
 						}
@@ -2934,7 +2929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case  LAYOUT_ITEMMULTICHOICE: {
 				if ("layout/item_multi_choice_0".equals(tag)) {
-					return new ItemMultiChoiceBinding(component, view);
+					return new SingleLayoutBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for item_multi_choice is invalid. Received: " + tag);
 			}
@@ -2976,7 +2971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case  LAYOUT_ITEMNOTESSHIMMER: {
 				if ("layout/item_notes_shimmer_0".equals(tag)) {
-					return new ItemNotesShimmerBinding(component, view);
+					return new SingleLayoutBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for item_notes_shimmer is invalid. Received: " + tag);
 			}
@@ -4012,7 +4007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case  LAYOUT_SESSIONINNERLISTITEMSHIMMER: {
 				if ("layout/session_inner_list_item_shimmer_0".equals(tag)) {
-					return new SessionInnerListItemShimmerBinding(component, view);
+					return new SingleLayoutBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for session_inner_list_item_shimmer is invalid. Received: " + tag);
 			}
@@ -4120,7 +4115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case  LAYOUT_VIEWPROFILECHATMESSAGEITEM: {
 				if ("layout/view_profile_chat_message_item_0".equals(tag)) {
-					return new ViewProfileChatMessageItemBinding(component, view);
+					return new SingleLayoutBinding(component, view);
 				}
 				throw new IllegalArgumentException("The tag for view_profile_chat_message_item is invalid. Received: " + tag);
 			}

@@ -27,7 +27,7 @@ public final class OptionTitleFocusListener implements View.OnFocusChangeListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any non-empty text counts, including whitespace only.
         if (!z && editText.getText().toString().length() > 0) {
-            GetOptionItem getOptionItem = new GetOptionItem(null, null, null, null, null, null, null, 127, null);
+            GetOptionItem getOptionItem = new GetOptionItem();
             getOptionItem.setTitle(editText.getText().toString());
             ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
             // Throws if the poll has no option list, so nothing is appended.

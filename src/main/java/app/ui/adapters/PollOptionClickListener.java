@@ -89,7 +89,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
                 currentStore.putInt("itemPosition", position);
             }
             // Only the feed id, option id and poll type are set on this request.
-            FeedRequest feedRequest = new FeedRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);
+            FeedRequest feedRequest = new FeedRequest();
             feedRequest.setFeedId(feedsItem.getId());
             feedRequest.setOptionId(optionIdText);
             feedRequest.setPollType(feedsItem.getPollType());

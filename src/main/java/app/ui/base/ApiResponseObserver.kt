@@ -72,7 +72,7 @@ import app.click.ContestFeedAdapter
 import app.click.TagFilterAdapter
 import app.click.ContestAdapter
 import app.click.ContestJoinAdapter
-import app.click.NoOpStringCallback
+import app.click.noOpStringCallback
 import app.click.ReportOptionAdapter
 import app.util.AppUtils
 import app.util.PreferenceStore
@@ -123,7 +123,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
     constructor(b1: SplashScreenActivity) : this(8, b1)
     constructor(b1: GeneralSurveyActivity) : this(9, b1)
     constructor(b1: SurveyQuestionActivity) : this(10, b1)
-    constructor(b1: EventBaseActivity) : this(0, b1)
+    constructor(b1: EventBaseActivity<*>) : this(0, b1)
     constructor(b1: RoomJoinSheet) : this(16, b1)
     constructor(b1: EditCoverImageSheet) : this(13, b1)
     constructor(b1: AttendeeReportOptionsSheet) : this(11, b1)
@@ -154,8 +154,8 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             // All stored lounge keys are reset before the response is looked at. Local lounge
             // state is therefore cleared even when the response is null.
             0 -> {
-                val b1 = target as EventBaseActivity
-                val response = o as CommonResponse?
+                val b1 = target as EventBaseActivity<*>
+                val response = o as CommonResponse<*>?
                 PreferenceStore.getInstance(b1.applicationContext)!!
                     .putBoolean("isUserJoinedInLounge", false)
                 PreferenceStore.getInstance(b1.applicationContext)!!
@@ -223,7 +223,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             4 -> {
                 val b1 = target as LeadearboardPointsRewardActivity
-                val response = o as CommonArrayResponse
+                val response = o as CommonArrayResponse<*>
                 b1.getViewModel().disposables.clear()
                 if (response.error == null && response.success?.data != null) {
                     val data = if (response.success != null) response.success?.data else null
@@ -249,7 +249,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             5 -> {
                 val b1 = target as ProfileActivity
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 // The stored flag is only written when there is no error and the data is present.
                 // Otherwise the previously stored value stays. onDataLoaded runs in every case.
                 if (response.error == null) {
@@ -290,7 +290,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             6 -> {
                 val b1 = target as TalsaRiaActivity
-                val response = o as CommonResponse?
+                val response = o as CommonResponse<*>?
                 if (response?.success != null) {
                     val message = response.success?.message
                     // The success message is shown before parsing, so a parse failure produces a
@@ -344,7 +344,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             9 -> {
                 val b1 = target as GeneralSurveyActivity
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 b1.isLoading = false
                 if ((if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.page != null && !(if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.page!!.equals(0)) {
                     // Integer division: a totalCount of 25 gives 2 and 30 gives 3. This only runs
@@ -365,7 +365,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             10 -> {
                 val b1 = target as SurveyQuestionActivity
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     val data = if (response.success != null) response.success?.data as SurveyQuestionResponse? else null
                     if ((if (response.success != null) response.success?.data as SurveyQuestionResponse? else null) != null) {
@@ -433,7 +433,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             12 -> {
                 val b1 = target as ContestInfoBottomSheet
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 b1.isLoading = false
                 if (response.error == null) {
                     if (response.success != null && response.success?.data as EntryContestResponse? != null) {
@@ -472,7 +472,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             13 -> {
                 val b1 = target as EditCoverImageSheet
-                val response = o as CommonResponse?
+                val response = o as CommonResponse<*>?
                 b1.coverImages.clear()
                 val images = (response?.success?.data as CoverImages?)?.images
                 b1.coverImages.addAll(images ?: ArrayList())
@@ -482,7 +482,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             14 -> {
                 val b1 = target as FeedMoreDialog
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 // The sheet closes before the result is checked, so it also closes on error.
                 b1.bottomSheet.dismiss()
                 if (response.error == null) {
@@ -498,7 +498,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             15 -> {
                 val b1 = target as ReportOptionsSheet
-                val response = o as CommonArrayResponse
+                val response = o as CommonArrayResponse<*>
                 if (response.error == null) {
                     if (response.success?.data != null) {
                         val data = response.success!!.data
@@ -515,7 +515,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 // leaves the previous adapter in place.
                                 localList.add(localTags)
                             }
-                            b1.reportOptionAdapter = ReportOptionAdapter(b1.contextToPass, localList, NoOpStringCallback)
+                            b1.reportOptionAdapter = ReportOptionAdapter(b1.contextToPass, localList, noOpStringCallback)
                             b1.layoutBottomSheetBinding.reportOptionList.adapter = b1.reportOptionAdapter
                             b1.reportOptionAdapter?.notifyDataSetChanged()
                         }
@@ -527,7 +527,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             16 -> {
                 val b1 = target as RoomJoinSheet
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 // Errors and successes without data are ignored. Success data must be a
                 // RoomResponse, and a missing room dismisses the sheet.
                 if (response.error == null && response.success != null && response.success!!.data != null) {
@@ -547,7 +547,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             // hidden and the info layout keeps its current state.
             17 -> {
                 val b1 = target as ScheduleMeetingSheet
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     val responseValue = if (response.success != null) response.success?.data as CheckLocationResponse? else null
                     if (responseValue != null) {
@@ -579,7 +579,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             18 -> {
                 val b1 = target as DorteRexUpVoteSheet
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     val data = (response.success?.data) as GetQnAVoteListResponse?
                     data?.let {
@@ -611,7 +611,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
             19 -> {
                 val b1 = target as ExhibitorBoothSheet
-                val response = o as CommonResponse
+                val response = o as CommonResponse<*>
                 if (response.error == null) {
                     // A successful response must carry NavigateCallResponse data.
                     b1.navigateResponse = (response.success?.data as NavigateCallResponse?)!!
@@ -694,7 +694,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
      */
     private fun handleLeaderboardResponse(o: Any?) {
         val b1 = target as LeaderboardListFragment
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         b1.getLeaderBoardViewModel().clearDisposables()
         // The load-more row is hidden first, so it stays hidden on error too.
         b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
@@ -916,7 +916,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
     private fun handleSpeakersResponse(o: Any?) {
         val b1 = target as PeopleFragment2
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         b1.binding?.loaderLayout?.visibility = View.GONE
         if (response.error == null) {
             val speakerResponse = response.success?.data as SpeakerResponse?
@@ -1065,7 +1065,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
     private fun handleContestListResponse(o: Any?) {
         val b1 = target as ContestListFragment2
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         b1.isLoading = false
         if (response.error == null) {
             val data = response.success?.data as ContestResponse?
@@ -1199,7 +1199,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
     private fun handleContestCarouselResponse(o: Any?) {
         val b1 = target as ContestCarouselFragment
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         if (response.error == null) {
             val data = response.success?.data as ContestResponse?
             if (data != null) {
@@ -1232,7 +1232,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
     private fun handleContestSubmitResponse(o: Any?) {
         val b1 = target as PostContestFragment
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         if (response.error == null) {
             if (response.success != null && (response.success?.data as ResponseContestItem? != null)) {
                 // A moderated entry shows the server message if there is one, clears the comment
@@ -1274,7 +1274,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
     private fun handleWeldeTecResponse(o: Any?) {
         val b1 = target as CaptionEditFragment
-        val response = o as CommonResponse
+        val response = o as CommonResponse<*>
         if (response.error == null) {
             val bundle = Bundle()
             // The host must be an WeldeTecActivity. The page value 4 travels under

@@ -15,7 +15,7 @@ import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.joinroom.LiveUserDataItem;
-import com.torritra.models.joinroom.ProfilePictures;
+import com.torritra.models.login.ProfilePictures;
 import com.torritra.models.roomresponse.RoomsItem;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 

@@ -45,7 +45,7 @@ public final class ViewModelResultConsumer implements Consumer {
                     // message from its h and i fields. Any other Exception gets an empty code and
                     // its message. A Throwable that is not an Exception leaves the constructor's
                     // values.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((SurveyQuestionsResult.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
@@ -67,7 +67,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 } else if (state instanceof ProfileSettingUseCase.State.Success) {
                     profileSettingViewModel.result.setValue(((ProfileSettingUseCase.State.Success) state).data);
                 } else if (state instanceof ProfileSettingUseCase.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((ProfileSettingUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
@@ -89,7 +89,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 } else if (state instanceof UserLanguageUseCase.State.Success) {
                     userLanguageViewModel.result.setValue(((UserLanguageUseCase.State.Success) state).data);
                 } else if (state instanceof UserLanguageUseCase.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((UserLanguageUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
@@ -111,7 +111,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 } else if (state instanceof UserTimezoneUseCase.State.Success) {
                     userTimeZoneViewModel.result.setValue(((UserTimezoneUseCase.State.Success) state).data);
                 } else if (state instanceof UserTimezoneUseCase.State.Failure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((UserTimezoneUseCase.State.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));

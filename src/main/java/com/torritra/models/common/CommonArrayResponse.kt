@@ -6,7 +6,7 @@ import com.torritra.models.error.Error
  * Reply whose data is a JSON array.
  */
 open class CommonArrayResponse<T> {
-    var status: Int? = null
+    var status: Boolean? = null
 
     var success: Success<List<T>>? = null
 

@@ -3,11 +3,14 @@ package com.torritra.viewmodels.event_list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import app.eventlist.EventListObserver
 import app.feed.data.EventListRepository
 
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
+import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.event_list.EventListResponse
 
 import io.reactivex.Completable
@@ -39,5 +42,27 @@ class EventListViewModel(val eventListUseCase: EventListRepository): ViewModel()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }
             .addTo(disposables)
+    }
+
+    /**
+     * Loads one page of the organiser's events; the response reaches eventListResponse and a
+     * failure reaches error.
+     */
+    fun getEventList(request: Request<EventListRequest>) {
+        eventListUseCase.getEventList(request)
+            .toObservable()
+            .map<EventListRepository.Result> { EventListRepository.Result.Success(it) }
+            .onErrorReturn { EventListRepository.Result.Failure(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EventListObserver(this, 1))
+            .addTo(disposables)
+    }
+
+    /**
+     * Keeps the events of a received page, so the screen's list can be read back from events.
+     */
+    fun saveEventList(list: List<EventListItem>) {
+        loadEvents(list)
     }
 }

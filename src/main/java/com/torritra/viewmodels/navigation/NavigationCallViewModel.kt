@@ -2,17 +2,15 @@ package com.torritra.viewmodels.navigation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.events.ObservableViewModel
-import app.feed.data.ApiErrorMapper
-import app.feed.data.ApiResponseMapper
-import app.feed.data.ApiStateResponseMapper
-import app.feed.data.ErrorMapper
 import app.feed.data.NavigationCallRepository
 import app.navigation.NavigationCallObserver
 import app.rx.addTo
 import app.rx.disposables.DisposableContainer
 import app.util.TagSettingsObserver
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.tagging.TagSettingsResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +25,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
     val disposables = DisposableContainer(0)
     val isLoading = MutableLiveData<Boolean>()
     val navigateResponse = MutableLiveData<CommonResponse<NavigateCallResponse>>()
-    val eventQueue = ObservableViewModel<Any>(12)
+    val eventQueue = ArrayDeque<Any>(12)
     val errorSignal = MutableLiveData<Throwable>()
     val tagSettingsResponse = MutableLiveData<CommonResponse<TagSettingsResponse>>()
 
@@ -38,8 +36,8 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
     fun fetchTagSettings() {
         navigationCallUseCase.api.getTagSettings()
             .toObservable()
-            .map(ApiStateResponseMapper.TAG_SETTINGS)
-            .onErrorReturn(ApiErrorMapper.TAG_SETTINGS)
+            .map<NavigationCallRepository.TagSettingsResult> { NavigationCallRepository.TagSettingsResult.Success(it) }
+            .onErrorReturn { NavigationCallRepository.TagSettingsResult.Failure(it) }
             .startWith(NavigationCallRepository.TagSettingsResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -51,11 +49,18 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
      * Runs on construction, so no caller is needed to start loading the navigation actions.
      */
     init {
+        loadNavigation()
+    }
+
+    /**
+     * Sends the navigate call (platformNew/navigate-new/ver/1_2); the answer reaches navigateResponse.
+     */
+    fun loadNavigation() {
         val navigationActions = navigationCallUseCase.api
-            .loadNavigationActions()
+            .navigate(Request(Payload(NavigateCallRequest())))
             .toObservable()
-            .map(ApiResponseMapper.NAVIGATION_ACTIONS)
-            .onErrorReturn(ErrorMapper.NAVIGATION_ACTIONS)
+            .map<NavigationCallRepository.NavigationResult> { NavigationCallRepository.NavigationResult.Success(it) }
+            .onErrorReturn { NavigationCallRepository.NavigationResult.Failure(it) }
             .startWith(NavigationCallRepository.NavigationResult.Loading)
         // The request runs on the io scheduler and NavigationCallObserver receives values on the
         // main thread. The subscription is kept in disposables.

@@ -1,0 +1,7 @@
+package app.dao;
+
+/**
+ * Room DAO of the PeopleFilter table. No query of it is called.
+ */
+public interface PeopleFilterDataSource {
+}

@@ -1,0 +1,5 @@
+package com.torritra.enumeration
+
+enum class LoginType {
+    OTP
+}

@@ -1,0 +1,5 @@
+package com.torritra.models.navigate
+
+data class Offer(
+    val offering: List<String>? = null
+)

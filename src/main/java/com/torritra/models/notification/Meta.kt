@@ -1,0 +1,5 @@
+package com.torritra.models.notification
+
+data class Meta(
+    val senderDetails: SenderDetails? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+data class CoverImages(
+    val images: List<CoverImage>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.onboarding
+
+data class Languages(
+    val languageList: List<Language>? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.onboarding
+
+data class Length(
+    val min: String? = null,
+    val max: String? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.onboarding
+
+class UserSettingRequest(
+    var page: Int? = null,
+    var limit: Int? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.people
+
+class AttendeeReportRequest(
+    var reason: String? = null,
+    var userId: String? = null
+)

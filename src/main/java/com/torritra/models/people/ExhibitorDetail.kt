@@ -1,0 +1,5 @@
+package com.torritra.models.people
+
+data class ExhibitorDetail(
+    val id: String? = null
+)

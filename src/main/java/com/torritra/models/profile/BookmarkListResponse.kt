@@ -1,0 +1,7 @@
+package com.torritra.models.profile
+
+data class BookmarkListResponse(
+    val attendee: List<AttendeeItem>? = null,
+    val speaker: List<SpeakerItem>? = null,
+    val totalPages: Int? = null
+)

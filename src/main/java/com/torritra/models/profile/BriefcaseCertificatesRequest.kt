@@ -1,0 +1,7 @@
+package com.torritra.models.profile
+
+class BriefcaseCertificatesRequest(
+    var page: Int? = null,
+    var limit: Int? = null,
+    var timeZone: String? = null
+)

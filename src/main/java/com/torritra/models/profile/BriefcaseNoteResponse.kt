@@ -1,0 +1,5 @@
+package com.torritra.models.profile
+
+data class BriefcaseNoteResponse(
+    val list: List<BriefcaseNote>? = null
+)

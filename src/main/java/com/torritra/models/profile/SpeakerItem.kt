@@ -1,0 +1,6 @@
+package com.torritra.models.profile
+
+data class SpeakerItem(
+    val id: String? = null,
+    val speakerId: Int? = null
+)

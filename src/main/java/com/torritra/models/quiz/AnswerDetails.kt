@@ -1,0 +1,6 @@
+package com.torritra.models.quiz
+
+data class AnswerDetails(
+    val answer: Any? = null,
+    val answerOther: String? = null
+)

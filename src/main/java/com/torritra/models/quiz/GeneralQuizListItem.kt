@@ -1,0 +1,8 @@
+package com.torritra.models.quiz
+
+data class GeneralQuizListItem(
+    val _id: String? = null,
+    val name: String? = null,
+    val fillTime: String? = null,
+    val responseType: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.quiz
+
+data class QuizQuestionResponse(
+    val list: List<QuizQuestion>? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+data class ExhibitorsItemDetail(
+    val profileImg: String? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.session
+
+import java.io.Serializable
+
+data class SpeakersItem(
+    val name: String? = null,
+    val profileImg: String? = null,
+    val profileImgMySch: String? = null
+) : Serializable

@@ -1,0 +1,6 @@
+package com.torritra.models.session
+
+data class SpeakersItemDetail(
+    val name: String? = null,
+    val profileImg: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.session
+
+data class Survey(
+    val isSurveyCompleted: Boolean? = null
+)

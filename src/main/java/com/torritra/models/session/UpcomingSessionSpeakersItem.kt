@@ -1,0 +1,6 @@
+package com.torritra.models.session
+
+data class UpcomingSessionSpeakersItem(
+    val name: String? = null,
+    val profileImgUpcoming: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.statecall
+
+import java.io.Serializable
+
+class CommunityBannerItem : Serializable

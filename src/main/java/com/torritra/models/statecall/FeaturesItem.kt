@@ -1,0 +1,10 @@
+package com.torritra.models.statecall
+
+import java.io.Serializable
+
+data class FeaturesItem(
+    val name: String? = null,
+    val type: String? = null,
+    val isActive: String? = null,
+    val position: String? = null
+) : Serializable

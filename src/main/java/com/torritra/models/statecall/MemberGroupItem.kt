@@ -1,0 +1,8 @@
+package com.torritra.models.statecall
+
+import java.io.Serializable
+
+data class MemberGroupItem(
+    val id: String? = null,
+    val type: String? = null
+) : Serializable

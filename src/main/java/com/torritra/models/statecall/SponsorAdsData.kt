@@ -1,0 +1,7 @@
+package com.torritra.models.statecall
+
+import java.io.Serializable
+
+data class SponsorAdsData(
+    val mainAd: List<SponsorAdsMain?>? = null
+) : Serializable

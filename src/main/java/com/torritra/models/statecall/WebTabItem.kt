@@ -1,0 +1,9 @@
+package com.torritra.models.statecall
+
+import java.io.Serializable
+
+data class WebTabItem(
+    val eventSectionMetaName: String? = null,
+    val label: String? = null,
+    val eventSubsections: List<EventSubsectionsItem>? = null
+) : Serializable

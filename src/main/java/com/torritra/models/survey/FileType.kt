@@ -1,0 +1,6 @@
+package com.torritra.models.survey
+
+data class FileType(
+    val name: String? = null,
+    val value: Boolean? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.survey
+
+data class SurveySaveResponse(
+    val surveyResponseType: String? = null
+)

@@ -1,0 +1,6 @@
+package com.torritra.models.tagging
+
+data class TagSettingsResponse(
+    val isChatTagging: Boolean? = null,
+    val list: List<String>? = null
+)

@@ -1,0 +1,9 @@
+package com.torritra.models.weldetec
+
+data class AnalyticsItem(
+    val user: AnalyticsUser? = null,
+    val engTyp: Int? = null,
+    val status: String? = null,
+    val actionCount: Int? = null,
+    val isConsentOpted: String? = null
+)

@@ -1,0 +1,5 @@
+package com.torritra.models.weldetec
+
+data class ExhibitorAnalyticsDownloadResponse(
+    val directDownload: String? = null
+)
