@@ -2,7 +2,6 @@ package navigation
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -19,7 +18,7 @@ class WeldeTecNavigator(
 
     private val fragmentManager: FragmentManager = mainActivity.supportFragmentManager
     private var transaction: FragmentTransaction? = null
-    private val backStack = Stack<Fragment>()
+    val backStack = Stack<Fragment>()
 
 
     /**
@@ -33,7 +32,7 @@ class WeldeTecNavigator(
     ) {
         // Both branches call showFragment, so a new instance is added even when one with this tag
         // already exists.
-        val current = fragmentManager.F(fragmentEnum.fragment?.name)
+        val current = fragmentManager.findFragmentByTag(fragmentEnum.fragment?.name)
         if (current != null) {
             // fragment is already known to the fragment manager
             showFragment(fragmentEnum, obj, setAnimation)
@@ -48,7 +47,7 @@ class WeldeTecNavigator(
     fun <T> showFragment(
         fragmentEnum: AppFragmentState, obj: T?, setAnimation: Boolean
     ) {
-        transaction = BackStackRecord(fragmentManager)
+        transaction = fragmentManager.beginTransaction()
         if (setAnimation) transaction!!.setCustomAnimations(
             R.anim.slide_in_right,
             R.anim.slide_out_left,
@@ -61,21 +60,21 @@ class WeldeTecNavigator(
         if (obj is Bundle) {
             fragment.arguments = obj
         }
-        transaction!!.doAddOp(containerId, fragment, fragmentEnum.fragment?.name, 1)
+        transaction!!.add(containerId, fragment, fragmentEnum.fragment?.name)
         // The previous top gets onPause before the new fragment is pushed.
         if (backStack.isNotEmpty()) {
             backStack.lastElement().onPause()
-            transaction!!.i(backStack.lastElement())
+            transaction!!.hide(backStack.lastElement())
         }
 
         backStack.push(fragment)
-        transaction!!.d()
+        transaction!!.commitAllowingStateLoss()
 
         trackFragment(fragmentEnum)
     }
 
     fun getCurrentFragment(): Fragment? {
-        return fragmentManager.E(containerId)
+        return fragmentManager.findFragmentById(containerId)
     }
 
     /**
@@ -84,7 +83,7 @@ class WeldeTecNavigator(
     fun popFragment(setAnimation: Boolean) {
         // With one entry or none, the root stays and the activity finishes instead.
         if (backStack.size > 1) {
-            transaction = BackStackRecord(fragmentManager)
+            transaction = fragmentManager.beginTransaction()
             if (setAnimation) transaction!!.setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
@@ -92,22 +91,15 @@ class WeldeTecNavigator(
                 R.anim.slide_out_right
             )
             backStack.lastElement().onPause()
-            transaction!!.j(backStack.pop())
+            transaction!!.remove(backStack.pop())
             // The fragment now on top receives onResume.
             backStack.lastElement().onResume()
             // show
             val shown = backStack.lastElement()
-            val record = transaction!! as BackStackRecord
-            val attachedManager = shown.mFragmentManager
-            // Throws IllegalStateException when the fragment is attached to a manager other than
-            // record.q.
-            if (attachedManager != null && attachedManager !== record.q) {
-                throw IllegalStateException(
-                    "Cannot show Fragment attached to a different FragmentManager. Fragment $shown is already attached to a FragmentManager."
-                )
-            }
-            record.addOp(FragmentTransaction.Op(5, shown))
-            transaction!!.c()
+            // Throws IllegalStateException when the fragment is attached to another
+            // FragmentManager.
+            transaction!!.show(shown)
+            transaction!!.commit()
 
             // track fragment
             val javaClass = backStack.lastElement().javaClass
@@ -124,13 +116,13 @@ class WeldeTecNavigator(
     fun <T> resetTo(
         fragmentEnum: AppFragmentState, obj: T?, setAnimation: Boolean
     ) {
-        transaction = BackStackRecord(fragmentManager)
+        transaction = fragmentManager.beginTransaction()
         // 0..size runs size + 1 times. The isNotEmpty guard makes the extra pass do nothing, so
         // every entry is paused and popped.
         for (i in 0..backStack.size) {
             if (backStack.isNotEmpty()) {
                 backStack.lastElement().onPause()
-                transaction!!.j(backStack.pop())
+                transaction!!.remove(backStack.pop())
             }
         }
 
@@ -146,13 +138,13 @@ class WeldeTecNavigator(
         if (obj is Bundle) {
             fragment.arguments = obj
         }
-        transaction!!.doAddOp(containerId, fragment, fragmentEnum.fragment!!.name, 1)
+        transaction!!.add(containerId, fragment, fragmentEnum.fragment!!.name)
         if (backStack.isNotEmpty()) {
             backStack.lastElement().onPause()
-            transaction!!.i(backStack.lastElement())
+            transaction!!.hide(backStack.lastElement())
         }
         backStack.push(fragment)
-        transaction!!.d()
+        transaction!!.commitAllowingStateLoss()
 
         trackFragment(fragmentEnum)
     }

@@ -8,8 +8,8 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.signup.SignUpActivity
 import io.agora.rtc.R
-import listeners.SignUpResponseCallback
-import util.PreferenceStore
+import app.callbacks.SignUpResponseCallback
+import app.util.PreferenceStore
 
 class SignUpCompleteHandler(
 
@@ -20,7 +20,7 @@ class SignUpCompleteHandler(
 {
     // On success this sets the timezone sheet flag, opens the main screen and finishes sign-up, so
     // Back does not return here.
-    override fun onSignUpSuccess(response: CommonResponse<UserInteractionResponse>)
+    override fun onSuccess(response: CommonResponse<UserInteractionResponse>?)
 
     {
         val homeActivityIntent = Intent(activity.applicationContext, MainActivity::class.java)

@@ -98,6 +98,7 @@ final class EventApi {
         // sign-in and event state
         routes.put("platformNew/web-state-new", this::stateCall);
         routes.put("platformNew/navigate-new/ver/1_2", this::navigate);
+        routes.put("platformNew/live-status", this::liveStatus);
         routes.put("multipleEvents/list", this::eventList);
         routes.put("users/check-email", this::checkEmail);
         routes.put("users/login", this::login);
@@ -179,11 +180,11 @@ final class EventApi {
         routes.put("contests/entry/create", this::createEntry);
         routes.put("contests/feed-comment/create", c -> obj("comment", addComment(c)));
         routes.put("contests/feed-comment/delete", c -> obj("comment", deleteComment(c)));
-        routes.put("contests/entry/list", c -> contestEntries(c, false));
-        routes.put("contests/response/list", c -> contestEntries(c, false));
-        routes.put("contests/quiz/list", c -> contestEntries(c, false));
-        routes.put("contests/winner/list", c -> contestEntries(c, true));
-        routes.put("contests/quiz-winner/list", c -> contestEntries(c, true));
+        routes.put("contests/entry/list", c -> contestEntries(c, false, "list"));
+        routes.put("contests/response/list", c -> contestEntries(c, false, "responseContestList"));
+        routes.put("contests/quiz/list", this::quizContest);
+        routes.put("contests/winner/list", c -> contestEntries(c, true, "responseContestList"));
+        routes.put("contests/quiz-winner/list", c -> contestEntries(c, true, "list"));
         routes.put("contests/submit-quiz", this::submitQuiz);
         routes.put("contests/feed/like", this::likeFeed);
         routes.put("contests/entry/like/list", this::feedLikes);
@@ -193,7 +194,7 @@ final class EventApi {
         routes.put("settings/tagging-chat", c -> out(c.event.get("tagging")));
         routes.put("filters/tag/list", this::sessionTags);
         // engagement: surveys, quizzes, leaderboard, notifications, briefcase
-        routes.put("survey/list", c -> obj("list", out(arr("surveys"), "list")));
+        routes.put("survey/list", this::surveys);
         routes.put("survey/details", this::surveyDetail);
         routes.put("survey/save", this::saveSurvey);
         routes.put("engagement/quiz/detail", this::quizList);
@@ -362,6 +363,23 @@ final class EventApi {
         return data;
     }
 
+    /** Unread notifications and chat messages, and whether a session, room or lounge table is live now. */
+    private JsonElement liveStatus(Call c) {
+        String me = str(c.user, "id");
+        long now = System.currentTimeMillis();
+        JsonObject count = new JsonObject();
+        count.addProperty("notificationCount", count("notifications", n -> (str(n, "_owner").equals("*") || str(n, "_owner").equals(me)) && !contains(n, "_readBy", me)));
+        count.addProperty("chatCount", count("messages", m -> !str(m, "_owner").equals(me) && !contains(m, "_readBy", me)
+                && contains(find("chats", x -> str(x, "id").equals(str(m, "chatId"))), "_members", me)));
+        JsonObject data = new JsonObject();
+        data.add("count", count);
+        data.addProperty("agendaIsLive", count("sessions", s -> s.getAsJsonObject("agendaInfo").get("startTimeMilli").getAsLong() <= now
+                && now < s.getAsJsonObject("agendaInfo").get("endTimeMilli").getAsLong()) > 0);
+        data.addProperty("roomIsLive", count("rooms", r -> r.get("roomStartMilli").getAsLong() <= now && now < r.get("roomExipryMilli").getAsLong()) > 0);
+        data.addProperty("isLoungeLive", count("lounges", t -> seats(t).size() > 0) > 0);
+        return data;
+    }
+
     private JsonElement eventList(Call c) {
         String type = str(c.data, "type").isEmpty() ? "ALL" : str(c.data, "type");
         long now = System.currentTimeMillis();
@@ -512,12 +530,14 @@ final class EventApi {
 
     private JsonElement updateCommunity(Call c) {
         JsonObject user = c.user;
-        if (c.data.has("language")) user.add("language", copy(c.data.get("language")));
-        String zone = str(c.data, "timeZone", "timezone", "time_zone");
+        if (c.data.has("language") || c.data.has("languageId")) user.addProperty("language", num(c.data, 0, "languageId", "language"));
+        String zone = str(c.data, "timeZoneName", "timezoneWeb", "timeZone", "timezone", "time_zone");
         if (!zone.isEmpty()) user.addProperty("timeZone", zone);
         mergeSettings(user, c.data);
         c.message = "Your settings were saved.";
-        return out(c.data);
+        JsonObject data = settingsOf(c);
+        data.addProperty("status", "OK");
+        return data;
     }
 
     // ---------------------------------------------------------------- onboarding, profile, settings
@@ -534,7 +554,11 @@ final class EventApi {
 
     private JsonElement profile(Call c) {
         JsonObject user = c.user;
-        if (c.data.has("fieldName") && c.data.has("fieldValue")) {
+        // One profile field (by its id, as listed in userProfileFields), or the named keys.
+        JsonObject field = find("profileFields", f -> str(f, "id").equals(str(c.data, "id")));
+        if (field != null && c.data.has("fieldValue")) {
+            user.add(str(field, "_key"), copy(c.data.get("fieldValue")));
+        } else if (c.data.has("fieldName") && c.data.has("fieldValue")) {
             user.add(str(c.data, "fieldName"), copy(c.data.get("fieldValue")));
         } else {
             for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "phoneCode", "about", "gender", "coverImage", "coverImageType",
@@ -548,27 +572,25 @@ final class EventApi {
             data.add(key, copy(user.get(key)));
         }
         data.add("lookingfor", copy(user.get("lookingFor")));
-        data.add("settings", settingsOf(user));
+        data.add("settings", out(db.get("profileSettings")));
         JsonArray fields = new JsonArray();
-        for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "city", "about"}) {
-            JsonObject field = new JsonObject();
-            field.addProperty("fieldName", key);
-            field.add("fieldValue", copy(user.get(key)));
-            field.addProperty("isRequired", key.equals("firstName"));
-            fields.add(field);
+        for (JsonElement f : arr("profileFields")) {
+            JsonObject item = out(f).getAsJsonObject();
+            item.addProperty("fieldValue", str(user, str(f.getAsJsonObject(), "_key")));
+            fields.add(item);
         }
         data.add("userProfileFields", fields);
         return data;
     }
 
     private JsonElement webSettings(Call c) {
-        return settingsOf(c.user);
+        return settingsOf(c);
     }
 
     private JsonElement updateWebSettings(Call c) {
         mergeSettings(c.user, c.data);
         c.message = "Your settings were saved.";
-        return settingsOf(c.user);
+        return settingsOf(c);
     }
 
     private JsonElement deleteMyData(Call c) {
@@ -663,7 +685,10 @@ final class EventApi {
             switch (parts[0]) {
                 case "ATTENDEE" -> {
                     JsonObject u = userById(parts[1]);
-                    if (u != null) attendees.add(person(u, c.user));
+                    if (u == null) continue;
+                    JsonObject p = person(u, c.user);
+                    if (u.has("_speakerId")) p.addProperty("speakerId", num(u, 0, "_speakerId"));
+                    attendees.add(p);
                 }
                 case "SPEAKER" -> {
                     JsonObject s = find("speakers", e -> str(e, "speakerId").equals(parts[1]));
@@ -770,8 +795,10 @@ final class EventApi {
         meeting.addProperty("requestedBy", str(c.user, "id"));
         meeting.addProperty("target", str(other, "id"));
         meeting.addProperty("meetingStartTimeMilli", start);
-        meeting.addProperty("meetingEndTimeMilli", end == 0 ? start + 30 * 60_000L : end);
-        meeting.addProperty("slotDuration", "30");
+        meeting.addProperty("meetingEndTimeMilli", end == 0 ? start + num(c.data, 30, "slotDuration") * 60_000L : end);
+        meeting.addProperty("meetingDate", str(c.data, "meetingDate"));
+        meeting.addProperty("slotDuration", num(c.data, 30, "slotDuration"));
+        meeting.addProperty("numberOfSlots", num(c.data, 1, "numberOfSlots"));
         meeting.addProperty("message", str(c.data, "message"));
         meeting.addProperty("meetingStatus", "PENDING");
         meeting.addProperty("isOnsite", false);
@@ -779,7 +806,10 @@ final class EventApi {
         arr("meetings").add(meeting);
         notify(str(other, "id"), "MEETING", str(meeting, "id"), "Meeting request", fullName(c.user) + " asked to meet you.");
         c.message = "Your meeting request was sent.";
-        return meetingItem(meeting);
+        JsonObject data = meetingItem(meeting);
+        data.add("meetingStartTime", meeting.get("meetingStartTimeMilli"));
+        data.add("meetingEndTime", meeting.get("meetingEndTimeMilli"));
+        return data;
     }
 
     private JsonElement meetings(Call c) {
@@ -884,7 +914,7 @@ final class EventApi {
         JsonObject survey = find("surveys", x -> true);
         JsonObject sessionSurvey = new JsonObject();
         sessionSurvey.addProperty("surveyId", survey == null ? 0 : num(survey, 0, "surveyId"));
-        sessionSurvey.addProperty("isSurveyCompleted", survey != null && find("surveyAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "surveyId").equals(str(survey, "surveyId"))) != null);
+        sessionSurvey.addProperty("isSurveyCompleted", survey != null && progress(survey, "surveyAnswers", "surveyId", c.user, str(s, "agendaId")).equals("COMPLETED"));
         data.add("survey", sessionSurvey);
         return data;
     }
@@ -1157,7 +1187,7 @@ final class EventApi {
             else ongoing++;
             if (!status.isEmpty() && !status.equals(state)) continue;
             if (!type.isEmpty() && !type.equals("ALL") && !type.equals(str(contest, "contestType"))) continue;
-            JsonObject item = out(contest).getAsJsonObject();
+            JsonObject item = out(contest, "list").getAsJsonObject();
             String contestId = str(contest, "contestId");
             item.addProperty("feedCount", count("contestEntries", x -> str(x, "contestId").equals(contestId)));
             item.addProperty("likes", list(contest, "_likes").size());
@@ -1178,7 +1208,7 @@ final class EventApi {
         String id = need(c.data, "contestId");
         JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
         if (contest == null) throw new ApiError("404", "No contest " + id);
-        JsonObject data = out(contest).getAsJsonObject();
+        JsonObject data = out(contest, "list").getAsJsonObject();
         String contestId = str(contest, "contestId");
         data.addProperty("feedId", str(contest, "id"));
         data.addProperty("entries", count("contestEntries", x -> str(x, "contestId").equals(contestId)));
@@ -1201,7 +1231,7 @@ final class EventApi {
         for (String key : new String[]{"info", "imageUrl", "imageFileName", "imageWidth", "imageHeight", "video", "videoSubType"}) {
             if (c.data.has(key)) entry.add(key, copy(c.data.get(key)));
         }
-        entry.addProperty("isApproved", true);
+        entry.addProperty("isApproved", 1);
         entry.addProperty("localCreatedAt", System.currentTimeMillis());
         entry.addProperty("_owner", str(c.user, "id"));
         entry.add("_likes", new JsonArray());
@@ -1210,7 +1240,7 @@ final class EventApi {
         return entryItem(entry, c.user);
     }
 
-    private JsonElement contestEntries(Call c, boolean winners) {
+    private JsonElement contestEntries(Call c, boolean winners, String listKey) {
         String id = need(c.data, "contestId");
         JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
         if (contest == null) throw new ApiError("404", "No contest " + id);
@@ -1224,6 +1254,37 @@ final class EventApi {
         for (JsonObject e : entries) {
             JsonObject item = entryItem(e, c.user);
             item.addProperty("position", items.size());
+            items.add(item);
+        }
+        return pageFromZero(items, c.data, listKey);
+    }
+
+    /**
+     * The questions of a quiz contest, each with its options: isChecked is this user's answer,
+     * isCorrectAnswer is shown once the user has taken the quiz or the contest has ended.
+     */
+    private JsonElement quizContest(Call c) {
+        String id = need(c.data, "contestId");
+        JsonObject contest = find("contests", x -> str(x, "contestId").equals(id) || str(x, "id").equals(id));
+        if (contest == null || !str(contest, "contestType").equals("QUIZ")) throw new ApiError("404", "No quiz contest " + id);
+        JsonObject taken = find("contestEntries", x -> str(x, "contestId").equals(str(contest, "contestId")) && str(x, "_owner").equals(str(c.user, "id")));
+        boolean reveal = taken != null || contest.get("endMili").getAsLong() < System.currentTimeMillis();
+        JsonObject answers = taken != null && taken.has("_answers") ? taken.getAsJsonObject("_answers") : new JsonObject();
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement q : list(contest, "list")) {
+            JsonObject question = q.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(question, "id"));
+            item.addProperty("feedId", str(question, "id"));
+            item.addProperty("pollQuestion", str(question, "pollQuestion"));
+            JsonArray options = new JsonArray();
+            for (JsonElement o : list(question, "options")) {
+                JsonObject option = out(o).getAsJsonObject();
+                option.addProperty("isChecked", str(answers, str(question, "id")).equals(str(option, "id")) ? "YES" : "NO");
+                option.addProperty("isCorrectAnswer", reveal && bool(o.getAsJsonObject(), "_correct") ? "YES" : "NO");
+                options.add(option);
+            }
+            item.add("options", options);
             items.add(item);
         }
         return pageFromZero(items, c.data, "list");
@@ -1252,6 +1313,8 @@ final class EventApi {
         entry.addProperty("contestId", str(contest, "contestId"));
         entry.addProperty("contestType", "QUIZ");
         entry.addProperty("score", score);
+        entry.addProperty("isApproved", 1);
+        entry.add("_answers", answers.deepCopy());
         entry.addProperty("localCreatedAt", System.currentTimeMillis());
         entry.addProperty("_owner", owner);
         entry.add("_likes", new JsonArray());
@@ -1320,96 +1383,158 @@ final class EventApi {
 
     // ---------------------------------------------------------------- surveys, quizzes, leaderboard, notifications, briefcase
 
+    /** The surveys, each with how far this user got: STARTED (nothing answered), PARTIAL or COMPLETED. */
+    private JsonElement surveys(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : arr("surveys")) {
+            JsonObject item = out(e, "list").getAsJsonObject();
+            item.addProperty("responseType", progress(e.getAsJsonObject(), "surveyAnswers", "surveyId", c.user, str(c.data, "moduleId")));
+            list.add(item);
+        }
+        return obj("list", list);
+    }
+
     private JsonElement surveyDetail(Call c) {
         String id = need(c.data, "surveyId");
         JsonObject survey = find("surveys", s -> str(s, "surveyId").equals(id));
         if (survey == null) throw new ApiError("404", "No survey " + id);
         JsonObject data = new JsonObject();
-        data.add("list", out(survey.get("list")));
-        JsonObject details = out(survey).getAsJsonObject();
-        details.remove("list");
+        data.add("list", questions(survey, "surveyAnswers", "surveyId", c.user, str(c.data, "moduleId")));
+        JsonObject details = out(survey, "list").getAsJsonObject();
+        details.addProperty("responseType", progress(survey, "surveyAnswers", "surveyId", c.user, str(c.data, "moduleId")));
         data.add("surveyDetails", details);
         return data;
     }
 
+    /** One answer a call: surveyId, questionId, answer (and answerOther), for a moduleId (0: the event). */
     private JsonElement saveSurvey(Call c) {
         String id = need(c.data, "surveyId");
         JsonObject survey = find("surveys", s -> str(s, "surveyId").equals(id));
         if (survey == null) throw new ApiError("404", "No survey " + id);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("_owner", str(c.user, "id"));
-        answer.addProperty("surveyId", id);
-        answer.addProperty("moduleId", str(c.data, "moduleId"));
-        answer.add("answers", copy(c.data.has("answer") ? c.data.get("answer") : c.data));
-        removeIf("surveyAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "surveyId").equals(id) && str(a, "moduleId").equals(str(c.data, "moduleId")));
-        arr("surveyAnswers").add(answer);
-        c.message = "Thank you for your answers.";
+        question(survey, need(c.data, "questionId"));
+        saveAnswer("surveyAnswers", "surveyId", id, str(c.data, "moduleId"), c, 0);
+        c.message = "Thank you for your answer.";
+        String progress = progress(survey, "surveyAnswers", "surveyId", c.user, str(c.data, "moduleId"));
         JsonObject data = new JsonObject();
         data.addProperty("surveyId", id);
-        data.addProperty("isSurveyCompleted", true);
-        data.addProperty("responseType", str(survey, "responseType"));
+        data.addProperty("isSurveyCompleted", progress.equals("COMPLETED"));
+        data.addProperty("surveyResponseType", progress);
         return data;
     }
 
+    /** engagement/quiz/detail is a GET: the context (a session, or 0 for the event) comes in the query. */
     private JsonElement quizList(Call c) {
+        String context = c.query.getOrDefault("contextId", str(c.data, "contextId"));
         JsonArray list = new JsonArray();
+        boolean allDone = true;
         for (JsonElement e : arr("quizzes")) {
             JsonObject quiz = e.getAsJsonObject();
-            JsonObject item = out(quiz).getAsJsonObject();
-            item.remove("list");
-            item.addProperty("isQuizCompleted", find("quizAnswers", a -> str(a, "_owner").equals(str(c.user, "id")) && str(a, "quizId").equals(str(quiz, "quizId"))) != null);
+            JsonObject item = out(quiz, "list").getAsJsonObject();
+            item.addProperty("_id", str(quiz, "quizId"));
+            String progress = progress(quiz, "quizAnswers", "quizId", c.user, context);
+            item.addProperty("responseType", progress);
+            allDone &= progress.equals("COMPLETED");
             list.add(item);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
-        data.addProperty("isChatTagging", false);
+        data.addProperty("isQuizCompleted", allDone);
         data.addProperty("page", 1);
+        data.addProperty("totalCount", list.size());
         return data;
     }
 
     private JsonElement quizStart(Call c) {
         JsonObject quiz = quizById(need(c.data, "quizId"));
         JsonObject data = new JsonObject();
-        data.add("list", out(quiz.get("list")));
+        data.add("list", questions(quiz, "quizAnswers", "quizId", c.user, str(c.data, "contextId")));
         data.addProperty("quizId", str(quiz, "quizId"));
         data.addProperty("name", str(quiz, "name"));
         data.addProperty("maxScore", maxScore(quiz));
         return data;
     }
 
+    /** One answer a call: the chosen option id (a list of them for CHECKBOX); it scores when it is exactly the correct set. */
     private JsonElement quizSave(Call c) {
         JsonObject quiz = quizById(need(c.data, "quizId"));
-        String questionId = str(c.data, "questionId");
-        JsonObject question = null;
-        for (JsonElement q : quiz.getAsJsonArray("list")) {
-            if (str(q.getAsJsonObject(), "id").equals(questionId)) question = q.getAsJsonObject();
+        JsonObject question = question(quiz, need(c.data, "questionId"));
+        Set<String> chosen = new TreeSet<>(), correct = new TreeSet<>();
+        JsonElement answer = c.data.get("answer");
+        if (answer != null && answer.isJsonArray()) answer.getAsJsonArray().forEach(a -> chosen.add(text(a)));
+        else if (answer != null && !answer.isJsonNull()) chosen.add(text(answer));
+        for (JsonElement o : list(question, "options")) {
+            if (bool(o.getAsJsonObject(), "_correct")) correct.add(str(o.getAsJsonObject(), "id"));
         }
-        if (question == null) throw new ApiError("404", "No question " + questionId);
-        String answer = str(c.data, "answer");
-        int points = 0;
-        for (JsonElement o : question.getAsJsonArray("options")) {
-            JsonObject option = o.getAsJsonObject();
-            if (bool(option, "_correct") && (str(option, "id").equals(answer) || str(option, "name").equals(answer))) points = num(question, 0, "points");
-        }
-        String owner = str(c.user, "id");
-        removeIf("quizAnswers", a -> str(a, "_owner").equals(owner) && str(a, "quizId").equals(str(quiz, "quizId")) && str(a, "questionId").equals(questionId));
-        JsonObject saved = new JsonObject();
-        saved.addProperty("_owner", owner);
-        saved.addProperty("quizId", str(quiz, "quizId"));
-        saved.addProperty("questionId", questionId);
-        saved.addProperty("answer", answer);
-        saved.addProperty("points", points);
-        arr("quizAnswers").add(saved);
+        int points = !correct.isEmpty() && correct.equals(chosen) ? num(question, 0, "points") : 0;
+        String context = str(c.data, "contextId");
+        saveAnswer("quizAnswers", "quizId", str(quiz, "quizId"), context, c, points);
         int total = 0;
         for (JsonElement a : arr("quizAnswers")) {
             JsonObject x = a.getAsJsonObject();
-            if (str(x, "_owner").equals(owner) && str(x, "quizId").equals(str(quiz, "quizId"))) total += num(x, 0, "points");
+            if (str(x, "_owner").equals(str(c.user, "id")) && str(x, "quizId").equals(str(quiz, "quizId")) && str(x, "moduleId").equals(context)) total += num(x, 0, "points");
         }
         JsonObject data = new JsonObject();
         data.addProperty("tscore", total);
         data.addProperty("maxScore", maxScore(quiz));
-        data.addProperty("responseType", str(quiz, "responseType"));
+        data.addProperty("responseType", progress(quiz, "quizAnswers", "quizId", c.user, context));
         return data;
+    }
+
+    private JsonObject question(JsonObject form, String questionId) {
+        for (JsonElement q : list(form, "list")) {
+            if (str(q.getAsJsonObject(), "id").equals(questionId)) return q.getAsJsonObject();
+        }
+        throw new ApiError("404", "No question " + questionId);
+    }
+
+    /** The questions of a survey or quiz as the app reads them (_id), each with this user's answer. */
+    private JsonArray questions(JsonObject form, String answers, String idKey, JsonObject user, String moduleId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement q : list(form, "list")) {
+            JsonObject item = out(q).getAsJsonObject();
+            item.addProperty("_id", str(q.getAsJsonObject(), "id"));
+            JsonObject saved = find(answers, a -> str(a, "_owner").equals(str(user, "id")) && str(a, idKey).equals(str(form, idKey))
+                    && str(a, "moduleId").equals(moduleId) && str(a, "questionId").equals(str(item, "_id")));
+            if (saved != null) {
+                JsonObject details = new JsonObject();
+                details.addProperty("questionId", str(item, "_id"));
+                details.add("answer", copy(saved.get("answer")));
+                details.add("answerOther", copy(saved.get("answerOther")));
+                item.add("answerDetails", details);
+            }
+            list.add(item);
+        }
+        return list;
+    }
+
+    private void saveAnswer(String answers, String idKey, String formId, String moduleId, Call c, int points) {
+        String owner = str(c.user, "id"), questionId = str(c.data, "questionId");
+        removeIf(answers, a -> str(a, "_owner").equals(owner) && str(a, idKey).equals(formId) && str(a, "moduleId").equals(moduleId) && str(a, "questionId").equals(questionId));
+        JsonObject saved = new JsonObject();
+        saved.addProperty("_owner", owner);
+        saved.addProperty(idKey, formId);
+        saved.addProperty("moduleId", moduleId);
+        saved.addProperty("questionId", questionId);
+        saved.add("answer", copy(c.data.get("answer")));
+        saved.add("answerOther", copy(c.data.get("answerOther")));
+        saved.addProperty("points", points);
+        arr(answers).add(saved);
+    }
+
+    private String progress(JsonObject form, String answers, String idKey, JsonObject user, String moduleId) {
+        int answered = 0, all = 0;
+        for (JsonElement q : list(form, "list")) {
+            all++;
+            String questionId = str(q.getAsJsonObject(), "id");
+            if (find(answers, a -> str(a, "_owner").equals(str(user, "id")) && str(a, idKey).equals(str(form, idKey)) && str(a, "moduleId").equals(moduleId)
+                    && str(a, "questionId").equals(questionId)) != null) answered++;
+        }
+        return answered == 0 ? "STARTED" : answered < all ? "PARTIAL" : "COMPLETED";
+    }
+
+    /** An option id as text: 2 and 2.0 are the same option. */
+    private static String text(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? String.valueOf(e.getAsNumber().longValue()) : e.getAsString();
     }
 
     private JsonElement leaderboard(Call c) {
@@ -1523,7 +1648,7 @@ final class EventApi {
             if (speaker != null) {
                 JsonObject who = new JsonObject();
                 who.addProperty("name", str(speaker, "name"));
-                who.addProperty("short_description", str(speaker, "shortDescription"));
+                who.addProperty("short_description", str(speaker, "shortDesc"));
                 who.addProperty("profileImg", str(speaker, "profileImg"));
                 note.add("speaker", who);
             }
@@ -1566,6 +1691,15 @@ final class EventApi {
         for (String key : new String[]{"productImages", "productVideos", "multipleFile"}) data.addProperty(key, data.get(key).toString());
         data.addProperty("isBookmark", contains(c.user, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
         data.addProperty("isDetailsShared", contains(c.user, "_sharedWith", str(x, "exhibitorId")));
+        JsonArray rooms = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (JsonElement r : arr("rooms")) {
+            JsonObject room = r.getAsJsonObject();
+            if (str(room, "partnerId").equals(str(x, "exhibitorId"))) {
+                rooms.add(roomItem(room, c.user, room.get("roomStartMilli").getAsLong() <= now && now < room.get("roomExipryMilli").getAsLong()));
+            }
+        }
+        data.add("roomList", rooms);
         data.addProperty("eventId", String.valueOf(num(c.event, 0, "id")));
         toggle(x, "_views", str(c.user, "id"), true);
         return data;
@@ -1731,7 +1865,12 @@ final class EventApi {
             if (liveOnly && !live) continue;
             list.add(roomItem(room, c.user, live));
         }
-        return page(list, c.data, "rooms", "totalPages");
+        JsonObject data = page(list, c.data, "rooms", "totalPages");
+        if (!str(c.data, "roomId").isEmpty()) {
+            JsonObject room = roomById(str(c.data, "roomId"));
+            data.add("room", roomItem(room, c.user, room.get("roomStartMilli").getAsLong() <= now && now < room.get("roomExipryMilli").getAsLong()));
+        }
+        return data;
     }
 
     private JsonElement roomValidation(Call c) {
@@ -1890,7 +2029,10 @@ final class EventApi {
         seat.addProperty("channelStartMilli", System.currentTimeMillis());
         seat.addProperty("channelExipryMilli", String.valueOf(System.currentTimeMillis() + 15 * 60_000L));
         seat.addProperty("channelUserTokenExpiryMilli", String.valueOf(System.currentTimeMillis() + 15 * 60_000L));
-        seat.addProperty("isScreenShare", false);
+        seat.addProperty("isScreenShare", "NO");
+        seat.addProperty("screenShare", "NO");
+        seat.addProperty("name", fullName(c.user));
+        seat.addProperty("channelUserExhibitorId", c.user.has("_exhibitorId") ? str(c.user, "_exhibitorId") : "");
         seats.add(me, seat);
         JsonObject data = seat.deepCopy();
         data.add("loungeTable", tableItem(table));
@@ -1911,6 +2053,11 @@ final class EventApi {
         }
         if (join) table.addProperty("_screenShare", str(c.user, "id"));
         else table.remove("_screenShare");
+        JsonObject seat = seats(table).getAsJsonObject(str(c.user, "id"));
+        if (seat != null) {
+            seat.addProperty("isScreenShare", join ? "YES" : "NO");
+            seat.addProperty("screenShare", join ? "YES" : "NO");
+        }
         return obj("status", new JsonPrimitive("OK"));
     }
 
@@ -2015,8 +2162,19 @@ final class EventApi {
         return t;
     }
 
-    private JsonObject settingsOf(JsonObject user) {
+    private JsonObject settingsOf(Call c) {
+        JsonObject user = c.user;
         JsonObject settings = out(db.get("settingsDefaults")).getAsJsonObject();
+        // The event's legal links, and which opt-out switches the event offers.
+        JsonObject gdpr = new JsonObject();
+        JsonObject eventGdpr = c.event.getAsJsonObject("state").getAsJsonObject("gdpr");
+        gdpr.add("privacyPolicy", copy(eventGdpr.get("privacyPolicy")));
+        gdpr.add("termsConditions", copy(eventGdpr.get("termsConditions")));
+        gdpr.addProperty("isShowLegal", "YES");
+        gdpr.addProperty("isOptOutChat", 1);
+        gdpr.addProperty("isOptOutMeeting", 1);
+        gdpr.addProperty("isOptOutAttendee", 1);
+        settings.add("gdpr", gdpr);
         if (user.has("_settings")) user.getAsJsonObject("_settings").entrySet().forEach(e -> settings.add(e.getKey(), copy(e.getValue())));
         settings.addProperty("languageId", num(user, 0, "language"));
         settings.addProperty("timeZoneName", str(user, "timeZone"));
@@ -2038,7 +2196,12 @@ final class EventApi {
         JsonArray speakers = new JsonArray();
         for (JsonElement sid : list(s, "speakers")) {
             JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(sid.getAsString()));
-            if (speaker != null) speakers.add(out(speaker));
+            if (speaker == null) continue;
+            JsonObject one = out(speaker).getAsJsonObject();
+            // My schedule and the upcoming list read the picture under their own names.
+            one.add("profileImgMySch", speaker.get("profileImg"));
+            one.add("profileImgUpcoming", speaker.get("profileImg"));
+            speakers.add(one);
         }
         item.add("speakers", speakers);
         JsonArray exhibitors = new JsonArray();
@@ -2129,6 +2292,7 @@ final class EventApi {
 
     private JsonObject meetingItem(JsonObject meeting) {
         JsonObject item = out(meeting).getAsJsonObject();
+        item.add("location", obj("loc", new JsonPrimitive(str(meeting, "meetingLocation"))));
         JsonObject by = userById(str(meeting, "requestedBy")), to = userById(str(meeting, "target"));
         item.add("requestedUser", by == null ? JsonNull.INSTANCE : person(by, null));
         item.add("targetUser", to == null ? JsonNull.INSTANCE : person(to, null));
@@ -2140,6 +2304,14 @@ final class EventApi {
         for (String key : new String[]{"exhibitorId", "name", "category", "boothSize", "profileImg", "location", "stallNo", "isLive"}) item.add(key, copy(x.get(key)));
         item.addProperty("isBookmark", viewer != null && contains(viewer, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
         item.addProperty("bookmark", item.get("isBookmark").getAsBoolean());
+        item.add("smallBannerImage", copy(x.get("spotlightBanner")));
+        JsonArray team = new JsonArray();
+        for (JsonElement id : list(x, "_team")) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) team.add(userData(u));
+        }
+        item.add("users", team);
+        item.addProperty("totalUsers", String.valueOf(team.size()));
         return item;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.UserCardBinding
+import app.databinding.UserCardBinding2
 import app.network.NetworkUtils
 import com.torritra.models.profile.BriefcaseCertificatesResponse
 import java.text.SimpleDateFormat
@@ -43,9 +43,9 @@ class CertificatesAdapter(
                         val results =
                             listOf(details.metaData).map { meta ->
                                 meta!!
-                                holder.binding.subtitleText.text = meta.creditEarned.toString()
-                                holder.binding.titleText.text = meta.certiName
-                                holder.binding.footerText.text =
+                                holder.binding.tvSubHeading.text = meta.creditEarned.toString()
+                                holder.binding.tvHeading.text = meta.certiName
+                                holder.binding.tvTitleText.text =
                                     meta.cDate?.let { dateTime ->
                                         try {
                                             // The date is formatted in the device's default time
@@ -68,10 +68,10 @@ class CertificatesAdapter(
                                 ignoreCase = true
                             )
                         ) {
-                            NetworkUtils.show(holder.binding.imCertificateVisible)
+                            NetworkUtils.show(holder.binding.notificationImage)
 
                             // Mode 0 is used for the visibility icon; the download icon uses 1.
-                            holder.binding.imCertificateVisible.setOnClickListener(
+                            holder.binding.notificationImage.setOnClickListener(
                                 CertificateClickListener(
                                     details,
                                     activity,
@@ -86,9 +86,9 @@ class CertificatesAdapter(
                                 ignoreCase = true
                             )
                         ) {
-                            NetworkUtils.show(holder.binding.imCertificateDownload)
+                            NetworkUtils.show(holder.binding.iconImage)
 
-                            holder.binding.imCertificateDownload.setOnClickListener(
+                            holder.binding.iconImage.setOnClickListener(
                                 CertificateClickListener(
                                     details,
                                     activity,
@@ -107,13 +107,13 @@ class CertificatesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CertificateViewHolder {
 
         // The card is inflated with the parent's context but is not attached to the parent.
-        val binding = UserCardBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = UserCardBinding2.inflate(LayoutInflater.from(parent.context))
 
         return CertificateViewHolder(binding)
 
     }
 
-    class CertificateViewHolder(val binding: UserCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    class CertificateViewHolder(val binding: UserCardBinding2) : RecyclerView.ViewHolder(binding.root) {
 
     }
 }

@@ -9,6 +9,6 @@ class ExhibitorBookmarkAddedCallback(private val exhibitor: ExhibitorsItem) : Re
      * clears it.
      */
     override fun onResult(result: Any?) {
-        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+        exhibitor.isBookmark = result == "BOOKMARK_ADDED"
     }
 }

@@ -8,6 +8,6 @@ class ExhibitorBookmarkAddedCallbackAlt(private val exhibitor: ExhibitorsItem):R
      * Any result other than "BOOKMARK_ADDED", null included, clears the bookmark.
      */
     override fun onResult(result: Any?) {
-        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+        exhibitor.isBookmark = result == "BOOKMARK_ADDED"
     }
 }

@@ -8,7 +8,7 @@ class ExhibitorBookmarkAddedCallbackB(private val exhibitor: ExhibitorsItem) : R
      * A null or unexpected result clears the bookmark; only "BOOKMARK_ADDED" sets it.
      */
     override fun onResult(result: Any?) {
-        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+        exhibitor.isBookmark = result == "BOOKMARK_ADDED"
     }
 
 }

@@ -8,7 +8,7 @@ class ExhibitorBookmarkAddedCallbackC(private val exhibitor: ExhibitorsItem) : R
      * The bookmark is true only for the "BOOKMARK_ADDED" result.
      */
     override fun onResult(result: Any?) {
-        exhibitor.bookmark = result == "BOOKMARK_ADDED"
+        exhibitor.isBookmark = result == "BOOKMARK_ADDED"
     }
 
 }

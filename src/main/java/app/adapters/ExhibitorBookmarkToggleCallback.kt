@@ -8,6 +8,6 @@ class ExhibitorBookmarkToggleCallback(private val exhibitor: ExhibitorsItem) : B
      * The exhibitor's flag mirrors the reported state.
      */
     override fun onBookmarkChanged(isBookmarked: Boolean) {
-        exhibitor.bookmark = isBookmarked
+        exhibitor.isBookmark = isBookmarked
     }
 }

@@ -8,6 +8,6 @@ class ExhibitorBookmarkToggleCallbackAlt(private val exhibitor: ExhibitorsItem):
      * The bookmark flag is set to exactly the reported state.
      */
     override fun onBookmarkChanged(isBookmarked: Boolean) {
-        exhibitor.bookmark = isBookmarked
+        exhibitor.isBookmark = isBookmarked
     }
 }

@@ -8,6 +8,6 @@ class ExhibitorBookmarkToggleCallbackB(private val exhibitor: ExhibitorsItem) : 
      * The exhibitor's bookmark is overwritten with the reported value.
      */
     override fun onBookmarkChanged(isBookmarked: Boolean) {
-        exhibitor.bookmark = isBookmarked
+        exhibitor.isBookmark = isBookmarked
     }
 }

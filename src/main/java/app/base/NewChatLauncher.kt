@@ -12,7 +12,7 @@ class NewChatLauncher(val activity: MessageListActivity) : (Any?) -> Any? {
     override fun invoke(p1: Any?) {
         val it = p1 as Int
         val chatId = activity.chatList[it].chat
-        activity.openChatUser = activity.chatList[it].user
+        activity.openChatUser = activity.chatList[it].user.orEmpty()
         val intent = Intent(activity, NewChatActivity::class.java)
         intent.apply {
             putExtra("IsFromChatMessages", true)

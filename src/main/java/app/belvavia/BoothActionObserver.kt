@@ -23,7 +23,7 @@ class BoothActionObserver(
             0 -> {
                 // Ratings are handled even when the fragment is detached, because this branch has
                 // no isAdded check.
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 if (it.error == null) {
                     val data = it.success?.data as ExhibitorRatingResponse
 
@@ -38,7 +38,7 @@ class BoothActionObserver(
                 }
             }
             1 -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     val activity = f.requireActivity()
                     val message = it!!.success?.message ?: ""
@@ -56,7 +56,7 @@ class BoothActionObserver(
                 }
             }
             else -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     if (it!!.error == null) {
                         // This mirrors bookmark-add: it restores the unbookmarked style and

@@ -33,7 +33,7 @@ class BoothProfileObserver(
     override fun onChanged(value: Any?) {
         when (branch) {
             0 -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     if (it!!.error == null) {
                         f.navigateResponse = (it.success?.data as NavigateCallResponse?)!!
@@ -41,7 +41,7 @@ class BoothProfileObserver(
                 }
             }
             1 -> {
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 // This branch hands off without checking isAdded, unlike the others.
                 ExhibitorProfileFragment.onExhibitorDetailLoaded(f, it)
             }
@@ -55,7 +55,7 @@ class BoothProfileObserver(
                 }
             }
             3 -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     if (it!!.error == null) {
                         f.isLoadingMore = false
@@ -146,7 +146,7 @@ class BoothProfileObserver(
                 }
             }
             4 -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     if (it!!.error == null) {
                         // The bookmark style and the "BOOKMARK_ADDED" callback apply only while
@@ -175,7 +175,7 @@ class BoothProfileObserver(
                 }
             }
             else -> {
-                val it = value as CommonResponse?
+                val it = value as CommonResponse<*>?
                 if (f.isAdded) {
                     val msg = it?.success?.message
                     // A toast is shown only when the success message is non-empty. An error

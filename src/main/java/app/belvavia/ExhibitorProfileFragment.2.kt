@@ -105,7 +105,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
      * the parent screen instead. The early return matters because everything below uses getString,
      * resources or requireActivity, which need the fragment to be attached.
      */
-    private fun onExhibitorDetailLoaded(response: CommonResponse) {
+    private fun onExhibitorDetailLoaded(response: CommonResponse<*>) {
         if (!isAdded) return
 
         // Runs before the error check, so the loading placeholder goes away whether the call

@@ -21,7 +21,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
     override fun onChanged(response: Any) {
         when (type) {
             0 -> {
-                val commonResponse: CommonResponse = response as CommonResponse
+                val commonResponse: CommonResponse<*> = response as CommonResponse<*>
                 if (commonResponse.error == null) {
                     val dataResponse: ExhibitorTeamMemberResponse =
                         commonResponse.success?.data as ExhibitorTeamMemberResponse
@@ -67,7 +67,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                 }
             }
             1 -> {
-                val commonResponse: CommonResponse = response as CommonResponse
+                val commonResponse: CommonResponse<*> = response as CommonResponse<*>
                 if (commonResponse.error == null) {
                     // The listener learns the new state only on success. A failure leaves the icon
                     // and colors unchanged.
@@ -108,7 +108,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
             }
             else -> {
                 // Every type other than 0 and 1 lands here and is treated as bookmark removal.
-                val commonResponse: CommonResponse = response as CommonResponse
+                val commonResponse: CommonResponse<*> = response as CommonResponse<*>
                 if (commonResponse.error == null) {
                     fragment.bookmarkListener?.onBookmarkChanged(false)
 

@@ -66,7 +66,7 @@ class ContestAdapter(val activity: Activity, val context: Context, val listener:
         viewHolder.binding?.captionTextThree?.setCustomTextSize(10f)
         // A declared winner takes precedence over the clock, so such rows show the ended state
         // whatever endMili says.
-        if (`object`.isWinnerDeclared() == 1)
+        if (`object`.isWinnerDeclared == 1)
         {
             viewHolder.binding?.subtitleText?.text = context.getString(R.string.CONTEST_ENDED)
             viewHolder.binding?.rootLayout?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
@@ -75,7 +75,7 @@ class ContestAdapter(val activity: Activity, val context: Context, val listener:
                 ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.footerLayout?.visibility = View.GONE
             viewHolder.binding?.rootLayout?.visibility = View.VISIBLE
-        } else if (`object`.isWinnerDeclared() == 0 && secondsLeft < 0)
+        } else if (`object`.isWinnerDeclared == 0 && secondsLeft < 0)
         {
             viewHolder.binding?.subtitleText?.text = context.getString(R.string.CONTEST_ENDED)
             viewHolder.binding?.rootLayout?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,

@@ -65,7 +65,7 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
         val secondsLeft: Long = `object`.endMili!! - System.currentTimeMillis()
 
         // A declared winner takes precedence over the end time.
-        if (`object`.isWinnerDeclared() == 1)
+        if (`object`.isWinnerDeclared == 1)
         {
             viewHolder.binding?.captionText?.text = context.getString(R.string.CONTEST_ENDED)
             viewHolder.binding?.titleRow?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,
@@ -74,7 +74,7 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
                 ThemeColorResolver.resolveColor(context, R.string.STATE_STROKE_80, "context.getString(R.string.STATE_STROKE_80)", HDSThemeColorHelper, context), 0)
             viewHolder.binding?.rightPanel?.visibility = View.GONE
             viewHolder.binding?.titleRow?.visibility = View.VISIBLE
-        } else if (`object`.isWinnerDeclared() == 0 && secondsLeft < 0)
+        } else if (`object`.isWinnerDeclared == 0 && secondsLeft < 0)
         {
             viewHolder.binding?.captionText?.text = context.getString(R.string.CONTEST_ENDED)
             viewHolder.binding?.titleRow?.background = BackgroundDrawableBuilder.build(ThemeColorResolver.resolveColor(context, R.string.PRIMARY_COLOR,

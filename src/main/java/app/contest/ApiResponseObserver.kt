@@ -93,7 +93,7 @@ class ApiResponseObserver private constructor(
         when (screenUpdateHandler) {
             BASE_ACTIVITY -> with(owner as BaseActivity) {
 
-                var response = it as CommonResponse
+                var response = it as CommonResponse<*>
 
                 if (response.error == null) {
                     // With no error and no data, this branch does nothing.
@@ -137,7 +137,7 @@ class ApiResponseObserver private constructor(
 
             MESSAGE_FRAGMENT -> with(owner as MessageFragment) {
 
-                var response = it as CommonResponse
+                var response = it as CommonResponse<*>
 
                 if (response.error == null) {
                     AppUtils.showCustomToast(
@@ -162,7 +162,7 @@ class ApiResponseObserver private constructor(
 
             EXHIBITOR_CENTRAL -> with(owner as WeldeTecFragment) {
 
-                var response = it as CommonResponse
+                var response = it as CommonResponse<*>
 
                 if (response.error == null) {
                     // On success the stored auth token is emptied before the exhibitor central
@@ -261,7 +261,7 @@ class ApiResponseObserver private constructor(
 
             CONTEST_DETAIL -> with(owner as ContestDetailFragment) {
 
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
 
                 // isLoadingMore is reset before any checks, so the next page can be requested
                 // after an error as well.
@@ -360,7 +360,7 @@ class ApiResponseObserver private constructor(
 
             MY_MEETING_SCHEDULE -> with(owner as MyScheduleMeetingsFragment) {
 
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
 
                 // A null MeetingResponse counts as a failure, just like an error. Loading is
                 // cleared and the empty view is refreshed.
@@ -431,7 +431,7 @@ class ApiResponseObserver private constructor(
             }
 
             MY_SESSION_SCHEDULE -> with(owner as MyScheduleSessionFragment) {
-                val response = it as CommonResponse
+                val response = it as CommonResponse<*>
 
                 // The shimmer stops before any branching, so it ends on errors too.
                 this.loaderBinding.shimmerLayout.stopShimmer()
@@ -561,7 +561,7 @@ class ApiResponseObserver private constructor(
 
                 // On success a fixed "updated" message is shown. On error the server message is
                 // shown, or an empty one if it has none.
-                var response = it as CommonResponse?
+                var response = it as CommonResponse<*>?
 
                 if (response != null && response.error == null) {
                     AppUtils.showCustomToast(
@@ -641,7 +641,7 @@ class ApiResponseObserver private constructor(
 
             LOOKING_FOR -> with(owner as LookingForFragment) {
 
-                var response = it as CommonResponse?
+                var response = it as CommonResponse<*>?
 
                 if (response != null && response.error == null) {
                     AppUtils.showCustomToast(

@@ -28,7 +28,7 @@ class CommentObserver(
         when (flag) {
             0 -> {
                 // navigation call
-                val resp = response as CommonResponse
+                val resp = response as CommonResponse<*>
                 if (resp.error == null) {
                     // A successful response must carry non-null NavigateCallResponse data,
                     // otherwise the unwrap throws. An error response leaves navigateResponse
@@ -39,7 +39,7 @@ class CommentObserver(
             }
             else -> {
                 // posted comment
-                val resp = response as CommonResponse
+                val resp = response as CommonResponse<*>
                 if (resp.error == null && (resp.success?.data as ContestCommentResponse?) != null) {
                     val contestCommentResponse = resp.success?.data as ContestCommentResponse?
                     val comment = contestCommentResponse!!.comment

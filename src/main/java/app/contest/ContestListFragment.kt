@@ -578,17 +578,17 @@ class ContestListFragment: HiltFeedBase() {
             // This flips the current state. For example, liked with 5 likes sends "NO" and 4; not
             // liked with 5 sends "YES" and 6. Null likes gives 0.
             if (item.isLiked.equals("YES", true)) {
-                feedRequest.isLike = "NO"
+                feedRequest.like = "NO"
                 likeCount = item.likes?.minus(1) ?: 0
             } else {
-                feedRequest.isLike = "YES"
+                feedRequest.like = "YES"
                 likeCount = item.likes?.plus(1) ?: 0
             }
             // The count is clamped at 0. The event is posted before the request is sent, so the
             // list shows the change at once whatever the server answers.
             val data = ContestLikeEvent(
                 item.id ?: "",
-                feedRequest.isLike ?: "NO",
+                feedRequest.like ?: "NO",
                 if (likeCount >= 0) likeCount else 0
             )
             EventBus.getDefault().post(data)

@@ -30,7 +30,7 @@ class ContestObserver(
                 AppUtils.handleApiError(fragment.requireActivity(), error, (error?.message ?: ""))
             }
             1 -> {
-                val quizResponse = response as CommonResponse
+                val quizResponse = response as CommonResponse<*>
                 if (quizResponse.error == null) {
                     if (quizResponse.success != null && quizResponse.success!!.data != null) {
                         // count changes only when totalPages is present; otherwise the previous
@@ -98,7 +98,7 @@ class ContestObserver(
                 }
             }
             else -> {
-                val contestResponse = response as CommonResponse
+                val contestResponse = response as CommonResponse<*>
                 println("Contest observed")
                 // Results that arrive while the fragment is not resumed are dropped. isLoading and
                 // the progress bar are then left unchanged.

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.amcoe2023.R;
@@ -27,7 +26,6 @@ public abstract class BaseItemNameBinding extends ViewDataBinding {
   }
 
   public static BaseItemNameBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (BaseItemNameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_country_layout, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.amcoe2023.R;
@@ -34,7 +33,6 @@ public abstract class CoverImageItemBinding extends ViewDataBinding {
   }
 
   public static CoverImageItemBinding inflate(LayoutInflater inflater) {
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (CoverImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_cover_image_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_cover_image_item, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

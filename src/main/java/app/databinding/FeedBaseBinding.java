@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.torritra.amcoe2023.R;
@@ -36,7 +35,6 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
   }
 
   public static FeedBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (FeedBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.feed_image, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.feed_image, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -77,7 +77,6 @@ public class MultiSelectItemBinding extends EmptyStateBinding3 {
     }
 
     public static MultiSelectItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        return (MultiSelectItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_select_item, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.multi_select_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

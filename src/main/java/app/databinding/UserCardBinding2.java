@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.torritra.amcoe2023.R;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
@@ -56,5 +59,9 @@ public abstract class UserCardBinding2 extends ViewDataBinding {
     this.tvHeading = tvHeading;
     this.tvSubHeading = tvSubHeading;
     this.tvTitleText = tvTitleText;
+  }
+
+  public static UserCardBinding2 inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_certificates, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

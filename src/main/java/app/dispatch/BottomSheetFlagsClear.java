@@ -73,41 +73,37 @@ import app.weldetec.ExhibitorTeamMemberFragment;
 import app.schedule2.MyScheduleSessionFragment;
 import notification.NotificationListFragment;
 
-import app.common.NetworkUtils;
-import app.checks.NullChecks;
+import app.network.NetworkUtils;
+import kotlin.jvm.internal.Intrinsics;
 import core.types.Triple;
 import io.reactivex.functions.Consumer;
-import app.encoding.Serializer;
-import app.json.JsonWriter;
+import com.google.firebase.encoders.DataEncoder;
 import app.cct.CctBackend;
-import app.response.ParsedLogResponse;
-import app.logging.Logging;
+import com.google.android.datatransport.runtime.logging.Logging;
 import app.flush.Flusher;
 import app.store.LogStore;
-import app.analytics.Promise;
-import app.analytics.Analytics;
-import app.tasks.Task;
-import app.tasks.SuccessContinuation;
-import app.tasks.Executable;
-import app.tasks.OnSuccess;
-import app.tasks.Tasks;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Tasks;
 import app.combine.Combiner;
 import app.payload.Payload;
 import app.merge.Merge;
 import app.crashlytics.CrashlyticsNative;
-import app.crashlytics.NativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import app.subtitle.RingBuffer;
-import app.subtitle.Entry;
-import app.decoder.Cache;
-import app.function.TaskListener;
-import app.sync.Transactions;
-import app.upload.Uploader;
-import app.upload.Worker;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 /**
  * Shared callback object; {@code kind} selects the captured target's behaviour in the callbacks that switch on it.
  */
-public final class BottomSheetFlagsClear implements TaskListener, Transactions.Mapper, LogStore.SqlCallback, LogStore.EventCallback, Uploader.Listener, MediaCodecUtil.ScoreProvider, Cache.Listener, Analytics.Listener, SuccessContinuation, OnSuccess, Executable, Consumer, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener {
+public final class BottomSheetFlagsClear implements OnCompleteListener, androidx.arch.core.util.Function, LogStore.SqlCallback, LogStore.EventCallback, com.google.android.datatransport.runtime.retries.Function, MediaCodecUtil.ScoreProvider, OutputBuffer.Owner, Deferred.DeferredHandler, SuccessContinuation, OnFailureListener, SynchronizationGuard.CriticalSection, Consumer, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -140,7 +136,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
             PreferenceStore preferenceStore2 = PreferenceStore.instance;
             // Throws if the store could not be created, so the token is never written to a missing
             // store.
-            NullChecks.checkNotNull(preferenceStore2);
+            Intrinsics.checkNotNull(preferenceStore2);
             preferenceStore2.putString("DeviceToken", token);
         }
     }
@@ -205,12 +201,12 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
 
     @Override
     public Object execute() {
-        ((Flusher) this.target).worker.flush();
+        ((Flusher) this.target).worker.resetClientMetrics();
         return null;
     }
 
     @Override
-    public void onEvent(Promise promise) {
+    public void handle(Provider promise) {
         CrashlyticsNative crashlyticsNative = (CrashlyticsNative) this.target;
         Objects.requireNonNull(crashlyticsNative);
         // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this
@@ -220,7 +216,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
         }
         // Publishes the native component once the promise delivers it; readers of componentRef see
         // null until then.
-        crashlyticsNative.componentRef.set((NativeComponent) promise.get());
+        crashlyticsNative.componentRef.set((CrashlyticsNativeComponent) promise.get());
     }
 
     @Override
@@ -238,7 +234,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                     CctBackend cctBackend = (CctBackend) this.target;
                     CctBackend.HttpRequest request = (CctBackend.HttpRequest) obj;
                     Objects.requireNonNull(cctBackend);
-                    Logging.debug("CctTransportBackend", "Making request to: %s", request.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 s; the read timeout comes from the
                     // backend.
@@ -264,21 +260,21 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                     // incomplete.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream stream = new GZIPOutputStream(outputStream)) {
-                        Serializer serializer = cctBackend.dataEncoder;
+                        DataEncoder serializer = cctBackend.dataEncoder;
                         BatchedLogRequest requestBody = request.requestBody;
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-                        ((JsonWriter) serializer).encode(requestBody, writer);
+                        serializer.encode(requestBody, writer);
                     } catch (ConnectException | UnknownHostException e) {
-                        Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new CctBackend.HttpResponse(500, null, 0L);
                     } catch (EncodingException | IOException e) {
-                        Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new CctBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode = connection.getResponseCode();
-                    Logging.info("CctTransportBackend", "Status Code: " + responseCode);
-                    Logging.info("CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    Logging.info("CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
                     // Only 301, 302 and 307 count as redirects. Any other non-200 status returns
                     // its code with no redirect and a wait of 0.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -289,7 +285,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                              InputStream stream = "gzip".equals(connection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                             // The server's nextRequestWaitMillis is passed back so the caller can
                             // delay its next upload.
-                            long nextRequestWaitMillis = ((ParsedLogResponse) LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream)))).nextRequestWaitMillis;
+                            long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(stream))).getNextRequestWaitMillis();
                             return new CctBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
                         }
                     }
@@ -347,7 +343,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 // last child 2400 px tall in an 800 px view triggers at scrollY >= 1600. The flag
                 // is set before the delayed post, so later scroll events at the bottom do nothing
                 // until it is reset.
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isEndReached && NetworkUtils.isOnline(fragment.context) && !fragment.isLoadingMore) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isEndReached && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.isLoadingMore) {
                     fragment.isLoadingMore = true;
                     fragment.getBinding().progressBar.setVisibility(0);
                     // The load runs 500 ms later on the main thread; the progress bar is shown at
@@ -360,9 +356,9 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
             case 19: {
                 LeaderBoardFragment fragment = (LeaderBoardFragment) this.target;
                 View childAt = v.getChildAt(v.getChildCount() - 1);
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.loading && NetworkUtils.isOnline(fragment.userContext) && !fragment.refreshing) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.loading && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.refreshing) {
                     fragment.refreshing = true;
-                    fragment.getBinding().progressBar.setVisibility(0);
+                    fragment.fragmentLayoutBinding.progressBar.setVisibility(0);
                     fragment.loadLeaderBoard();
                     return;
                 }
@@ -373,7 +369,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 View childAt = v.getChildAt(v.getChildCount() - 1);
                 // Here hasNextPage acts as the in-flight guard: it must be false to start, and
                 // setting it true blocks repeat triggers.
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isRefreshing && NetworkUtils.isOnline(fragment.context) && !fragment.hasNextPage) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isRefreshing && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.hasNextPage) {
                     fragment.hasNextPage = true;
                     fragment.getBinding().progressBar.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 500);
@@ -387,7 +383,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 View childAt = v.getChildAt(v.getChildCount() - 1);
                 // CategoryFragment sets only isFetching and shows no progress bar before the
                 // delayed refresh.
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLoading && NetworkUtils.isOnline(fragment.context) && !fragment.isFetching) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isLoading && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.isFetching) {
                     fragment.isFetching = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new ParticipantListRefresher(fragment, 1), 500);
                     return;
@@ -459,7 +455,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
             case 24: {
                 AttendeeFragment fragment = (AttendeeFragment) this.target;
                 View childAt = v.getChildAt(v.getChildCount() - 1);
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isEndReached && NetworkUtils.isOnline(fragment.context) && !fragment.isRequesting) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isEndReached && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.isRequesting) {
                     fragment.isRequesting = true;
                     fragment.getBinding().progressBar.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 500);
@@ -477,10 +473,10 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                     if (layoutManager != null) {
                         fragment.firstVisibleIndex = layoutManager.getChildCount();
                         RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
-                        NullChecks.checkNotNull(layoutManager2);
+                        Intrinsics.checkNotNull(layoutManager2);
                         fragment.lastVisibleIndex = layoutManager2.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                        NullChecks.checkNotNull(linearLayoutManager);
+                        Intrinsics.checkNotNull(linearLayoutManager);
                         int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Requires pendingRequests false and isLoading true. pendingRequests is
                         // set before pageCount is advanced, so a second event cannot request the
@@ -503,18 +499,18 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && scrollY > 0) {
                     RecyclerView.LayoutManager layoutManager = fragment.layoutManager;
                     if (layoutManager != null) {
-                        fragment.scrolledCount = layoutManager.getChildCount();
+                        fragment.visibleItemCount = layoutManager.getChildCount();
                         RecyclerView.LayoutManager layoutManager2 = fragment.layoutManager;
-                        NullChecks.checkNotNull(layoutManager2);
-                        fragment.itemCount = layoutManager2.getItemCount();
+                        Intrinsics.checkNotNull(layoutManager2);
+                        fragment.totalItemCount = layoutManager2.getItemCount();
                         LinearLayoutManager linearLayoutManager = fragment.layoutManager;
-                        NullChecks.checkNotNull(linearLayoutManager);
+                        Intrinsics.checkNotNull(linearLayoutManager);
                         int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                         // Proceeds only after firstLoad is true and no load is running. isLoading
-                        // is set before page++ to block duplicate requests.
-                        if (!fragment.isLoading && fragment.scrolledCount + visiblePosition >= fragment.itemCount && !fragment.isLoading && fragment.firstLoad) {
+                        // is set before currentPage++ to block duplicate requests.
+                        if (!fragment.isLoading && fragment.visibleItemCount + visiblePosition >= fragment.totalItemCount && !fragment.isLoading && fragment.firstLoad) {
                             fragment.isLoading = true;
-                            fragment.page++;
+                            fragment.currentPage++;
                             fragment.loadMembers();
                             return;
                         }
@@ -527,11 +523,11 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
             case 28: {
                 MyScheduleSessionFragment fragment = (MyScheduleSessionFragment) this.target;
                 View childAt = v.getChildAt(v.getChildCount() - 1);
-                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isFetching && NetworkUtils.isOnline(fragment.context) && !fragment.isEndReached) {
+                if (childAt != null && scrollY >= ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY && !fragment.isFetching && NetworkUtils.isNetworkConnected(fragment.requireContext()) && !fragment.isEndReached) {
                     // isEndReached is the in-flight guard here: it must be false to start and is
                     // set true before loading.
                     fragment.isEndReached = true;
-                    fragment.getBinding().progressBar.setVisibility(0);
+                    fragment.fragmentMyScheduleSessionBinding.progressBar.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 500);
                     return;
                 }
@@ -542,19 +538,20 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
                 View childAt = v.getChildAt(v.getChildCount() - 1);
                 // Returns early unless hasMore is false, the device is online and no load is
                 // running, along with the usual bottom and downward checks.
-                if (childAt == null || scrollY < ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() || scrollY <= oldScrollY || fragment.hasMore || !NetworkUtils.isOnline(fragment.context) || fragment.isLoadingMore) {
+                if (childAt == null || scrollY < ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() || scrollY <= oldScrollY || fragment.hasMore || !NetworkUtils.isNetworkConnected(fragment.requireContext()) || fragment.isLoadingMore) {
                     return;
                 }
                 fragment.isLoadingMore = true;
-                CollapsingHeaderBinding collapsingHeaderBinding = fragment.layoutBottomSheetBinding;
+                CollapsingHeaderBinding collapsingHeaderBinding = fragment.binding;
                 if (collapsingHeaderBinding != null) {
                     collapsingHeaderBinding.progressBar.setVisibility(0);
                     new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(fragment), 500);
                     return;
                 }
-                // A null binding means the view is not set up; throwUninitialized throws, and
-                // "throw null" only satisfies the compiler.
-                NullChecks.throwUninitialized("layoutBottomSheetBinding");
+                // A null binding means the view is not set up;
+                // throwUninitializedPropertyAccessException throws, and "throw null" only satisfies
+                // the compiler.
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -610,7 +607,7 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
         this.target = map;
     }
 
-    public BottomSheetFlagsClear(Worker worker) {
+    public BottomSheetFlagsClear(ClientHealthMetricsStore worker) {
         this.kind = 7;
         this.target = worker;
     }
@@ -701,14 +698,14 @@ public final class BottomSheetFlagsClear implements TaskListener, Transactions.M
     }
 
     @Override
-    public void release(Cache cache) {
+    public void releaseOutputBuffer(OutputBuffer cache) {
         RingBuffer ringBuffer = (RingBuffer) this.target;
-        Entry entry = (Entry) cache;
+        SubtitleOutputBuffer entry = (SubtitleOutputBuffer) cache;
         // Preparing the entry, claiming the next slot and draining all happen under the ring
         // buffer's lock, so concurrent releases never share an index. nextIndex grows by one per
         // release.
         synchronized (ringBuffer.lock) {
-            entry.prepare();
+            entry.clear();
             Object[] slots = ringBuffer.slots;
             int index = ringBuffer.nextIndex;
             ringBuffer.nextIndex = index + 1;

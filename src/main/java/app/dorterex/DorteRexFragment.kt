@@ -177,7 +177,7 @@ class DorteRexFragment : HiltFragmentBase() {
      */
     private fun fetchExhibitors(categoryList: ArrayList<String>, tagList: ArrayList<String>) {
         val request = ExhibitorListRequest()
-        request.isFeatured = false
+        request.featured = false
         // The page size is fixed at 10, and the page comes from currentPage, so callers set
         // currentPage before calling.
         request.limit = pageSize

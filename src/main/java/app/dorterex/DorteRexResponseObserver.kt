@@ -33,7 +33,7 @@ class DorteRexResponseObserver(
         when (mode) {
             0 -> {
                 // Modes 0 and 1 require a non-null CommonResponse; the cast throws otherwise.
-                t as CommonResponse
+                t as CommonResponse<*>
                 if (t.error == null) {
                     val resp =
                         t.success?.data as ExhibitorCategoryListResponse?
@@ -84,7 +84,7 @@ class DorteRexResponseObserver(
             }
 
             1 -> {
-                t as CommonResponse
+                t as CommonResponse<*>
                 if (t.error == null) {
                     // When offline, the tag lists keep their previous contents.
                     if (NetworkUtils.isConnected(fragment.requireContext())) {
@@ -129,7 +129,7 @@ class DorteRexResponseObserver(
 
             else -> {
                 // Unlike modes 0 and 1, this branch accepts a null response.
-                t as CommonResponse?
+                t as CommonResponse<*>?
                 fragment.loading = false
                 if (t?.error == null) {
                     // Cleared even when the response turns out to carry no data.

@@ -36,7 +36,7 @@ public final class EventListObserver implements Consumer {
                     // HTTP failures give the status code and message. Other exceptions give an
                     // empty code and the exception's message. Any other throwable leaves the error
                     // as constructed. A result that is neither Success nor Failure posts nothing.
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error(null, null, 3, null);
+                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((EventListRepository.Result.Failure) result).data instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) ((EventListRepository.Result.Failure) result).data).code()));
                         error.setMessage(((HttpException) ((EventListRepository.Result.Failure) result).data).message());

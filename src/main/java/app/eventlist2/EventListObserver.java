@@ -18,7 +18,7 @@ import com.torritra.models.event_list.EventListResponse;
 import com.torritra.ui.activity.event_list.EventListActivity;
 
 import com.torritra.ui.adapters.event_list.AllEventsAdapter;
-import app.databinding.ExploreFeedBinding;
+import app.databinding.ExploreFeedBinding2;
 import app.events.ui.OngoingEventAdapter;
 import app.ui.AppUpdateBottomSheet;
 
@@ -68,9 +68,9 @@ public final class EventListObserver implements Observer {
                     if (eventListResponse != null) {
                         // This is cleared first, so it is already false even if a later binding
                         // check throws.
-                        eventListActivity.loadingFlag = false;
+                        eventListActivity.isFetching = false;
 
-                        ExploreFeedBinding exploreFeedBinding = eventListActivity.binding;
+                        ExploreFeedBinding2 exploreFeedBinding = eventListActivity.binding;
                         // Every binding read is re-checked, and a null binding ends in a throw
                         // rather than a skip. This observer must only fire after the binding is
                         // set.
@@ -79,19 +79,19 @@ public final class EventListObserver implements Observer {
                             throw null;
                         }
                         exploreFeedBinding.refreshLayout.setRefreshing(false);
-                        ExploreFeedBinding exploreFeedBinding2 = eventListActivity.binding;
+                        ExploreFeedBinding2 exploreFeedBinding2 = eventListActivity.binding;
                         if (exploreFeedBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exploreFeedBinding2.allEventRecyclerView.s0();
-                        ExploreFeedBinding exploreFeedBinding3 = eventListActivity.binding;
+                        exploreFeedBinding2.allEventRecyclerView.hideShimmerAdapter();
+                        ExploreFeedBinding2 exploreFeedBinding3 = eventListActivity.binding;
                         if (exploreFeedBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exploreFeedBinding3.ongoingEventRecyclerView.s0();
-                        ExploreFeedBinding exploreFeedBinding4 = eventListActivity.binding;
+                        exploreFeedBinding3.ongoingEventRecyclerView.hideShimmerAdapter();
+                        ExploreFeedBinding2 exploreFeedBinding4 = eventListActivity.binding;
                         if (exploreFeedBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -102,12 +102,11 @@ public final class EventListObserver implements Observer {
                         chipGroup.setVisibility(0);
 
                         Integer totalPage = eventListResponse.getTotalPage();
-                        // A missing total page count counts as 0, so any current page clears
-                        // reloadPending. For example, currentPage 3 with totalPage 3 clears it,
-                        // while totalPage 4 leaves it as it was. Nothing here sets it back to
-                        // true.
+                        // A missing total page count counts as 0, so any current page marks the
+                        // list end. For example, currentPage 3 with totalPage 3 marks it, while
+                        // totalPage 4 leaves it as it was. Nothing here sets it back to false.
                         if (eventListActivity.currentPage >= (totalPage == null ? 0 : totalPage.intValue())) {
-                            eventListActivity.reloadPending = false;
+                            eventListActivity.listEndReached = true;
                         }
 
                         // Page 1 is a fresh load: ongoing events are appended to the ongoing
@@ -130,9 +129,9 @@ public final class EventListObserver implements Observer {
                                 }
                             }
 
-                            AllEventsAdapter allEventsAdapter = eventListActivity.allEventsAdapter;
+                            AllEventsAdapter allEventsAdapter = eventListActivity.adapter;
                             if (allEventsAdapter != null) {
-                                EventListType eventListType = eventListActivity.eventType;
+                                EventListType eventListType = eventListActivity.type;
                                 Intrinsics.checkNotNullParameter(eventListType, "type");
                                 List<EventListItem> list4 = allEventsAdapter.items;
                                 if (list4 != null) {
@@ -157,7 +156,7 @@ public final class EventListObserver implements Observer {
                             // A null or empty event list counts as no data, so the list is hidden
                             // and the empty-state text is shown.
                             if ((eventList2 == null ? 0 : eventList2.size()) > 0) {
-                                ExploreFeedBinding exploreFeedBinding6 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding6 = eventListActivity.binding;
                                 if (exploreFeedBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -166,7 +165,7 @@ public final class EventListObserver implements Observer {
                                 View recyclerView = exploreFeedBinding6.allEventRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.allEventRecyclerView");
                                 recyclerView.setVisibility(0);
-                                ExploreFeedBinding exploreFeedBinding7 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding7 = eventListActivity.binding;
                                 if (exploreFeedBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -176,7 +175,7 @@ public final class EventListObserver implements Observer {
                                 noDataView.setVisibility(8);
 
                             } else {
-                                ExploreFeedBinding exploreFeedBinding8 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding8 = eventListActivity.binding;
                                 if (exploreFeedBinding8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -184,7 +183,7 @@ public final class EventListObserver implements Observer {
                                 View recyclerView2 = exploreFeedBinding8.allEventRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.allEventRecyclerView");
                                 recyclerView2.setVisibility(8);
-                                ExploreFeedBinding exploreFeedBinding9 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding9 = eventListActivity.binding;
                                 if (exploreFeedBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -195,15 +194,15 @@ public final class EventListObserver implements Observer {
                                 // This compares enum names. ALL gets a fixed message; other types
                                 // get NO_EVENTS_LIST_HERE formatted with the category label built
                                 // below.
-                                if (Intrinsics.areEqual(eventListActivity.eventType.name(), EventListType.ALL.name())) {
-                                    ExploreFeedBinding exploreFeedBinding10 = eventListActivity.binding;
+                                if (Intrinsics.areEqual(eventListActivity.type.name(), EventListType.ALL.name())) {
+                                    ExploreFeedBinding2 exploreFeedBinding10 = eventListActivity.binding;
                                     if (exploreFeedBinding10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     exploreFeedBinding10.tvNoData.setText(eventListActivity.getResources().getString(R.string.NO_EVENTS_HERE));
                                 } else {
-                                    ExploreFeedBinding exploreFeedBinding11 = eventListActivity.binding;
+                                    ExploreFeedBinding2 exploreFeedBinding11 = eventListActivity.binding;
                                     if (exploreFeedBinding11 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -215,7 +214,7 @@ public final class EventListObserver implements Observer {
                                     Object[] formatArgs = new Object[1];
 
                                     // label of the selected category, lower-cased unless it is "all"
-                                    EventListType selectedType = eventListActivity.eventType;
+                                    EventListType selectedType = eventListActivity.type;
                                     Intrinsics.checkNotNullParameter(selectedType, "type");
                                     String typeName = selectedType.name();
                                     String string2;
@@ -245,10 +244,10 @@ public final class EventListObserver implements Observer {
                                     noDataText.setText(resources2.getString(messageRes, formatArgs));
                                 }
                             }
-                            // This block sets isRefreshing to true itself, so chip labels and
+                            // This block sets isWebViewLoadable to true itself, so chip labels and
                             // ongoing visibility are written only while the flag is still false.
                             // Later responses skip this until something else resets it.
-                            if (!eventListActivity.isRefreshing) {
+                            if (!eventListActivity.isWebViewLoadable) {
                                 AppUtils appUtils3 = AppUtils.INSTANCE;
                                 Integer totalCount = eventListResponse.getTotalCount();
                                 // Missing counts show as 0.
@@ -259,8 +258,8 @@ public final class EventListObserver implements Observer {
                                 int intValue3 = ongoingCount == null ? 0 : ongoingCount.intValue();
                                 Integer endedcount = eventListResponse.getEndedcount();
                                 int intValue4 = endedcount == null ? 0 : endedcount.intValue();
-                                eventListActivity.isRefreshing = true;
-                                ExploreFeedBinding exploreFeedBinding12 = eventListActivity.binding;
+                                eventListActivity.isWebViewLoadable = true;
+                                ExploreFeedBinding2 exploreFeedBinding12 = eventListActivity.binding;
                                 if (exploreFeedBinding12 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -270,19 +269,19 @@ public final class EventListObserver implements Observer {
                                 // the ongoing count. Each label reads "<label> (<formatted
                                 // count>)".
                                 exploreFeedBinding12.chipAll.setText(eventListActivity.getResources().getString(R.string.ALL_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue, null, null) + ")");
-                                ExploreFeedBinding exploreFeedBinding13 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding13 = eventListActivity.binding;
                                 if (exploreFeedBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 exploreFeedBinding13.chipRecent.setText(eventListActivity.getResources().getString(R.string.EVENT_TITLE_PAST) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue4, null, null) + ")");
-                                ExploreFeedBinding exploreFeedBinding14 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding14 = eventListActivity.binding;
                                 if (exploreFeedBinding14 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 exploreFeedBinding14.chipFavorites.setText(eventListActivity.getResources().getString(R.string.UPCOMING_MULTI_EVENT_LABEL) + " (" + AppUtils.INSTANCE.formatIntegerNumber( intValue2, null, null) + ")");
-                                ExploreFeedBinding exploreFeedBinding15 = eventListActivity.binding;
+                                ExploreFeedBinding2 exploreFeedBinding15 = eventListActivity.binding;
                                 if (exploreFeedBinding15 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -294,7 +293,7 @@ public final class EventListObserver implements Observer {
                                 // Ongoing section visibility follows the ongoingCount field, not
                                 // the size of the ongoing list received.
                                 if ((ongoingCount2 == null ? 0 : ongoingCount2.intValue()) > 0) {
-                                    ExploreFeedBinding exploreFeedBinding16 = eventListActivity.binding;
+                                    ExploreFeedBinding2 exploreFeedBinding16 = eventListActivity.binding;
                                     if (exploreFeedBinding16 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -302,7 +301,7 @@ public final class EventListObserver implements Observer {
                                     View recyclerView3 = exploreFeedBinding16.ongoingEventRecyclerView;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.ongoingEventRecyclerView");
                                     recyclerView3.setVisibility(0);
-                                    ExploreFeedBinding exploreFeedBinding17 = eventListActivity.binding;
+                                    ExploreFeedBinding2 exploreFeedBinding17 = eventListActivity.binding;
                                     if (exploreFeedBinding17 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -311,7 +310,7 @@ public final class EventListObserver implements Observer {
                                     Intrinsics.checkNotNullExpressionValue(ongoingTag, "binding.tvOngoingTag");
                                     ongoingTag.setVisibility(0);
                                 } else {
-                                    ExploreFeedBinding exploreFeedBinding18 = eventListActivity.binding;
+                                    ExploreFeedBinding2 exploreFeedBinding18 = eventListActivity.binding;
                                     if (exploreFeedBinding18 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -319,7 +318,7 @@ public final class EventListObserver implements Observer {
                                     View recyclerView4 = exploreFeedBinding18.ongoingEventRecyclerView;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.ongoingEventRecyclerView");
                                     recyclerView4.setVisibility(8);
-                                    ExploreFeedBinding exploreFeedBinding19 = eventListActivity.binding;
+                                    ExploreFeedBinding2 exploreFeedBinding19 = eventListActivity.binding;
                                     if (exploreFeedBinding19 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -332,9 +331,9 @@ public final class EventListObserver implements Observer {
                         } else {
                             // Pages after the first append without clearing, so requesting a page
                             // already shown again adds its items a second time.
-                            AllEventsAdapter allEventsAdapter2 = eventListActivity.allEventsAdapter;
+                            AllEventsAdapter allEventsAdapter2 = eventListActivity.adapter;
                             if (allEventsAdapter2 != null) {
-                                EventListType eventListType2 = eventListActivity.eventType;
+                                EventListType eventListType2 = eventListActivity.type;
                                 Intrinsics.checkNotNullParameter(eventListType2, "type");
                                 allEventsAdapter2.listType = eventListType2;
                                 List<EventListItem> eventList3 = eventListResponse.getEventList();
@@ -384,7 +383,7 @@ public final class EventListObserver implements Observer {
                         updateAvailable = Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
                     }
                     if (updateAvailable) {
-                        AppUpdateBottomSheet companion = AppUpdateBottomSheet.Companion;
+                        AppUpdateBottomSheet.Companion companion = AppUpdateBottomSheet.Companion;
                         String buttonTitle = appUpdateResponse.getButtonTitle();
                         // A null button title, message or link becomes an empty string, and a null
                         // compulsory flag becomes false, before the sheet is built.
@@ -406,7 +405,7 @@ public final class EventListObserver implements Observer {
                         // presses and outside taps do not dismiss it.
                         newInstance.setCancelable(false);
                         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-                        AppUpdateBottomSheet companion2 = AppUpdateBottomSheet.Companion;
+                        AppUpdateBottomSheet.Companion companion2 = AppUpdateBottomSheet.Companion;
                         // It is shown under AppUpdateBottomSheet.TAG, so it can be looked up in
                         // the FragmentManager by that tag.
                         newInstance.show(supportFragmentManager, AppUpdateBottomSheet.TAG);

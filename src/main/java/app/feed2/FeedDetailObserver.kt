@@ -18,7 +18,7 @@ class FeedDetailObserver(private val activity: FeedDetailActivity,private val mo
 
         when (mode){
             0 -> {
-                val commonResponse = any as CommonResponse
+                val commonResponse = any as CommonResponse<*>
 
                 if (commonResponse.error == null) {
                     activity.navigateResponse = commonResponse.success?.data as NavigateCallResponse?
@@ -37,7 +37,7 @@ class FeedDetailObserver(private val activity: FeedDetailActivity,private val mo
             }
 
             1 ->{
-                val commonResponse = any as CommonResponse
+                val commonResponse = any as CommonResponse<*>
 
                 // Cleared before the error check, so a failed page still lets scrolling request
                 // again.
@@ -91,7 +91,7 @@ class FeedDetailObserver(private val activity: FeedDetailActivity,private val mo
                 return
             }
             else ->{
-                val commonResponse = any as CommonResponse
+                val commonResponse = any as CommonResponse<*>
 
                 if (commonResponse.error == null) {
                     if ((commonResponse.success?.data as CommentsItem?) != null) {

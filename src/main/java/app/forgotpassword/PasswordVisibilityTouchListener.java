@@ -29,41 +29,41 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
         // Only action 1 (ACTION_UP) counts, and only within the right drawable's width of the
         // field's right edge. Right 900 with a 48-wide icon gives a hit zone from 852. Raw X is
         // screen-relative while getRight is parent-relative. Index 2 must hold a drawable.
-        if (event.getAction() == 1 && event.getRawX() >= activity.getBinding().etOldPassword.getRight() - activity.getBinding().etOldPassword.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() == 1 && event.getRawX() >= activity.getBinding().thirdField.getRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
             // currentStep 1 means the text is hidden, so this tap reveals it and shows the
             // open-eye icon.
             if (activity.currentStep == 1) {
-                activity.getBinding().etOldPassword.setInputType(InputType.TYPE_CLASS_TEXT);
+                activity.getBinding().thirdField.setInputType(InputType.TYPE_CLASS_TEXT);
                 activity.currentStep = 0;
-                EditText editText = activity.getBinding().etOldPassword;
-                Editable text = activity.getBinding().etOldPassword.getText();
+                EditText editText = activity.getBinding().thirdField;
+                Editable text = activity.getBinding().thirdField.getText();
                 // Keeps the cursor at the end after the input type changes. Null text puts it at
                 // 0.
                 editText.setSelection(text != null ? text.length() : 0);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
+                activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
                 HelperFunctionality helperFunctionality = HelperFunctionality.INSTANCE;
-                HDSLeftIconTextField oldPasswordField = activity.getBinding().etOldPassword;
+                HDSLeftIconTextField oldPasswordField = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField, "binding.etOldPassword");
-                HelperFunctionality.applyEditTextDrawables$default(helperFunctionality, activity, oldPasswordField, R.drawable.ic_lock, R.drawable.ic_eye, false, 0, 0, 240);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
-                HDSLeftIconTextField oldPasswordField2 = activity.getBinding().etOldPassword;
+                HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField, R.drawable.ic_lock, R.drawable.ic_eye, false, -1, -1);
+                activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
+                HDSLeftIconTextField oldPasswordField2 = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField2, "binding.etOldPassword");
-                HelperFunctionality.applyEditTextDrawables$default(helperFunctionality, activity, oldPasswordField2, R.drawable.ic_lock, R.drawable.ic_eye, false, 0, 0, 240);
+                HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField2, R.drawable.ic_lock, R.drawable.ic_eye, false, -1, -1);
             } else {
-                activity.getBinding().etOldPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                activity.getBinding().thirdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 activity.currentStep = 1;
-                EditText editText2 = activity.getBinding().etOldPassword;
-                Editable text2 = activity.getBinding().etOldPassword.getText();
+                EditText editText2 = activity.getBinding().thirdField;
+                Editable text2 = activity.getBinding().thirdField.getText();
                 editText2.setSelection(text2 != null ? text2.length() : 0);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
+                activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
                 HelperFunctionality helperFunctionality2 = HelperFunctionality.INSTANCE;
-                HDSLeftIconTextField oldPasswordField3 = activity.getBinding().etOldPassword;
+                HDSLeftIconTextField oldPasswordField3 = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField3, "binding.etOldPassword");
-                HelperFunctionality.applyEditTextDrawables$default(helperFunctionality2, activity, oldPasswordField3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, 0, 0, 240);
-                activity.getBinding().etOldPassword.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
-                HDSLeftIconTextField oldPasswordField4 = activity.getBinding().etOldPassword;
+                HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, -1, -1);
+                activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
+                HDSLeftIconTextField oldPasswordField4 = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField4, "binding.etOldPassword");
-                HelperFunctionality.applyEditTextDrawables$default(helperFunctionality2, activity, oldPasswordField4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, 0, 0, 240);
+                HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField4, R.drawable.ic_lock, R.drawable.ic_eye_close, false, -1, -1);
             }
             // True consumes the up event on the icon. Touches elsewhere return false so normal
             // editing still works.

@@ -45,7 +45,7 @@ public final class LoginWithCodeObserver2 implements Observer {
                         if (errorMessage != null && errorMessage.length() != 0) {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             String message = commonResponse.getError().getMessage();
-                            AppUtils.showCustomToast(appUtils, this$0, message == null ? "" : message, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false, 48);
+                            AppUtils.INSTANCE.showCustomToast(this$0, message == null ? "" : message, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false);
                             return;
                         }
                     }
@@ -77,7 +77,7 @@ public final class LoginWithCodeObserver2 implements Observer {
                     // SOMETHING_WENT_WRONG text. Code 500 gives "<ERROR_CODE>500 :
                     // <SOMETHING_WENT_WRONG>".
                     String message3 = this$02.getString(R.string.ERROR_CODE) + error.getCode() + " : " + this$02.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showCustomToast(AppUtils.INSTANCE, this$02, message3, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast(this$02, message3, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false);
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class LoginWithCodeObserver2 implements Observer {
 
                 if (error2 != null) {
                     String message4 = this$03.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this$03.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showCustomToast(AppUtils.INSTANCE, this$03, message4, (ViewGroup) this$03.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast(this$03, message4, (ViewGroup) this$03.getWindow().getDecorView(), 3000, false, false);
                     // Submit is re-enabled only for a non-null error.
                     this$03.setSubmitEnabled(true);
                     return;

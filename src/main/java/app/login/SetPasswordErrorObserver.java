@@ -43,7 +43,7 @@ public final class SetPasswordErrorObserver implements Observer {
 
                 if (error2 != null) {
                     String message = this$02.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this$02.getString(R.string.SOMETHING_WENT_WRONG);
-                    AppUtils.showCustomToast(AppUtils.INSTANCE, this$02, message, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast(this$02, message, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false);
                 }
                 // Runs even when the error is null, so loading clears whenever this observer
                 // fires.

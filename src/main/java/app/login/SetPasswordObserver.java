@@ -101,7 +101,7 @@ public final class SetPasswordObserver implements Observer {
                     // An error with a null message throws here, and setLoading below is never
                     // reached.
                     Intrinsics.checkNotNull(message);
-                    AppUtils.showCustomToast(AppUtils.INSTANCE, this$02, message, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false, 48);
+                    AppUtils.INSTANCE.showCustomToast(this$02, message, (ViewGroup) this$02.getWindow().getDecorView(), 3000, false, false);
                 }
                 // Reached on both the success and the error paths.
                 this$02.setLoading(false);

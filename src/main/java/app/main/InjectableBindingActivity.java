@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.ui.base.EventBaseActivity;
-import app.util2.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.torritra.ui.activity.main.MainActivity;
 
@@ -16,7 +16,7 @@ import com.torritra.ui.activity.main.MainActivity;
  * Base activity that creates its component lazily through a ActivityComponentManager and prefers a
  * view-model factory from DefaultViewModelFactories.
  */
-public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+public abstract class InjectableBindingActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
 
@@ -33,7 +33,7 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
      * @return the component
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets callers outside the lock see a fully
         // built manager.
         if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class InjectableBindingActivity<T extends ViewDataBinding> exten
         // Runs before super.onCreate, so the component exists before the base class restores
         // fragments. The casts require this to be a MainActivity and the component to be an
         // ActivityReadyCallback.
-        ActivityReadyCallback callback = (ActivityReadyCallback) getComponent();
+        ActivityReadyCallback callback = (ActivityReadyCallback) generatedComponent();
         callback.onActivityReady((MainActivity) this);
         super.onCreate(savedInstanceState);
     }

@@ -112,7 +112,7 @@ public final class MainActivityStatusObserver implements Observer {
                 // throwable only shows the generic message as a toast.
                 if (th2 instanceof HttpException) {
                     HttpException httpException = (HttpException) th2;
-                    Error error = new Error(String.valueOf(httpException.code), httpException.getLocalizedMessage());
+                    Error error = new Error(String.valueOf(httpException.code()), httpException.getLocalizedMessage());
                     AppUtils appUtils = AppUtils.INSTANCE;
                     String string2 = activity.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
                     appUtils.handleApiError(activity, error, string2);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.network.NetworkUtils;
 import app.socket.SocketEmitter;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.base.EventObserver;
 import app.util.AppUtils;
 
@@ -124,7 +124,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore = PreferenceStore.instance;
                             if (preferenceStore != null) {
-                                preferenceStore.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore2 = PreferenceStore.instance;
@@ -188,7 +188,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore9 = PreferenceStore.instance;
                             if (preferenceStore9 != null) {
-                                preferenceStore9.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore9.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore10 = PreferenceStore.instance;
@@ -259,7 +259,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore16 = PreferenceStore.instance;
                             if (preferenceStore16 != null) {
-                                preferenceStore16.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore16.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore17 = PreferenceStore.instance;
@@ -272,7 +272,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore18 = PreferenceStore.instance;
                             if (preferenceStore18 != null) {
-                                preferenceStore18.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore18.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore19 = PreferenceStore.instance;
@@ -358,7 +358,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore20 = PreferenceStore.instance;
                             if (preferenceStore20 != null) {
-                                preferenceStore20.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore20.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore21 = PreferenceStore.instance;
@@ -377,7 +377,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore22 = PreferenceStore.instance;
                             if (preferenceStore22 != null) {
-                                preferenceStore22.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore22.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore23 = PreferenceStore.instance;
@@ -396,7 +396,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore24 = PreferenceStore.instance;
                             if (preferenceStore24 != null) {
-                                preferenceStore24.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore24.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore25 = PreferenceStore.instance;
@@ -415,7 +415,7 @@ public final class MainNavigateObserver implements Observer {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore26 = PreferenceStore.instance;
                             if (preferenceStore26 != null) {
-                                preferenceStore26.sharedPreferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
+                                preferenceStore26.preferences = activity.getSharedPreferences("TORRITRA_APP_" + activity.getString(R.string.app_name) + '_' + Store.defaultEventType, 0);
                             }
                         }
                         PreferenceStore preferenceStore27 = PreferenceStore.instance;
@@ -445,7 +445,7 @@ public final class MainNavigateObserver implements Observer {
                             NavigateCallResponse navigateCallResponse37 = activity.navigateCallResponse;
                             // The request is sent only for a logged-in user whose onboarding flag
                             // matches the YES_CAPS string, and never in debug mode.
-                            if (StringUtils.equals((navigateCallResponse37 == null || (profile24 = navigateCallResponse37.getProfile()) == null) ? null : profile24.getOnboardingDone(), activity.getString(com.torritra.amcoe2023.R.string.YES_CAPS), true) && !ImageConfig.debugMode) {
+                            if (StringsKt.equals((navigateCallResponse37 == null || (profile24 = navigateCallResponse37.getProfile()) == null) ? null : profile24.getOnboardingDone(), activity.getString(com.torritra.amcoe2023.R.string.YES_CAPS), true) && !ImageConfig.debugMode) {
                                 // The response and error observers are attached before the request
                                 // is sent, so the reply can be delivered to them.
                                 activity.getUserViewModel().appUpdateResponse.observe(activity, new MainActivityStatusObserver(activity, 4));
@@ -469,7 +469,7 @@ public final class MainNavigateObserver implements Observer {
                                 Request request = new Request(payload);
                                 UserViewModel userViewModel = activity.getUserViewModel();
                                 NetworkUtils.checkConnection(activity);
-                                userViewModel.logout(request);
+                                userViewModel.checkAppUpdate(request);
                             }
                         }
                         PreferenceStore preferenceStore30 = PreferenceStore.from(activity);

@@ -3,7 +3,7 @@ package app.main
 import com.torritra.models.onboarding.Timezone
 import com.torritra.ui.activity.main.MainActivity
 
-import app.callback.TimezoneCallback
+import app.callbacks.TimezoneCallback
 import app.config.AppConfig
 import app.util.PreferenceStore
 

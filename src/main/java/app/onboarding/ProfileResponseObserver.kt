@@ -28,7 +28,7 @@ class ProfileResponseObserver(
         when (mode) {
             // Logout response: close the session and go back to login
             0 -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // Session cleanup runs only when the host is a ProfileActivity.
                 if (owner.activity is ProfileActivity) {
                     (owner.activity as ProfileActivity).clearUserSession()
@@ -69,7 +69,7 @@ class ProfileResponseObserver(
             }
 
             else -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // The header is refreshed only when there is no error and the data is a
                 // ProfileSettingResponse. Null name parts are saved as empty strings.
                 if (response.error == null) {

@@ -102,7 +102,7 @@ class SettingsObserver(
             }
             // Logout response: on success disconnect and go back to login
             else -> {
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 if (response?.error == null) {
                     if (fragment.activity is ProfileActivity) {
                         (fragment.activity as ProfileActivity).handleLogoutSuccess()

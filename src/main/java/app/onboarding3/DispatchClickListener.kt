@@ -372,7 +372,7 @@ class DispatchClickListener : View.OnClickListener {
                     val response = fragment.navigateResponse
                     val bottomSheetFragment = InterestedUsersSheet()
                     val bundle = Bundle()
-                    bottomSheetFragment.feedId = currentUsersItemExit.getId()
+                    bottomSheetFragment.feedId = currentUsersItemExit.id
                     bottomSheetFragment.navigateCallResponse = response
                     bottomSheetFragment.arguments = bundle
                     bottomSheetFragment.show(
@@ -384,7 +384,7 @@ class DispatchClickListener : View.OnClickListener {
                     // parseBoolean is true only for "true", ignoring case. A null or any other
                     // value counts as not interested, so the request is sent. Items already marked
                     // interested do nothing here.
-                    if (!java.lang.Boolean.parseBoolean(currentUsersItemExit.isIntrested())) {
+                    if (!java.lang.Boolean.parseBoolean(currentUsersItemExit.isIntrested)) {
                         val context = feedsFragment.requireContext()
                         // Create the shared preference helper on first use
                         if (SharedPreferenceHelper.instance == null) {
@@ -396,11 +396,11 @@ class DispatchClickListener : View.OnClickListener {
                         }
                         SharedPreferenceHelper.instance?.putInt(
                             "itemPosition",
-                            currentUsersItemExit.getPosition() ?: -1
+                            currentUsersItemExit.position ?: -1
                         )
                         val feedSendInterestModel = FeedRequest()
-                        feedSendInterestModel.setFeedId(currentUsersItemExit.getId())
-                        feedSendInterestModel.setInterested(java.lang.Boolean.TRUE)
+                        feedSendInterestModel.feedId = currentUsersItemExit.id
+                        feedSendInterestModel.interested = java.lang.Boolean.TRUE
                         val request = Payload(feedSendInterestModel)
                         val requestBody = Request(request)
                         val feedViewModel = feedsFragment.feedViewModel()
@@ -529,7 +529,7 @@ class DispatchClickListener : View.OnClickListener {
                     AnalyticsEnum.TorritraAnalyticsTypeEnum.ATTENDEE.toString()
                 )
                 bundle.putString("TYPE_ID", working.attendeeId.toString())
-                bundle.putString("BANNER", data.getImgFileName())
+                bundle.putString("BANNER", data.imgFileName)
                 val mixPanelData = JSONObject()
                 working.context.let {
                     AnalyticsTracker(16).logEvent(
@@ -543,15 +543,15 @@ class DispatchClickListener : View.OnClickListener {
                 // The banner opens only when its link is non-null and non-empty. The analytics
                 // event above is logged either way.
                 if (working.banners[position.bindingAdapterPosition]
-                        ?.getLink() != null && working.banners[position.bindingAdapterPosition]
-                        ?.getLink()?.length != 0
+                        ?.link != null && working.banners[position.bindingAdapterPosition]
+                        ?.link?.length != 0
                 ) {
-                    var link = Uri.parse(working.banners[position.bindingAdapterPosition]?.getLink())
+                    var link = Uri.parse(working.banners[position.bindingAdapterPosition]?.link)
                     // Links without a scheme are opened over http
-                    if (!working.banners[position.bindingAdapterPosition]?.getLink()!!.startsWith("http://") &&
-                        !working.banners[position.bindingAdapterPosition]?.getLink()!!.startsWith("https://")
+                    if (!working.banners[position.bindingAdapterPosition]?.link!!.startsWith("http://") &&
+                        !working.banners[position.bindingAdapterPosition]?.link!!.startsWith("https://")
                     ) link =
-                        Uri.parse("http://" + working.banners[position.bindingAdapterPosition]?.getLink())
+                        Uri.parse("http://" + working.banners[position.bindingAdapterPosition]?.link)
 
                     val openLink =
                         Intent(Intent.ACTION_VIEW).setData(Uri.parse(link.toString()))
@@ -586,13 +586,12 @@ class DispatchClickListener : View.OnClickListener {
                 if (working.size > position.absoluteAdapterPosition && position.absoluteAdapterPosition >= 0 && !app.likesDisabled) {
                     // Liked state is held as the strings "YES" and "NO". Any value other than
                     // "YES", null included, counts as not liked and switches to "YES".
-                    if (working[position.absoluteAdapterPosition].isLiked() == "YES") {
-                        working[position.absoluteAdapterPosition].setLiked("NO")
+                    if (working[position.absoluteAdapterPosition].isLiked == "YES") {
+                        working[position.absoluteAdapterPosition].isLiked = "NO"
                         // A null like count stays null. Otherwise it moves by one: 5 becomes 4
                         // here, and 5 becomes 6 in the branch below.
-                        working[position.absoluteAdapterPosition].setLikes(
-                            if (working[position.absoluteAdapterPosition].getLikes() != null) working[position.absoluteAdapterPosition].getLikes()!! - 1 else null
-                        )
+                        working[position.absoluteAdapterPosition].likes =
+                            if (working[position.absoluteAdapterPosition].likes != null) working[position.absoluteAdapterPosition].likes!! - 1 else null
                         position.binding?.likeIcon?.setColorFilter(
                             HDSThemeColorHelper.getColorForKey(
                                 app.context,
@@ -607,16 +606,15 @@ class DispatchClickListener : View.OnClickListener {
                         app.itemActionListener?.onAction(
                             4,
                             "NO",
-                            working[position.absoluteAdapterPosition].getId() ?: "",
+                            working[position.absoluteAdapterPosition].id ?: "",
                             "",
                             position.absoluteAdapterPosition
                         )
                         app.notifyItemChanged(position.absoluteAdapterPosition)
                     } else {
-                        working[position.absoluteAdapterPosition].setLiked("YES")
-                        working[position.absoluteAdapterPosition].setLikes(
-                            if (working[position.absoluteAdapterPosition].getLikes() != null) working[position.absoluteAdapterPosition].getLikes()!! + 1 else null
-                        )
+                        working[position.absoluteAdapterPosition].isLiked = "YES"
+                        working[position.absoluteAdapterPosition].likes =
+                            if (working[position.absoluteAdapterPosition].likes != null) working[position.absoluteAdapterPosition].likes!! + 1 else null
                         position.binding?.likeIcon?.setColorFilter(
                             HDSThemeColorHelper.getColorForKey(
                                 app.context,
@@ -629,7 +627,7 @@ class DispatchClickListener : View.OnClickListener {
                         app.itemActionListener?.onAction(
                             4,
                             "YES",
-                            working[position.absoluteAdapterPosition].getId() ?: "",
+                            working[position.absoluteAdapterPosition].id ?: "",
                             "",
                             position.absoluteAdapterPosition
                         )
@@ -861,9 +859,9 @@ class DispatchClickListener : View.OnClickListener {
                 val extra = JSONObject()
                 val bundle = Bundle()
                 extra.put("source", "reception")
-                extra.put("booth id", working.getExhibitorId())
-                extra.put("booth name", working.getName())
-                extra.put("booth type", working.getBoothSize())
+                extra.put("booth id", working.exhibitorId)
+                extra.put("booth name", working.name)
+                extra.put("booth type", working.boothSize)
 
                 AnalyticsTracker(16).logEvent(
                     app.context,
@@ -875,7 +873,7 @@ class DispatchClickListener : View.OnClickListener {
 
                 // getExhibitorId()!! throws on a null id, and toInt throws on a non-numeric one,
                 // in both cases before the sheet opens.
-                BoothDetailSheet.newInstance(working.getExhibitorId()!!.toInt()).apply {
+                BoothDetailSheet.newInstance(working.exhibitorId!!.toInt()).apply {
                     show(
                         (app.context as FragmentActivity).supportFragmentManager,
                         BoothDetailSheet.TAG
@@ -989,18 +987,18 @@ class DispatchClickListener : View.OnClickListener {
                 // a duplicate join.
                 working.layoutBottomSheetBinding.grabSeatButton.setActionEnabled(false)
                 val joinLoungeModel = LoungeJoinRequest()
-                joinLoungeModel.setLoungeTableId(tableItem.getId())
-                joinLoungeModel.setSourceId(tableItem.getSourceId())
+                joinLoungeModel.loungeTableId = tableItem.id
+                joinLoungeModel.sourceId = tableItem.sourceId
 
                 // The seat number is 1 when the table has no channel users, and otherwise equals
                 // the number of users already there. Zero users and one user both give seat 1;
                 // three users give seat 3.
-                if (tableItem.getChannelUsers()
+                if (tableItem.channelUsers
                         .isNullOrEmpty()
                 ) {
-                    joinLoungeModel.setSeatNumber(1)
+                    joinLoungeModel.seatNumber = 1
                 } else {
-                    joinLoungeModel.setSeatNumber(tableItem.getChannelUsers()!!.size)
+                    joinLoungeModel.seatNumber = tableItem.channelUsers!!.size
                 }
 
                 val joinPayload = Payload(joinLoungeModel)

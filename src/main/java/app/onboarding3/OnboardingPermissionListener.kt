@@ -8,7 +8,7 @@ class OnboardingPermissionListener(private val activity: OnBoardingActivity) : P
     override fun onPermissionGranted() {
         activity.showProgressDialog(activity)
         // Progress is shown before the request is submitted; a denied permission does nothing.
-        activity.onboardingViewModel.submitRequest(Request(null, 1, null))
+        activity.onboardingViewModel.submitRequest(Request())
     }
 
     override fun onPermissionDenied() {

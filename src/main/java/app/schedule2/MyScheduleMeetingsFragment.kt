@@ -97,9 +97,9 @@ class MyScheduleMeetingsFragment : BaseFragment() {
     internal fun loadMeetings() {
         // Asks for up to ten meetings at the current offset.
         val meetingData = MeetingRequest().apply {
-            setLimit(10)
-            setOffset(this@MyScheduleMeetingsFragment.offset)
-            setCalenderDisplay("")
+            limit = 10
+            offset = this@MyScheduleMeetingsFragment.offset
+            calenderDisplay = ""
         }
         val context = requireContext()
         // Lazily create the shared preference store on first use
@@ -117,9 +117,8 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         val store = PreferenceStore.instance
         // The time zone is empty when no store exists. It is read on every call, so a reload after
         // a time zone change sends the new value.
-        meetingData.setTime_zone(
+        meetingData.time_zone =
             if (store != null) SettingsHelper.getString(AppConfig, "TimeZoneName_", store, "") else ""
-        )
         val payload = Payload(meetingData)
         val meetingRequest = Request(payload)
         // Connectivity is checked at call time and passed along with the request.

@@ -68,9 +68,9 @@ class MyScheduleSessionFragment : BaseFragment() {
     internal var sessions = ArrayList<ScheduleAgendaItem>()
     internal fun loadSessions() {
         val sessionRequest = MySessionRequest().apply {
-            setLimit(10)
+            limit = 10
             // Page numbering starts at INITIAL_VALUE, so the first request asks for page 0.
-            setPage(this@MyScheduleSessionFragment.page)
+            page = this@MyScheduleSessionFragment.page
         }
         val context = requireContext()
         // Lazily create the shared preference store on first use
@@ -84,9 +84,8 @@ class MyScheduleSessionFragment : BaseFragment() {
             }
         }
         val store = PreferenceStore.instance
-        sessionRequest.setTime_zone(
+        sessionRequest.time_zone =
             if (store != null) SettingsHelper.getString(AppConfig, "TimeZoneName_", store, "") else ""
-        )
 
         val payload = Payload(sessionRequest)
         val request = Request(payload)

@@ -76,7 +76,7 @@ class SessionDetailObserver(
     // ------------------------ RESULT HANDLERS ------------------------
 
     private fun handleSessionDetailResult(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         if (response.error == null) {
             // This runs with the agendaId held before this response; the assignment from the
@@ -166,7 +166,7 @@ class SessionDetailObserver(
      * ignored without feedback.
      */
     private fun handleFeedResult(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         if (response.error == null) {
             val fetchMainStageResponse = response.success?.data as FetchMainStageResponse?
@@ -285,7 +285,7 @@ class SessionDetailObserver(
      * error response, is ignored.
      */
     private fun handleQuizResult(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         if ((response.success?.data as GeneralQuizResponse?)?.page != null
             && (response.success?.data as GeneralQuizResponse?)?.page != 0
@@ -319,7 +319,7 @@ class SessionDetailObserver(
     }
 
     private fun handleRatingResult(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         if (response.error == null) {
             val ratingResponse =
@@ -349,7 +349,7 @@ class SessionDetailObserver(
      * produce no callback, and false is never passed.
      */
     private fun handleMessageSent(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         if (response.error == null) {
             if (response.success?.message != null) {
@@ -380,7 +380,7 @@ class SessionDetailObserver(
     }
 
     private fun handleNavigateResult(t: Any?) {
-        val response = t as CommonResponse
+        val response = t as CommonResponse<*>
 
         // Failures are ignored, so the previous navigateCallResponse stays in place.
         if (response.error == null) {

@@ -24,12 +24,14 @@ import com.torritra.amcoe2023.R
 class AppUpdateBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
 
     companion object {
+        @JvmField
         val TAG: String = AppUpdateBottomSheet::class.java.simpleName
 
         /**
          * Options are stored in the fragment arguments so they survive recreation. onCreateDialog
          * reads them back under these same keys, so keep the keys in sync.
          */
+        @JvmStatic
         fun newInstance(
             isMultiEvent: Boolean,
             appUpdateButtonTitle: String,

@@ -356,7 +356,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
             // The item is changed in place, then removed and put back at the same index, and only
             // that row is rebound.
             with (contestFeed){
-                this.liked = event?.liked
+                this.isLiked = event?.liked
                 likes = event?.likes
             }
             contestFeed.let {

@@ -48,7 +48,7 @@ class ProfileDetailObserver(
                 }
             }
             1 -> {
-                val ownerValue = v as CommonResponse
+                val ownerValue = v as CommonResponse<*>
                 with(fragment) {
 
                     // isAdded guards the requireContext/requireActivity calls below, which throw
@@ -154,7 +154,7 @@ class ProfileDetailObserver(
                 }
             }
             else -> {
-                val ownerValue = v as CommonResponse
+                val ownerValue = v as CommonResponse<*>
                 with(fragment) {
 
                     if (ownerValue.error == null && isAdded) {

@@ -20,7 +20,7 @@ class ProfileResponseObserver (private val fragment: TalsaRiaProfileSheet, priva
         when(caseIndex) {
             0 -> {
                 // A null emission throws here because the cast is to a non-null type.
-                val widgetResponse = it as CommonResponse
+                val widgetResponse = it as CommonResponse<*>
                 fragment.run {
                     // A response with no error object counts as success even when success is null.
                     if (widgetResponse.error == null) {
@@ -49,7 +49,7 @@ class ProfileResponseObserver (private val fragment: TalsaRiaProfileSheet, priva
                 }
             }
             else -> {
-                val widgetResponse = it as CommonResponse
+                val widgetResponse = it as CommonResponse<*>
                 fragment.run {
                     if (widgetResponse.error == null) {
                         // Throws when the success payload is missing or is not a

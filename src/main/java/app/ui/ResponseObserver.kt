@@ -19,7 +19,7 @@ class ResponseObserver private constructor(
     val fromList: Boolean,
     val position: Int,
     val invokation: Int,
-) : Observer<CommonResponse> {
+) : Observer<CommonResponse<*>> {
 
     /**
      * Only 0 and 1 belong here, since any other value sends onChanged to the product branch, which
@@ -43,7 +43,7 @@ class ResponseObserver private constructor(
     )
             : this(fragment, fromList, position, 2)
 
-    override fun onChanged(response: CommonResponse) {
+    override fun onChanged(response: CommonResponse<*>) {
         when (invokation) {
             0 -> {
                 val fragment = target as DelegateProfileBottomSheet

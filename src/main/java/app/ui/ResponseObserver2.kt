@@ -21,7 +21,7 @@ class ResponseObserver2(
         when (callbackType) {
             0 -> {
                 // A non-null cast, so a null or non-CommonResponse value throws here.
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 if (response.error == null) {
                     val helper = owner.userMeetingHelper
@@ -64,7 +64,7 @@ class ResponseObserver2(
             }
 
             1 -> {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 if (response.error == null) {
                     val helper = owner.userMeetingHelper
@@ -102,7 +102,7 @@ class ResponseObserver2(
             else -> {
                 // A nullable cast here: a null response or one without a success message gives an
                 // empty message, and no toast is shown.
-                val response = t as CommonResponse?
+                val response = t as CommonResponse<*>?
 
                 val context = owner.requireActivity()
                 val message = response?.success?.message ?: ""

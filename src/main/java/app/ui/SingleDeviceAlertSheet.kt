@@ -30,16 +30,19 @@ import com.torritra.viewmodels.user.UserViewModel
  */
 class SingleDeviceAlertSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
     companion object {
+        @JvmField
         val TAG = SingleDeviceAlertSheet::class.java.simpleName
     }
 
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var layoutBottomSheetBinding: ButtonRowBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    @JvmField
     var settings: ResultCallback? = null
     var screenHeight = 0
+    @JvmField
     var token = ""
-    private val viewModel: UserViewModel by viewModels()
+    val viewModel: UserViewModel by viewModels()
 
     override fun onClick(view: View?) {
         // Only the action button registers this listener, but the id is still checked so that
@@ -70,9 +73,9 @@ class SingleDeviceAlertSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickL
             R.dimen._10dp
         ).toInt()
         val params =
-            layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            layoutBottomSheetBinding.buttonContainer.layoutParams as ViewGroup.LayoutParams
         params.height = notchHeightInPixel
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.buttonContainer.layoutParams = params
         screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
         // The peek is two thirds of the screen height, e.g. 2400 px gives 2400 - 800 = 1600 px.

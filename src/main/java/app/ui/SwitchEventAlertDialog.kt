@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
-import app.databinding.FragmentSwitchEventAlertBottomSheetBinding
+import app.databinding.BaseButtonsBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -28,7 +28,7 @@ class SwitchEventAlertDialog : BaseBottomSheetDialogFragment("${SwitchEventAlert
         fun onPositiveClick(eventId:Int)
     }
 
-    lateinit var layoutBottomSheetBinding: FragmentSwitchEventAlertBottomSheetBinding
+    lateinit var layoutBottomSheetBinding: BaseButtonsBinding
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
@@ -122,7 +122,7 @@ class SwitchEventAlertDialog : BaseBottomSheetDialogFragment("${SwitchEventAlert
         layoutBottomSheetBinding.tvNegativeButton.setOnClickListener(this)
         layoutBottomSheetBinding.tvPositiveButton.text = positiveButtonText
         layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPositiveButton.elevationControl(true)
+        layoutBottomSheetBinding.tvPositiveButton.updateEnabledState(true)
         return bottomSheet
     }
 }

@@ -49,7 +49,7 @@ class DashboardObserver<T>(
             1 -> {
                 // meetings
                 val error: Error?
-                val commonResponse = t as CommonResponse
+                val commonResponse = t as CommonResponse<*>
                 if (commonResponse.error == null && commonResponse.success != null &&
                     (commonResponse.success?.data as MeetingResponse?) != null
                 ) {
@@ -107,7 +107,7 @@ class DashboardObserver<T>(
             }
             2 -> {
                 // speakers
-                val commonResponse = t as CommonResponse
+                val commonResponse = t as CommonResponse<*>
                 // Hidden before the error check, so the bar also disappears on failure.
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
@@ -130,7 +130,7 @@ class DashboardObserver<T>(
             }
             3 -> {
                 // rooms
-                val commonResponse = t as CommonResponse
+                val commonResponse = t as CommonResponse<*>
 
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
@@ -152,7 +152,7 @@ class DashboardObserver<T>(
 
             4 -> {
                 // leaderboard
-                val commonResponse = t as CommonResponse
+                val commonResponse = t as CommonResponse<*>
                 fragment.binding?.loadingBar?.visibility = View.GONE
                 if (commonResponse.error == null) {
                     // Cleared before refilling so repeated emissions do not pile up entries. It is

@@ -108,9 +108,9 @@ class GroupChatFragment {
                 // The local pinned flag is set as soon as the action is sent, without waiting for
                 // a reply; any action other than "PIN" stores "NO".
                 if (pinAction == "PIN") {
-                    chatFragment.messages[position].pinned = "YES"
+                    chatFragment.messages[position].isPinned = "YES"
                 } else {
-                    chatFragment.messages[position].pinned = "NO"
+                    chatFragment.messages[position].isPinned = "NO"
                 }
             }
 
@@ -169,9 +169,9 @@ class GroupChatFragment {
             } else {
                 chatFragment.sendModerationAction(pinAction, chatFragment.messages[position].id ?: "")
                 if (pinAction == "PIN") {
-                    chatFragment.messages[position].pinned = "YES"
+                    chatFragment.messages[position].isPinned = "YES"
                 } else {
-                    chatFragment.messages[position].pinned = "NO"
+                    chatFragment.messages[position].isPinned = "NO"
                 }
             }
         }

@@ -343,9 +343,9 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
         val leaderboardRequest =
             LeaderBoardRequest()
 
-        leaderboardRequest.setTopUsers("false")
-        leaderboardRequest.setCurrentPage(page)
-        leaderboardRequest.setLimit(10)
+        leaderboardRequest.topUsers = "false"
+        leaderboardRequest.currentPage = page
+        leaderboardRequest.limit = 10
 
         val request =
             Request(

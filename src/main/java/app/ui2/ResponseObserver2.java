@@ -77,20 +77,13 @@ public final class ResponseObserver2 implements Observer {
                                                                 || data.getRecommendation().get(index).getUser().getProfilePictures() == null) ? null : data.getRecommendation().get(index).getUser().getProfilePictures().getOrignal()
                                                 ),
                                                 data.getRecommendation().get(index) != null ? data.getRecommendation().get(index).getGroups() : null,
-                                                Boolean.FALSE,
                                                 (data.getRecommendation().get(index) == null || data.getRecommendation().get(index).getUser() == null) ? null : data.getRecommendation().get(index).getUser().getOrganisationName(),
                                                 data.getRecommendation().get(index) == null ? null : data.getRecommendation().get(index).getUserId(),
-                                                null,
                                                 data.getRecommendation().get(index) == null ? null : data.getRecommendation().get(index).getAccessType(),
                                                 (data.getRecommendation().get(index) == null || data.getRecommendation().get(index).getUser() == null) ? null : data.getRecommendation().get(index).getUser().getFirstName(),
-                                                null,
                                                 data.getRecommendation().get(index) == null ? null : data.getRecommendation().get(index).getId(),
-                                                null,
                                                 (data.getRecommendation().get(index) == null || data.getRecommendation().get(index).getUser() == null) ? null : data.getRecommendation().get(index).getUser().getDesignation(),
-                                                "",
-                                                data.getRecommendation().get(index) == null ? null : data.getRecommendation().get(index).isBookmark(),
-                                                2624,
-                                                null));
+                                                data.getRecommendation().get(index) == null ? null : data.getRecommendation().get(index).isBookmark()));
                                         // Stops once the item at index size has been added.
                                         if (next > size) {
                                             break;

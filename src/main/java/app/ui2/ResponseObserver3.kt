@@ -22,7 +22,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
         when(kind) {
             0 -> {
                 // A non-null cast, so null data throws here, unlike kinds 1 and 2.
-                val CommonResponse = data as CommonResponse
+                val CommonResponse = data as CommonResponse<*>
                 if (CommonResponse.error == null) {
                     // On success the composer is reset: text cleared, attached media dropped, and
                     // both views hidden.
@@ -118,7 +118,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
             }else->{
                 // Success and error each show a short toast, and only when their message is
                 // non-empty.
-                val CommonResponse = data as CommonResponse
+                val CommonResponse = data as CommonResponse<*>
                 if (CommonResponse.error == null) {
                     if(CommonResponse.success?.message!=null&&
                         CommonResponse.success.message!!.isNotEmpty())

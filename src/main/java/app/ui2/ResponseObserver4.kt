@@ -29,7 +29,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
     override fun onChanged(data: Any?) {
         when (TAG) {
             0 -> {
-                val response = data as CommonResponse?
+                val response = data as CommonResponse<*>?
                 if (response?.error == null) {
                     val exhibitorList = response?.success!!.data as ExhibitorListResponse
                     val exhibitors = exhibitorList.exhibitors
@@ -111,7 +111,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
 
             }
             1 -> {
-                val respObj = data as CommonResponse
+                val respObj = data as CommonResponse<*>
                 if (respObj.error == null) {
                     val sessionResponse = respObj.success!!.data as SessionResponse
                     // The list is cleared first so that only this response is shown. The adapter
@@ -139,7 +139,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
             }
 
             2 -> {
-                val respObj = data as CommonResponse
+                val respObj = data as CommonResponse<*>
                 if (respObj.error == null) {
                     val sessionResponse = respObj.success!!.data as SessionResponse
                     // This is cleared and refilled like featuredSessions. An empty liveAgenda
@@ -173,7 +173,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
             }
             4 -> {
 
-                val respObj = data as CommonResponse
+                val respObj = data as CommonResponse<*>
 
                 // The loading bar is hidden before the error check, so it goes away on failure
                 // too.
@@ -228,7 +228,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 }
             }
             5 -> {
-                val respObj = data as CommonResponse
+                val respObj = data as CommonResponse<*>
                 if (respObj.error == null) {
                     // The success message is shown over the window's decor view for 3000 ms.
                     AppUtils.showCustomToast(
@@ -240,7 +240,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 }
             }
             else -> {
-                val it = data as CommonResponse
+                val it = data as CommonResponse<*>
                 if (it.error == null) {
                     AppUtils.showCustomToast(
                         obj.requireActivity(),

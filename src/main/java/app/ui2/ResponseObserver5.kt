@@ -27,7 +27,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             0 -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
 
                     val msgObj = response.success?.message
@@ -54,7 +54,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             1 -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
                     // A successful send shows the send progress indicator and resets the compose
                     // area: input text, reply preview and the anonymous option.
@@ -89,7 +89,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             2 -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (response.error == null) {
 
                     val msgObj = response.success?.message
@@ -117,7 +117,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             3 -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // Skipped entirely when the fragment is detached, because requireActivity would
                 // throw.
                 if (b.isAdded) {
@@ -147,7 +147,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             4 -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (b.isAdded) {
                     // The loading state is reset before the error check, so a failed request also
                     // hides the loader.
@@ -218,7 +218,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
             else -> {
 
                 val b = host
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 if (b.isAdded) {
                     b.isLoading = false
                     b.binding().loadingView.visibility = View.GONE

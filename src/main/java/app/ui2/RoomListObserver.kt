@@ -34,10 +34,10 @@ internal class RoomListObserver(
      */
     override fun onChanged(response: Any?) {
         when (mode) {
-            MODE_PAGED -> handlePagedRooms(response as CommonResponse)
-            MODE_ALL -> handleAllRooms(response as CommonResponse)
-            MODE_LIVE -> handleLiveRooms(response as CommonResponse)
-            else -> handleFilterData(response as CommonResponse)
+            MODE_PAGED -> handlePagedRooms(response as CommonResponse<*>)
+            MODE_ALL -> handleAllRooms(response as CommonResponse<*>)
+            MODE_LIVE -> handleLiveRooms(response as CommonResponse<*>)
+            else -> handleFilterData(response as CommonResponse<*>)
         }
     }
 
@@ -45,7 +45,7 @@ internal class RoomListObserver(
      * Page 1 replaces the list and builds a fresh adapter. Later pages append to the same list and
      * refresh the existing adapter.
      */
-    private fun handleAllRooms(response: CommonResponse) {
+    private fun handleAllRooms(response: CommonResponse<*>) {
         fragment.apply {
             binding.roomShimmer.setVisibility(View.GONE)
             // Only a response with no error and a non-null success payload counts as data.
@@ -131,7 +131,7 @@ internal class RoomListObserver(
      * Hides the progress indicator of whichever host activity is showing it, then merges the page.
      * An empty page leaves the list and title as they were.
      */
-    private fun handlePagedRooms(response: CommonResponse) {
+    private fun handlePagedRooms(response: CommonResponse<*>) {
         fragment.apply {
             if (mActivity is MainActivity) {
                 (mActivity as MainActivity).hideProgress()
@@ -194,7 +194,7 @@ internal class RoomListObserver(
     /**
      * Builds the organisation filter sheet from the interaction response and shows it.
      */
-    private fun handleFilterData(response: CommonResponse) {
+    private fun handleFilterData(response: CommonResponse<*>) {
         fragment.apply {
             userInteractionViewModel.requests.clear()
             organisationFilterEnabled = true
@@ -284,7 +284,7 @@ internal class RoomListObserver(
      * Live rooms go to a separate horizontal pager that advances on a timer. An empty result hides
      * the pager and its label.
      */
-    private fun handleLiveRooms(response: CommonResponse) {
+    private fun handleLiveRooms(response: CommonResponse<*>) {
         fragment.apply {
             if (response.error == null) {
                 val data = (response.success?.data as RoomResponse?)!!

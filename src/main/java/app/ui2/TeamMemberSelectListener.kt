@@ -30,8 +30,8 @@ class TeamMemberSelectListener(
             // isSpeakerClicked was set true just above, so the module id and type are always
             // filled in.
             if (context.isSpeakerClicked) {
-                exhibitorListRequest.setModuleId(context.teamMemberId)
-                exhibitorListRequest.setModuleType(context.resources.getString(R.string.SPEAKER_CAPS))
+                exhibitorListRequest.moduleId = context.teamMemberId
+                exhibitorListRequest.moduleType = context.resources.getString(R.string.SPEAKER_CAPS)
             }
 
             val request =
@@ -70,8 +70,8 @@ class TeamMemberSelectListener(
             val exhibitorListRequest = ExhibitorListRequest()
 
             if (context.isSpeakerClicked) {
-                exhibitorListRequest.setModuleId(context.teamMemberId)
-                exhibitorListRequest.setModuleType(context.resources.getString(R.string.SPEAKER_CAPS))
+                exhibitorListRequest.moduleId = context.teamMemberId
+                exhibitorListRequest.moduleType = context.resources.getString(R.string.SPEAKER_CAPS)
             }
 
 

@@ -30,7 +30,7 @@ class ExhibitorAnalyticsCallback(
 
             // Analytics download response
             1 -> with(fragment) {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 if (response.error == null) {
                     val downloadResponse = response.success?.data as ExhibitorAnalyticsDownloadResponse
@@ -56,7 +56,7 @@ class ExhibitorAnalyticsCallback(
 
             // Active users response
             0 -> with(fragment) {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 if (response.error == null) {
                     val responseUserActivity =
@@ -99,7 +99,7 @@ class ExhibitorAnalyticsCallback(
 
             // Analytics summary and list response
             else -> with(fragment) {
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 // Cleared before the error check, so a failed request still lets the next page be
                 // requested.

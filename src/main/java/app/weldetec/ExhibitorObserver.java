@@ -44,7 +44,7 @@ public final class ExhibitorObserver implements Observer<Object> {
                             exhibitorResponse = (ExhibitorResponse) success2.getData();
                         }
                         if (exhibitorResponse == null) {
-                            exhibitorResponse = new ExhibitorResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, -1, 1, null);
+                            exhibitorResponse = new ExhibitorResponse();
                         }
                         weldeTecEngagementFragment.exhibitorResponse = exhibitorResponse;
                         weldeTecEngagementFragment.liveChatEnabled = exhibitorResponse.getLiveChat();

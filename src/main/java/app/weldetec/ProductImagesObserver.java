@@ -43,7 +43,7 @@ public final class ProductImagesObserver implements Observer<Object> {
                     // so getProductImages() is never called on null.
                     ExhibitorResponse exhibitorResponse = success == null ? null : (ExhibitorResponse) success.getData();
                     if (exhibitorResponse == null) {
-                        exhibitorResponse = new ExhibitorResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0, 0, -1, 1, null);
+                        exhibitorResponse = new ExhibitorResponse();
                     }
                     // Stored even when the images are empty or unchanged, so the fragment always
                     // holds the latest response.

@@ -52,9 +52,7 @@ public final class ProductVideoObserver implements Observer {
             // A missing success payload becomes an all-empty response, so exhibitorResponse is
             // never null afterwards.
             if (exhibitor == null) {
-               exhibitor = new ExhibitorResponse(null, null, null, null, null, null, null, null, null,
-                     null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                     null, null, null, null, null, 0, 0, 0, 0, 0, -1, 1, null);
+               exhibitor = new ExhibitorResponse();
             }
 
             // Stored first, so the comparison below reads the new response's videos against

@@ -145,7 +145,7 @@ class ResponseObserver : Observer<Any?> {
         when (caseId) {
             0 -> {
                 val target = target as ErrorReportFragment2
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 val errorResponse = it
 
 
@@ -198,7 +198,7 @@ class ResponseObserver : Observer<Any?> {
             }
             3 -> {
                 val target = target as WeldeTecEditProfileFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
 
                 val result = it
                 if (result.error == null) {
@@ -215,7 +215,7 @@ class ResponseObserver : Observer<Any?> {
             }
             4 -> {
                 val target = target as WeldeTecInformationFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
 
                 val result = it
                 if (result.error == null) {
@@ -248,7 +248,7 @@ class ResponseObserver : Observer<Any?> {
             }
             6 -> {
                 val target = target as ErrorFragment5
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 val errorResponse = it
                 if (errorResponse.error == null) {
                     // A success returns to EXHIBITOR_CENTRAL page 1; the activity must be an
@@ -271,7 +271,7 @@ class ResponseObserver : Observer<Any?> {
             }
             7 -> {
                 val target = target as ExhibitorTeamMemberFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
 
                 val teamListResponse = it
                 // firstLoad is cleared before the error check, so a failed first request also
@@ -399,7 +399,7 @@ class ResponseObserver : Observer<Any?> {
             }
             12 -> {
                 val target = target as InterestsFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 // The content layout is made visible before the error check, so it shows on
                 // failure too.
                 target.binding.contentLayout.visibility = View.VISIBLE
@@ -511,7 +511,7 @@ class ResponseObserver : Observer<Any?> {
             }
             14 -> {
                 val target = target as LookingForFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
                 // The content layout is made visible before the error check, so it shows on
                 // failure too.
                 target.binding.contentLayout.visibility = View.VISIBLE
@@ -591,7 +591,7 @@ class ResponseObserver : Observer<Any?> {
             }
             15 -> {
                 val target = target as NotesFragment
-                val it = value as CommonResponse
+                val it = value as CommonResponse<*>
 
                 if (it.error == null) {
                     // A radio button must be checked; with none checked the lookup yields no view

@@ -35,7 +35,7 @@ public final class EventClickListener implements View.OnClickListener {
                 if (list != null) {
                     EventListItem eventListItem = list.get(itemPosition);
                     if (eventListItem != null) {
-                        allEventsAdapter.onItemClick.onEventClick(eventListItem, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
+                        allEventsAdapter.onItemClick.invoke(eventListItem, AllEventsAdapter.ClickType.ADD_EVENT_TO_CALENDER);
                         return;
                     }
                     return;
@@ -48,7 +48,7 @@ public final class EventClickListener implements View.OnClickListener {
                 if (list2 != null) {
                     EventListItem eventListItem2 = list2.get(itemPosition2);
                     if (eventListItem2 != null) {
-                        allEventsAdapter2.onItemClick.onEventClick(eventListItem2, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
+                        allEventsAdapter2.onItemClick.invoke(eventListItem2, AllEventsAdapter.ClickType.NAVIGATE_TO_NEXT);
                         return;
                     }
                     return;

@@ -30,7 +30,7 @@ class LoggedInEventAdapter(
      * Cards are bound by position from this list. The adapter never notifies itself when the list
      * changes.
      */
-    val items = mutableListOf<EventListItem>()
+    @JvmField val items = mutableListOf<EventListItem>()
 
 
     override fun getItemCount(): Int {

@@ -23,7 +23,7 @@ class OngoingEventAdapter(
     /**
      * A null list counts as zero items.
      */
-    var items: MutableList<EventListItem>? = mutableListOf()
+    @JvmField var items: MutableList<EventListItem>? = mutableListOf()
 
 
     override fun getItemCount(): Int {
@@ -60,9 +60,9 @@ class OngoingEventAdapter(
             binding.avatarImage,
             binding.avatarImage.context,
             imageUrl,
-            GlideHelper.options(
-                placeholder = R.drawable.ic_event_list_cover,
-                error = R.drawable.ic_event_list_cover
+            GlideHelper.createRequestOptions(
+                placeholderRes = R.drawable.ic_event_list_cover,
+                errorRes = R.drawable.ic_event_list_cover
             )
         )
 

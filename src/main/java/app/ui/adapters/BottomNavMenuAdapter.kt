@@ -89,8 +89,8 @@ class BottomNavMenuAdapter(
             // live label for this row are not updated.
             decodedSVG2 = URLDecoder.decode(item.iconSvg, "UTF-8")
             val svg = Sharp.loadString(decodedSVG2)
-            item.setIcon(svg.d())
-            val svgDrawable = svg.d()
+            item.icon = svg.drawable
+            val svgDrawable = svg.drawable
             if (context != null && binding.iconImage != null) {
                 // The drawable is built in memory from the SVG, so Glide is told not to write it
                 // to the disk cache.
@@ -99,7 +99,7 @@ class BottomNavMenuAdapter(
                     .into(binding.iconImage)
             }
             binding.iconImage.setColorFilter(color)
-            if (item.isLive())
+            if (item.isLive)
                 binding.nameText.visibility = View.VISIBLE
             else
                 binding.nameText.visibility = View.GONE

@@ -115,7 +115,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             // reading layout.isSelected.
             viewHolder.loungeInterestListItemBinding!!.linShaped.isSelected = true
             applySelectionStyle(viewHolder.loungeInterestListItemBinding!!.linShaped, viewHolder.loungeInterestListItemBinding!!.filterText, viewHolder.loungeInterestListItemBinding!!.ivCheck)
-            selectedTitles[displayedTags[position].title] = displayedTags[position].id
+            selectedTitles[displayedTags[position].title] = displayedTags[position].id.orEmpty()
         }
         else {
             viewHolder.loungeInterestListItemBinding!!.linShaped.isSelected = false
@@ -155,7 +155,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
                 }
                 positions.remove(position)
             } else {
-                selectedTitles[tag.title] = tag.id
+                selectedTitles[tag.title] = tag.id.orEmpty()
                 positions.add(position)
             }
 
@@ -164,7 +164,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             // The callback fires only in single-select mode, on both select and deselect; in
             // multi-select mode, changes stay in selectedTitles and positions.
             if (singleSelect) {
-                callback.onTagSelected(position, tag.id)
+                callback.onTagSelected(position, tag.id.orEmpty())
             }
         }
 

@@ -292,7 +292,7 @@ class LoungeTablesAdapter(
                 PreferenceStore.getInstance(context)
                     ?.putString("loungeId", loungeItem.id)
                 PreferenceStore.getInstance(context)
-                    ?.putValue("loungeSourceId", loungeItem.sourceId)
+                    ?.putInt("loungeSourceId", loungeItem.sourceId)
 
                 // An empty or null id does not overwrite the stored one, so an earlier value stays
                 // in place.

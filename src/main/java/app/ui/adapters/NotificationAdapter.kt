@@ -275,7 +275,7 @@ class NotificationAdapter(
      */
     fun loadFeedDetails(position: String?, context: String?) {
         val feedId = FeedDetailsRequst()
-        feedId.setFeedId(position)
+        feedId.feedId = position
         val payload = Payload(feedId)
         val request = Request(payload)
         feedViewModel?.let {

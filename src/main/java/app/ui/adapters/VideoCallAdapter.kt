@@ -558,7 +558,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             if (!isModerator.equals("YES", true) || data.userId == null) {
                 binding.moderatorActions.visibility = View.GONE
             } else {
-                val userId = data.userId
+                val userId = data.userId.orEmpty()
                 // Creates the shared preference store on first use
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()

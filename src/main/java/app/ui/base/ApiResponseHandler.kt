@@ -76,9 +76,9 @@ class ApiResponseHandler private constructor(
     @JvmField val extra: Any?
 ) : Observer<Any?> {
 
-    constructor(fragment: InterestsFragment, request: Request) : this(15, fragment, request)
+    constructor(fragment: InterestsFragment, request: Request<*>) : this(15, fragment, request)
 
-    constructor(fragment: LookingForFragment, request: Request) : this(16, fragment, request)
+    constructor(fragment: LookingForFragment, request: Request<*>) : this(16, fragment, request)
 
     constructor(activity: Activity, adapter: MyScheduleAdapter) : this(5, activity, adapter)
 
@@ -130,8 +130,8 @@ class ApiResponseHandler private constructor(
 
     private fun onLookingForLoaded(value: Any?) {
         val fragment = target as LookingForFragment
-        val request = extra as Request
-        val response = value as CommonResponse?
+        val request = extra as Request<*>
+        val response = value as CommonResponse<*>?
         fragment.lookingForList.clear()
         fragment.offeringList.clear()
         val data = response?.success?.data as IndustryListResponse?
@@ -152,7 +152,7 @@ class ApiResponseHandler private constructor(
             0 -> {
                 val callback = target as LanguageCallback
                 val activity = extra as EventBaseActivity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val languages = response.success?.data as Languages?
                     val list = languages?.languageList
@@ -172,7 +172,7 @@ class ApiResponseHandler private constructor(
             1 -> {
                 val activity = extra as EventBaseActivity
                 val muxErrorCallBack = target as MuxErrorCallback
-                val response = value as CommonResponse?
+                val response = value as CommonResponse<*>?
                 activity.userInteractionViewModel.compositeDisposable.clear()
                 if (response != null) {
                     println("mux hit success")
@@ -183,7 +183,7 @@ class ApiResponseHandler private constructor(
             2 -> {
                 val activity = target as SurveyQuestionActivity
                 val request = extra as SurveySaveRequest
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val saveResponse = response.success?.data as SurveySaveResponse?
                     if (saveResponse != null) {
@@ -212,7 +212,7 @@ class ApiResponseHandler private constructor(
             3 -> {
                 val activity = target as SurveyQuestionActivity
                 val request = extra as QuizSaveRequest
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val quizResponse = response.success?.data as QuizSaveResponse?
                     if (quizResponse != null) {
@@ -244,7 +244,7 @@ class ApiResponseHandler private constructor(
             4 -> {
                 val notificationType = target as String
                 val adapter = extra as NotificationAdapter
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     if ((response.success?.data as FeedsItem?) != null) {
                         val item = response.success?.data as FeedsItem?
@@ -287,7 +287,7 @@ class ApiResponseHandler private constructor(
             5 -> {
                 val activity = target as Activity
                 val adapter = extra as MyScheduleAdapter
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val joinResponse = response.success?.data as MeetingJoinResponse?
                     val channelUserToken = joinResponse?.channelUserToken
@@ -320,7 +320,7 @@ class ApiResponseHandler private constructor(
             6 -> {
                 val joinSheet = target as LoungeJoinSheet
                 val loungeTablesItem = extra as LoungeTablesItem
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 joinSheet.viewModel.compositeDisposable.clear()
                 if (response.error == null && response.success != null) {
                     val success = response.success!!
@@ -446,7 +446,7 @@ class ApiResponseHandler private constructor(
             8 -> {
                 val sheet = target as SessionDetailBottomSheet
                 val apiType = extra as String
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val activity = sheet.requireActivity()
                     val message = response.success?.message ?: ""
@@ -479,7 +479,7 @@ class ApiResponseHandler private constructor(
             9 -> {
                 val sheet = target as SingleDeviceAlertSheet
                 val accessToken = extra as String?
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.success != null) {
                     val context = sheet.requireContext()
                     // The preference store may not exist yet when this sheet runs. It is created
@@ -538,7 +538,7 @@ class ApiResponseHandler private constructor(
             10 -> {
                 val sheet = target as MyScheduleMeetingSheet
                 val activity = extra as Activity
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val joinResponse = response.success?.data as MeetingJoinResponse?
                     val channelUserToken = joinResponse?.channelUserToken
@@ -571,7 +571,7 @@ class ApiResponseHandler private constructor(
             11 -> {
                 val action = target as String
                 val fragment = extra as GroupChatFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     if (response.success?.message != null) {
                         val message = response.success?.message
@@ -591,7 +591,7 @@ class ApiResponseHandler private constructor(
             12 -> {
                 val navigationResponse = target as NavigateCallResponse
                 val fragment = extra as ChatConversationFragment
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val peopleDetail = response.success?.data as PeopleDetailResponse?
                     val userInfo = peopleDetail!!.userInfo
@@ -606,11 +606,11 @@ class ApiResponseHandler private constructor(
             13 -> {
                 val fragment = target as ContestDetailFragment
                 val feedItem = extra as ResponseContestItem
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val likeResponse = response.success?.data as FeedLikeResponse?
                     if (likeResponse != null) {
-                        fragment.contestItem?.liked = likeResponse.isLike
+                        fragment.contestItem?.isLiked = likeResponse.isLike
                         val contestItem = fragment.contestItem
                         if (contestItem != null) {
                             // The response count is added to the stored total. For example, 10
@@ -640,7 +640,7 @@ class ApiResponseHandler private constructor(
             14 -> {
                 val fragment = target as WeldeTecFragment
                 val uploadListener = extra as UploadCallback
-                val response = value as CommonResponse
+                val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val signedUrlResponse = response.success?.data as SignedUrlResponse?
                     if (signedUrlResponse != null) {
@@ -688,8 +688,8 @@ class ApiResponseHandler private constructor(
 
             15 -> {
                 val fragment = target as InterestsFragment
-                val request = extra as Request
-                val response = value as CommonResponse?
+                val request = extra as Request<*>
+                val response = value as CommonResponse<*>?
                 val industries = fragment.industries
                 if (industries != null) {
                     val data = response?.success?.data as IndustryListResponse?

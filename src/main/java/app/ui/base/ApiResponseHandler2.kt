@@ -49,7 +49,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                 val callback = param2 as TimezoneCallback?
                 val activity = param3 as EventBaseActivity
                 // Cast the received data to CommonResponse
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
                 // Check if the response has no error
                 if (response.error == null) {
                     // Store the timezones and pass their list to the callback
@@ -73,7 +73,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                 val query = param2 as String
                 val bs_title = param3 as String?
                 // Cast the received data to CommonResponse
-                val response = t as CommonResponse
+                val response = t as CommonResponse<*>
 
                 // Once the fragment is detached nothing runs, and isLoading is left as it was.
                 // Being added also keeps its activity non-null for the show call below.

@@ -56,7 +56,7 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.ui.adapters.BlockedUsersAdapter
-import app.ui2.LeaderboardListFragment
+import app.ui2.LeaderBoardFragment
 import app.ui2.PeopleFragment
 import app.ui2.PeopleFragment2
 import app.ui2.HappeningNowFragment
@@ -134,7 +134,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
     constructor(b1: DorteRexUpVoteSheet) : this(18, b1)
     constructor(b1: ExhibitorBoothSheet) : this(19, b1)
     constructor(b1: PeopleFragment) : this(21, b1)
-    constructor(b1: LeaderboardListFragment) : this(20, b1)
+    constructor(b1: LeaderBoardFragment) : this(20, b1)
     constructor(b1: PeopleFragment2) : this(22, b1)
     constructor(b1: HappeningNowFragment) : this(24, b1)
     constructor(b1: AttendeeFragment) : this(23, b1)
@@ -167,9 +167,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 PreferenceStore.getInstance(b1.applicationContext)!!
                     .putString("loungeId", "")
                 b1.roomEndObserved = false
-                // removeObserver takes b1 itself, so only an observer registered as the activity
-                // is detached here.
-                b1.getUserInteractionViewModel().leaveLoungeResponse.removeObserver(b1)
+                // Every observer bound to the activity's lifecycle is detached here, this one
+                // included.
+                b1.getUserInteractionViewModel().userInteractionSubmitResponse.removeObservers(b1)
                 if (response != null) {
                     println("Leave lounge hit")
                 }
@@ -224,14 +224,14 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             4 -> {
                 val b1 = target as LeadearboardPointsRewardActivity
                 val response = o as CommonArrayResponse<*>
-                b1.getViewModel().disposables.clear()
+                b1.viewModel.disposables.clear()
                 if (response.error == null && response.success?.data != null) {
                     val data = if (response.success != null) response.success?.data else null
                     @Suppress("UNCHECKED_CAST")
                     val list: ArrayList<LeaderBoardPointsResponse> = data as ArrayList<LeaderBoardPointsResponse>
                     // A new adapter replaces the old one, so each response shows only its own
                     // list.
-                    b1.binding.recyclerView.adapter = LeaderboardPointsAdapter(b1.getViewModel(), list, "LeaderboardPointList", b1, b1)
+                    b1.binding.recyclerView.adapter = LeaderboardPointsAdapter(b1.viewModel, list, "LeaderboardPointList", b1, b1)
 
                 } else {
                     val error: Error? = response.error
@@ -351,7 +351,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     // when page is present and not 0. Otherwise selectedIndex keeps its earlier
                     // value for the check below.
                     b1.selectedIndex = (if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.totalCount?.div(10) ?: 0
-                    (b1.getBinding() as ShimmerListBinding6).shimmerList.s0()
+                    (b1.getBinding() as ShimmerListBinding6).shimmerList.hideShimmerAdapter()
                 }
                 b1.quizItems?.clear()
                 b1.updateList(null, (if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.list ?: ArrayList<GeneralQuizListItem>(), b1.surveyQuizFeature)
@@ -369,45 +369,45 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 if (response.error == null) {
                     val data = if (response.success != null) response.success?.data as SurveyQuestionResponse? else null
                     if ((if (response.success != null) response.success?.data as SurveyQuestionResponse? else null) != null) {
-                        (b1.getBinding() as ConfettiScreenBinding).shimmerRecycler.s0()
+                        (b1.binding as ConfettiScreenBinding).shimmerRecycler.hideShimmerAdapter()
                     }
                     if (data != null) {
-                        // Questions are appended to surveyQuestions, not replacing it, so
-                        // totalQuestions counts everything loaded so far.
-                        b1.surveyQuestions.addAll(if (response.success != null) (response.success?.data as SurveyQuestionResponse?)?.list ?: ArrayList() else ArrayList())
-                        (b1.getBinding() as ConfettiScreenBinding).textFirst.text = if (response.success != null) (response.success?.data as SurveyQuestionResponse?)?.surveyDetails?.surveyName else null
-                        b1.totalQuestions = b1.surveyQuestions.size
-                        if (b1.totalQuestions > 1) {
-                            (b1.getBinding() as ConfettiScreenBinding).buttonFirst.visibility = View.VISIBLE
-                            (b1.getBinding() as ConfettiScreenBinding).buttonThird.visibility = View.GONE
+                        // Questions are appended to surveyQuestionsList, not replacing it, so
+                        // totalItem counts everything loaded so far.
+                        b1.surveyQuestionsList.addAll(if (response.success != null) (response.success?.data as SurveyQuestionResponse?)?.list ?: ArrayList() else ArrayList())
+                        (b1.binding as ConfettiScreenBinding).textFirst.text = if (response.success != null) (response.success?.data as SurveyQuestionResponse?)?.surveyDetails?.surveyName else null
+                        b1.totalItem = b1.surveyQuestionsList.size
+                        if (b1.totalItem > 1) {
+                            (b1.binding as ConfettiScreenBinding).buttonFirst.visibility = View.VISIBLE
+                            (b1.binding as ConfettiScreenBinding).buttonThird.visibility = View.GONE
                         }
                         b1.updateProgress()
                         // If the first question already has an answer, answered questions are
-                        // skipped. Each skip increments currentPosition, and the first unanswered
+                        // skipped. Each skip increments currentItem, and the first unanswered
                         // question becomes visible along with buttonSecond. If every question is
-                        // answered, nothing is added and currentPosition grows by the total count.
-                        if (b1.surveyQuestions[0].answerDetails != null) {
-                            for (questions in b1.surveyQuestions) {
+                        // answered, nothing is added and currentItem grows by the total count.
+                        if (b1.surveyQuestionsList[0].answerDetails != null) {
+                            for (questions in b1.surveyQuestionsList) {
                                 if (questions.answerDetails == null) {
-                                    b1.visibleSurveyQuestions.add(questions)
-                                    (b1.getBinding() as ConfettiScreenBinding).buttonSecond.visibility = View.VISIBLE
+                                    b1.submitListParent.add(questions)
+                                    (b1.binding as ConfettiScreenBinding).buttonSecond.visibility = View.VISIBLE
                                     break
                                 } else {
-                                    b1.currentPosition++
+                                    b1.currentItem++
                                 }
                             }
                         } else {
-                            // currentPosition is used 1-based here and must be at least 1. With
-                            // currentPosition 1, the question at index 0 is shown. surveyQuestions
+                            // currentItem is used 1-based here and must be at least 1. With
+                            // currentItem 1, the question at index 0 is shown. surveyQuestionsList
                             // must be non-empty by this point.
-                            b1.visibleSurveyQuestions.add(b1.surveyQuestions[b1.currentPosition - 1])
+                            b1.submitListParent.add(b1.surveyQuestionsList[b1.currentItem - 1])
                         }
                         // Reaching the last position swaps buttonFirst for buttonThird. The check
                         // runs after both branches above, so it also covers a survey that is fully
                         // answered.
-                        if (b1.currentPosition == b1.totalQuestions) {
-                            (b1.getBinding() as ConfettiScreenBinding).buttonFirst.visibility = View.GONE
-                            (b1.getBinding() as ConfettiScreenBinding).buttonThird.visibility = View.VISIBLE
+                        if (b1.currentItem == b1.totalItem) {
+                            (b1.binding as ConfettiScreenBinding).buttonFirst.visibility = View.GONE
+                            (b1.binding as ConfettiScreenBinding).buttonThird.visibility = View.VISIBLE
                         }
                         b1.refreshAdapter()
                     }
@@ -427,7 +427,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             11 -> {
                 val b1 = target as AttendeeReportOptionsSheet
                 val e = o as Error?
-                b1.layoutBottomSheetBinding.reportButton.setButtonEnabled(true)
+                b1.layoutBottomSheetBinding.submitButton.updateEnabledState(true)
                 AppUtils.showCustomToast(b1.requireActivity(), e?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG), b1.bottomSheet.window?.decorView as ViewGroup, 3000)
             }
 
@@ -441,28 +441,28 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             b1.totalPages = (response.success?.data as EntryContestResponse?)?.totalPages ?: 0
                         }
                         val list = if (response.success != null) (response.success?.data as EntryContestResponse?)?.list else null
-                        // The entry layout is only revealed on the first page (currentPage 0) and
+                        // The entry layout is only revealed on the first page (page 0) and
                         // only when it has items.
-                        if (b1.currentPage == 0 && list != null && list.isNotEmpty()) {
+                        if (b1.page == 0 && list != null && list.isNotEmpty()) {
                             b1.layoutBottomSheetBinding.contestEntryLayout.visibility = View.VISIBLE
                         }
                         val entries = list as ArrayList<ResponseContestItem>
                         // The adapter is created on the first response. Later responses clear
                         // contestEntries first, so each response replaces the shown entries
                         // instead of appending.
-                        if (b1.contestFeedAdapter == null) {
-                            b1.contestFeedAdapter = ContestFeedAdapter(b1.requireActivity(), b1.requireContext(), b1.contestHandler, b1, ContestInfoBottomSheet::class.java.simpleName)
-                            b1.layoutBottomSheetBinding.contestEntryList.adapter = b1.contestFeedAdapter
+                        if (b1.feedAdapter == null) {
+                            b1.feedAdapter = ContestFeedAdapter(b1.requireActivity(), b1.requireContext(), b1.contestHandler, b1, ContestInfoBottomSheet::class.java.simpleName)
+                            b1.layoutBottomSheetBinding.contestEntryList.adapter = b1.feedAdapter
                         } else {
                             b1.contestEntries.clear()
                         }
                         b1.contestEntries.addAll(entries)
-                        b1.contestFeedAdapter?.setItems(b1.contestEntries)
-                        b1.contestFeedAdapter?.notifyDataSetChanged()
+                        b1.feedAdapter?.setItems(b1.contestEntries)
+                        b1.feedAdapter?.notifyDataSetChanged()
                     }
-                    // Paging stops when currentPage reaches totalPages. For example, with
-                    // totalPages 3 it stops at currentPage 3.
-                    if (b1.currentPage >= b1.totalPages) {
+                    // Paging stops when page reaches totalPages. For example, with
+                    // totalPages 3 it stops at page 3.
+                    if (b1.page >= b1.totalPages) {
                         b1.hasMorePages = false
                     }
                 } else {
@@ -510,14 +510,14 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             for (i in 0 until listData.size) {
                                 val localTags = com.torritra.models.feeds.Tags()
                                 localTags.title = listData[i]
-                                localTags.selected = false
+                                localTags.isSelected = false
                                 // Each option string becomes an unselected tag. Null or empty data
                                 // leaves the previous adapter in place.
                                 localList.add(localTags)
                             }
-                            b1.reportOptionAdapter = ReportOptionAdapter(b1.contextToPass, localList, noOpStringCallback)
-                            b1.layoutBottomSheetBinding.reportOptionList.adapter = b1.reportOptionAdapter
-                            b1.reportOptionAdapter?.notifyDataSetChanged()
+                            b1.reasonInput = ReportOptionAdapter(b1.contextToPass, localList, noOpStringCallback)
+                            b1.layoutBottomSheetBinding.shimmerList.adapter = b1.reasonInput
+                            b1.reasonInput?.notifyDataSetChanged()
                         }
                     }
                 } else {
@@ -595,11 +595,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         // so page 1 must have been handled first. voteItems holds only the latest
                         // page.
                         if (b1.currentPage == 1) {
-                            b1.voteAdapter = UpVoteAdapter(items, b1.activityToPass, b1.contextToPass)
+                            b1.voteAdapter = UpVoteAdapter(items, b1.mActivity, b1.mContext)
                             b1.fragmentDorteRexUserUpVoteBinding.voteList.adapter = b1.voteAdapter
                         } else {
                             val adapter = b1.voteAdapter!!
-                            adapter.items.addAll(b1.voteItems)
+                            adapter.type.addAll(b1.voteItems)
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -625,7 +625,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             21 -> {
                 val b1 = target as PeopleFragment
                 val response = o as AttendeeResponse?
-                b1.getAttendeeViewModel().disposables.clear()
+                b1.attendeeViewModel.disposables.clear()
                 // Nothing is loaded unless filter fields arrive. The first field's id becomes the
                 // filter for the attendee request.
                 if (response != null &&
@@ -646,13 +646,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     }
                     var payload = Payload(filterRequest)
                     var request = Request(payload)
-                    b1.getPeopleFilterViewModel().loadAttendees(NetworkUtils.getAuthHeader(b1.requireContext()), request)
-                    // The fragment itself is detached as an observer. A ResponseObserver bound to
-                    // viewLifecycleOwner is then attached, so it is dropped when the view is
-                    // destroyed.
-                    b1.getPeopleFilterViewModel().attendeesLiveData.removeObserver(b1)
-                    b1.getPeopleFilterViewModel().attendeesLiveData.observe(b1.viewLifecycleOwner, ResponseObserver(b1))
-                    b1.getPeopleFilterViewModel().errorLiveData.observe(b1.viewLifecycleOwner, NoOpObserver.IGNORE_ERROR_SECONDARY)
+                    b1.peopleFilterViewModel.filterPeople(NetworkUtils.getAuthHeader(b1.requireContext()), request)
+                    // Observers bound to the fragment itself are detached. A ResponseObserver
+                    // bound to viewLifecycleOwner is then attached, so it is dropped when the view
+                    // is destroyed.
+                    b1.peopleFilterViewModel.peopleFilterResponse.removeObservers(b1)
+                    b1.peopleFilterViewModel.peopleFilterResponse.observe(b1.viewLifecycleOwner, ResponseObserver(b1))
+                    b1.peopleFilterViewModel.error.observe(b1.viewLifecycleOwner, NoOpObserver.IGNORE_ERROR_SECONDARY)
                 }
             }
 
@@ -693,9 +693,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
      * list. Later pages are passed to the adapter as additions.
      */
     private fun handleLeaderboardResponse(o: Any?) {
-        val b1 = target as LeaderboardListFragment
+        val b1 = target as LeaderBoardFragment
         val response = o as CommonResponse<*>
-        b1.getLeaderBoardViewModel().clearDisposables()
+        b1.leaderBoardViewModel.clearDisposables()
         // The load-more row is hidden first, so it stays hidden on error too.
         b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
         if (response.error == null) {
@@ -704,11 +704,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 if (data != null) {
                     if (data.leaderBoardUsers != null && data.leaderBoardUsers!!.size > 0) {
                         // Page 0 starts the list over and shows the content area.
-                        if (b1.currentPage == 0) {
-                            b1.leaderBoardUsers.clear()
+                        if (b1.page == 0) {
+                            b1.users.clear()
                             b1.fragmentLayoutBinding.leaderboardContent.visibility = View.VISIBLE
                         }
-                        if (b1.currentPage == 0) {
+                        if (b1.page == 0) {
                             // onFirstLoad runs once per fragment, on the first non-empty first
                             // page.
                             if (!b1.isFirstLoadDone) {
@@ -731,7 +731,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     val lstAvatarImage = b1.fragmentLayoutBinding.imgFirstUser
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
-                                    b1.loadUserImage(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
+                                    b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
                                     b1.fragmentLayoutBinding.txtFirstUserName.text = user?.firstName.toString() + " " + user?.lastName.toString()
                                     val designation = user?.designation
                                     val organisationName = user?.organisationName
@@ -767,7 +767,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     val lstAvatarImage = b1.fragmentLayoutBinding.imgSecondUser
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
-                                    b1.loadUserImage(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
+                                    b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
                                     b1.fragmentLayoutBinding.txtSecondUserName.text = user?.firstName.toString() + " " + user?.lastName.toString()
                                     val designation = user?.designation
                                     val organisationName = user?.organisationName
@@ -796,7 +796,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     val lstAvatarImage = b1.fragmentLayoutBinding.imgThirdUser
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
-                                    b1.loadUserImage(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
+                                    b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
                                     b1.fragmentLayoutBinding.txtThirdUserName.text = user?.firstName.toString() + " " + user?.lastName.toString()
                                     val designation = user?.designation
                                     val organisationName = user?.organisationName
@@ -817,23 +817,23 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.userIds.add(leaderBoardUsersItem?.userId)
                                 } else {
                                     // Positions 4+ (Regular list)
-                                    b1.leaderBoardUsers.add(leaderBoardUsersItem)
+                                    b1.users.add(leaderBoardUsersItem)
                                 }
                                 i++
                             }
-                            b1.linearLayoutManager = LinearLayoutManager(b1.requireActivity())
-                            b1.fragmentLayoutBinding.leaderboardList.layoutManager = b1.linearLayoutManager
-                            b1.leaderboardAdapter = LeaderboardAdapter(
-                                emptyList(), LeaderboardListFragment::class.java.simpleName, b1.requireActivity()
+                            b1.layoutManager = LinearLayoutManager(b1.requireActivity())
+                            b1.fragmentLayoutBinding.leaderboardRecyclerView.layoutManager = b1.layoutManager
+                            b1.adapter = LeaderboardAdapter(
+                                emptyList(), LeaderBoardFragment::class.java.simpleName, b1.requireActivity()
                             )
-                            b1.fragmentLayoutBinding.leaderboardList.adapter = b1.leaderboardAdapter
-                            b1.leaderboardAdapter?.setUsers(b1.leaderBoardUsers, data.currentUser)
-                            b1.fragmentLayoutBinding.leaderboardList.s0()
+                            b1.fragmentLayoutBinding.leaderboardRecyclerView.adapter = b1.adapter
+                            b1.adapter?.setUsers(b1.users, data.currentUser)
+                            b1.fragmentLayoutBinding.leaderboardRecyclerView.hideShimmerAdapter()
                         } else {
                             // Later pages go straight to the adapter together with a null current
                             // user. The current user from page 0 is set only once.
-                            b1.leaderboardAdapter?.setUsers(data.leaderBoardUsers, null)
-                            b1.leaderboardAdapter?.let { it.notifyUsersAdded(it.itemCount, data.leaderBoardUsers!!.size) }
+                            b1.adapter?.setUsers(data.leaderBoardUsers, null)
+                            b1.adapter?.let { it.notifyUsersAdded(it.itemCount, data.leaderBoardUsers!!.size) }
                             b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
                         }
                         // The current user's card is filled on any page that returns one. Its rank
@@ -845,7 +845,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             val lstAvatarImage = b1.fragmentLayoutBinding.imgFourthUser
                             val lstFirstUserThumbImgUrl: String = data.currentUser!!.user?.profilePictures?.thumb.toString()
                             val lstFirstCoverImgUrl: String = data.currentUser!!.user?.profilePictures?.orignal.toString()
-                            b1.loadUserImage(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
+                            b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
                             b1.fragmentLayoutBinding.txtCurrentUserRank.text = data.currentUser!!.currentUserRank
                             b1.fragmentLayoutBinding.txtCurrentUserName.text =
                                 data.currentUser!!.user?.firstName.toString() + " " + data.currentUser!!.user?.lastName.toString() + " (" + b1.context?.resources?.getString(
@@ -868,7 +868,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             b1.userIds.add(data.currentUser!!.user?.userId)
                         }
                     }
-                    if (b1.currentPage == 0) {
+                    if (b1.page == 0) {
                         // totalPages is only read on the first page. If the value is missing, it
                         // stays 0, which ends paging.
                         b1.totalPages = 0
@@ -881,19 +881,19 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     }
                     // Move to the next page unless this was the last one
                     var isLastPage = true
-                    // currentPage advances unless totalPages is 0 or 1 or already equals
-                    // currentPage, so currentPage moves on after every response that is not the
+                    // page advances unless totalPages is 0 or 1 or already equals
+                    // page, so page moves on after every response that is not the
                     // last. With totalPages 3 it goes 0→1→2→3, and the response handled at 3 marks
                     // the last page. This runs even when the page carried no users.
-                    if (b1.totalPages != 0 && b1.totalPages != 1 && b1.totalPages != b1.currentPage) {
-                        b1.currentPage = b1.currentPage + 1
+                    if (b1.totalPages != 0 && b1.totalPages != 1 && b1.totalPages != b1.page) {
+                        b1.page = b1.page + 1
                         isLastPage = false
                     }
                     b1.isLastPage = isLastPage
                     if (isLastPage) {
                         // The last page removes the padding held for the load-more row.
                         b1.fragmentLayoutBinding.loadMoreLayout.setPadding(0, 0, 0, 0)
-                        b1.fragmentLayoutBinding.leaderboardList.setPadding(0, 0, 0, 0)
+                        b1.fragmentLayoutBinding.leaderboardRecyclerView.setPadding(0, 0, 0, 0)
                     }
                     // Only these two host activities are told that loading finished.
                     if (b1.requireActivity() is MainActivity) {
@@ -905,12 +905,12 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             }
         } else {
             println("Error")
-            b1.isLoading = false
+            b1.loading = false
             val error = response.error
             AppUtils.showErrorMessage(b1.requireActivity(), null, error?.message!!, true)
         }
-        // Both outcomes end by clearing isLoading and calling onLoadingFinished.
-        b1.isLoading = false
+        // Both outcomes end by clearing loading and calling onLoadingFinished.
+        b1.loading = false
         b1.onLoadingFinished()
     }
 
@@ -925,11 +925,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             if (list != null && list.isNotEmpty()) {
                 // Page 1 clears the list and builds a new adapter. Later pages append and refresh
                 // the existing one.
-                if (b1.currentPage == 1) {
+                if (b1.page == 1) {
                     b1.speakers.clear()
                 }
                 b1.speakers.addAll(list)
-                if (b1.currentPage == 1) {
+                if (b1.page == 1) {
                     val adapter = SpeakersAdapter(
                         b1.requireActivity(),
                         b1.requireContext(),
@@ -942,13 +942,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         0,
                         AgendaItemItem()
                     )
-                    b1.speakersAdapter = adapter
-                    b1.binding?.speakerList?.adapter = adapter
+                    b1.adapter = adapter
+                    b1.binding?.shimmerList?.adapter = adapter
                 } else {
-                    b1.speakersAdapter?.notifyDataSetChanged()
+                    b1.adapter?.notifyDataSetChanged()
                 }
             }
-            if (b1.currentPage == 1) {
+            if (b1.page == 1) {
                 // totalPages is only read on page 1, and a missing value leaves 0.
                 b1.totalPages = 0
                 try {
@@ -960,11 +960,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             }
             // The empty state is only used when page 1 yields nothing. The filter views are hidden
             // in both branches.
-            if (b1.currentPage == 1 && b1.speakers.isEmpty()) {
+            if (b1.page == 1 && b1.speakers.isEmpty()) {
                 // Nothing to show on the first page: switch to the empty state
                 b1.binding?.emptyStateLayout?.visibility = View.VISIBLE
-                b1.binding?.speakerList?.visibility = View.GONE
-                b1.binding?.filterScrollView?.visibility = View.GONE
+                b1.binding?.shimmerList?.visibility = View.GONE
+                b1.binding?.filterScroll?.visibility = View.GONE
                 b1.binding?.filterContainer?.visibility = View.GONE
                 b1.binding?.filterTitle?.visibility = View.GONE
                 b1.binding?.emptyScreen?.imgStateList?.setImageDrawable(
@@ -973,21 +973,21 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 b1.binding?.emptyScreen?.textRegularError?.visibility = View.GONE
                 b1.binding?.emptyScreen?.textRegularTitle?.visibility = View.GONE
                 try {
-                    b1.binding?.speakerList?.s0()
+                    b1.binding?.shimmerList?.hideShimmerAdapter()
                 } catch (e: Exception) {
                 }
             } else {
                 b1.binding?.emptyStateLayout?.visibility = View.GONE
-                b1.binding?.speakerList?.visibility = View.VISIBLE
-                b1.binding?.filterScrollView?.visibility = View.GONE
+                b1.binding?.shimmerList?.visibility = View.VISIBLE
+                b1.binding?.filterScroll?.visibility = View.GONE
                 b1.binding?.filterContainer?.visibility = View.GONE
                 b1.binding?.filterTitle?.visibility = View.GONE
             }
             // Same rule as the leaderboard, but pages start at 1. With totalPages 2, the first
-            // response moves currentPage to 2 and the second marks the last page. A totalPages of
+            // response moves page to 2 and the second marks the last page. A totalPages of
             // 0 or 1 ends paging at once.
-            if (b1.totalPages != 0 && b1.totalPages != 1 && b1.totalPages != b1.currentPage) {
-                b1.currentPage = b1.currentPage + 1
+            if (b1.totalPages != 0 && b1.totalPages != 1 && b1.totalPages != b1.page) {
+                b1.page = b1.page + 1
                 isLastPage = false
             }
             b1.isLastPage = isLastPage
@@ -1008,7 +1008,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
         // The UI is only updated while the fragment is attached, but the observer below is
         // registered either way.
         if (b1.isAdded) {
-            b1.binding.attendeeList.s0()
+            b1.binding.attendeeList.hideShimmerAdapter()
             b1.binding.emptyStateLayout.setVisibility(View.GONE)
             b1.binding.progressLayout.setVisibility(View.GONE)
             var isLastPage = true
@@ -1071,23 +1071,23 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             val data = response.success?.data as ContestResponse?
             if (data != null) {
                 if (data.totalPages != null) {
-                    b1.totalPages = data.totalPages!!
+                    b1.pageCount = data.totalPages!!
                     // The count for the current status tab comes from the matching nextTab field.
                     // A missing nextTab reports 0. Nothing is reported unless totalPages is
                     // present.
-                    if (b1.contestStatus == ContestStatus.UPCOMING.toString()) {
-                        b1.tabCountListener?.onPageChanged(
+                    if (b1.status == ContestStatus.UPCOMING.toString()) {
+                        b1.pageListener?.onPageChanged(
                             if (data.nextTab != null) (data.nextTab?.upcoming ?: 0) else 0,
                             ContestStatus.UPCOMING.toString()
                         )
-                    } else if (b1.contestStatus == ContestStatus.ONGOING.toString()) {
-                        b1.tabCountListener
+                    } else if (b1.status == ContestStatus.ONGOING.toString()) {
+                        b1.pageListener
                             ?.onPageChanged(
                                 if (data.nextTab != null) (data.nextTab?.ongoing ?: 0) else 0,
                                 ContestStatus.ONGOING.toString()
                             )
-                    } else if (b1.contestStatus == ContestStatus.ENDED.toString()) {
-                        b1.tabCountListener?.onPageChanged(
+                    } else if (b1.status == ContestStatus.ENDED.toString()) {
+                        b1.pageListener?.onPageChanged(
                             if (data.nextTab != null) (data.nextTab?.ended ?: 0) else 0,
                             ContestStatus.ENDED.toString()
                         )
@@ -1095,11 +1095,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 }
                 val list = data.list
                 // Content is shown for any page after the first, even an empty one. Only an empty
-                // first page (currentPage 0) shows the empty layout.
-                if (b1.currentPage != 0 || list != null && list.isNotEmpty()) {
-                    b1.binding.contestRecycler.visibility = View.VISIBLE
-                    b1.binding.tagRecycler.visibility = View.VISIBLE
-                    b1.binding.emptyLayout.visibility = View.GONE
+                // first page (page 0) shows the empty layout.
+                if (b1.page != 0 || list != null && list.isNotEmpty()) {
+                    b1.fragmentLayoutBinding.rvContests.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.tagRecycler.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.emptyLayout.visibility = View.GONE
                     val localList = ArrayList<Tags>()
                     // The tag row is rebuilt on every response, with the chip matching contestType
                     // marked selected. An unrecognised contestType selects ALL.
@@ -1159,41 +1159,41 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         )
                         localList.add(Tags(b1.getString(R.string.QUIZ), ContestType.QUIZ.name, false))
                     }
-                    b1.tagAdapter = TagFilterAdapter(b1.requireContext(), localList, b1)
-                    b1.binding.tagRecycler.layoutManager =
+                    b1.adapter = TagFilterAdapter(b1.requireContext(), localList, b1)
+                    b1.fragmentLayoutBinding.tagRecycler.layoutManager =
                         LinearLayoutManager(b1.requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    b1.binding.tagRecycler.adapter = b1.tagAdapter
+                    b1.fragmentLayoutBinding.tagRecycler.adapter = b1.adapter
                     val responseContestItems = list as ArrayList<ContestListItem>
-                    if (b1.contestAdapter == null) {
+                    if (b1.loadMoreItem == null) {
                         b1.contests = ArrayList()
                         b1.contests = responseContestItems
-                        b1.contestAdapter = ContestAdapter(b1.requireActivity(), b1.requireContext(), b1)
-                        b1.binding.contestRecycler.adapter = b1.contestAdapter
+                        b1.loadMoreItem = ContestAdapter(b1.requireActivity(), b1.requireContext(), b1)
+                        b1.fragmentLayoutBinding.rvContests.adapter = b1.loadMoreItem
                         // contests is the response list itself, and its items are copied into the
                         // adapter's list.
-                        b1.contestAdapter?.items?.addAll(b1.contests!!)
+                        b1.loadMoreItem?.items?.addAll(b1.contests!!)
                     } else {
                         b1.contests?.clear()
                         b1.contests?.addAll(responseContestItems)
                         // contests is refilled with just this response, but the adapter's items
                         // keep growing. Each later response appends to what the adapter already
                         // holds.
-                        b1.contestAdapter?.items?.addAll(b1.contests!!)
-                        b1.contestAdapter?.notifyDataSetChanged()
+                        b1.loadMoreItem?.items?.addAll(b1.contests!!)
+                        b1.loadMoreItem?.notifyDataSetChanged()
                     }
                 } else {
-                    b1.binding.contestRecycler.visibility = View.GONE
-                    b1.binding.contestRecycler.s0()
-                    b1.binding.emptyLayout.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.rvContests.visibility = View.GONE
+                    b1.fragmentLayoutBinding.rvContests.hideShimmerAdapter()
+                    b1.fragmentLayoutBinding.emptyLayout.visibility = View.VISIBLE
                 }
             }
-            // The pages are 0-based here. With totalPages 3, paging stops once currentPage reaches
-            // 2. If totalPages is 0 the bound is -1, so paging stops at once.
-            if (b1.currentPage >= b1.totalPages - 1) {
-                b1.hasMorePages = false
+            // The pages are 0-based here. With pageCount 3, paging stops once page reaches
+            // 2. If pageCount is 0 the bound is -1, so paging stops at once.
+            if (b1.page >= b1.pageCount - 1) {
+                b1.shouldRefresh = false
             }
         } else {
-            ApiErrorHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
+            ErrorDialogHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
         }
     }
 
@@ -1226,7 +1226,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 }
             }
         } else {
-            ApiErrorHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
+            ErrorDialogHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
         }
     }
 
@@ -1262,13 +1262,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     // The broadcast goes out before popping, while the fragment is still attached.
                     // The host must be a ContestNavigationActivity, or the cast below throws.
                     b1.requireActivity().sendBroadcast(localIntent)
-                    (b1.requireActivity() as ContestNavigationActivity).navigator?.popBackStack(
+                    (b1.requireActivity() as ContestNavigationActivity).fragmentStack?.popFragment(
                         true
                     )
                 }
             }
         } else {
-            ApiErrorHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
+            ErrorDialogHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
         }
     }
 
@@ -1282,7 +1282,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             bundle.putInt("EC_NAVIGATION_PAGE", 4)
             ((b1.requireActivity() as WeldeTecActivity).navigator)?.navigate(AppFragmentState.EXHIBITOR_CENTRAL, bundle, false)
         } else {
-            ApiErrorHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
+            ErrorDialogHelper.showError(response, AppUtils, b1.requireActivity(), response.error)
         }
     }
 

@@ -23,14 +23,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AvailableListAdapter
 import app.ui.adapters.ConsentAdapter
 import app.analytics.AnalyticsTracker
-import app.callback.LanguageCallback
-import app.callback.LanguageSelectCallback
-import app.callback.MeetingCallback
-import app.callback.ProgressCallback
-import app.callback.ResponseCallback
-import app.callback.SignUpResponseCallback
-import app.callback.TimezoneCallback
-import app.callback.UploadCallback
+import app.callbacks.LanguageCallback
+import app.callbacks.MeetingCallback
+import app.callbacks.ProgressCallback
+import app.callbacks.ResponseCallback
+import app.callbacks.SignUpResponseCallback
+import app.callbacks.TimezoneCallback
+import app.callbacks.UploadCallback
 import app.config.AppConfig
 import app.config.AppFlags
 import app.activity.BaseActivity
@@ -39,7 +38,6 @@ import app.domain.MeetingUseCase
 import extensions.hide
 import extensions.isNetworkAvailable
 import extensions.show
-import app.image.CoreAppImage
 import app.dao.GsonUtils
 import app.lounge.LoungeLeaveConsumer
 import app.meeting.MeetingResultConsumer
@@ -52,11 +50,12 @@ import app.socket.SessionStore
 import app.text2.ThemePreferences
 import app.timezone.TimezoneResultConsumer
 import app.usecase.TimezoneUseCase
-import app.util.AppHelper
-import app.util.AppHelper.LoggedInUsersMapType
+import app.util.AppUtils
+import app.util.AppUtils.LoggedInUsersMapType
 import app.util.LanguagePrefs
 import app.util.PreferenceStore
 import app.util.ThemedContextWrapper
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
@@ -121,6 +120,7 @@ import org.json.JSONObject
 @SuppressLint("Registered")
 open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActivity(className) {
 
+    @JvmField
     var skipLoading: Boolean = false
 
     lateinit var mBinding: T
@@ -132,6 +132,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     lateinit var progressDialog: Dialog
     private val stateCallViewModel: StateCallViewModel by viewModels()
     private var stateCallObserved = false
+    @JvmField
     var stateCallResponse: StateCallResponse? = null
     private val userLanguageViewModel: UserLanguageViewModel by viewModels()
     private val userTimeZoneViewModel: UserTimeZoneViewModel by viewModels()
@@ -143,18 +144,24 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
 
 
-    private var roomEndObserved = false
+    var roomEndObserved = false
     private var signedUrlObserved = false
     private var meetingObserved = false
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     var showSurvey = false
 
     var surveyFeature: SurveyQuizFeature? = null
 
-    var sponsorAds: ArrayList<QualaRioSelect> = ArrayList()
+    @JvmField
+    var viewedSponsorAds: ArrayList<QualaRioSelect> = ArrayList()
 
+    @JvmField
     var pendingTag = ""
 
     var subsectionLabels = ArrayList<String>()
@@ -164,15 +171,16 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
      * Meeting
      */
     private var meetingId = ""
+    @JvmField
     var meetingCallback: MeetingCallback? = null
 
 
-    fun loadStateCall(
+    fun fetchStateCall(
         context: Context,
         progressVisible: Boolean = false,
         eventId: Int,
         isChooseEvent: Boolean = false,
-        cameFrom: String = "",
+        screenName: String = "",
         responseCallback: ResponseCallback? = null
     ) {
         val request = StateCallRequest()
@@ -182,7 +190,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         request.event_id = eventId
         request.app_version = "1.0.1"
         request.device_type = "ANDROID"
-        request.language = AppConfig.getDeviceInfo().toIntOrNull() ?: 34
+        request.language = AppConfig.deviceInfo.toIntOrNull() ?: 34
 
         val payload = Payload(request)
         val requestModel = Request(payload)
@@ -197,7 +205,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         if (!stateCallObserved) {
             stateCallObserved = true
 
-            stateCallViewModel.stateCallResponse.observe(this, AttendeesListener(this, responseCallback, cameFrom, eventId, progressVisible, context))
+            stateCallViewModel.stateCallResponse.observe(this, StateCallObserver(this, responseCallback, screenName, eventId, progressVisible, context))
 
         }
     }
@@ -213,7 +221,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 context.sendBroadcast(intent)
             }
 
-            context.getMainViewModel().useCase.reset()
+            context.getMainViewModel().socketManager.disconnect()
 
             SessionStore.session = null
             val unusedFragment = context.unusedFragment
@@ -250,7 +258,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
     fun showMessage(message: String, length: Int, error: Boolean) {
 
-        AppHelper.showCustomToast(
+        AppUtils.showCustomToast(
             this,
             message,
             window.decorView as ViewGroup,
@@ -278,10 +286,10 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             val multiEventLoggedInUsersData = PreferenceStore.getInstance(this)?.getString("MultiEventLoggedInUsersData", "")
 
             val typeToken = LoggedInUsersMapType().type
-            val map = GsonUtils.fromJson<HashMap<Int, LoggedInUserDetails>>(
+            val map = GsonUtils.fromJson(
                 multiEventLoggedInUsersData,
                 typeToken
-            )
+            ) as HashMap<Int, LoggedInUserDetails>?
 
             map?.remove(AppConfig.eventId)
 
@@ -335,7 +343,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
             userInteractionViewModel.userInteractionResponse.observe(
                 this,
-                InteractionResponseObserver(this, 0)
+                RoomResponseObserver(this, 0)
             )
         }
     }
@@ -379,6 +387,20 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         languageCallback.onLanguagesLoaded(list)
     }
 
+    /**
+     * The event's languages are handed to languageCallback (the language picker).
+     */
+    fun setLanguageCallback(languageCallback: LanguageCallback) {
+        loadSupportedLanguages(languageCallback)
+    }
+
+    /**
+     * The time zones are fetched and handed to timezoneCallback (the time zone picker).
+     */
+    fun setTimezoneCallback(timezoneCallback: TimezoneCallback) {
+        loadTimezones(timezoneCallback)
+    }
+
     fun getWebTabs(response: StateCallResponse?): List<WebTabItem?>? {
 
         return response?.mobileWebTab ?: response?.webTab
@@ -386,7 +408,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
 
     fun loadTimezones(timezoneCallback: TimezoneCallback): Timezones? {
-        val timezones = Ref.ObjectRef<Timezones>()
+        val timezones = Ref.ObjectRef<Timezones?>()
         timezones.element = Timezones()
 
         val request = UserSettingRequest()
@@ -407,7 +429,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             .subscribe(TimezoneResultConsumer(viewModel))
             .addTo(viewModel.disposables)
 
-        userTimeZoneViewModel.timezonesResponse.observe(this, TimezoneListener(timezones, timezoneCallback, this))
+        userTimeZoneViewModel.timezonesResponse.observe(this, ApiResponseHandler2(timezones, timezoneCallback, this))
 
         return timezones.element
     }
@@ -521,7 +543,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
             userInteractionViewModel.userInteractionResponse.observe(
                 this,
-                InteractionResponseObserver(this, 1)
+                RoomResponseObserver(this, 1)
             )
         }
     }
@@ -552,7 +574,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
             getUserInteractionViewModel().userInteractionSubmitResponse.observe(
                 this,
-                LoungeLeaveObserver(this)
+                ApiResponseObserver(this)
             )
         }
     }
@@ -592,10 +614,10 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val language = if (AppHelper.getAppLanguage(newBase) == "") {
+        val language = if (AppUtils.getAppLanguage(newBase) == "") {
             ""
         } else {
-            AppHelper.getAppLanguage(newBase)
+            AppUtils.getAppLanguage(newBase)
         }
         val locale =
             if (language.isNotEmpty() && language.split("_").size == 2) {
@@ -635,9 +657,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         dialog.arguments = args
         dialog.show(this.supportFragmentManager, LanguageTimeZoneDialog.TAG)
 
-        dialog.selectionListener = LanguageSelectCallback { language ->
-            onClick(language)
-        }
+        dialog.selectionListener = LanguageSelectListener(onClick)
 
         return dialog
     }
@@ -682,7 +702,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         }
 
         imgAppExhibitorIV?.setOnClickListener(
-            SurveyIconClickListener(
+            SurveyToggleClickListener(
                 select,
                 nameTV,
                 linearLayout,
@@ -703,7 +723,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     }
 
     // Stores the saved details of the given event's logged in user as the current user
-    fun restoreLoggedInUser(eventId: Int, loggedInUsers: HashMap<Int, LoggedInUserDetails>?, context: Context) {
+    fun saveLoggedInUser(eventId: Int, loggedInUsers: Map<Int, LoggedInUserDetails?>?, context: Context) {
         if (!loggedInUsers?.get(eventId)?.accessToken.isNullOrEmpty()) {
             PreferenceStore.getInstance(this)?.putString("AccessToken", loggedInUsers?.get(eventId)?.accessToken)
             PreferenceStore.getInstance(this)?.putBoolean("IsLoggedIn", true)
@@ -788,7 +808,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
             getUserMeetingViewModel().userMeetingResponse.observe(
                 this,
-                InteractionResponseObserver(this, 2)
+                RoomResponseObserver(this, 2)
             )
         }
     }
@@ -797,7 +817,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
     fun setPendingCallback(useOtpLogin: Boolean, callback: SignUpResponseCallback) {
         pendingCallback = callback
-        callback.verifyToken(null)
+        callback.onSuccess(null)
     }
 
     fun applyStateCall(context: Context, select: StateCallResponse?, isLangChange: Boolean) {
@@ -807,8 +827,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 if (select!=null){
 
                     if (!select.eventData.isNullOrEmpty()){
-                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.getAppId()}/300/${select.eventData[0]?.imgFileName}"
-                        CoreAppImage.load(context.binding.relHeader.ivEventLogo.context, coverImgUrl)
+                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
+                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(context.binding.relHeader.ivEventLogo)
                     }
@@ -904,8 +924,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             is SignUpActivity -> {
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
-                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.getAppId()}/300/${select.eventData[0]?.imgFileName}"
-                        CoreAppImage.load(context.binding.relHeader.ivEventLogo.context, coverImgUrl)
+                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
+                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(context.binding.relHeader.ivEventLogo)
                     }
@@ -930,8 +950,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             is LoginWithCodeActivity -> {
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
-                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.getAppId()}/300/${select.eventData[0]?.imgFileName}"
-                        CoreAppImage.load(context.binding.relHeader.ivEventLogo.context, coverImgUrl)
+                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
+                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(context.binding.relHeader.ivEventLogo)
                     }
@@ -981,8 +1001,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             is SetPasswordActivity -> {
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
-                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.getAppId()}/300/${select.eventData[0]?.imgFileName}"
-                        CoreAppImage.load(context.binding.relHeader.ivEventLogo.context, coverImgUrl)
+                        val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
+                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(context.binding.relHeader.ivEventLogo)
                     }
@@ -993,14 +1013,14 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             is OnBoardingActivity -> {
                 context.stateResponse = select!!
                 context.hTriggerFrom = HashMap()
-                AppHelper.setViewDirection(context, context.binding.linPhone, 0)
+                AppUtils.setViewDirection(context, context.binding.linPhone, 0)
                 context.binding.ivPhoneIcon.setColorFilter(
                     ContextCompat.getColor(
                         context,
                         R.color.appColor
                     )
                 )
-                AppHelper.setViewDirection(context, context.binding.etPhone, 0)
+                AppUtils.setViewDirection(context, context.binding.etPhone, 0)
 
 
                 context.binding.etFirstName.editTextView?.onFocusChangeListener = context
@@ -1127,7 +1147,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             }
 
             is EventListActivity -> {
-                context.updateStateCall(select)
+                context.storeLoginSession(select)
             }
 
 

@@ -34,7 +34,7 @@ public final class EventObserver implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 {
-                    int initialState = BaseActivity.INITIAL_STATE;
+                    int initialState = EventBaseActivity.INITIAL_STATE;
                     return;
                 }
             case 1:

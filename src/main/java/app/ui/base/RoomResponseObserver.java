@@ -8,7 +8,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.usermeeting.UserMeetingResponse;
 
-import app.meeting.MeetingCallback;
+import app.callbacks.MeetingCallback;
 import app.util.PreferenceStore;
 
 /**
@@ -17,9 +17,9 @@ import app.util.PreferenceStore;
  */
 public final class RoomResponseObserver implements Observer {
     public final int mode;
-    public final BaseActivity activity;
+    public final EventBaseActivity activity;
 
-    public RoomResponseObserver(BaseActivity baseActivity, int i) {
+    public RoomResponseObserver(EventBaseActivity baseActivity, int i) {
         this.mode = i;
         this.activity = baseActivity;
     }
@@ -29,7 +29,7 @@ public final class RoomResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                BaseActivity baseActivity = this.activity;
+                EventBaseActivity baseActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 // Room state is cleared even when the response is null. Only the log line depends
                 // on a non-null response.
@@ -51,7 +51,7 @@ public final class RoomResponseObserver implements Observer {
                 }
                 return;
             case 1:
-                BaseActivity baseActivity2 = this.activity;
+                EventBaseActivity baseActivity2 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 baseActivity2.getUserInteractionViewModel().roomSession.clear();
                 Context applicationContext4 = baseActivity2.getApplicationContext();
@@ -69,7 +69,7 @@ public final class RoomResponseObserver implements Observer {
                 }
                 return;
             default:
-                BaseActivity baseActivity3 = this.activity;
+                EventBaseActivity baseActivity3 = this.activity;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
                 // obj must be non-null here, since getSuccess is called on it directly. A response
                 // without success or data is dropped without notifying the callback.

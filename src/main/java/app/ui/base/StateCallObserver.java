@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import app.callback.ResponseCallback;
+import app.callbacks.ResponseCallback;
 import app.util.AppUtils;
 
 import app.util.PreferenceStore;
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * the activity. On error it reports the error and shows a snackbar.
  */
 public final class StateCallObserver implements Observer<Object> {
-    public final BaseActivity<?> activity;
+    public final EventBaseActivity<?> activity;
     public final ResponseCallback callback;
     public final String cameFrom;
     public final int eventId;
@@ -112,16 +112,16 @@ public final class StateCallObserver implements Observer<Object> {
                 // Lazily creates the shared store on a file named from the prefix, the app_name
                 // string and Store.preferenceSuffix. Every copy of this block must build the same
                 // name, or writes would land in different files.
-                if (PreferenceStore.store == null) {
-                    PreferenceStore.store = new PreferenceStore();
-                    PreferenceStore createdStore = PreferenceStore.store;
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = new PreferenceStore();
+                    PreferenceStore createdStore = PreferenceStore.instance;
                     if (createdStore != null) {
                         StringBuilder builder = new StringBuilder("TORRITRA_APP_");
-                        ResourceStrings.append(activity, R.string.app_name, builder, '_');
-                        createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
+                        StringAppendHelper.appendString(activity, R.string.app_name, builder, '_');
+                        createdStore.preferences = PreferencesHelper.getPrefs(builder, Store.preferenceSuffix, activity, 0);
                     }
                 }
-                PreferenceStore instance = PreferenceStore.store;
+                PreferenceStore instance = PreferenceStore.instance;
                 if (instance != null) {
                     StateCallResponse latestResponse = activity.stateCallResponse;
                     instance.putString("EVENT_NAME", latestResponse == null ? null : latestResponse.getEventName());
@@ -257,16 +257,16 @@ public final class StateCallObserver implements Observer<Object> {
                         }
                     }
                 }
-                if (PreferenceStore.store == null) {
-                    PreferenceStore.store = new PreferenceStore();
-                    PreferenceStore createdStore = PreferenceStore.store;
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = new PreferenceStore();
+                    PreferenceStore createdStore = PreferenceStore.instance;
                     if (createdStore != null) {
                         StringBuilder builder = new StringBuilder("TORRITRA_APP_");
-                        ResourceStrings.append(activity, R.string.app_name, builder, '_');
-                        createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
+                        StringAppendHelper.appendString(activity, R.string.app_name, builder, '_');
+                        createdStore.preferences = PreferencesHelper.getPrefs(builder, Store.preferenceSuffix, activity, 0);
                     }
                 }
-                PreferenceStore industryLabelStore = PreferenceStore.store;
+                PreferenceStore industryLabelStore = PreferenceStore.instance;
                 if (industryLabelStore != null) {
                     industryLabelStore.putString("INDUSTRY_LABEL", industryFeature == null ? null : industryFeature.getName());
                 }
@@ -283,16 +283,16 @@ public final class StateCallObserver implements Observer<Object> {
                         }
                     }
                 }
-                if (PreferenceStore.store == null) {
-                    PreferenceStore.store = new PreferenceStore();
-                    PreferenceStore createdStore = PreferenceStore.store;
+                if (PreferenceStore.instance == null) {
+                    PreferenceStore.instance = new PreferenceStore();
+                    PreferenceStore createdStore = PreferenceStore.instance;
                     if (createdStore != null) {
                         StringBuilder builder = new StringBuilder("TORRITRA_APP_");
-                        ResourceStrings.append(activity, R.string.app_name, builder, '_');
-                        createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
+                        StringAppendHelper.appendString(activity, R.string.app_name, builder, '_');
+                        createdStore.preferences = PreferencesHelper.getPrefs(builder, Store.preferenceSuffix, activity, 0);
                     }
                 }
-                PreferenceStore interestLabelStore = PreferenceStore.store;
+                PreferenceStore interestLabelStore = PreferenceStore.instance;
                 if (interestLabelStore != null) {
                     interestLabelStore.putString("INTEREST_TAB_NAME", interestFeature == null ? null : interestFeature.getName());
                 }
@@ -390,16 +390,16 @@ public final class StateCallObserver implements Observer<Object> {
                                     }
                                 }
                             }
-                            if (PreferenceStore.store == null) {
-                                PreferenceStore.store = new PreferenceStore();
-                                PreferenceStore createdStore = PreferenceStore.store;
+                            if (PreferenceStore.instance == null) {
+                                PreferenceStore.instance = new PreferenceStore();
+                                PreferenceStore createdStore = PreferenceStore.instance;
                                 if (createdStore != null) {
                                     StringBuilder builder = new StringBuilder("TORRITRA_APP_");
-                                    ResourceStrings.append(activity, R.string.app_name, builder, '_');
-                                    createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
+                                    StringAppendHelper.appendString(activity, R.string.app_name, builder, '_');
+                                    createdStore.preferences = PreferencesHelper.getPrefs(builder, Store.preferenceSuffix, activity, 0);
                                 }
                             }
-                            PreferenceStore logoStore = PreferenceStore.store;
+                            PreferenceStore logoStore = PreferenceStore.instance;
                             if (logoStore != null) {
                                 logoStore.putString("EVENT_LOGO_IN_NAV", logoFileName);
                             }
@@ -413,16 +413,16 @@ public final class StateCallObserver implements Observer<Object> {
                         // Missing event settings count as single-device login disabled.
                         boolean singleDeviceLogin = deviceSettings == null ? false
                                 : Intrinsics.areEqual(deviceSettings.isSingleDeviceLogin(), Integer.valueOf(1));
-                        if (PreferenceStore.store == null) {
-                            PreferenceStore.store = new PreferenceStore();
-                            PreferenceStore createdStore = PreferenceStore.store;
+                        if (PreferenceStore.instance == null) {
+                            PreferenceStore.instance = new PreferenceStore();
+                            PreferenceStore createdStore = PreferenceStore.instance;
                             if (createdStore != null) {
                                 StringBuilder builder = new StringBuilder("TORRITRA_APP_");
-                                ResourceStrings.append(activity, R.string.app_name, builder, '_');
-                                createdStore.preferences = PreferenceFiles.open(builder, Store.preferenceSuffix, activity, 0);
+                                StringAppendHelper.appendString(activity, R.string.app_name, builder, '_');
+                                createdStore.preferences = PreferencesHelper.getPrefs(builder, Store.preferenceSuffix, activity, 0);
                             }
                         }
-                        PreferenceStore deviceStore = PreferenceStore.store;
+                        PreferenceStore deviceStore = PreferenceStore.instance;
                         if (deviceStore != null) {
                             deviceStore.putBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", singleDeviceLogin);
                         }
@@ -451,7 +451,7 @@ public final class StateCallObserver implements Observer<Object> {
      * callback may be null, since every use is null-checked. context is used only for
      * applyStateCall.
      */
-    public StateCallObserver(BaseActivity<?> activity, ResponseCallback callback, String cameFrom, int eventId,
+    public StateCallObserver(EventBaseActivity<?> activity, ResponseCallback callback, String cameFrom, int eventId,
             boolean saveAccessToken, Context context) {
         this.activity = activity;
         this.callback = callback;

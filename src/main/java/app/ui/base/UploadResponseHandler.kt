@@ -91,7 +91,7 @@ class UploadResponseHandler private constructor(
         var signedUrlResponse: SignedUrlResponse?
         when (type) {
             1 -> {
-                val commonResponse = (t as CommonResponse)
+                val commonResponse = (t as CommonResponse<*>)
                 signedUrlResponse = null
                 run {
                     if (commonResponse.error == null) {
@@ -170,7 +170,7 @@ class UploadResponseHandler private constructor(
             // Same steps as type 1, but the host comes from getHostActivity() and no uploading
             // flag is reset.
             2 -> {
-                val errorReportResponse=t as CommonResponse
+                val errorReportResponse=t as CommonResponse<*>
                 signedUrlResponse=null
                 run {
                     if (errorReportResponse.error == null) {
@@ -238,7 +238,7 @@ class UploadResponseHandler private constructor(
             // Same steps as type 1, with ExhibitorUploadProgressListener for progress and
             // ExhibitorImageUploadCallback for the result.
             3->{
-                val exhibitorImageUrlResponse=t as CommonResponse
+                val exhibitorImageUrlResponse=t as CommonResponse<*>
                 signedUrlResponse=null
                 run {
                     if (exhibitorImageUrlResponse.error == null) {
@@ -306,7 +306,7 @@ class UploadResponseHandler private constructor(
             else -> {
                 // Types 0 and any unknown value land here. Unlike the fragment branches, this one
                 // shows and dismisses a progress dialog.
-                val commonResponse = (t as CommonResponse)
+                val commonResponse = (t as CommonResponse<*>)
                 signedUrlResponse = null
                 run {
                     if (commonResponse.error == null) {

@@ -773,7 +773,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-
     /**
      * Builds the open helper for this database: a RoomOpenHelper that owns the version 2 schema,
      * wrapped by whatever helper config.sqliteOpenHelperFactory produces.

@@ -4,4 +4,6 @@ open class Success<T> {
     var data: T? = null
 
     var message: String? = null
+
+    var code: String? = null
 }

@@ -8,9 +8,13 @@ open class ListItem {
 
     var userId: String? = null
 
+    var comment: String? = null
+
     var answer: String? = null
 
     var likes: Int? = null
+
+    var isLiked: String? = null
 
     var user: QnaQuestionUser? = null
 }

@@ -24,6 +24,8 @@ open class UserRequest(
 
     var otp: String? = null
 
+    var otpLogin: Boolean? = null
+
     var deviceToken: String? = null
 
     var appLanguage: Int? = null

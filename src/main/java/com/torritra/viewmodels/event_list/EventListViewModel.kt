@@ -26,9 +26,12 @@ import io.reactivex.schedulers.Schedulers
 class EventListViewModel(val eventListUseCase: EventListRepository): ViewModel() {
     
     val disposables = CompositeDisposable()
+    @JvmField
     val eventListResponse = MutableLiveData<CommonResponse<EventListResponse>>()
+    @JvmField
     val events = MutableLiveData<List<EventListItem>>()
     val selectedEvent = MutableLiveData<EventListItem>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**

@@ -11,21 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.events.ui.OngoingEventAdapter
-import app.blockedusers.ResponseObserver
 import app.config.AppConfig
 import app.config.ImageConfig
 import app.dao.GsonUtils
-import databinding.ActivityEventListBinding
+import app.databinding.ExploreFeedBinding2
 import app.eventlist2.BaseInjectActivity
 import eventlist.BottomSheetFlags
 import eventlist.BottomSheetFlagsClear
-import eventlist.EventListObserver
+import app.eventlist2.EventListObserver
 import app.eventlist2.ParentScrollListener
 import app.eventlist2.ResponseErrorObserver
-import network.NetworkUtils
-import util.PreferenceStore
+import app.network.NetworkUtils
+import app.util.PreferenceStore
 
-import util.TypeTokens
+import app.util.AppUtils
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -54,34 +53,34 @@ import androidx.core.graphics.ColorUtils
  * session and opens MainActivity or LoginActivity. It is also the listener for the filter chips
  * and for pull-to-refresh.
  */
-class EventListActivity : BaseInjectActivity("EventListActivity"),
+class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActivity"),
     CompoundButton.OnCheckedChangeListener, SwipeRefreshLayout.OnRefreshListener {
-    private lateinit var binding: ActivityEventListBinding
-    private var shimmerAdapter: OngoingEventAdapter? = null
-    private var adapter: AllEventsAdapter? = null
+    lateinit var binding: ExploreFeedBinding2
+    @JvmField var shimmerAdapter: OngoingEventAdapter? = null
+    @JvmField var adapter: AllEventsAdapter? = null
 
     val eventListViewModel: EventListViewModel by viewModels()
 
 
-    private var selectedEvent: EventListItem? = null
+    var selectedEvent: EventListItem? = null
 
-    private var listEndReached = false
+    @JvmField var listEndReached = false
 
     private var totalEventCount = 0
     private var itemsLeftForListEnd = 0
     /**
      * Starts true because onCreate sends the first request before any result arrives.
      */
-    private var isFetching = true
+    @JvmField var isFetching = true
     val userViewModel: UserViewModel by viewModels()
-    private var isWebViewLoadable = false
+    @JvmField var isWebViewLoadable = false
     /**
      * Pages are 1-based. Every chip change and every refresh resets this to 1, so the new filter
      * starts from its first page.
      */
-    private var currentPage = 1
+    @JvmField var currentPage = 1
     private var listLayoutManager: LinearLayoutManager? = null
-    private var type: EventListType = EventListType.ALL
+    @JvmField var type: EventListType = EventListType.ALL
 
     /**
      * A refresh always returns to ALL and asks for ongoing events again. If chipAll was not
@@ -93,8 +92,8 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
         shimmerAdapter?.items?.clear()
 
         currentPage = 1
-        binding.feedShimmer.u0()
-        binding.listShimmer.u0()
+        binding.feedShimmer.showShimmerAdapter()
+        binding.listShimmer.showShimmerAdapter()
 
         loadEvents(EventListType.ALL, true)
         binding.refreshLayout.isRefreshing = true
@@ -154,7 +153,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                         "MultiEventLoggedInUsersData",
                         ""
                     ),
-                    TypeTokens.LoggedInUsersMapType().type
+                    AppUtils.LoggedInUsersMapType().type
                 ) as HashMap<Int, LoggedInUserDetails>?
 
                 if (!loggedInDetails?.get(it.id)?.accessToken.isNullOrEmpty()) {
@@ -237,8 +236,6 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                 val json = Gson().toJson(loginResponse)
                 PreferenceStore.getInstance(this)?.putString("LoggedInUserData", json)
 
-                // Called only after LoggedInUserData has been written.
-                onLoggedInUserDataSaved()
             }
 
             // Both branches route the same way. Preview theming is applied first only when
@@ -265,7 +262,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
         val loggedInDetails = GsonUtils.fromJson(
             PreferenceStore.getInstance(this)
                 ?.getString("MultiEventLoggedInUsersData", ""),
-            TypeTokens.LoggedInUsersMapType().type
+            AppUtils.LoggedInUsersMapType().type
         ) as HashMap<Int, LoggedInUserDetails>?
         if (loggedInDetails?.containsKey(selectedEvent?.id) == true) {
             startActivity(Intent(applicationContext, MainActivity::class.java))
@@ -322,7 +319,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.u0()
+                    binding.feedShimmer.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -353,7 +350,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.u0()
+                    binding.feedShimmer.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -384,7 +381,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.u0()
+                    binding.feedShimmer.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -415,7 +412,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.u0()
+                    binding.feedShimmer.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -466,7 +463,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
         binding.listShimmer.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         binding.listShimmer.setNestedScrollingEnabled(false)
 
-        binding.listShimmer.u0()
+        binding.listShimmer.showShimmerAdapter()
 
 
         adapter = AllEventsAdapter(this, BottomSheetFlagsClear(this))
@@ -478,13 +475,13 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
 
         binding.feedShimmer.setNestedScrollingEnabled(false)
 
-        binding.feedShimmer.u0()
+        binding.feedShimmer.showShimmerAdapter()
 
 
         // Observers are registered before the first loadEvents call below.
-        eventListViewModel.loading.observe(this, EventListObserver(this, 0))
+        eventListViewModel.eventListResponse.observe(this, EventListObserver(this, 0))
 
-        eventListViewModel.errorData.observe(this, ResponseObserver(this))
+        eventListViewModel.error.observe(this, ResponseErrorObserver.ERROR_EVENT_LIST)
 
 
         loadEvents(type, true)
@@ -493,12 +490,12 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
 
 
         // Runs only outside debug mode. It sends app version "1.0.1" and device type "ANDROID"
-        // through userViewModel.logout. The response goes to EventListObserver with flag 1.
+        // through userViewModel.checkAppUpdate. The response goes to EventListObserver with flag 1.
         if (!ImageConfig.debugMode) {
 
             userViewModel.logoutData.observe(this, EventListObserver(this, 1))
 
-            userViewModel.errorData.observe(this, ResponseErrorObserver)
+            userViewModel.errorData.observe(this, ResponseErrorObserver.ERROR_EVENT_LIST)
 
             // True when Store.defaultEventType equals the MULTI name. eventId is sent only when it
             // does not.
@@ -517,7 +514,7 @@ class EventListActivity : BaseInjectActivity("EventListActivity"),
             )
             // The network check runs before the request is sent.
             NetworkUtils.checkNetwork(this@EventListActivity)
-            userViewModel.logout(
+            userViewModel.checkAppUpdate(
                 Request(
                     payload
                 )

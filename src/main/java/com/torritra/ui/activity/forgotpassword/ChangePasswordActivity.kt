@@ -29,11 +29,12 @@ import com.torritra.viewmodels.user.UserViewModel
  * The fields map as thirdField to the old password, secondField to the new one and firstField to
  * its confirmation, matching the UserRequest built in onClick.
  */
-class ChangePasswordActivity : BaseChangePasswordActivity("ChangePasswordActivity"),
+class ChangePasswordActivity : BaseChangePasswordActivity<ProfileFormBinding>("ChangePasswordActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
 
-    private lateinit var binding: ProfileFormBinding
-    private var currentStep = NONE
+    lateinit var binding: ProfileFormBinding
+    @JvmField
+    var currentStep = NONE
     private val userViewModel by viewModels<UserViewModel>()
     private val LOGIN_REQUEST_CODE = 101
 

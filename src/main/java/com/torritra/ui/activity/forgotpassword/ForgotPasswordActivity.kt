@@ -13,7 +13,7 @@ import app.databinding.FormBinding
 import app.forgotpassword.BaseForgotPasswordActivity
 import app.forgotpassword.ForgotPasswordListener
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -22,7 +22,7 @@ import extensions.hide
 import extensions.show
 import java.util.regex.Pattern
 
-class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivity"), View.OnFocusChangeListener, View.OnClickListener{
+class ForgotPasswordActivity : BaseForgotPasswordActivity<FormBinding>("ForgotPasswordActivity"), View.OnFocusChangeListener, View.OnClickListener{
     lateinit var binding: FormBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
         binding = DataBindingUtil.setContentView(this, R.layout.layout_forgot_password)
 
         // Image color setting
-        binding.buttonBar.imgPoweredBy.setColorFilter(ContextCompat.getColor(this, R.color.appColor))
+        binding.buttonBar.logoImage.setColorFilter(ContextCompat.getColor(this, R.color.appColor))
 
         // Create the preference store here if nothing has set it up yet. The file name includes
         // the app name and Store.defaultEventType, so each event type reads its own preferences.
@@ -65,23 +65,23 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity("ForgotPasswordActivit
 
         // The key defaults to true, so branding shows unless it was stored as false.
         if (PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.buttonBar.relPoweredBy.show()
+            binding.buttonBar.containerLayout.show()
         } else {
-            binding.buttonBar.relPoweredBy.hide()
+            binding.buttonBar.containerLayout.hide()
         }
 
-        binding.buttonBar.txtPoweredBy.text = "${getString(R.string.POWERED_BY)} Torritra"
+        binding.buttonBar.captionText.text = "${getString(R.string.POWERED_BY)} Torritra"
 
         // Hide the extra view of the input field
-        binding.inputField.extraView.visibility = View.GONE
+        binding.inputField.image.visibility = View.GONE
 
         // Set the icon, title and subtitle
         binding.icon.setImageResource(R.drawable.ic_back_arrow)
         binding.icon.setColorFilter(ContextCompat.getColor(this, R.color.black))
         val title = resources.getString(R.string.FORGOT_YOUR_PASSWORD)
         val subtitle = resources.getString(R.string.PROMPT_RESETTING_PASSWORD)
-        binding.inputField.txtTitle.text = title
-        binding.inputField.txtSubtitle.text = subtitle
+        binding.inputField.titleText.text = title
+        binding.inputField.bodyText.text = subtitle
 
         // Set the container background
         val containerBackgroundColor = ContextCompat.getColor(this, R.color.color_e0e0e0)

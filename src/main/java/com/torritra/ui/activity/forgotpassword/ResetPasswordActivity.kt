@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.StatusCardBinding
 import app.forgotpassword.BaseResetPasswordActivity
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -20,7 +20,7 @@ import com.torritra.ui.activity.login.LoginActivity
 import extensions.hide
 import extensions.show
 
-class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity"), View.OnClickListener{
+class ResetPasswordActivity : BaseResetPasswordActivity<StatusCardBinding>("ResetPasswordActivity"), View.OnClickListener{
     lateinit var binding: StatusCardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity")
         binding = DataBindingUtil.setContentView(this, R.layout.layout_reset_password)
 
         // Image color setting
-        binding.includedView.imgPoweredBy.setColorFilter(ContextCompat.getColor(this, R.color.appColor))
+        binding.includedView.logoImage.setColorFilter(ContextCompat.getColor(this, R.color.appColor))
         // Create the store here if it was never set up. The file name depends on the app name and
         // the default event type.
         if (PreferenceStore.instance == null) {
@@ -61,12 +61,12 @@ class ResetPasswordActivity : BaseResetPasswordActivity("ResetPasswordActivity")
 
         // Branding is shown unless the flag was stored as false.
         if (PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-            binding.includedView.relPoweredBy.show()
+            binding.includedView.containerLayout.show()
         } else {
-            binding.includedView.relPoweredBy.hide()
+            binding.includedView.containerLayout.hide()
         }
 
-        binding.includedView.txtPoweredBy.text = "${getString(R.string.POWERED_BY)} Torritra"
+        binding.includedView.captionText.text = "${getString(R.string.POWERED_BY)} Torritra"
 
         // Set the icon, title and subtitle
         binding.icon.setImageResource(R.drawable.ic_cancel)

@@ -10,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import callbacks.SignUpResponseCallback
-import callbacks.StateCallCallback
+import app.callbacks.ResponseCallback
+import app.callbacks.SignUpResponseCallback
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.amcoe2023.R
@@ -33,41 +33,49 @@ import com.torritra.viewmodels.user.UserViewModel
 import app.config.AppConfig
 import app.config.ImageConfig
 import app.viewmodel2.UserViewModelConsumer
-import databinding.LayoutLoginWithCodeBinding
+import app.databinding.TextFieldFormBinding
 import app.ui.LanguageTimeZoneDialog
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.login.InjectableLoginWithCodeActivity
 import app.login.LoginCompletionCallback
 import app.login.LoginWithCodeObserver
-import loginflow.LoginWithCodeStateObserver
-import app.feed.data.DetailResponseMapper
-import app.feed.data.ListResponseMapper
-import app.feed.data.ThrowableMapper
-import network.NetworkUtils
+import app.login.LoginWithCodeObserver2
+import app.network.NetworkUtils
 import org.json.JSONObject
-import results.ResultMapper
 import app.rx.DisposableUtils
-import tracking.AnalyticsTracker
-import usecase.LoadingState
+import app.analytics.AnalyticsTracker
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
+import userusecase.UserModuleUseCase
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.graphics.ColorUtils
 import org.greenrobot.eventbus.EventBus
 
-class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActivity"),
+class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBinding>("LoginWithCodeActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
-    lateinit var binding: LayoutLoginWithCodeBinding
+    lateinit var binding: TextFieldFormBinding
     val viewModel: UserViewModel by viewModels()
-    private val disposables: DisposableContainer = DisposableContainer(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
     private var email: String = ""
     private var userConsents = ArrayList<HashMap<String, String>>()
-    private var cameFrom: String = ""
-    private val requestCode = 101
+    var cameFrom: String = ""
+    val requestCode = 101
     private var event: EventListItem? = null
     private var setPasswordOpened = false
     private var otpMailSupported = true
+
+    /**
+     * The address the code is sent to, under the name the state call reads it.
+     */
+    val emailAddress: String
+        get() = email
+
+    /**
+     * Whether the code is mailed; otherwise the user enters the event's code and nothing is resent.
+     */
+    val isOtpLogin: Boolean
+        get() = otpMailSupported
     private var languageSheet: LanguageTimeZoneDialog? = null
 
     /**
@@ -90,8 +98,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
         val request = Request(Payload<UserRequest>())
         val useCase = model.userUseCase
         DisposableUtils.addTo(
-            useCase.repository.resendLoginCode(request).toObservable().map(DetailResponseMapper).onErrorReturn(ResultMapper)
-                .startWith(LoadingState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            useCase.repository.resendLoginCode(request).toObservable()
+                .map<UserModuleUseCase.LoginResult> { UserModuleUseCase.LoginResult.Success(it) }
+                .onErrorReturn { UserModuleUseCase.LoginResult.Failure(it) }
+                .startWith(UserModuleUseCase.LoginResult.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(UserViewModelConsumer(model, 1)),
             model.disposables
         )
@@ -127,8 +137,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         val request = Request(Payload(UserRequest(newPassword = code)))
                         val useCase = model.userUseCase
                         DisposableUtils.addTo(
-                            useCase.repository.changePassword(request).toObservable().map(ListResponseMapper).onErrorReturn(ThrowableMapper)
-                                .startWith(LoadingState).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            useCase.repository.changePassword(request).toObservable()
+                                .map<UserModuleUseCase.LoginResult> { UserModuleUseCase.LoginResult.Success(it) }
+                                .onErrorReturn { UserModuleUseCase.LoginResult.Failure(it) }
+                                .startWith(UserModuleUseCase.LoginResult.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(UserViewModelConsumer(model, 0)),
                             model.disposables
                         )
@@ -172,14 +184,14 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         val payload = Payload(userRequest)
                         val request = Request(payload)
                         val model = viewModel
-                        NetworkUtils.isInternetAvailable(this)
+                        NetworkUtils.isNetworkAvailable(this)
                         model.verifyLoginCode(request)
                         // The observers are attached once, so repeated submit taps do not stack
                         // duplicate observers on the same LiveData.
                         if (!observersAttached) {
                             observersAttached = true
                             viewModel.userResponse.observe(this, LoginWithCodeObserver(this, 1))
-                            viewModel.errorResponse.observe(this, LoginWithCodeStateObserver(this, 1))
+                            viewModel.errorResponse.observe(this, LoginWithCodeObserver2(this, 1))
                         }
                     }
                 }
@@ -200,7 +212,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
             binding.thirdBodyText.id -> {
                 startResendCountdown()
             }
-            binding.sgInclude.layoutLanguage.id -> {
+            binding.constraintCaptionInclude.rootLayout.id -> {
                 languageSheet =
                     showLanguageDialog("LoginActivity") { language ->
                         languageSheet?.dismiss()
@@ -208,8 +220,8 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         // The current label is compared before it is overwritten. Only a real
                         // change is passed on, but the state call is repeated either way.
                         val languageUnchanged =
-                            binding.sgInclude.tvLanguage.text.toString() == language?.nativeName
-                        binding.sgInclude.tvLanguage.text = language?.nativeName
+                            binding.constraintCaptionInclude.captionText.text.toString() == language?.nativeName
+                        binding.constraintCaptionInclude.captionText.text = language?.nativeName
                         AppUtils.saveAppLanguage(this, language)
 
                         if (!languageUnchanged) {
@@ -217,7 +229,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                         }
                         fetchStateCall(
                             this,
-                            NetworkUtils.isInternetAvailable(applicationContext),
+                            NetworkUtils.isNetworkAvailable(applicationContext),
                             AppConfig.eventId,
                             true,
                             "LoginActivity"
@@ -254,7 +266,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
         binding = DataBindingUtil.setContentView<ViewDataBinding>(
             this,
             R.layout.layout_login_with_code
-        ) as LayoutLoginWithCodeBinding
+        ) as TextFieldFormBinding
         if (intent.extras != null) {
             email = intent.extras?.getString("EmailData").toString()
             if (intent.extras?.containsKey("UserConsentData") == true) {
@@ -271,16 +283,16 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
         // The resend link starts disabled until a countdown finishes.
         setSubmitEnabled(false)
         with(binding) {
-            relPoweredBy.ivPoweredBy.setColorFilter(
-                HDSThemeColorHelper.getThemeColor(this@LoginWithCodeActivity, 0)
+            imageCaptionInclude.logoImage.setColorFilter(
+                HDSThemeColorHelper.getAccentColor(this@LoginWithCodeActivity, 0)
             )
             imageView.setImageResource(R.drawable.ic_back_arrow)
             if (PreferenceStore.get(this@LoginWithCodeActivity)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-                relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+                imageCaptionInclude.containerLayout.visibility = View.VISIBLE
             } else {
-                relPoweredBy.relPoweredBy.visibility = View.GONE
+                imageCaptionInclude.containerLayout.visibility = View.GONE
             }
-            relPoweredBy.tvPoweredBy.text = getString(R.string.POWERED_BY) + " " + "Demoverse"
+            imageCaptionInclude.captionText.text = getString(R.string.POWERED_BY) + " " + "Demoverse"
             HDSThemeColorHelper.getThemeColor(
                 this@LoginWithCodeActivity,
                 getString(R.string.ACCENT_COLOR),
@@ -289,9 +301,9 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
             // This second check sets the final state: with branding off, the row ends up INVISIBLE
             // and keeps its space.
             if (PreferenceStore.get(this@LoginWithCodeActivity)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-                relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+                imageCaptionInclude.containerLayout.visibility = View.VISIBLE
             } else {
-                relPoweredBy.relPoweredBy.visibility = View.INVISIBLE
+                imageCaptionInclude.containerLayout.visibility = View.INVISIBLE
             }
             var text = getString(R.string.DIDNOT_RECEIVE_CODE).plus(
                 " <a href='${
@@ -319,30 +331,30 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
             // A view keeps a single click listener, so this replaces the f_2 listener set above.
             // secondBodyText clicks are therefore handled in onClick.
             secondBodyText.setOnClickListener(this@LoginWithCodeActivity)
-            sgInclude.layoutLanguage.setOnClickListener(this@LoginWithCodeActivity)
+            constraintCaptionInclude.rootLayout.setOnClickListener(this@LoginWithCodeActivity)
             fetchStateCall(
                 this@LoginWithCodeActivity,
                 eventId = AppConfig.eventId,
                 screenName = "LoginActivity",
-                callback = object : StateCallCallback {
+                callback = object : ResponseCallback {
                     override fun onSuccess(successResponse: StateCallResponse?) {
                         // The language picker is shown only when more than one language is
                         // supported. A null, empty or single-entry list hides it, and so does an
                         // error.
                         if (successResponse?.supportedLanguages.isNullOrEmpty()) {
-                            binding.sgInclude.layoutLanguage.visibility = View.GONE
+                            binding.constraintCaptionInclude.rootLayout.visibility = View.GONE
                         } else {
                             val languages = successResponse?.supportedLanguages
                             if (languages?.size ?: 0 > 1) {
-                                binding.sgInclude.layoutLanguage.visibility = View.VISIBLE
+                                binding.constraintCaptionInclude.rootLayout.visibility = View.VISIBLE
                             } else {
-                                binding.sgInclude.layoutLanguage.visibility = View.GONE
+                                binding.constraintCaptionInclude.rootLayout.visibility = View.GONE
                             }
                         }
                     }
 
                     override fun onError(error: Error?) {
-                        binding.sgInclude.layoutLanguage.visibility = View.GONE
+                        binding.constraintCaptionInclude.rootLayout.visibility = View.GONE
 
                     }
 
@@ -357,7 +369,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
 
             viewModel.userResponse.observe(
                 this@LoginWithCodeActivity,
-                LoginWithCodeStateObserver(
+                LoginWithCodeObserver2(
                     this@LoginWithCodeActivity,
                     0
                 )
@@ -401,7 +413,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
                 ) == true
             ) {
                 PreferenceStore.get(this)!!
-                    .setBoolean("IsLoggedIn", true)
+                    .putBoolean("IsLoggedIn", true)
 
                 expose(false, object : SignUpResponseCallback {
                     override fun onSuccess(response: CommonResponse<UserInteractionResponse>?) {
@@ -445,7 +457,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
     fun startResendCountdown() {
         if (otpMailSupported) {
             binding.firstBodyText.visibility = View.VISIBLE
-            binding.firstBodyText.setTextColor(HDSThemeColorHelper.getThemeColor(this, 0))
+            binding.firstBodyText.setTextColor(HDSThemeColorHelper.getAccentColor(this, 0))
             binding.thirdBodyText.visibility = View.GONE
             setSubmitEnabled(false)
             // A full 30000 ms wait is set only when offlineMode is off. Otherwise the leftover
@@ -503,11 +515,12 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity("LoginWithCodeActi
         viewModel.otpLoginResponse.observe(this, LoginWithCodeObserver(this, 2))
         viewModel.errorResponse.observe(
             this@LoginWithCodeActivity,
-            LoginWithCodeStateObserver(this@LoginWithCodeActivity, 2)
+            LoginWithCodeObserver2(this@LoginWithCodeActivity, 2)
         )
     }
 
-    private var isRequestingCode = false
+    @JvmField
+    var isRequestingCode = false
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
     }

@@ -11,7 +11,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.config.AppConfig
 import app.databinding.EditFormBinding
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import extensions.fetchStateCall
 import app.login.InjectableSetPasswordActivity
 import app.login.PasswordTextWatcher
@@ -19,7 +19,7 @@ import app.login.SetPasswordActionHandler
 import app.login.SetPasswordErrorObserver
 import app.login.SetPasswordObserver
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -31,17 +31,18 @@ import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.UserViewModel
 
 class SetPasswordActivity :
-    InjectableSetPasswordActivity("SetPasswordActivity"),
+    InjectableSetPasswordActivity<EditFormBinding>("SetPasswordActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
 
     private val userViewModel: UserViewModel by viewModels()
     lateinit var binding: EditFormBinding
 
-    private val requestTracker = DisposableContainer(0)
+    private val requestTracker = CompositeDisposable()
 
-    private var originScreen = ""
+    @JvmField
+    var originScreen = ""
 
-    private val profileViewModel: ProfileSectionsViewModel by viewModels()
+    val profileViewModel: ProfileSectionsViewModel by viewModels()
 
     /**
      * From the change-password flow, back simply returns; otherwise leaving here goes through a
@@ -55,20 +56,20 @@ class SetPasswordActivity :
             val message: String = getString(R.string.LOGOUT_CONFIRMATION_MSG)
             val positiveButton: String = getString(R.string.LOGOUT)
             val negetiveButton: String = getString(R.string.CANCEL)
-            AppUtils.showAlertDialog(this,title,message,positiveButton,negetiveButton,SetPasswordActionHandler(this))
+            AppUtils.showAlertDialog(this,this,title,message,positiveButton,negetiveButton,SetPasswordActionHandler(this))
         }
     }
 
     override fun onClick(v: View?) {
         val id: Int? = v?.id
         if (id == binding.submitButton.id) {
-            if (validatePasswords(true, binding.edtPassword)) {
+            if (validatePasswords(true, binding.emailField)) {
                 setLoading(true)
                 val userRequest = UserRequest()
                 userRequest.password =
-                    binding.edtPassword.text.toString().trim()
+                    binding.emailField.text.toString().trim()
                 userRequest.confirmPassword =
-                    binding.etConfirmPassword.text.toString().trim()
+                    binding.passwordField.text.toString().trim()
 
                 val payload = Payload(userRequest)
 
@@ -137,15 +138,15 @@ class SetPasswordActivity :
             // A missing "camefrom" extra leaves originScreen empty, which selects the logout flow.
             originScreen = intent?.extras?.getString("camefrom")?:""
 
-        binding.relPoweredBy.poweredByLogo.setColorFilter(HDSThemeColorHelper.getAccentColor(this, 0))
+        binding.footerBinding.logoImage.setColorFilter(HDSThemeColorHelper.getAccentColor(this, 0))
 
         val on = PreferenceStore.getInstance(this)
         if (on != null && on.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
-            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            binding.footerBinding.containerLayout.visibility = View.VISIBLE
         } else {
-            binding.relPoweredBy.relPoweredBy.visibility = View.GONE
+            binding.footerBinding.containerLayout.visibility = View.GONE
         }
-        binding.relPoweredBy.poweredByText.text = this.getString(R.string.POWERED_BY) + " Examplesoft"
+        binding.footerBinding.captionText.text = this.getString(R.string.POWERED_BY) + " Examplesoft"
 
         if (originScreen == "ChangePasswordActivity"){
             binding.logoImage.setImageResource(R.drawable.ic_back_arrow)
@@ -159,19 +160,19 @@ class SetPasswordActivity :
         // INVISIBLE and keeps its layout space. A missing key counts as branding on.
         val on2 = PreferenceStore.getInstance(this)
         if (on2 != null && on2.getBoolean("IS_TORRITRA_BRANDING_ON", true)) {
-            binding.relPoweredBy.relPoweredBy.visibility = View.VISIBLE
+            binding.footerBinding.containerLayout.visibility = View.VISIBLE
         } else {
-            binding.relPoweredBy.relPoweredBy.visibility = View.INVISIBLE
+            binding.footerBinding.containerLayout.visibility = View.INVISIBLE
         }
 
-        binding.etConfirmPassword.onFocusChangeListener = this
-        binding.edtPassword.onFocusChangeListener = this
+        binding.passwordField.onFocusChangeListener = this
+        binding.emailField.onFocusChangeListener = this
 
         // Disabling long-click keeps the copy and paste actions away from both password fields.
-        binding.edtPassword.isLongClickable = false
-        binding.etConfirmPassword.isLongClickable = false
+        binding.emailField.isLongClickable = false
+        binding.passwordField.isLongClickable = false
         // Submit starts disabled; only validatePasswords enables it once both fields match.
-        binding.submitButton.setButtonEnabled(false)
+        binding.submitButton.updateEnabledState(false)
 
         binding.headerBinding.titleText.text = this@SetPasswordActivity.getString(R.string.SIGNIN_FOR_EVENT)
         binding.frameLayout.setOnClickListener(this)
@@ -186,16 +187,16 @@ class SetPasswordActivity :
         )
         profileViewModel.error.observe(this, SetPasswordErrorObserver(this, 0))
         fetchStateCall(this, eventId = AppConfig.eventId, from = "LoginActivity")
-        binding.edtPassword.addTextChangedListener(
+        binding.emailField.addTextChangedListener(
             PasswordTextWatcher(
                 this,
-                binding.edtPassword
+                binding.emailField
             )
         )
-        binding.etConfirmPassword.addTextChangedListener(
+        binding.passwordField.addTextChangedListener(
             PasswordTextWatcher(
                 this,
-                binding.etConfirmPassword
+                binding.passwordField
             )
         )
         // The change-password flow shows the create label and hides the skip link, so the only way
@@ -222,9 +223,9 @@ class SetPasswordActivity :
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            binding.submitButton.setButtonEnabled(false)
+            binding.submitButton.updateEnabledState(false)
         } else {
-            binding.submitButton.setButtonEnabled(true)
+            binding.submitButton.updateEnabledState(true)
         }
     }
 
@@ -232,23 +233,23 @@ class SetPasswordActivity :
         const val ZERO_VALUE = 0
     }
 
-    private fun validatePasswords(needToShowError: Boolean, editText: EditText): Boolean {
+    fun validatePasswords(needToShowError: Boolean, editText: EditText): Boolean {
         // Errors from the previous check are cleared first so only the current result shows.
         binding.passwordInputLayout.error = ""
         binding.emailInputLayout.error = ""
         // Both fields must be non-blank after trimming; if either is empty the submit button stays
         // disabled and no mismatch error is shown.
-        if (!binding.edtPassword.text.toString().trim { it <= ' ' }.equals("", true)
-            && !binding.etConfirmPassword.text.toString().trim { it <= ' ' }.equals("", true)
+        if (!binding.emailField.text.toString().trim { it <= ' ' }.equals("", true)
+            && !binding.passwordField.text.toString().trim { it <= ' ' }.equals("", true)
         ) {
             // Values are compared after trimming, so "abc " and "abc" count as matching, and the
             // trimmed values are what get sent.
-            if (binding.edtPassword.text.toString().trim() ==
-                binding.etConfirmPassword.text.toString().trim()
+            if (binding.emailField.text.toString().trim() ==
+                binding.passwordField.text.toString().trim()
             ) {
                 binding.emailInputLayout.error = ""
                 binding.passwordInputLayout.error = ""
-                binding.submitButton.setButtonEnabled(true)
+                binding.submitButton.updateEnabledState(true)
                 return true
             } else {
                 val error = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
@@ -261,10 +262,10 @@ class SetPasswordActivity :
                         binding.emailInputLayout.errorIconDrawable = null
                     }
                 }
-                binding.submitButton.setButtonEnabled(false)
+                binding.submitButton.updateEnabledState(false)
             }
         } else {
-            binding.submitButton.setButtonEnabled(false)
+            binding.submitButton.updateEnabledState(false)
         }
         return false
     }

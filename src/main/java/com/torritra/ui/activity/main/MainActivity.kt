@@ -49,7 +49,6 @@ import com.torritra.ui.activity.profile.ProfileActivity
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.navigation.LiveStatusViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
-import com.torritra.viewmodels.quiz.QuizViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import navigation.TabClickListener
@@ -131,8 +130,6 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         SocketViewModel::class, MainActivityViewModelStoreGetter5(this), MainActivityViewModelFactoryGetter5(this))
     private val eventListViewModel: EventListViewModel by ViewModelLazy(
         EventListViewModel::class, MainActivityViewModelStoreGetter6(this), MainActivityViewModelFactoryGetter6(this))
-    private val quizViewModel: QuizViewModel by ViewModelLazy(
-        QuizViewModel::class, MainActivityViewModelStoreGetter7(this), MainActivityViewModelFactoryGetter7(this))
 
     @JvmField var stateCallResponse3: StateCallResponse? = null
     @JvmField var navigateCallResponse: NavigateCallResponse? = null
@@ -176,9 +173,12 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.contentContainer)
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(this))
+        bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         binding.ivZindex.setOnClickListener {
+            suppressTabSync = true
             binding.staticBottomNavigationView.bottomNav.selectedItemId = selectedTabId
+            suppressTabSync = false
             collapseBottomSheet()
         }
         binding.ivEventBanner.setOnClickListener { selectBottomTabUserProfile() }
@@ -189,15 +189,13 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             finish()
         }
         binding.staticBottomNavigationView.bottomNav.setOnItemSelectedListener { item ->
-            if (!suppressTabSync) {
-                if (item.itemId < bottomTabs.size) {
-                    openSection(bottomTabs[item.itemId], null)
-                } else {
-                    toggleBottomSheet()
-                }
+            if (item.itemId < bottomTabs.size) {
+                if (!suppressTabSync) openSection(bottomTabs[item.itemId], null)
+                selectedTabId = item.itemId
+            } else if (!suppressTabSync) {
+                toggleBottomSheet()
             }
             suppressTabSync = false
-            selectedTabId = item.itemId
             true
         }
         setBottomBarVisible(false)
@@ -208,7 +206,6 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         navigationCallViewModel.tagSettingsResponse.observe(this, MainActivityStatusObserver(this, 1))
         navigationCallViewModel.errorSignal.observe(this, MainActivityStatusObserver(this, 2))
         liveStatusViewModel.liveStatusResponse.observe(this, MainActivityStatusObserver(this, 3))
-        quizViewModel.generalQuizResponse.observe(this, MainActivityStatusObserver(this, 0))
         eventListViewModel.events.observe(this, MainActivityListObserver(this, 0))
         eventListViewModel.error.observe(this, MainActivityListObserver(this, 1))
 
@@ -421,10 +418,10 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
     }
 
     private fun loggedInUsers(): HashMap<Int, LoggedInUserDetails?> =
-        GsonUtils.fromJson<HashMap<Int, LoggedInUserDetails?>>(
+        GsonUtils.fromJson(
             PreferenceStore.getInstance(this)?.getString("MultiEventLoggedInUsersData", ""),
             AppUtils.LoggedInUsersMapType().type
-        ) ?: HashMap()
+        ) as HashMap<Int, LoggedInUserDetails?>? ?: HashMap()
 
     /**
      * The user switched to another event (its saved user is now the current one): the main screen

@@ -1,6 +1,6 @@
 package com.torritra.ui.activity.signup
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.base.ApiResponseObserver
 import app.ui.base.EventBaseActivity
 import app.blockedusers.ResponseObserver
-import callbacks.StateCallback
+import app.callbacks.ResponseCallback
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.di.Store
@@ -34,15 +34,15 @@ import com.torritra.models.statecall.StateCallResponse
 import com.torritra.viewmodels.user.UserViewModel
 import app.config.AppConfig
 import app.databinding.ProfileEditBinding
-import app.rx.disposables.DisposableContainer
-import network.NetworkUtils
+import io.reactivex.disposables.CompositeDisposable
+import app.network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import signup.SignUpBaseActivity
 import signup.SignUpFinisher
 import app.ui.LanguageTimeZoneDialog
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -51,9 +51,9 @@ class SignUpActivity :
     SignUpBaseActivity("SignUpActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private lateinit var binding: ProfileEditBinding
-    private val userViewModel: UserViewModel by viewModels()
+    private val signUpViewModel: UserViewModel by viewModels()
     private var languageSheet: LanguageTimeZoneDialog? = null
 
     private var emailData: String = ""
@@ -61,7 +61,7 @@ class SignUpActivity :
     private var userConsents: ArrayList<HashMap<String, String>> = ArrayList()
     private var event: EventListItem? = null
 
-    private fun releaseResources() {
+    fun releaseResources() {
         disposables.clear()
         getUserViewModel().disposables.clear()
     }
@@ -71,7 +71,7 @@ class SignUpActivity :
     }
 
     private fun getUserViewModel(): UserViewModel {
-        return userViewModel
+        return signUpViewModel
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -118,20 +118,20 @@ class SignUpActivity :
         // The passed email is prefilled only when editing is not allowed; an editable field starts
         // empty.
         if (allowEmailToEdit) {
-            getBinding().edtEmail.isEnabled = true
-            getBinding().edtEmail.isFocusableInTouchMode = true
+            getBinding().editText2.isEnabled = true
+            getBinding().editText2.isFocusableInTouchMode = true
         } else {
             if (emailData.isNotEmpty())
-                getBinding().edtEmail.setText(emailData)
+                getBinding().editText2.setText(emailData)
         }
 
-        getBinding().relPoweredBy.poweredByIcon.setColorFilter(
+        getBinding().sectionProfile.logoImage.setColorFilter(
             HDSThemeColorHelper.getAccentColor(
                 this,
                 NO_FLAG
             )
         )
-        getBinding().backArrowImage.setImageResource(R.drawable.ic_back_arrow)
+        getBinding().imgLogo.setImageResource(R.drawable.ic_back_arrow)
 
         // Lazily create the shared preference store
         if (PreferenceStore.instance == null) {
@@ -143,33 +143,33 @@ class SignUpActivity :
         }
         // Branding is shown by default when the key has never been saved.
         if ((PreferenceStore.instance?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true))
-            NetworkUtils.show(getBinding().relPoweredBy.relPoweredBy)
+            NetworkUtils.show(getBinding().sectionProfile.containerLayout)
         else
-            NetworkUtils.hide(getBinding().relPoweredBy.relPoweredBy)
+            NetworkUtils.hide(getBinding().sectionProfile.containerLayout)
 
-        getBinding().relPoweredBy.poweredByText.text =
+        getBinding().sectionProfile.captionText.text =
             (getString(R.string.POWERED_BY) + " " + "Eventrix")
 
-        getBinding().edtEmail.onFocusChangeListener = this@SignUpActivity
-        getBinding().edtFirstName.onFocusChangeListener = this@SignUpActivity
-        getBinding().edtLastName.onFocusChangeListener = this@SignUpActivity
-        getBinding().edtPassword.onFocusChangeListener = this@SignUpActivity
-        getBinding().edtConfirmPassword.onFocusChangeListener = this@SignUpActivity
+        getBinding().editText2.onFocusChangeListener = this@SignUpActivity
+        getBinding().editText3.onFocusChangeListener = this@SignUpActivity
+        getBinding().editText4.onFocusChangeListener = this@SignUpActivity
+        getBinding().editText5.onFocusChangeListener = this@SignUpActivity
+        getBinding().editText.onFocusChangeListener = this@SignUpActivity
 
         // Disabling long-click on the password fields keeps the text selection menu, and with it
         // paste, from opening.
-        getBinding().edtPassword.isLongClickable = false
-        getBinding().edtConfirmPassword.isLongClickable = false
+        getBinding().editText5.isLongClickable = false
+        getBinding().editText.isLongClickable = false
 
         // Submit starts disabled and is enabled only by validateInputs once every field passes.
-        getBinding().submitButton.updateEnabledState( false)
+        getBinding().tvSignupSubmit.updateEnabledState( false)
 
         val text =
             getString(R.string.HAVE_TORRITRA_ACCOUNT) +
                     " <a href='" + getString(R.string.LOGIN) + "'>" +
                     getString(R.string.LOGIN) + " " + getString(R.string.NOW_LOWERCASE) + "</a>"
         AppUtils.setClickableSpans(
-            getBinding().subtitleText,
+            getBinding().tvEventLabel,
             text,
             SignUpFinisher(this@SignUpActivity),
             this@SignUpActivity
@@ -194,7 +194,7 @@ class SignUpActivity :
             ), accentColor
         )
         val tintList = ColorStateList(states, colors)
-        getBinding().termsCheckBox.buttonTintList = tintList
+        getBinding().animFirst.buttonTintList = tintList
 
         EventBaseActivity.fetchStateCall(
             this,
@@ -203,7 +203,7 @@ class SignUpActivity :
             AppConfig.eventId,
             false,
             "SignUpActivity",
-            object : StateCallback {
+            object : ResponseCallback {
                 override fun onSuccess(stateCallResponse: StateCallResponse?) {
                     val language: List<Language>? =
                         stateCallResponse?.supportedLanguages
@@ -212,36 +212,36 @@ class SignUpActivity :
                     // language. It stays hidden on error, on a null response and on a single
                     // language.
                     if (language.isNullOrEmpty()) {
-                        getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                        getBinding().layoutImg.rootLayout.visibility = View.GONE
                         return
                     } else {
                         if (language.size > 1) {
-                            getBinding().toolbarSection.languageContainer.visibility = View.VISIBLE
+                            getBinding().layoutImg.rootLayout.visibility = View.VISIBLE
                         } else {
-                            getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                            getBinding().layoutImg.rootLayout.visibility = View.GONE
                         }
                     }
                 }
 
                 override fun onError(error: Error?) {
-                    getBinding().toolbarSection.languageContainer.visibility = View.GONE
+                    getBinding().layoutImg.rootLayout.visibility = View.GONE
                 }
             })
 
-        addTextWatcher(getBinding().edtEmail)
-        addTextWatcher(getBinding().edtPassword)
-        addTextWatcher(getBinding().edtFirstName)
-        addTextWatcher(getBinding().edtLastName)
-        addTextWatcher(getBinding().edtConfirmPassword)
+        addTextWatcher(getBinding().editText2)
+        addTextWatcher(getBinding().editText5)
+        addTextWatcher(getBinding().editText3)
+        addTextWatcher(getBinding().editText4)
+        addTextWatcher(getBinding().editText)
 
-        getBinding().frameContainer.setOnClickListener(this@SignUpActivity)
-        getBinding().submitButton.setOnClickListener(this@SignUpActivity)
-        getBinding().toolbarSection.languageContainer.setOnClickListener(this@SignUpActivity)
+        getBinding().frmLogo.setOnClickListener(this@SignUpActivity)
+        getBinding().tvSignupSubmit.setOnClickListener(this@SignUpActivity)
+        getBinding().layoutImg.rootLayout.setOnClickListener(this@SignUpActivity)
 
-        getBinding().footerSection.footerText.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
+        getBinding().tvSignupLabel.text = getString(R.string.ACCOUNT_NOT_FOUND_TEXT)
         val borderColor = ContextCompat.getColor(applicationContext, R.color.color_e0e0e0)
         val borderWidth = resources.getDimension(R.dimen._1sdp).toInt()
-        getBinding().descriptionText.background = BackgroundDrawableBuilder.build(
+        getBinding().tvSignupLabel.background = BackgroundDrawableBuilder.build(
             Color.TRANSPARENT,
             resources.getDimension(R.dimen._100sdp),
             borderWidth,
@@ -253,14 +253,14 @@ class SignUpActivity :
     override fun onClick(v: View?) {
 
         when (v?.id) {
-            getBinding().frameContainer.id -> {
+            getBinding().frmLogo.id -> {
                 finish()
             }
 
-            getBinding().submitButton.id -> {
+            getBinding().tvSignupSubmit.id -> {
                 // Passing edtEmail as the affected field means a failed submit can only show the
                 // email error. A later failing field blocks submit without a message.
-                if (validateInputs(true, getBinding().edtEmail)) {
+                if (validateInputs(true, getBinding().editText2)) {
 
                     val amplitudeTracker = AnalyticsTracker()
                     amplitudeTracker.initialize(this, application)
@@ -278,15 +278,15 @@ class SignUpActivity :
 
                     val userRequest = UserRequest()
                     userRequest.email =
-                        getBinding().edtEmail.text.toString().trim()
+                        getBinding().editText2.text.toString().trim()
                     userRequest.firstName =
-                        getBinding().edtFirstName.text.toString().trim()
+                        getBinding().editText3.text.toString().trim()
                     userRequest.lastName =
-                        getBinding().edtLastName.text.toString().trim()
+                        getBinding().editText4.text.toString().trim()
                     // The password is sent trimmed, matching the trimmed comparison in
                     // validateInputs.
                     userRequest.password =
-                        getBinding().edtPassword.text.toString().trim()
+                        getBinding().editText5.text.toString().trim()
                     // Lazily create the shared preference store
                     if (PreferenceStore.instance == null) {
                         PreferenceStore.instance = PreferenceStore()
@@ -311,13 +311,13 @@ class SignUpActivity :
                 }
             }
 
-            getBinding().toolbarSection.languageContainer.id -> {
+            getBinding().layoutImg.rootLayout.id -> {
                 languageSheet = showLanguageDialog("LoginActivity") {
                     languageSheet?.dismiss()
                     // Compare before overwriting the field. Otherwise the check would always see
                     // the same language.
-                    val isSameLanguageSelected = getBinding().toolbarSection.languageField.text.toString() == it?.nativeName
-                    getBinding().toolbarSection.languageField.text = it?.nativeName
+                    val isSameLanguageSelected = getBinding().layoutImg.captionText.text.toString() == it?.nativeName
+                    getBinding().layoutImg.captionText.text = it?.nativeName
 
                     AppUtils.saveAppLanguage(this, it)
                     // The event is posted and the state call refetched only when the language
@@ -362,9 +362,9 @@ class SignUpActivity :
         })
     }
 
-    private fun setSubmitEnabled(enable: Boolean) {
-        getBinding().submitButton.isEnabled = true
-        getBinding().submitButton.updateEnabledState( !enable)
+    fun setSubmitEnabled(enable: Boolean) {
+        getBinding().tvSignupSubmit.isEnabled = true
+        getBinding().tvSignupSubmit.updateEnabledState( !enable)
     }
 
     /**
@@ -375,10 +375,10 @@ class SignUpActivity :
      */
     private fun validateInputs(fieldChanged: Boolean, fieldAffected: EditText): Boolean {
         clearFieldErrors()
-        getBinding().submitButton.updateEnabledState( false)
+        getBinding().tvSignupSubmit.updateEnabledState( false)
 
         // trim { it <= ' ' } strips spaces and control characters at both ends.
-        val str = getBinding().edtEmail.text.toString().trim { it <= ' ' }
+        val str = getBinding().editText2.text.toString().trim { it <= ' ' }
 
         if (!str.equals("", true)) {
             val matcher = Pattern.compile(
@@ -390,7 +390,7 @@ class SignUpActivity :
             if (!isMatch) {
                 val errorMessage = resources.getString(R.string.EMAIL_FORMAT_IS_INCORRECT)
                 if (fieldChanged && fieldAffected.id == R.id.edtEmail) {
-                    getBinding().lastNameLayout.error = errorMessage
+                    getBinding().editTextLayout2.error = errorMessage
                 }
                 return false
             }
@@ -398,62 +398,62 @@ class SignUpActivity :
         } else {
             val errorMessage = resources.getString(R.string.INVALID_EMAIL)
             if (fieldChanged && fieldAffected.id == R.id.edtEmail) {
-                getBinding().lastNameLayout.error = errorMessage
+                getBinding().editTextLayout2.error = errorMessage
             }
             return false
         }
 
-        val firstName = getBinding().edtFirstName.text.toString().trim { it <= ' ' }
+        val firstName = getBinding().editText3.text.toString().trim { it <= ' ' }
         if (firstName.equals("", true)) {
             val errorMessage = resources.getString(R.string.FIRST_NAME_ERROR)
             if (fieldChanged && fieldAffected.id == R.id.edtFirstName) {
-                getBinding().emailLayout.error = errorMessage
+                getBinding().editTextLayout3.error = errorMessage
             }
             return false
         }
 
-        val lastName = getBinding().edtLastName.text.toString().trim { it <= ' ' }
+        val lastName = getBinding().editText4.text.toString().trim { it <= ' ' }
         if (lastName.equals("", true)) {
             val errorMessage = resources.getString(R.string.LAST_NAME_ERROR)
             if (fieldChanged && fieldAffected.id == R.id.edtLastName) {
-                getBinding().phoneLayout.error = errorMessage
+                getBinding().editTextLayout4.error = errorMessage
             }
             return false
         }
-        val company = getBinding().edtPassword.text.toString().trim()
+        val company = getBinding().editText5.text.toString().trim()
         if (company.equals("", true)) {
             val errorMessage = resources.getString(R.string.PASSWORD_REQUIRED)
             if (fieldChanged && fieldAffected.id == R.id.edtPassword) {
-                getBinding().companyLayout.error = errorMessage
-                getBinding().companyLayout.errorIconDrawable = null
+                getBinding().editTextLayout5.error = errorMessage
+                getBinding().editTextLayout5.errorIconDrawable = null
             }
             return false
         }
         val firstNameTemp =
-            getBinding().edtConfirmPassword.text.toString().trim()
+            getBinding().editText.text.toString().trim()
         if (firstNameTemp.equals("", true)) {
             val errorMessage = resources.getString(R.string.CONFIRM_PASSWORD_REQUIRED)
             if (fieldChanged && fieldAffected.id == R.id.edtConfirmPassword) {
-                getBinding().firstNameLayout.error = errorMessage
-                getBinding().firstNameLayout.errorIconDrawable = null
+                getBinding().editTextLayout.error = errorMessage
+                getBinding().editTextLayout.errorIconDrawable = null
             }
             return false
         }
         // Compared after trimming, so "abc " and "abc" count as matching.
-        if (getBinding().edtPassword.text.toString().trim()
-            != getBinding().edtConfirmPassword.text.toString().trim()
+        if (getBinding().editText5.text.toString().trim()
+            != getBinding().editText.text.toString().trim()
         ) {
             val errorMessage = resources.getString(R.string.PASSWORD_DOESNT_MATCH)
             if (fieldChanged && fieldAffected.id == R.id.edtConfirmPassword) {
-                getBinding().firstNameLayout.error = errorMessage
-                getBinding().firstNameLayout.errorIconDrawable = null
+                getBinding().editTextLayout.error = errorMessage
+                getBinding().editTextLayout.errorIconDrawable = null
             }
             return false
         }
 
         // Cleared again so a successful pass leaves no stale message.
         clearFieldErrors()
-        getBinding().submitButton.updateEnabledState( true)
+        getBinding().tvSignupSubmit.updateEnabledState( true)
         return true
     }
 
@@ -461,11 +461,11 @@ class SignUpActivity :
      * Setting an empty string removes any shown error text from each layout.
      */
     private fun clearFieldErrors() {
-        getBinding().lastNameLayout.error = ""
-        getBinding().emailLayout.error = ""
-        getBinding().phoneLayout.error = ""
-        getBinding().companyLayout.error = ""
-        getBinding().firstNameLayout.error = ""
+        getBinding().editTextLayout2.error = ""
+        getBinding().editTextLayout3.error = ""
+        getBinding().editTextLayout4.error = ""
+        getBinding().editTextLayout5.error = ""
+        getBinding().editTextLayout.error = ""
     }
 
     companion object {

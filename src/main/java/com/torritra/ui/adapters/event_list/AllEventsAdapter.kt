@@ -13,7 +13,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.enumeration.EventListType
 import com.torritra.models.event_list.EventListItem
-import databinding.EventCardBinding
+import app.databinding.EventCardBinding
 import extensions.hide
 import extensions.show
 import app.util.DateFormatter
@@ -25,12 +25,12 @@ import java.util.Date
  */
 class AllEventsAdapter(
     var context: Context,
-    val onItemClick: (event:EventListItem,clickType:ClickType) -> Unit
+    @JvmField val onItemClick: (event:EventListItem,clickType:ClickType) -> Unit
 ) :
     RecyclerView.Adapter<AllEventsAdapter.EventViewHolder>() {
 
-    var items: List<EventListItem>? = ArrayList()
-    var listType: EventListType = EventListType.ALL
+    @JvmField var items: List<EventListItem>? = ArrayList()
+    @JvmField var listType: EventListType = EventListType.ALL
 
     enum class ClickType{
         ADD_EVENT_TO_CALENDER,
@@ -64,12 +64,12 @@ class AllEventsAdapter(
             // the icon stays hidden.
             if (listType.name != EventListType.UPCOMING.name){
                 if (Date(items?.get(position)?.startTimeMilli ?: 0L).after(Date())){
-                    show(ivEventToCalender)
+                    ivEventToCalender.show()
                 }else{
-                    hide(ivEventToCalender)
+                    ivEventToCalender.hide()
                 }
             }else{
-                show(ivEventToCalender)
+                ivEventToCalender.show()
             }
 
             dateText.text = items?.get(position)?.name
@@ -102,10 +102,10 @@ class AllEventsAdapter(
                 "${Store.cdnUrl}logo/${items?.get(position)?.organiserId}/300/${items?.get(position)?.logoImage}"
 
             if (items?.get(position)?.logoImage != null){
-                show(ivEventLogo)
+                ivEventLogo.show()
                 frmLogo.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background)
                 ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_background))
-                hide(ivEventLogoText)
+                ivEventLogoText.hide()
                 val imageView: ImageView = ivEventLogo
                 val imageContext = imageView.context
                 if (imageContext != null) {
@@ -116,8 +116,8 @@ class AllEventsAdapter(
                 ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_place_holder_background))
                 // With no logo image, the whole logo frame is hidden and the text placeholder is
                 // shown instead.
-                hide(frmLogo)
-                show(ivEventLogoText)
+                frmLogo.hide()
+                ivEventLogoText.show()
                 // The " - " separator alone gives at least three characters, so taking the first
                 // two cannot go out of range.
                 locationText.text = timeAndDate.substring(0,2)

@@ -1,0 +1,21 @@
+package app.login
+
+import app.callbacks.PermissionCallback
+import com.torritra.models.common.Request
+import com.torritra.ui.activity.login.SetPasswordActivity
+
+/**
+ * The logout confirmation of the set-password screen: confirming logs out as the profile screen
+ * does; its answer reaches SetPasswordObserver kind 0, which ends the session and opens the login.
+ */
+class SetPasswordActionHandler(
+    val activity: SetPasswordActivity
+) : PermissionCallback {
+
+    override fun onPositiveClick() {
+        activity.profileViewModel.submitSectionAction(Request())
+    }
+
+    override fun onNegativeClick() {
+    }
+}
