@@ -7,7 +7,7 @@ import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import app.dao.LeaderboardDao
 import io.reactivex.Observable
 import io.reactivex.Single
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * Reads go to localSource and fetches go through remoteService.apiService. Fetched results are

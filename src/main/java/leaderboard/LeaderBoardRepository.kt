@@ -7,7 +7,7 @@ import com.torritra.models.leaderboard.LeaderBoardResponse
 import dao.LeaderboardLocalDao
 import io.reactivex.Observable
 import io.reactivex.Single
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 /**
  * Only fetchLeaderBoard goes through remoteService.apiService; rank, count and the observed

@@ -6,7 +6,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.meeting.MeetingInteractionRequest
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.util.AppUtils
 
 class NotificationActionHandler(
@@ -41,9 +41,9 @@ class NotificationActionHandler(
             // The status and meeting id travel in a payload wrapped inside the request.
             val request = Request(Payload(interactionRequest))
             fragment.meetingInteractionViewModel.updateMeetingStatus(
-                NetworkUtils.isNetworkAvailable(fragment.attachedContext),
-                meetingId,
-                actionType,
+                NetworkUtils.isNetworkAvailable(fragment.requireActivity()),
+                meetingId.orEmpty(),
+                actionType.orEmpty(),
                 request
             )
             // Observe the meeting response only once

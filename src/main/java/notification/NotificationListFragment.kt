@@ -24,21 +24,12 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import app.databinding.CollapsingHeaderBinding
-import app.dispatch.TypedCallbackAdapter
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import network.NetworkUtils
+import app.dispatch.BottomSheetFlagsClear
+import app.network.NetworkUtils
 import app.dorterex.ViewModelObserver
-import app.feed.data.ApiErrorMapper
-import app.feed.data.ApiResponseMapper
-import app.feed.data.ApiStateResponseMapper
-import app.feed.data.ErrorMapper
-import app.feed.data.FailureMapper
 import app.feed.data.MarkReadRepository
 import app.feed.data.NotificationRepository
-import app.feed.data.ResponseMapper
 import app.ui.BottomSheetUtils
-import app.ui.LayoutParamsHelper
 import app.ui.LayoutParamsUtils
 import app.ui.LayoutUtils
 import app.ui.ViewBindingInflater
@@ -46,7 +37,7 @@ import app.ui.WindowFlagAdder
 import app.ui.WindowFlagClearer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.rx.addTo
 
 /**
  * Bottom sheet that lists notifications ten per page, with mark-all-read and meeting actions. When
@@ -105,19 +96,18 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         val request = Request(Payload(body))
         val model = notificationViewModel
         val isOnline = NetworkUtils.isNetworkAvailable(requireContext())
-        val repository = model.repository
+        val repository = model.notificationUseCase
         // Offline reads the cached list, online asks the server
         val source = if (!isOnline) {
-            repository.apiService.getCachedNotifications().toObservable()
-                .map(ResponseMapper)
-                .onErrorReturn(ErrorMapper)
-                .startWith(NotificationRepository.Result.Loading)
+            repository.apiService.observeNotifications()
+                .map<NotificationRepository.NotificationResult> { NotificationRepository.NotificationResult.NotificationSuccessFromDb(it) }
+                .onErrorReturn { NotificationRepository.NotificationResult.NotificationFailure(it) }
+                .startWith(NotificationRepository.NotificationResult.NotificationLoading)
         } else {
-            repository.apiService.prepareRequest()
-            repository.apiService.getNotifications(request).toObservable()
-                .map(ApiResponseMapper)
-                .onErrorReturn(ApiErrorMapper)
-                .startWith(NotificationRepository.Result.Loading)
+            repository.apiService.fetchNotifications(request).toObservable()
+                .map<NotificationRepository.NotificationResult> { NotificationRepository.NotificationResult.NotificationSuccess(it) }
+                .onErrorReturn { NotificationRepository.NotificationResult.NotificationFailure(it) }
+                .startWith(NotificationRepository.NotificationResult.NotificationLoading)
         }
         // The subscription is added to the view model's disposables and reports through
         // ViewModelObserver.
@@ -131,11 +121,11 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         val model = markReadViewModel
         // Sent with no payload set.
         val request = Request<Any>()
-        val repository = model.repository
-        val source = repository.apiService.markAllNotificationsRead(request).toObservable()
-        val mapped = ObservableMap(source, ApiStateResponseMapper)
-        ObservableOnErrorReturn(mapped, FailureMapper)
-                .startWith(MarkReadRepository.Result.Loading)
+        val repository = model.notificationMarkReadUseCase
+        val source = repository.apiService.submitRequest(request).toObservable()
+        val mapped = source.map<MarkReadRepository.MarkReadResult> { MarkReadRepository.MarkReadResult.MarkReadSuccess(it) }
+        mapped.onErrorReturn { MarkReadRepository.MarkReadResult.MarkReadFailure(it) }
+                .startWith(MarkReadRepository.MarkReadResult.MarkReadLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelObserver(model)).addTo(
@@ -172,9 +162,9 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // Dims behind while collapsed; the callback below clears this once the sheet is expanded.
-        WindowFlagAdder.addWindowFlags(bottomSheet, FLAG_DIM_BEHIND)
+        WindowFlagAdder.addFlags(bottomSheet, FLAG_DIM_BEHIND)
         binding = ViewBindingInflater.inflate(
-            attachedContext,
+            requireActivity(),
             R.layout.fragment_notification_list_bottom_sheet,
             null,
             false,
@@ -192,8 +182,8 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         )
 
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val notch = binding.relNotch
-        val notchParams = LayoutParamsUtils.requireLayoutParams(
+        val notch = binding.profileUserInteraction
+        val notchParams = LayoutParamsUtils.getLayoutParams(
             notch,
             "layoutBottomSheetBinding.relNotch",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
@@ -208,23 +198,23 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         // The same height is the root's minimum, so the content is never shorter than that height.
         binding.root.setMinimumHeight(baseHeight)
 
-        binding.subtitleText.setVisibility(View.GONE)
-        binding.cardFrame.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
-        binding.shimmerList.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
-        binding.shimmerList.u0()
-        binding.sectionTwo.setVisibility(View.GONE)
-        binding.shimmerList.addItemDecoration(DividerItemDecoration(attachedContext, DividerItemDecoration.VERTICAL))
+        binding.txtDesignation.setVisibility(View.GONE)
+        binding.frCoverImage.setOnClickListener(this)
+        binding.txtCity.setOnClickListener(this)
+        binding.txtDesignation.setOnClickListener(this)
+        binding.shMainLayout.setDemoLayoutReference(R.layout.item_chat_messages_list_shimmer)
+        binding.shMainLayout.showShimmerAdapter()
+        binding.profileInfoBackground.setVisibility(View.GONE)
+        binding.shMainLayout.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         requireContext()
-        binding.profileSection.searchActionView.setVisibility(View.GONE)
-        binding.profileSection.searchView.setOnClickListener(this)
-        val searchViewEditText = binding.profileSection.searchView.searchViewEditText
+        binding.slContainer.actionButton.setVisibility(View.GONE)
+        binding.slContainer.searchView.setOnClickListener(this)
+        val searchViewEditText = binding.slContainer.searchView.getSearchViewEditText()
         searchViewEditText?.setText("")
-        binding.profileSection.searchView.isFocusable = true
-        binding.profileSection.searchView.isFocusableInTouchMode = true
-        binding.profileSection.searchView.isEnabled = true
-        binding.profileSection.searchView.setClickable(true)
+        binding.slContainer.searchView.isFocusable = true
+        binding.slContainer.searchView.isFocusableInTouchMode = true
+        binding.slContainer.searchView.isEnabled = true
+        binding.slContainer.searchView.setClickable(true)
         // Reset before the first load so every new dialog starts from page 0.
         currentPage = 0
         previousPage = 0
@@ -232,7 +222,7 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         hasMore = false
         userNotCount = 0
         orgNotCount = 0
-        binding.scrollContainer.setOnScrollChangeListener(TypedCallbackAdapter(this))
+        binding.nsMainLayout.setOnScrollChangeListener(BottomSheetFlagsClear(this))
         loadNotifications()
         val behavior = bottomSheetBehavior
         val callback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -240,9 +230,9 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
             // the dialog.
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    WindowFlagClearer.clearWindowFlags(bottomSheet, FLAG_DIM_BEHIND)
+                    WindowFlagClearer.clearFlags(bottomSheet, FLAG_DIM_BEHIND)
                 } else {
-                    WindowFlagAdder.addWindowFlags(bottomSheet, FLAG_DIM_BEHIND)
+                    WindowFlagAdder.addFlags(bottomSheet, FLAG_DIM_BEHIND)
                 }
                 if (BottomSheetBehavior.STATE_HIDDEN == newState) {
                     dismiss()
@@ -253,44 +243,38 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
                 // Between collapsed (0) and expanded (1) the header fades in, the body fades out
                 // and the notch shrinks; at 0.5 a 10dp notch becomes 5dp.
                 if (0 <= slideOffset && slideOffset <= 1) {
-                    binding.appBar.setAlpha(slideOffset)
-                    binding.bodyContainer.setAlpha(1 - slideOffset)
-                    val slideNotch = binding.relNotch
-                    val slideParams = LayoutParamsHelper.requireLayoutParams(
+                    binding.appBarLayout.setAlpha(slideOffset)
+                    binding.llMain.setAlpha(1 - slideOffset)
+                    val slideNotch = binding.profileUserInteraction
+                    val slideParams = LayoutParamsUtils.getLayoutParams(
                         slideNotch,
                         "layoutBottomSheetBinding.relNotch",
-                        slideNotch,
-                        "view",
                         "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
                     )
                     slideParams.height = (notchHeight * (1 - slideOffset)).toInt()
                     slideNotch.setLayoutParams(slideParams)
                 }
                 // Below 0 the sheet is moving toward hidden, and only the body alpha changes.
-                if (slideOffset < 0) binding.bodyContainer.setAlpha(2 + slideOffset)
+                if (slideOffset < 0) binding.llMain.setAlpha(2 + slideOffset)
             }
         }
         // Register the callback only once
-        if (!behavior.T.contains(callback)) {
-            behavior.T.add(callback)
-        }
+        behavior.addBottomSheetCallback(callback)
 
         // Opened from the view-all screen: a back arrow replaces the cover image, and the sheet
         // starts expanded with the end state onSlide reaches at 1, meaning an opaque header, an
         // invisible body and a zero-height notch.
         if (cameFrom == ViewAllNavigationActivity::class.simpleName) {
-            binding.coverImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow))
+            binding.cvImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_arrow))
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            bottomSheetBehavior.I = false
-            WindowFlagClearer.clearWindowFlags(bottomSheet, FLAG_DIM_BEHIND)
-            binding.appBar.setAlpha(1f)
-            binding.bodyContainer.setAlpha(1 - 1f)
-            val expandedNotch = binding.relNotch
-            val expandedParams = LayoutParamsHelper.requireLayoutParams(
+            bottomSheetBehavior.isDraggable = false
+            WindowFlagClearer.clearFlags(bottomSheet, FLAG_DIM_BEHIND)
+            binding.appBarLayout.setAlpha(1f)
+            binding.llMain.setAlpha(1 - 1f)
+            val expandedNotch = binding.profileUserInteraction
+            val expandedParams = LayoutParamsUtils.getLayoutParams(
                 expandedNotch,
                 "layoutBottomSheetBinding.relNotch",
-                expandedNotch,
-                "view",
                 "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
             )
             expandedParams.height = ((1 - 1f) * notchHeight).toInt()

@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.survey.GeneralSurveyRequest
 import com.torritra.models.survey.GeneralSurveyResponse
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 class GeneralSurveyApiImpl(private val serviceHolder: AnalyticsTracker) : GeneralSurveyApi {
 

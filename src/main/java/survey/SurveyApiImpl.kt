@@ -7,7 +7,7 @@ import com.torritra.models.survey.SurveyQuestionResponse
 import com.torritra.models.survey.SurveyQuestionsRequest
 import com.torritra.models.survey.SurveySaveRequest
 import com.torritra.models.survey.SurveySaveResponse
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 /**
  * apiService is cast to EventApiService on every call. Any other type throws ClassCastException.

@@ -72,6 +72,14 @@ final class EventApi {
         JsonElement answer(Call call);
     }
 
+    /** Sends a message to the socket.io channel or room (EventSocket); a no-op without sockets. */
+    interface Push {
+        void to(String channel, JsonObject message);
+    }
+
+    Push push = (channel, message) -> {
+    };
+
     private static final Pattern NOW = Pattern.compile("now((?:[+-]\\d+[mhd])*)");
     private static final Pattern OFFSET = Pattern.compile("([+-])(\\d+)([mhd])");
 
@@ -91,7 +99,7 @@ final class EventApi {
         this.db = seed;
         this.baseUrl = baseUrl;
         resolveTimes(db);
-        for (String list : new String[]{"comments", "notes", "meetings", "chats", "messages", "reports", "analytics", "surveyAnswers", "quizAnswers", "contestEntries"}) {
+        for (String list : new String[]{"comments", "notes", "meetings", "chats", "messages", "reports", "analytics", "surveyAnswers", "quizAnswers", "contestEntries", "groupChats"}) {
             if (!db.has(list)) db.add(list, new JsonArray());
         }
 
@@ -123,12 +131,16 @@ final class EventApi {
         routes.put("settings/get-settings-web", this::webSettings);
         routes.put("settings/update-settings-web", this::updateWebSettings);
         routes.put("settings/update-my-privacy", this::updateWebSettings);
+        routes.put("settings/my-privacy", this::webSettings);
         routes.put("settings/delete-my-data", this::deleteMyData);
         routes.put("ticket", this::ticket);
         routes.put("ticket/download", this::ticketDownload);
         // people, bookmarks, notes, meetings
         routes.put("attendee", this::attendees);
         routes.put("attendee/report", c -> report(c, "ATTENDEE"));
+        routes.put("attendee/filters", this::attendeeFilter);
+        routes.put("attendee/{id}/view/ver/1_1", this::attendeeProfile);
+        routes.put("event/speakers/{id}/view/ver/1_1", this::speakerProfile);
         routes.put("sessions/attendees", this::sessionAttendees);
         routes.put("event/speakers", this::speakers);
         routes.put("chat/get-users", this::attendees);
@@ -143,6 +155,8 @@ final class EventApi {
         routes.put("meetings/check-location", this::checkLocation);
         routes.put("meetings/accept-meet", c -> meetingStatus(c, null));
         routes.put("attendee/cancel-meet", c -> meetingStatus(c, "CANCELLED"));
+        routes.put("meetings/one-to-one/join", c -> meetingCall(c, true));
+        routes.put("meetings/one-to-one/leave", c -> meetingCall(c, false));
         // agenda and sessions
         routes.put("sessions/get-sessions", this::sessions);
         routes.put("sessions/upcoming/list", this::sessions);
@@ -186,6 +200,8 @@ final class EventApi {
         routes.put("contests/winner/list", c -> contestEntries(c, true, "responseContestList"));
         routes.put("contests/quiz-winner/list", c -> contestEntries(c, true, "list"));
         routes.put("contests/submit-quiz", this::submitQuiz);
+        routes.put("contests/feed/delete", this::deleteEntry);
+        routes.put("contests/report", c -> report(c, "CONTEST"));
         routes.put("contests/feed/like", this::likeFeed);
         routes.put("contests/entry/like/list", this::feedLikes);
         routes.put("contests/feed-comment/like", this::likeComment);
@@ -208,7 +224,7 @@ final class EventApi {
         routes.put("briefcase/files/action", this::briefcaseAction);
         routes.put("briefcase/notes", this::briefcaseNotes);
         routes.put("briefcase/notes/download", this::notesDownload);
-        routes.put("briefcase/files/certificates", c -> obj("list", new JsonArray()));
+        routes.put("briefcase/files/certificates", c -> page(new ArrayList<>(), c.data, "list", "totalPages"));
         // exhibitors
         routes.put("exhibitors/ver/1_1", this::exhibitors);
         routes.put("exhibitors/exhibitor-details", this::exhibitorDetail);
@@ -225,6 +241,7 @@ final class EventApi {
         routes.put("rooms", this::rooms);
         routes.put("rooms/join-validation", this::roomValidation);
         routes.put("rooms/join", this::joinRoom);
+        routes.put("rooms/liveUsers", this::roomUsers);
         routes.put("rooms/leave", c -> leaveRoom(c, false));
         routes.put("rooms/endRoom", c -> leaveRoom(c, true));
         for (String action : new String[]{"sendRaiseHandRequest", "acceptRaiseHandRequest", "sendAudioVideoRequest",
@@ -276,6 +293,62 @@ final class EventApi {
         int eventId = c.session != null ? c.session.eventId() : num(c.data, 0, "event_id", "eventId");
         c.event = eventId == 0 ? first("events") : find("events", e -> num(e, 0, "id") == eventId);
         return route.answer(c);
+    }
+
+    synchronized Session sessionOf(String token) {
+        return tokens.get(token);
+    }
+
+    /**
+     * A group chat message (action "message") or reaction ("reaction") that a user sent over the
+     * socket to a channel such as "session_16934_501": stored, and returned as the body that goes
+     * to the channel.
+     */
+    synchronized JsonObject channelMessage(Session session, String channel, String action, JsonObject chat) {
+        JsonObject user = session == null || session.userId() == null ? null : userById(session.userId());
+        if (user == null) throw new ApiError("401", "Your session has expired. Please log in again.");
+        if (!channel.matches("[a-z]+_" + session.eventId() + "_.*")) throw new ApiError("400", "No such channel: " + channel);
+        if (action.equalsIgnoreCase("reaction")) {
+            String id = need(chat, "messageId");
+            JsonObject message = find("groupChats", m -> str(m, "chatMessageId").equals(id) && str(m, "_channel").equals(channel));
+            if (message == null) throw new ApiError("404", "No message " + id);
+            boolean add = !str(chat, "action").equals("0");
+            JsonObject mine = message.has("_reactions") ? message.getAsJsonObject("_reactions") : new JsonObject();
+            message.add("_reactions", mine);
+            if (add) mine.addProperty(str(user, "id"), str(chat, "reactionType"));
+            else mine.remove(str(user, "id"));
+            JsonObject body = new JsonObject();
+            body.addProperty("messageId", id);
+            body.add("reactionType", copy(chat.get("reactionType")));
+            body.addProperty("action", add ? "1" : "0");
+            body.addProperty("userId", str(user, "id"));
+            body.add("reactions", reactions(mine));
+            return body;
+        }
+        if (str(chat, "message").isEmpty() && str(chat, "mediaId").isEmpty()) throw new ApiError("400", "message is required");
+        JsonObject message = new JsonObject();
+        String id = newId("chat");
+        long now = System.currentTimeMillis();
+        message.addProperty("_channel", channel);
+        message.addProperty("chatMessageId", id);
+        message.addProperty("messageId", id);
+        message.addProperty("message", str(chat, "message"));
+        message.addProperty("userId", str(user, "id"));
+        message.addProperty("firstName", str(user, "firstName"));
+        message.addProperty("lastName", str(user, "lastName"));
+        message.addProperty("userRole", str(user, "userRole"));
+        JsonObject pictures = new JsonObject();
+        pictures.addProperty("thumb", str(user.getAsJsonObject("profilePictures"), "thumb"));
+        pictures.addProperty("original", str(user.getAsJsonObject("profilePictures"), "orignal"));
+        message.add("profilePictures", pictures);
+        message.addProperty("createdAt", now);
+        message.addProperty("timestamp", now);
+        message.addProperty("isPinned", "NO");
+        message.addProperty("mediaId", str(chat, "mediaId"));
+        message.addProperty("mediaProvider", str(chat, "mediaProvider"));
+        message.add("metaBlocks", chat.has("metaBlocks") ? copy(chat.get("metaBlocks")) : new JsonArray());
+        arr("groupChats").add(message);
+        return out(message).getAsJsonObject();
     }
 
     String codeFor(String email) {
@@ -639,6 +712,52 @@ final class EventApi {
         return data;
     }
 
+    /** The values attendees have for one filter: a profile field's id, or industry, intrests, lookingFor, offering. */
+    private JsonElement attendeeFilter(Call c) {
+        String filter = need(c.data, "filterId");
+        JsonObject field = find("profileFields", f -> str(f, "id").equals(filter));
+        String key = field != null ? str(field, "_key") : filter;
+        String search = str(c.data, "input").toLowerCase(Locale.ROOT);
+        Set<String> values = new TreeSet<>();
+        for (JsonElement e : arr("users")) {
+            JsonElement value = e.getAsJsonObject().get(key);
+            if (value == null || value.isJsonNull()) continue;
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : list(List.of(value))) {
+                if (!v.getAsString().isEmpty() && v.getAsString().toLowerCase(Locale.ROOT).contains(search)) values.add(v.getAsString());
+            }
+        }
+        List<JsonElement> items = new ArrayList<>();
+        values.forEach(v -> items.add(new JsonPrimitive(v)));
+        return page(items, c.data, "listFilter", "totalPages");
+    }
+
+    private JsonElement attendeeProfile(Call c) {
+        JsonObject other = userById(c.id);
+        if (other == null) throw new ApiError("404", "No attendee with id " + c.id);
+        JsonObject info = person(other, c.user);
+        info.add("coverImage", copy(other.get("coverImage")));
+        info.addProperty("bookmark", contains(c.user, "_bookmarks", "ATTENDEE:" + c.id));
+        JsonObject data = obj("userInfo", info);
+        if (other.has("_exhibitorId")) data.add("exhibitorDetails", obj("id", new JsonPrimitive(str(other, "_exhibitorId"))));
+        return data;
+    }
+
+    private JsonElement speakerProfile(Call c) {
+        JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(c.id));
+        if (speaker == null) throw new ApiError("404", "No speaker with id " + c.id);
+        JsonObject info = out(speaker).getAsJsonObject();
+        info.add("organisationName", copy(speaker.get("organisation")));
+        JsonObject pictures = new JsonObject();
+        pictures.add("thumb", copy(speaker.get("profileImg")));
+        pictures.add("orignal", copy(speaker.get("profileImg")));
+        info.add("profilePictures", pictures);
+        JsonArray groups = new JsonArray();
+        groups.add("g-speaker");
+        info.add("groups", groups);
+        info.addProperty("bookmark", contains(c.user, "_bookmarks", "SPEAKER:" + c.id));
+        return obj("userInfo", info);
+    }
+
     private JsonElement sessionAttendees(Call c) {
         String agendaId = need(c.data, "agendaId");
         List<JsonElement> people = new ArrayList<>();
@@ -823,6 +942,26 @@ final class EventApi {
         meetings.addProperty("showCal", true);
         meetings.addProperty("totalPages", 1);
         return obj("meetings", meetings);
+    }
+
+    /** The video call of an accepted one-to-one meeting: the credentials of this user's seat in it. */
+    private JsonElement meetingCall(Call c, boolean join) {
+        String id = need(c.data, "meetingId");
+        JsonObject meeting = find("meetings", m -> str(m, "id").equals(id));
+        if (meeting == null || !involves(meeting, str(c.user, "id"))) throw new ApiError("404", "No meeting " + id);
+        if (join && !str(meeting, "meetingStatus").equals("ACCEPTED")) throw new ApiError("409", "The meeting has not been accepted.");
+        if (join && System.currentTimeMillis() >= meeting.get("meetingEndTimeMilli").getAsLong()) throw new ApiError("409", "The meeting has ended.");
+        toggle(meeting, "_inCall", str(c.user, "id"), join);
+        JsonObject data = new JsonObject();
+        if (join) {
+            data.addProperty("channelUserToken", UUID.randomUUID().toString());
+            data.addProperty("channelUserScreenShareToken", UUID.randomUUID().toString());
+            data.addProperty("channelUserTokenExpiryMilli", String.valueOf(meeting.get("meetingEndTimeMilli").getAsLong()));
+            data.addProperty("timerEndTimeMilli", meeting.get("meetingEndTimeMilli").getAsLong());
+            data.addProperty("slotDuration", str(meeting, "slotDuration"));
+        }
+        c.message = join ? "You joined the meeting." : "You left the meeting.";
+        return data;
     }
 
     private JsonElement meetingStatus(Call c, String fixed) {
@@ -1078,7 +1217,7 @@ final class EventApi {
     }
 
     private JsonElement feedLikes(Call c) {
-        JsonObject feed = feedById(need(c.data, "feedId"));
+        JsonObject feed = commentable(need(c.data, "feedId"));
         List<JsonElement> people = new ArrayList<>();
         for (JsonElement id : list(feed, "_likes")) {
             JsonObject u = userById(id.getAsString());
@@ -1288,6 +1427,17 @@ final class EventApi {
             items.add(item);
         }
         return pageFromZero(items, c.data, "list");
+    }
+
+    private JsonElement deleteEntry(Call c) {
+        String id = need(c.data, "feedId");
+        JsonObject entry = find("contestEntries", x -> str(x, "id").equals(id));
+        if (entry == null) throw new ApiError("404", "No entry " + id);
+        if (!str(entry, "_owner").equals(str(c.user, "id"))) throw new ApiError("403", "You can only delete your own entries.");
+        arr("contestEntries").remove(entry);
+        removeIf("comments", x -> str(x, "feedId").equals(id));
+        c.message = "Entry deleted";
+        return JsonNull.INSTANCE;
     }
 
     private JsonElement submitQuiz(Call c) {
@@ -1810,6 +1960,20 @@ final class EventApi {
         arr("messages").add(msg);
         list(chat, "_hiddenFor").asList().clear();
         score(c.user, "chat/send-message");
+        for (JsonElement member : list(chat, "_members")) {
+            if (member.getAsString().equals(str(c.user, "id"))) continue;
+            JsonObject sender = target(c.user);
+            JsonObject notification = new JsonObject();
+            notification.addProperty("text", text);
+            notification.addProperty("timestamp", String.valueOf(msg.get("createdAt").getAsLong()));
+            notification.add("sender", sender);
+            JsonObject messageBody = new JsonObject();
+            messageBody.addProperty("id", str(c.user, "id"));
+            messageBody.addProperty("name", fullName(c.user));
+            messageBody.addProperty("chatId", str(chat, "id"));
+            messageBody.add("notification", notification);
+            push.to("chat_" + member.getAsString() + "_" + num(c.event, 0, "id"), obj("body", obj("messageBody", messageBody)));
+        }
         JsonObject data = messageItem(msg, str(c.user, "id"));
         data.addProperty("chatId", str(chat, "id"));
         return data;
@@ -1894,6 +2058,9 @@ final class EventApi {
         me.addProperty("agoraJoinId", String.valueOf(Math.abs(str(c.user, "id").hashCode() % 100000)));
         me.addProperty("firstName", str(c.user, "firstName"));
         me.addProperty("lastName", str(c.user, "lastName"));
+        me.addProperty("designation", str(c.user, "designation"));
+        me.addProperty("organisationName", str(c.user, "organisationName"));
+        me.addProperty("organisation", str(c.user, "organisationName"));
         me.add("profilePictures", copy(c.user.get("profilePictures")));
         me.addProperty("isAudioMuted", true);
         me.addProperty("isVideoMuted", true);
@@ -1922,6 +2089,17 @@ final class EventApi {
         live.entrySet().forEach(e -> users.add(e.getValue().deepCopy()));
         data.add("liveUserData", users);
         c.message = "Joined " + str(room, "name");
+        return data;
+    }
+
+    private JsonElement roomUsers(Call c) {
+        JsonObject room = roomById(str(c.data, "roomId", "id"));
+        JsonArray users = new JsonArray();
+        liveUsers(room).entrySet().forEach(e -> users.add(e.getValue().deepCopy()));
+        JsonObject data = new JsonObject();
+        data.addProperty("channel", str(room, "roomId"));
+        data.addProperty("isModerator", isModerator(room, c.user) ? "YES" : "NO");
+        data.add("liveUserData", users);
         return data;
     }
 
@@ -2015,7 +2193,10 @@ final class EventApi {
         JsonObject table = tableById(str(c.data, "loungeTableId", "sourceId", "id"));
         JsonObject seats = seats(table);
         String me = str(c.user, "id");
-        for (JsonElement t : arr("lounges")) seats(t.getAsJsonObject()).remove(me);
+        for (JsonElement t : arr("lounges")) {
+            JsonElement left = seats(t.getAsJsonObject()).remove(me);
+            if (left != null) pushSeat(c, t.getAsJsonObject(), "leave", left.getAsJsonObject());
+        }
         if (seats.size() >= num(table, 0, "capacity")) throw new ApiError("409", "This table is full.");
         JsonObject seat = userData(c.user);
         seat.addProperty("seatNumber", num(c.data, seats.size() + 1, "seatNumber"));
@@ -2034,14 +2215,29 @@ final class EventApi {
         seat.addProperty("name", fullName(c.user));
         seat.addProperty("channelUserExhibitorId", c.user.has("_exhibitorId") ? str(c.user, "_exhibitorId") : "");
         seats.add(me, seat);
+        pushSeat(c, table, "join", seat);
         JsonObject data = seat.deepCopy();
         data.add("loungeTable", tableItem(table));
         c.message = "You sat down at " + str(table, "tableName");
         return data;
     }
 
+    /** Tells the table's channel that a seat was taken (join) or given up (leave). */
+    private void pushSeat(Call c, JsonObject table, String action, JsonObject seat) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("method", action.equals("join") ? "USERADDED" : "USERREMOVED");
+        detail.add("user", seat.deepCopy());
+        JsonObject data = new JsonObject();
+        data.addProperty("action", action);
+        data.add("detail", detail);
+        push.to("lounge_" + num(c.event, 0, "id") + "_" + str(table, "id"), obj("data", data));
+    }
+
     private JsonElement leaveLounge(Call c) {
-        for (JsonElement t : arr("lounges")) seats(t.getAsJsonObject()).remove(str(c.user, "id"));
+        for (JsonElement t : arr("lounges")) {
+            JsonElement seat = seats(t.getAsJsonObject()).remove(str(c.user, "id"));
+            if (seat != null) pushSeat(c, t.getAsJsonObject(), "leave", seat.getAsJsonObject());
+        }
         c.message = "You left the lounge.";
         return obj("status", new JsonPrimitive("OK"));
     }

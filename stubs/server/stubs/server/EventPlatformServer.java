@@ -27,16 +27,18 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the event platform's server: the HTTP API that the app calls through
  * api/EventApiService (JSON POST bodies {"payload":{"data":{...}}}, answers in the CommonResponse
- * shape) and the upload target that get-signed-url hands out (api/UploadFileApi). It is not the
- * real server. It listens on 127.0.0.1 only, answers the endpoints the app calls from an in-memory
- * store (see EventApi) seeded from stubs/server/event-data.json, and keeps what the app sends until
- * it stops. The tests start it with start()/stop()/url(); the README's start command runs main.
+ * shape), the upload target that get-signed-url hands out (api/UploadFileApi), and socket.io at
+ * /socket.io/ on the same address (see EventSocket). It is not the real server. It listens on
+ * 127.0.0.1 only, answers the endpoints the app calls from an in-memory store (see EventApi) seeded
+ * from stubs/server/event-data.json, and keeps what the app sends until it stops. The tests start
+ * it with start()/stop()/url(); the README's start command runs main.
  */
 public final class EventPlatformServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final EventApi api;
+    private final EventSocket socket;
     /** Uploaded files by name, with their content types. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, String> fileTypes = new ConcurrentHashMap<>();
@@ -49,9 +51,12 @@ public final class EventPlatformServer {
     /** port 0 picks a free port. */
     public EventPlatformServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        // Cached threads: each socket.io client holds one while its long poll waits.
+        http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
         api = new EventApi(JsonParser.parseString(Files.readString(data)).getAsJsonObject(), this::url);
+        socket = new EventSocket(api);
+        http.createContext("/socket.io/", socket::handle);
     }
 
     /** stubs/server/event-data.json under the working directory, or the file named by -Dstubs.server.data. */
@@ -64,6 +69,7 @@ public final class EventPlatformServer {
     }
 
     public void stop() {
+        socket.stop();
         http.stop(0);
         ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
     }

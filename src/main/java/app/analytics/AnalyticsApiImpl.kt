@@ -1,7 +1,6 @@
 package app.analytics
 
 import api.EventApiService
-import app.network.AnalyticsTracker
 import com.torritra.models.analytics.AnalyticsRequest
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

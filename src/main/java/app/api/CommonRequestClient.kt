@@ -3,7 +3,7 @@ package app.api
 import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 /**
@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 class CommonRequestClient(val apiHolder: AnalyticsTracker) :
     CommonRequestService {
-    override fun sendRequest(request: Request<Any>): Single<CommonResponse<Any>> {
+    override fun sendRequest(request: Request<Any>): Single<CommonResponse<Any?>> {
         // The cast throws ClassCastException if eventApiService is another type.
         return (apiHolder.eventApiService as EventApiService).syncCalendar(request)
     }

@@ -8,5 +8,5 @@ import io.reactivex.Single
  * Sends a generic request; the single emits the common response.
  */
 interface CommonRequestService {
-    fun sendRequest(request: Request<Any>): Single<CommonResponse<Any>>
+    fun sendRequest(request: Request<Any>): Single<CommonResponse<Any?>>
 }

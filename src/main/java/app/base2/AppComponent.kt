@@ -6,6 +6,45 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.Room
 import app.analytics.AnalyticsTracker
+import app.feed.data.AttendeeRepository
+import app.feed.data.JoinRoomState
+import app.feed.data.JoinRoomValidationUseCase
+import app.feed.data.LoungeRepository
+import app.feed.data.MeetingInteractionRepository
+import app.feed.data.MeetingJoinRepository
+import app.feed.data.MeetingsRepository
+import app.feed.data.PeopleFilterRepository
+import app.feed.data.RecommendationRepository
+import app.feed.data.RoomUseCase
+import app.feed.data.SpeakerUseCase
+import app.feed.data.UserMeetingResult
+import app.lounge.LoungeService
+import app.meeting.MeetingService
+import app.people.PeopleService
+import app.room.RoomService
+import chat.api.AttendeeApiImpl
+import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.lounge.LoungeViewModel
+import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
+import com.torritra.viewmodels.meeting.MeetingJoinViewModel
+import com.torritra.viewmodels.meeting.MeetingsViewModel
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import com.torritra.viewmodels.people.RecommendationViewModel
+import com.torritra.viewmodels.room.RoomViewModel
+import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.usermeeting.UserMeetingViewModel
+import meeting.api.UserMeetingApiImpl
+import app.analytics.AnalyticsApiImpl
+import app.feed.data.AnalyticsRepository
+import app.feed.data.MarkReadRepository
+import app.feed.data.NotificationRepository
+import app.feed.data.QualaRioAnalyticsState
+import app.notification.NotificationRepository as NotificationServiceImpl
+import app.qualario.QualaRioAnalyticsClient
+import com.torritra.viewmodels.analytics.AnalyticsViewModel
+import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
+import com.torritra.viewmodels.notification.NotificationViewModel
+import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel
 import app.feed.data.StateCallRepository
 import app.feed.data.StateCallState
 import app.statecall.StateCallServiceImpl
@@ -13,6 +52,67 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.database.AppDatabase
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import dagger.hilt.internal.GeneratedComponent
+import app.feed.data.ContestItemRepository
+import app.feed.data.ContestOptionsRepository
+import app.feed.data.ContestRepository
+import app.feed.data.GeneralQuizUseCase
+import app.feed.data.LeaderBoardPointState
+import app.feed.data.LeaderBoardState
+import app.feed.data.QuizQuestionsResult
+import app.feed.data.SurveyQuestionsResult
+import app.feed.data.SurveyRepository
+import app.remote.api.ContestApiImpl
+import app.remote.api.ContestOptionsApiImpl
+import app.remote.api.ContestResponseApiImpl
+import com.torritra.viewmodels.contest.ContestOptionsViewModel
+import com.torritra.viewmodels.contest.ContestViewModel
+import com.torritra.viewmodels.contest.CreateContestViewModel
+import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
+import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
+import com.torritra.viewmodels.quiz.QuizQuestionsViewModel
+import com.torritra.viewmodels.quiz.QuizViewModel
+import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
+import com.torritra.viewmodels.survey.SurveyViewModel
+import dao.LeaderboardLocalDaoImpl
+import leaderboard.LeaderBoardPointsRepository
+import leaderboard.LeaderBoardRepository
+import quiz.network.GeneralQuizApiDelegate
+import quiz.network.QuizApiDelegate
+import survey.GeneralSurveyApiImpl
+import survey.SurveyApiImpl
+import app.blockeduser.BlockedUsersRepository
+import app.feed.data.ProfileSettingUseCase
+import app.image.SignedUrlApiImpl
+import app.onboarding4.CoverImagesServiceImpl
+import app.onboarding4.LanguageServiceImpl
+import app.onboarding4.ProfileServiceImpl
+import app.onboarding4.TimezoneServiceImpl
+import app.profile.BookmarkApiImpl
+import app.profile.BriefcaseApiImpl
+import app.usecase.TimezoneUseCase
+import com.torritra.viewmodels.image.SignedUrlViewModel
+import com.torritra.viewmodels.profile.BookmarksListViewModel
+import com.torritra.viewmodels.profile.BriefcaseCertificatesViewModel
+import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
+import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
+import com.torritra.viewmodels.profile.BriefcaseNoteViewModel
+import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.BlockedUsersViewModel
+import com.torritra.viewmodels.user.ProfileSettingViewModel
+import com.torritra.viewmodels.user.UserLanguageViewModel
+import com.torritra.viewmodels.user.UserTimeZoneViewModel
+import coverimages.CoverImagesUseCase
+import image.SignedUrlState
+import profile.BookmarksRepository
+import profile.BriefcaseCertificatesRepository
+import profile.BriefcaseDownloadRepository
+import profile.BriefcaseFilesRepository
+import profile.BriefcaseNoteRepository
+import profile.FilesActionResult
+import profile.ProfileSectionsRepository
+import profilesections.ProfileSectionsResult
+import userusecase.UserLanguageUseCase
 
 /**
  * The application's component, created by BaseApplication: it holds the app-wide objects (the
@@ -27,10 +127,81 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         Room.databaseBuilder(application, AppDatabase::class.java, "app_database").build()
     }
 
+    private val peopleService by lazy {
+        PeopleService(analyticsTracker, database.getSpeakerDao(), database.getPeopleFilterDataSource())
+    }
+
+    private val meetingService by lazy { MeetingService(analyticsTracker, database.getMeetingDao()) }
+
     private val viewModels: Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+        SignedUrlViewModel::class.java to { SignedUrlViewModel(SignedUrlState(SignedUrlApiImpl(analyticsTracker))) },
+        ProfileSettingViewModel::class.java to {
+            ProfileSettingViewModel(ProfileSettingUseCase(ProfileServiceImpl(analyticsTracker)),
+                CoverImagesUseCase(CoverImagesServiceImpl(analyticsTracker)))
+        },
+        UserLanguageViewModel::class.java to { UserLanguageViewModel(UserLanguageUseCase(LanguageServiceImpl(analyticsTracker))) },
+        UserTimeZoneViewModel::class.java to { UserTimeZoneViewModel(TimezoneUseCase(TimezoneServiceImpl(analyticsTracker))) },
+        BlockedUsersViewModel::class.java to { BlockedUsersViewModel(BlockedUsersRepository(database.getBlockedUsersDao())) },
+        BookmarksListViewModel::class.java to { BookmarksListViewModel(BookmarksRepository(BookmarkApiImpl(analyticsTracker))) },
+        BriefcaseCertificatesViewModel::class.java to {
+            BriefcaseCertificatesViewModel(BriefcaseCertificatesRepository(BriefcaseApiImpl(analyticsTracker)))
+        },
+        BriefcaseDownloadViewModel::class.java to { BriefcaseDownloadViewModel(BriefcaseDownloadRepository(BriefcaseApiImpl(analyticsTracker))) },
+        BriefcaseFilesViewModel::class.java to { BriefcaseFilesViewModel(BriefcaseFilesRepository(BriefcaseApiImpl(analyticsTracker))) },
+        BriefcaseNoteViewModel::class.java to { BriefcaseNoteViewModel(BriefcaseNoteRepository(BriefcaseApiImpl(analyticsTracker))) },
+        FilesActionViewModel::class.java to { FilesActionViewModel(FilesActionResult(BriefcaseApiImpl(analyticsTracker))) },
+        ProfileSectionsViewModel::class.java to {
+            ProfileSectionsViewModel(ProfileSectionsResult(ProfileSectionsRepository(BriefcaseApiImpl(analyticsTracker))))
+        },
+        AttendeeViewModel::class.java to { AttendeeViewModel(AttendeeRepository(AttendeeApiImpl(analyticsTracker))) },
+        SpeakerViewModel::class.java to { SpeakerViewModel(SpeakerUseCase(peopleService)) },
+        PeopleFilterViewModel::class.java to {
+            PeopleFilterViewModel(PeopleFilterRepository(peopleService, database.getPeopleFilterDataSource()))
+        },
+        RecommendationViewModel::class.java to {
+            RecommendationViewModel(RecommendationRepository(peopleService, database.getRecommendationDataSource()))
+        },
+        UserMeetingViewModel::class.java to { UserMeetingViewModel(UserMeetingResult(UserMeetingApiImpl(analyticsTracker))) },
+        MeetingsViewModel::class.java to { MeetingsViewModel(MeetingsRepository(meetingService, database.getMeetingDao())) },
+        MeetingJoinViewModel::class.java to { MeetingJoinViewModel(MeetingJoinRepository(meetingService, database.getMeetingDao())) },
+        MeetingInteractionViewModel::class.java to { MeetingInteractionViewModel(MeetingInteractionRepository(meetingService)) },
+        LoungeViewModel::class.java to {
+            LoungeViewModel(LoungeRepository(LoungeService(analyticsTracker, database.getLoungeDao()), database.getLoungeDao()))
+        },
+        RoomViewModel::class.java to {
+            val roomService = RoomService(analyticsTracker, database.getRoomDao())
+            RoomViewModel(RoomUseCase(roomService, database.getRoomDao()), JoinRoomValidationUseCase(roomService),
+                JoinRoomState(roomService))
+        },
+        SurveyViewModel::class.java to { SurveyViewModel(SurveyRepository(GeneralSurveyApiImpl(analyticsTracker))) },
+        SurveyQuestionsViewModel::class.java to { SurveyQuestionsViewModel(SurveyQuestionsResult(SurveyApiImpl(analyticsTracker))) },
+        QuizViewModel::class.java to { QuizViewModel(GeneralQuizUseCase(GeneralQuizApiDelegate(analyticsTracker))) },
+        QuizQuestionsViewModel::class.java to { QuizQuestionsViewModel(QuizQuestionsResult(QuizApiDelegate(analyticsTracker))) },
+        LeaderBoardViewModel::class.java to {
+            LeaderBoardViewModel(LeaderBoardState(LeaderBoardRepository(analyticsTracker, LeaderboardLocalDaoImpl(database))))
+        },
+        LeaderBoardPointViewModel::class.java to {
+            LeaderBoardPointViewModel(LeaderBoardPointState(LeaderBoardPointsRepository(analyticsTracker, database.getLeaderboardDao())))
+        },
+        ContestViewModel::class.java to { ContestViewModel(ContestRepository(ContestApiImpl(analyticsTracker))) },
+        ContestOptionsViewModel::class.java to { ContestOptionsViewModel(ContestOptionsRepository(ContestOptionsApiImpl(analyticsTracker))) },
+        CreateContestViewModel::class.java to { CreateContestViewModel(ContestItemRepository(ContestResponseApiImpl(analyticsTracker))) },
         StateCallViewModel::class.java to {
             StateCallViewModel(StateCallState(StateCallRepository(
                 StateCallServiceImpl(analyticsTracker, database.getStateCallDao()))))
+        },
+        NotificationViewModel::class.java to {
+            NotificationViewModel(NotificationRepository(
+                NotificationServiceImpl(analyticsTracker, database.getNotificationLocalSource()),
+                database.getNotificationLocalSource()))
+        },
+        NotificationMarkReadViewModel::class.java to {
+            NotificationMarkReadViewModel(MarkReadRepository(
+                NotificationServiceImpl(analyticsTracker, database.getNotificationLocalSource())))
+        },
+        AnalyticsViewModel::class.java to { AnalyticsViewModel(AnalyticsRepository(AnalyticsApiImpl(analyticsTracker))) },
+        QualaRioAnalyticsViewModel::class.java to {
+            QualaRioAnalyticsViewModel(QualaRioAnalyticsState(QualaRioAnalyticsClient(analyticsTracker)))
         }
     )
 

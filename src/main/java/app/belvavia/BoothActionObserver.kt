@@ -34,7 +34,7 @@ class BoothActionObserver(
                     // skipped when no details are loaded.
                     if (f.exhibitorDetail?.rating != null) f.updateRating((f.exhibitorDetail?.rating) ?: "")
                 } else {
-                    AppUtils.showCustomToast(f.requireActivity(), it.error.message ?: "", f.requireActivity().window.decorView as ViewGroup, 3000)
+                    AppUtils.showCustomToast(f.requireActivity(), it.error?.message ?: "", f.requireActivity().window.decorView as ViewGroup, 3000)
                 }
             }
             1 -> {
@@ -71,7 +71,7 @@ class BoothActionObserver(
                             f.listener2?.onResult("BOOKMARK_REMOVED")
                         }
                     } else {
-                        AppUtils.showCustomToast(f.requireActivity(), it.error.message ?: "", f.requireActivity().window.decorView as ViewGroup, 3000)
+                        AppUtils.showCustomToast(f.requireActivity(), it.error?.message ?: "", f.requireActivity().window.decorView as ViewGroup, 3000)
                     }
 
                     // The button is re-enabled after both success and error so the toggle can be

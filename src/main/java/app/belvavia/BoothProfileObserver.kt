@@ -138,7 +138,7 @@ class BoothProfileObserver(
                     } else {
                         AppUtils.showCustomToast(
                             f.requireActivity(),
-                            it.error.message ?: "",
+                            it.error?.message ?: "",
                             f.requireActivity().window.decorView as ViewGroup,
                             3000
                         )
@@ -163,7 +163,7 @@ class BoothProfileObserver(
                     } else {
                         AppUtils.showCustomToast(
                             f.requireActivity(),
-                            it.error.message ?: "",
+                            it.error?.message ?: "",
                             f.requireActivity().window.decorView as ViewGroup,
                             3000
                         )

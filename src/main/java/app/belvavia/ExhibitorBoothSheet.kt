@@ -13,7 +13,7 @@ import android.view.WindowManager
 import app.analytics.AnalyticsTracker
 import app.callback.ResultCallback
 import app.config.AppConfig
-import app.databinding.FragmentDorteRexViewMoreBinding
+import app.databinding.ProfileSheetBinding
 import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.network.NetworkUtils
@@ -84,7 +84,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
     }
 
     // region Bindings
-    lateinit var fragmentDorteRexViewMoreBinding: FragmentDorteRexViewMoreBinding
+    lateinit var fragmentDorteRexViewMoreBinding: ProfileSheetBinding
     // endregion
 
     // region Lateinit Variables
@@ -132,7 +132,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
         // The notch starts at full height, matching the collapsed state where slideOffset is 0.
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
 
-        val relNotch = fragmentDorteRexViewMoreBinding.relNotch
+        val relNotch = fragmentDorteRexViewMoreBinding.contentLayout
         val notchLayoutParams = relNotch.layoutParams as ViewGroup.LayoutParams
         notchLayoutParams.height = notchHeight
         relNotch.layoutParams = notchLayoutParams
@@ -148,9 +148,9 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         bottomSheetBehavior.addBottomSheetCallback(BoothSheetCallback(dialog, this, notchHeight))
 
-        fragmentDorteRexViewMoreBinding.llBookmark.setOnClickListener(this)
-        fragmentDorteRexViewMoreBinding.llViewProfile.setOnClickListener(this)
-        fragmentDorteRexViewMoreBinding.llMessages.setOnClickListener(this)
+        fragmentDorteRexViewMoreBinding.infoLayout.setOnClickListener(this)
+        fragmentDorteRexViewMoreBinding.secondaryButton.setOnClickListener(this)
+        fragmentDorteRexViewMoreBinding.footerLayout.setOnClickListener(this)
 
         fragmentDorteRexViewMoreBinding.tvTitle.text = exhibitor.name
 
@@ -178,17 +178,17 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             }
         }
 
-        fragmentDorteRexViewMoreBinding.ivBookMark.setIconOnStartOrEnd(
+        fragmentDorteRexViewMoreBinding.actionButton.setIconOnStartOrEnd(
             null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_bookmark)
         )
         // isFromBookmark holds the current bookmark state: accent tint when bookmarked, body
         // colour otherwise.
         if (!isFromBookmark) {
-            fragmentDorteRexViewMoreBinding.ivBookMark.setDrawableTintColor(resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
-            fragmentDorteRexViewMoreBinding.tvBookMark.setFontColor(resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
+            fragmentDorteRexViewMoreBinding.actionButton.setDrawableTintColor(resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
+            fragmentDorteRexViewMoreBinding.bodyText.setFontColor(resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20))
         } else {
-            fragmentDorteRexViewMoreBinding.ivBookMark.setDrawableTintColor(resources.getString(R.string.ACCENT_COLOR))
-            fragmentDorteRexViewMoreBinding.tvBookMark.setFontColor(resources.getString(R.string.ACCENT_COLOR))
+            fragmentDorteRexViewMoreBinding.actionButton.setDrawableTintColor(resources.getString(R.string.ACCENT_COLOR))
+            fragmentDorteRexViewMoreBinding.bodyText.setFontColor(resources.getString(R.string.ACCENT_COLOR))
 
         }
 
@@ -231,7 +231,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 jsonObject
             )
             // Disabled so a repeat tap can't send a second bookmark request for the same click.
-            fragmentDorteRexViewMoreBinding.llBookmark.isEnabled = false
+            fragmentDorteRexViewMoreBinding.infoLayout.isEnabled = false
             if (!isFromBookmark) {
                 // The flag flips before the request is sent, so the next tap sends the opposite
                 // request whatever this one returns.
@@ -274,7 +274,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 }
             }
             // Disabled against repeat taps while the posted runnable is pending.
-            fragmentDorteRexViewMoreBinding.llViewProfile.isEnabled = false
+            fragmentDorteRexViewMoreBinding.secondaryButton.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this), 50)
         } else if (view.id == R.id.llMessages) {
             dismiss()
@@ -287,7 +287,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             val activity = requireActivity()
             membersFragment?.show(activity.supportFragmentManager, BaseFragment3.TAG)
             // Same guard as the profile button, with a 200 ms delay.
-            fragmentDorteRexViewMoreBinding.llMessages.isEnabled = false
+            fragmentDorteRexViewMoreBinding.footerLayout.isEnabled = false
             Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this), 200)
         }
     }
@@ -348,7 +348,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 // The notch shrinks as the sheet expands: with notchHeight 30 and offset 0.5 it is
                 // 15 px, and at 1.0 it is 0.
                 val slidNotchHeight: Float = (1 - slideOffset) * notchHeight
-                val relNotch = fragment.fragmentDorteRexViewMoreBinding.relNotch
+                val relNotch = fragment.fragmentDorteRexViewMoreBinding.contentLayout
                 val layoutParams = relNotch.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = slidNotchHeight.toInt()
                 relNotch.layoutParams = layoutParams

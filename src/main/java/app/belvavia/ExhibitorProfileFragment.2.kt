@@ -38,7 +38,7 @@ import com.torritra.models.dorteRex.ProductImagesModel
 import com.torritra.models.dorteRex.ProductVideoModel
 import extensions.hide
 import app.ui.adapters.ProductVideoAdapter
-import app.databinding.FragmentDorteRexViewProfileBinding
+import app.databinding.ActivityMeetingBinding
 import app.util.AppUtils
 import java.util.ArrayList
 import java.util.HashMap
@@ -55,7 +55,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
     private val disposables = DisposableContainer()
     var hostActivity: Activity? = null
 
-    lateinit var fragmentDorteRexViewProfileBinding: FragmentDorteRexViewProfileBinding
+    lateinit var fragmentDorteRexViewProfileBinding: ActivityMeetingBinding
     private val profileViewModel by viewModels<ExhibitorProfileViewModel>()
     private val teamMemberViewModel by viewModels<ExhibitorTeamMemberViewModel>()
     private val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
@@ -204,21 +204,21 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
 
                 // A missing detail is styled the same as a bookmarked booth.
                 if (exhibitorDetail == null || exhibitorDetail?.isBookmark == true) {
-                    llBookMark.setButtonBgAndBorder(
+                    buttonOne.setButtonBgAndBorder(
                         0,
                         getString(R.string.ACCENT_COLOR),
                         getString(R.string.ACCENT_COLOR)
                     )
-                    llBookMark.setDrawableTintColor(
+                    buttonOne.setDrawableTintColor(
                         getString(R.string.TERTIARY_FONT_COLOR)
                     )
                 } else {
-                    llBookMark.setButtonBgAndBorder(
+                    buttonOne.setButtonBgAndBorder(
                         2,
                         getString(R.string.PRIMARY_COLOR),
                         getString(R.string.PRIMARY_COLOR)
                     )
-                    llBookMark.setDrawableTintColor(
+                    buttonOne.setDrawableTintColor(
                         getString(R.string.PRIMARY_FONT_COLOR)
                     )
                 }
@@ -864,7 +864,7 @@ class ExhibitorProfileFragment : HiltFragment(), View.OnClickListener, WebCallba
                 }
                 // Must run after tabTitles is assigned above, because the pager adapter reads
                 // titles from that array by position.
-                setupTabs(bottomSheet.viewPager, bottomSheet.tabLoungeRoom)
+                setupTabs(includeHeader.viewPager, includeHeader.tabLoungeRoom)
 
             }
         } else {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.databinding.FragmentDorteRexViewProfileBinding
+import app.databinding.ActivityMeetingBinding
 import app.rx.disposables.DisposableContainer
 import app.ui.LayoutParamsHelper
 import app.ui.LayoutParamsUtils
@@ -137,7 +137,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
        arguments
     }
 
-    lateinit var fragmentDorteRexViewProfileBinding: FragmentDorteRexViewProfileBinding
+    lateinit var fragmentDorteRexViewProfileBinding: ActivityMeetingBinding
     lateinit var hostActivity: Activity
 
     @SuppressLint("IntentReset", "UseCompatLoadingForDrawables")
@@ -149,7 +149,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
 
         // this forces a new layout inflation everytime
         fragmentDorteRexViewProfileBinding = ViewBindingInflater.inflate(context,R.layout.fragment_virtual_booth_view_profile, null, false,
-            "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_virtual_booth_view_profile,\n            null,\n            false\n        )") as FragmentDorteRexViewProfileBinding
+            "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_virtual_booth_view_profile,\n            null,\n            false\n        )") as ActivityMeetingBinding
         bottomSheet.setContentView(fragmentDorteRexViewProfileBinding.root)
         hostActivity=requireActivity()
         appContext=requireContext()

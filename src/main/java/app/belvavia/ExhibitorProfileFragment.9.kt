@@ -190,7 +190,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         val partnerId = PreferenceStore.instance!!.getInt("PartnerId", 0)
         isFullScreen = (exhibitorId == partnerId)
 
-        binding.bottomSheet.tabLayout.tabMode = TabLayout.MODE_FIXED
+        binding.includeHeader.tabLayout.tabMode = TabLayout.MODE_FIXED
         binding.imgBack.setOnClickListener(this)
         binding.imgBookmark.setOnClickListener(this)
         binding.imgShare.setOnClickListener(this)
@@ -281,9 +281,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
 
         val adjustHeight: Int = (this@ExhibitorProfileFragment.resources.getDimension(R.dimen._10dp)).toInt()
 
-        val layoutParams = binding.bottomSheet.relNotch.layoutParams
+        val layoutParams = binding.includeHeader.relNotch.layoutParams
         layoutParams.height = adjustHeight
-        binding.bottomSheet.relNotch.layoutParams = layoutParams
+        binding.includeHeader.relNotch.layoutParams = layoutParams
 
         // itemCount holds the banner height in pixels here, and the coordinator height below
         // depends on it.
@@ -291,9 +291,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
 
         bottomOffset = (resources.getDimension(R.dimen._35sdp)).toInt()
 
-        val lastLayoutParams: ViewGroup.LayoutParams = binding.imgProfileBg.layoutParams
+        val lastLayoutParams: ViewGroup.LayoutParams = binding.coverImage.layoutParams
         lastLayoutParams.height = itemCount
-        binding.imgProfileBg.layoutParams = lastLayoutParams
+        binding.coverImage.layoutParams = lastLayoutParams
 
         binding.headerLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -320,7 +320,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         webViewLayoutParams.height = height - (itemCount + bottomOffset)
         binding.coordinatorLayout.layoutParams = webViewLayoutParams
 
-        binding.bottomSheet.tabLayout.setSelectedTabIndicatorColor(
+        binding.includeHeader.tabLayout.setSelectedTabIndicatorColor(
             HDSThemeColorHelper.getColorForKey(
                 getContextToPass(), getString(
                     R.string.ACCENT_COLOR

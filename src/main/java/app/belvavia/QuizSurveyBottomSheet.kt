@@ -114,7 +114,7 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
             // Starting notch height in pixels; it scales with density, e.g. 10dp at density 2
             // gives 20px.
             val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-            binding.relNotch.let {
+            binding.rowContainer.let {
                 val params = it.layoutParams
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                 params.height = notchHeight
@@ -138,7 +138,7 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
                         val deno = 1 - slideOffset
                         val num = notchHeight * deno
                         val value = num.toInt()
-                        binding.relNotch.let {
+                        binding.rowContainer.let {
                             val params = it.layoutParams
                                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                             params.height = value

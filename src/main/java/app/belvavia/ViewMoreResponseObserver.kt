@@ -60,7 +60,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                     // The error branches expect a non-null message, because !! throws otherwise.
                     AppUtils.showCustomToast(
                         fragment.requireActivity(),
-                        commonResponse.error.message!!,
+                        commonResponse.error?.message!!,
                         fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
@@ -97,7 +97,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                 } else {
                     AppUtils.showCustomToast(
                         fragment.requireActivity(),
-                        commonResponse.error.message!!,
+                        commonResponse.error?.message!!,
                         fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )
@@ -134,7 +134,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                 } else {
                     AppUtils.showCustomToast(
                         fragment.requireActivity(),
-                        commonResponse.error.message!!,
+                        commonResponse.error?.message!!,
                         fragment.requireActivity().window.decorView as ViewGroup,
                         3000
                     )

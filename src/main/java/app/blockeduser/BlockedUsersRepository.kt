@@ -25,4 +25,8 @@ class BlockedUsersRepository(val dao: BlockedUsersDao) : BlockedUsersSource {
     override fun getBlockedUser(sendbirdUserId: String): Single<BlockedUsers> {
         return dao.getBlockedUser(sendbirdUserId)
     }
+
+    override fun unblockUser(userId: String): Maybe<Int> {
+        return dao.deleteBlockedUser(userId)
+    }
 }

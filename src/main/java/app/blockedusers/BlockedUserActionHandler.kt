@@ -18,31 +18,30 @@ import app.analytics.AnalyticsTracker
  */
 class BlockedUserActionHandler(
     val activity: BlockedUsersActivity
-) : (BlockedUsers?, Int, BlockedUsersAdapter.ActionType) -> Unit {
+) : BlockedUsersAdapter.OnItemClickListener {
 
-    override fun invoke(user: BlockedUsers?, position: Int, action: BlockedUsersAdapter.ActionType) {
+    override fun onItemClick(user: BlockedUsers?, position: Int, action: BlockedUsersAdapter.ActionType) {
         when (action.name) {
             BlockedUsersAdapter.ActionType.UNBLOCK.name -> {
                 val bundle = Bundle()
                 val jsonObject = JSONObject()
                 jsonObject.put("people type", activity.peopleTypeLabel)
                 AnalyticsTracker(16)
-                    .o(
+                    .logEvent(
                         activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "unblock user",
                         "BlockedUsersActivity", bundle, jsonObject
                     )
                 // Position and id are written to the activity before the request. They are stored
                 // even when user or its userID is null, and in that case no unblock request is
                 // sent.
-                activity.selectedPosition = position
+                activity.selectedIndex = position
                 activity.selectedUserId = user?.userID
                 activity.selectedUserId?.let { userId ->
                     val model = activity.viewModel()
-                    val repository = model.repository
                     // The subscription is registered in model.disposables, so that collection
                     // holds it.
                     DisposableUtils.addTo(
-                        repository.service.unblockUser(userId)
+                        model.repository.unblockUser(userId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(BlockedUsersLiveDataConsumer(model, 1)),

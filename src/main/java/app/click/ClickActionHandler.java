@@ -582,11 +582,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     if (!Intrinsics.areEqual(fieldKey, "Interest") && !Intrinsics.areEqual(fieldKey, "Industry")) {
                                         boolean isDefaultField = filterSheet.filterFields.get(index).getDefaultFieldName().length() > 0;
                                         String tagId = filterSheet.filterFields.get(index).getId();
-                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false);
+                                        tags = new Tags(category, true, tagId, null, "", fieldKey, isDefaultField, false);
                                     } else {
                                         boolean isDefaultField = filterSheet.filterFields.get(index).getDefaultFieldName().length() > 0;
                                         String tagId = filterSheet.filterFields.get(index).getId();
-                                        tags = new Tags(category, true, tagId, null, null, fieldKey, isDefaultField, false);
+                                        tags = new Tags(category, true, tagId, null, "", fieldKey, isDefaultField, false);
                                     }
                                     tagCount++;
                                     tagList.add(tags);

@@ -291,7 +291,7 @@ class ContestFeedAdapter(
             )
         )
 
-        binding?.userHeader?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
+        binding?.actionLayout?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
 
         if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), ignoreCase = true)) {
             binding?.userHeader?.optionsIcon?.visibility = View.INVISIBLE
@@ -316,7 +316,7 @@ class ContestFeedAdapter(
             binding?.bodyText?.visibility = View.GONE
         }
 
-        binding?.userHeader?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
+        binding?.actionLayout?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
         if ((feedEntity.likes ?: 0) > 1 || feedEntity.likes == 0) {
             binding?.footer?.likeCountText?.text =
                 context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
@@ -364,14 +364,14 @@ class ContestFeedAdapter(
             val firstName = feedEntity.user?.firstName + " " + feedEntity.user?.lastName
             binding?.userHeader?.nameText?.text = firstName
             GlideHelper.loadProfileImage(
-                binding?.userHeader?.avatar,
-                binding?.userHeader?.avatar?.context,
+                binding?.actionLayout?.avatar,
+                binding?.actionLayout?.avatar?.context,
                 feedEntity.user?.profilePictures?.thumb,
                 AppUtils.getInitialAvatarUrl(firstName)
             )
 
 
-            binding?.userHeader?.avatar?.setOnClickListener {
+            binding?.actionLayout?.avatar?.setOnClickListener {
                 feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }
             }
         }
@@ -518,12 +518,12 @@ class ContestFeedAdapter(
         }
 
         GlideHelper.loadProfileImage(
-            binding.headerLayout.avatar,
-            binding.headerLayout.avatar.context,
+            binding.toolbar.avatar,
+            binding.toolbar.avatar.context,
             userProfileThumb,
             userInitials
         )
-        binding.headerLayout.avatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.toolbar.avatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         if (feedEntity.user != null) {
             // Here the first name goes through toString(), so a null first name also reads "null".

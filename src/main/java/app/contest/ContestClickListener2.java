@@ -19,7 +19,7 @@ import com.torritra.models.contest.ResponseContestItem;
 import com.torritra.models.contest.UserData;
 
 import com.torritra.ui.activity.FullVideoActivity;
-import app.databinding.ScreenDetailBinding;
+import app.databinding.ContestListBinding;
 import session.EventSession;
 
 import util.VideoCache;
@@ -94,7 +94,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     // Show the player and hide the preview images
-                    ScreenDetailBinding binding = fragment.binding;
+                    ContestListBinding binding = fragment.binding;
                     ImageView fullscreenIcon = null;
                     PlayerView playerView;
                     if (binding == null) {
@@ -105,7 +105,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (playerView != null) {
                         playerView.setVisibility(0);
                     }
-                    ScreenDetailBinding thumbnailBinding = fragment.binding;
+                    ContestListBinding thumbnailBinding = fragment.binding;
                     ImageView thumbnail;
                     if (thumbnailBinding == null) {
                         thumbnail = null;
@@ -115,7 +115,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (thumbnail != null) {
                         thumbnail.setVisibility(8);
                     }
-                    ScreenDetailBinding playButtonBinding = fragment.binding;
+                    ContestListBinding playButtonBinding = fragment.binding;
                     ImageView playButton;
                     if (playButtonBinding == null) {
                         playButton = null;
@@ -172,7 +172,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (preparedPlayer != null) {
                         preparedPlayer.prepare(mediaSource, true, false);
                     }
-                    ScreenDetailBinding resizeBinding = fragment.binding;
+                    ContestListBinding resizeBinding = fragment.binding;
                     PlayerView resizePlayerView;
                     if (resizeBinding == null) {
                         resizePlayerView = null;
@@ -184,7 +184,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     }
                     // The player is attached to the view only after its media source is set;
                     // playback starts right after.
-                    ScreenDetailBinding attachBinding = fragment.binding;
+                    ContestListBinding attachBinding = fragment.binding;
                     PlayerView attachPlayerView;
                     if (attachBinding == null) {
                         attachPlayerView = null;
@@ -200,7 +200,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     }
                     // The fullscreen icon lives inside the player view layout. Its listener uses
                     // action 7, which lands in the default branch.
-                    ScreenDetailBinding iconBinding = fragment.binding;
+                    ContestListBinding iconBinding = fragment.binding;
                     if (iconBinding != null) {
                         FrameLayout layout = iconBinding.playerView;
                         if (layout != null) {

@@ -176,7 +176,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         super.onViewCreated(view, savedInstanceState)
 
         layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
-        binding?.rvComments?.layoutManager = layoutManager
+        binding?.recyclerView?.layoutManager = layoutManager
         binding?.let { it ->
             it.rvComments?.let {
                 val itemDecorator = DividerItemDecoration(
@@ -534,7 +534,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             if (item.info != null && item.info!!.length != 0) {
                 AppUtils.setTruncatedText(
                     contextWrapper,
-                    item.info,
+                    item.info!!,
                     binding?.tvPhotoCaption
                 )
             } else {
@@ -627,7 +627,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         } else {
             AppUtils.setTruncatedText(
                 contextWrapper,
-                item.info,
+                item.info!!,
                 binding?.tvVideoCaption
             )
         }

@@ -521,7 +521,7 @@ class ContestListFragment: HiltFeedBase() {
     }
 
     fun hideProgressBar() {
-        binding?.progressBar?.visibility = View.INVISIBLE
+        binding?.simpleProgressBar386?.visibility = View.INVISIBLE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

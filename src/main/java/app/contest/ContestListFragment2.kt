@@ -12,7 +12,7 @@ import app.click.TagFilterAdapter
 import app.databinding.ListBaseBinding
 import app.eventlist2.ParentScrollListener
 import app.events.ScrollStateEvent
-import app.helpers.MathUtils
+import app.extensions.MathUtils
 import app.listeners.ContestFilterListener
 import app.listeners.ScrollStateListener
 import app.ui.base.ApiResponseObserver
@@ -68,14 +68,14 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fragmentLayoutBinding.rvContests.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
-        fragmentLayoutBinding.rvContests.u0()
+        fragmentLayoutBinding.shimmerList.setDemoLayoutReference(R.layout.contest_fragment_row_item_shimmer)
+        fragmentLayoutBinding.shimmerList.showShimmerAdapter()
 
         // Two columns. status must already be set by onCreateView, since loadContests sends it.
         layoutManager = GridLayoutManager(context, 2)
-        fragmentLayoutBinding.rvContests.setLayoutManager(layoutManager)
-        fragmentLayoutBinding.rvContests.setHasFixedSize(true)
-        fragmentLayoutBinding.rvContests.g(GridSpacingItemDecoration(0, 2))
+        fragmentLayoutBinding.shimmerList.setLayoutManager(layoutManager)
+        fragmentLayoutBinding.shimmerList.setHasFixedSize(true)
+        fragmentLayoutBinding.shimmerList.addItemDecoration(GridSpacingItemDecoration(0, 2))
 
         loadContests()
 
@@ -84,14 +84,14 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
 
         MathUtils.setScrollListener(fragmentLayoutBinding.nsvParent, object : ScrollStateListener{
             override fun onScrollStateChanged(isVisible: Boolean) {
-                // A visible state posts isScrolling = false; a hidden one posts true.
+                // A visible state posts visible = true; a hidden one posts false.
                 if(isVisible) {
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isScrolling = false
+                    scrollStateEvent.visible = true
                     EventBus.getDefault().post(scrollStateEvent)
                 } else if(!isVisible){
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isScrolling = true
+                    scrollStateEvent.visible = false
                     EventBus.getDefault().post(scrollStateEvent)
                 }
             }

@@ -202,7 +202,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             maxChars = contestDetail?.maxChar!!
             minChars = contestDetail?.minChar!!
             binding?.etdesc?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxChars))
-            binding?.tvError?.text = "0/${maxChars}"
+            binding?.titleText?.text = "0/${maxChars}"
         }
 
 

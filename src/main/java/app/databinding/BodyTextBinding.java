@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract base that exposes the body text view and its container.
@@ -24,5 +27,9 @@ public abstract class BodyTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bodyText = bodyText;
     this.container = container;
+  }
+
+  public static BodyTextBinding inflate(LayoutInflater inflater) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dropdown_item_menu, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

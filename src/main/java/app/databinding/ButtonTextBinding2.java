@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract base exposing a submit button and a title text view; subclasses map both views and pass
@@ -27,5 +31,9 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.titleText = titleText;
+    }
+
+    public static ButtonTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_survey_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -61,4 +61,8 @@ public abstract class CardActionBaseBinding extends ViewDataBinding {
     public static CardActionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.delegates_list_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
+
+    public static CardActionBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.delegates_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,6 +16,10 @@ import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.utils.CircularImageView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Abstract holder for the views of a card item layout. Subclasses pass in the views and supply the
@@ -80,4 +84,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         this.captionText = captionText;
     }
 
+    public static CardItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_call_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,6 +13,9 @@ import com.torritra.hdscomponents.textview.HDSHeadingTextView;
 import com.torritra.theme.views.CustomThemeDividerLine;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Abstract holder for a dialog layout with two buttons; the stored views are fixed once
@@ -79,5 +82,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
       this.actions = actions;
       this.description = description;
       this.note = note;
+   }
+
+   public static DialogButtonsBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.layout_notification_item_list, null, false, DataBindingUtil.getDefaultComponent());
    }
 }

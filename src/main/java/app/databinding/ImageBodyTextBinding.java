@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Icon in a container beside body text, exposed as three public final view fields.
@@ -27,4 +30,7 @@ public abstract class ImageBodyTextBinding extends ViewDataBinding {
         this.bodyText = bodyText;
     }
 
+    public static ImageBodyTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_language_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

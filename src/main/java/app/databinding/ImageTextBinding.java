@@ -9,6 +9,9 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeRelativeLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Fields take other names than their arguments: badgeImage comes from imgCost, titleText from
@@ -30,5 +33,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.badgeImage = imgCost;
         this.titleText = groupTitle;
         this.subtitleText = textMemberCount;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_files_broucher_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.theme.views.CustomThemeImageView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
 import com.torritra.theme.views.CustomThemeTextView;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 public abstract class LoungeParticipantsBinding extends ViewDataBinding {
 
@@ -45,5 +48,9 @@ public abstract class LoungeParticipantsBinding extends ViewDataBinding {
         this.loungeName = loungeName;
         this.loungeMemberCount = loungeMemberCount;
         this.loungeDescription = loungeDescription;
+    }
+
+    public static LoungeParticipantsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_upcomming_session_item, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

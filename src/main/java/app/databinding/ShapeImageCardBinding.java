@@ -13,6 +13,9 @@ import com.torritra.hdscomponents.textview.HDSBodyTextView;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.theme.views.CustomThemeCardView;
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 /**
  * Holds direct references to the views of the shape image card layout. Subclasses map the views
@@ -57,5 +60,9 @@ public abstract class ShapeImageCardBinding extends ViewDataBinding {
 
     static {
         layoutId = 0;
+    }
+
+    public static ShapeImageCardBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reception_rooms_row, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

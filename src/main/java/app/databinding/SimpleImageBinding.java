@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.theme.views.CustomThemeLinearLayout;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Base for a layout holding one image inside a container.
@@ -26,5 +30,9 @@ public abstract class SimpleImageBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imgIcon = imgIcon;
         this.linContainer = linPopupRootView;
+    }
+
+    public static SimpleImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reception_eventbanner, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
+import android.view.ViewGroup;
 
 /**
  * Holds a container and three buttons so subclasses can bind them.
@@ -27,5 +31,9 @@ public abstract class ThreeButtonBinding extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
+    }
+
+    public static ThreeButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_feed_more, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -335,7 +335,7 @@ public final class ActionDispatcher implements
                         Intrinsics.checkNotNull(response);
                         // The save runs whenever the result has no error, even when the filter
                         // type below matches none of the cases.
-                        RxSubscriptions.subscribe(vm.sessionFilterUseCase.dao.saveFilters(response).subscribeOn(Schedulers.io()));
+                        RxSubscriptions.subscribe(vm.sessionFilterUseCase.dao.getSessionIdFlow(response).subscribeOn(Schedulers.io()));
                     }
                     // The filter type picks the target field: SPEAKER_FILTER goes to the second
                     // response, TRACKS to the first and FEED to the third. Any other type

@@ -103,7 +103,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.ClientHea
 /**
  * Shared callback object; {@code kind} selects the captured target's behaviour in the callbacks that switch on it.
  */
-public final class BottomSheetFlagsClear implements OnCompleteListener, androidx.arch.core.util.Function, LogStore.SqlCallback, LogStore.EventCallback, com.google.android.datatransport.runtime.retries.Function, MediaCodecUtil.ScoreProvider, OutputBuffer.Owner, Deferred.DeferredHandler, SuccessContinuation, OnFailureListener, SynchronizationGuard.CriticalSection, Consumer, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener {
+public final class BottomSheetFlagsClear implements OnCompleteListener<String>, androidx.arch.core.util.Function, LogStore.SqlCallback, LogStore.EventCallback, com.google.android.datatransport.runtime.retries.Function, MediaCodecUtil.ScoreProvider, OutputBuffer.Owner, Deferred.DeferredHandler, SuccessContinuation, OnFailureListener, SynchronizationGuard.CriticalSection, Consumer, NavigationBarView.c_2, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 

@@ -140,7 +140,7 @@ public final class CursorAndErrorMapper implements Function, eventstore.EventSto
             case 6:
                 Throwable attendeeError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(attendeeError, "it");
-                return new AttendeeRepository.AttendeeResult.Failure(attendeeError);
+                return new AttendeeRepository.AttendeeResult.AttendeeFailure(attendeeError);
             case 7:
                 Throwable chatUsersError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(chatUsersError, "it");

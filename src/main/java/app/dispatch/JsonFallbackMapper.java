@@ -134,7 +134,7 @@ public final class JsonFallbackMapper implements Function, EventStore.Operation,
             case 10:
                 return new ActionPollRepository.ActionPollResult.Failure((Throwable) obj);
             case 11:
-                return new CalendarSyncRepository.CalendarSyncResult.Failure((Throwable) obj);
+                return new CalendarSyncRepository.CalendarSyncResult.CalendarSyncFailure((Throwable) obj);
             case 12:
                 return new ContestOptionsRepository.OptionsResult.Failure((Throwable) obj);
             case 13:

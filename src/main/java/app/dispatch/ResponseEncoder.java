@@ -137,7 +137,7 @@ public final class ResponseEncoder implements Function, eventstore.EventStore.Op
             case 8:
                 CommonResponse commonResponse = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(commonResponse, "it");
-                return new AttendeeRepository.AttendeeResult.Success(commonResponse);
+                return new AttendeeRepository.AttendeeResult.AttendeeSuccess(commonResponse);
             case 9:
                 CommonResponse chatUsersResponse = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(chatUsersResponse, "it");

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.base.SwipeRefreshHandler
 import app.compat.ColorResolver
 import app.config.AppConfig
-import app.databinding.FragmentDorteRexBinding
+import app.databinding.RefreshListBinding2
 import app.dispatch.ActionDispatcher2
 import app.events.ScrollStateEvent
 import app.weldetec.WeldeTecAnalyticsFragment
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class DorteRexFragment : HiltFragmentBase() {
-    private lateinit var fragmentDorteRexBinding: FragmentDorteRexBinding
+    private lateinit var fragmentDorteRexBinding: RefreshListBinding2
     private var eventSectionId: Int = 0
     private var eventSubsectionId: Int = 0
     private var layoutManager: StaggeredGridLayoutManager? = null
@@ -323,9 +323,9 @@ class DorteRexFragment : HiltFragmentBase() {
         exhibitors = ArrayList()
         // Two columns in a vertical staggered grid.
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        fragmentDorteRexBinding.dorteRexRecyclerView.setLayoutManager(layoutManager)
+        fragmentDorteRexBinding.shimmerList.setLayoutManager(layoutManager)
         adapter = ExhibitorListAdapter(requireActivity(), requireContext(), "")
-        fragmentDorteRexBinding.dorteRexRecyclerView.setAdapter(adapter)
+        fragmentDorteRexBinding.shimmerList.setAdapter(adapter)
         exhibitorListViewModel.exhibitorsPaged.observe(viewLifecycleOwner, ViewViewModelObserver(this, 2))
         categoryListViewModel.categoryResponse.observe(viewLifecycleOwner, ViewViewModelObserver(this, 0))
         categoryListViewModel.error.observe(viewLifecycleOwner,
@@ -425,17 +425,17 @@ class DorteRexFragment : HiltFragmentBase() {
             }
         }
 
-        fragmentDorteRexBinding.dorteRexRecyclerView.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
-        fragmentDorteRexBinding.dorteRexRecyclerView.u0()
+        fragmentDorteRexBinding.shimmerList.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
+        fragmentDorteRexBinding.shimmerList.u0()
 
         val orientation = resources.configuration.orientation
 
 
         fragmentDorteRexBinding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
-        fragmentDorteRexBinding.dorteRexRecyclerView.h(LoadMoreScrollListener(this))
+        fragmentDorteRexBinding.shimmerList.h(LoadMoreScrollListener(this))
 
         fragmentDorteRexBinding.refreshLayout.setColorSchemeColors(ColorResolver.getColor(requireContext(),R.color.appColor))
-        fragmentDorteRexBinding.dorteRexRecyclerView.setOnTouchListener(TouchScrollListener(fragmentDorteRexBinding.dorteRexRecyclerView, object : ScrollStateListener {
+        fragmentDorteRexBinding.shimmerList.setOnTouchListener(TouchScrollListener(fragmentDorteRexBinding.shimmerList, object : ScrollStateListener {
             // Posts the opposite of the flag it receives: a request to show the consent layout
             // posts false, and any other value posts true.
             override fun onConsentChanged(showConsentLayout: Boolean) {

@@ -651,10 +651,10 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                 Intrinsics.checkNotNullParameter(createContestViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it7, "it");
                 if (it7 instanceof ResponseContestItemResult.Loading) {
-                    createContestViewModel.loading.setValue(true);
-                } else if (it7 instanceof ResponseContestItemResult.Loaded) {
+                    createContestViewModel.loadingState.setValue(true);
+                } else if (it7 instanceof ResponseContestItemResult.Success) {
                     // The Loaded payload is forwarded as received.
-                    createContestViewModel.responseContestItem.setValue(((ResponseContestItemResult.Loaded) it7).response);
+                    createContestViewModel.responseContestItem.setValue(((ResponseContestItemResult.Success) it7).response);
                 } else if (it7 instanceof ResponseContestItemResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ResponseContestItemResult.Failure) it7).throwable instanceof HttpException) {
@@ -1099,7 +1099,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                         Intrinsics.checkNotNull(data);
                         // Same cache-then-forward rule. Only an error-free session response is
                         // saved.
-                        vm22.useCase.localDataSource.saveMySession(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm22.mySessionUseCase.dataSource.saveSession(data).subscribeOn(Schedulers.io()).subscribe();
                     }
                     vm22.sessionResponse.setValue(((MySessionResult.MySessionSuccess) it22).response);
                 } else if (it22 instanceof MySessionResult.MySessionSuccessFromDb) {

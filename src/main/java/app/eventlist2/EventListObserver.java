@@ -84,13 +84,13 @@ public final class EventListObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exploreFeedBinding2.allEventRecyclerView.hideShimmerAdapter();
+                        exploreFeedBinding2.shimmerRecyclerView.hideShimmerAdapter();
                         ExploreFeedBinding2 exploreFeedBinding3 = eventListActivity.binding;
                         if (exploreFeedBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exploreFeedBinding3.ongoingEventRecyclerView.hideShimmerAdapter();
+                        exploreFeedBinding3.listShimmer.hideShimmerAdapter();
                         ExploreFeedBinding2 exploreFeedBinding4 = eventListActivity.binding;
                         if (exploreFeedBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +162,7 @@ public final class EventListObserver implements Observer {
                                     throw null;
                                 }
 
-                                View recyclerView = exploreFeedBinding6.allEventRecyclerView;
+                                View recyclerView = exploreFeedBinding6.shimmerRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.allEventRecyclerView");
                                 recyclerView.setVisibility(0);
                                 ExploreFeedBinding2 exploreFeedBinding7 = eventListActivity.binding;
@@ -170,7 +170,7 @@ public final class EventListObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View noDataView = exploreFeedBinding7.tvNoData;
+                                View noDataView = exploreFeedBinding7.tvMessage;
                                 Intrinsics.checkNotNullExpressionValue(noDataView, "binding.tvNoData");
                                 noDataView.setVisibility(8);
 
@@ -180,7 +180,7 @@ public final class EventListObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View recyclerView2 = exploreFeedBinding8.allEventRecyclerView;
+                                View recyclerView2 = exploreFeedBinding8.shimmerRecyclerView;
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.allEventRecyclerView");
                                 recyclerView2.setVisibility(8);
                                 ExploreFeedBinding2 exploreFeedBinding9 = eventListActivity.binding;
@@ -188,7 +188,7 @@ public final class EventListObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View noDataView2 = exploreFeedBinding9.tvNoData;
+                                View noDataView2 = exploreFeedBinding9.tvMessage;
                                 Intrinsics.checkNotNullExpressionValue(noDataView2, "binding.tvNoData");
                                 noDataView2.setVisibility(0);
                                 // This compares enum names. ALL gets a fixed message; other types
@@ -200,7 +200,7 @@ public final class EventListObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    exploreFeedBinding10.tvNoData.setText(eventListActivity.getResources().getString(R.string.NO_EVENTS_HERE));
+                                    exploreFeedBinding10.tvMessage.setText(eventListActivity.getResources().getString(R.string.NO_EVENTS_HERE));
                                 } else {
                                     ExploreFeedBinding2 exploreFeedBinding11 = eventListActivity.binding;
                                     if (exploreFeedBinding11 == null) {
@@ -208,7 +208,7 @@ public final class EventListObserver implements Observer {
                                         throw null;
                                     }
 
-                                    TextView noDataText = exploreFeedBinding11.tvNoData;
+                                    TextView noDataText = exploreFeedBinding11.tvMessage;
                                     Resources resources2 = eventListActivity.getResources();
                                     int messageRes = R.string.NO_EVENTS_LIST_HERE;
                                     Object[] formatArgs = new Object[1];
@@ -298,7 +298,7 @@ public final class EventListObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    View recyclerView3 = exploreFeedBinding16.ongoingEventRecyclerView;
+                                    View recyclerView3 = exploreFeedBinding16.listShimmer;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.ongoingEventRecyclerView");
                                     recyclerView3.setVisibility(0);
                                     ExploreFeedBinding2 exploreFeedBinding17 = eventListActivity.binding;
@@ -306,7 +306,7 @@ public final class EventListObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    View ongoingTag = exploreFeedBinding17.tvOngoingTag;
+                                    View ongoingTag = exploreFeedBinding17.tvTitle;
                                     Intrinsics.checkNotNullExpressionValue(ongoingTag, "binding.tvOngoingTag");
                                     ongoingTag.setVisibility(0);
                                 } else {
@@ -315,7 +315,7 @@ public final class EventListObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    View recyclerView4 = exploreFeedBinding18.ongoingEventRecyclerView;
+                                    View recyclerView4 = exploreFeedBinding18.listShimmer;
                                     Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.ongoingEventRecyclerView");
                                     recyclerView4.setVisibility(8);
                                     ExploreFeedBinding2 exploreFeedBinding19 = eventListActivity.binding;
@@ -323,7 +323,7 @@ public final class EventListObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    View ongoingTag2 = exploreFeedBinding19.tvOngoingTag;
+                                    View ongoingTag2 = exploreFeedBinding19.tvTitle;
                                     Intrinsics.checkNotNullExpressionValue(ongoingTag2, "binding.tvOngoingTag");
                                     ongoingTag2.setVisibility(8);
                                 }

@@ -358,7 +358,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    abstractCommentBinding.feedNameContainer.imgMore, pos,
+                    abstractCommentBinding.mediaLayout.imgMore, pos,
                     feedsItem
                 )
                 return
@@ -370,7 +370,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    mentionBinding.feedNameContainer.imgMore,
+                    mentionBinding.footerBinding.imgMore,
                     pos, feedsItem
                 )
                 return
@@ -382,7 +382,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    feedBaseBinding.feedNameContainer.imgMore,
+                    feedBaseBinding.nameTitleLayout.imgMore,
                     pos, feedsItem
                 )
                 return
@@ -394,7 +394,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    commentItemBinding4.feedLinkNameContainer.imgMore,
+                    commentItemBinding4.reactionBar.imgMore,
                     pos, feedsItem
                 )
                 return
@@ -787,7 +787,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    itemBaseBinding.nameContainer.imgMore,
+                    itemBaseBinding.actionBar.imgMore,
                     pos, responseContestItem
                 )
                 return
@@ -799,7 +799,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    videoPlayerBinding3.nameContainer.imgMore,
+                    videoPlayerBinding3.toolbar.imgMore,
                     pos, responseContestItem
                 )
                 return
@@ -813,7 +813,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    headerContentBinding?.nameContainer?.imgMore!!,
+                    headerContentBinding?.actionLayout?.imgMore!!,
                     pos, responseContestItem
                 )
                 return

@@ -155,8 +155,8 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     }
                     // A new poll starts with two empty options
                     ArrayList<Tags> tagList = new ArrayList<>();
-                    tagList.add(new Tags("", false, null, null, null, null, true, false));
-                    tagList.add(new Tags("", false, null, null, null, null, false, false));
+                    tagList.add(new Tags("", false, null, null, "", null, true, false));
+                    tagList.add(new Tags("", false, null, null, "", null, false, false));
                     ScreenContentBinding screenContentBinding13 = feedCreateActivity3.binding;
                     feedCreateActivity3.pollOptionsAdapter = new PollOptionsAdapter(feedCreateActivity3, feedCreateActivity3, screenContentBinding13 == null ? null : screenContentBinding13.edtSearch, tagList);
                     ScreenContentBinding screenContentBinding14 = feedCreateActivity3.binding;

@@ -17,7 +17,7 @@ import app.click.CommentAdapter;
 import app.click.ResponseAdapter;
 import app.contest.ContestDetailFragment;
 import app.contest.ContestListFragment;
-import app.databinding.SwipeListBinding;
+import app.databinding.ContestBinding;
 import app.exhibitor.engage.ProductAdapter2;
 import app.exhibitor.engage.VideoAdapter;
 import app.weldetec.ErrorFragment4;
@@ -309,12 +309,12 @@ public final class ResponseObserver implements Observer {
                         // When the last response is gone, actionContainer is hidden (8 is
                         // View.GONE) and listContainer is shown (0 is View.VISIBLE).
                         if (responseAdapter3 != null && responseAdapter3.getItemCount() == 0) {
-                            SwipeListBinding swipeListBinding = contestListFragment.binding;
+                            ContestBinding swipeListBinding = contestListFragment.binding;
                             ViewGroup viewGroup = swipeListBinding == null ? null : swipeListBinding.actionContainer;
                             if (viewGroup != null) {
                                 viewGroup.setVisibility(8);
                             }
-                            SwipeListBinding swipeListBinding2 = contestListFragment.binding;
+                            ContestBinding swipeListBinding2 = contestListFragment.binding;
                             LinearLayout linearLayout = swipeListBinding2 != null ? swipeListBinding2.listContainer : null;
                             if (linearLayout != null) {
                                 linearLayout.setVisibility(0);

@@ -632,7 +632,7 @@ class EventFeedFragment : InjectableFragment(),
             requireActivity(),
             requireContext(),
             "EVENT_FEED",
-            fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner,
+            fragmentLayoutBinding.scrollContent.viewpagersponsoredBanner,
             refreshTimer
         )
 
@@ -726,7 +726,7 @@ class EventFeedFragment : InjectableFragment(),
         )
 
         fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
-        fragmentLayoutBinding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher2(this))
+        fragmentLayoutBinding.scrollView.setOnScrollChangeListener(ActionDispatcher2(this))
         val preferenceStore = PreferenceStore.getInstance(requireActivity())
         val data = preferenceStore?.getString("LoggedInUserData", "")
         loginResponse = Gson().fromJson(data, LoginResponse::class.java)
@@ -760,7 +760,7 @@ class EventFeedFragment : InjectableFragment(),
         }
         fragmentLayoutBinding.container.setOnClickListener(FeedClickListener(this, 1))
 
-        MathUtils.attachScrollListener(fragmentLayoutBinding.nestedScrollView, FeedScrollListener())
+        MathUtils.attachScrollListener(fragmentLayoutBinding.scrollView, FeedScrollListener())
     }
 
     class FeedScrollListener : ScrollStateListener {

@@ -91,7 +91,7 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent as View))
         // The notch is forced to _10dp high before being measured.
         val pixels = resources.getDimension(R.dimen._10dp).toInt()
-        val dynamicHeightDeter = layoutBottomSheetBinding.relNotch
+        val dynamicHeightDeter = layoutBottomSheetBinding.header
         val layoutParams = dynamicHeightDeter.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = pixels
         val dynamicHeightDeterMetrics = dynamicHeightDeter.applyParamsAndGetMetrics(layoutParams)
@@ -102,19 +102,19 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         val peakHight = dynamicHeightDeterMetrics.heightPixels - metrics.heightPixels / 3
         bottomSheetBehavior.peekHeight = peakHight
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        layoutBottomSheetBinding.tvTitle.visibility = if (!title.isNullOrEmpty()) View.VISIBLE else View.GONE
+        layoutBottomSheetBinding.titleText.visibility = if (!title.isNullOrEmpty()) View.VISIBLE else View.GONE
         val layoutParams2 = layoutBottomSheetBinding.messageText.layoutParams as LinearLayout.LayoutParams
         // Without a title the message takes the larger _24sdp top margin in place of the title;
         // with a title it takes _12sdp.
         layoutParams2.topMargin = if (!title.isNullOrEmpty()) resources.getDimension(R.dimen._12sdp)
             .toInt() else resources.getDimension(R.dimen._24sdp).toInt()
 
-        layoutBottomSheetBinding.tvTitle.text = title
+        layoutBottomSheetBinding.titleText.text = title
         layoutBottomSheetBinding.messageText.text = message
-        layoutBottomSheetBinding.tvNegativeButton.text = negativeButtonText
-        layoutBottomSheetBinding.tvNegativeButton.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPositiveButton.text = positiveButtonText
-        layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
+        layoutBottomSheetBinding.positiveButton.text = negativeButtonText
+        layoutBottomSheetBinding.positiveButton.setOnClickListener(this)
+        layoutBottomSheetBinding.negativeButton.text = positiveButtonText
+        layoutBottomSheetBinding.negativeButton.setOnClickListener(this)
         return bottomSheet;
     }
 

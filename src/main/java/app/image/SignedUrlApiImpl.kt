@@ -1,7 +1,7 @@
 package app.image
 
 import api.EventApiService
-import app.network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.image.SignedUrlRequest

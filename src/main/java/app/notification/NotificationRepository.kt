@@ -1,11 +1,11 @@
 package app.notification
 
+import app.analytics.AnalyticsTracker
 import app.dao.NotificationLocalSource
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import remote.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -21,7 +21,7 @@ class NotificationRepository(
     /**
      * Always calls markNotificationsRead, whatever the request carries.
      */
-    override fun submitRequest(request: Request<Any>): Single<CommonResponse<Any>> {
+    override fun submitRequest(request: Request<Any>): Single<CommonResponse<Any?>> {
         return remote.service.markNotificationsRead(request)
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Single
  * observation and id lookup are streams.
  */
 interface NotificationService {
-    fun submitRequest(request: Request<Any>): Single<CommonResponse<Any>>
+    fun submitRequest(request: Request<Any>): Single<CommonResponse<Any?>>
     fun getUnreadCount(): Single<Int>
     fun getNotificationId(response: NotificationResponse): Observable<Long?>
     fun observeNotifications(): Observable<NotificationResponse?>

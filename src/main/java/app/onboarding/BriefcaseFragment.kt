@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
-import app.databinding.FragmentBriefcaseBinding
+import app.databinding.TabPagerBinding3
 import app.ui.adapters.FeedFilterPagerAdapter
 import com.torritra.amcoe2023.R
 import com.torritra.models.FragmentWithTitle
@@ -19,7 +19,7 @@ import com.torritra.models.FragmentWithTitle
  * the string "1".
  */
 class BriefcaseFragment : BaseFragment() {
-    lateinit var binding: FragmentBriefcaseBinding
+    lateinit var binding: TabPagerBinding3
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bundle = this.arguments

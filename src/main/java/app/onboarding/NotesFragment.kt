@@ -185,20 +185,20 @@ class NotesFragment : HiltInjectFragmentF() {
         radioLabels.add(speakersLabel)
         radioLabels.add(sessionsLabel)
 
-        binding.radioGrpSelection.addStringOptions(requireContext(),radioLabels)
+        binding.filterGroup.addStringOptions(requireContext(),radioLabels)
 
         // Preselects the first option before the change listener is attached, so this check does
         // not fire it and the first page is fetched once here.
-        if (binding.radioGrpSelection.childCount > 0) {
-            val radioButton = binding.radioGrpSelection.getChildAt(INITIAL_PAGE) as RadioButton
+        if (binding.filterGroup.childCount > 0) {
+            val radioButton = binding.filterGroup.getChildAt(INITIAL_PAGE) as RadioButton
             radioButton.isChecked = true
             radioButton.applyCheckedIcon(true)
-            binding.radioGrpSelection.uncheckAllExcept(radioButton.id)
+            binding.filterGroup.uncheckAllExcept(radioButton.id)
             resetPaging()
             fetchNotes("ATTENDEE")
         }
 
-        binding.radioGrpSelection.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+        binding.filterGroup.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
             // Finds the checked child and hands its label to onRadioSelected, which clears the
             // list for the new tab.
             override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
@@ -251,10 +251,10 @@ class NotesFragment : HiltInjectFragmentF() {
                         // Blocks further page requests while set.
                         loadingMore = true
                         pageNumber++
-                        val checkedId = binding.radioGrpSelection.checkedRadioButtonId
+                        val checkedId = binding.filterGroup.checkedRadioButtonId
                         // Reloads the currently checked tab with isFirst false, so the next page
                         // is added without clearing the list.
-                        val radioButton: RadioButton = binding.radioGrpSelection.findViewById(checkedId)
+                        val radioButton: RadioButton = binding.filterGroup.findViewById(checkedId)
                         val radioText = radioButton.text.toString()
                         onRadioSelected(radioText, false)
                     }

@@ -13,11 +13,11 @@ import com.torritra.models.profile.WebSettings
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import app.databinding.CheckboxFormBinding
 import app.weldetec.ResponseObserver
-import app.repository.ProfileSectionsRepository
+import profile.ProfileSectionsRepository
 import app.viewmodel.ProfileSectionsObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
+import app.rx.addTo
 
 /**
  * Two checkbox sections, mobile and email, each with a "None" master box kept as the inverse of
@@ -41,21 +41,21 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
      * recomputed on any click, leaving the untouched one as it was.
      */
     fun updateMasterToggles() {
-        binding.cbMobileNone.isChecked = !(binding.cbMobileMeetingRequest.isChecked
-            || binding.cbMobileAfterMeeting.isChecked
-            || binding.cbMobileCalendarUpdate.isChecked
-            || binding.cbMobileCalendarInvite.isChecked
-            || binding.cbMobileInvitation.isChecked
-            || binding.cbMobileReminder.isChecked
-            || binding.cbMobileMeetingStart.isChecked
-            || binding.cbMobileFollowUp.isChecked
-            || binding.cbMobileCancel.isChecked)
+        binding.firstSwitch.isChecked = !(binding.checkboxOne.isChecked
+            || binding.checkboxTwo.isChecked
+            || binding.checkboxTen.isChecked
+            || binding.checkboxEleven.isChecked
+            || binding.checkboxSeven.isChecked
+            || binding.checkboxNine.isChecked
+            || binding.checkboxEight.isChecked
+            || binding.checkboxThirteen.isChecked
+            || binding.checkboxTwelve.isChecked)
 
         // Email has only four detail boxes, a subset of the mobile ones.
-        binding.cbEmailNone.isChecked = !(binding.cbEmailInvitation.isChecked
-            || binding.cbEmailFollowUp.isChecked
-            || binding.cbEmailReminder.isChecked
-            || binding.cbEmailCancel.isChecked)
+        binding.secondSwitch.isChecked = !(binding.checkboxThree.isChecked
+            || binding.checkboxSix.isChecked
+            || binding.checkboxFive.isChecked
+            || binding.checkboxFour.isChecked)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,8 +79,8 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvFirstSectionHeader.setOnClickListener(this)
-        binding.tvSecondSectionHeader.setOnClickListener(this)
+        binding.firstBodyText.setOnClickListener(this)
+        binding.secondBodyText.setOnClickListener(this)
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed and are
         // registered afresh on the next onViewCreated.
@@ -99,14 +99,14 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
             )
             // Loads the current settings; the stream starts with a loading state
             val request = Request<Any>()
-            // Responses are wrapped as Success and errors as Error, and results reach the view
+            // Responses are wrapped as Success and errors as Failure, and results reach the view
             // model through ProfileSectionsObserver with index 0.
-            val repository = it.repository
-            repository.apiService.getSectionSettings(request)
+            val repository = it.profileSectionsUseCase
+            repository.api.getSectionSettings(request)
                     .toObservable()
-                    .map { response -> ProfileSectionsRepository.Result.Success(response) }
-                    .onErrorReturn { error -> ProfileSectionsRepository.Result.Error(error) }
-                    .startWith(ProfileSectionsRepository.Result.Loading)
+                    .map<ProfileSectionsRepository.SettingsResult> { response -> ProfileSectionsRepository.SettingsResult.Success(response) }
+                    .onErrorReturn { error -> ProfileSectionsRepository.SettingsResult.Failure(error) }
+                    .startWith(ProfileSectionsRepository.SettingsResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ProfileSectionsObserver(it, 0)).addTo(
@@ -116,23 +116,23 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
 
         // Every box and button routes to onClick. A detail box left out here would leave its
         // master toggle stale.
-        binding.cbMobileNone.setOnClickListener(this)
-        binding.cbMobileMeetingRequest.setOnClickListener(this)
-        binding.cbMobileAfterMeeting.setOnClickListener(this)
-        binding.cbMobileCalendarUpdate.setOnClickListener(this)
-        binding.cbMobileCalendarInvite.setOnClickListener(this)
-        binding.cbMobileInvitation.setOnClickListener(this)
-        binding.cbMobileReminder.setOnClickListener(this)
-        binding.cbMobileMeetingStart.setOnClickListener(this)
-        binding.cbMobileFollowUp.setOnClickListener(this)
-        binding.cbMobileCancel.setOnClickListener(this)
-        binding.cbEmailNone.setOnClickListener(this)
-        binding.cbEmailInvitation.setOnClickListener(this)
-        binding.cbEmailFollowUp.setOnClickListener(this)
-        binding.cbEmailReminder.setOnClickListener(this)
-        binding.cbEmailCancel.setOnClickListener(this)
-        binding.btnMobileNotificationSave.setOnClickListener(this)
-        binding.btnEmailNotificationSave.setOnClickListener(this)
+        binding.firstSwitch.setOnClickListener(this)
+        binding.checkboxOne.setOnClickListener(this)
+        binding.checkboxTwo.setOnClickListener(this)
+        binding.checkboxTen.setOnClickListener(this)
+        binding.checkboxEleven.setOnClickListener(this)
+        binding.checkboxSeven.setOnClickListener(this)
+        binding.checkboxNine.setOnClickListener(this)
+        binding.checkboxEight.setOnClickListener(this)
+        binding.checkboxThirteen.setOnClickListener(this)
+        binding.checkboxTwelve.setOnClickListener(this)
+        binding.secondSwitch.setOnClickListener(this)
+        binding.checkboxThree.setOnClickListener(this)
+        binding.checkboxSix.setOnClickListener(this)
+        binding.checkboxFive.setOnClickListener(this)
+        binding.checkboxFour.setOnClickListener(this)
+        binding.buttonTwo.setOnClickListener(this)
+        binding.buttonOne.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -140,10 +140,10 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
 
             // A header click toggles its section between GONE and VISIBLE and swaps the end icon:
             // add when collapsed, close when open.
-            binding.tvFirstSectionHeader.id -> {
-                binding.llFirstSection.apply {
+            binding.firstBodyText.id -> {
+                binding.firstLayout.apply {
                     if (visibility == View.VISIBLE) {
-                        binding.tvFirstSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.firstBodyText.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.ic_add,
@@ -151,7 +151,7 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                         )
                         visibility = View.GONE
                     } else {
-                        binding.tvFirstSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.firstBodyText.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.ic_close,
@@ -162,10 +162,10 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                 }
             }
 
-            binding.tvSecondSectionHeader.id -> {
-                binding.llSecondSection.apply {
+            binding.secondBodyText.id -> {
+                binding.secondLayout.apply {
                     if (visibility == View.VISIBLE) {
-                        binding.tvSecondSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.secondBodyText.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.ic_add,
@@ -173,7 +173,7 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                         )
                         visibility = View.GONE
                     } else {
-                        binding.tvSecondSectionHeader.setCompoundDrawablesWithIntrinsicBounds(
+                        binding.secondBodyText.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             R.drawable.ic_close,
@@ -187,138 +187,138 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
             // A CheckBox has already toggled when its click listener runs, so isChecked holds the
             // new state. Checking None clears every mobile detail box; unchecking it checks them
             // all.
-            binding.cbMobileNone.id -> {
-                binding.cbMobileMeetingRequest.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileAfterMeeting.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileCalendarUpdate.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileCalendarInvite.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileInvitation.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileReminder.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileMeetingStart.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileFollowUp.isChecked = !binding.cbMobileNone.isChecked
-                binding.cbMobileCancel.isChecked = !binding.cbMobileNone.isChecked
+            binding.firstSwitch.id -> {
+                binding.checkboxOne.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxTwo.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxTen.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxEleven.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxSeven.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxNine.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxEight.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxThirteen.isChecked = !binding.firstSwitch.isChecked
+                binding.checkboxTwelve.isChecked = !binding.firstSwitch.isChecked
             }
 
             //master toggle email
-            binding.cbEmailNone.id -> {
+            binding.secondSwitch.id -> {
                 // Same master rule for the four email boxes.
-                binding.cbEmailInvitation.isChecked = !binding.cbEmailNone.isChecked
-                binding.cbEmailFollowUp.isChecked = !binding.cbEmailNone.isChecked
-                binding.cbEmailReminder.isChecked = !binding.cbEmailNone.isChecked
-                binding.cbEmailCancel.isChecked = !binding.cbEmailNone.isChecked
+                binding.checkboxThree.isChecked = !binding.secondSwitch.isChecked
+                binding.checkboxSix.isChecked = !binding.secondSwitch.isChecked
+                binding.checkboxFive.isChecked = !binding.secondSwitch.isChecked
+                binding.checkboxFour.isChecked = !binding.secondSwitch.isChecked
             }
 
             // Any detail box click recomputes both master boxes instead of updating one flag.
-            binding.cbMobileMeetingRequest.id -> {
+            binding.checkboxOne.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbEmailCancel.id -> {
+            binding.checkboxFour.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileCancel.id -> {
+            binding.checkboxTwelve.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileAfterMeeting.id -> {
+            binding.checkboxTwo.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileCalendarUpdate.id -> {
+            binding.checkboxTen.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileCalendarInvite.id -> {
+            binding.checkboxEleven.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileInvitation.id -> {
+            binding.checkboxSeven.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileReminder.id -> {
+            binding.checkboxNine.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileMeetingStart.id -> {
+            binding.checkboxEight.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbMobileFollowUp.id -> {
+            binding.checkboxThirteen.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbEmailInvitation.id -> {
+            binding.checkboxThree.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbEmailFollowUp.id -> {
+            binding.checkboxSix.id -> {
                 updateMasterToggles()
             }
 
-            binding.cbEmailReminder.id -> {
+            binding.checkboxFive.id -> {
                 updateMasterToggles()
             }
 
-            binding.btnMobileNotificationSave.id -> {
+            binding.buttonTwo.id -> {
                 // WebSettings takes its values by position, so reordering an argument sends it to
                 // the wrong setting. This call fills the mobile slots, sends "DESKTOP" in the type
                 // slot and leaves the rest null.
                 viewModel.updateSectionSettings(
-                    binding.btnMobileNotificationSave,
+                    binding.buttonTwo,
                     Request(
                         Payload(
                             WebSettings(
-                                binding.cbMobileInvitation.isChecked,
+                                binding.checkboxSeven.isChecked,
                                 null,
-                                binding.cbMobileMeetingRequest.isChecked,
+                                binding.checkboxOne.isChecked,
                                 null,
                                 null,
-                                binding.cbMobileMeetingStart.isChecked,
+                                binding.checkboxEight.isChecked,
                                 "DESKTOP",
-                                binding.cbMobileReminder.isChecked,
-                                binding.cbMobileCalendarInvite.isChecked,
+                                binding.checkboxNine.isChecked,
+                                binding.checkboxEleven.isChecked,
                                 null,
-                                binding.cbMobileCalendarUpdate.isChecked,
-                                null,
-                                null,
-                                binding.cbMobileAfterMeeting.isChecked,
-                                null,
-                                binding.cbMobileNone.isChecked,
+                                binding.checkboxTen.isChecked,
                                 null,
                                 null,
-                                binding.cbMobileFollowUp.isChecked,
+                                binding.checkboxTwo.isChecked,
+                                null,
+                                binding.firstSwitch.isChecked,
                                 null,
                                 null,
+                                binding.checkboxThirteen.isChecked,
                                 null,
                                 null,
                                 null,
                                 null,
-                                binding.cbMobileCancel.isChecked
+                                null,
+                                null,
+                                binding.checkboxTwelve.isChecked
                             )
                         )
                     )
                 )
             }
 
-            binding.btnEmailNotificationSave.id -> {
+            binding.buttonOne.id -> {
                 // Email save sends only invitation, reminder, None, follow-up and cancel, at the
                 // same positions as the mobile call. It puts "EMAIL" in the type slot and null
                 // elsewhere.
                 viewModel.updateSectionSettings(
-                    binding.btnEmailNotificationSave,
+                    binding.buttonOne,
                     Request(
                         Payload(
                             WebSettings(
-                                binding.cbEmailInvitation.isChecked,
+                                binding.checkboxThree.isChecked,
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
                                 "EMAIL",
-                                binding.cbEmailReminder.isChecked,
+                                binding.checkboxFive.isChecked,
                                 null,
                                 null,
                                 null,
@@ -326,17 +326,17 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                                 null,
                                 null,
                                 null,
-                                binding.cbEmailNone.isChecked,
+                                binding.secondSwitch.isChecked,
                                 null,
                                 null,
-                                binding.cbEmailFollowUp.isChecked,
-                                null,
-                                null,
-                                null,
+                                binding.checkboxSix.isChecked,
                                 null,
                                 null,
                                 null,
-                                binding.cbEmailCancel.isChecked
+                                null,
+                                null,
+                                null,
+                                binding.checkboxFour.isChecked
                             )
                         )
                     )

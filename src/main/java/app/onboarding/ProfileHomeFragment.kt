@@ -258,7 +258,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
             }
 
             id == binding.hintText.id -> {
-                val anchor = binding.imgStatus
+                val anchor = binding.coverImage
                 val popup = PopupWindow(context)
                 val style: Int
                 val layout = LayoutInflater.from(context).inflate(R.layout.options_profile_online_status, null)

@@ -51,7 +51,7 @@ class ProfileUpdateObserver(
                     if (response?.error != null) {
                         AppUtils.showCustomToast(
                             owner.requireActivity(),
-                            response.error.message ?: "",
+                            response.error?.message ?: "",
                             owner.requireActivity().window.decorView as ViewGroup,
                             3000
                         )

@@ -447,20 +447,20 @@ class DispatchClickListener : View.OnClickListener {
                 val app = this.extra as ReactionsItem
 
                 // This guard keeps position.bindingAdapterPosition inside messages and ensures the message has an id,
-                // so the getId()!! calls below cannot throw.
-                if (working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].getId() != null) {
+                // so the id!! reads below cannot throw.
+                if (working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].id != null) {
                     // True only when the message has a non-empty media id and its provider equals
                     // the GIPHY string resource, ignoring case.
                     val isGif =
-                        if (!working.messages[position.bindingAdapterPosition].getMediaId().isNullOrEmpty()) {
-                            !working.messages[position.bindingAdapterPosition].getMediaProvider().isNullOrEmpty() &&
-                                working.messages[position.bindingAdapterPosition].getMediaProvider()
+                        if (!working.messages[position.bindingAdapterPosition].mediaId.isNullOrEmpty()) {
+                            !working.messages[position.bindingAdapterPosition].mediaProvider.isNullOrEmpty() &&
+                                working.messages[position.bindingAdapterPosition].mediaProvider
                                     .equals(working.context.getString(R.string.GIPHY), true)
                         } else {
                             false
                         }
 
-                    val reactionType = app.getReactionType()
+                    val reactionType = app.reactionType
                     if (reactionType != null) {
                         // toInt throws NumberFormatException when the reaction type is not
                         // numeric.
@@ -471,28 +471,28 @@ class DispatchClickListener : View.OnClickListener {
                         // id, position, text and type.
                         if (view.tag != null && view.tag.toString().equals("1")) {
                             working.reactionListener.onReaction(
-                                working.messages[position.bindingAdapterPosition].getId()!!,
+                                working.messages[position.bindingAdapterPosition].id!!,
                                 0,
                                 position.bindingAdapterPosition,
-                                working.messages[position.bindingAdapterPosition].getMessage() ?: "",
+                                working.messages[position.bindingAdapterPosition].message ?: "",
                                 type, isEdit = false,
                                 isGif
                             )
                         } else {
                             // Computed by the same rule as isGif above.
                             val isGifMedia =
-                                if (!working.messages[position.bindingAdapterPosition].getMediaId().isNullOrEmpty()) {
-                                    !working.messages[position.bindingAdapterPosition].getMediaProvider().isNullOrEmpty() &&
-                                        working.messages[position.bindingAdapterPosition].getMediaProvider()
+                                if (!working.messages[position.bindingAdapterPosition].mediaId.isNullOrEmpty()) {
+                                    !working.messages[position.bindingAdapterPosition].mediaProvider.isNullOrEmpty() &&
+                                        working.messages[position.bindingAdapterPosition].mediaProvider
                                             .equals(working.context.getString(R.string.GIPHY), true)
                                 } else {
                                     false
                                 }
                             working.reactionListener.onReaction(
-                                working.messages[position.bindingAdapterPosition].getId()!!,
+                                working.messages[position.bindingAdapterPosition].id!!,
                                 1,
                                 position.bindingAdapterPosition,
-                                working.messages[position.bindingAdapterPosition].getMessage() ?: "",
+                                working.messages[position.bindingAdapterPosition].message ?: "",
                                 type, isEdit = false,
                                 isGifMedia
                             )

@@ -121,13 +121,13 @@ class OnboardingClickListener : View.OnClickListener{
                 if (speakersItem.isBookmark == true) {
                     if (speakersItem.speakerId != null) {
                         adapter.bookmarkListener.onBookmarkClick(true, speakersItem.speakerId, holder.bindingAdapterPosition)
-                        binding.ivBookmark.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
-                        binding.ivBookmark.setButtonBgAndBorder(
+                        binding.actionButton.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
+                        binding.actionButton.setButtonBgAndBorder(
                             0,
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR),
                             adapter.context.resources.getString(R.string.PRIMARY_COLOR)
                         )
-                        binding.ivBookmark.setDrawableTintColor(adapter.context.resources.getString(R.string.ACCENT_COLOR))
+                        binding.actionButton.setDrawableTintColor(adapter.context.resources.getString(R.string.ACCENT_COLOR))
                         // The flag flips only after the listener and the button have been updated.
                         speakersItem.isBookmark = false
                     }
@@ -155,13 +155,13 @@ class OnboardingClickListener : View.OnClickListener{
                         jsonObject
                     )
                     adapter.bookmarkListener.onBookmarkClick(false, speakersItem.speakerId, holder.bindingAdapterPosition)
-                    binding.ivBookmark.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
-                    binding.ivBookmark.setButtonBgAndBorder(
+                    binding.actionButton.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
+                    binding.actionButton.setButtonBgAndBorder(
                         0,
                         adapter.context.resources.getString(R.string.ACCENT_COLOR),
                         adapter.context.resources.getString(R.string.ACCENT_COLOR)
                     )
-                    binding.ivBookmark.setDrawableTintColor(adapter.context.resources.getString(R.string.PRIMARY_COLOR))
+                    binding.actionButton.setDrawableTintColor(adapter.context.resources.getString(R.string.PRIMARY_COLOR))
                     speakersItem.isBookmark = true
                 }
             }

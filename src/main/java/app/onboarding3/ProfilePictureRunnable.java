@@ -54,7 +54,7 @@ public final class ProfilePictureRunnable implements Runnable {
                 // The avatars load only after the names are stored, so they read the new thumb
                 // rather than the old one.
                 FormBinding2 binding = activity.binding;
-                HDSCustomAvatarCircularImageView imgProfileView = binding.imgProfile;
+                HDSCustomAvatarCircularImageView imgProfileView = binding.avatarImageFirst;
                 ProfileSettingResponse profileSettingResponse3 = activity.profileSettingResponse;
                 String fallbackName = "";
                 String thumb = null;
@@ -69,7 +69,7 @@ public final class ProfilePictureRunnable implements Runnable {
                 }
                 OnBoardingActivity.loadProfileImage(activity, imgProfileView, thumb, firstName);
                 FormBinding2 binding2 = activity.binding;
-                HDSCustomAvatarCircularImageView ivProfileView = binding2.ivProfile;
+                HDSCustomAvatarCircularImageView ivProfileView = binding2.avatarImageSecond;
                 ProfileSettingResponse profileSettingResponse5 = activity.profileSettingResponse;
                 String thumb2 = null;
                 if (!(profileSettingResponse5 == null || (profilePictures = profileSettingResponse5.getProfilePictures()) == null)) {

@@ -8,5 +8,5 @@ interface CoverImagesService {
     /**
      * Fetches cover images; the request body is untyped.
      */
-    fun getCoverImages(request: Request<Any>): Single<CommonResponse<CoverImages>>
+    fun getCoverImages(request: Request<Any?>): Single<CommonResponse<CoverImages>>
 }

@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import api.EventApiService
-import app.network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.onboarding.Languages
@@ -11,6 +11,6 @@ class LanguageServiceImpl(val apiHolder: AnalyticsTracker) : LanguageService {
     override fun saveLanguages(request: Request<UserSettingRequest>): Single<CommonResponse<Languages>> {
         // Calls listLanguages with the settings request as body; the cast throws unless apiService
         // is an EventApiService.
-        return (apiHolder.apiService as EventApiService).listLanguages(eventDetails = request)
+        return (apiHolder.apiService as EventApiService).listLanguages(request)
     }
 }

@@ -12,13 +12,13 @@ interface ProfileService {
     /**
      * Returns an untyped response body.
      */
-    fun updateProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any>>
+    fun updateProfile(request: Request<ProfileUpdateRequest>): Single<CommonResponse<Any?>>
 
     fun saveProfileSetting(request: Request<UserProfileFieldsItem>): Single<CommonResponse<ProfileSettingResponse>>
 
     /**
-     * listType selects which option list to fetch; search is the filter text.
+     * listType selects which option list to fetch; search is the event id, sent as the event_id query.
      */
-    fun getOptionList(request: Request<Any>, search: String, listType: String): Single<CommonResponse<IndustryListResponse>>
+    fun getOptionList(request: Request<Any?>, search: String, listType: String): Single<CommonResponse<IndustryListResponse>>
 
 }

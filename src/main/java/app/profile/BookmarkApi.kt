@@ -7,8 +7,8 @@ import com.torritra.models.profile.BookmarkListResponse
 import io.reactivex.Single
 
 /**
- * Bookmark list endpoint; the call and its wrapped response may both be null.
+ * Bookmark list endpoint.
  */
 interface BookmarkApi {
-    fun getBookmarkList(request: Request<BookmarkListRequest?>?): Single<CommonResponse<BookmarkListResponse?>?>?
+    fun getBookmarkList(request: Request<BookmarkListRequest>): Single<CommonResponse<BookmarkListResponse>>
 }

@@ -16,46 +16,45 @@ import com.torritra.models.profile.WebSettings
 import io.reactivex.Single
 
 /**
- * Briefcase, ticket invoice, privacy and web settings endpoints. Every method returns a nullable
- * Single around a nullable CommonResponse, so callers must handle null at both levels.
+ * Briefcase, ticket invoice, privacy and web settings endpoints.
  */
 interface BriefcaseApi {
     /**
      * The only call that takes no request argument.
      */
-    fun getTicketInvoices(): Single<CommonResponse<TicketInvoiceResponse?>?>?
+    fun getTicketInvoices(): Single<CommonResponse<TicketInvoiceResponse>>
     fun downloadBriefcaseFile(
-        data: Request<Any?>?
-    ): Single<CommonResponse<BriefcaseFileDownloadResponse?>?>?
+        data: Request<Any?>
+    ): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
-    fun postWebSettings(data: Request<Any?>?): Single<CommonResponse<WebSettings?>?>?
-    fun patchWebSettings(data: Request<WebSettings?>?): Single<CommonResponse<WebSettings?>?>?
-    fun dumpBriefcaseData(data: Request<Any?>?): Single<CommonResponse<Any?>?>?
-    fun fetchBriefcaseData(data: Request<Any?>?): Single<CommonResponse<Any?>?>?
+    fun postWebSettings(data: Request<Any?>): Single<CommonResponse<WebSettings>>
+    fun patchWebSettings(data: Request<WebSettings>): Single<CommonResponse<WebSettings>>
+    fun dumpBriefcaseData(data: Request<Any?>): Single<CommonResponse<Any?>>
+    fun fetchBriefcaseData(data: Request<Any?>): Single<CommonResponse<Any?>>
     fun updateBriefcaseFileStatus(
-        data: Request<BriefcaseActionRequest?>?
-    ): Single<CommonResponse<BriefcaseActionResponse?>?>?
+        data: Request<BriefcaseActionRequest>
+    ): Single<CommonResponse<BriefcaseActionResponse>>
 
     fun getBriefcaseCertificates(
-        briefcaseId: String?, data: Request<BriefcaseCertificatesRequest?>?
-    ): Single<CommonResponse<BriefcaseCertificatesResponse?>?>?
+        briefcaseId: String, data: Request<BriefcaseCertificatesRequest>
+    ): Single<CommonResponse<BriefcaseCertificatesResponse>>
 
     fun downloadTicketInvoice(
-        data: Request<TicketInvoiceResponse?>?
-    ): Single<CommonResponse<BriefcaseFileDownloadResponse?>?>?
+        data: Request<TicketInvoiceResponse>
+    ): Single<CommonResponse<BriefcaseFileDownloadResponse>>
 
     fun saveBriefcaseNotes(
-        data: Request<BriefcaseNoteRequest?>?
-    ): Single<CommonResponse<BriefcaseNoteResponse?>?>?
+        data: Request<BriefcaseNoteRequest>
+    ): Single<CommonResponse<BriefcaseNoteResponse>>
 
     fun getBriefcaseFiles(
-        data: Request<BriefcaseFileRequest?>?
-    ): Single<CommonResponse<BriefcaseFileResponse?>?>?
+        data: Request<BriefcaseFileRequest>
+    ): Single<CommonResponse<BriefcaseFileResponse>>
 
-    fun updateMyPrivacy(data: Request<WebSettings?>?): Single<CommonResponse<WebSettings?>?>?
+    fun updateMyPrivacy(data: Request<WebSettings>): Single<CommonResponse<WebSettings>>
     fun patchWebSettingsPartial(
-        data: Request<WebSettings?>?
-    ): Single<CommonResponse<WebSettings?>?>?
+        data: Request<WebSettings>
+    ): Single<CommonResponse<WebSettings>>
 
-    fun putWebSettings(data: Request<Any?>?): Single<CommonResponse<WebSettings?>?>?
+    fun putWebSettings(data: Request<Any?>): Single<CommonResponse<WebSettings>>
 }

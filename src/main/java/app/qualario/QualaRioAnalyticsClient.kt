@@ -1,7 +1,7 @@
 package app.qualario
 
+import api.EventApiService
 import app.analytics.AnalyticsTracker
-import app.api.ApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.qualaRio.QualaRioAnalyticsRequest
@@ -15,8 +15,8 @@ class QualaRioAnalyticsClient(
         request: Request<QualaRioAnalyticsRequest>,
         source: Int
     ): Single<CommonResponse<QualaRioAnalyticsRequest>> {
-        // The cast assumes the tracker's apiService is an ApiService; any other type throws
+        // The cast assumes the tracker's apiService is an EventApiService; any other type throws
         // ClassCastException here.
-        return (service.apiService as ApiService).recordSponsorBannerAnalytics(request)
+        return (service.apiService as EventApiService).recordSponsorBannerAnalytics(request)
     }
 }

@@ -354,27 +354,27 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                         Context context = filterFragment.requireContext();
                         baseActivity.showProgressDialog(context);
                     }
-                    if (!filterFragment.selectedFilters.isEmpty()) {
-                        filterFragment.selectedFilters.clear();
+                    if (!filterFragment.categorySelectedList.isEmpty()) {
+                        filterFragment.categorySelectedList.clear();
                     }
                     // Paging and loading flags are reset so the new member starts from the first
                     // page.
-                    filterFragment.pageOffset = 0;
-                    filterFragment.currentPage = 0;
-                    filterFragment.hasMore = false;
-                    filterFragment.loading = false;
+                    filterFragment.itemOffset = 0;
+                    filterFragment.page = 0;
+                    filterFragment.hasMorePages = false;
+                    filterFragment.isLoading = false;
                     // Button ids are treated as 1-based positions in members, so id 3 selects
                     // members[2]. An id of 0 or above members.size() throws
                     // IndexOutOfBoundsException.
-                    filterFragment.selectedMemberId = filterFragment.members.get(checkedId - 1).getId();
+                    filterFragment.selectedId = filterFragment.memberGroups.get(checkedId - 1).getId();
                     // The parent must be a PeopleFragment or absent, otherwise the cast throws.
                     PeopleFragment parentFragment = (PeopleFragment) filterFragment.getParentFragment();
                     if (parentFragment != null) {
-                        parentFragment.memberId = filterFragment.selectedMemberId;
+                        parentFragment.memberId = filterFragment.selectedId;
                     }
                     // The parent's memberId is updated before the load, so both fragments agree on
                     // the member being loaded.
-                    filterFragment.loadMembers(false);
+                    filterFragment.loadData(false);
                 }
                 return;
             }

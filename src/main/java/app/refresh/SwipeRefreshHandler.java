@@ -43,7 +43,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             case 1: {
                 GeneralSurveyActivity activity = (GeneralSurveyActivity) target;
-                ((ShimmerListBinding6) activity.getBinding()).swipeRefreshLayout.setRefreshing(false);
+                ((ShimmerListBinding6) activity.getBinding()).refreshLayout.setRefreshing(false);
                 // Survey paging restarts at page 1, with the position and the count cleared.
                 activity.isPullToRefresh = true;
                 activity.currentPosition = 0;
@@ -67,27 +67,11 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             case 2: {
                 AttendeeFilterFragment fragment = (AttendeeFilterFragment) target;
-                // filterList is cleared even when offline, so the filters stay empty until
-                // fetchFilters runs on a later refresh.
-                if (!fragment.filterList.isEmpty()) {
-                    fragment.filterList.clear();
+                // The list restarts from the first page of the selected group.
+                if (fragment.isAdded() && app.network.NetworkUtils.isNetworkConnected(fragment.requireContext())) {
+                    fragment.loadData(false);
                 }
-                // isAdded() is tested first because requireActivity() throws when the fragment has
-                // no host.
-                if (fragment.isAdded() && fragment.requireActivity() instanceof EventBaseActivity
-                        && ((EventBaseActivity) fragment.requireActivity()).isNetworkConnected()) {
-                    fragment.fetchFilters();
-                }
-                // Only reload the attendee search when a query is active
-                if (fragment.searchQuery.length() > 0) {
-                    fragment.pageNumber = 0;
-                    fragment.totalCount = 0;
-                    fragment.attendeeList.clear();
-                    fragment.isLoading = false;
-                    fragment.isLastPage = false;
-                    fragment.searchAttendees(false);
-                }
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.fragmentLayoutBinding.swipeRefresh.setRefreshing(false);
                 return;
             }
             case 3: {

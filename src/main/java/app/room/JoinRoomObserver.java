@@ -68,14 +68,14 @@ public final class JoinRoomObserver implements Consumer {
             }
             default: {
                 RoomViewModel roomViewModel3 = roomViewModel;
-                JoinRoomState.Result result = (JoinRoomState.Result)obj;
+                JoinRoomState.JoinRoomResult result = (JoinRoomState.JoinRoomResult)obj;
                 Intrinsics.checkNotNullParameter(roomViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
-                if ((result instanceof JoinRoomState.Result.Loading)) {
+                if ((result instanceof JoinRoomState.JoinRoomResult.JoinRoomLoading)) {
                     roomViewModel3.isLoading.setValue((Object)true);
                 }
-                else if ((result instanceof JoinRoomState.Result.Success)) {
-                    JoinRoomState.Result.Success successResult = (JoinRoomState.Result.Success)result;
+                else if ((result instanceof JoinRoomState.JoinRoomResult.JoinRoomSuccess)) {
+                    JoinRoomState.JoinRoomResult.JoinRoomSuccess successResult = (JoinRoomState.JoinRoomResult.JoinRoomSuccess)result;
                     // joinRoom runs only when the response carries no error. checkNotNull throws
                     // if the success part or its data is null.
                     if(successResult.response.getError() == null) {
@@ -90,18 +90,18 @@ public final class JoinRoomObserver implements Consumer {
                     // joinRoom has run.
                     roomViewModel3.joinRoomResponseLive.setValue(successResult.response);
                 }
-                else if ((result instanceof JoinRoomState.Result.Error)) {
+                else if ((result instanceof JoinRoomState.JoinRoomResult.JoinRoomFailure)) {
                     final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    final Throwable throwable = ((JoinRoomState.Result.Error)result).throwable;
+                    final Throwable throwable = ((JoinRoomState.JoinRoomResult.JoinRoomFailure)result).throwable;
                     if ((throwable instanceof HttpException)) {
                         error.setCode(String.valueOf(((HttpException)throwable).code()));
 
-                        error.setMessage(((HttpException)((JoinRoomState.Result.Error)result).throwable).message());
+                        error.setMessage(((HttpException)((JoinRoomState.JoinRoomResult.JoinRoomFailure)result).throwable).message());
                     }
                     else if ((throwable instanceof Exception)) {
                         error.setCode("");
 
-                        error.setMessage(((JoinRoomState.Result.Error)result).throwable.getMessage());
+                        error.setMessage(((JoinRoomState.JoinRoomResult.JoinRoomFailure)result).throwable.getMessage());
                     }
                     // Join failures go to joinRoomError, while validation failures go to
                     // joinError.

@@ -24,7 +24,7 @@ import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
-import app.databinding.ScheduleItemBinding
+import app.databinding.ProfileDetailsBinding
 import app.ui.adapters.MultiActionClickListener
 import app.ui.base.BaseActivity
 import app.ui.base.EventObserver2
@@ -54,7 +54,7 @@ class MyScheduleAdapter(
     companion object {
         private const val DEFAULT_TYPE = 0
     }
-    var itemBinding: ScheduleItemBinding? = null
+    var itemBinding: ProfileDetailsBinding? = null
 
     private fun setTextEnabled(
         context: Context,
@@ -68,7 +68,7 @@ class MyScheduleAdapter(
     private var selectedSchedule: ListSchedule? =  null
     private var isObserving: Boolean = false
     private var isInitialized: Boolean = false
-    var lastBinding: ScheduleItemBinding? = null
+    var lastBinding: ProfileDetailsBinding? = null
 
     var isLoading: Boolean = false
 
@@ -130,7 +130,7 @@ class MyScheduleAdapter(
         )
 
     fun sendInteraction(
-        binding: ScheduleItemBinding,
+        binding: ProfileDetailsBinding,
         activity: Activity,
         meetingId: String,
         requestedBy: String,
@@ -171,7 +171,7 @@ class MyScheduleAdapter(
         }
     }
 
-    inner class ScheduleViewHolder (val binding: ScheduleItemBinding) :
+    inner class ScheduleViewHolder (val binding: ProfileDetailsBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(data : ListSchedule,contextToPass : Context,holder : ScheduleViewHolder,myScheduleMeetingList : ArrayList<ListSchedule>) {
@@ -269,8 +269,8 @@ class MyScheduleAdapter(
             binding.detailView8.setOnClickListener (MeetingActionListener(this@MyScheduleAdapter,contextToPass,this,data))
             binding.detailView3.setOnClickListener(MultiActionClickListener(data, loggedInContactId, myScheduleMeetingList,this,this@MyScheduleAdapter))
             binding.detailView12.setTextColor(textColorNew)
-            binding.tvMeetingAccept.setTextColor(textColor2)
-            binding.tvMeetingAccept.setOnClickListener(MeetingActionListener(this,contextToPass,this@MyScheduleAdapter,data))
+            binding.detailView10.setTextColor(textColor2)
+            binding.detailView10.setOnClickListener(MeetingActionListener(this,contextToPass,this@MyScheduleAdapter,data))
             binding.detailView12.setOnClickListener(MeetingActionListener(this,contextToPass,data,this@MyScheduleAdapter))
             var firstName = ""
             var lastName = ""
@@ -484,22 +484,22 @@ class MyScheduleAdapter(
 
                     when {
                         AppUtils.isHybridEvent(context) && data.isOnsite() ?: false -> {
-                            binding.tvMeetingAccept.text = contextToPass.getString(R.string.JOIN_VIRTUALLY)
+                            binding.detailView10.text = contextToPass.getString(R.string.JOIN_VIRTUALLY)
                         }
                         else -> {
-                            binding.tvMeetingAccept.text = contextToPass.getString(R.string.JOIN_MEETING)
+                            binding.detailView10.text = contextToPass.getString(R.string.JOIN_MEETING)
                         }
                     }
 
                     binding.detailView12.visibility = View.VISIBLE
-                    binding.tvMeetingAccept.visibility = View.VISIBLE
+                    binding.detailView10.visibility = View.VISIBLE
 
                     var currentDateTime = System.currentTimeMillis()
                     if (data.getMeetingStartTimeMilli() != null && data.getMeetingEndTimeMilli() != null){
                         if (data.getMeetingStartTimeMilli() >= currentDateTime && data.getMeetingEndTimeMilli() <= currentDateTime){
-                            setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  true)
+                            setTextEnabled(contextToPass, binding.detailView10, binding.detailView10,  true)
                         }else{
-                            setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  true)
+                            setTextEnabled(contextToPass, binding.detailView10, binding.detailView10,  true)
                         }
                     }
 
@@ -538,7 +538,7 @@ class MyScheduleAdapter(
                                 binding.detailView19.text = data.getLocation()?.getLoc() ?: ""
                                 detailMeetingLocation = data.getLocation()?.getLoc() ?: ""
                                 binding.detailView5.visibility = View.VISIBLE
-                                binding.tvVirtualMeetingLabel.visibility = View.GONE
+                                binding.detailView14.visibility = View.GONE
                                 binding.detailView19.setTextColor(
                                     HDSThemeColorHelper.getAccentColor(
                                         context
@@ -550,13 +550,13 @@ class MyScheduleAdapter(
                             ) {
 
                                 binding.detailView5.visibility = View.GONE
-                                binding.tvVirtualMeetingLabel.visibility = View.VISIBLE
+                                binding.detailView14.visibility = View.VISIBLE
 
-                                binding.tvVirtualMeetingLabel.setDrawableTintColor(
+                                binding.detailView14.setDrawableTintColor(
                                     context.getString(R.string.ACCENT_COLOR)
                                 )
 
-                                binding.tvVirtualMeetingLabel.text = data.getMeetingLocation()
+                                binding.detailView14.text = data.getMeetingLocation()
                                 detailMeetingLocation = data.getMeetingLocation()
 
                             } else if (data.isOnsite() ?: false) {
@@ -569,20 +569,20 @@ class MyScheduleAdapter(
                                     )
                                 )
                                 binding.detailView5.visibility = View.VISIBLE
-                                binding.tvVirtualMeetingLabel.visibility = View.GONE
+                                binding.detailView14.visibility = View.GONE
 
                             } else {
                                 binding.detailView5.visibility = View.GONE
-                                binding.tvVirtualMeetingLabel.visibility = View.GONE
+                                binding.detailView14.visibility = View.GONE
                             }
                         } else {
                             binding.detailView5.visibility = View.GONE
-                            binding.tvVirtualMeetingLabel.visibility = View.GONE
+                            binding.detailView14.visibility = View.GONE
                         }
 
                     }else {
                         binding.detailView5.visibility = View.GONE
-                        binding.tvVirtualMeetingLabel.visibility = View.GONE
+                        binding.detailView14.visibility = View.GONE
                     }
                 }
                 "PENDING" -> {
@@ -598,42 +598,42 @@ class MyScheduleAdapter(
                                 !data.getMeetingLocation().isNullOrEmpty()
                             ) {
 
-                                binding.tvVirtualMeetingLabel.visibility = View.VISIBLE
+                                binding.detailView14.visibility = View.VISIBLE
 
-                                binding.tvVirtualMeetingLabel.text = data.getMeetingLocation()
+                                binding.detailView14.text = data.getMeetingLocation()
 
-                                binding.tvVirtualMeetingLabel.setDrawableTintColor(
+                                binding.detailView14.setDrawableTintColor(
                                     context.getString(R.string.ACCENT_COLOR)
                                 )
 
                             } else {
-                                binding.tvVirtualMeetingLabel.setVisibility(View.GONE)
+                                binding.detailView14.setVisibility(View.GONE)
                             }
 
                         } else
-                            binding.tvVirtualMeetingLabel.setVisibility(View.GONE)
+                            binding.detailView14.setVisibility(View.GONE)
 
                     }else
-                        binding.tvVirtualMeetingLabel.setVisibility(View.GONE)
+                        binding.detailView14.setVisibility(View.GONE)
 
                     if (data.getRequestedBy().equals(loggedInContactId, ignoreCase = true)) {
                             binding.detailView13.text = contextToPass.resources.getString(R.string.SENT_PENDING)
                             binding.detailView12.visibility = View.VISIBLE
-                            binding.tvMeetingAccept.visibility = View.GONE
+                            binding.detailView10.visibility = View.GONE
                             binding.detailView12.text = contextToPass.getString(R.string.WITHDRAW)
-                            binding.tvMeetingAccept.text = ""
+                            binding.detailView10.text = ""
                     } else {
                             binding.detailView13.text = contextToPass.resources.getString(R.string.PENDING)
                             binding.detailView12.visibility = View.VISIBLE
-                            binding.tvMeetingAccept.visibility = View.VISIBLE
+                            binding.detailView10.visibility = View.VISIBLE
                             binding.detailView12.text = contextToPass.getString(R.string.DECLINE)
-                            binding.tvMeetingAccept.text = contextToPass.getString(R.string.ACCEPT)
+                            binding.detailView10.text = contextToPass.getString(R.string.ACCEPT)
                     }
 
-                    if (binding.tvMeetingAccept.text.isNotEmpty()) {
-                        setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  true)
+                    if (binding.detailView10.text.isNotEmpty()) {
+                        setTextEnabled(contextToPass, binding.detailView10, binding.detailView10,  true)
                     } else {
-                        setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  false)
+                        setTextEnabled(contextToPass, binding.detailView10, binding.detailView10,  false)
                     }
 
                     binding.detailView13.background = BackgroundDrawableBuilder.build(
@@ -668,9 +668,9 @@ class MyScheduleAdapter(
                     }
 
                     binding.detailView12.visibility = View.GONE
-                    binding.tvMeetingAccept.visibility = View.GONE
+                    binding.detailView10.visibility = View.GONE
                     binding.detailView12.text = ""
-                    binding.tvMeetingAccept.text = ""
+                    binding.detailView10.text = ""
 
                     binding.detailView13.background = BackgroundDrawableBuilder.build(
                         HDSThemeColorHelper.getColorForKey(
@@ -690,7 +690,7 @@ class MyScheduleAdapter(
                         context,
                         context.resources.getString(R.string.SEMANTIC_ERROR_RED)
                     ))
-                    setTextEnabled(contextToPass, binding.tvMeetingAccept, binding.tvMeetingAccept,  false)
+                    setTextEnabled(contextToPass, binding.detailView10, binding.detailView10,  false)
 
                     binding.detailView5.visibility = View.GONE
 
@@ -703,22 +703,22 @@ class MyScheduleAdapter(
 
                             if ( !data.getMeetingLocation().isNullOrEmpty()) {
 
-                                binding.tvVirtualMeetingLabel.visibility = View.VISIBLE
+                                binding.detailView14.visibility = View.VISIBLE
 
-                                binding.tvVirtualMeetingLabel
+                                binding.detailView14
                                     .text = data.getMeetingLocation()
 
-                                binding.tvVirtualMeetingLabel.setDrawableTintColor(
+                                binding.detailView14.setDrawableTintColor(
                                     context.getString(R.string.ACCENT_COLOR)
                                 )
 
                             }else
-                                binding.tvVirtualMeetingLabel.visibility = View.GONE
+                                binding.detailView14.visibility = View.GONE
 
                         }else
-                            binding.tvVirtualMeetingLabel.visibility = View.GONE
+                            binding.detailView14.visibility = View.GONE
 
-                    }else  binding.tvVirtualMeetingLabel.visibility = View.GONE
+                    }else  binding.detailView14.visibility = View.GONE
 
                 }
             }

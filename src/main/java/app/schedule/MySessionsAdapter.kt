@@ -273,11 +273,11 @@ class MySessionsAdapter(
                 // inclusive start..end window. A time that fits none of them hides both the badge
                 // and the timer.
                 if (Date().getTime() > startMill.toLong() && System.currentTimeMillis() > endMill.toLong()) {
-                    binding.txtSessionTimerHeading.setText(adapter.activity!!.getResources().getText(R.string.SESSION_ENDED))
-                    binding.txtSessionLive.setVisibility(View.GONE)
-                    binding.txtSessionTimer.setVisibility(View.GONE)
+                    binding.ctaBody.setText(adapter.activity!!.getResources().getText(R.string.SESSION_ENDED))
+                    binding.addressCaption.setVisibility(View.GONE)
+                    binding.roomTitle.setVisibility(View.GONE)
                 } else if (startMill.toLong() > System.currentTimeMillis()) {
-                    binding.txtSessionTimerHeading.setText(
+                    binding.ctaBody.setText(
                         adapter.activity!!.getResources()
                             .getText(R.string.SESSION_WILL_START_IN)
                     )
@@ -287,18 +287,18 @@ class MySessionsAdapter(
                     timerConfig.millisInFuture = startMill.toLong() -
                             Calendar.getInstance().getTime().time
                     SessionCountdownTimer(
-                        binding.txtSessionTimer,
+                        binding.roomTitle,
                         adapter,
-                        binding.txtSessionTimerHeading,
-                        binding.txtSessionLive,
+                        binding.ctaBody,
+                        binding.addressCaption,
                         timerConfig
                     ).start()
-                    binding.txtSessionLive.setVisibility(View.GONE)
-                    binding.txtSessionTimer.visibility = View.VISIBLE
+                    binding.addressCaption.setVisibility(View.GONE)
+                    binding.roomTitle.visibility = View.VISIBLE
                 } else if (startMill.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= endMill.toLong()) {
-                    binding.txtSessionTimerHeading.setText(adapter.activity!!.getResources().getText(R.string.SESSION_STARTED))
-                    binding.txtSessionLive.setVisibility(View.VISIBLE)
-                    binding.txtSessionTimer.setVisibility(View.GONE)
+                    binding.ctaBody.setText(adapter.activity!!.getResources().getText(R.string.SESSION_STARTED))
+                    binding.addressCaption.setVisibility(View.VISIBLE)
+                    binding.roomTitle.setVisibility(View.GONE)
                     // The live badge fill and border both come from the SEMANTIC_ERROR_RED key.
                     val liveColor = ThemeColorResolver.resolve(
                         adapter.context,
@@ -314,7 +314,7 @@ class MySessionsAdapter(
                         HDSThemeColorHelper,
                         adapter.context
                     )
-                    binding.txtSessionLive.background = BackgroundDrawableBuilder.build(
+                    binding.addressCaption.background = BackgroundDrawableBuilder.build(
                         liveColor,
                         adapter.context!!.resources.getDimension(R.dimen._3sdp),
                         0,
@@ -322,17 +322,17 @@ class MySessionsAdapter(
                         0
                     )
                 } else {
-                    binding.txtSessionLive.setVisibility(View.GONE)
-                    binding.txtSessionTimer.visibility = View.GONE
+                    binding.addressCaption.setVisibility(View.GONE)
+                    binding.roomTitle.visibility = View.GONE
                 }
                 // This always overrides the timer visibility set by the branches above, so only
                 // isTitle decides whether the timer shows.
                 if (isTitle) {
-                    binding.txtSessionTimer.visibility = View.VISIBLE
-                    binding.txtSessionTimerHeading.visibility = View.VISIBLE
+                    binding.roomTitle.visibility = View.VISIBLE
+                    binding.ctaBody.visibility = View.VISIBLE
                 } else {
-                    binding.txtSessionTimer.visibility = View.GONE
-                    binding.txtSessionTimerHeading.visibility = View.GONE
+                    binding.roomTitle.visibility = View.GONE
+                    binding.ctaBody.visibility = View.GONE
                 }
             }
         }

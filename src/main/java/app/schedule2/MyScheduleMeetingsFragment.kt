@@ -78,7 +78,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
      */
     internal fun showEmptyState() {
         if (meetings.size == 0) {
-            fragmentMyScheduleMeetingsBinding.nestedScrollView.visibility = View.GONE
+            fragmentMyScheduleMeetingsBinding.scrollContainer.visibility = View.GONE
             fragmentMyScheduleMeetingsBinding.rightOverlay.visibility = View.VISIBLE
             val tab_MEETINGS_name = if (requireActivity() is EventBaseActivity) (requireActivity() as EventBaseActivity).getTabLabel(
                 "MEETINGS"
@@ -90,7 +90,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
             }
         } else {
             fragmentMyScheduleMeetingsBinding.rightOverlay.visibility = View.GONE
-            fragmentMyScheduleMeetingsBinding.nestedScrollView.visibility = View.VISIBLE
+            fragmentMyScheduleMeetingsBinding.scrollContainer.visibility = View.VISIBLE
         }
     }
 
@@ -276,20 +276,20 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         fragmentMyScheduleMeetingsBinding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
 
 // Initialize the first radio button as checked if needed
-        if (fragmentMyScheduleMeetingsBinding.radioGrpSelection.childCount > 0) {
+        if (fragmentMyScheduleMeetingsBinding.filterGroup.childCount > 0) {
             // The first child must be a RadioButton or this cast throws. Only that button shows
             // the tick at first.
-            val firstButton = fragmentMyScheduleMeetingsBinding.radioGrpSelection.getChildAt(0) as RadioButton
+            val firstButton = fragmentMyScheduleMeetingsBinding.filterGroup.getChildAt(0) as RadioButton
             firstButton.isChecked = true
             updateRadioButtonState(firstButton, true)
-            clearOtherRadioButtons(fragmentMyScheduleMeetingsBinding.radioGrpSelection, firstButton.id)
+            clearOtherRadioButtons(fragmentMyScheduleMeetingsBinding.filterGroup, firstButton.id)
         }
 
 // Using the custom RadioCheckedListener class
-        fragmentMyScheduleMeetingsBinding.radioGrpSelection.setOnCheckedChangeListener(RadioCheckedListener(this))
+        fragmentMyScheduleMeetingsBinding.filterGroup.setOnCheckedChangeListener(RadioCheckedListener(this))
 
         MathUtils.setOnScrollStateListener(
-            fragmentMyScheduleMeetingsBinding.nestedScrollView, object : ScrollStateListener {
+            fragmentMyScheduleMeetingsBinding.scrollContainer, object : ScrollStateListener {
                 // Tab scrolling is disabled while the list can still scroll down and enabled again
                 // once it reaches the bottom.
                 override fun onScrollStateChanged(canScrollDown: Boolean) {
@@ -303,7 +303,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
                     }
                 }
             })
-        fragmentMyScheduleMeetingsBinding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher2(this))
+        fragmentMyScheduleMeetingsBinding.scrollContainer.setOnScrollChangeListener(ActionDispatcher2(this))
     }
 
 }

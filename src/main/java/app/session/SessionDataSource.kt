@@ -14,4 +14,8 @@ interface SessionDataSource {
     fun getSessionVersion(): Single<Int>
     fun getSession(): Maybe<MySessionResponse>
     fun fetchSession(request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>>
+    /**
+     * Starts deleting the stored sessions, before a fresh list is fetched.
+     */
+    fun clearSavedSessions()
 }

@@ -6,9 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.mysession.MySessionRequest
 import com.torritra.models.mysession.MySessionResponse
-import lb.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 /**
  * Save and read calls go straight to MySessionDao. Only fetchSession goes through the API client.
  */
@@ -29,5 +30,9 @@ class SessionRepository(
      * Throws ClassCastException if apiClient is not an EventApiService.
      */
     override fun fetchSession(request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>> =
-        (apiService.apiClient as EventApiService).fetchMySession(request)
+        (apiService.apiClient as EventApiService).listMySchedules(request)
+
+    override fun clearSavedSessions() {
+        localSource.deleteAllSessions().subscribeOn(Schedulers.io()).subscribe()
+    }
 }

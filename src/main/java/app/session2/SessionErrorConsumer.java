@@ -26,12 +26,12 @@ public final class SessionErrorConsumer implements Consumer {
     public final void accept(Object it) {
         switch (mode) {
             case 0: {
-                Intrinsics.k($this, "this$0");
+                Intrinsics.checkNotNullParameter($this, "this$0");
 
                 // The cast assumes every item is a SessionResult; anything else throws
                 // ClassCastException.
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
-                Intrinsics.i(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 if (result instanceof SessionRepository.SessionResult.Loading) {
                     $this.isLoading.setValue(true);
                 }
@@ -72,10 +72,10 @@ public final class SessionErrorConsumer implements Consumer {
                 return;
             }
             default: {
-                Intrinsics.k($this, "this$0");
+                Intrinsics.checkNotNullParameter($this, "this$0");
 
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
-                Intrinsics.i(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 $this.handleState(result);
 
                 return;

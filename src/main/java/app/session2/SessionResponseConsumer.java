@@ -29,19 +29,19 @@ public final class SessionResponseConsumer implements Consumer {
     public final void accept(Object it) {
         switch (mode) {
             case 0: {
-                Intrinsics.k($this, "this$0");
+                Intrinsics.checkNotNullParameter($this, "this$0");
 
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
-                Intrinsics.i(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 if (result instanceof SessionRepository.SessionResult.Loading) {
                     $this.isLoading.setValue(true);
                 }
                 else {
-                    if (result instanceof SessionRepository.SessionResult.Success2) {
+                    if (result instanceof SessionRepository.SessionResult.Success) {
                         // session stays null when the response or its success part is missing, and
                         // saveSession receives that null.
                         SessionResponse session = null;
-                        CommonResponse<SessionResponse> response = ((SessionRepository.SessionResult.Success2) result).response;
+                        CommonResponse<SessionResponse> response = ((SessionRepository.SessionResult.Success) result).response;
                         if (response != null) {
                             Success<SessionResponse> success = response.getSuccess();
                             if (success != null) {
@@ -52,7 +52,7 @@ public final class SessionResponseConsumer implements Consumer {
                         // The session is saved before sessionResponse2 is updated. The raw
                         // response is passed on even when it is null.
                         $this.saveSession(session);
-                        $this.sessionResponse2.setValue(((SessionRepository.SessionResult.Success2) result).response);
+                        $this.sessionResponse2.setValue(((SessionRepository.SessionResult.Success) result).response);
                     }
                     else {
                         if (result instanceof SessionRepository.SessionResult.FromDbSuccess) {
@@ -60,7 +60,7 @@ public final class SessionResponseConsumer implements Consumer {
                             // the same shape as a network result.
                             CommonResponse<SessionResponse> response = new CommonResponse<>();
                             Success<SessionResponse> success = new Success<>();
-                            success.setData(((SessionRepository.SessionResult.FromDbSuccess) result).session);
+                            success.setData(((SessionRepository.SessionResult.FromDbSuccess) result).response);
                             response.setSuccess(success);
                             $this.sessionResponse2.setValue(response);
                         }
@@ -87,10 +87,10 @@ public final class SessionResponseConsumer implements Consumer {
                 return;
             }
             default: {
-                Intrinsics.k($this, "this$0");
+                Intrinsics.checkNotNullParameter($this, "this$0");
 
                 SessionRepository.SessionResult result = (SessionRepository.SessionResult) it;
-                Intrinsics.i(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 $this.handleState(result);
 
                 return;

@@ -113,7 +113,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                profileHeaderBinding48.content.videoView.start();
+                profileHeaderBinding48.footerSection.videoView.start();
                 return;
             }
             case 3: {

@@ -7,16 +7,15 @@ import java.util.Calendar
 
 class DatePickerListener(private val activity: SurveyQuestionActivity, private val item : SurveyQuestionsListItem) : DatePickerController.DateSetCallback {
     override fun onDateSet(day: Int, month: Int, year: Int) {
-        activity.calendar = Calendar.getInstance()
+        activity.cal = Calendar.getInstance()
         // month is zero-based, so month 0 displays as 1; parts are not zero-padded.
-        activity.getDateLayout().dateEditText.setText(year.toString() + "-" + (month + 1) + "-" + day)
+        activity.dateLayout.inputField.setText(year.toString() + "-" + (month + 1) + "-" + day)
         item.setSaveSurvey(true)
         // Read back from the field so the saved answer matches the displayed text.
-        activity.surveySaveRequest.setAnswer(
-            activity.getDateLayout().dateEditText?.text?.toString() ?: ""
-        )
+        activity.surveyQuestionRequest.answer =
+            activity.dateLayout.inputField.text?.toString() ?: ""
         // month stays unshifted because Calendar months are zero-based.
-        activity.calendar?.set(year, month, day)
+        activity.cal.set(year, month, day)
     }
 
 }

@@ -21,7 +21,7 @@ public abstract class GeneralSurveyActivityBase<T extends ViewDataBinding> exten
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object get2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class GeneralSurveyActivityBase<T extends ViewDataBinding> exten
     public void onCreate(Bundle savedInstanceState) {
         // The component must implement GeneralSurveyInjector and this must be a
         // GeneralSurveyActivity, or these casts throw.
-        GeneralSurveyInjector injector = (GeneralSurveyInjector) get();
+        GeneralSurveyInjector injector = (GeneralSurveyInjector) get2();
         injector.injectActivity((GeneralSurveyActivity) this);
         // Injection runs before super.onCreate so injected members already exist while it runs.
         super.onCreate(savedInstanceState);

@@ -3,16 +3,16 @@ package app.survey
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.callback.PermissionCallback
+import callbacks.PermissionCallback
 import app.ui.base.ActionIntentHelper
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 
 class SurveyPermissionCallback(private val activity: SurveyQuestionActivity) : PermissionCallback {
-    override fun onCancel() {
+    override fun onDismiss() {
         // no-op
     }
 
-    override fun openAppSettings() {
+    override fun onConfirm() {
         val intent: Intent = ActionIntentHelper.createActionIntent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         )

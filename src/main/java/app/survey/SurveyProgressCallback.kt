@@ -1,12 +1,11 @@
 package app.survey
 
-import app.callback.ProgressCallback
-import app.progress.ViewHeightRunnable
+import app.callbacks.ProgressCallback
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 
 class SurveyProgressCallback(private val activity: SurveyQuestionActivity) : ProgressCallback {
-    override fun onProgress(progress: Int) {
-        // Forwarded to the UI thread together with the progress value.
-        activity.runOnUiThread(ViewHeightRunnable(activity,progress))
+    override fun onProgressChanged(progress: Int) {
+        // The survey shows the activity's indeterminate progress dialog while a file uploads, so
+        // there is no view here that takes the percentage.
     }
 }

@@ -21,7 +21,7 @@ public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> exte
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object get2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -47,7 +47,7 @@ public abstract class SurveyQuestionActivityBase<T extends ViewDataBinding> exte
     public void onCreate(Bundle savedInstanceState) {
         // The component must implement SurveyQuestionInjector and this must be a
         // SurveyQuestionActivity, or these casts throw.
-        SurveyQuestionInjector injector = (SurveyQuestionInjector) get();
+        SurveyQuestionInjector injector = (SurveyQuestionInjector) get2();
         injector.injectActivity((SurveyQuestionActivity) this);
         // Injection runs before super.onCreate so injected members already exist while it runs.
         super.onCreate(savedInstanceState);

@@ -16,10 +16,10 @@ class SurveyScrollListener(private val activity: GeneralSurveyActivity) : Recycl
             activity.totalItemCount = activity.layoutManager!!.itemCount
             // E.g. 10 visible from position 40 with 50 items: 40 + 10 >= 50 requests the next
             // page.
-            activity.firstVisibleItemPosition = activity.layoutManager!!.findFirstVisibleItemPosition()
+            activity.pastVisibleItems = activity.layoutManager!!.findFirstVisibleItemPosition()
 
             // Load the next page once the end of the list is reached
-            if (!activity.isLoading && (activity.visibleItemCount + activity.firstVisibleItemPosition) >= activity.totalItemCount) {
+            if (!activity.isLoading && (activity.visibleItemCount + activity.pastVisibleItems) >= activity.totalItemCount) {
                 if (activity.hasNextPage && !activity.isLoading) {
                     (activity.binding as ShimmerListBinding6).progressBar.visibility = View.VISIBLE
                     // Set before loading so later scroll events cannot start a duplicate page

@@ -56,7 +56,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
         // This is the notch's full height, used when collapsed. It falls back to 0 when resources
         // are null.
         val notchHeight = this.resources?.getDimension(R.dimen._10dp)?.toInt() ?: 0
-        layoutBottomSheetBinding.relNotch.updateLayoutParams {
+        layoutBottomSheetBinding.rootLayout.updateLayoutParams {
             height = notchHeight
         }
         // The sheet opens collapsed at the automatic peek height, not expanded.
@@ -79,7 +79,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
                     // The notch shrinks and the dim goes away as the sheet expands
                     var adjustableV = 1 - v
                     notchHeight.let {
-                        layoutBottomSheetBinding.relNotch.updateLayoutParams {
+                        layoutBottomSheetBinding.rootLayout.updateLayoutParams {
                             // The height scales by 1 - v: at v = 0.25 a 40 px notch becomes 30 px,
                             // and at v = 1 it is 0.
                             height = (it * adjustableV).toInt()
@@ -100,28 +100,28 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
         // single-button panel. NONE keeps the layout defaults.
         when (syncCalendarState) {
             SyncCalendarState.SYNC_REQUIRED -> {
-                layoutBottomSheetBinding.llDoubleBtnPanel.show()
+                layoutBottomSheetBinding.layoutPreference.show()
                 layoutBottomSheetBinding.bodyText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_TITLE)
-                layoutBottomSheetBinding.llSingleBtnPanel.hide()
+                layoutBottomSheetBinding.middleLayout.hide()
             }
             SyncCalendarState.RE_SYNC_REQUIRED -> {
-                layoutBottomSheetBinding.llDoubleBtnPanel.show()
+                layoutBottomSheetBinding.layoutPreference.show()
                 layoutBottomSheetBinding.bodyText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_TITLE)
-                layoutBottomSheetBinding.llSingleBtnPanel.hide()
+                layoutBottomSheetBinding.middleLayout.hide()
             }
             SyncCalendarState.ALREADY_IN_SYNC -> {
-                layoutBottomSheetBinding.llDoubleBtnPanel.hide()
+                layoutBottomSheetBinding.layoutPreference.hide()
                 layoutBottomSheetBinding.bodyText.text =
                     getString(R.string.EMAIL_SENT_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.EMAIL_SENT_TITLE)
-                layoutBottomSheetBinding.llSingleBtnPanel.show()
+                layoutBottomSheetBinding.middleLayout.show()
             }
             else -> {}
         }

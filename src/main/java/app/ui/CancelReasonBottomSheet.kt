@@ -69,7 +69,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         val dp10 = resources.getDimension(R.dimen._10dp).toInt()
 
         run {
-            val relNotch = layoutBottomSheetBinding.relNotch
+            val relNotch = layoutBottomSheetBinding.footerLayout
             val lp = LayoutParamsUtils.requireLayoutParams(
                 relNotch,
                 "layoutBottomSheetBinding.relNotch",

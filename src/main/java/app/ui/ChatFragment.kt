@@ -156,11 +156,11 @@ class ChatFragment : HiltEventFragment(TAG) {
         bottomSheetBehavior = BottomSheetBehavior.from(behindBottomSheet)
         val heightOfNotch =
             resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = layoutBottomSheetBinding.shimmerContainer.layoutParams as ViewGroup.LayoutParams
         layoutParams.height =
             heightOfNotch
         screenHeight = LayoutUtils.applyParamsAndGetMetrics(
-            layoutBottomSheetBinding.relNotch,
+            layoutBottomSheetBinding.shimmerContainer,
             layoutParams
         ).heightPixels
         // Resources.getSystem() measures the whole display, not this fragment's context.

@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
 import app.callbacks.ActionCallback
-import app.databinding.LayoutChatOptionsBottomSheetBinding
+import app.databinding.ScrollableSheetBinding
 import app.drawables.TextBackgroundDrawable
 import app.ui.adapters.GroupChatMessageAdapter
 import app.util.PreferenceStore
@@ -33,7 +33,7 @@ class ChatOptionsBottomSheet() :
     BaseBottomSheetDialogFragment(ChatOptionsBottomSheet::class.java.simpleName), View.OnClickListener {
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var binding: LayoutChatOptionsBottomSheetBinding? = null
+    private var binding: ScrollableSheetBinding? = null
     var callback: ActionCallback? = null
     private var position = 0
     private var cameFrom = ""
@@ -104,7 +104,7 @@ class ChatOptionsBottomSheet() :
         if (window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        binding = DataBindingUtil.inflate<LayoutChatOptionsBottomSheetBinding>(
+        binding = DataBindingUtil.inflate<ScrollableSheetBinding>(
             LayoutInflater.from(context),
             R.layout.layout_chat_options_bottom_sheet,
             null,
@@ -158,7 +158,7 @@ class ChatOptionsBottomSheet() :
                     // while the sheet is dragged down.
                     if (slideOffset in 0.0..1.0) {
                         var notchMoiHeight = (notchDefaultHeight * c).toInt()
-                        val notchView = binding!!.relNotch
+                        val notchView = binding!!.footerLayout
                         val slideParams = notchView.layoutParams as ViewGroup.LayoutParams
                         slideParams.height = notchMoiHeight
                         notchView.layoutParams = slideParams
@@ -190,8 +190,8 @@ class ChatOptionsBottomSheet() :
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
         if (cameFrom.equals("ChatConversationAdapter", false)) {
-            binding!!.linPin.visibility = View.GONE
-            binding!!.linDelete.visibility = View.GONE
+            binding!!.sectionThree.visibility = View.GONE
+            binding!!.sectionTwo.visibility = View.GONE
             binding!!.headingText.visibility = View.GONE
             val emojiList: MutableList<EmojiModel> = ArrayList<EmojiModel>()
             val context = requireContext()
@@ -222,9 +222,9 @@ class ChatOptionsBottomSheet() :
 
         }else if (cameFrom == GroupChatMessageAdapter::class.java.simpleName){
 
-            binding!!.linPin.visibility = View.GONE
-            binding!!.linDelete.visibility = View.GONE
-            binding!!.linCopyText.visibility = View.VISIBLE
+            binding!!.sectionThree.visibility = View.GONE
+            binding!!.sectionTwo.visibility = View.GONE
+            binding!!.sectionOne.visibility = View.VISIBLE
             binding!!.sectionFour.visibility = View.GONE
             binding!!.headingText.visibility = View.GONE
             val emojiList: MutableList<EmojiModel> = ArrayList<EmojiModel>()
@@ -259,9 +259,9 @@ class ChatOptionsBottomSheet() :
 
         }else if (cameFrom == "SessionDetailActivity"){
 
-            binding!!.linPin.visibility = View.GONE
-            binding!!.linDelete.visibility = View.GONE
-            binding!!.linCopyText.visibility = View.VISIBLE
+            binding!!.sectionThree.visibility = View.GONE
+            binding!!.sectionTwo.visibility = View.GONE
+            binding!!.sectionOne.visibility = View.VISIBLE
             binding!!.sectionFour.visibility = View.GONE
             binding!!.headingText.visibility = View.GONE
             val emojiList: MutableList<EmojiModel> = ArrayList<EmojiModel>()
@@ -297,9 +297,9 @@ class ChatOptionsBottomSheet() :
         // The sheet's own views use this fragment as click listener, and onClick tells them apart
         // by view id.
         binding!!.backButton.setOnClickListener(this)
-        binding!!.linPin.setOnClickListener(this)
-        binding!!.linCopyText.setOnClickListener(this)
-        binding!!.linDelete.setOnClickListener(this)
+        binding!!.sectionThree.setOnClickListener(this)
+        binding!!.sectionOne.setOnClickListener(this)
+        binding!!.sectionTwo.setOnClickListener(this)
         binding!!.sectionFour.setOnClickListener(this)
         val loggedInUserId = PreferenceStore.getInstance(requireContext())?.getString("LoggedInUSerMongoId", "")
         println("User ID - ${loggedInUserId} Message user id - $messageUserId")
@@ -310,26 +310,26 @@ class ChatOptionsBottomSheet() :
         // pin a Giphy message.
         when {
             isMainStage -> {
-                binding!!.linPin.visibility = View.GONE
-                binding!!.linDelete.visibility = View.GONE
+                binding!!.sectionThree.visibility = View.GONE
+                binding!!.sectionTwo.visibility = View.GONE
             }
             isModerator -> {
-                binding!!.linPin.visibility = View.GONE
-                binding!!.linDelete.visibility = View.VISIBLE
+                binding!!.sectionThree.visibility = View.GONE
+                binding!!.sectionTwo.visibility = View.VISIBLE
             }
             isHost || PreferenceStore.getInstance(requireContext())?.getString("USER_ROLE", "") == "ADMIN" -> {
-                if(isGiphyMessage) binding!!.linPin.visibility = View.GONE else binding!!.linPin.visibility = View.VISIBLE
-                binding!!.linDelete.visibility = View.VISIBLE
+                if(isGiphyMessage) binding!!.sectionThree.visibility = View.GONE else binding!!.sectionThree.visibility = View.VISIBLE
+                binding!!.sectionTwo.visibility = View.VISIBLE
             }
             else -> {
-                binding!!.linPin.visibility = View.GONE
+                binding!!.sectionThree.visibility = View.GONE
                 // Other users may delete only their own messages. If PreferenceStore.getInstance
                 // gives null, loggedInUserId is null and never equals the non-null messageUserId,
                 // so delete stays hidden.
                 if (loggedInUserId == messageUserId) {
-                    binding!!.linDelete.visibility = View.VISIBLE
+                    binding!!.sectionTwo.visibility = View.VISIBLE
                 } else {
-                    binding!!.linDelete.visibility = View.GONE
+                    binding!!.sectionTwo.visibility = View.GONE
                 }
             }
         }
@@ -337,9 +337,9 @@ class ChatOptionsBottomSheet() :
         // This replaces the copy visibility set in the source branches above. Giphy messages never
         // offer copy.
         if(isGiphyMessage){
-            binding!!.linCopyText.visibility = View.GONE
+            binding!!.sectionOne.visibility = View.GONE
         }else{
-            binding!!.linCopyText.visibility = View.VISIBLE
+            binding!!.sectionOne.visibility = View.VISIBLE
         }
         // pinState is what the PIN action sends to the callback. With an empty pinAction it stays
         // empty and bodyText keeps its layout text.

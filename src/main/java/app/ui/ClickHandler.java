@@ -7,7 +7,7 @@ import com.torritra.di.Store;
 
 import io.agora.rtc.R;
 import app.config.AppConfig;
-import app.databinding.TimezoneBottomSheetBinding;
+import app.databinding.CoverSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.TimezoneAdapter;
 
@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
                     TimezoneSelectionDialog dialog = this.owner;
                     TimezoneSelectionDialog companion = TimezoneSelectionDialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
-                    TimezoneBottomSheetBinding binding = dialog.layoutBottomSheetBinding;
+                    CoverSearchBinding binding = dialog.layoutBottomSheetBinding;
                     // Reading the binding before it is set throws instead of dismissing.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");

@@ -18,7 +18,7 @@ import app.click.ContestFeedAdapter
 import app.click.TimeTextHelper
 import app.config.AppConfig
 import app.contest.ContestListFragment
-import app.databinding.ContestInfoBottomSheetLayoutBinding
+import app.databinding.ProfileLayoutBinding
 import app.event.ContestLikeEvent
 import app.event.PostDeletedEvent
 import app.ui.base.ApiResponseObserver
@@ -48,7 +48,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    lateinit var layoutBottomSheetBinding: ContestInfoBottomSheetLayoutBinding
+    lateinit var layoutBottomSheetBinding: ProfileLayoutBinding
     var layoutManager: LinearLayoutManager? = null
     var screenHeight = 0
 
@@ -101,10 +101,10 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
         // The parent exists only after setContentView, so this must come after it.
         bottomSheetBehavior = BottomSheetBehavior.from((layoutBottomSheetBinding.root.parent) as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.run { layoutParams}.also { params ->
+        val layoutParams = layoutBottomSheetBinding.relativeLayout.run { layoutParams}.also { params ->
             params.height = notchHeight
         }
-        layoutBottomSheetBinding.relNotch.run {
+        layoutBottomSheetBinding.relativeLayout.run {
             setLayoutParams(layoutParams)
             screenHeight = Resources.getSystem().displayMetrics.heightPixels
         }
@@ -282,10 +282,10 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                             // The notch goes from its full height at offset 0 to nothing at offset
                             // 1. With a 30 px notch and offset 0.5 the new height is 15 px.
                             val newHeight = (heightAlpha * notchHeight).toInt()
-                            val params = relNotch.layoutParams.apply {
+                            val params = relativeLayout.layoutParams.apply {
                                 height = newHeight
                             }
-                            relNotch.layoutParams = params
+                            relativeLayout.layoutParams = params
                         }
                     }
                 }

@@ -64,10 +64,10 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         val behindBottomSheet = layoutBottomSheetBinding.getRoot().parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(behindBottomSheet)
         val heightOfNotch = requireContext().resources.getDimension(R.dimen._10dp).toInt()
-        val layoutParams = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = layoutBottomSheetBinding.contentLayout.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = heightOfNotch
         val screenHeight =
-            LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.relNotch, layoutParams).heightPixels
+            LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.contentLayout, layoutParams).heightPixels
         // The peek equals the full measured height, so the collapsed sheet is shown at that
         // height.
         bottomSheetBehavior.peekHeight = screenHeight

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentFeedMoreBinding
+import app.databinding.ThreeButtonBinding
 import app.blockedusers.ResponseObserver
 import app.ui.base.ApiResponseObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,7 +31,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
         val TAG: String = FeedMoreDialog::class.java.simpleName
     }
 
-    private lateinit var layoutBottomSheetBinding: FragmentFeedMoreBinding
+    private lateinit var layoutBottomSheetBinding: ThreeButtonBinding
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var observerAdded: Boolean = false
@@ -54,7 +54,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
         bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         layoutBottomSheetBinding =
-            FragmentFeedMoreBinding.inflate(LayoutInflater.from(contextWrapper), null, false)
+            ThreeButtonBinding.inflate(LayoutInflater.from(contextWrapper), null, false)
 
         bottomSheet.setContentView(layoutBottomSheetBinding.root)
         // BottomSheetBehavior.from needs the container that setContentView placed the root in. So
@@ -64,11 +64,11 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
 
         // gets the height of the device
         val size = resources.getDimension(R.dimen._10dp).toInt()
-        val params = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val params = layoutBottomSheetBinding.buttonContainer.layoutParams as ViewGroup.LayoutParams
         params.height = size
         // The notch row is sized to the _10dp dimension before the metrics are read.
         screenHeight =
-            LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.relNotch, params).heightPixels
+            LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.buttonContainer, params).heightPixels
 
         // peek height leaves out a third of the screen height, so the collapsed sheet shows two thirds of it
         val peekHeight = screenHeight - (Resources.getSystem().displayMetrics.heightPixels / 3)

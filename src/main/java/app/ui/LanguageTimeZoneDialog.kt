@@ -91,7 +91,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
     fun updateScreenVisibility(isMain: Boolean) {
         layoutBottomSheetBinding.buttonsLayout.visibility = if (isMain) View.VISIBLE else View.GONE
         layoutBottomSheetBinding.actionButton.visibility = if (isMain) View.VISIBLE else View.GONE
-        layoutBottomSheetBinding.frmCancel.alpha = if (isMain) 1.toFloat() else 0.toFloat()
+        layoutBottomSheetBinding.frameLayout.alpha = if (isMain) 1.toFloat() else 0.toFloat()
         when (currentScreen) {
             LanguageTimeZoneScreen.TIMEZONE_LISTING_SCREEN -> {
                 layoutBottomSheetBinding.recommendedLayout.root.show()
@@ -247,7 +247,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
     }
 
     fun populateLanguages(defaultLocale: String?) {
-        layoutBottomSheetBinding.rvLanguages.hideShimmerAdapter()
+        layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
         // Only a single language with this native name counts as a match
         var languageCode = if (defaultLocale.isNullOrEmpty()) "" else
             languages.filter { it.nativeName == defaultLocale }
@@ -272,18 +272,18 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     // state. Any other value shows the list and the button's loading state.
                     0 -> {
                         layoutBottomSheetBinding.relEmptyScreen.show()
-                        layoutBottomSheetBinding.rvLanguages.hide()
+                        layoutBottomSheetBinding.shimmerList.hide()
                         setLoading(false)
                     }
                     else -> {
                         layoutBottomSheetBinding.relEmptyScreen.hide()
-                        layoutBottomSheetBinding.rvLanguages.show()
+                        layoutBottomSheetBinding.shimmerList.show()
                         setLoading(true)
                     }
                 }
             }
-        layoutBottomSheetBinding.rvLanguages.layoutManager = LinearLayoutManager(contextToPass)
-        layoutBottomSheetBinding.rvLanguages.adapter = languageAdapter
+        layoutBottomSheetBinding.shimmerList.layoutManager = LinearLayoutManager(contextToPass)
+        layoutBottomSheetBinding.shimmerList.adapter = languageAdapter
         // Read back from the adapter right after creation, so it reflects the adapter's initial
         // selection.
         selectedLanguage = languageAdapter?.selectedLanguage
@@ -369,10 +369,10 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         selectRecommendedFirst()
                     }
                     layoutBottomSheetBinding.recommendedLayout.recLayout2.root.hide()
-                    layoutBottomSheetBinding.recommendedLayout.extraDivider.show()
+                    layoutBottomSheetBinding.headerInclude.extraDivider.show()
                 } else if (cameFrom != "MainActivity") {
                     layoutBottomSheetBinding.recommendedLayout.recLayout2.root.show()
-                    layoutBottomSheetBinding.recommendedLayout.extraDivider.hide()
+                    layoutBottomSheetBinding.headerInclude.extraDivider.hide()
                     selectRecommendedSecond()
                 }
                 //onClicks
@@ -383,7 +383,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     selectRecommendedSecond()
                 }
 
-                layoutBottomSheetBinding.rvLanguages.hideShimmerAdapter()
+                layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
                 val nameContext = requireContext()
                 if (PreferenceStore.instance == null) {
                     PreferenceStore.instance = PreferenceStore()
@@ -411,8 +411,8 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     LanguagesLoadingListener(this),
                     TimezoneChangeHandler(this)
                 )
-                layoutBottomSheetBinding.rvLanguages.layoutManager = LinearLayoutManager(contextToPass)
-                layoutBottomSheetBinding.rvLanguages.adapter = timezoneAdapter
+                layoutBottomSheetBinding.shimmerList.layoutManager = LinearLayoutManager(contextToPass)
+                layoutBottomSheetBinding.shimmerList.adapter = timezoneAdapter
                 selectedTimezone = timezoneAdapter?.selectedTimezone
                 // The text already in the field takes priority over the saved description when
                 // preselecting.
@@ -455,7 +455,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                 saveRequested = true
                 saveSettings(true)
             }
-            v?.id == layoutBottomSheetBinding.frmCancel.id -> {
+            v?.id == layoutBottomSheetBinding.frameLayout.id -> {
                 println("Came from = $cameFrom")
                 // From MainActivity, cancel clears the search and returns to the main screen.
                 // Elsewhere it closes the sheet.
@@ -500,8 +500,8 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         // That parent exists only after setContentView, so this must follow it.
         bottomSheetBehavior = BottomSheetBehavior.from<View>(layoutBottomSheetBinding.root.parent as View)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        layoutBottomSheetBinding.relNotch.layoutParams =
-            (layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams).apply {
+        layoutBottomSheetBinding.contentLayout.layoutParams =
+            (layoutBottomSheetBinding.contentLayout.layoutParams as ViewGroup.LayoutParams).apply {
                 height = notchHeight
             }
         // Peek height is the full display height, so the collapsed state shows the whole sheet.
@@ -520,14 +520,14 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         layoutBottomSheetBinding.actionButton.setOnClickListener(this)
         layoutBottomSheetBinding.subtitleText.setOnClickListener(this)
         layoutBottomSheetBinding.emptyText.setOnClickListener(this)
-        layoutBottomSheetBinding.frmCancel.setOnClickListener(this)
+        layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
         layoutBottomSheetBinding.searchView.searchViewEditText?.addTextChangedListener(SearchTextWatcher(this))
         val language = AppUtils.getAppLanguage(requireContext())
         val timezone = AppUtils.getTimeZoneDesc(requireContext())
 
         // The shimmer placeholder stays until populateLanguages or the timezone screen hides it.
-        layoutBottomSheetBinding.rvLanguages.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
-        layoutBottomSheetBinding.rvLanguages.showShimmerAdapter()
+        layoutBottomSheetBinding.shimmerList.setDemoLayoutReference(R.layout.item_language_layout_shimmer)
+        layoutBottomSheetBinding.shimmerList.showShimmerAdapter()
         layoutBottomSheetBinding.searchEdit.setText(language)
         layoutBottomSheetBinding.emailEdit.setText(timezone)
         layoutBottomSheetBinding.emptyText.background = BackgroundDrawableBuilder.build(
@@ -555,11 +555,11 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
             LanguageTimezoneFragment::class.java.simpleName -> {
                 // From onboarding and login there is no cancel, so the sheet closes only through
                 // the action button.
-                layoutBottomSheetBinding.frmCancel.visibility = View.GONE
+                layoutBottomSheetBinding.frameLayout.visibility = View.GONE
                 showLanguageScreen()
             }
             "LoginActivity" -> {
-                layoutBottomSheetBinding.frmCancel.visibility = View.GONE
+                layoutBottomSheetBinding.frameLayout.visibility = View.GONE
                 showLanguageScreen()
             }
             "MainActivity" -> {

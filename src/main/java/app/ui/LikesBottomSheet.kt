@@ -31,7 +31,7 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
-import app.databinding.FragmentLikesBinding
+import app.databinding.ShimmerListBinding2
 import app.feed.data.ContestOptionsRepository
 import app.feed.data.FeedRepository
 import app.ui.adapters.LikesAdapter
@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LikesBottomSheet : HiltAgendaFragment(TAG) {
 
-    private lateinit var layoutBottomSheetBinding: FragmentLikesBinding
+    private lateinit var layoutBottomSheetBinding: ShimmerListBinding2
 
     var isFeedLike = false
     var isFromResponseContest = false
@@ -200,9 +200,9 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         val wantedHeight: Int =
             resources.getDimension(R.dimen._10dp).toInt()
 
-        val param = layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+        val param = layoutBottomSheetBinding.shimmerContainer.layoutParams as ViewGroup.LayoutParams
         param.height = wantedHeight
-        layoutBottomSheetBinding.relNotch.layoutParams = param
+        layoutBottomSheetBinding.shimmerContainer.layoutParams = param
 
         // These are the whole-display metrics from Resources.getSystem(), not this app's
         // configuration.

@@ -184,9 +184,9 @@ class LoungeJoinSheet :
                 // A missing or non-numeric capacity shows as 0 seats.
                 val seatCount = table?.capacity?.toIntOrNull() ?: 0
                 val capacity = AppUtils.formatIntegerNumber(seatCount)
-                layoutBottomSheetBinding.txtAvailableSpots.text =
+                layoutBottomSheetBinding.captionTop.text =
                     capacity + "/" + capacity + " " + getString(R.string.SPOTS_AVAILABLE)
-                layoutBottomSheetBinding.txtAvailableSpots.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
+                layoutBottomSheetBinding.captionTop.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
 
                 val bgColor =
                     HDSThemeColorHelper.getColorForKey(
@@ -203,7 +203,7 @@ class LoungeJoinSheet :
                 drawable.setCornerRadius(radius);
                 drawable.setStroke(0, strokeColor);
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                layoutBottomSheetBinding.txtAvailableSpots.background = drawable
+                layoutBottomSheetBinding.captionTop.background = drawable
                 setJoinButtonEnabled(true)
             } else if (table!!.channelUsers!!.size < table!!.capacity!!.toInt()) {
                 // Free seats are capacity minus seated users: capacity "8" with 3 users gives 5,
@@ -227,9 +227,9 @@ class LoungeJoinSheet :
                         AppUtils.formatIntegerNumber(table?.channelUsers?.size ?: 0)
                     )
                 }
-                layoutBottomSheetBinding.txtAvailableSpots.text =
+                layoutBottomSheetBinding.captionTop.text =
                     AppUtils.formatIntegerNumber(usersCount) + "/" + capacity + " " + getString(R.string.SPOTS_AVAILABLE)
-                layoutBottomSheetBinding.txtAvailableSpots.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
+                layoutBottomSheetBinding.captionTop.setFontColor(getString(R.string.SEMANTIC_POSITIVE_GREEN))
 
                 val bgColor =
                     HDSThemeColorHelper.getColorForKey(
@@ -246,13 +246,13 @@ class LoungeJoinSheet :
                 drawable.setCornerRadius(radius);
                 drawable.setStroke(0, strokeColor);
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                layoutBottomSheetBinding.txtAvailableSpots.background = drawable
+                layoutBottomSheetBinding.captionTop.background = drawable
                 setJoinButtonEnabled(true)
             } else if (table?.channelUsers?.size == table?.capacity?.toInt()) {
                 layoutBottomSheetBinding.headingText.text = table?.tableName
                 layoutBottomSheetBinding.captionBottom.text = " " + context?.resources?.getString(R.string.LOUNGE_FULL)
-                layoutBottomSheetBinding.txtAvailableSpots.text = " " + context?.resources?.getString(R.string.NO_SPOTS_AVAILABLE)
-                layoutBottomSheetBinding.txtAvailableSpots.setFontColor(getString(R.string.SEMANTIC_ERROR_RED))
+                layoutBottomSheetBinding.captionTop.text = " " + context?.resources?.getString(R.string.NO_SPOTS_AVAILABLE)
+                layoutBottomSheetBinding.captionTop.setFontColor(getString(R.string.SEMANTIC_ERROR_RED))
 
                 val bgColor =
                     HDSThemeColorHelper.getColorForKey(
@@ -271,7 +271,7 @@ class LoungeJoinSheet :
                 drawable.setCornerRadius(radius);
                 drawable.setStroke(0, strokeColor);
                 drawable.setShape(GradientDrawable.RECTANGLE);
-                layoutBottomSheetBinding.txtAvailableSpots.background = drawable
+                layoutBottomSheetBinding.captionTop.background = drawable
                 setJoinButtonEnabled(false)
             }
         }

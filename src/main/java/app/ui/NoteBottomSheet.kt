@@ -92,8 +92,8 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
         val parent = binding.root.parent as View
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-        binding.relNotch.layoutParams =
-            (binding.relNotch.layoutParams as ViewGroup.LayoutParams).apply {
+        binding.rootContainer.layoutParams =
+            (binding.rootContainer.layoutParams as ViewGroup.LayoutParams).apply {
                 height = notchHeight
             }
 
@@ -110,8 +110,8 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
                 if (slideOffset.toDouble() in (0.0..1.0)) {
                     // the notch shrinks as the sheet is dragged open
                     val newSlideOffset = 1 - slideOffset
-                    binding.relNotch.layoutParams =
-                        (binding.relNotch.layoutParams as ViewGroup.LayoutParams).apply {
+                    binding.rootContainer.layoutParams =
+                        (binding.rootContainer.layoutParams as ViewGroup.LayoutParams).apply {
                             // The notch shrinks as the sheet opens; with a 30 px notch and offset
                             // 0.25 it becomes 30 × 0.75 = 22 px.
                             height = (notchHeight * newSlideOffset).toInt()

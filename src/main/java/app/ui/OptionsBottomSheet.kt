@@ -140,7 +140,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
         // The notch starts at full height here and shrinks in onSlide as the sheet expands.
         val bottomSheetHeightPx = resources.getDimension(R.dimen._10dp).toInt()
-        val notchView = layoutBottomSheetBinding.relNotch
+        val notchView = layoutBottomSheetBinding.actionLayout
 
         val layoutParams = notchView.layoutParams as ViewGroup.LayoutParams
 
@@ -206,7 +206,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
                     layoutBottomSheetBinding.dividerLine.alpha = slideOffset
                     layoutBottomSheetBinding.cancelFrame.alpha = slideOffset
                     val notchScaleOffset = 1 - slideOffset
-                    val notchView = layoutBottomSheetBinding.relNotch
+                    val notchView = layoutBottomSheetBinding.actionLayout
                     val layoutParams = notchView.layoutParams as ViewGroup.LayoutParams
                     layoutParams.height = (notchScaleOffset * bottomSheetHeightPx).toInt()
                     notchView.layoutParams = layoutParams

@@ -95,9 +95,9 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
         //Increase the layout height
         val params: ViewGroup.LayoutParams =
-            layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            layoutBottomSheetBinding.rootLayout.layoutParams as ViewGroup.LayoutParams
         params.height = notchHeight
-        layoutBottomSheetBinding.relNotch.layoutParams = params
+        layoutBottomSheetBinding.rootLayout.layoutParams = params
         // System resources give the full display height in pixels, independent of this fragment's
         // configuration. Any peek height passed to newInstance is replaced by this value.
         sheetPeekHeight = Resources.getSystem().displayMetrics.heightPixels

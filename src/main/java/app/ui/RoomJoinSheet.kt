@@ -461,9 +461,9 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
         // This is the notch's full height, which onSlide scales down as the sheet expands.
         val topNotchOriginalHeight: Int = getResources().getDimension(R.dimen._10dp).toInt()
         val notchLayoutParams =
-            layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            layoutBottomSheetBinding.firstLayout.layoutParams as ViewGroup.LayoutParams
         notchLayoutParams.height = topNotchOriginalHeight
-        layoutBottomSheetBinding.relNotch.layoutParams = notchLayoutParams
+        layoutBottomSheetBinding.firstLayout.layoutParams = notchLayoutParams
 
 
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -489,10 +489,10 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
                 if (0.0 <= slideOffset && slideOffset <= 1.0) {
                     val invertedOffset = 1 - slideOffset
                     val slideNotchLayoutParams =
-                        layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+                        layoutBottomSheetBinding.firstLayout.layoutParams as ViewGroup.LayoutParams
                     slideNotchLayoutParams.height =
                         (invertedOffset * topNotchOriginalHeight).toInt()
-                    layoutBottomSheetBinding.relNotch.layoutParams = slideNotchLayoutParams
+                    layoutBottomSheetBinding.firstLayout.layoutParams = slideNotchLayoutParams
                 }
             }
 

@@ -269,7 +269,7 @@ class ScheduleMeetingSheet :
                     // The margins are raw pixels, not dimension resources.
                     layoutParams.setMargins(6, 0, 6, 0)
                     button.layoutParams = layoutParams
-                    sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.addView(button)
+                    sheet.layoutBottomSheetBinding.rgOptions.addView(button)
 
                     if (isBusy || !meetingSlots.isSelectedByDefault) {
                         // The first slot is checked only when no single slot is selected by default.
@@ -285,13 +285,13 @@ class ScheduleMeetingSheet :
                                 // checkedIndex is a position among the group's children, not in
                                 // slots, because busy slots add no button. For example, slots
                                 // [busy, free default] give index 1 and id 2, but child index 0.
-                                checkedIndex = sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.indexOfChild(button)
+                                checkedIndex = sheet.layoutBottomSheetBinding.rgOptions.indexOfChild(button)
                             }
                         }
                     } else {
                         button.isChecked = true
                         sheet.setProgressVisible(false)
-                        checkedIndex = sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.indexOfChild(button)
+                        checkedIndex = sheet.layoutBottomSheetBinding.rgOptions.indexOfChild(button)
                     }
                     button.isEnabled = !isBusy
                 }
@@ -299,9 +299,9 @@ class ScheduleMeetingSheet :
             // ViewGroup.requestChildFocus passes the request up the parent chain, so a scrolling
             // ancestor can bring the checked button into view. getChildAt returns null when the
             // group is empty, and the safe call then does nothing.
-            sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.getChildAt(checkedIndex)?.parent?.requestChildFocus(
-                sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.getChildAt(checkedIndex),
-                sheet.layoutBottomSheetBinding.radioGrpMeetingSlot.getChildAt(checkedIndex)
+            sheet.layoutBottomSheetBinding.rgOptions.getChildAt(checkedIndex)?.parent?.requestChildFocus(
+                sheet.layoutBottomSheetBinding.rgOptions.getChildAt(checkedIndex),
+                sheet.layoutBottomSheetBinding.rgOptions.getChildAt(checkedIndex)
             )
         }
 
@@ -418,7 +418,7 @@ class ScheduleMeetingSheet :
         bottomSheetBehavior = BottomSheetBehavior.from(parent)
 
         val peekHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val relNotch = layoutBottomSheetBinding.relNotch
+        val relNotch = layoutBottomSheetBinding.relRoot
         val notchParams = relNotch.layoutParams
         notchParams.height = peekHeight
         relNotch.layoutParams = notchParams
@@ -433,7 +433,7 @@ class ScheduleMeetingSheet :
                 // expanded. Only the upper range resizes the notch. For example, a notch of 20 px
                 // at offset 0.5 becomes 10 px, and it shrinks to 0 when fully expanded.
                 if (0.0.toDouble() <= (slideOffset.toDouble()) && slideOffset <= (1.toDouble())) {
-                    val notch = layoutBottomSheetBinding.relNotch
+                    val notch = layoutBottomSheetBinding.relRoot
                     val params = notch.layoutParams
                     params.height = ((peekHeight * (1 - slideOffset)).toInt())
                     notch.layoutParams = params
@@ -543,19 +543,19 @@ class ScheduleMeetingSheet :
         }
 
         // This acts only on buttons already in the group when this line runs.
-        if (layoutBottomSheetBinding.radioGrpMeetingSlot.childCount > 0) {
-            val selectedRadioButton = layoutBottomSheetBinding.radioGrpMeetingSlot.getChildAt(0) as RadioButton
+        if (layoutBottomSheetBinding.rgOptions.childCount > 0) {
+            val selectedRadioButton = layoutBottomSheetBinding.rgOptions.getChildAt(0) as RadioButton
             selectedRadioButton.isChecked = true // Check the first slot
             updateRadioButtonStyle(
                 selectedRadioButton,
                 true
             ) // Update style for the first slot
             clearOtherSelections(
-                layoutBottomSheetBinding.radioGrpMeetingSlot,
+                layoutBottomSheetBinding.rgOptions,
                 selectedRadioButton.id
             )
         }
-        layoutBottomSheetBinding.radioGrpMeetingSlot.setOnCheckedChangeListener(RadioButtonCheckedListener(this))
+        layoutBottomSheetBinding.rgOptions.setOnCheckedChangeListener(RadioButtonCheckedListener(this))
         // Input is capped at 300 characters, and longer pasted text is cut to that length.
         layoutBottomSheetBinding.edtDescription.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(300)))
         layoutBottomSheetBinding.edtDescription.setSuffix("300", 10f)

@@ -117,12 +117,12 @@ class SwitchEventAlertDialog : BaseBottomSheetDialogFragment("${SwitchEventAlert
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         layoutBottomSheetBinding.subtitleText.text = title
         layoutBottomSheetBinding.titleText.text = message
-        layoutBottomSheetBinding.tvNegativeButton.text = negativeButtonText
+        layoutBottomSheetBinding.primaryButton.text = negativeButtonText
         layoutBottomSheetBinding.bodyText.text = secondaryMessage
-        layoutBottomSheetBinding.tvNegativeButton.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPositiveButton.text = positiveButtonText
-        layoutBottomSheetBinding.tvPositiveButton.setOnClickListener(this)
-        layoutBottomSheetBinding.tvPositiveButton.updateEnabledState(true)
+        layoutBottomSheetBinding.primaryButton.setOnClickListener(this)
+        layoutBottomSheetBinding.secondaryButton.text = positiveButtonText
+        layoutBottomSheetBinding.secondaryButton.setOnClickListener(this)
+        layoutBottomSheetBinding.secondaryButton.updateEnabledState(true)
         return bottomSheet
     }
 }

@@ -93,10 +93,10 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         // toInt() drops the fraction, so a dimension of 27.5 px gives a 27 px notch.
         val px = resources.getDimension(R.dimen._10dp).toInt()
         val notchParams: ViewGroup.LayoutParams =
-            layoutBottomSheetBinding.relNotch.layoutParams as ViewGroup.LayoutParams
+            layoutBottomSheetBinding.ratingContainer.layoutParams as ViewGroup.LayoutParams
         notchParams.height = px
 
-        val metrics = LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.relNotch, notchParams)
+        val metrics = LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.ratingContainer, notchParams)
 
         // If both heights are 2400 px, the peek height is 2400 − 800 = 1600, about two thirds of
         // the screen.

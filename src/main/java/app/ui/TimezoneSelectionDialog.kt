@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import app.config.AppConfig
-import app.databinding.TimezoneBottomSheetBinding
+import app.databinding.CoverSearchBinding
 import app.network.NetworkUtils
 import app.result.ResultCallback
 import app.socket.SettingsHelper
@@ -44,7 +44,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
     }
 
     private lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var layoutBottomSheetBinding: TimezoneBottomSheetBinding
+    private lateinit var layoutBottomSheetBinding: CoverSearchBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var preferences: ResultCallback? = null
     private var timezoneCode = ""
@@ -195,7 +195,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         val peekHeightSlider =
             resources.getDimension(R.dimen._10dp).toInt()
 
-        layoutBottomSheetBinding.relNotch.apply {
+        layoutBottomSheetBinding.actionLayout.apply {
             val p: ViewGroup.LayoutParams = layoutParams.apply {
                 height = peekHeightSlider
             }
@@ -216,7 +216,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 if (slideOffset >= 0 && slideOffset <= 1) {
                     layoutBottomSheetBinding.headerLayout.alpha = slideOffset
                     layoutBottomSheetBinding.closeButton.alpha = slideOffset
-                    layoutBottomSheetBinding.relNotch.apply {
+                    layoutBottomSheetBinding.actionLayout.apply {
                         val p: ViewGroup.LayoutParams = layoutParams.apply {
                             height = ((1 - slideOffset) * peekHeightSlider).toInt()
                         }

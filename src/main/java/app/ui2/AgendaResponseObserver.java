@@ -106,7 +106,7 @@ public final class AgendaResponseObserver implements Observer {
                                 // Falls back to id 0 when the argument is absent or StringsKt.toIntOrNull
                                 // yields null for it.
                                 int intValue = (arguments4 != null && (idString = arguments4.getString("CONTEXT_ID")) != null && (parsedId = StringsKt.toIntOrNull(idString)) != null) ? parsedId : 0;
-                                agendaFragment2.sessionDetailDialog = SessionDetailBottomSheet.Companion.newInstance$default(companion, intValue, null, null, null, 12);
+                                agendaFragment2.sessionDetailDialog = companion.newInstance(intValue, null, "", "");
                                 agendaFragment2.sessionDetailDialog.show(agendaFragment2.requireActivity().getSupportFragmentManager(), AgendaFragment2.class.getSimpleName());
                             }
                         }
@@ -114,8 +114,8 @@ public final class AgendaResponseObserver implements Observer {
                     // The progress bar is hidden only on this success path; the error branch
                     // leaves it as it is.
                     if (commonResponse.getError() == null) {
-                        agendaFragment2.getFragmentLayoutBinding().agendaHeader.setVisibility(0);
-                        agendaFragment2.getFragmentLayoutBinding().agendaContainer.setVisibility(0);
+                        agendaFragment2.getBinding().layoutContainer.setVisibility(0);
+                        agendaFragment2.getBinding().constraintLayout.setVisibility(0);
                         Success success = commonResponse.getSuccess();
                         SessionResponse sessionResponse = success == null ? null : (SessionResponse) success.getData();
                         // sessionResponse is dereferenced below without further checks, so a
@@ -125,11 +125,11 @@ public final class AgendaResponseObserver implements Observer {
                         // liveStatus matches "NO".
                         if (agendaFragment2.showDateSelector) {
                             if (StringsKt.equals(agendaFragment2.liveStatus, "NO", true)) {
-                                agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(0);
+                                agendaFragment2.getBinding().scrollView.setVisibility(0);
                                 if (sessionResponse.getSelectableDates() != null && !sessionResponse.getSelectableDates().isEmpty()) {
                                     // Chips are rebuilt from scratch on every emission; without
                                     // this clear, each refresh would append a second set.
-                                    agendaFragment2.getFragmentLayoutBinding().dateGroup.removeAllViews();
+                                    agendaFragment2.getBinding().radioGroup.removeAllViews();
                                     List<String> selectableDates = sessionResponse.getSelectableDates();
                                     String selectedDate = sessionResponse.getSelectedDate();
                                     int position = 0;
@@ -302,72 +302,72 @@ public final class AgendaResponseObserver implements Observer {
                                         // with screen density.
                                         params.setMargins(6, 0, 6, 0);
                                         radioButton.setLayoutParams(params);
-                                        agendaFragment2.getFragmentLayoutBinding().dateGroup.addView(radioButton);
+                                        agendaFragment2.getBinding().radioGroup.addView(radioButton);
                                     }
                                     // Scroll the selected date into view
                                     int selectedPosition = CollectionsKt.indexOf(selectableDates, selectedDate);
                                     System.out.println(Intrinsics.stringPlus("Session - Horizontal scroll view position - ", selectedPosition));
                                     // Asking the parent to focus the selected chip scrolls it into
                                     // view.
-                                    agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition), agendaFragment2.getFragmentLayoutBinding().dateGroup.getChildAt(selectedPosition));
-                                    agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(0);
-                                    agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                                    agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition), agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition));
+                                    agendaFragment2.getBinding().scrollView.setVisibility(0);
+                                    agendaFragment2.getBinding().imagePrimary.setVisibility(0);
                                 } else {
-                                    agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(8);
-                                    agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(8);
+                                    agendaFragment2.getBinding().scrollView.setVisibility(8);
+                                    agendaFragment2.getBinding().scrollView.setVisibility(8);
                                     // With no selectable dates, the filter row is shown only if at
                                     // least one of the three filter lists has entries.
-                                    if (!agendaFragment2.primaryFilters.isEmpty() || !agendaFragment2.secondaryFilters.isEmpty() || !agendaFragment2.tertiaryFilters.isEmpty()) {
-                                        agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                                    if (!agendaFragment2.firstTypeItems.isEmpty() || !agendaFragment2.secondTypeItems.isEmpty() || !agendaFragment2.thirdTypeItems.isEmpty()) {
+                                        agendaFragment2.getBinding().imagePrimary.setVisibility(0);
                                         if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
-                                            agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                            agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                         }
                                     }
                                 }
                             } else {
                                 // Dates stay hidden for any liveStatus other than "NO".
-                                agendaFragment2.getFragmentLayoutBinding().dateLayout.setVisibility(8);
+                                agendaFragment2.getBinding().scrollView.setVisibility(8);
                             }
                         }
                         // The live listing reads getLiveAgenda; every other status reads
                         // getAgenda.
                         if (StringsKt.equals(agendaFragment2.liveStatus, "YES", true)) {
-                            agendaFragment2.getFragmentLayoutBinding().dateScrollLayout.setVisibility(8);
+                            agendaFragment2.getBinding().scrollView.setVisibility(8);
                             if (agendaFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
-                                agendaFragment2.getFragmentLayoutBinding().filterLayout.setVisibility(0);
+                                agendaFragment2.getBinding().imagePrimary.setVisibility(0);
                             }
                             if (sessionResponse.getLiveAgenda() == null || sessionResponse.getLiveAgenda().isEmpty()) {
-                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(0);
-                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(8);
-                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(0);
+                                agendaFragment2.getBinding().tabs.setVisibility(8);
+                                agendaFragment2.getBinding().viewPager.setVisibility(8);
                                 if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
-                                    agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                    agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                 }
                             } else {
                                 agendaFragment2.setAgendaList(sessionResponse.getLiveAgenda(), agendaFragment2.liveStatus);
-                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(8);
-                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(0);
-                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(8);
+                                agendaFragment2.getBinding().tabs.setVisibility(0);
+                                agendaFragment2.getBinding().viewPager.setVisibility(0);
                             }
-                            agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                            agendaFragment2.getBinding().viewPager.setVisibility(8);
                         } else {
                             Collection<?> agenda = sessionResponse.getAgenda();
                             if (agenda == null || agenda.isEmpty()) {
-                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(0);
                                 if (agendaFragment2.requireActivity() instanceof EventBaseActivity) {
-                                    agendaFragment2.getFragmentLayoutBinding().emptyTextView.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
+                                    agendaFragment2.getBinding().textName.setText(agendaFragment2.requireContext().getString(R.string.NO_LOUNGE_AVAILABLE, ((EventBaseActivity) agendaFragment2.requireActivity()).getTabLabel("AGENDA")));
                                 }
-                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(8);
-                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(8);
+                                agendaFragment2.getBinding().tabs.setVisibility(8);
+                                agendaFragment2.getBinding().viewPager.setVisibility(8);
                             } else {
-                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                                agendaFragment2.getBinding().viewPager.setVisibility(0);
                                 agendaFragment2.setAgendaList(sessionResponse.getAgenda(), agendaFragment2.liveStatus);
-                                agendaFragment2.getFragmentLayoutBinding().emptyLayout.setVisibility(8);
-                                agendaFragment2.getFragmentLayoutBinding().agendaLayout.setVisibility(0);
-                                agendaFragment2.getFragmentLayoutBinding().agendaListView.setVisibility(0);
+                                agendaFragment2.getBinding().tabLayout.setVisibility(8);
+                                agendaFragment2.getBinding().tabs.setVisibility(0);
+                                agendaFragment2.getBinding().viewPager.setVisibility(0);
                             }
                         }
-                        View view = agendaFragment2.getFragmentLayoutBinding().progressBar;
+                        View view = agendaFragment2.getBinding().progressbar;
                         view.setVisibility(8);
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui2
 import app.ui.FilterBottomSheet
 
 class CategorySyncListener(val fragment: AgendaFragment2) :
-    FilterBottomSheet.InterestSelectionListener {
+    FilterBottomSheet.IndustrySelectionListener {
     /**
      * Replaces the categories wholesale; an empty selection clears them all.
      */

@@ -141,14 +141,14 @@ class ChatActionClickListener(
                             true
                         )
                     window.showAsDropDown(optionsView)
-                    popupMenuLayoutBinding.menuIcon
+                    popupMenuLayoutBinding.arrowIndicator
                         .setImageDrawable(
                             ContextCompat.getDrawable(
                                 host.requireContext(),
                                 R.drawable.ic_pin_user_video
                             )
                         )
-                    popupMenuLayoutBinding.menuIcon.visibility = View.VISIBLE
+                    popupMenuLayoutBinding.arrowIndicator.visibility = View.VISIBLE
                     popupMenuLayoutBinding.textOne.setText(host.getString(R.string.UNPIN))
                     // The listener gets the window so the popup can be handled when the option is
                     // chosen.

@@ -74,12 +74,12 @@ class DateTimeSelectionFragment : Fragment() {
             "${dateSelectedFromCalendar.date} ${dateSelectedFromCalendar.hour}:${dateSelectedFromCalendar.minute} ${dateSelectedFromCalendar.meridiem}"
         // The type must match exactly; any other value is ignored.
         if (dateSelectedFromCalendar.type == "end date") {
-            binding.edtEndTime.setText(selectedDateTime)
+            binding.firstInput.setText(selectedDateTime)
 
-            AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 3)
+            AppUtils.applyBackgroundStyle(requireContext(), binding.firstInput, 3)
         } else if (dateSelectedFromCalendar.type == "start date") {
-            binding.edtStartTime.setText(selectedDateTime)
-            AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 3)
+            binding.secondInput.setText(selectedDateTime)
+            AppUtils.applyBackgroundStyle(requireContext(), binding.secondInput, 3)
         }
     }
 
@@ -114,13 +114,13 @@ class DateTimeSelectionFragment : Fragment() {
         }
         // Mode 1 is applied while the fields are empty, and a field switches to mode 3 once it
         // gets a date.
-        AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 1)
-        AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 1)
+        AppUtils.applyBackgroundStyle(requireContext(), binding.secondInput, 1)
+        AppUtils.applyBackgroundStyle(requireContext(), binding.firstInput, 1)
 
         if (!selectedDates.isNullOrEmpty()) {
             // A single entry fills only the start field; the end field needs at least two.
             if ((selectedDates.size ?: 0) > INITIAL_INDEX) {
-                binding.edtStartTime.setText(
+                binding.secondInput.setText(
                     DateFormatter.formatDate(
                         selectedDates!![INITIAL_INDEX].toLong(),
                         DateFormatter.getDateFormat(requireContext()),
@@ -128,11 +128,11 @@ class DateTimeSelectionFragment : Fragment() {
                     )
                 )
 
-                AppUtils.applyBackgroundStyle(requireContext(), binding.edtStartTime, 3)
+                AppUtils.applyBackgroundStyle(requireContext(), binding.secondInput, 3)
             }
 
             if ((selectedDates.size ?: 0) > 1) {
-                binding.edtEndTime.setText(
+                binding.firstInput.setText(
                     DateFormatter.formatDate(
                         selectedDates!![1].toLong(),
                         DateFormatter.getDateFormat(requireContext()),
@@ -140,16 +140,16 @@ class DateTimeSelectionFragment : Fragment() {
                     )
                 )
 
-                AppUtils.applyBackgroundStyle(requireContext(), binding.edtEndTime, 3)
+                AppUtils.applyBackgroundStyle(requireContext(), binding.firstInput, 3)
             }
         }
 
-        binding.edtStartTime.setOnClickListener(
+        binding.secondInput.setOnClickListener(
             com.google.android.exoplayer2.ui.e_2(
                 this
             )
         )
-        binding.edtEndTime.setOnClickListener(
+        binding.firstInput.setOnClickListener(
             ClickHandler(
                 this
             )

@@ -5,25 +5,25 @@ import app.ui.FilterBottomSheet
 
 class FilterCountUpdater(val fragment: AgendaFragment2) :
     FilterBottomSheet.ResetListener {
-    override fun onReset() {
+    override fun onReset(tags: ArrayList<String>) {
         // Sums all three selections, e.g. 2 dates and 1 category give 3, and the badge hides at 0.
         val count =
             fragment.selectedDates.size + fragment.selectedCategories.size + fragment.selectedAreas.size
         if (count > 0) {
-            fragment.binding.filterCountLayout.visibility = View.VISIBLE
+            fragment.binding.secondaryContainer.visibility = View.VISIBLE
         } else {
-            fragment.binding.filterCountLayout.visibility = View.GONE
+            fragment.binding.secondaryContainer.visibility = View.GONE
         }
-        fragment.binding.filterCountText.text =
+        fragment.binding.textContent.text =
             (fragment.selectedDates.size + fragment.selectedCategories.size + fragment.selectedAreas.size).toString()
         // Restarts at the first page with sort "NO"; updateFilter's second argument follows the
         // toggle.
         fragment.pageIndex = 0
         fragment.sortOrder = "NO"
-        if (fragment.binding.filterToggle.isChecked)
-            fragment.updateFilter("", "YES")
+        if (fragment.binding.switchButton.isChecked)
+            fragment.applyFilter("", "YES")
         else
-            fragment.updateFilter("", "NO")
+            fragment.applyFilter("", "NO")
 
     }
 }

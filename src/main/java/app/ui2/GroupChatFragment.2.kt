@@ -215,7 +215,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     // options sheet instead of sending anything.
                     if (messageIndex == ZERO_INDEX) {
                         sendSocketMessage(
-                            binding.edtSendMessage.text.toString(),
+                            binding.multiAutoCompleteInput.text.toString(),
                             getSourceTypeName(),
                             getModuleIdForSource(),
                             "chat",
@@ -246,7 +246,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                             chatOptionsBottomSheetModal.callback = ReactionListenerWithoutMeta(this@GroupChatFragment)
                         } else {
                             sendSocketMessage(
-                                binding.edtSendMessage.text.toString(),
+                                binding.multiAutoCompleteInput.text.toString(),
                                 getSourceTypeName(),
                                 getModuleIdForSource(),
                                 "chat",
@@ -398,7 +398,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         // Surrounding whitespace is trimmed before sending, unlike the socket path, which sends
         // the raw text.
         request.message =
-            binding.edtSendMessage.text.toString().trim().toString()
+            binding.multiAutoCompleteInput.text.toString().trim().toString()
         request.metaBlocks.addAll(meta)
         // A GIF is attached only when the media view holds a media with a non-empty id.
         if (!TextUtils.isEmpty(binding.gifMediaView.media?.id)) {
@@ -737,7 +737,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
     fun scrollToPositionDelayed(position: Int, activity: SessionDetailActivity) {
         // The scroll runs 800 ms later, posted on the scroll view's queue.
-        binding.nestedScrollView.postDelayed(ScrollToPositionRunnable(position, this, activity), 800L)
+        binding.nestedScroll.postDelayed(ScrollToPositionRunnable(position, this, activity), 800L)
     }
 
     fun sendSocketMessage(
@@ -904,7 +904,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 chatIndex = messageIndex
                 if (messageIndex == ZERO_INDEX) {
                     sendSocketMessage(
-                        binding.edtSendMessage.text.toString(),
+                        binding.multiAutoCompleteInput.text.toString(),
                         getSourceTypeName(),
                         getModuleIdForSource(),
                         "chat",
@@ -936,7 +936,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                         chatOptionsBottomSheet.callback = ReactionListenerWithMeta(this@GroupChatFragment)
                     } else {
                         sendSocketMessage(
-                            binding.edtSendMessage.text.toString(),
+                            binding.multiAutoCompleteInput.text.toString(),
                             getSourceTypeName(),
                             getModuleIdForSource(),
                             "chat",
@@ -1036,8 +1036,8 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 messagesAdapter?.notifyItemInserted(0)
                 // The keyboard is hidden only when nothing is being typed, so a user in the middle
                 // of writing keeps it open.
-                if (binding.edtSendMessage.text.toString().isEmpty()) {
-                    val inputView: View = binding.edtSendMessage
+                if (binding.multiAutoCompleteInput.text.toString().isEmpty()) {
+                    val inputView: View = binding.multiAutoCompleteInput
                     val inputMethodManager =
                         inputView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(inputView.windowToken, 0)
@@ -1059,9 +1059,9 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 // message" counter. For example, three incoming messages make the label read
                 // "(3)".
                 if (userMongoId == prefs?.getString("LoggedInUSerMongoId", "")) {
-                    binding.nestedScrollView.post(ChatRunnable(this, 0))
-                    binding.edtSendMessage.text?.clear()
-                    val inputView: View = binding.edtSendMessage
+                    binding.nestedScroll.post(ChatRunnable(this, 0))
+                    binding.multiAutoCompleteInput.text?.clear()
+                    val inputView: View = binding.multiAutoCompleteInput
                     val inputMethodManager =
                         inputView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(inputView.windowToken, 0)
@@ -1123,7 +1123,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                             "${messages[i].firstName?.trim()?.toString()} " +
                                     "${messages[i].lastName?.trim()?.toString()}"
 
-                        binding.txtPinnedMessage.setMentionText(
+                        binding.mentionText.setMentionText(
                             messages[i].mBlocks,
                             body.message ?: ""
                         )
@@ -1445,7 +1445,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             this
         )
         binding.themeLinearEnd.visibility = View.VISIBLE
-        binding.edtSendMessage.addTextChangedListener(object : TextWatcher {
+        binding.multiAutoCompleteInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
                 i: Int,
@@ -1457,7 +1457,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
                 // The send button stays visible while there is text or a selected GIF
                 if (charSequence != null && charSequence.length > 0) {
-                    if (binding.edtSendMessage.text.toString().trim().toString().length > 0) {
+                    if (binding.multiAutoCompleteInput.text.toString().trim().toString().length > 0) {
                         binding.secondaryButton.visibility = View.VISIBLE
                     } else if (binding.gifMediaView.media == null) {
                         binding.secondaryButton.visibility = View.GONE
@@ -1477,10 +1477,10 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             )
         }
 
-        binding.edtSendMessage.imeOptions = 6
-        binding.edtSendMessage.setRawInputType(1)
-        binding.edtSendMessage.setOnTagDetectListener(this)
-        binding.txtPinnedMessage.setOnMentionClickListener(this)
+        binding.multiAutoCompleteInput.imeOptions = 6
+        binding.multiAutoCompleteInput.setRawInputType(1)
+        binding.multiAutoCompleteInput.setOnTagDetectListener(this)
+        binding.mentionText.setOnMentionClickListener(this)
         // With reverseLayout, position 0 is drawn at the bottom, which is why new messages are
         // inserted at index 0.
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
@@ -1497,8 +1497,8 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         // The counter shows the characters left out of the 250 allowed by the filter below. For
         // example, 40 typed characters display "210".
         binding.captionTitle.text = "250"
-        binding.edtSendMessage.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
-        binding.edtSendMessage
+        binding.multiAutoCompleteInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(250))
+        binding.multiAutoCompleteInput
             .addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -1515,7 +1515,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     i3: Int,
                 ) {
                     binding.captionTitle.text =
-                        (250 - binding.edtSendMessage.length()).toString()
+                        (250 - binding.multiAutoCompleteInput.length()).toString()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -1523,20 +1523,20 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             })
         tagSuggestionAdapter = TagSuggestionsAdapter(requireContext(), ArrayList<DataX>())
 
-        binding.edtSendMessage.setAdapter(tagSuggestionAdapter)
-        binding.txtPinnedMessage.pageIndex = 20
+        binding.multiAutoCompleteInput.setAdapter(tagSuggestionAdapter)
+        binding.mentionText.pageIndex = 20
 
-        binding.edtSendMessage.setText("")
-        binding.edtSendMessage.isFocusable = true
-        binding.edtSendMessage.isFocusableInTouchMode = true
-        binding.edtSendMessage.isEnabled = true
-        binding.edtSendMessage.isClickable = true
+        binding.multiAutoCompleteInput.setText("")
+        binding.multiAutoCompleteInput.isFocusable = true
+        binding.multiAutoCompleteInput.isFocusableInTouchMode = true
+        binding.multiAutoCompleteInput.isEnabled = true
+        binding.multiAutoCompleteInput.isClickable = true
 
         // Both observers use the activity as owner, so they outlive this fragment's view.
         getChatViewModel().tagSuggestionResponse.observe(requireActivity(), ChatStateObserver(this, 0))
         getChatViewModel().hoverResponse.observe(requireActivity(), ChatResponseObserver(this, 1))
 
-        binding.edtSendMessage.onFocusChangeListener =
+        binding.multiAutoCompleteInput.onFocusChangeListener =
             FocusChangeListener(this)
         return binding.root
     }
@@ -1891,19 +1891,19 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         // tags and the source is SESSION.
         if (preferenceStore != null && preferenceStore.getBoolean("TAGGING_ENABLED", false) &&
             isSessionTagEnabled && source == "SESSION") {
-            binding.edtSendMessage.setTagDisable(true)
-            binding.tvMentionHint.show()
+            binding.multiAutoCompleteInput.setTagDisable(true)
+            binding.captionSubtitle.show()
         } else {
-            binding.edtSendMessage.setTagDisable(false)
+            binding.multiAutoCompleteInput.setTagDisable(false)
 
             val resourceId =
                 resources.getIdentifier("config_showNavigationBar", "bool", "android")
             // When the device shows a navigation bar the hint is removed from the layout.
             // Otherwise it stays invisible and keeps its space.
             if (resourceId > 0 && resources.getBoolean(resourceId)) {
-                binding.tvMentionHint.hide()
+                binding.captionSubtitle.hide()
             } else {
-                binding.tvMentionHint.invisible()
+                binding.captionSubtitle.invisible()
             }
         }
 
@@ -1947,9 +1947,9 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
             setStroke(1, strokeColor)
         }
 
-        binding.nestedScrollView.setScrollListener(LayoutScrollListener(this))
-        binding.nestedScrollView.setOnScrollChangeListener(ChatScrollChangeListener(this))
-        binding.nestedScrollView.viewTreeObserver.addOnGlobalLayoutListener(ChatGlobalLayoutListener(this))
+        binding.nestedScroll.setScrollListener(LayoutScrollListener(this))
+        binding.nestedScroll.setOnScrollChangeListener(ChatScrollChangeListener(this))
+        binding.nestedScroll.viewTreeObserver.addOnGlobalLayoutListener(ChatGlobalLayoutListener(this))
 
         binding.secondaryButton.setOnClickListener(ChatActionClickListener(this, 0))
         binding.avatarCircular.setOnClickListener(ChatActionListener(this, 1))
@@ -1965,7 +1965,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
     }
 
     override fun onKeyboardToggle(isExpanded: Boolean) {
-        binding.txtPinnedMessage.setReadLessText()
+        binding.mentionText.setReadLessText()
     }
 
     override fun setMenuVisibility(menuVisible: Boolean) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.LeaderboardFragLayoutBinding
+import app.databinding.LeaderboardFragLayoutBinding
 import app.ui.DelegateProfileBottomSheet
 import callbacks.TypedCallback
 import com.torritra.amcoe2023.R
@@ -32,7 +32,7 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.ui.base.ApiResponseObserver
-import common.BaseActivity
+import app.ui.base.EventBaseActivity
 import events.ScrollStateEvent
 import extensions.addScrollStateListener
 import app.refresh.SwipeRefreshHandler
@@ -41,7 +41,8 @@ import app.util.PreferenceStore
 import java.util.ArrayList
 import java.util.Timer
 import listeners.ScrollStateListener
-import network.NetworkUtils
+import app.network.NetworkUtils
+import android.util.Log
 import app.blockedusers.ResponseObserver
 import sponsors.SponsorBannerHelper
 import nl.dionsegijn.konfetti.models.Shape
@@ -51,7 +52,7 @@ import nl.dionsegijn.konfetti.ParticleSystem
 import nl.dionsegijn.konfetti.models.Size
 import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 
-class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
+class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
     lateinit var fragmentLayoutBinding : LeaderboardFragLayoutBinding
     lateinit var layoutManager: LinearLayoutManager
@@ -293,7 +294,7 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
         setupListeners()
 
         fragmentLayoutBinding.frmGift.background = BackgroundDrawableBuilder.build(ContextCompat
-            .b(requireContext(), R.color.white),
+            .getColor(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,
             ContextCompat.getColor(requireContext(), R.color.color_e0e0e0), 1)
@@ -306,14 +307,14 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
         fragmentLayoutBinding.linFourthUser.setOnClickListener(this)
 
         fragmentLayoutBinding.leaderboardRecyclerView.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
-        fragmentLayoutBinding.leaderboardRecyclerView.u0()
+        fragmentLayoutBinding.leaderboardRecyclerView.showShimmerAdapter()
         val orientation = resources.configuration.orientation
 
         // The title label is applied only under a BaseActivity host, and not when opened from
         // "ViewAllNavigationActivity".
-        if (requireActivity() is BaseActivity && cameFrom != "ViewAllNavigationActivity") {
+        if (requireActivity() is EventBaseActivity<*> && cameFrom != "ViewAllNavigationActivity") {
             fragmentLayoutBinding.headerLayout.txtTitle.text =
-                (requireActivity() as BaseActivity).getLabel("LEADERBOARD")
+                (requireActivity() as EventBaseActivity<*>).getTabLabel("LEADERBOARD")
         }
 
         // Paging state is reset so the first request asks for page 0.
@@ -354,7 +355,7 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
                 )
             )
         leaderBoardViewModel.fetchLeaderBoard(
-            NetworkUtils.getToken(requireActivity()),
+            NetworkUtils.isNetworkAvailable(requireActivity()),
             request
         )
         // The response observer is attached once per view. Later calls only trigger a fetch, and
@@ -416,7 +417,7 @@ class LeaderBoardFragment : SpeakerManager(), View.OnClickListener {
         avatarImageview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
     fun showAttendeeDialog(attendeeId: String?) {
-        com.google.android.exoplayer2.ui.r_2.a("AttendeeId", attendeeId)
+        Log.d("AttendeeId", attendeeId ?: "")
         // A null id is passed on as "".
         val profileOneBottomSheet = DelegateProfileBottomSheet.newInstance(0, LeaderBoardFragment::class.java.simpleName, "", attendeeId?:"")
         profileOneBottomSheet.setListener(AttendeeDialogCallback())

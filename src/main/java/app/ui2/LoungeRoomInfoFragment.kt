@@ -64,7 +64,7 @@ class LoungeRoomInfoFragment : Fragment() {
                 // A null or empty name leaves the layout's own text in place; the same applies to
                 // the description.
                 if (!roomInfo.name.isNullOrEmpty()) {
-                    txtRoomName.text = room?.name
+                    headingText.text = room?.name
                 }
                 if (!roomInfo.description.isNullOrEmpty()) {
                     txtDescription.text = room?.description

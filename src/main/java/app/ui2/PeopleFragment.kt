@@ -81,7 +81,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
      * Null means the configured default has already been applied to sortOrder.
      */
     private var defaultSortInteger: Int? = 0
-    private var memberId = ""
+    var memberId = ""
     private var sidebarIdList = ArrayList<String>()
     private var selectedTabLabel = ""
     private var filterFieldName = ""
@@ -354,7 +354,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                     .postDelayed(UiActionRunnable(this), 200)
 
             }
-            binding.includeHo.searchView
+            binding.includeSearchView.searchView
                 .searchViewEditText?.id -> {
                 var stateCallResponse: StateCallResponse? = null
                 var username = "NO"
@@ -810,7 +810,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
             activity = requireActivity(),
             context = requireContext(),
             placement = "PEOPLE",
-            viewPager = binding.qualaRioBanner.viewpagersponsoredBanner,
+            viewPager = binding.includeViewPager.viewpagersponsoredBanner,
             timer = refreshTimer
         )
 
@@ -888,19 +888,19 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
             override fun onPageSelected(position: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.setOnClickListener(this)
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.setText("")
         // The search box is not focusable, so a tap goes to onClick and opens SearchActivity
         // instead of raising the keyboard.
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.isFocusable = false
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.isFocusableInTouchMode = false
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.isEnabled = true
-        binding.includeHo.searchView
+        binding.includeSearchView.searchView
             .searchViewEditText?.isClickable = true
         binding.includeHo.filterView.setOnClickListener(this)
         binding.includeHo.sortView.setOnClickListener(this)

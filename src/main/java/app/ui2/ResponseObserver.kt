@@ -139,7 +139,7 @@ class ResponseObserver(val fragment: CommentsFragment, val mode: Int) : Observer
                                     // example, with pageSize 20, 5 received, serverPage 1 of 3 and
                                     // 5 held, it calls loadMore. Otherwise load-more stays on only
                                     // while serverPage is above 0.
-                                    if (data.comments.size < fragment.pageSize && fragment.isLoadMore && fragment.serverPage < fragment.totalPages) {
+                                    if (data.comments!!.size < fragment.pageSize && fragment.isLoadMore && fragment.serverPage < fragment.totalPages) {
                                         if (fragment.comments.size < fragment.pageSize) {
                                             fragment.isScrollToComment = true
                                             fragment.loadMore()

@@ -54,9 +54,9 @@ public final class ResponseObserver2 implements Observer {
                             // their current visibility and no adapter is built.
                             if ((data == null ? null : data.getRecommendation()) != null &&
                                     !data.getRecommendation().isEmpty()) {
-                                fragment.getBinding().recommendationList.setVisibility(View.VISIBLE);
-                                fragment.getBinding().recommendationHeader.setVisibility(View.VISIBLE);
-                                fragment.getBinding().recommendationList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(
+                                fragment.fragmentLayoutBinding.shimmerGrid.setVisibility(View.VISIBLE);
+                                fragment.fragmentLayoutBinding.captionText.setVisibility(View.VISIBLE);
+                                fragment.fragmentLayoutBinding.shimmerGrid.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(
                                         fragment.requireActivity(), androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
                                 // size holds the last index, so the loop covers 0..size inclusive.
                                 // For example, 3 recommendations give size 2 and three iterations.
@@ -102,7 +102,7 @@ public final class ResponseObserver2 implements Observer {
                                 // A new adapter is built over the whole members list on each
                                 // response with recommendations.
                                 fragment.memberAdapter = new app.ui.adapters.MemberListAdapter(items, simpleName, requireActivity, requireContext, adapterListener);
-                                fragment.getBinding().recommendationList.setAdapter(fragment.memberAdapter);
+                                fragment.fragmentLayoutBinding.shimmerGrid.setAdapter(fragment.memberAdapter);
                             }
                             // Runs for any successful response with data, whether or not
                             // recommendations were present. Only these two host activity types are
@@ -125,7 +125,7 @@ public final class ResponseObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.isAdded()) {
                     // The loader is hidden for every delivered result, including null.
-                    fragment.getBinding().loader.setVisibility(View.GONE);
+                    fragment.fragmentLayoutBinding.panelStart.setVisibility(View.GONE);
                     // A null response skips the list and paging updates, but navigation and the
                     // empty state below are still updated.
                     if (attendeeResponse != null) {
@@ -135,14 +135,14 @@ public final class ResponseObserver2 implements Observer {
                             // Page 0 is a fresh load, so earlier attendees are dropped before the
                             // new ones are appended.
                             if (fragment.page == 0) {
-                                fragment.attendees.clear();
-                                fragment.getBinding().attendeeHeader.setVisibility(View.VISIBLE);
+                                fragment.attendeeList.clear();
+                                fragment.fragmentLayoutBinding.contentContainer.setVisibility(View.VISIBLE);
                             }
-                            fragment.attendees.addAll(attendeeResponse.getAttendees());
+                            fragment.attendeeList.addAll(attendeeResponse.getAttendees());
                             // Page 0 builds and attaches a new adapter. Later pages reuse the
                             // adapter from page 0, and nothing is refreshed if it is null.
                             if (fragment.page == 0) {
-                                java.util.ArrayList<com.torritra.models.chat.Attendees> models = fragment.attendees;
+                                java.util.ArrayList<com.torritra.models.chat.Attendees> models = fragment.attendeeList;
                                 FragmentActivity requireActivity2 = fragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                                 android.content.Context requireContext2 = fragment.requireContext();
@@ -151,7 +151,7 @@ public final class ResponseObserver2 implements Observer {
                                 AttendeesListener attendeesListener = new AttendeesListener(fragment);
                                 boolean showRemoveIcon = fragment.showRemoveIcon;
                                 fragment.attendeeAdapter = new app.ui.adapters.AttendeeListAdapter(models, requireActivity2, requireContext2, simpleName2, attendeesListener, showRemoveIcon);
-                                fragment.getBinding().attendeeList.setAdapter(fragment.attendeeAdapter);
+                                fragment.fragmentLayoutBinding.shimmerList.setAdapter(fragment.attendeeAdapter);
                             } else {
                                 androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = fragment.attendeeAdapter;
                                 if (adapter != null) {
@@ -179,7 +179,7 @@ public final class ResponseObserver2 implements Observer {
                         }
                         // hasMore receives lastPage, so it is true when no further page was
                         // scheduled.
-                        fragment.hasMore = lastPage;
+                        fragment.hasMorePages = !lastPage;
                     }
                     if (fragment.requireActivity() instanceof com.torritra.ui.activity.main.MainActivity) {
                         ((com.torritra.ui.activity.main.MainActivity) fragment.requireActivity()).refreshNavigation();
@@ -188,15 +188,15 @@ public final class ResponseObserver2 implements Observer {
                     }
                     // Cleared only while attached. A result arriving after detach leaves loading
                     // as it was.
-                    fragment.loading = false;
+                    fragment.isLoading = false;
                     // The empty state follows the accumulated attendee list, not just this
                     // response.
-                    if (fragment.attendees.size() > 0) {
-                        fragment.getBinding().emptyState.setVisibility(View.GONE);
-                        fragment.getBinding().attendeeList.setVisibility(View.VISIBLE);
+                    if (fragment.attendeeList.size() > 0) {
+                        fragment.fragmentLayoutBinding.panelEnd.setVisibility(View.GONE);
+                        fragment.fragmentLayoutBinding.shimmerList.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.getBinding().emptyState.setVisibility(View.VISIBLE);
-                        fragment.getBinding().attendeeList.setVisibility(View.GONE);
+                        fragment.fragmentLayoutBinding.panelEnd.setVisibility(View.VISIBLE);
+                        fragment.fragmentLayoutBinding.shimmerList.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -31,7 +31,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                     it.binding.E.visibility=View.GONE
                     it.binding.L.visibility=View.GONE
                 }else{
-                   AppUtils.handleApiError(it.requireActivity(),CommonResponse.error,CommonResponse.error.message.toString())
+                   AppUtils.handleApiError(it.requireActivity(),CommonResponse.error,CommonResponse.error?.message.toString())
                 }
             }
             1 -> {
@@ -121,16 +121,16 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                 val CommonResponse = data as CommonResponse<*>
                 if (CommonResponse.error == null) {
                     if(CommonResponse.success?.message!=null&&
-                        CommonResponse.success.message!!.isNotEmpty())
+                        CommonResponse.success?.message!!.isNotEmpty())
                     {
                         Toast.makeText(it.requireActivity(),CommonResponse.success?.message?:""
                             , Toast.LENGTH_SHORT).show()
                     }
                 }else {
-                    if (CommonResponse.error.message!=null&&CommonResponse.error.message.isNotEmpty()) {
+                    if (CommonResponse.error?.message!=null&&CommonResponse.error?.message!!.isNotEmpty()) {
                         Toast.makeText(
                             it.requireActivity(),
-                            CommonResponse.error.message ?: "", Toast.LENGTH_SHORT
+                            CommonResponse.error?.message ?: "", Toast.LENGTH_SHORT
                         ).show()
                     }
                 }

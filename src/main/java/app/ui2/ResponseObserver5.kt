@@ -305,11 +305,11 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                                             false
 
                                         // Continue from the page the server reports
-                                        b.responsePage = commentsResponse.current_page ?: b.responsePage
-                                        b.currentPage = commentsResponse.current_page ?: b.currentPage
+                                        b.responsePage = commentsResponse.currentPage ?: b.responsePage
+                                        b.currentPage = commentsResponse.currentPage ?: b.currentPage
 
                                         // Load the next page while fewer than a page of comments is shown
-                                        if (commentsResponse.comments.size < b.pageSize &&
+                                        if (commentsResponse.comments!!.size < b.pageSize &&
                                             b.isRefresh &&
                                             b.responsePage < b.totalPages &&
                                             b.commentsList.size < b.pageSize

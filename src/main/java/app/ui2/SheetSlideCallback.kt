@@ -13,8 +13,8 @@ internal class SheetSlideCallback(
         // Only offsets from 0 to 1 resize the layout. At 0 the height is twice maxHeight, at 0.5
         // it equals maxHeight, and at 1 it is zero.
         if (slideOffset >= 0 && slideOffset <= 1) {
-            sheet.binding.viewBottom.alpha = slideOffset
-            val layout = sheet.binding.llShowHideSessionListMap
+            sheet.binding.viewOverlay.alpha = slideOffset
+            val layout = sheet.binding.headerLayout
             val params = layout.layoutParams
             params.height = ((1 - slideOffset) * 2 * maxHeight).toInt()
             layout.layoutParams = params
@@ -23,25 +23,25 @@ internal class SheetSlideCallback(
         // upward keep it opaque.
         val t = slideOffset + 1.0f
         if (t <= 1)
-            sheet.binding.imgFrag2Logo.alpha = t
+            sheet.binding.imageSecondary.alpha = t
         else
-            sheet.binding.imgFrag2Logo.alpha = 1.0f
+            sheet.binding.imageSecondary.alpha = 1.0f
 
     }
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // The logo is hidden only in STATE_HIDDEN. Every other state shows it.
         when (newState) {
-            BottomSheetBehavior.STATE_HIDDEN -> sheet.binding.imgFrag2Logo.visibility =
+            BottomSheetBehavior.STATE_HIDDEN -> sheet.binding.imageSecondary.visibility =
                 View.GONE
 
-            BottomSheetBehavior.STATE_EXPANDED -> sheet.binding.imgFrag2Logo.visibility =
+            BottomSheetBehavior.STATE_EXPANDED -> sheet.binding.imageSecondary.visibility =
                 View.VISIBLE
 
-            BottomSheetBehavior.STATE_COLLAPSED -> sheet.binding.imgFrag2Logo.visibility =
+            BottomSheetBehavior.STATE_COLLAPSED -> sheet.binding.imageSecondary.visibility =
                 View.VISIBLE
 
-            else -> sheet.binding.imgFrag2Logo.visibility = View.VISIBLE
+            else -> sheet.binding.imageSecondary.visibility = View.VISIBLE
         }
     }
 }

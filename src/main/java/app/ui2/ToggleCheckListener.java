@@ -18,7 +18,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
         Intrinsics.checkNotNullParameter(agendaFragment2, "this$0");
         // The state is read from the binding's switch, not from the callback flag. applyFilter
         // gets "YES" when checked and "NO" otherwise, with an empty first argument.
-        if (agendaFragment2.getBinding().toggleSwitch.isChecked()) {
+        if (agendaFragment2.getBinding().switchButton.isChecked()) {
             agendaFragment2.applyFilter("", "YES");
         } else {
             agendaFragment2.applyFilter("", "NO");

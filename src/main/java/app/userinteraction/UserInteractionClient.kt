@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
-import network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 /**

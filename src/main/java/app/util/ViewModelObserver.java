@@ -18,7 +18,7 @@ import app.feed.data.LeaderBoardPointState;
 import app.feed.data.LeaderBoardState;
 import app.feed.data.MeetingInteractionRepository;
 import app.feed.data.NavigationCallRepository;
-import app.feed.data.QuizQuestionsRepository;
+import app.feed.data.QuizQuestionsResult;
 import app.feed.data.SendMessageState;
 import app.feed.data.SessionDetailState;
 import app.feed.data.SetReactionRepository;
@@ -368,10 +368,10 @@ public final class ViewModelObserver implements Consumer {
                 ContestItemRepository.CreateContestResult contestItemResult = (ContestItemRepository.CreateContestResult) it;
                 if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Loading) {
                     createContestViewModel.loadingState.postValue(true);
-                } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Success2) {
+                } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Success) {
                     // Unlike the chat cases, the whole response is posted, not only its data.
                     // Observers read the success body and any error from it themselves.
-                    createContestViewModel.createResponse.postValue(((ContestItemRepository.CreateContestResult.Success2) contestItemResult).response);
+                    createContestViewModel.createResponse.postValue(((ContestItemRepository.CreateContestResult.Success) contestItemResult).response);
                 } else if (contestItemResult instanceof ContestItemRepository.CreateContestResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((ContestItemRepository.CreateContestResult.Failure) contestItemResult).throwable instanceof HttpException) {
@@ -741,20 +741,20 @@ public final class ViewModelObserver implements Consumer {
                 break;
             case 20:
                 SignedUrlViewModel signedUrlViewModel = (SignedUrlViewModel) target;
-                SignedUrlState.SignedUrlResult signedUrlResult = (SignedUrlState.SignedUrlResult) it;
-                if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlLoading) {
+                SignedUrlState.Result signedUrlResult = (SignedUrlState.Result) it;
+                if (signedUrlResult instanceof SignedUrlState.Result.Loading) {
                     signedUrlViewModel.loading.postValue(true);
-                } else if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlSuccess) {
+                } else if (signedUrlResult instanceof SignedUrlState.Result.Success) {
                     // The whole response is posted. No cache write is made for signed URLs.
-                    signedUrlViewModel.signedUrlResponse.postValue(((SignedUrlState.SignedUrlResult.SignedUrlSuccess) signedUrlResult).response);
-                } else if (signedUrlResult instanceof SignedUrlState.SignedUrlResult.SignedUrlFailure) {
+                    signedUrlViewModel.response.postValue(((SignedUrlState.Result.Success) signedUrlResult).response);
+                } else if (signedUrlResult instanceof SignedUrlState.Result.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    if (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable)).message());
-                    } else if (((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable instanceof Exception) {
+                    if (((SignedUrlState.Result.Failure) signedUrlResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((SignedUrlState.Result.Failure) signedUrlResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((SignedUrlState.Result.Failure) signedUrlResult).throwable)).message());
+                    } else if (((SignedUrlState.Result.Failure) signedUrlResult).throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((SignedUrlState.SignedUrlResult.SignedUrlFailure) signedUrlResult).throwable.getMessage());
+                        error.setMessage(((SignedUrlState.Result.Failure) signedUrlResult).throwable.getMessage());
                     }
                     // This view model takes errors on its field named error.
                     signedUrlViewModel.error.postValue(error);
@@ -763,21 +763,21 @@ public final class ViewModelObserver implements Consumer {
             case 21:
                 LeaderBoardPointViewModel leaderBoardPointViewModel = (LeaderBoardPointViewModel) target;
                 LeaderBoardPointState.LeaderBoardPointResult leaderBoardPointResult = (LeaderBoardPointState.LeaderBoardPointResult) it;
-                if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointLoading) {
+                if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.Loading) {
                     leaderBoardPointViewModel.loading.postValue(true);
-                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) {
-                    if (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response.getError() == null) {
-                        leaderBoardPointViewModel.pointResponse.postValue(((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response);
+                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.Success) {
+                    if (((LeaderBoardPointState.LeaderBoardPointResult.Success) leaderBoardPointResult).response.getError() == null) {
+                        leaderBoardPointViewModel.response.postValue(((LeaderBoardPointState.LeaderBoardPointResult.Success) leaderBoardPointResult).response);
                     }
-                    leaderBoardPointViewModel.pointResponse.postValue(((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointSuccess) leaderBoardPointResult).response);
-                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) {
+                    leaderBoardPointViewModel.response.postValue(((LeaderBoardPointState.LeaderBoardPointResult.Success) leaderBoardPointResult).response);
+                } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // A throwable that is not an HttpException makes this cast throw
                     // ClassCastException. The catch swallows it, so the posted error keeps only
                     // the values from the constructor: no status code and no message are copied.
                     try {
-                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) leaderBoardPointResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.LeaderBoardPointFailure) leaderBoardPointResult).throwable)).message());
+                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.Failure) leaderBoardPointResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.Failure) leaderBoardPointResult).throwable)).message());
                     } catch (Exception ignored) {
                     }
                     leaderBoardPointViewModel.error.postValue(error);
@@ -786,37 +786,37 @@ public final class ViewModelObserver implements Consumer {
             case 22:
                 LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) target;
                 LeaderBoardState.LeaderBoardResult leaderBoardResult = (LeaderBoardState.LeaderBoardResult) it;
-                if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardLoading) {
+                if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.Loading) {
                     leaderBoardViewModel.loading.postValue(true);
-                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) {
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.Success) {
                     // The leaderboard is cached only for an error-free response, and it is posted
                     // below regardless.
-                    if (((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getError() == null) {
-                        LeaderBoardResponse leaderBoardData = ((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getSuccess()!= null?((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response.getSuccess().getData():null;
+                    if (((LeaderBoardState.LeaderBoardResult.Success) leaderBoardResult).response.getError() == null) {
+                        LeaderBoardResponse leaderBoardData = ((LeaderBoardState.LeaderBoardResult.Success) leaderBoardResult).response.getSuccess()!= null?((LeaderBoardState.LeaderBoardResult.Success) leaderBoardResult).response.getSuccess().getData():null;
                         // Success data is required once there is no error. Without it this throws,
                         // and leaderBoardResponse is not posted.
                         Objects.requireNonNull(leaderBoardData);
-                        LeaderBoardState leaderBoardState = leaderBoardViewModel.useCase;
+                        LeaderBoardState leaderBoardState = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardState);
                         // The save runs on io and is not awaited before the post.
-                        leaderBoardState.dao.saveLeaderBoard(leaderBoardData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        leaderBoardState.getRepository().getRank(leaderBoardData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    leaderBoardViewModel.leaderBoardResponse.postValue(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccess) leaderBoardResult).response);
-                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) {
+                    leaderBoardViewModel.response.postValue(((LeaderBoardState.LeaderBoardResult.Success) leaderBoardResult).response);
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.SuccessFromDb) {
                     // A cached leaderboard is wrapped in the network response shape.
                     CommonResponse<LeaderBoardResponse> commonResponse = new CommonResponse<>();
                     Success<LeaderBoardResponse> success = new Success<>();
-                    success.setData(((LeaderBoardState.LeaderBoardResult.LeaderBoardSuccessFromDb) leaderBoardResult).data);
+                    success.setData(((LeaderBoardState.LeaderBoardResult.SuccessFromDb) leaderBoardResult).data);
                     commonResponse.setSuccess(success);
-                    leaderBoardViewModel.leaderBoardResponse.postValue(commonResponse);
-                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) {
+                    leaderBoardViewModel.response.postValue(commonResponse);
+                } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // As with the point results, a non-HTTP throwable fails the cast inside the
                     // try. The error is still posted below, holding only its constructor values.
                     try {
 
-                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) leaderBoardResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((LeaderBoardState.LeaderBoardResult.LeaderBoardFailure) leaderBoardResult).throwable)).message());
+                        error.setCode(String.valueOf(((HttpException) (((LeaderBoardState.LeaderBoardResult.Failure) leaderBoardResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((LeaderBoardState.LeaderBoardResult.Failure) leaderBoardResult).throwable)).message());
                     } catch (Exception ignored) {
                     }
                     leaderBoardViewModel.error.postValue(error);
@@ -829,7 +829,7 @@ public final class ViewModelObserver implements Consumer {
                     meetingInteractionViewModel.loading.postValue(true);
                 } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) {
                     // The whole response is posted. This case writes no cache.
-                    meetingInteractionViewModel.interactionResponse.postValue(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
+                    meetingInteractionViewModel.setResponse.postValue(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
                 } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) meetingInteractionResult).throwable instanceof HttpException) {
@@ -860,21 +860,21 @@ public final class ViewModelObserver implements Consumer {
                 break;
             case 25:
                 QuizQuestionsViewModel quizQuestionsViewModel = (QuizQuestionsViewModel) target;
-                QuizQuestionsRepository.QuizQuestionsResult quizQuestionsResult = (QuizQuestionsRepository.QuizQuestionsResult) it;
-                if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsLoading) {
-                    quizQuestionsViewModel.loading.postValue(true);
-                } else if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsSuccess) {
+                QuizQuestionsResult.QuizAnswerResult quizQuestionsResult = (QuizQuestionsResult.QuizAnswerResult) it;
+                if (quizQuestionsResult instanceof QuizQuestionsResult.QuizAnswerResult.Loading) {
+                    quizQuestionsViewModel.isLoading.postValue(true);
+                } else if (quizQuestionsResult instanceof QuizQuestionsResult.QuizAnswerResult.Success) {
                     // The whole response is posted. Errors are copied from the throwable as in the
                     // other HTTP-aware cases.
-                    quizQuestionsViewModel.questionsResponse.postValue(((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsSuccess) quizQuestionsResult).response);
-                } else if (quizQuestionsResult instanceof QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) {
+                    quizQuestionsViewModel.quizSaveResponse.postValue(((QuizQuestionsResult.QuizAnswerResult.Success) quizQuestionsResult).response);
+                } else if (quizQuestionsResult instanceof QuizQuestionsResult.QuizAnswerResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    if (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable)).message());
-                    } else if (((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable instanceof Exception) {
+                    if (((QuizQuestionsResult.QuizAnswerResult.Failure) quizQuestionsResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((QuizQuestionsResult.QuizAnswerResult.Failure) quizQuestionsResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((QuizQuestionsResult.QuizAnswerResult.Failure) quizQuestionsResult).throwable)).message());
+                    } else if (((QuizQuestionsResult.QuizAnswerResult.Failure) quizQuestionsResult).throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((QuizQuestionsRepository.QuizQuestionsResult.QuizQuestionsFailure) quizQuestionsResult).throwable.getMessage());
+                        error.setMessage(((QuizQuestionsResult.QuizAnswerResult.Failure) quizQuestionsResult).throwable.getMessage());
                     }
                     quizQuestionsViewModel.error.postValue(error);
                 }
@@ -883,7 +883,7 @@ public final class ViewModelObserver implements Consumer {
                 RoomViewModel roomViewModel = (RoomViewModel) target;
                 JoinRoomState.JoinRoomResult joinRoomResult = (JoinRoomState.JoinRoomResult) it;
                 if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomLoading) {
-                    roomViewModel.loading.postValue(true);
+                    roomViewModel.isLoading.postValue(true);
                 } else if (joinRoomResult instanceof JoinRoomState.JoinRoomResult.JoinRoomSuccess) {
                     // Joining happens only for an error-free response. The response is posted
                     // below whether it joined or not.

@@ -173,7 +173,7 @@ public final class ViewModelEventObserver implements Consumer {
                     error.setCode("");
                     error.setMessage(failure.throwable.getMessage());
                 }
-                surveyViewModel.error.setValue (error);
+                surveyViewModel.errorData.setValue (error);
                 return;
             }
             case 6: {
@@ -206,7 +206,7 @@ public final class ViewModelEventObserver implements Consumer {
                 QuizViewModel quizViewModel = (QuizViewModel)this.viewModel;
                 GeneralQuizUseCase.Result result = (GeneralQuizUseCase.Result)((Object)you);
                 if (result instanceof GeneralQuizUseCase.Result.Loading) {
-                    quizViewModel.loading.setValue (true);
+                    quizViewModel.isLoading.setValue (true);
                     return;
                 }
                 if ((result instanceof GeneralQuizUseCase.Result.Success)) {

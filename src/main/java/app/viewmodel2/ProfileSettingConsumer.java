@@ -3,7 +3,7 @@ package app.viewmodel2;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import app.feed.data.ProfileSettingUseCase;
-import images.CoverImagesUseCase;
+import coverimages.CoverImagesUseCase;
 
 import io.reactivex.functions.Consumer;
 

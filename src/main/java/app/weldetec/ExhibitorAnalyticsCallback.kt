@@ -49,7 +49,7 @@ class ExhibitorAnalyticsCallback(
                     AppUtils.handleApiError(
                         requireActivity(),
                         response.error,
-                        response.error.message.toString()
+                        response.error?.message.toString()
                     )
                 }
             }
@@ -92,7 +92,7 @@ class ExhibitorAnalyticsCallback(
                     AppUtils.handleApiError(
                         requireActivity(),
                         response.error,
-                        response.error.message.toString()
+                        response.error?.message.toString()
                     )
                 }
             }
@@ -281,7 +281,7 @@ class ExhibitorAnalyticsCallback(
                     AppUtils.handleApiError(
                         requireActivity(),
                         response.error,
-                        response.error.message.toString()
+                        response.error?.message.toString()
                     )
                 }
             }

@@ -66,44 +66,44 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
         }
 
         binding.frame.setOnClickListener(this)
-        binding.edtDescription.setOnTouchListener(NestedScrollTouchListenerE())
+        binding.descriptionField.setOnTouchListener(NestedScrollTouchListenerE())
         // With an empty field the suffix shows the whole limit, 150, 1000 or 20 characters.
-        if (binding.edtTitle.length() > 0) {
-            binding.edtTitle.setSuffix(
-                AppUtils.formatIntegerNumber(binding.edtTitle.text?.length ?: 0)
+        if (binding.linkField.length() > 0) {
+            binding.linkField.setSuffix(
+                AppUtils.formatIntegerNumber(binding.linkField.text?.length ?: 0)
             )
         } else {
-            binding.edtTitle.setSuffix(AppUtils.formatIntegerNumber(150))
+            binding.linkField.setSuffix(AppUtils.formatIntegerNumber(150))
         }
-        if (binding.edtDescription.length() > 0) {
-            binding.edtDescription.setSuffix(
-                AppUtils.formatIntegerNumber(binding.edtDescription.text?.length ?: 0).replace(",","")
+        if (binding.descriptionField.length() > 0) {
+            binding.descriptionField.setSuffix(
+                AppUtils.formatIntegerNumber(binding.descriptionField.text?.length ?: 0).replace(",","")
             )
         } else {
-            binding.edtDescription.setSuffix(AppUtils.formatIntegerNumber(1000).replace(",",""))
+            binding.descriptionField.setSuffix(AppUtils.formatIntegerNumber(1000).replace(",",""))
         }
-        if (binding.edtButtonLabel.length() > 0) {
-            binding.edtButtonLabel.setSuffix(
-                AppUtils.formatIntegerNumber(binding.edtButtonLabel.text?.length ?: 0)
+        if (binding.titleField.length() > 0) {
+            binding.titleField.setSuffix(
+                AppUtils.formatIntegerNumber(binding.titleField.text?.length ?: 0)
             )
         } else {
-            binding.edtButtonLabel.setSuffix(AppUtils.formatIntegerNumber(20))
+            binding.titleField.setSuffix(AppUtils.formatIntegerNumber(20))
         }
         // Filters are set before the stored values are written, so setText also cuts over-long
         // values to these limits.
-        binding.edtTitle.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
-        binding.edtDescription.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1000))
-        binding.edtButtonLabel.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+        binding.linkField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(150))
+        binding.descriptionField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(1000))
+        binding.titleField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
         // Watchers are attached before setText so the prefilled values update the remaining-count
         // suffixes.
-        binding.edtTitle.addTextChangedListener(TitleTextWatcher(this))
-        binding.edtDescription.addTextChangedListener(DescriptionCounterWatcher2(this))
-        binding.edtButtonLabel.addTextChangedListener(ButtonLabelCounterWatcher(this))
+        binding.linkField.addTextChangedListener(TitleTextWatcher(this))
+        binding.descriptionField.addTextChangedListener(DescriptionCounterWatcher2(this))
+        binding.titleField.addTextChangedListener(ButtonLabelCounterWatcher(this))
 
 
         if(exhibitor!!.ctaTitle!=null&&exhibitor!!.ctaTitle!!.length>0)
         {
-            binding.edtTitle.setText(exhibitor!!.ctaTitle)
+            binding.linkField.setText(exhibitor!!.ctaTitle)
         }
         if(exhibitor!!.ctaDescription!=null&&exhibitor!!.ctaDescription!!.length>0)
         {
@@ -111,20 +111,20 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
             // The description is stored as HTML and shown as styled text; API 24+ takes an
             // explicit mode.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.edtDescription.setText(
+                binding.descriptionField.setText(
                     Html.fromHtml(
                         desc,
                         Html.FROM_HTML_MODE_LEGACY
                     )
                 )
             } else {
-                binding.edtDescription.setText(Html.fromHtml(desc))
+                binding.descriptionField.setText(Html.fromHtml(desc))
             }
 
         }
         if(exhibitor!!.ctaButtonLabel!=null&&exhibitor!!.ctaButtonLabel!!.length>0)
         {
-            binding.edtButtonLabel.setText(exhibitor!!.ctaButtonLabel)
+            binding.titleField.setText(exhibitor!!.ctaButtonLabel)
         }
 
         if(exhibitor!!.ctaLink!=null&&exhibitor!!.ctaLink!!.length>0)
@@ -169,9 +169,9 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
                 var requestDTO = ExhibitorListRequest()
                 // Empty fields are still sent, as empty strings.
                 requestDTO.ctaLink = binding.subtitleField.text.toString()
-                requestDTO.ctaDescription = binding.edtDescription.text.toString()
-                requestDTO.ctaButtonLabel = binding.edtButtonLabel.text.toString()
-                requestDTO.ctaTitle = binding.edtTitle.text.toString()
+                requestDTO.ctaDescription = binding.descriptionField.text.toString()
+                requestDTO.ctaButtonLabel = binding.titleField.text.toString()
+                requestDTO.ctaTitle = binding.linkField.text.toString()
                 val payload = Payload(requestDTO)
 
                 val request = Request(payload)

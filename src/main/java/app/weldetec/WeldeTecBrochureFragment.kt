@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.context.ContextHelper
-import app.databinding.FragmentWeldeTecBroucherBinding
+import app.databinding.ScrollableListBinding
 import app.exhibitor.engage.ProductAdapter
 import app.fragments.TaskRunnable
 import app.listeners.GalleryListener
@@ -54,7 +54,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     private var uploadObserved = false
     private var statusObserved = false
 
-    lateinit var binding: FragmentWeldeTecBroucherBinding
+    lateinit var binding: ScrollableListBinding
 
     private var layoutManager: androidx.recyclerview.widget.LinearLayoutManager? = null
     private var adapter: ProductAdapter? = null
@@ -115,8 +115,8 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
         layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.list.setLayoutManager(layoutManager)
 
-        binding.llUploadBroucherBottomView.setOnClickListener(this)
-        binding.llUploadBroucherBottomView.isEnabled = true
+        binding.frame.setOnClickListener(this)
+        binding.frame.isEnabled = true
 
         // multipleFile!! throws if the value is null. If the JSON is malformed, the files parsed
         // before the error stay in products. Missing keys keep the model's defaults.

@@ -144,11 +144,11 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         AppUtils.userName = ""
         AppUtils.refreshToken = ""
 
-        binding.tvImage.setOnClickListener(this)
-        binding.llUploadLogo.setOnClickListener(this)
-        binding.tvVideo.setOnClickListener(this)
-        binding.tvNone.setOnClickListener(this)
-        binding.llSaveChangesBottomView.setOnClickListener(this)
+        binding.titleHeading.setOnClickListener(this)
+        binding.contentLayout.setOnClickListener(this)
+        binding.titleHeading4.setOnClickListener(this)
+        binding.titleHeading5.setOnClickListener(this)
+        binding.frameContainer.setOnClickListener(this)
 
         binding.llSaveChanges.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
             R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), 0)
@@ -187,54 +187,54 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             binding.etPhoneNumber.setDropDownClickListener(CountryPopupListener(this))
         }
 
-        binding.edtExhibitorDescription.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.edtExhibitorDescription.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.descriptionField1.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.descriptionField1.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        binding.edtAddress.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.edtAddress.setRawInputType(InputType.TYPE_CLASS_TEXT)
+        binding.descriptionField.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.descriptionField.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        binding.edtAddress.setOnTouchListener(NestedScrollTouchListenerB)
-        binding.edtExhibitorDescription.setOnTouchListener(NestedScrollTouchListenerC)
-        binding.edtExhibitorName.setOnTouchListener(NestedScrollTouchListenerD)
+        binding.descriptionField.setOnTouchListener(NestedScrollTouchListenerB)
+        binding.descriptionField1.setOnTouchListener(NestedScrollTouchListenerC)
+        binding.linkField1.setOnTouchListener(NestedScrollTouchListenerD)
 
         // This runs before the prefill, so each counter normally starts at its field's limit.
-        if(binding.edtExhibitorName.length()>0){
-            binding.edtExhibitorName.setSuffix(AppUtils.formatIntegerNumber(binding.edtExhibitorName.text?.length?:0))
+        if(binding.linkField1.length()>0){
+            binding.linkField1.setSuffix(AppUtils.formatIntegerNumber(binding.linkField1.text?.length?:0))
         }else{
-            binding.edtExhibitorName.setSuffix(AppUtils.formatIntegerNumber(150))
+            binding.linkField1.setSuffix(AppUtils.formatIntegerNumber(150))
         }
 
-        if(binding.edtExhibitorDescription.length()>0){
+        if(binding.descriptionField1.length()>0){
             // Any comma from formatCount is stripped, so the count reads 4000 rather than 4,000.
-            binding.edtExhibitorDescription.setSuffix(AppUtils.formatIntegerNumber(binding.edtExhibitorDescription.text?.length?:0).replace(",",""))  }
+            binding.descriptionField1.setSuffix(AppUtils.formatIntegerNumber(binding.descriptionField1.text?.length?:0).replace(",",""))  }
         else{
-            binding.edtExhibitorDescription.setSuffix(AppUtils.formatIntegerNumber(4000).replace(",","") )
+            binding.descriptionField1.setSuffix(AppUtils.formatIntegerNumber(4000).replace(",","") )
         }
 
-        if(binding.edtAddress.length()>0){
-            binding.edtAddress.setSuffix(AppUtils.formatIntegerNumber(binding.edtAddress.text?.length?:0) )
+        if(binding.descriptionField.length()>0){
+            binding.descriptionField.setSuffix(AppUtils.formatIntegerNumber(binding.descriptionField.text?.length?:0) )
         }else{
-            binding.edtAddress.setSuffix(AppUtils.formatIntegerNumber(500) )
+            binding.descriptionField.setSuffix(AppUtils.formatIntegerNumber(500) )
         }
 
         // These are the same limits the counters show: 150, 4000 and 500 characters.
-        binding.edtExhibitorName.filters= arrayOf(InputFilter.LengthFilter(150))
-        binding.edtExhibitorDescription.filters= arrayOf(InputFilter.LengthFilter(4000))
-        binding.edtAddress.filters= arrayOf(InputFilter.LengthFilter(500))
+        binding.linkField1.filters= arrayOf(InputFilter.LengthFilter(150))
+        binding.descriptionField1.filters= arrayOf(InputFilter.LengthFilter(4000))
+        binding.descriptionField.filters= arrayOf(InputFilter.LengthFilter(500))
 
         // The watchers are attached before the prefill below, so setText on saved values also
         // passes through them.
-        binding.edtAddress.addTextChangedListener(AddressTextWatcher(this))
-        binding.edtExhibitorDescription.addTextChangedListener(DescriptionTextWatcher(this))
+        binding.descriptionField.addTextChangedListener(AddressTextWatcher(this))
+        binding.descriptionField1.addTextChangedListener(DescriptionTextWatcher(this))
 
-        binding.edtExhibitorName.addTextChangedListener(NameTextWatcher(this))
+        binding.linkField1.addTextChangedListener(NameTextWatcher(this))
 
         if(exhibitor.name?.isNotEmpty()==true){
-            binding.edtExhibitorName.setText(exhibitor.name)
+            binding.linkField1.setText(exhibitor.name)
         }
 
         if(exhibitor.description?.isNotEmpty()==true) {
-            binding.edtExhibitorDescription.setText(
+            binding.descriptionField1.setText(
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
                     Html.fromHtml(exhibitor.description, Html.FROM_HTML_MODE_LEGACY)
                 else
@@ -251,7 +251,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         }
 
         if(exhibitor.location?.isNotEmpty()==true) {
-            binding.edtAddress.setText(exhibitor.location)
+            binding.descriptionField.setText(exhibitor.location)
         }
 
 
@@ -344,21 +344,21 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
 
         if (itemView!!.id == R.id.tvImage) {
-            binding.tvImage.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.titleHeading.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
             // false sends the picked or captured image through cropping as a banner. true uploads
             // it directly as the profile image.
             isProfileImage = false
-            binding.tvVideo.setBackgroundColor(0)
-            binding.tvNone.setBackgroundColor(0)
-            showImagePopup(binding.tvImage)
+            binding.titleHeading4.setBackgroundColor(0)
+            binding.titleHeading5.setBackgroundColor(0)
+            showImagePopup(binding.titleHeading)
         } else if (itemView.id == R.id.llUploadLogo) {
             isProfileImage = true
-            showImagePopup(binding.llUploadLogo)
+            showImagePopup(binding.contentLayout)
         } else if (itemView.id == R.id.tvVideo) {
 
-            binding.tvVideo.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
-            binding.tvImage.setBackgroundColor(0)
-            binding.tvNone.setBackgroundColor(0)
+            binding.titleHeading4.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.titleHeading.setBackgroundColor(0)
+            binding.titleHeading5.setBackgroundColor(0)
 
             val videoSheet = VideoSelectionBottomSheet(productVideo)
             videoSheet.show(requireActivity().supportFragmentManager, VideoSelectionBottomSheet.TAG)
@@ -382,23 +382,23 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
             // The button is disabled right after the sheet is shown, so a quick second tap cannot
             // open another sheet.
-            binding.tvVideo.isEnabled = false
+            binding.titleHeading4.isEnabled = false
 
 
             Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this), 200L)
 
 
         } else if (itemView.id == R.id.tvNone) {
-            binding.tvNone.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
-            binding.tvImage.setBackgroundColor(0)
-            binding.tvVideo.setBackgroundColor(0)
+            binding.titleHeading5.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
+            binding.titleHeading.setBackgroundColor(0)
+            binding.titleHeading4.setBackgroundColor(0)
             // None only clears the stored banner name and the shown image. spotlightBannerType is
             // left as it was, so an IMAGE banner is then saved with an empty img_file_name.
             AppUtils.userName = ""
             binding.icBannerImage.setImageResource(0)
         } else if(itemView.id == R.id.llSaveChangesBottomView){
             // The name is required. The email is checked only when something was typed.
-            if(binding.edtExhibitorName.text!!.toString().trim().isEmpty()){
+            if(binding.linkField1.text!!.toString().trim().isEmpty()){
                 AppUtils.showCustomToast(requireActivity(),requireActivity().getString(R.string.EXHIBITOR_NAME_REQUIRED_MSG),requireActivity().window.decorView as ViewGroup, 3000)
             } else if (binding.tilEmail.text?.toString()?.trim()
                     ?.isNotEmpty() == true && !AppUtils.isValidEmail(
@@ -413,8 +413,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 )
             } else{
                 val exhibitorOriginalData= ExhibitorListRequest()
-                exhibitorOriginalData.name= binding.edtExhibitorName.text!!.toString()
-                exhibitorOriginalData.description= binding.edtExhibitorDescription.text.toString()
+                exhibitorOriginalData.name= binding.linkField1.text!!.toString()
+                exhibitorOriginalData.description= binding.descriptionField1.text.toString()
 
                 // An empty email is left out, so the request keeps its default value.
                 if (binding.tilEmail.text.toString().length > 0) {
@@ -422,7 +422,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 }
 
                 exhibitorOriginalData.phone = binding.etPhoneNumber.text.toString()
-                exhibitorOriginalData.location = binding.edtAddress.text.toString()
+                exhibitorOriginalData.location = binding.descriptionField.text.toString()
                 exhibitorOriginalData.phoneCode = binding.etPhoneNumber.mPrefix
 
                 // Any type other than "IMAGE", null included, is saved as "VIDEO".

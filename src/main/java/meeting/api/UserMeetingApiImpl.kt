@@ -4,7 +4,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.usermeeting.UserMeetingResponse
 import api.EventApiService
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 class UserMeetingApiImpl(val client: AnalyticsTracker) : UserMeetingApi {

@@ -21,7 +21,7 @@ class QuizApiDelegate(val client: AnalyticsTracker) :
         return (client.service as EventApiService).startQuiz(requestBody)}
 
     override fun saveQuiz(requestBody: Request<QuizSaveRequest>): Single<CommonResponse<QuizSaveResponse>> {
-        return (client.service as EventApiService).logout(requestBody)
+        return (client.service as EventApiService).saveQuizResponses(requestBody)
     }
 
 

@@ -2,6 +2,9 @@ package stubs.server;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.socket.client.Ack;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -10,6 +13,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +23,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The boot path of the server stand-in, over HTTP: state call, check-email, login. */
+/**
+ * The boot path of the server stand-in, over HTTP: state call, check-email, login; and its
+ * socket.io side, with the app's client library.
+ */
 public class ServerStandInTest {
     private EventPlatformServer server;
     private final HttpClient http = HttpClient.newHttpClient();
@@ -46,10 +55,10 @@ public class ServerStandInTest {
 
     @Test
     public void stateCallAnswersFromTheStoreWithAToken() throws Exception {
-        JsonObject answer = post("platformNew/web-state-new", "{\"event_id\":6811,\"source\":\"COMMUNITY\",\"device_type\":\"ANDROID\"}", "");
+        JsonObject answer = post("platformNew/web-state-new", "{\"event_id\":16934,\"source\":\"COMMUNITY\",\"device_type\":\"ANDROID\"}", "");
         assertNull(answer.get("error"));
         JsonObject data = answer.getAsJsonObject("success").getAsJsonObject("data");
-        assertEquals(6811, data.get("eventId").getAsInt());
+        assertEquals(16934, data.get("eventId").getAsInt());
         assertEquals("Northwind Future of Work Summit", data.get("eventName").getAsString());
         assertFalse(data.get("accessToken").getAsString().isEmpty());
         assertTrue(data.getAsJsonArray("webTab").size() > 0);
@@ -93,5 +102,63 @@ public class ServerStandInTest {
         JsonObject after = post("platformNew/navigate-new/ver/1_2", "{}", token);
         assertNotEquals(null, after.get("error"));
         assertEquals("401", after.getAsJsonObject("error").get("code").getAsString());
+    }
+
+    private String login(String email, String password) throws Exception {
+        return post("users/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", "")
+                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+    }
+
+    private Socket connect(String token, BlockingQueue<Object> received) throws Exception {
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.query = "token=" + token;
+        Socket socket = IO.socket(server.url(), options);
+        socket.on("handshake", args -> received.add(args[0]));
+        socket.on("h-messageToChannel", args -> received.add(args[0]));
+        socket.connect();
+        return socket;
+    }
+
+    @Test
+    public void groupChatMessageOverTheSocketReachesTheChannel() throws Exception {
+        BlockingQueue<Object> anna = new LinkedBlockingQueue<>(), david = new LinkedBlockingQueue<>();
+        Socket sender = connect(login("anna.berg@example.org", "Welcome#2024"), anna);
+        Socket listener = connect(login("david.lindqvist@example.org", "Network#2024"), david);
+        try {
+            JsonObject hello = JsonParser.parseString(String.valueOf(david.poll(20, TimeUnit.SECONDS))).getAsJsonObject();
+            assertTrue(hello.get("connected").getAsBoolean());
+            assertNotEquals("", hello.get("socketSessionId").getAsString());
+            assertTrue(String.valueOf(anna.poll(20, TimeUnit.SECONDS)).contains("socketSessionId"));
+
+            // both join the session's chat channel
+            BlockingQueue<Object> acks = new LinkedBlockingQueue<>();
+            String channel = "session_16934_501";
+            sender.emit("subscribe", new org.json.JSONObject().put("channel", channel), (Ack) args -> acks.add(args[0]));
+            listener.emit("subscribe", new org.json.JSONObject().put("channel", channel), (Ack) args -> acks.add(args[0]));
+            assertTrue(String.valueOf(acks.poll(20, TimeUnit.SECONDS)).contains("\"success\":true"));
+            assertTrue(String.valueOf(acks.poll(20, TimeUnit.SECONDS)).contains("\"success\":true"));
+
+            // the app's group chat event: {channel, body: {data: {userId, senderAction, payload}, stage}}
+            String message = "{\"createdAt\":1,\"eventId\":\"16934\",\"organiserId\":10,\"senderType\":\"session\",\"senderId\":\"501\","
+                    + "\"channel\":\"" + channel + "\",\"type\":\"broadcast\",\"body\":{\"stage\":\"\",\"data\":{\"userId\":\"64f0a1c2e4b0a1b2c3d4e501\","
+                    + "\"senderAction\":\"message\",\"payload\":{\"message\":\"See you at the panel\",\"moduleId\":\"501\"}}}}";
+            sender.emit("h-messageToChannelByUser", new org.json.JSONObject(message), (Ack) args -> acks.add(args[0]));
+            JsonObject ack = JsonParser.parseString(String.valueOf(acks.poll(20, TimeUnit.SECONDS))).getAsJsonObject();
+            assertTrue(ack.get("success").getAsBoolean());
+
+            JsonObject pushed = JsonParser.parseString(String.valueOf(david.poll(20, TimeUnit.SECONDS))).getAsJsonObject();
+            assertEquals(channel, pushed.get("channel").getAsString());
+            JsonObject data = pushed.getAsJsonObject("data");
+            assertEquals("CHAT", data.get("type").getAsString());
+            assertEquals("MESSAGE", data.getAsJsonObject("details").get("action").getAsString());
+            JsonObject body = data.getAsJsonObject("details").getAsJsonObject("body");
+            assertEquals("See you at the panel", body.get("message").getAsString());
+            assertEquals("Anna", body.get("firstName").getAsString());
+            assertEquals(ack.getAsJsonObject("data").get("chatMessageId").getAsString(), body.get("chatMessageId").getAsString());
+        } finally {
+            sender.close();
+            listener.close();
+        }
     }
 }

@@ -67,34 +67,34 @@ class LoggedInEventAdapter(
 
         if (items.get(position).logoImage != null) {
 
-            binding.ivEventLogo.show()
-            binding.ivEventLogo.setBackgroundColor(
+            binding.thumbImage.show()
+            binding.thumbImage.setBackgroundColor(
                 HDSThemeColorHelper.getColorForKey(
                     context,
                     context.getString(R.string.ACCENT_COLOR)
                 )
             )
-            binding.tvEventLogoText.hide()
+            binding.titleText.hide()
 
             // With organiserId 42 and logoImage "a.png" this gives cdnUrl + "logo/42/300/a.png".
             // cdnUrl must supply its own trailing separator.
             val logoUrl =
                 "${Store.cdnUrl + "logo/${items.get(position).organiserId}/300/" + items.get(position).logoImage}"
-            val logoContext = binding.ivEventLogo.context
+            val logoContext = binding.thumbImage.context
             if (logoContext != null) {
                 ImageLoader.load(
                     logoContext,
                     logoUrl
-                ).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ivEventLogo)
+                ).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.thumbImage)
             }
 
         } else {
-            binding.ivEventLogo.hide()
-            binding.tvEventLogoText.show()
+            binding.thumbImage.hide()
+            binding.titleText.show()
             // Without a logo, the first two characters of the formatted start time are shown. A
             // missing start time formats 0L. The formatted text must be at least two characters
             // long or substring throws.
-            binding.tvEventLogoText.text = (DateFormatter.formatTime(
+            binding.titleText.text = (DateFormatter.formatTime(
                 items.get(position).startTimeMilli?:0L,
                 context
             )).substring(0, 2)

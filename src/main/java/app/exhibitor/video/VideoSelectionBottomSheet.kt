@@ -149,15 +149,15 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
         if (productVideos.type != null && productVideos.type!!.length > 0) {
             binding.prefixField.updatePrefix(productVideos.type.toString())
         }
-        dropdownModels[0].selected = false
+        dropdownModels[0].isSelected = false
         // Both sides are lowercased, so a stored type of "VIMEO" still selects the Vimeo entry.
         val platform = productVideos.type?.toLowerCase(Locale.ROOT)
         if (platform == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER).lowercase()) {
-            dropdownModels[0].selected = true
+            dropdownModels[0].isSelected = true
         } else if (platform == requireContext().getString(R.string.VIMEO).lowercase()) {
-            dropdownModels[1].selected = true
+            dropdownModels[1].isSelected = true
         } else if (platform == requireContext().getString(R.string.YOUKU).lowercase()) {
-            dropdownModels[2].selected = true
+            dropdownModels[2].isSelected = true
         }
 
         return dialog

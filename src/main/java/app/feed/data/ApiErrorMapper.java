@@ -105,7 +105,7 @@ public final class ApiErrorMapper implements Function {
             case 7:
                 Throwable it8 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it8, "it");
-                return new JoinRoomState.JoinRoomResult.Failure(it8);
+                return new JoinRoomState.JoinRoomResult.JoinRoomFailure(it8);
             case 8:
                 Throwable it9 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
@@ -117,23 +117,23 @@ public final class ApiErrorMapper implements Function {
             case 10:
                 Throwable it11 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return new LoungeRepository.LoungeResult.Failure(it11);
+                return new LoungeRepository.LoungeResult.LoungeFailure(it11);
             case 11:
                 Throwable it12 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
-                return new LoungeRepository.LoungeResult.Failure(it12);
+                return new LoungeRepository.LoungeResult.LoungeFailure(it12);
             case 12:
                 Throwable it13 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return new MeetingInteractionRepository.InteractionResult.Failure(it13);
+                return new MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure(it13);
             case 13:
                 Throwable it14 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it14, "it");
-                return new MeetingJoinRepository.MeetingJoinResult.Failure(it14);
+                return new MeetingJoinRepository.MeetingJoinResult.MeetingJoinFailure(it14);
             case 14:
                 Throwable it15 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new MySessionRepository.MySessionResult.Failure(it15);
+                return new MySessionRepository.MySessionResult.MySessionFailure(it15);
             case 15:
                 Throwable it16 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it16, "it");
@@ -145,7 +145,7 @@ public final class ApiErrorMapper implements Function {
             case 17:
                 Throwable it18 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
-                return new PeopleFilterRepository.PeopleFilterResult.Failure(it18);
+                return new PeopleFilterRepository.PeopleFilterResult.PeopleFilterFailure(it18);
             case 18:
                 Throwable it19 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it19, "it");
@@ -157,11 +157,11 @@ public final class ApiErrorMapper implements Function {
             case 20:
                 Throwable it21 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new RoomUseCase.RoomResult.Failure(it21);
+                return new RoomUseCase.State.Failure(it21);
             case 21:
                 Throwable it22 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new SessionDetailState.SessionDetailResult.Failure(it22);
+                return new SessionDetailState.SessionDetailResult.SessionDetailFailure(it22);
             case 22:
                 Throwable it23 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it23, "it");
@@ -173,7 +173,7 @@ public final class ApiErrorMapper implements Function {
             case 24:
                 Throwable it25 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
-                return new SpeakerUseCase.SpeakerResult.Failure(it25);
+                return new SpeakerUseCase.SpeakersResult.Failure(it25);
             case 25:
                 Throwable it26 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it26, "it");
@@ -189,13 +189,13 @@ public final class ApiErrorMapper implements Function {
             case 28:
                 Throwable it29 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it29, "it");
-                return new SurveyQuestionsResult.SurveyQuestionsState.Failure(it29);
+                return new SurveyQuestionsResult.State.Failure(it29);
             // This branch handles kind 29 and every unlisted value. A new kind added without its
             // own case would come out as a UserMeetingResult failure.
             default:
                 Throwable it30 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it30, "it");
-                return new UserMeetingResult.UserMeetingState.Failure(it30);
+                return new UserMeetingResult.Result.Failure(it30);
         }
     }
 }

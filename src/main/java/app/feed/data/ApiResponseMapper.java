@@ -121,11 +121,11 @@ public final class ApiResponseMapper implements Function {
             case 9:
                 JoinRoomResponse it10 = (JoinRoomResponse) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
-                return new JoinRoomState.JoinRoomResult.SuccessFromDb(it10);
+                return new JoinRoomState.JoinRoomResult.JoinRoomSuccessFromDb(it10);
             case 10:
                 CommonResponse it11 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
-                return new JoinRoomValidationUseCase.ValidationResult.Success(it11);
+                return new JoinRoomValidationUseCase.Result.Success(it11);
             case 11:
                 LeaderBoardResponse it12 = (LeaderBoardResponse) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
@@ -133,7 +133,7 @@ public final class ApiResponseMapper implements Function {
             case 12:
                 LoungeResponse it13 = (LoungeResponse) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return new LoungeRepository.LoungeResult.SuccessFromDb(it13);
+                return new LoungeRepository.LoungeResult.LoungeSuccessFromDb(it13);
             case 13:
                 CommonResponse it14 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it14, "it");
@@ -141,15 +141,15 @@ public final class ApiResponseMapper implements Function {
             case 14:
                 CommonResponse it15 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new MeetingInteractionRepository.InteractionListResult.Success(it15);
+                return new MeetingInteractionRepository.Result.Success(it15);
             case 15:
                 MeetingJoinResponse it16 = (MeetingJoinResponse) obj;
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new MeetingJoinRepository.MeetingJoinResult.SuccessFromDb(it16);
+                return new MeetingJoinRepository.MeetingJoinResult.MeetingJoinSuccessFromDb(it16);
             case 16:
                 CommonResponse it17 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new MeetingsRepository.MeetingsResult.Success(it17);
+                return new MeetingsRepository.MeetingsResult.MeetingsSuccess(it17);
             case 17:
                 CommonResponse it18 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
@@ -169,11 +169,11 @@ public final class ApiResponseMapper implements Function {
             case 21:
                 CommonResponse it22 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it22, "it");
-                return new QuizQuestionsResult.QuizResult.Success(it22);
+                return new QuizQuestionsResult.Result.Success(it22);
             case 22:
                 CommonResponse it23 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it23, "it");
-                return new RecommendationRepository.RecommendationResult.Success(it23);
+                return new RecommendationRepository.RecommendationResult.RecommendationSuccess(it23);
             case 23:
                 CommonResponse it24 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it24, "it");
@@ -181,7 +181,7 @@ public final class ApiResponseMapper implements Function {
             case 24:
                 CommonResponse it25 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
-                return new SessionFilterResult.FilterResult.Success(it25);
+                return new SessionFilterResult.State.Result(it25);
             // This produces the same type as sessionSuccess in ApiStateResponseMapper, which also
             // happens to be kind 25.
             case 25:
@@ -195,7 +195,7 @@ public final class ApiResponseMapper implements Function {
             case 27:
                 CommonResponse it28 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it28, "it");
-                return new SpeakerUseCase.SpeakerListResult.Success(it28);
+                return new SpeakerUseCase.SpeakersResult.Success(it28);
             case 28:
                 CommonResponse it29 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it29, "it");

@@ -123,7 +123,7 @@ public final class ApiStateResponseMapper implements Function {
             case 9:
                 CommonResponse it10 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
-                return new JoinRoomState.JoinRoomResult.Success(it10);
+                return new JoinRoomState.JoinRoomResult.JoinRoomSuccess(it10);
             case 10:
                 LeaderBoardPointsResponse it11 = (LeaderBoardPointsResponse) obj;
                 Intrinsics.checkNotNullParameter(it11, "it");
@@ -135,7 +135,7 @@ public final class ApiStateResponseMapper implements Function {
             case 12:
                 CommonResponse it13 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
-                return new LoungeRepository.LoungeResult.Success(it13);
+                return new LoungeRepository.LoungeResult.LoungeSuccess(it13);
             case 13:
                 CommonResponse it14 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it14, "it");
@@ -143,15 +143,15 @@ public final class ApiStateResponseMapper implements Function {
             case 14:
                 CommonResponse it15 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it15, "it");
-                return new MeetingInteractionRepository.InteractionResult.Success(it15);
+                return new MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess(it15);
             case 15:
                 CommonResponse it16 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it16, "it");
-                return new MeetingJoinRepository.MeetingJoinResult.Success(it16);
+                return new MeetingJoinRepository.MeetingJoinResult.MeetingJoinSuccess(it16);
             case 16:
                 MySessionResponse it17 = (MySessionResponse) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new MySessionRepository.MySessionResult.SuccessFromDb(it17);
+                return new MySessionRepository.MySessionResult.MySessionSuccessFromDb(it17);
             case 17:
                 NavigateCallResponse it18 = (NavigateCallResponse) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
@@ -163,7 +163,7 @@ public final class ApiStateResponseMapper implements Function {
             case 19:
                 PeopleFilterResponse it20 = (PeopleFilterResponse) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return new PeopleFilterRepository.PeopleFilterResult.SuccessFromDb(it20);
+                return new PeopleFilterRepository.PeopleFilterResult.PeopleFilterSuccessFromDb(it20);
             case 20:
                 CommonResponse it21 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
@@ -175,11 +175,11 @@ public final class ApiStateResponseMapper implements Function {
             case 22:
                 RoomResponse it23 = (RoomResponse) obj;
                 Intrinsics.checkNotNullParameter(it23, "it");
-                return new RoomUseCase.RoomResult.SuccessFromDb(it23);
+                return new RoomUseCase.State.LocalData(it23);
             case 23:
                 CommonResponse it24 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it24, "it");
-                return new SessionDetailState.SessionDetailResult.Success(it24);
+                return new SessionDetailState.SessionDetailResult.SessionDetailSuccess(it24);
             case 24:
                 CommonResponse it25 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
@@ -191,7 +191,7 @@ public final class ApiStateResponseMapper implements Function {
             case 26:
                 CommonResponse it27 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it27, "it");
-                return new SpeakerUseCase.SpeakerResult.SpeakerActionSuccess(it27);
+                return new SpeakerUseCase.SpeakersResult.Success(it27);
             case 27:
                 CommonResponse it28 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it28, "it");

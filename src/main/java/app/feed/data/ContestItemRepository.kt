@@ -18,8 +18,8 @@ class ContestItemRepository(val api: ContestResponseApi) {
          * exhaustive when.
          */
         object Loading : ResponseContestItemResult()
-        data class Success(val responseContestItem: CommonResponse<ResponseContestItem>) : ResponseContestItemResult()
-        data class Failure(val throwable: Throwable) : ResponseContestItemResult()
+        data class Success(@JvmField val response: CommonResponse<ResponseContestItem>) : ResponseContestItemResult()
+        data class Failure(@JvmField val throwable: Throwable) : ResponseContestItemResult()
     }
 
     // ── Create response contest ──────────────────────────────────────────────
@@ -30,7 +30,7 @@ class ContestItemRepository(val api: ContestResponseApi) {
          * ResponseContestItem used for reads.
          */
         object Loading : CreateContestResult()
-        data class Success(val responseContestItem: CommonResponse<CreateResponseContest>) : CreateContestResult()
-        data class Failure(val throwable: Throwable) : CreateContestResult()
+        data class Success(@JvmField val response: CommonResponse<CreateResponseContest>) : CreateContestResult()
+        data class Failure(@JvmField val throwable: Throwable) : CreateContestResult()
     }
 }

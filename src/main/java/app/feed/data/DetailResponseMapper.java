@@ -49,7 +49,7 @@ public final class DetailResponseMapper implements Function {
         switch (selector) {
             case(0): {
                 CommonResponse it = (CommonResponse) object;
-                return new SurveyQuestionsResult.SubmitResult.Success(it);
+                return new SurveyQuestionsResult.State.Success(it);
             }
             case(1): {
                 CommonResponse it = (CommonResponse) object;

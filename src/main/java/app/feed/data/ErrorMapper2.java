@@ -55,7 +55,7 @@ public final class ErrorMapper2 implements Function {
         switch (selector) {
             case(0): {
                 Throwable it = (Throwable) object;
-                return new SpeakerUseCase.Result.Failure(it);
+                return new SpeakerUseCase.SpeakersResult.Failure(it);
             }
             case(1): {
                 Throwable it = (Throwable) object;

@@ -4,7 +4,7 @@ import briefcase.BriefcaseDownloadRepository;
 import briefcase.CoverImagesUseCase;
 import briefcase.ProfileSectionsResult;
 import com.torritra.models.common.CommonResponse;
-import media.SignedUrlState;
+import image.SignedUrlState;
 import io.reactivex.functions.Function;
 import settings.UserModuleUseCase;
 import settings.UserTimezoneUseCase;

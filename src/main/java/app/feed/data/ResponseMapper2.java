@@ -56,7 +56,7 @@ public final class ResponseMapper2 implements Function {
         switch (selector) {
             case(0): {
                 CommonResponse it = (CommonResponse) object;
-                return new SpeakerUseCase.Result.Success(it);
+                return new SpeakerUseCase.SpeakersResult.Success(it);
             }
             case(1): {
                 CommonResponse it = (CommonResponse) object;

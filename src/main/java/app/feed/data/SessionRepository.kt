@@ -17,15 +17,15 @@ import io.reactivex.Observable
 class SessionRepository(val api: SessionSource) {
 
     /**
-     * Local reads produce SuccessFromDB with a bare SessionResponse; network reads produce Success
-     * wrapped in CommonResponse. fetchSession never emits SuccessFetchMainStage.
+     * Local reads produce FromDbSuccess with a bare SessionResponse; network reads produce Success
+     * wrapped in CommonResponse. fetchSession never emits FetchMainStageSuccess.
      */
     sealed class SessionResult {
         object Loading : SessionResult()
-        data class Success(val sessionResponse: CommonResponse<SessionResponse>) : SessionResult()
-        data class SuccessFetchMainStage(val sessionResponse: CommonResponse<FetchMainStageResponse>) : SessionResult()
-        data class SuccessFromDB(val sessionResponse: SessionResponse) : SessionResult()
-        data class Failure(val throwable: Throwable) : SessionResult()
+        data class Success(@JvmField val response: CommonResponse<SessionResponse>) : SessionResult()
+        data class FetchMainStageSuccess(@JvmField val response: CommonResponse<FetchMainStageResponse>) : SessionResult()
+        data class FromDbSuccess(@JvmField val response: SessionResponse) : SessionResult()
+        data class Failure(@JvmField val throwable: Throwable) : SessionResult()
     }
 
     fun fetchSession(
@@ -37,7 +37,7 @@ class SessionRepository(val api: SessionSource) {
         return if (!fromNetwork) {
             api.getSessionFlow()
                 .toObservable()
-                .map { response -> SessionResult.SuccessFromDB(response) as SessionResult }
+                .map { response -> SessionResult.FromDbSuccess(response) as SessionResult }
                 .onErrorReturn { throwable ->
                     SessionResult.Failure(throwable) as SessionResult
                 }

@@ -3,7 +3,7 @@ package app.feed.data;
 import briefcase.BriefcaseDownloadRepository;
 import briefcase.CoverImagesUseCase;
 import briefcase.ProfileSectionsResult;
-import media.SignedUrlState;
+import image.SignedUrlState;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
 import settings.UserModuleUseCase;
@@ -60,7 +60,7 @@ public final class ThrowableMapper implements Function, Action {
         switch (selector) {
             case(0): {
                 Throwable it = (Throwable) object;
-                return new SpeakerUseCase.ListResult.Failure(it);
+                return new SpeakerUseCase.SpeakersResult.Failure(it);
             }
             case(1): {
                 Throwable it = (Throwable) object;

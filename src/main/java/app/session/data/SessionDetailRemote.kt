@@ -5,7 +5,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 class SessionDetailRemote constructor(private val api: AnalyticsTracker) :
     SessionDetailSource {

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
-import network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Maybe
 import io.reactivex.Single
 /**
@@ -19,7 +19,7 @@ class SessionFilterRepository constructor(
 
     override fun fetchSessionFilter(sessionFilterRequest: Request<SessionFilterRequest>): Single<CommonResponse<SessionFilterResponse>> {
         // The cast throws ClassCastException unless the tracker's service is an EventApiService.
-        return (api.service as EventApiService).fetchSessionFilter(sessionFilterRequest)
+        return (api.service as EventApiService).listSessionFilters(sessionFilterRequest)
     }
 
     override fun getFilterCount(): Single<Int> = dao.getCount()

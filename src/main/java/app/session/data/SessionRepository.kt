@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.session.FetchMainStageResponse
 import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
-import network.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Maybe
 import io.reactivex.Single
 import java.net.URLEncoder

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSurveyListBinding
+import app.databinding.ButtonTextBinding2
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.quiz.GeneralQuizListItem
@@ -17,14 +17,14 @@ import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
  */
 class SurveyQuizAdapter(
     val activity: Activity,
-    val onSurveyClick: (GeneralSurveyListItem, Position: Int) -> Unit,
-    val onQuizClick: (GeneralQuizListItem, Position: Int) -> Unit,
-    private val featureType: SurveyQuizFeature
+    val onSurveyClick: ((GeneralSurveyListItem, Position: Int) -> Unit)?,
+    val onQuizClick: ((GeneralQuizListItem, Position: Int) -> Unit)?,
+    val featureType: SurveyQuizFeature
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Items shown for the survey and quiz features
-    private var surveys: ArrayList<GeneralSurveyListItem> = ArrayList()
-    private var quizzes: ArrayList<GeneralQuizListItem> = ArrayList()
+    var surveys: ArrayList<GeneralSurveyListItem> = ArrayList()
+    var quizzes: ArrayList<GeneralQuizListItem> = ArrayList()
 
 
 
@@ -64,14 +64,14 @@ class SurveyQuizAdapter(
 
             return SurveyViewHolder(
 
-                ItemSurveyListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ButtonTextBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
 
             )
 
 
     }
 
-    inner class SurveyViewHolder(private val binding: ItemSurveyListBinding) :
+    inner class SurveyViewHolder(private val binding: ButtonTextBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
@@ -86,10 +86,10 @@ class SurveyQuizAdapter(
                     // Matching is case-insensitive. The trailing 0, 1 or 2 passed to the listener
                     // marks STARTED, PARTIAL or any other value, including null.
                     survey.responseType.equals("STARTED", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.START_SURVEY)
-                        binding.startSurvey.setButtonBgAndBorder(0, null, null)
+                        binding.submitButton.text = activity.getString(R.string.START_SURVEY)
+                        binding.submitButton.setButtonBgAndBorder(0, null, null)
 
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             SurveyClickListener(
                                 this@SurveyQuizAdapter,
                                 survey,
@@ -100,11 +100,11 @@ class SurveyQuizAdapter(
                     }
 
                     survey.responseType.equals("PARTIAL", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.CONTINUE_SURVEY)
-                        binding.startSurvey.setButtonBgAndBorder(0, null, null)
+                        binding.submitButton.text = activity.getString(R.string.CONTINUE_SURVEY)
+                        binding.submitButton.setButtonBgAndBorder(0, null, null)
 
 
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             SurveyClickListener(
                                 this@SurveyQuizAdapter,
                                 survey,
@@ -115,9 +115,9 @@ class SurveyQuizAdapter(
                     }
 
                     survey.responseType.equals("COMPLETED", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.COMPLETED)
-                        binding.startSurvey.setButtonBgAndBorder(2, null, null)
-                        binding.startSurvey.setTextColor(
+                        binding.submitButton.text = activity.getString(R.string.COMPLETED)
+                        binding.submitButton.setButtonBgAndBorder(2, null, null)
+                        binding.submitButton.setTextColor(
                             HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.resources.getString(R.string.ACCENT_COLOR)
@@ -127,15 +127,15 @@ class SurveyQuizAdapter(
 
                         // Completed rows get a separate listener, so the survey click callback is
                         // never reached from them.
-                        binding.startSurvey.setOnClickListener(SurveyCompletedClick)
+                        binding.submitButton.setOnClickListener(SurveyCompletedClick)
                     }
 
                     else -> {
-                        binding.startSurvey.text = activity.getString(R.string.START_SURVEY)
-                        binding.startSurvey.setButtonBgAndBorder(0, null, null)
+                        binding.submitButton.text = activity.getString(R.string.START_SURVEY)
+                        binding.submitButton.setButtonBgAndBorder(0, null, null)
 
 
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             SurveyClickListener(
                                 this@SurveyQuizAdapter,
                                 survey,
@@ -150,12 +150,12 @@ class SurveyQuizAdapter(
             if (quiz != null) {
                 binding.titleText.text = quiz.name
                 // Every branch below overwrites this text.
-                binding.startSurvey.text = activity.getString(R.string.START)
+                binding.submitButton.text = activity.getString(R.string.START)
 
                 when {
                     quiz.responseType.equals("STARTED", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.START_QUIZ)
-                        binding.startSurvey.background?.setTint(
+                        binding.submitButton.text = activity.getString(R.string.START_QUIZ)
+                        binding.submitButton.background?.setTint(
                             HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
@@ -163,7 +163,7 @@ class SurveyQuizAdapter(
                         )
                         // The trailing 0, 1 or 2 marks STARTED, PARTIAL or any other response
                         // type, as for surveys.
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             QuizClickListener(
                                 this@SurveyQuizAdapter,
                                 quiz,
@@ -174,14 +174,14 @@ class SurveyQuizAdapter(
                     }
 
                     quiz.responseType.equals("PARTIAL", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.CONTINUE)
-                        binding.startSurvey.background?.setTint(
+                        binding.submitButton.text = activity.getString(R.string.CONTINUE)
+                        binding.submitButton.background?.setTint(
                             HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )
                         )
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             QuizClickListener(
                                 this@SurveyQuizAdapter,
                                 quiz,
@@ -192,10 +192,10 @@ class SurveyQuizAdapter(
                     }
 
                     quiz.responseType.equals("COMPLETED", true) -> {
-                        binding.startSurvey.text = activity.getString(R.string.COMPLETED)
+                        binding.submitButton.text = activity.getString(R.string.COMPLETED)
 
-                        binding.startSurvey.background = null
-                        binding.startSurvey.setTextColor(
+                        binding.submitButton.background = null
+                        binding.submitButton.setTextColor(
                             HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
@@ -203,18 +203,18 @@ class SurveyQuizAdapter(
                         )
 
 
-                        binding.startSurvey.setOnClickListener(QuizCompletedClick)
+                        binding.submitButton.setOnClickListener(QuizCompletedClick)
                     }
 
                     else -> {
-                        binding.startSurvey.text = activity.getString(R.string.START)
-                        binding.startSurvey.background?.setTint(
+                        binding.submitButton.text = activity.getString(R.string.START)
+                        binding.submitButton.background?.setTint(
                             HDSThemeColorHelper.getColorForKey(
                                 activity,
                                 activity.getString(R.string.ACCENT_COLOR)
                             )
                         )
-                        binding.startSurvey.setOnClickListener(
+                        binding.submitButton.setOnClickListener(
                             QuizClickListener(
                                 this@SurveyQuizAdapter,
                                 quiz,

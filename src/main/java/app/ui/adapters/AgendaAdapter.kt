@@ -23,6 +23,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.hdscomponents.util.HelperFunctionality.dpToPx
 import com.torritra.models.session.AgendaInfo
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.utils.GlideHelper
@@ -94,7 +95,7 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
                 binding.rvItems.visibility = View.VISIBLE
                 // The speaker adapter gets the agendaId at the holder's current adapter position,
                 // falling back to 0 if that item is null.
-                binding.rvItems.adapter = SpeakersAdapter(activity, context, emptyList(), agendaItem.speakers, AgendaAdapter::class.java.simpleName, emptyList(), TeamMemberSelectionHandler(), "", agendaListItem[sessionViewHolder.adapterPosition]?.agendaId ?: 0, agendaListItem[sessionViewHolder.adapterPosition])
+                binding.rvItems.adapter = SpeakersAdapter(activity, context, emptyList(), agendaItem.speakers, AgendaAdapter::class.java.simpleName, emptyList(), TeamSelectionCallback(), "", agendaListItem[sessionViewHolder.adapterPosition]?.agendaId ?: 0, agendaListItem[sessionViewHolder.adapterPosition])
                 binding.llActions.setOnClickListener { sessionViewHolder.itemView.performClick() }
             } else {
                 binding.rvItems.visibility = View.INVISIBLE
@@ -106,35 +107,35 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
 
         // With -1 only the 12dp side margins change, not the width.
         if (screenWidth == -1) {
-            layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 12)
-            layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 12)
+            layoutParams.marginStart = context.resources.dpToPx(12)
+            layoutParams.marginEnd = context.resources.dpToPx(12)
         } else if (itemCount == 1 || callingScreen == "SearchActivity") {
-            layoutParams.width = screenWidth - HelperFunctionality.dpToPx(context.resources, 24)
-            layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 12)
-            layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 12)
+            layoutParams.width = screenWidth - context.resources.dpToPx(24)
+            layoutParams.marginStart = context.resources.dpToPx(12)
+            layoutParams.marginEnd = context.resources.dpToPx(12)
         } else if (itemCount == 1 || callingScreen == HappeningNowFragment::class.java.simpleName) {
-            layoutParams.width = screenWidth - HelperFunctionality.dpToPx(context.resources, 24)
-            layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 12)
-            layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 12)
+            layoutParams.width = screenWidth - context.resources.dpToPx(24)
+            layoutParams.marginStart = context.resources.dpToPx(12)
+            layoutParams.marginEnd = context.resources.dpToPx(12)
         } else {
             // Several cards: each is the screen width less 50dp. At 3x density a 1080px screen
             // gives 1080 - 150 = 930px. The outer edges get 12dp, and the inner edges 6dp each, so
             // neighbouring cards sit 12dp apart.
-            layoutParams.width = screenWidth - HelperFunctionality.dpToPx(context.resources, 50)
+            layoutParams.width = screenWidth - context.resources.dpToPx(50)
             if (position == 0) {
-                layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 12)
-                layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 6)
+                layoutParams.marginStart = context.resources.dpToPx(12)
+                layoutParams.marginEnd = context.resources.dpToPx(6)
             } else if (position == itemCount - 1) {
-                layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 6)
-                layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 12)
+                layoutParams.marginStart = context.resources.dpToPx(6)
+                layoutParams.marginEnd = context.resources.dpToPx(12)
             } else {
-                layoutParams.marginStart = HelperFunctionality.dpToPx(context.resources, 6)
-                layoutParams.marginEnd = HelperFunctionality.dpToPx(context.resources, 6)
+                layoutParams.marginStart = context.resources.dpToPx(6)
+                layoutParams.marginEnd = context.resources.dpToPx(6)
             }
         }
 
-        layoutParams.topMargin = HelperFunctionality.dpToPx(context.resources, 8)
-        layoutParams.bottomMargin = HelperFunctionality.dpToPx(context.resources, 8)
+        layoutParams.topMargin = context.resources.dpToPx(8)
+        layoutParams.bottomMargin = context.resources.dpToPx(8)
         sessionViewHolder.getBinding()?.txtCaption?.background = HelperFunctionality.createGradientDrawable(HDSThemeColorHelper.getColorForKey(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), HDSThemeColorHelper.getColorForKey(context, context.resources.getString(com.torritra.hdscomponents.R.string.SEMANTIC_ERROR_RED)), 0, context.resources.getDimension(R.dimen._6sdp), 0)
         // The listener keeps the position from bind time.
         holder.itemView.setOnClickListener(ItemClickListener(this, position, sessionViewHolder))

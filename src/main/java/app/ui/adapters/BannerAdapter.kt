@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ImageLoader
 import app.config.AppConfig
-import app.databinding.LayoutReceptionEventbannerBinding
+import app.databinding.SimpleImageBinding
 import app.onboarding3.DispatchClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.di.Store
@@ -57,7 +57,7 @@ class BannerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return BannerViewHolder(
-            LayoutReceptionEventbannerBinding.inflate(
+            SimpleImageBinding.inflate(
                 inflater,
                 parent,
                 false
@@ -66,13 +66,13 @@ class BannerAdapter(
     }
 
     /**
-     * The binding must be a LayoutReceptionEventbannerBinding, or the cast below throws.
+     * The binding must be a SimpleImageBinding, or the cast below throws.
      */
     class BannerViewHolder(
         binding: ViewDataBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        var binding: LayoutReceptionEventbannerBinding? = binding as LayoutReceptionEventbannerBinding
+        var binding: SimpleImageBinding? = binding as SimpleImageBinding
 
         companion object{
             const val INITIAL_COUNT = 0

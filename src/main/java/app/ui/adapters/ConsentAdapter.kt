@@ -109,11 +109,11 @@ class ConsentAdapter(
                 labels.add(gdpr.privacyPolicy?.label.toString())
                 linkUrls.add(gdpr.privacyPolicy?.link.toString())
             }
-            holder.binding.tvConsentText.setText(reason.trim().toString())
+            holder.binding.reasonText.setText(reason.trim().toString())
             if (isAccent){
-                holder.binding.tvConsentText.setTextColor(HDSThemeColorHelper.getColorForKey(context,context.getString(R.string.PRIMARY_FONT_COLOR)))
+                holder.binding.reasonText.setTextColor(HDSThemeColorHelper.getColorForKey(context,context.getString(R.string.PRIMARY_FONT_COLOR)))
             }
-            val textView = holder.binding.tvConsentText
+            val textView = holder.binding.reasonText
             // Html.fromHtml treats newlines as plain whitespace, so they become <br>. Removing the
             // paragraph tags also removes the gaps that paragraphs add.
             val completeText = reason.replace("\n", "<br>").replace("<p>", "").replace("</p>", "")

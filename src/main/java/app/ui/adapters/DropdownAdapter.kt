@@ -14,7 +14,7 @@ import com.torritra.models.DropdownModel
 import com.torritra.models.onboarding.Country
 
 import app.callbacks.DropdownItemListener
-import app.databinding.DropdownItemMenuBinding
+import app.databinding.BodyTextBinding
 import app.onboarding3.DispatchClickListener
 import app.onboarding3.OnboardingClickListener
 
@@ -37,7 +37,7 @@ class DropdownAdapter(
     var selectedPosition = -1
 
     inner class DropdownViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
-        var binding: DropdownItemMenuBinding? = binding as DropdownItemMenuBinding
+        var binding: BodyTextBinding? = binding as BodyTextBinding
     }
 
     override fun getItemCount(): Int {
@@ -47,7 +47,7 @@ class DropdownAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DropdownViewHolder {
-        val binding = DropdownItemMenuBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = BodyTextBinding.inflate(LayoutInflater.from(parent.context))
         return DropdownViewHolder(binding)
     }
 

@@ -45,7 +45,7 @@ class ExhibitorAdapter(
 
             // The bookmark control and the whole row both call onItemClick. Neither does anything
             // if the item is null.
-            binding.frBookMark.setOnClickListener {
+            binding.button.setOnClickListener {
                 item?.let { onItemClick.invoke(it) }
             }
 
@@ -53,7 +53,7 @@ class ExhibitorAdapter(
                 item?.let { onItemClick.invoke(it) }
             }
 
-            val image = binding.imgBanner
+            val image = binding.image
             var url = ""
             // With no image name the URL stays empty, and only the default exhibitor image URL is
             // passed. For example, "a.png" gives "<cdnUrl>exhibitor/<appId>/300/a.png".
@@ -88,13 +88,13 @@ class ExhibitorAdapter(
          * bind.
          */
         init {
-            binding.frBookMark.setButtonBgAndBorder(
+            binding.button.setButtonBgAndBorder(
                 0,
                 context.resources.getString(R.string.ACCENT_COLOR),
                 context.resources.getString(R.string.ACCENT_COLOR)
             )
 
-            binding.frBookMark.setDrawableTintColor(
+            binding.button.setDrawableTintColor(
                 context.resources.getString(R.string.PRIMARY_COLOR)
             )
 

@@ -37,10 +37,8 @@ import com.torritra.utils.GlideHelper
 
 import app.config.AppConfig
 
-import app.databinding.FeedCommentBinding
 import app.databinding.PostDetailBinding
 import app.databinding.MentionBinding
-import app.databinding.AvatarItemBinding2
 import app.databinding.BaseBinding2
 import app.databinding.AvatarItemBinding4
 import app.databinding.FeedBaseBinding
@@ -708,10 +706,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.leftImage?.image?.let {
+            binding?.footerBinding?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.footerBinding?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
@@ -737,7 +735,7 @@ class FeedAdapter(
         // Each click-target number passed to FeedItemClickListener is used once across all bind
         // methods. Intro uses 0 to 3, text 4 to 7, image 8 to 11 and link 12 to 15.
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 4))
-        binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
+        binding?.footerBinding?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -811,10 +809,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.leftImage?.image?.let {
+            binding?.reactionBar?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.reactionBar?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
@@ -875,7 +873,7 @@ class FeedAdapter(
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 12))
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 13))
-        binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
+        binding?.reactionBar?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -954,7 +952,7 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.leftImage?.image?.let {
+            binding?.nameTitleLayout?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
         }
@@ -999,7 +997,7 @@ class FeedAdapter(
         }
 
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 8))
-        binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 2))
+        binding?.nameTitleLayout?.image?.setOnClickListener(LeftImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -1133,10 +1131,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.leftImage?.image?.let {
+            binding?.mediaLayout?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.mediaLayout?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         // The match is case-sensitive, so only exactly "LOOK" picks the looking-for text and every

@@ -28,7 +28,7 @@ class FeedFilterPagerAdapter(
      */
     override fun restoreState(cls: Parcelable?, classLoader: ClassLoader?) {
         try {
-            super.g(cls, classLoader)
+            super.restoreState(cls, classLoader)
         } catch (e: Exception) {
             Log.e("TAG", "Error Restore State of Fragment : " + e.message, e)
         }

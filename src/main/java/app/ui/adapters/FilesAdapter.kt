@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.context.ContextHelper
-import app.databinding.LayoutFilesBroucherItemBinding
+import app.databinding.ImageTextBinding
 import app.databinding.PopupMenuBinding
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
@@ -69,7 +69,7 @@ class FilesAdapter(
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return FileViewHolder(
-            LayoutFilesBroucherItemBinding.inflate(
+            ImageTextBinding.inflate(
                 inflater
             )
         )
@@ -234,7 +234,7 @@ class FilesAdapter(
                 )
             }
             setFileIcon(
-                binding!!.imgFile,
+                binding!!.imageView,
                 "${arrayListProductFiles[itemPos].format}"
             )
         } else {
@@ -410,12 +410,12 @@ class FilesAdapter(
 
     /**
      * This is an inner class, so each holder keeps a reference to its adapter. The binding must be
-     * a LayoutFilesBroucherItemBinding, or the cast throws.
+     * a ImageTextBinding, or the cast throws.
      */
     inner class FileViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var layoutFilesBroucherItemBinding: LayoutFilesBroucherItemBinding? =
-            binding as LayoutFilesBroucherItemBinding
+        var layoutFilesBroucherItemBinding: ImageTextBinding? =
+            binding as ImageTextBinding
     }
 }

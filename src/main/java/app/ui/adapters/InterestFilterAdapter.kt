@@ -105,7 +105,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val viewHolder = holder as InterestViewHolder
-        viewHolder.loungeInterestListItemBinding!!.filterText.text = i_2.w(displayedTags[position].title)
+        viewHolder.loungeInterestListItemBinding!!.caption.text = i_2.w(displayedTags[position].title)
 
         // A tag shows as selected if its title is in selectedTitles or its own isSelected flag is
         // true, and binding then writes that state back into selectedTitles. Tags that share a
@@ -113,13 +113,13 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
         if(selectedTitles.containsKey(displayedTags[position].title) || displayedTags[position].isSelected == true) {
             // isSelected must be set before applySelectionStyle, because the style is chosen by
             // reading layout.isSelected.
-            viewHolder.loungeInterestListItemBinding!!.linShaped.isSelected = true
-            applySelectionStyle(viewHolder.loungeInterestListItemBinding!!.linShaped, viewHolder.loungeInterestListItemBinding!!.filterText, viewHolder.loungeInterestListItemBinding!!.ivCheck)
+            viewHolder.loungeInterestListItemBinding!!.container.isSelected = true
+            applySelectionStyle(viewHolder.loungeInterestListItemBinding!!.container, viewHolder.loungeInterestListItemBinding!!.caption, viewHolder.loungeInterestListItemBinding!!.image)
             selectedTitles[displayedTags[position].title] = displayedTags[position].id.orEmpty()
         }
         else {
-            viewHolder.loungeInterestListItemBinding!!.linShaped.isSelected = false
-            applySelectionStyle(viewHolder.loungeInterestListItemBinding!!.linShaped, viewHolder.loungeInterestListItemBinding!!.filterText, viewHolder.loungeInterestListItemBinding!!.ivCheck)
+            viewHolder.loungeInterestListItemBinding!!.container.isSelected = false
+            applySelectionStyle(viewHolder.loungeInterestListItemBinding!!.container, viewHolder.loungeInterestListItemBinding!!.caption, viewHolder.loungeInterestListItemBinding!!.image)
             selectedTitles.remove(displayedTags[position].title)
         }
 
@@ -140,7 +140,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             view.avatar.visibility = View.GONE
         }
 
-        viewHolder.loungeInterestListItemBinding!!.linShaped.setOnClickListener {
+        viewHolder.loungeInterestListItemBinding!!.container.setOnClickListener {
 
             // The position captured at bind time is used, so the tag clicked is whatever sat at
             // that index in displayedTags when the row was bound.

@@ -9,7 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemLanguageLayoutBinding
+import app.databinding.ImageBodyTextBinding
 import app.feed2.ItemClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -52,14 +52,14 @@ class LanguageAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {
-        val itemBinding: ItemLanguageLayoutBinding = ItemLanguageLayoutBinding.inflate(
+        val itemBinding: ImageBodyTextBinding = ImageBodyTextBinding.inflate(
             LayoutInflater.from(parent.context)
         )
         return LanguageViewHolder(itemBinding)
     }
 
     inner class LanguageViewHolder(itemBinding: ViewDataBinding) : RecyclerView.ViewHolder(itemBinding.root) {
-        var binding: ItemLanguageLayoutBinding? = itemBinding as ItemLanguageLayoutBinding
+        var binding: ImageBodyTextBinding? = itemBinding as ImageBodyTextBinding
     }
 
     fun getSelectedLanguage(): Language? {

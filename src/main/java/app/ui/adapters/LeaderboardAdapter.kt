@@ -174,7 +174,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                                     }
                                 if (cameFrom == ReceptionFragment::class.java.simpleName) {
                                     this@LeaderboardAdapter.setGradientBackground(
-                                        binding.bgView,
+                                        binding.divider,
                                         colorFinal,
                                         HDSThemeColorHelper
                                             .getColorForKey(activity, activity.getString(R.string.PRIMARY_COLOR))
@@ -253,7 +253,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                                 }
                             if (cameFrom == ReceptionFragment::class.java.simpleName) {
                                 this@LeaderboardAdapter.setGradientBackground(
-                                    binding.bgView,
+                                    binding.divider,
                                     colorFinal,
                                     HDSThemeColorHelper
                                         .getColorForKey(activity, activity.getString(R.string.PRIMARY_COLOR))
@@ -372,7 +372,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
                         )
 
                     val myContext = activity
-                    val divider = binding.bgView
+                    val divider = binding.divider
                     if (myContext != null) {
                         GlideHelper.loadProfileImage(
                             imageView, myContext, thumb,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LikesRowItemBinding
+import app.databinding.AvatarItemBinding5
 import app.feed2.ItemClickListener
 import app.ui.ChatFragment
 import app.util.AppUtils
@@ -28,11 +28,11 @@ class LikesAdapter(
 
     override fun getItemCount(): Int = likesItemList.size
 
-    inner class LikesHolder(val binding: LikesRowItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class LikesHolder(val binding: AvatarItemBinding5) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LikesHolder(
-            LikesRowItemBinding.inflate(
+            AvatarItemBinding5.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false

@@ -140,19 +140,19 @@ class LoungeTablesAdapter(
                 val formattedTextCapacity =
                     AppUtils.formatIntegerNumber(loungeItem.capacity?.toIntOrNull() ?: 0)
 
-                binding.txtMemberCount.text = "$formattedTextCapacity/$formattedTextCapacity ${
+                binding.subtitleText.text = "$formattedTextCapacity/$formattedTextCapacity ${
                     context.resources.getString(
                         R.string.SPOTS_AVAILABLE
                     )
                 }"
 
-                binding.txtMemberCount.setFontColor(
+                binding.subtitleText.setFontColor(
                     context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                 )
                 applyBackgroundColor(
                     this,
                     context.getString(R.string.STATE_HOVER_90),
-                    binding.txtAvailableLayout
+                    binding.linearContainer
                 )
 
                 viewHolder.binding.relativeContainer?.let { relativeLayout ->
@@ -195,20 +195,20 @@ class LoungeTablesAdapter(
 
                 val formattedNoOfUser = AppUtils.formatIntegerNumber(noOfUser)
 
-                binding.txtMemberCount.text = "$formattedNoOfUser/${formattedTextCapacity} ${
+                binding.subtitleText.text = "$formattedNoOfUser/${formattedTextCapacity} ${
                     context.resources.getString(
                         R.string.SPOTS_AVAILABLE
                     )
                 }"
 
-                binding.txtMemberCount.setFontColor(
+                binding.subtitleText.setFontColor(
                     context.getString(R.string.SEMANTIC_POSITIVE_GREEN)
                 )
 
                 applyBackgroundColor(
                     this,
                     context.getString(R.string.SEMANTIC_POSITIVE_GREEN_5),
-                    binding.txtAvailableLayout
+                    binding.linearContainer
                 )
                 viewHolder.binding.relativeContainer?.let { relativeLayout ->
 
@@ -237,15 +237,15 @@ class LoungeTablesAdapter(
             // A full table shows only the no-spots text, in the error colour, with no count.
             loungeItem.channelUsers!!.size == loungeItem.capacity!!.toInt() -> {
 
-                binding.txtMemberCount.text =
+                binding.subtitleText.text =
                     context.resources.getString(R.string.NO_SPOTS_AVAILABLE)
-                binding.txtMemberCount.setFontColor(
+                binding.subtitleText.setFontColor(
                     context.getString(R.string.SEMANTIC_ERROR_RED)
                 )
                 applyBackgroundColor(
                     this,
                     context.getString(R.string.SEMANTIC_ERROR_RED_5),
-                    binding.txtAvailableLayout
+                    binding.linearContainer
                 )
 
                 viewHolder.binding.relativeContainer?.let { relativeLayout ->

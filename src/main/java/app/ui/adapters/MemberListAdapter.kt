@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DelegatesListItemBinding
+import app.databinding.CardActionBaseBinding
 import app.feed2.ItemClickListener
 import app.res.DrawableResources
 import app.ui.DelegateProfileBottomSheet
@@ -55,16 +55,16 @@ class MemberListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         /**
          * The cast throws ClassCastException for any other binding type. onCreateViewHolder only
-         * ever passes DelegatesListItemBinding.
+         * ever passes CardActionBaseBinding.
          */
-        var binding: DelegatesListItemBinding? = binding as DelegatesListItemBinding
+        var binding: CardActionBaseBinding? = binding as CardActionBaseBinding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated without a parent, so the XML root's width and height are not applied and the
         // layout manager supplies default layout params.
         val binding =
-            DelegatesListItemBinding.inflate(LayoutInflater.from(parent.context))
+            CardActionBaseBinding.inflate(LayoutInflater.from(parent.context))
         return MemberViewHolder(binding)
     }
 

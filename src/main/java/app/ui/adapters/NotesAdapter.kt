@@ -47,11 +47,11 @@ class NotesAdapter(
                 "ATTENDEE" -> {
                     binding.rightContainer.visibility = View.GONE
                     binding.leftContainer.visibility = View.VISIBLE
-                    binding.ivProfile.visibility = View.VISIBLE
+                    binding.profileImage.visibility = View.VISIBLE
                     binding.titleText.text = "${note.target?.firstName} ${note.target?.lastName}"
 
                     loadProfileImage(
-                        binding.ivProfile,
+                        binding.profileImage,
                         note.target?.profilePictures?.thumb,
                         note.target?.firstName,
                         note.noteType
@@ -83,7 +83,7 @@ class NotesAdapter(
                 "AGENDA" -> {
                     binding.rightContainer.visibility = View.VISIBLE
                     binding.leftContainer.visibility = View.GONE
-                    binding.ivProfile.visibility = View.GONE
+                    binding.profileImage.visibility = View.GONE
 
                     // A missing agenda date is passed on as 0 ms.
                     binding.nameText.text =
@@ -97,11 +97,11 @@ class NotesAdapter(
                 "SPEAKER" -> {
                     binding.rightContainer.visibility = View.GONE
                     binding.leftContainer.visibility = View.VISIBLE
-                    binding.ivProfile.visibility = View.VISIBLE
+                    binding.profileImage.visibility = View.VISIBLE
                     binding.titleText.text = note.speaker?.name ?: ""
 
                     loadProfileImage(
-                        binding.ivProfile,
+                        binding.profileImage,
                         note.speaker?.profileImg,
                         note.speaker?.name,
                         note.noteType

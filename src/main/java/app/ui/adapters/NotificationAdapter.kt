@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
+import androidx.core.text.HtmlCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutNotificationItemListBinding
+import app.databinding.DialogButtonsBinding
 import app.network.NetworkUtils
 import app.session3.ThemeColorResolver
-import app.text.HtmlHelper
 import app.util.AppUtils
 import app.util.DateFormatter
 import com.torritra.amcoe2023.R
@@ -60,7 +60,7 @@ class NotificationAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutNotificationItemListBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = DialogButtonsBinding.inflate(LayoutInflater.from(parent.context))
         return NotificationViewHolder(binding)
     }
 
@@ -77,7 +77,7 @@ class NotificationAdapter(
             val binding = viewHolder.binding
             val item = items[position]
 
-            binding?.description?.text = item?.text?.let { HtmlHelper.fromHtml(it, 0).toString() }
+            binding?.description?.text = item?.text?.let { HtmlCompat.fromHtml(it, 0).toString() }
 
             item?.localCreatedAt?.let {
                 // Taken as epoch milliseconds, matching Date(long) and timeInMillis below.
@@ -298,6 +298,6 @@ class NotificationAdapter(
         /**
          * Holders are only built in onCreateViewHolder with this binding type, so the cast holds.
          */
-        var binding: LayoutNotificationItemListBinding? = binding as LayoutNotificationItemListBinding
+        var binding: DialogButtonsBinding? = binding as DialogButtonsBinding
     }
 }

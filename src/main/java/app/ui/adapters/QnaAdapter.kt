@@ -258,7 +258,7 @@ class QnaAdapter(
                         // An answered question shows the answer block. The edit icon appears for
                         // hosts and for the question's author only.
                         if (listItems[pos].answer != null && !listItems[pos].answer.isNullOrEmpty()) {
-                            binding?.linAnswer?.visibility = View.VISIBLE
+                            binding?.optionsLayout?.visibility = View.VISIBLE
 
                             if (isHostView) {
                                 binding?.imgEdit?.visibility = View.VISIBLE
@@ -334,7 +334,7 @@ class QnaAdapter(
                                 10000
                             )
                         } else {
-                            binding?.linAnswer?.visibility = View.GONE
+                            binding?.optionsLayout?.visibility = View.GONE
                             binding?.rlAnswerActions?.visibility = View.GONE
                             if (isHostView) {
                                 binding?.linModeratorActions?.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.roomresponse.RoomsItem
 
-import app.databinding.LayoutReceptionRoomsRowBinding
+import app.databinding.ShapeImageCardBinding
 import app.config.AppConfig
 import app.util.AppUtils
 import app.util.DateFormatter
@@ -45,14 +45,14 @@ class RoomsAdapter(
      * This holds the most recently inflated row and is overwritten on every onCreateViewHolder.
      * Per-row code uses holder.binding instead.
      */
-    var binding: LayoutReceptionRoomsRowBinding? = null
+    var binding: ShapeImageCardBinding? = null
 
     override fun getItemCount(): Int {
         return this.rooms.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomViewHolder {
-        binding = LayoutReceptionRoomsRowBinding.inflate(LayoutInflater.from(parent.context))
+        binding = ShapeImageCardBinding.inflate(LayoutInflater.from(parent.context))
         return RoomViewHolder(binding!!)
     }
 
@@ -332,6 +332,6 @@ class RoomsAdapter(
 
     inner class RoomViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var binding: LayoutReceptionRoomsRowBinding? = binding as LayoutReceptionRoomsRowBinding
+        var binding: ShapeImageCardBinding? = binding as ShapeImageCardBinding
     }
 }

@@ -41,9 +41,9 @@ class SessionAgendaAdapter(
 
         // The key is the date at sessionViewHolder.absoluteAdapterPosition. A date absent from agendaItems gives null
         // and adds no sessions.
-        val sessions = agendaItems[dates[sessionViewHolder.absoluteAdapterPosition]]?.sortedWith(AgendaItemComparator())
+        val sessions = agendaItems[dates[sessionViewHolder.absoluteAdapterPosition]]?.sortedWith(AgendaTimeComparator<AgendaItemItem>())
 
-        val listSort = ArrayList<AgendaItemItem>()
+        val listSort = ArrayList<AgendaItemItem?>()
         // reverse of the comparator's order
         if (sessions != null) {
             listSort.addAll(sessions.reversed())
@@ -103,7 +103,7 @@ class SessionAgendaAdapter(
         // The nested adapter receives the reversed list, tagged with this class's simple name as
         // its source.
         recyclerSectionBinding?.recyclerView?.adapter =
-            AgendaTrackAdapter(
+            AgendaAdapter(
                 activity,
                 context,
                 isHostView,

@@ -45,7 +45,7 @@ class TemplateAdapter
             }
             // The gallery icon is hidden first and shown again only at position 0, so reused
             // holders do not keep it.
-            NetworkUtils.hideView(holder.binding.ivGallery)
+            NetworkUtils.hideView(holder.binding.frContainer)
             // Position 0 is the gallery entry. Its background is set after the selection branch,
             // so it replaces the selected-state background.
             if (position == 0) {
@@ -54,7 +54,7 @@ class TemplateAdapter
                         context!!.resources.getDimension(R.dimen.dp1).toInt(),
                         HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
                         0)
-                NetworkUtils.showView(holder.binding.ivGallery)
+                NetworkUtils.showView(holder.binding.frContainer)
             } else {
                 // Every other entry loads its thumbnail from "<cdnUrl>feed/default/<name>".
                 // Nothing is loaded when the context is null.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextHelper
-import app.databinding.LayoutUpcommingSessionItemBinding
+import app.databinding.LoungeParticipantsBinding
 import app.feed2.DimensionResolver
 import app.util.AppUtils
 import app.util.DateFormatter
@@ -19,6 +19,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.hdscomponents.util.HelperFunctionality.dpToPx
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.ResultsItem
 
@@ -50,11 +51,11 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
     }
 
     inner class UpcomingSessionViewHolder(itemBinding: ViewDataBinding) : RecyclerView.ViewHolder(itemBinding.root) {
-        var binding: LayoutUpcommingSessionItemBinding? = itemBinding as LayoutUpcommingSessionItemBinding
+        var binding: LoungeParticipantsBinding? = itemBinding as LoungeParticipantsBinding
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpcomingSessionViewHolder {
-        val binding:LayoutUpcommingSessionItemBinding = LayoutUpcommingSessionItemBinding.inflate(
+        val binding:LoungeParticipantsBinding = LoungeParticipantsBinding.inflate(
             LayoutInflater.from(parent.context)
         )
 
@@ -155,7 +156,7 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
             )
         )
         if (item?.speakers != null) {
-            binding.rlSpeakers.visibility = View.VISIBLE
+            binding.participantsList.visibility = View.VISIBLE
             val summaryAdapter = SpeakersAdapter(
                 activity, context, emptyList(),
                 emptyList(),
@@ -163,7 +164,7 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
                 item.speakers,
                 TeamSelectionCallback(), "", 0, AgendaItemItem()
             )
-            binding.rlSpeakers.adapter = summaryAdapter
+            binding.participantsList.adapter = summaryAdapter
         }
 
 
@@ -180,12 +181,12 @@ class UpcomingSessionAdapter : RecyclerView.Adapter<UpcomingSessionAdapter.Upcom
         // A single card gets a wider layout; otherwise the edge cards keep a larger outer margin
         if(itemCount == 1){
             // Example: with width 1080 and dpToPx(58) = 174, a lone card is 906 wide.
-            params.width =  width - HelperFunctionality.dpToPx(context.resources,58 )
+            params.width =  width - context.resources.dpToPx(58)
             applyStartMargin(context,"context.resources", HelperFunctionality, 12, params)
             applyEndMargin(context,"context.resources", HelperFunctionality, 12, params)
         }
         else{
-            params.width =  width - HelperFunctionality.dpToPx(context.resources,95 )
+            params.width =  width - context.resources.dpToPx(95)
             // Outer edges get 12 and inner edges 6, so two neighbours sit 6 + 6 = 12 apart,
             // matching the outer gap.
             if(position==0){

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.ImageConfig
-import app.databinding.LayoutVideoCallItemBinding
+import app.databinding.CardItemBinding2
 import app.feed2.ItemClickListener
 import app.session3.CaptionTextBinder
 import app.util.AppUtils
@@ -65,7 +65,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoCallViewHolder {
-        val view = LayoutVideoCallItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val view = CardItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return VideoCallViewHolder(view)
     }
 
@@ -104,9 +104,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
         if ((cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") && channelUsers.size > 4) {
             // imgUserTwo is only shown when an index 5 exists, meaning at least six users.
             if (channelUsers.size > 5)
-                holder.binding.imgUserTwo.visibility = View.VISIBLE
+                holder.binding.circleImageTwo.visibility = View.VISIBLE
             else
-                holder.binding.imgUserTwo.visibility = View.GONE
+                holder.binding.circleImageTwo.visibility = View.GONE
 
             // Index 4 fills imgUserOne. Every later index writes imgUserTwo, so the last non-null
             // user wins it.
@@ -134,19 +134,19 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
 
                 GlideHelper.loadProfileImage(
                     when (i) {
-                        4 -> holder.binding.imgUserOne
-                        else -> holder.binding.imgUserTwo
+                        4 -> holder.binding.circleImageOne
+                        else -> holder.binding.circleImageTwo
                     }, when (i) {
-                        4 -> holder.binding.imgUserOne
-                        else -> holder.binding.imgUserTwo
+                        4 -> holder.binding.circleImageOne
+                        else -> holder.binding.circleImageTwo
                     }.context, imageUrl, placeholder
                 )
             }
         } else if (liveUserData.size > 4) {
             if (liveUserData.size > 5)
-                holder.binding.imgUserTwo.visibility = View.VISIBLE
+                holder.binding.circleImageTwo.visibility = View.VISIBLE
             else
-                holder.binding.imgUserTwo.visibility = View.GONE
+                holder.binding.circleImageTwo.visibility = View.GONE
             for (i in 4 until liveUserData.size) {
                 val item = liveUserData[i] ?: continue
                 var name = ""
@@ -170,11 +170,11 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
 
                 GlideHelper.loadProfileImage(
                     when (i) {
-                        4 -> holder.binding.imgUserOne
-                        else -> holder.binding.imgUserTwo
+                        4 -> holder.binding.circleImageOne
+                        else -> holder.binding.circleImageTwo
                     }, when (i) {
-                        4 -> holder.binding.imgUserOne
-                        else -> holder.binding.imgUserTwo
+                        4 -> holder.binding.circleImageOne
+                        else -> holder.binding.circleImageTwo
                     }.context, imageUrl, placeholder
                 )
             }
@@ -210,17 +210,17 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             }
         }
 
-        holder.binding.imgUserOne.setBorderWidth(2)
-        holder.binding.imgUserTwo.setBorderWidth(2)
+        holder.binding.circleImageOne.setBorderWidth(2)
+        holder.binding.circleImageTwo.setBorderWidth(2)
 
-        holder.binding.imgUserOne.setBorderColor(
+        holder.binding.circleImageOne.setBorderColor(
             ContextCompat.getColor(
                 context,
                 R.color.white
             )
         )
 
-        holder.binding.imgUserTwo.setBorderColor(
+        holder.binding.circleImageTwo.setBorderColor(
             ContextCompat.getColor(
                 context,
                 R.color.white
@@ -229,7 +229,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
 
         // Tapping imgMore toggles the video child if one is attached. Otherwise it rebinds every
         // tile, which retries attaching surfaces from roomUsers.
-        holder.binding.imgMore.setOnClickListener(View.OnClickListener {
+        holder.binding.iconImage.setOnClickListener(View.OnClickListener {
             if (holder.binding.relativeLayoutThree.getChildAt(0) != null) {
                 if (holder.binding.relativeLayoutThree.getChildAt(0).isVisible)
                     holder.binding.relativeLayoutThree.getChildAt(0).visibility = View.GONE
@@ -366,7 +366,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 placeholder
             )
 
-            val imgMoreParams = holder.binding.imgMore.layoutParams
+            val imgMoreParams = holder.binding.iconImage.layoutParams
             imgMoreParams.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 16f,
@@ -378,7 +378,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 16f,
                 context.resources.displayMetrics
             ).toInt()
-            holder.binding.imgMore.layoutParams = imgMoreParams
+            holder.binding.iconImage.layoutParams = imgMoreParams
 
             holder.binding.frameSecond.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),
@@ -460,13 +460,13 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
 
 
     /**
-     * The binding passed in must be a LayoutVideoCallItemBinding, or the cast throws
+     * The binding passed in must be a CardItemBinding2, or the cast throws
      * ClassCastException.
      */
     inner class VideoCallViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var binding: LayoutVideoCallItemBinding = binding as LayoutVideoCallItemBinding
+        var binding: CardItemBinding2 = binding as CardItemBinding2
 
         /**
          * Binds one live user: it attaches their surface from roomUsers, applies mute state,
@@ -635,7 +635,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 placeholder
             )
 
-            val imgMoreParams = holder.binding.imgMore.layoutParams
+            val imgMoreParams = holder.binding.iconImage.layoutParams
             imgMoreParams.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 16f,
@@ -647,7 +647,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 16f,
                 context.resources.displayMetrics
             ).toInt()
-            holder.binding.imgMore.layoutParams = imgMoreParams
+            holder.binding.iconImage.layoutParams = imgMoreParams
 
             holder.binding.frameSecond.background = BackgroundDrawableBuilder.build(
                 ContextCompat.getColor(context, R.color.white),

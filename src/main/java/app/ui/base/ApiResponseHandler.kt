@@ -95,7 +95,7 @@ class ApiResponseHandler private constructor(
      * Type 17 has no branch of its own. It reaches the `else` arm of [onChanged], as any type
      * outside 0..16 would.
      */
-    constructor(liveData: ExhibitorLiveData, observer: Observer<Any?>) : this(17, liveData, observer)
+    constructor(liveData: ExhibitorLiveData<*>, observer: Observer<Any?>) : this(17, liveData, observer)
 
     constructor(notificationType: String, adapter: NotificationAdapter) : this(4, notificationType, adapter)
 
@@ -456,9 +456,9 @@ class ApiResponseHandler private constructor(
                     // Any `apiType` other than "SESSION_REMOVE_MY_SCHEDULE" counts as an add. The
                     // flag is kept as the text "true" or "false", not a Boolean.
                     if (apiType == "SESSION_REMOVE_MY_SCHEDULE") {
-                        sheet.agendaInfo?.inMySchedule = "false"
+                        sheet.agendaInfo?.isInMySchedule = "false"
                     } else {
-                        sheet.agendaInfo?.inMySchedule = "true"
+                        sheet.agendaInfo?.isInMySchedule = "true"
                     }
                 } else {
                     // `!!` throws if the error has no message.
@@ -711,7 +711,7 @@ class ApiResponseHandler private constructor(
                 // The handler relays the value to the wrapped observer only when `pending` flips
                 // from true to false atomically. One pending update is therefore delivered once,
                 // however many observers fire for it.
-                val liveData = target as ExhibitorLiveData
+                val liveData = target as ExhibitorLiveData<*>
                 @Suppress("UNCHECKED_CAST")
                 val observer = extra as Observer<Any?>
                 // Deliver the value only once per pending update.

@@ -61,7 +61,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                 } else {
                     // Display an error message in case of an error
                     AppUtils.showCustomToast(
-                        activity, response.error.message!!,
+                        activity, response.error?.message!!,
                         activity.window.decorView as ViewGroup,
                         3000
                     )

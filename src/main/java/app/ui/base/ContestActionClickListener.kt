@@ -7,13 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsTracker
 import app.contest.CreateResponseObserver
 import app.contest.PostContestFragment
-import app.data.CreateContestConsumer
-import app.dispatch.CursorAndErrorMapper
-import app.dispatch.JsonFallbackMapper
-import app.dispatch.ResponseEncoder
-import app.dispatch.ResponseItemMapper
 import app.feed.data.ContestItemRepository
-import app.util.CreateResponseConsumer
+import app.util.ViewModelObserver
 import com.torritra.analytics.AnalyticsEnum
 import com.torritra.enumeration.ContestType
 import com.torritra.enumeration.FeedType
@@ -22,8 +17,6 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.ui.activity.ContestNavigationActivity
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -70,7 +63,7 @@ class ContestActionClickListener(
                 AnalyticsTracker(16)
                         .trackEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "contest action",
                                 "ContestNavigationActivity", bundle, data)
-                val fragment = activity.fragmentStack?.currentFragment()
+                val fragment = activity.fragmentStack?.getCurrentFragment()
                 // A post is sent only when the top fragment is a PostContestFragment.
                 if (fragment is PostContestFragment) {
                     // Response contests post a comment on the detail's feed; every other type
@@ -80,12 +73,13 @@ class ContestActionClickListener(
                         responseContestItem.feedId = fragment.contestDetail?.feedId
                         responseContestItem.comment = fragment.binding?.commentInput?.text.toString().trim()
                         val model = fragment.createContestViewModel
-                        val repository = model.repository
-                        val source = repository.apiService.createResponse(Request(Payload(responseContestItem))).toObservable()
-                        ObservableOnErrorReturn(ObservableMap(source, ResponseItemMapper.CREATE_RESPONSE_MAPPER), CursorAndErrorMapper.CREATE_RESPONSE_FALLBACK)
-                                        .startWith(ContestItemRepository.ResponseResult.Loading)
-                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CreateResponseConsumer(model)).addTo(
-                                model.compositeDisposable
+                        val repository = model.createContestUseCase
+                        val source = repository.api.createResponse(Request(Payload(responseContestItem))).toObservable()
+                        source.map<ContestItemRepository.CreateContestResult> { ContestItemRepository.CreateContestResult.Success(it) }
+                                        .onErrorReturn { ContestItemRepository.CreateContestResult.Failure(it) }
+                                        .startWith(ContestItemRepository.CreateContestResult.Loading)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(model)).addTo(
+                                model.disposables
                         )
                         // Each click registers another observer, bound to the fragment's view
                         // lifecycle.
@@ -111,12 +105,13 @@ class ContestActionClickListener(
                             }
                         }
                         val model = fragment.createContestViewModel
-                        val repository = model.repository
-                        val source = repository.apiService.createContest(Request(Payload(contestRequest))).toObservable()
-                        ObservableOnErrorReturn(ObservableMap(source, ResponseEncoder.CREATE_CONTEST_MAPPER), JsonFallbackMapper.CREATE_CONTEST_FALLBACK)
-                                        .startWith(ContestItemRepository.ContestResult.Loading)
-                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CreateContestConsumer(model)).addTo(
-                                model.compositeDisposable
+                        val repository = model.createContestUseCase
+                        val source = repository.api.createContest(Request(Payload(contestRequest))).toObservable()
+                        source.map<ContestItemRepository.ResponseContestItemResult> { ContestItemRepository.ResponseContestItemResult.Success(it) }
+                                        .onErrorReturn { ContestItemRepository.ResponseContestItemResult.Failure(it) }
+                                        .startWith(ContestItemRepository.ResponseContestItemResult.Loading)
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.dorterex.ViewModelObserver(model)).addTo(
+                                model.disposables
                         )
                         // As with responses, a new observer is added on each click.
                         fragment.createContestViewModel.responseContestItem.observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment))

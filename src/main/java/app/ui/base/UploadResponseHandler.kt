@@ -101,7 +101,7 @@ class UploadResponseHandler private constructor(
                             // The error message is shown for 3000 ms; a null message throws at the
                             // !!.
                             AppUtils.showCustomToast(
-                                requireActivity(), commonResponse.error.message!!,
+                                requireActivity(), commonResponse.error?.message!!,
                                 requireActivity().window?.decorView as ViewGroup,
                                 3000, true
                             )
@@ -178,7 +178,7 @@ class UploadResponseHandler private constructor(
                     } else {
                         (activity as ErrorReportFragment2).apply {
                             AppUtils.showCustomToast(
-                                getHostActivity(), errorReportResponse.error.message!!,
+                                getHostActivity(), errorReportResponse.error?.message!!,
                                 getHostActivity().window?.decorView as ViewGroup,
                                 3000, true
                             )
@@ -246,7 +246,7 @@ class UploadResponseHandler private constructor(
                     } else {
                         (activity as WeldeTecInformationFragment).apply {
                             AppUtils.showCustomToast(
-                                requireActivity(), exhibitorImageUrlResponse.error.message!!,
+                                requireActivity(), exhibitorImageUrlResponse.error?.message!!,
                                 requireActivity().window?.decorView as ViewGroup,
                                 3000, true
                             )
@@ -314,7 +314,7 @@ class UploadResponseHandler private constructor(
                     } else {
                         (activity as EventBaseActivity).apply {
                             AppUtils.showCustomToast(
-                                activity as Context, commonResponse.error.message!!,
+                                activity as Context, commonResponse.error?.message!!,
                                 window.decorView as ViewGroup,
                                 3000, true
                             )

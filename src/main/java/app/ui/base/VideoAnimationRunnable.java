@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
-import app.databinding.MediaPlayerBinding;
+import app.databinding.WeldeTecEngagementFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class VideoAnimationRunnable implements Runnable {
                 // Each read of binding4 throws if the binding is unset. This must run after
                 // binding4 is assigned.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // This call always throws. The throw null after it is never reached.
@@ -65,7 +65,7 @@ public final class VideoAnimationRunnable implements Runnable {
                 final WelcomeVideoActivity activity = this.activity;
                 int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -93,7 +93,7 @@ public final class VideoAnimationRunnable implements Runnable {
                 WelcomeVideoActivity activity = this.activity;
                 int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -120,7 +120,7 @@ public final class VideoAnimationRunnable implements Runnable {
             {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

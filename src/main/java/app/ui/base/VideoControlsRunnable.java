@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
-import app.databinding.MediaPlayerBinding;
+import app.databinding.WeldeTecEngagementFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class VideoControlsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding4 is read again before each view change, and each read throws if it is
                 // unset. This must only run after binding4 is assigned.
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     // This call always throws. The throw null after it is never reached and only
                     // ends the branch.
@@ -59,7 +59,7 @@ public final class VideoControlsRunnable implements Runnable {
             case 1: {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -85,7 +85,7 @@ public final class VideoControlsRunnable implements Runnable {
             default: {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MediaPlayerBinding binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding4;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -39,7 +39,7 @@ public final class ViewModelResultConsumer implements Consumer {
                     // Only TRUE is ever posted here. This consumer never posts FALSE.
                     surveyQuestionsViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof SurveyQuestionsResult.State.Success) {
-                    surveyQuestionsViewModel.result.setValue(((SurveyQuestionsResult.State.Success) state).data);
+                    surveyQuestionsViewModel.surveySaveResponse.setValue(((SurveyQuestionsResult.State.Success) state).data);
                 } else if (state instanceof SurveyQuestionsResult.State.Failure) {
                     // A fresh Error is built for each failure. An HttpException fills code and
                     // message from its h and i fields. Any other Exception gets an empty code and
@@ -54,7 +54,7 @@ public final class ViewModelResultConsumer implements Consumer {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    surveyQuestionsViewModel.error.setValue(error);
+                    surveyQuestionsViewModel.errorData.setValue(error);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.base2.BaseApplication
 import app.base2.BaseInitializer
-import app.dispatch.BottomSheetFlagsClear
+import app.dispatch.TypedCallbackAdapter
 import app.socket.SocketListener
 import com.giphy.sdk.ui.Giphy
 import com.google.firebase.FirebaseApp
@@ -58,7 +58,7 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
             }
         }
 
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(BottomSheetFlagsClear(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TypedCallbackAdapter(this))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

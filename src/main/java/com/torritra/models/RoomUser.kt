@@ -18,4 +18,7 @@ open class RoomUser {
     var isVideoMute: Boolean = false
 
     var isAudioMute: Boolean = false
+
+    @JvmField
+    var uid: Int = 0
 }

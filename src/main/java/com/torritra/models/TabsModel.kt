@@ -1,5 +1,7 @@
 package com.torritra.models
 
+import android.graphics.drawable.Drawable
+
 /**
  * A tab of the bottom navigation.
  */
@@ -9,4 +11,12 @@ open class TabsModel {
     var tabOrignalName: String? = null
 
     var isSelected: Boolean = false
+
+    var tabName: String? = null
+
+    var iconSvg: String? = null
+
+    var icon: Drawable? = null
+
+    var isLive: Boolean = false
 }

@@ -11,6 +11,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.text.Html
 import android.util.Log
+import app.util.PreferenceStore
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -21,7 +22,6 @@ import io.agora.rtc.R
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
-import preferences.PreferenceStore
 import java.util.Calendar
 
 /**
@@ -199,7 +199,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
         // The token is saved whether or not the user is logged in.
-        PreferenceStore.instance!!.setString("DeviceToken", token)
+        PreferenceStore.instance!!.putString("DeviceToken", token)
     }
 
     companion object {

@@ -24,4 +24,12 @@ open class ContestDetailResponse : Serializable {
     var minChar: Int? = null
 
     var multipleFile: List<FileAttachment>? = null
+
+    var isAttendeeCanComment: Int? = null
+
+    var banner: String? = null
+
+    var content: String? = null
+
+    var caption: String? = null
 }

@@ -27,4 +27,10 @@ open class ContestListItem : Serializable {
     var isWinnerDeclared: Int? = null
 
     var user: UserData? = null
+
+    var startMili: Long? = null
+
+    var rules: String? = null
+
+    var banner: String? = null
 }

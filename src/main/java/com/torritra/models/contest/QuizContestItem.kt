@@ -9,4 +9,6 @@ open class QuizContestItem {
     var options: ArrayList<OptionsItem?> = ArrayList()
 
     var user: UserData = UserData()
+
+    var correctResponse: String? = null
 }

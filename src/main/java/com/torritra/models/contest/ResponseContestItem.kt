@@ -1,5 +1,6 @@
 package com.torritra.models.contest
 
+import com.torritra.models.login.ProfilePictures
 import java.io.Serializable
 
 /**
@@ -39,4 +40,6 @@ open class ResponseContestItem : Serializable {
     var localCreatedAt: Long? = null
 
     var user: UserData? = null
+
+    var image: ProfilePictures? = null
 }

@@ -1,3 +1,7 @@
 package com.torritra.models.dorteRex
 
-open class ExhibitorTagListResponse
+open class ExhibitorTagListResponse {
+    var id: Int? = null
+
+    var list: List<ListCategoryItem>? = null
+}

@@ -4,4 +4,6 @@ open class ExhibitorTeamMemberResponse {
     var members: ArrayList<MembersItem>? = null
 
     var totalPages: Int? = null
+
+    var totalCount: Int? = null
 }

@@ -25,4 +25,8 @@ open class ExhibitorsItem : Serializable {
     val users: List<UsersItem>? = null
 
     var isBookmark: Boolean? = null
+
+    var viewType: Int? = null
+
+    var position: Int? = null
 }

@@ -1,3 +1,7 @@
 package com.torritra.models.dorteRex
 
-open class ListCategoryItem
+open class ListCategoryItem {
+    var id: String? = null
+
+    var name: String? = null
+}

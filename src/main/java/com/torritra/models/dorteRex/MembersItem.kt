@@ -16,4 +16,6 @@ open class MembersItem(
     var isBookmark: Boolean? = null
 ) {
     var email: String? = null
+
+    var isOnline: Boolean? = null
 }

@@ -24,4 +24,6 @@ open class MessagesItem(
     var mediaId: String? = null,
     var mediaProvider: String? = null,
     var mBlocks: ArrayList<MetaBlocksResponse> = ArrayList()
-)
+) {
+    var isChatHighlighted: Boolean = false
+}

@@ -9,4 +9,6 @@ open class CommentResponse {
     var totalPages: Int? = null
 
     var isAnonymous: Boolean? = null
+
+    var currentPage: Int? = null
 }

@@ -1,6 +1,7 @@
 package com.torritra.models.feeds
 
 import com.torritra.models.dorteRex.MetaBlocksResponse
+import com.torritra.models.login.ProfilePictures
 import java.io.Serializable
 
 /**
@@ -55,4 +56,8 @@ open class FeedsItem(
     var position: Int? = null
 
     var mBlocks: ArrayList<MetaBlocksResponse> = ArrayList()
+
+    var isTemplateType: String? = null
+
+    var image: ProfilePictures? = null
 }

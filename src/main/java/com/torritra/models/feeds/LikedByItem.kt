@@ -1,5 +1,8 @@
 package com.torritra.models.feeds
 
+import com.google.gson.annotations.SerializedName
+import com.torritra.models.login.ProfilePictures
+
 /**
  * A user who liked a post.
  */
@@ -8,4 +11,21 @@ open class LikedByItem(
     var userName: String? = null,
     var profilePhoto: String? = null,
     var loggedInUserId: String? = null
-)
+) {
+    var id: String? = null
+
+    var firstName: String? = null
+
+    var lastName: String? = null
+
+    var designation: String? = null
+
+    var organisationName: String? = null
+
+    var profilePictures: ProfilePictures? = null
+
+    var groups: List<String?>? = null
+
+    @SerializedName("isBookmark")
+    var bookmarked: Boolean = false
+}

@@ -4,15 +4,17 @@ import java.io.Serializable
 
 /**
  * A selectable tag of the filters, feed filters and report options. type names the field the tag
- * filters on and value the value it sends.
+ * filters on and featureValue the value it sends.
  */
 open class Tags @JvmOverloads constructor(
     var title: String = "",
     var isSelected: Boolean = false,
     var id: String? = null,
     var defaultFieldName: String? = null,
-    var value: String? = null,
+    var featureValue: String = "",
     var type: String? = null,
     var isDefault: Boolean = false,
-    var isEditable: Boolean = false
-) : Serializable
+    var isDeleteNeed: Boolean = false
+) : Serializable {
+    var speakerProfile: String? = null
+}

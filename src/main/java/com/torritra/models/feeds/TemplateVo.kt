@@ -1,3 +1,7 @@
 package com.torritra.models.feeds
 
-open class TemplateVo
+open class TemplateVo {
+    var name: String? = null
+
+    var isSelected: Boolean = false
+}

@@ -31,4 +31,12 @@ open class LiveUserDataItem {
     var isUserAttachedInVideo: Boolean = false
 
     var isViewAdded: Boolean = false
+
+    var organisationName: String? = null
+
+    var organisation: String? = null
+
+    var designation: String? = null
+
+    var acceptAndCut: String? = null
 }

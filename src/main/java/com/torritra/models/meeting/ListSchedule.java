@@ -53,6 +53,10 @@ public class ListSchedule implements Serializable {
         return meetingStatus;
     }
 
+    public void setMeetingStatus(String meetingStatus) {
+        this.meetingStatus = meetingStatus;
+    }
+
     public String getMeetingLocation() {
         return meetingLocation;
     }

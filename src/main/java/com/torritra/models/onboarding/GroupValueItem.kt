@@ -4,7 +4,7 @@ package com.torritra.models.onboarding
  * One value of a repeated (grouped) profile field: its group id, team and value.
  */
 data class GroupValueItem(
-    val id: Int? = null,
+    val id: String? = null,
     val team: Int? = null,
     @set:JvmName("updateFieldValue")
     var fieldValue: String? = null

@@ -4,5 +4,5 @@ data class GeneralQuizListItem(
     val _id: String? = null,
     val name: String? = null,
     val fillTime: String? = null,
-    val responseType: String? = null
+    var responseType: String? = null
 )

@@ -38,5 +38,6 @@ data class AgendaInfo(
     val userRating: Int? = null,
     val isCepEnabled: Boolean? = null,
     val isEngagementOptionAvailable: Boolean = false,
-    val cepEligibilityData: CepEligibilityData? = null
+    val cepEligibilityData: CepEligibilityData? = null,
+    val multipleFile: List<MultipleFileItemDetail>? = null
 ) : Serializable

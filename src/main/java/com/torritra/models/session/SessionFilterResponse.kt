@@ -1,3 +1,9 @@
 package com.torritra.models.session
 
-class SessionFilterResponse
+/**
+ * The filter values of the agenda (filters/tag/list); also kept in the SessionFilter table.
+ */
+class SessionFilterResponse(
+    val total: Int? = null,
+    val tags: List<SessionTagsItem>? = null
+)

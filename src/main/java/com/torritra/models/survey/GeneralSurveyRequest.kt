@@ -1,3 +1,7 @@
 package com.torritra.models.survey
 
-class GeneralSurveyRequest
+class GeneralSurveyRequest(
+    var currentPage: Int? = null,
+    var limit: Int? = null,
+    var surveyType: String? = null
+)

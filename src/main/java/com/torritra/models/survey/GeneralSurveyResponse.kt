@@ -1,3 +1,9 @@
 package com.torritra.models.survey
 
-class GeneralSurveyResponse
+/**
+ * A page of the event's general surveys (survey/list).
+ */
+class GeneralSurveyResponse(
+    val list: ArrayList<GeneralSurveyListItem>? = null,
+    val totalPages: Int? = null
+)

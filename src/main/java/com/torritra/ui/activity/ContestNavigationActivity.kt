@@ -5,13 +5,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import contest.ContestDetailFragment
-import contest.PostContestFragment
+import app.contest.ContestDetailFragment
+import app.contest.PostContestFragment
 import app.databinding.ToolbarScreenBinding
 import app.ui.base.ContestActionClickListener
 import app.ui.base.ContestLayoutListener
 import app.ui.base.ContestNavigationBaseActivity
-import util.PreferenceStore
+import app.util.PreferenceStore
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -22,21 +22,21 @@ import com.torritra.models.login.LoginResponse
 import navigation.WeldeTecNavigator
 import androidx.core.graphics.ColorUtils
 
-class ContestNavigationActivity : ContestNavigationBaseActivity(
+class ContestNavigationActivity : ContestNavigationBaseActivity<ToolbarScreenBinding>(
     ContestNavigationActivity::class.java.simpleName
 ) {
 
-    private var fragmentStack: WeldeTecNavigator? = null
+    var fragmentStack: WeldeTecNavigator? = null
 
-    private var binding2: ToolbarScreenBinding? = null
+    var binding2: ToolbarScreenBinding? = null
 
-    private var pendingIndex: Int = INITIAL_INDEX
+    var pendingIndex: Int = INITIAL_INDEX
 
-    private var contestItem: ContestListItem? = null
+    var contestItem: ContestListItem? = null
 
     private var contestType = ""
 
-    private var loginResponse: LoginResponse? = null
+    var loginResponse: LoginResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,12 +16,13 @@ import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.statecall.StateCallResponse
+import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.viewmodels.event_list.EventListViewModel
 import app.config.AppConfig
-import databinding.ActivityViewAllNavigationBinding
+import app.databinding.ToolbarBinding
 import app.ui.SwitchEventAlertDialog
 import events.ToastEvent
 import app.dao.GsonUtils
@@ -33,8 +34,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.socket.SessionStore
 import app.util.AppUtils
-import util.EventResponseConsumer
-import util.PreferenceStore
+import app.util.ViewModelObserver
+import app.util.PreferenceStore
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.graphics.ColorUtils
@@ -42,9 +43,9 @@ import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxkotlin.addTo
 
 class ViewAllNavigationActivity :
-    ViewAllNavigationBaseActivity("ViewAllNavigationActivity"), View.OnClickListener {
+    ViewAllNavigationBaseActivity<ToolbarBinding>("ViewAllNavigationActivity"), View.OnClickListener {
 
-    private var activity: Activity? = null
+    var activity: Activity? = null
     private var fragmentNavigator: WeldeTecNavigator? = null
 
     private var title = ""
@@ -53,7 +54,7 @@ class ViewAllNavigationActivity :
     private var loadFragment = ""
     private var eventSectionId = 0
     private var eventSubSectionId = 0
-    private var loadingDialog: SwitchEventAlertDialog? = null
+    var loadingDialog: SwitchEventAlertDialog? = null
     private var tabName = ""
     private var contextId = ""
     private var targetId = ""
@@ -109,8 +110,8 @@ class ViewAllNavigationActivity :
             // selected-event observer. A missing entry is read as "".
             val loggedInMap = GsonUtils.fromJson(
                 preferenceStore?.getString("MultiEventLoggedInUsersData", ""),
-                AppUtils.LoggedInUsersMapType().b
-            )
+                AppUtils.LoggedInUsersMapType().type
+            ) as HashMap<Int, LoggedInUserDetails>?
             try {
                 // A missing event_id gives null, so the event id falls back to 0. A non-numeric
                 // value throws NumberFormatException, which the catch below turns into a toast and
@@ -120,11 +121,11 @@ class ViewAllNavigationActivity :
                 // event is not missed when the response arrives.
                 viewModel.selectedEvent.observe(this, EventObserver2(loggedInMap, id ?: 0, this))
                 val eventListViewModel = viewModel
-                eventListViewModel.eventListUseCase.repository.getEventDetails(id ?: 0)
+                eventListViewModel.eventListUseCase.getEventDetails(id ?: 0)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(EventResponseConsumer(eventListViewModel)).addTo(
-                    eventListViewModel.compositeDisposable
+                        .subscribe(ViewModelObserver(eventListViewModel)).addTo(
+                    eventListViewModel.disposables
                 )
             } catch (e: NumberFormatException) {
 
@@ -146,7 +147,7 @@ class ViewAllNavigationActivity :
         }
     }
 
-    private fun launchInitialScreen() {
+    fun launchInitialScreen() {
         // This always uses AppConfig.eventId, not the event_id extra.
         fetchStateCall(
             this,
@@ -162,12 +163,12 @@ class ViewAllNavigationActivity :
             super.onBackPressed()
             return
         }
-        fragmentNavigator?.goBack(true)
+        fragmentNavigator?.popFragment(true)
 
     }
 
     //Fetched state call response and loop through the response for preview data and subsection data
-    override fun applyStateCallResponse(stateCallResponse: StateCallResponse?) {
+    fun updateStateCall(stateCallResponse: StateCallResponse?) {
         // The lists are cleared before refilling, so a repeated state-call response does not
         // append duplicates. A null response leaves the previous lists and stateCallResponse2
         // untouched.
@@ -505,7 +506,7 @@ class ViewAllNavigationActivity :
             }
         }
 
-        (binding as ActivityViewAllNavigationBinding).ivBack.setOnClickListener(this)
+        mBinding.imageView.setOnClickListener(this)
         fragmentNavigator = WeldeTecNavigator(this, R.id.content_frame)
         val bundle = Bundle()
         // Any other loadFragment value, including "", navigates nowhere. The screen then shows
@@ -560,12 +561,19 @@ class ViewAllNavigationActivity :
             }
         }
 
-        (binding as ActivityViewAllNavigationBinding).toolbar.viewTreeObserver?.addOnGlobalLayoutListener(
+        mBinding.toolbar.viewTreeObserver?.addOnGlobalLayoutListener(
             LayoutListener(
                 this
             )
         )
-        (binding as ActivityViewAllNavigationBinding).titleText.text = title
+        mBinding.titleText.text = title
+    }
+
+    /**
+     * A section's list has loaded: the progress dialog goes.
+     */
+    fun onDataLoaded() {
+        dismissProgress()
     }
 
     override fun onClick(v: View?) {

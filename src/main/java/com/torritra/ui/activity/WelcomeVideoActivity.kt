@@ -26,7 +26,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.MediaPlayerBinding
+import app.databinding.WeldeTecEngagementFragment
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.amcoe2023.R
 import app.dispatch.ActionDispatcher2
@@ -58,7 +58,7 @@ import app.webview.WebCallback
 class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), View.OnClickListener,
     WebCallback {
 
-    lateinit var binding: MediaPlayerBinding
+    lateinit var binding: WeldeTecEngagementFragment
     lateinit var contextToPass: Context
 
     val typedValue = TypedValue()
@@ -120,7 +120,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         val rate = padTwoDigits(seekSeconds)?.let {
             it.toFloat() * 100 / padTwoDigits(duration.toString())!!.toFloat()
         }
-        binding.seekBar.progress = rate!!.toInt()
+        binding.seekVideo.progress = rate!!.toInt()
     }
 
     /**
@@ -132,19 +132,19 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         playerState = code
         when(code) {
             1 -> {
-                if(binding.webviewProgress.visibility == View.VISIBLE) binding.webviewProgress.visibility = View.GONE
+                if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
                 binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
             }
             2 -> {
-                if(binding.webviewProgress.visibility == View.VISIBLE) binding.webviewProgress.visibility = View.GONE
+                if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
                 binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
             }
             3 -> {
-                if(binding.webviewProgress.visibility == View.GONE) binding.webviewProgress.visibility = View.VISIBLE
+                if(binding.progressBar.visibility == View.GONE) binding.progressBar.visibility = View.VISIBLE
                 binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
             }
             else -> {
-                if(binding.webviewProgress.visibility == View.VISIBLE) binding.webviewProgress.visibility = View.GONE
+                if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
                 binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
             }
         }
@@ -262,7 +262,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 firstLoad = false
                 loadVimeoEmbed(embedUrl)
             } else {
-                binding.webviewProgressVimeo.visibility = View.GONE
+                binding.loader.visibility = View.GONE
             }
         }
     }
@@ -364,7 +364,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         slideDownAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down_fast)
         controlsHandler = Handler()
         hideControlsRunnable = VideoAnimationRunnable(this, 0)
-        binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
+        binding.seekVideo.setOnSeekBarChangeListener(SeekBarListener(this))
         binding.overlayView.setOnClickListener(WelcomeVideoClickListener(this, 0))
         binding.thumbnailImage.setOnClickListener(f_2(this))
         // The YouTube player uses progressLayout and hides bottomPanel. Youku and Vimeo do the
@@ -373,11 +373,11 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             if (videoId.isNotEmpty()) {
                 binding.topPanel.visibility = View.VISIBLE
                 binding.progressLayout.visibility = View.VISIBLE
-                binding.webviewProgress.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 binding.bottomPanel.visibility = View.GONE
-                val myWebView: WebView = binding.wvVideo
+                val myWebView: WebView = binding.webPipVideo
                 val youtubeUrl = videoId
-                val progress = binding.webviewProgress
+                val progress = binding.progressBar
                 val html = VideoDetailsTemplate.buildPlayerHtml(this, youtubeUrl)
                 val webViewClient = YoutubeWebViewClient(progress, myWebView)
                 progress.indeterminateDrawable.setColorFilter(Color.parseColor("#FFFFFF"),
@@ -399,11 +399,11 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             if (videoId.isNotEmpty()) {
                 binding.topPanel.visibility = View.VISIBLE
                 binding.progressLayout.visibility = View.GONE
-                binding.webviewProgressVimeo.visibility = View.VISIBLE
+                binding.loader.visibility = View.VISIBLE
                 binding.bottomPanel.visibility = View.VISIBLE
-                val myWebView: WebView = binding.wvVideoVimeo
+                val myWebView: WebView = binding.webView
                 val youkuUrl = videoId
-                val progress = binding.webviewProgressVimeo
+                val progress = binding.loader
                 val webViewClient = ProgressWebViewClient(progress, myWebView)
                 myWebView.setWebViewClient(webViewClient)
                 myWebView.getSettings().setMediaPlaybackRequiresUserGesture(false)
@@ -430,7 +430,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             if (videoId.isNotEmpty()) {
                 binding.topPanel.visibility = View.VISIBLE
                 binding.progressLayout.visibility = View.GONE
-                binding.webviewProgressVimeo.visibility = View.VISIBLE
+                binding.loader.visibility = View.VISIBLE
                 binding.bottomPanel.visibility = View.VISIBLE
                 pollHandler = Handler()
                 // run() loads immediately and schedules the next poll. The call after it is a
@@ -451,8 +451,8 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
     override fun onDestroy() {
         super.onDestroy()
         playerControls = null
-        if (binding.wvVideo != null) {
-            binding.wvVideo.destroy()
+        if (binding.webPipVideo != null) {
+            binding.webPipVideo.destroy()
         }
         if (controlsHandler != null && hideControlsRunnable != null) {
             controlsHandler!!.removeCallbacks(hideControlsRunnable!!)
@@ -670,29 +670,29 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         override fun run() {
             activity.firstLoad = false
             activity.binding.controlsLayout.visibility = View.GONE
-            val vodProgressWebViewClient = EmbedWebViewClient(activity.binding.webviewProgressVimeo,
-                activity.binding.wvVideoVimeo)
+            val vodProgressWebViewClient = EmbedWebViewClient(activity.binding.loader,
+                activity.binding.webView)
             // Set color filter for progress bar
-            activity.binding.webviewProgressVimeo.indeterminateDrawable.setColorFilter(Color.parseColor("#FFFFFF"),
+            activity.binding.loader.indeterminateDrawable.setColorFilter(Color.parseColor("#FFFFFF"),
                 android.graphics.PorterDuff.Mode.SRC_IN)
             // Set web view client
-            activity.binding.wvVideoVimeo.setWebViewClient(vodProgressWebViewClient)
+            activity.binding.webView.setWebViewClient(vodProgressWebViewClient)
             // Set web view options
-            activity.binding.wvVideoVimeo.getSettings().setMediaPlaybackRequiresUserGesture(false)
-            activity.binding.wvVideoVimeo.setBackgroundColor(activity.resources.getColor(android.R.color.black))
-            activity.binding.wvVideoVimeo.setWebChromeClient(ActivityWebChromeClient(activity))
-            activity.binding.wvVideoVimeo.getSettings().setJavaScriptEnabled(true)
+            activity.binding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false)
+            activity.binding.webView.setBackgroundColor(activity.resources.getColor(android.R.color.black))
+            activity.binding.webView.setWebChromeClient(ActivityWebChromeClient(activity))
+            activity.binding.webView.getSettings().setJavaScriptEnabled(true)
             // Set web view settings
-            activity.binding.wvVideoVimeo.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
-            activity.binding.wvVideoVimeo.getSettings().setBuiltInZoomControls(false)
-            activity.binding.wvVideoVimeo.getSettings().setSupportZoom(false)
-            activity.binding.wvVideoVimeo.getSettings().setLoadWithOverviewMode(true)
-            activity.binding.wvVideoVimeo.getSettings().setUseWideViewPort(true)
+            activity.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
+            activity.binding.webView.getSettings().setBuiltInZoomControls(false)
+            activity.binding.webView.getSettings().setSupportZoom(false)
+            activity.binding.webView.getSettings().setLoadWithOverviewMode(true)
+            activity.binding.webView.getSettings().setUseWideViewPort(true)
             // The URL is HTML-escaped so it cannot break out of the src attribute
             val html = "<html><head><meta http-equiv=\"X-UA-Compatible\" content=\"IE=Edge\"/><meta charset=\"utf-8\"/><meta name=\"viewport\"content=\"user-scalable=no, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, width=device-width\"/><style>body { margin: 0; width:100%%; height:100%%; background-color:#000; }html { width:100%%; height:100%%; background-color:#000; }.container iframe, .container object, .container embed { position: absolute;top: 0; left: 0; width: 100%% !important; height: 100%% !important; }</style></head><body><script src=\"https://player.vimeo.com/api/player.js\"></script><style>.embed-container {position: relative;padding-bottom: 56.25%;height: 0;overflow: hidden;max-width: 100%;}.embed-container iframe, .embed-container object, .embed-container embed {position: absolute;top: 0;left: 0;width: 100%;height: 100%;}</style><div class=\"embed-container\"><iframe title=\"vimeo\" width=\"100%\" height=\"100%\" src=\"${TextUtils.htmlEncode(vimeoUrl)}?autoplay=1\"frameBorder=\"0\" allowfullscreen=\"allowfullscreen\" mozallowfullscreen=\"mozallowfullscreen\" msallowfullscreen=\"msallowfullscreen\" oallowfullscreen=\"oallowfullscreen\" webkitallowfullscreen=\"webkitallowfullscreen\"></iframe></iframe></div></body></html>"
             // The page sizes the iframe box with padding-bottom 56.25%, which is 9/16, keeping a
             // 16:9 frame across the full width.
-            activity.binding.wvVideoVimeo.loadDataWithBaseURL("https://www.vimeo.com",
+            activity.binding.webView.loadDataWithBaseURL("https://www.vimeo.com",
                 html,
                 "text/html",
                 "utf-8",

@@ -8,13 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torritra.amcoe2023.R
 import com.torritra.models.block.user.BlockedUsers
 import com.torritra.utils.GlideHelper
-import databinding.AvatarRowBinding
+import app.databinding.AvatarRowBinding2
 import app.util.AppUtils
 
 class BlockedUsersAdapter(
     var context: Context,
-    val itemClickListener: (BlockedUsers, Int, ActionType) -> Unit
+    val listener: OnItemClickListener
 ) : RecyclerView.Adapter<BlockedUsersAdapter.ItemViewHolder>() {
+
+    fun interface OnItemClickListener {
+        fun onItemClick(user: BlockedUsers?, position: Int, action: ActionType)
+    }
 
     enum class ActionType {
         UNBLOCK, UPDATE_UI
@@ -29,7 +33,7 @@ class BlockedUsersAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val layoutInflater = LayoutInflater.from(context)
-        val binding = DataBindingUtil.inflate<AvatarRowBinding>(
+        val binding = DataBindingUtil.inflate<AvatarRowBinding2>(
             layoutInflater, R.layout.item_blocked_user, parent, false
         )
         return ItemViewHolder(binding)
@@ -68,7 +72,7 @@ class BlockedUsersAdapter(
             // The click reports the position captured when this row was bound, with the UNBLOCK
             // action.
             actionButton.setOnClickListener {
-                itemClickListener.invoke(
+                listener.onItemClick(
                     blockedUsers?.get(position)!!,
                     position,
                     ActionType.UNBLOCK
@@ -77,6 +81,6 @@ class BlockedUsersAdapter(
         }
     }
 
-    inner class ItemViewHolder(val binding: AvatarRowBinding) :
+    inner class ItemViewHolder(val binding: AvatarRowBinding2) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -6,11 +6,7 @@ import com.torritra.models.chat.AttendeeRequest
 import com.torritra.models.chat.AttendeeResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mappers.FailureMappers
-import mappers.ResponseMappers
-import observers.ViewModelObserver
+import app.dorterex.ViewModelObserver
 import app.feed.data.AttendeeRepository
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,19 +16,23 @@ import io.reactivex.rxkotlin.addTo
 class AttendeeViewModel(private val attendeeUseCase: AttendeeRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
+    @JvmField
     val attendeeResponse = MutableLiveData<AttendeeResponse>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
     /**
      * pageNo goes to the API call unchanged beside the request body, so each page is its own call.
      */
     fun loadAttendees(attendeeRequest: Request<AttendeeRequest>, pageNo: Int) {
-        val attendees = attendeeUseCase.apiService.getAttendees(attendeeRequest, pageNo).toObservable()
-        // Success and failure are translated by the ATTENDEES mapper pair, and the outcome goes to
+        val attendees = attendeeUseCase.apiService.fetchAttendees(attendeeRequest, pageNo).toObservable()
+        // Success and failure are wrapped in the attendee result types, and the outcome goes to
         // ViewModelObserver, which is given this view model.
-        ObservableOnErrorReturn(ObservableMap(attendees, ResponseMappers.ATTENDEES), FailureMappers.ATTENDEES)
-                .startWith(AttendeeRepository.AttendeeResult.Loading)
+        attendees.map<AttendeeRepository.AttendeeResult> { AttendeeRepository.AttendeeResult.AttendeeSuccess(it) }
+                .onErrorReturn { AttendeeRepository.AttendeeResult.AttendeeFailure(it) }
+                .startWith(AttendeeRepository.AttendeeResult.AttendeeLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelObserver(this)).addTo(

@@ -12,17 +12,13 @@ import com.torritra.models.error.Error
 import com.torritra.models.feeds.FeedLikeResponse
 import com.torritra.models.feeds.FeedRequest
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mappers.ErrorMappers
-import mappers.SuccessMappers
 import app.feed.data.ContestOptionsRepository
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsRepository) : ViewModel() {
+class ContestOptionsViewModel(val repository: ContestOptionsRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
@@ -34,9 +30,10 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsR
     val errorResponse = MutableLiveData<Error>()
 
     fun loadFeedLikes(data: Request<FeedRequest>) {
-        val feedLikes = contestOptionsUseCase.apiService.getFeedLikes(data).toObservable()
-        ObservableOnErrorReturn(ObservableMap(feedLikes, SuccessMappers.FEED_LIKES), ErrorMappers.FEED_LIKES)
-                .startWith(ContestOptionsRepository.FeedLikesResult.Loading)
+        val feedLikes = repository.api.getFeedLikes(data).toObservable()
+        feedLikes.map<ContestOptionsRepository.ContestOptionsResult> { ContestOptionsRepository.ContestOptionsResult.Success(it) }
+                .onErrorReturn { ContestOptionsRepository.ContestOptionsResult.Failure(it) }
+                .startWith(ContestOptionsRepository.ContestOptionsResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestOptionsCallback(this, 2)).addTo(
@@ -44,8 +41,23 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsR
         )
     }
 
+    /**
+     * Likes or unlikes an entry (contests/feed/like); the reply goes to likeResponse.
+     */
+    fun likeFeed(request: Request<FeedRequest>) {
+        repository.api.likeFeed(request).toObservable()
+                .map<ContestOptionsRepository.LikeResult> { ContestOptionsRepository.LikeResult.Success(it) }
+                .onErrorReturn { ContestOptionsRepository.LikeResult.Failure(it) }
+                .startWith(ContestOptionsRepository.LikeResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ContestOptionsCallback(this, 1)).addTo(
+            disposables
+        )
+    }
+
     fun deleteContest(deleteContestRequest: Request<ContestRequest>) {
-        contestOptionsUseCase.contestAction(deleteContestRequest, "delete")
+        repository.contestAction(deleteContestRequest, "delete")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestOptionsActionCallback(this, 2)).addTo(
@@ -57,7 +69,7 @@ class ContestOptionsViewModel(private val contestOptionsUseCase: ContestOptionsR
      * Maps one ContestOptionsResult onto LiveData; setting value must happen on the main thread.
      * Only Loading touches loadingState.
      */
-    private fun handleResult(result: ContestOptionsRepository.ContestOptionsResult) {
+    fun handleResult(result: ContestOptionsRepository.ContestOptionsResult) {
         when (result) {
             is ContestOptionsRepository.ContestOptionsResult.Loading -> {
                 loadingState.value = true

@@ -15,17 +15,13 @@ import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import com.torritra.models.error.Error
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mappers.ErrorMappers
-import mappers.SuccessMappers
 import app.feed.data.ContestRepository
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-class ContestViewModel(private val contestUseCase: ContestRepository) : ViewModel() {
+class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
     val loadingState = MutableLiveData<Boolean>()
@@ -40,11 +36,11 @@ class ContestViewModel(private val contestUseCase: ContestRepository) : ViewMode
     val errorResponse = MutableLiveData<Error>()
 
     fun loadContests(contestRequest: Request<ContestRequest>) {
-        // The list and detail calls use separate mapper pairs, CONTESTS and CONTEST_DETAIL, each
-        // with its own Loading type.
-        val contests = contestUseCase.apiService.getContests(contestRequest).toObservable()
-        ObservableOnErrorReturn(ObservableMap(contests, SuccessMappers.CONTESTS), ErrorMappers.CONTESTS)
-                .startWith(ContestRepository.ContestsResult.Loading)
+        // The list and the entries calls each map to their own result type, with its own Loading.
+        val contests = contestUseCase.api.getContests(contestRequest).toObservable()
+        contests.map<ContestRepository.ContestResult> { ContestRepository.ContestResult.Success(it) }
+                .onErrorReturn { ContestRepository.ContestResult.Failure(it) }
+                .startWith(ContestRepository.ContestResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestListCallback(this, 3)).addTo(
@@ -53,9 +49,10 @@ class ContestViewModel(private val contestUseCase: ContestRepository) : ViewMode
     }
 
     fun loadContestDetail(contestRequest: Request<ContestRequest>) {
-        val contestDetail = contestUseCase.apiService.getContestDetail(contestRequest).toObservable()
-        ObservableOnErrorReturn(ObservableMap(contestDetail, SuccessMappers.CONTEST_DETAIL), ErrorMappers.CONTEST_DETAIL)
-                .startWith(ContestRepository.ContestDetailResult.Loading)
+        val contestDetail = contestUseCase.api.getEntryContests(contestRequest).toObservable()
+        contestDetail.map<ContestRepository.EntryContestResult> { ContestRepository.EntryContestResult.Success(it) }
+                .onErrorReturn { ContestRepository.EntryContestResult.Failure(it) }
+                .startWith(ContestRepository.EntryContestResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ContestResponseCallback(this, 2)).addTo(
@@ -73,21 +70,21 @@ class ContestViewModel(private val contestUseCase: ContestRepository) : ViewMode
     }
 
     /**
-     * isQuiz picks which of the two ResponseContestResponse LiveData receives a Success2, so
+     * isQuiz picks which of the two ResponseContestResponse LiveData receives a Success, so
      * observers must watch the matching one.
      */
-    private fun handleRespnse(result: ContestRepository.ResponseContestResult, isQuiz: Boolean) {
+    fun handleRespnse(result: ContestRepository.ResponseContestResult, isQuiz: Boolean) {
         when (result) {
             is ContestRepository.ResponseContestResult.Loading -> {
-                // Only Loading sets loadingState; Success2 and Failure leave it unchanged.
+                // Only Loading sets loadingState; Success and Failure leave it unchanged.
                 loadingState.value = true
             }
-            is ContestRepository.ResponseContestResult.Success2 -> {
+            is ContestRepository.ResponseContestResult.Success -> {
                 // true goes to responseContestResponse2, false goes to responseContestResponse.
                 if (isQuiz) {
-                    responseContestResponse2.value = result.response
+                    responseContestResponse2.value = result.responseContestResponse
                 } else {
-                    responseContestResponse.value = result.response
+                    responseContestResponse.value = result.responseContestResponse
                 }
             }
             is ContestRepository.ResponseContestResult.Failure -> {

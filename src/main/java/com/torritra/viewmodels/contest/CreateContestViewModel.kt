@@ -13,12 +13,16 @@ import io.reactivex.disposables.CompositeDisposable
  * Holds the create result and a single response contest item as separate LiveData, plus error and
  * loading; no request is started here.
  */
-class CreateContestViewModel(private val createContestUseCase: ContestItemRepository) : ViewModel() {
+class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
+    @JvmField
     val createResponse = MutableLiveData<CommonResponse<CreateResponseContest>>()
+    @JvmField
     val responseContestItem = MutableLiveData<CommonResponse<ResponseContestItem>>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
     override fun onCleared() {

@@ -2,17 +2,13 @@ package com.torritra.viewmodels.image
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feed.data.ListResponseMapper
-import app.feed.data.ThrowableMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
-import dh.SignedUrlState
+import image.SignedUrlState
 import app.util.ViewModelObserver
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -23,21 +19,23 @@ import io.reactivex.rxkotlin.addTo
  */
 class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonResponse<SignedUrlResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**
-     * Always asks the repository, and no stored copy is read first. Responses are mapped by
-     * ListResponseMapper.signedUrl and failures by ThrowableMapper.signedUrl.
+     * Always asks the repository, and no stored copy is read first. Responses and failures are
+     * mapped to SignedUrlState results.
      */
     fun fetchSignedUrl(
         request: Request<SignedUrlRequest>
     ) {
-        ObservableOnErrorReturn(
-                ObservableMap(signedUrlUseCase.repository.getSignedUrl(request).toObservable(), ListResponseMapper.signedUrl),
-                ThrowableMapper.signedUrl
-            )
+        signedUrlUseCase.repository.getSignedUrl(request).toObservable()
+                .map<SignedUrlState.Result> { SignedUrlState.Result.Success(it) }
+                .onErrorReturn { SignedUrlState.Result.Failure(it) }
                 .startWith(SignedUrlState.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,8 +14,11 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardPointState) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonArrayResponse<LeaderBoardPointsResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiResponseMapper
 import app.feed.data.ApiStateResponseMapper
-import app.feed.data.ErrorMapper
 import app.feed.data.LeaderBoardState
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -24,33 +23,34 @@ import io.reactivex.rxkotlin.addTo
  */
 class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardState) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonResponse<LeaderBoardResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
-    // Without a refresh the stored data is read; a refresh clears it and sends the request.
+    // Without a refresh the stored data is read; a refresh sends the request, and the page it
+    // returns replaces the stored one.
     fun fetchLeaderBoard(
         isRefresh: Boolean,
         request: Request<LeaderBoardRequest>
     ) {
         (if (!isRefresh) {
                 ObservableOnErrorReturn(
-                    ObservableMap(leaderBoardUseCase.repository.getLocalLeaderBoard().toObservable(), ApiResponseMapper.leaderBoardLocal),
-                    ErrorMapper.LEADER_BOARD_LOCAL
+                    ObservableMap(leaderBoardUseCase.repository.observeLeaderBoard(), ApiResponseMapper.leaderBoardSuccessFromDb),
+                    ApiErrorMapper.leaderBoardFailure
                 )
-                    .startWith(LeaderBoardState.Result.Loading)
+                    .startWith(LeaderBoardState.LeaderBoardResult.Loading)
             } else {
-                // This runs at call time, before the remote chain is even built. Nothing restores
-                // the stored data if the request then fails.
-                leaderBoardUseCase.repository.clearLocalLeaderBoard()
                 ObservableOnErrorReturn(
                     ObservableMap(
                         leaderBoardUseCase.repository.fetchLeaderBoard(request).toObservable(),
-                        ApiStateResponseMapper.leaderBoardRemote
+                        ApiStateResponseMapper.leaderBoardSuccess
                     ),
-                    ApiErrorMapper.leaderBoardRemote
+                    ApiErrorMapper.leaderBoardFailure
                 )
-                    .startWith(LeaderBoardState.Result.Loading)
+                    .startWith(LeaderBoardState.LeaderBoardResult.Loading)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,9 +2,7 @@ package com.torritra.viewmodels.meeting
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feed.data.FailureMapper
 import app.feed.data.MeetingInteractionRepository
-import app.feed.data.ResponseMapper
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -13,8 +11,6 @@ import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import qh.MeetingInteractionObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,10 +25,13 @@ class MeetingInteractionViewModel(
     val meetingsInteractionUseCase: MeetingInteractionRepository
 ) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     val listResponse = MutableLiveData<CommonResponse<ListSchedule>>()
+    @JvmField
     val setResponse = MutableLiveData<CommonResponse<SetMeetingResponse>>()
     val checkLocationResponse = MutableLiveData<CommonResponse<CheckLocationResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     fun updateMeetingStatus(
@@ -55,13 +54,9 @@ class MeetingInteractionViewModel(
                     disposables
                 )
             } else {
-                ObservableOnErrorReturn(
-                        ObservableMap(
-                            meetingsInteractionUseCase.repository.sendMeetingInteraction(request).toObservable(),
-                            ResponseMapper.MEETING_INTERACTION
-                        ),
-                        FailureMapper.MEETING_INTERACTION
-                    )
+                meetingsInteractionUseCase.repository.sendMeetingInteraction(request).toObservable()
+                        .map<MeetingInteractionRepository.Result> { MeetingInteractionRepository.Result.Success(it) }
+                        .onErrorReturn { MeetingInteractionRepository.Result.Failure(it) }
                         .startWith(MeetingInteractionRepository.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

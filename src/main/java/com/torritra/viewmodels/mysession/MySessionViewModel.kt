@@ -12,11 +12,15 @@ import com.torritra.models.mysession.MySessionResponse
  * Exposes loading, response and error as separate LiveData streams. No method in this class writes
  * to any of them.
  */
-class MySessionViewModel(val mySessionUseCase: MySessionRepository) : ViewModel() {
+class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val sessionResponse = MutableLiveData<CommonResponse<MySessionResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {

@@ -2,11 +2,7 @@ package com.torritra.viewmodels.people
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feed.data.ApiErrorMapper
-import app.feed.data.ApiStateResponseMapper
-import app.feed.data.FailureMapper
 import app.feed.data.PeopleFilterRepository
-import app.feed.data.ResponseMapper
 import app.rx.addTo
 import app.rx.disposables.DisposableContainer
 import app.dorterex.ViewModelObserver
@@ -18,11 +14,14 @@ import com.torritra.models.people.PeopleFilterResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : ViewModel() {
+class PeopleFilterViewModel(@JvmField val useCase: PeopleFilterRepository) : ViewModel() {
 
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val peopleFilterResponse = MutableLiveData<CommonResponse<PeopleFilterResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
 
@@ -35,26 +34,26 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterRepository) : V
         // Both branches emit Loading first and turn failures into values, so the shared
         // subscription below never receives onError.
         val filterObservable = if (!clearAll) {
-            peopleFilterUseCase.api.getPeopleFilters()
+            useCase.api.getPeopleFilters()
                 .toObservable()
-                .map(ApiStateResponseMapper.PEOPLE_FILTERS)
-                .onErrorReturn(ApiErrorMapper.PEOPLE_FILTERS)
-                .startWith(PeopleFilterRepository.FilterResult.Loading)
+                .map<PeopleFilterRepository.PeopleFilterResult> { PeopleFilterRepository.PeopleFilterResult.PeopleFilterSuccessFromDb(it) }
+                .onErrorReturn { PeopleFilterRepository.PeopleFilterResult.PeopleFilterFailure(it) }
+                .startWith(PeopleFilterRepository.PeopleFilterResult.PeopleFilterLoading)
         } else {
             // The returned source is never subscribed.
-            peopleFilterUseCase.api.getTagSettings()
-            peopleFilterUseCase.api.filterPeople(body)
+            useCase.api.getTagSettings()
+            useCase.api.filterPeople(body)
                 .toObservable()
-                .map(ResponseMapper.FILTER_PEOPLE)
-                .onErrorReturn(FailureMapper.FILTER_PEOPLE)
-                .startWith(PeopleFilterRepository.FilterResult.Loading)
+                .map<PeopleFilterRepository.PeopleFilterResult> { PeopleFilterRepository.PeopleFilterResult.PeopleFilterSuccess(it) }
+                .onErrorReturn { PeopleFilterRepository.PeopleFilterResult.PeopleFilterFailure(it) }
+                .startWith(PeopleFilterRepository.PeopleFilterResult.PeopleFilterLoading)
         }
         // Each call adds another subscription to disposables. Requests from earlier calls keep
         // running alongside it.
         filterObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ViewModelObserver(this))
+            .subscribe(ViewModelObserver(this))
             .addTo(disposables)
     }
 

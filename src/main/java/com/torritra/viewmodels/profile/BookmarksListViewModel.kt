@@ -2,9 +2,6 @@ package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feed.data.DetailResponseMapper
-import app.profile.BookmarksRepository
-import app.profile.ProfileErrorMapper
 import app.rx.addTo
 import app.rx.disposables.DisposableContainer
 import app.dorterex.ViewModelObserver
@@ -14,12 +11,17 @@ import com.torritra.models.profile.BookmarkListRequest
 import com.torritra.models.profile.BookmarkListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import profile.BookmarksRepository
 
-class BookmarksListViewModel(val bookmarksListUseCase: BookmarksRepository) : ViewModel() {
+class BookmarksListViewModel(@JvmField val bookmarksListUseCase: BookmarksRepository) : ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val bookmarkListResponse = MutableLiveData<BookmarkListResponse>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**
@@ -27,14 +29,14 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarksRepository) : Vi
      * value. Each call starts a separate request, and earlier requests keep running.
      */
     fun fetchBookmarks(request: Request<BookmarkListRequest>) {
-        bookmarksListUseCase.api.getBookmarks(request)
+        bookmarksListUseCase.api.getBookmarkList(request)
             .toObservable()
-            .map(DetailResponseMapper.BOOKMARKS)
-            .onErrorReturn(ProfileErrorMapper.BOOKMARKS)
-            .startWith(BookmarksRepository.BookmarksResult.Loading)
+            .map<BookmarksRepository.BookmarksResult> { BookmarksRepository.BookmarksResult.BookmarksSuccess(it) }
+            .onErrorReturn { BookmarksRepository.BookmarksResult.BookmarksFailure(it) }
+            .startWith(BookmarksRepository.BookmarksResult.BookmarksLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ViewModelObserver(this))
+            .subscribe(ViewModelObserver(this))
             .addTo(disposables)
     }
 }

@@ -2,7 +2,7 @@ package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.profile.BriefcaseCertificatesRepository
+import profile.BriefcaseCertificatesRepository
 import app.rx.disposables.DisposableContainer
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseCertificatesResponse
@@ -11,14 +11,18 @@ import com.torritra.models.profile.BriefcaseCertificatesResponse
  * Exposes loading, certificates and error as LiveData. This class has no methods that write to
  * them.
  */
-class BriefcaseCertificatesViewModel(val briefcaseCertificatesUseCase: BriefcaseCertificatesRepository): ViewModel() {
+class BriefcaseCertificatesViewModel(@JvmField val briefcaseCertificatesUseCase: BriefcaseCertificatesRepository): ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     /**
      * certificatesResponse is a var, so replacing it leaves existing observers attached to the old
      * LiveData.
      */
+    @JvmField
     var certificatesResponse = MutableLiveData<BriefcaseCertificatesResponse>()
+    @JvmField
     val error = MutableLiveData<Error>()
 }

@@ -2,7 +2,7 @@ package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.profile.BriefcaseDownloadRepository
+import profile.BriefcaseDownloadRepository
 import app.rx.disposables.DisposableContainer
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
@@ -11,10 +11,14 @@ import com.torritra.models.profile.BriefcaseFileDownloadResponse
  * Exposes loading, download response and error as LiveData. This class has no methods that write
  * to them.
  */
-class BriefcaseDownloadViewModel(val briefcaseDownloadUseCase: BriefcaseDownloadRepository): ViewModel() {
+class BriefcaseDownloadViewModel(@JvmField val briefcaseDownloadUseCase: BriefcaseDownloadRepository): ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val downloadResponse = MutableLiveData<BriefcaseFileDownloadResponse>()
+    @JvmField
     val error = MutableLiveData<Error>()
 }

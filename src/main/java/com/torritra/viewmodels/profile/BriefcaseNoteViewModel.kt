@@ -2,19 +2,45 @@ package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.profile.BriefcaseNoteRepository
+import profile.BriefcaseNoteRepository
+import app.rx.addTo
 import app.rx.disposables.DisposableContainer
+import app.viewmodel.ViewModelEventObserver
+import com.torritra.models.common.Request
 import com.torritra.models.error.Error
+import com.torritra.models.profile.BriefcaseNoteRequest
 import com.torritra.models.profile.BriefcaseNoteResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * Exposes loading, note response and error as LiveData. This class has no methods that write to
- * them.
+ * Exposes loading, note response and error as LiveData. getBriefcasedNotes loads a page of notes
+ * into them.
  */
-class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteRepository): ViewModel() {
+class BriefcaseNoteViewModel(@JvmField val briefcaseNoteUseCase: BriefcaseNoteRepository): ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val noteResponse = MutableLiveData<BriefcaseNoteResponse>()
+    @JvmField
     val error = MutableLiveData<Error>()
+
+    /**
+     * Loads one page of the user's notes (briefcase/notes); ViewModelEventObserver writes the
+     * states above.
+     */
+    fun getBriefcasedNotes(request: Request<BriefcaseNoteRequest>) {
+        briefcaseNoteUseCase.api.saveBriefcaseNotes(request)
+            .toObservable()
+            .map<BriefcaseNoteRepository.Result> { BriefcaseNoteRepository.Result.Success(it) }
+            .onErrorReturn { BriefcaseNoteRepository.Result.Failure(it) }
+            .startWith(BriefcaseNoteRepository.Result.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelEventObserver(this))
+            .addTo(disposables)
+    }
 }

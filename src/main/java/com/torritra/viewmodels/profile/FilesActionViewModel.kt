@@ -2,9 +2,6 @@ package com.torritra.viewmodels.profile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.feed.data.DetailResponseMapper
-import app.profile.FilesActionResult
-import app.profile.ProfileErrorMapper
 import app.rx.addTo
 import app.rx.disposables.DisposableContainer
 import app.viewmodel.ViewModelEventObserver
@@ -15,32 +12,37 @@ import com.torritra.models.profile.BriefcaseActionRequest
 import com.torritra.models.profile.BriefcaseActionResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import profile.FilesActionResult
 
 /**
  * Only performFileAction starts a request. The LiveData fields are left to be written from outside
  * this class.
  */
-class FilesActionViewModel(val fileActionUseCase: FilesActionResult): ViewModel() {
+class FilesActionViewModel(@JvmField val fileActionUseCase: FilesActionResult): ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val actionResponse = MutableLiveData<CommonResponse<BriefcaseActionResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**
-     * ViewModelEventObserver receives ActionResult.Loading first, then the mapped response or a
+     * ViewModelEventObserver receives Result.Loading first, then the mapped response or a
      * mapped error value, never onError. The work runs on io and the results arrive on the main
      * thread.
      */
     fun performFileAction(body: Request<BriefcaseActionRequest>) {
-        fileActionUseCase.api.performFileAction(body)
+        fileActionUseCase.api.updateBriefcaseFileStatus(body)
             .toObservable()
-            .map(DetailResponseMapper.FILE_ACTION)
-            .onErrorReturn(ProfileErrorMapper.FILE_ACTION)
-            .startWith(FilesActionResult.ActionResult.Loading)
+            .map<FilesActionResult.Result> { FilesActionResult.Result.Success(it) }
+            .onErrorReturn { FilesActionResult.Result.Failure(it) }
+            .startWith(FilesActionResult.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ViewModelEventObserver(this))
+            .subscribe(ViewModelEventObserver(this))
             .addTo(disposables)
     }
 }

@@ -3,15 +3,10 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch.ActionDispatcher
-import app.feed.data.DetailResponseMapper
-import app.feed.data.ErrorMapper2
-import app.feed.data.ResponseMapper2
-import app.profile.ProfileErrorMapper
-import app.profile.ProfileSectionsResult
 import app.rx.addTo
 import app.rx.disposables.DisposableContainer
+import app.viewmodel.ProfileSectionsActionObserver
 import app.viewmodel.ProfileSectionsObserver
-import app.viewmodel.ViewModelInteractionObserver
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -21,71 +16,88 @@ import com.torritra.models.profile.TicketInvoiceResponse
 import com.torritra.models.profile.WebSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import profile.ProfileSectionsRepository
+import profilesections.ProfileSectionsResult
 
 /**
  * There are three request paths here. Each one emits a Loading value before its result and routes
- * the values to a different observer, which is constructed with this view model.
+ * the values to a different observer, which is constructed with this view model. The screens also
+ * run their own calls through profileSectionsUseCase and write the results here.
  */
-class ProfileSectionsViewModel(val profileSectionsUseCase: ProfileSectionsResult): ViewModel() {
+class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileSectionsResult): ViewModel() {
 
+    @JvmField
     val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val ticketInvoiceResponse = MutableLiveData<TicketInvoiceResponse>()
+    @JvmField
     val fileDownloadResponse = MutableLiveData<BriefcaseFileDownloadResponse>()
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val sectionSettings = MutableLiveData<WebSettings>()
+    @JvmField
     val sectionSettingsUpdate = MutableLiveData<WebSettings>()
+    @JvmField
     val sectionSettingsResult = MutableLiveData<CommonResponse<WebSettings>>()
+    @JvmField
     val sectionSettingsSaved = MutableLiveData<WebSettings>()
-    val sectionActionResponse = MutableLiveData<CommonResponse<Any>>()
-    val sectionDeleteResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField
+    val sectionActionResponse = MutableLiveData<CommonResponse<Any?>>()
+    @JvmField
+    val sectionDeleteResponse = MutableLiveData<CommonResponse<Any?>>()
+    @JvmField
     val sectionSettingsStatus = MutableLiveData<WebSettings>()
 
     /**
-     * Fetch and update both emit SettingsResult.Loading. An observer of either one can therefore
-     * tell the two apart only by the mapped result that follows.
+     * Saves the language, time zone and time format (community/update); the saved settings reach
+     * sectionSettingsStatus.
      */
     fun fetchSectionSettings(request: Request<WebSettings>) {
-        profileSectionsUseCase.api.getSectionSettings(request)
+        profileSectionsUseCase.repository.api.patchWebSettings(request)
             .toObservable()
-            .map(ResponseMapper2.SECTION_SETTINGS)
-            .onErrorReturn(ErrorMapper2.SECTION_SETTINGS)
-            .startWith(ProfileSectionsResult.SettingsResult.Loading)
+            .map<ProfileSectionsRepository.SettingsResult> { ProfileSectionsRepository.SettingsResult.Success(it) }
+            .onErrorReturn { ProfileSectionsRepository.SettingsResult.Failure(it) }
+            .startWith(ProfileSectionsRepository.SettingsResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ProfileSectionsObserver(this, 1))
+            .subscribe(ProfileSectionsObserver(this, 1))
             .addTo(disposables)
     }
 
     /**
-     * The button is handed to ActionDispatcher, so the subscription holds a reference to it until
-     * the request finishes or disposables releases it.
+     * Saves the notification settings (settings/update-settings-web). The button is handed to
+     * ActionDispatcher, so the subscription holds a reference to it until the request finishes or
+     * disposables releases it.
      */
     fun updateSectionSettings(button: HDSCustomThemeButton, request: Request<WebSettings>) {
-        profileSectionsUseCase.api.updateSectionSettings(request)
+        profileSectionsUseCase.repository.api.patchWebSettingsPartial(request)
             .toObservable()
-            .map(ResponseMapper2.SECTION_SETTINGS_UPDATE)
-            .onErrorReturn(ErrorMapper2.SECTION_SETTINGS_UPDATE)
-            .startWith(ProfileSectionsResult.SettingsResult.Loading)
+            .map<ProfileSectionsResult.State> { ProfileSectionsResult.State.Result(it) }
+            .onErrorReturn { ProfileSectionsResult.State.Failure(it) }
+            .startWith(ProfileSectionsResult.State.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ActionDispatcher(this, button))
+            .subscribe(ActionDispatcher(this, button))
             .addTo(disposables)
     }
 
     /**
-     * The payload type is Any?, so nothing here checks the request body. Failures come through as
-     * mapped values from ProfileErrorMapper rather than onError.
+     * Logs the user out (users/logout); the answer reaches sectionActionResponse. The payload type
+     * is Any?, so nothing here checks the request body. Failures come through as
+     * ActionResult.Failure values rather than onError.
      */
     fun submitSectionAction(request: Request<Any?>) {
-        profileSectionsUseCase.api.submitSectionAction(request)
+        profileSectionsUseCase.repository.api.dumpBriefcaseData(request)
             .toObservable()
-            .map(DetailResponseMapper.SECTION_ACTION)
-            .onErrorReturn(ProfileErrorMapper.SECTION_ACTION)
-            .startWith(ProfileSectionsResult.ActionResult.Loading)
+            .map<ProfileSectionsRepository.ActionResult> { ProfileSectionsRepository.ActionResult.Success(it) }
+            .onErrorReturn { ProfileSectionsRepository.ActionResult.Failure(it) }
+            .startWith(ProfileSectionsRepository.ActionResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(ViewModelInteractionObserver(this, 2))
+            .subscribe(ProfileSectionsActionObserver(this, 2))
             .addTo(disposables)
     }
 }

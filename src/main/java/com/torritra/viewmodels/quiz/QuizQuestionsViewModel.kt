@@ -13,11 +13,15 @@ import app.feed.data.QuizQuestionsResult
  * Questions and save results sit in separate holders, so an observer of one never receives the
  * other's payload.
  */
-class QuizQuestionsViewModel(private val quizQuestionsUseCase: QuizQuestionsResult) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+class QuizQuestionsViewModel(val quizQuestionsUseCase: QuizQuestionsResult) : ViewModel() {
+    val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val quizQuestionResponse = MutableLiveData<CommonResponse<QuizQuestionResponse>>()
+    @JvmField
     val quizSaveResponse = MutableLiveData<CommonResponse<QuizSaveResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {

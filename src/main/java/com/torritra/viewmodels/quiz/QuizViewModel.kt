@@ -6,14 +6,10 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.quiz.GeneralQuizResponse
 import app.rx.disposables.DisposableContainer
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
-import app.feed.data.FailureMapper
 import app.feed.data.GeneralQuizUseCase
-import app.feed.data.ResponseMapper
 import app.viewmodel.ViewModelEventObserver
 
 /**
@@ -22,18 +18,22 @@ import app.viewmodel.ViewModelEventObserver
  */
 class QuizViewModel(private val generalQuizUseCase: GeneralQuizUseCase) : ViewModel() {
     private val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val generalQuizResponse = MutableLiveData<CommonResponse<GeneralQuizResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     fun fetchQuiz(headers: Map<String, String>) {
         // Maps the result and any failure to states, emitting the loading state first.
-        val quiz = generalQuizUseCase.repository.fetchGeneralQuiz(headers).toObservable()
+        val quiz = generalQuizUseCase.repository.getGeneralQuiz(headers).toObservable()
         // The request runs on the background scheduler while states reach ViewModelEventObserver
         // on the main thread. The subscription is added to disposables so it is tracked with this
         // view model.
-        ObservableOnErrorReturn(ObservableMap(quiz, ResponseMapper.QUIZ), FailureMapper.QUIZ)
-                .startWith(GeneralQuizUseCase.QuizResult.Loading)
+        quiz.map<GeneralQuizUseCase.Result> { GeneralQuizUseCase.Result.Success(it) }
+                .onErrorReturn { GeneralQuizUseCase.Result.Failure(it) }
+                .startWith(GeneralQuizUseCase.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewModelEventObserver(this))

@@ -12,61 +12,67 @@ import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
 import app.dispatch.ActionDispatcher
 import app.rx.disposables.DisposableContainer
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
-import app.feed.data.ApiErrorMapper
-import app.feed.data.ApiStateResponseMapper
-import app.feed.data.FailureMapper
 import app.feed.data.JoinRoomState
 import app.feed.data.JoinRoomValidationUseCase
-import app.feed.data.ResponseMapper
 import app.feed.data.RoomUseCase
 
 /**
  * Each result and error kind has its own holder, so observers of one holder are not triggered by
  * another result or failure.
  */
-class RoomViewModel(private val roomUseCase: RoomUseCase,
-                    private val joinRoomValidationUseCase: JoinRoomValidationUseCase,
-                    private val joinRoomUseCase: JoinRoomState) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+class RoomViewModel(@JvmField val roomUseCase: RoomUseCase,
+                    @JvmField val joinRoomValidationUseCase: JoinRoomValidationUseCase,
+                    @JvmField val joinRoomUseCase: JoinRoomState) : ViewModel() {
+    val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val joinRoomValidationResponse = MutableLiveData<CommonResponse<JoinRoomValidationResponse>>()
+    @JvmField
     val joinRoomResponse = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+    @JvmField
     val joinRoomResponseLive = MutableLiveData<CommonResponse<JoinRoomResponse>>()
+    @JvmField
     val roomResponse = MutableLiveData<CommonResponse<RoomResponse>>()
+    @JvmField
     val roomResponseLive = MutableLiveData<CommonResponse<RoomResponse>>()
 
+    @JvmField
     val error = MutableLiveData<Error>()
+    @JvmField
     val joinRoomError = MutableLiveData<Error>()
+    @JvmField
     val roomError = MutableLiveData<Error>()
+    @JvmField
     val joinRoomValidationError = MutableLiveData<Error>()
+    @JvmField
     val joinError = MutableLiveData<Error>()
 
     fun fetchRoom(pageRefresh: Boolean, request: Request<RoomRequest>) {
         // A refresh clears the rooms and fetches them with the request; both paths start with the loading state.
         val state = if (!pageRefresh) {
-            // Without a refresh, rooms come from the cache and pass through the API state and
-            // error mappers rather than the network ones.
-            val cached = roomUseCase.repository.getCachedRooms().asObservable()
-            ObservableOnErrorReturn(ObservableMap(cached, ApiStateResponseMapper.ROOM), ApiErrorMapper.ROOM)
-                    .startWith(RoomUseCase.RoomResult.Loading)
+            // Without a refresh, rooms come from the cache.
+            val cached = roomUseCase.repository.getCachedRooms().toObservable()
+            cached.map<RoomUseCase.State> { RoomUseCase.State.LocalData(it) }
+                    .onErrorReturn { RoomUseCase.State.Failure(it) }
+                    .startWith(RoomUseCase.State.Loading)
         } else {
             // This clearCachedRooms call is made when fetchRoom runs, before the remote request is
             // subscribed.
             roomUseCase.repository.clearCachedRooms()
             val remote = roomUseCase.repository.fetchRooms(request).toObservable()
-            ObservableOnErrorReturn(ObservableMap(remote, ResponseMapper.ROOM), FailureMapper.ROOM)
-                    .startWith(RoomUseCase.RoomResult.Loading)
+            remote.map<RoomUseCase.State> { RoomUseCase.State.Result(it) }
+                    .onErrorReturn { RoomUseCase.State.Failure(it) }
+                    .startWith(RoomUseCase.State.Loading)
         }
         // Both branches share one scheduling path, and ActionDispatcher receives the request along
         // with this view model.
         state.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ActionDispatcher(request = request, viewModel = this))
+                .subscribe(ActionDispatcher(request, this))
                 .addTo(disposables)
     }
 

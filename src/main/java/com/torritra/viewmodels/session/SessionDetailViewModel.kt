@@ -24,8 +24,11 @@ import app.util.ViewModelObserver
 class SessionDetailViewModel(private val sessionDetailUseCase: SessionDetailState) :
     ViewModel() {
     private val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val sessionDetailResponse = MutableLiveData<CommonResponse<SessionDetailResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     fun fetchSessionDetail(
@@ -37,11 +40,11 @@ class SessionDetailViewModel(private val sessionDetailUseCase: SessionDetailStat
         // The request runs on the background scheduler, and states reach ViewModelObserver on the
         // main thread. Results pass through the API state and error mappers, and the subscription
         // is added to disposables.
-        ObservableOnErrorReturn(ObservableMap(detail, ApiStateResponseMapper.SESSION_DETAIL), ApiErrorMapper.SESSION_DETAIL)
-            .startWith(SessionDetailState.SessionDetailResult.Loading)
+        ObservableOnErrorReturn(ObservableMap(detail, ApiStateResponseMapper.sessionDetailSuccess), ApiErrorMapper.sessionDetailFailure)
+            .startWith(SessionDetailState.SessionDetailResult.SessionDetailLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ViewModelObserver(viewModel = this))
+            .subscribe(ViewModelObserver(this))
             .addTo(disposables)
     }
 }

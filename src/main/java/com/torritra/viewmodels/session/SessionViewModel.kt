@@ -18,14 +18,31 @@ import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
 import app.feed.data.SessionRepository
 
-class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
+    @JvmField
+    val disposables = DisposableContainer(0)
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val sessionResponse = MutableLiveData<CommonResponse<SessionResponse>>()
+    @JvmField
     val mainStageResponse = MutableLiveData<CommonResponse<FetchMainStageResponse>>()
+    @JvmField
     val sessionResponse2 = MutableLiveData<CommonResponse<SessionResponse>>()
 
+    @JvmField
     val error = MutableLiveData<Error>()
+
+    /**
+     * The screens' name for [error].
+     */
+    val errorResponse: MutableLiveData<Error>
+        get() = error
+
+    /**
+     * The screens' name for [fetchSessions].
+     */
+    fun getSessions(pageRefresh: Boolean, request: Request<SessionRequest>) = fetchSessions(pageRefresh, request)
 
     fun fetchSessions(pageRefresh: Boolean, request: Request<SessionRequest>) {
         // pageRefresh is passed to the repository unchanged, and SessionErrorConsumer receives
@@ -44,7 +61,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
         when (it) {
             is SessionRepository.SessionResult.Loading -> isLoading.setValue(true)
 
-            is SessionRepository.SessionResult.Success2 -> {
+            is SessionRepository.SessionResult.Success -> {
                 // Only network results are saved. FromDbSuccess results are published without
                 // being saved again.
                 saveSession(it.response?.success?.data)
@@ -84,7 +101,7 @@ class SessionViewModel(private val sessionUserCase: SessionRepository) : ViewMod
     @SuppressLint("CheckResult")
     fun saveSession(it: SessionResponse?) {
         if (it != null) {
-            sessionUserCase.repository.saveSessionResponse(it)
+            sessionUserCase.api.getSessionIdFlow(it)
                 .subscribeOn(Schedulers.io())
                 .subscribe()
         }

@@ -7,6 +7,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.notes.Notes
+import com.torritra.models.people.AttendeeReportRequest
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
@@ -21,7 +22,7 @@ import app.feed.data.SpeakerUseCase
  * Success or Failure, and these are routed to separate LiveData.
  */
 class SpeakerViewModel(private val speakerUseCase: SpeakerUseCase) : ViewModel() {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val speakersResponse: MutableLiveData<CommonResponse<SpeakerResponse>> =
         MutableLiveData()
@@ -102,6 +103,33 @@ class SpeakerViewModel(private val speakerUseCase: SpeakerUseCase) : ViewModel()
                         }
                     }
                 }
+        )
+    }
+
+    /**
+     * Reports the attendee with the reason given (attendee/report). The reply goes to
+     * commonResponse and a failure to errorData.
+     */
+    fun reportAttendee(request: Request<AttendeeReportRequest>) {
+        disposables.add(
+            speakerUseCase.repository.reportAttendee(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ @Suppress("UNCHECKED_CAST") commonResponse.value = it as CommonResponse<Any> },
+                    { errorData.value = Error().apply { message = it.message } })
+        )
+    }
+
+    /**
+     * Saves (or, with an empty text, clears) a note (notes/add). The reply goes to notesResponse
+     * and a failure to errorData.
+     */
+    fun saveNote(request: Request<Notes>) {
+        disposables.add(
+            speakerUseCase.repository.saveNote(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ notesResponse.value = it }, { errorData.value = Error().apply { message = it.message } })
         )
     }
 

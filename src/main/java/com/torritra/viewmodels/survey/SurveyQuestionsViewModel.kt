@@ -13,14 +13,18 @@ import app.feed.data.SurveyQuestionsResult
  * Keeps loaded questions and the save result in separate LiveData, alongside loading and
  * errorData. No method in this class posts to any of them.
  */
-class SurveyQuestionsViewModel(private val surveyQuestionsUseCase: SurveyQuestionsResult) :
+class SurveyQuestionsViewModel(val surveyQuestionsUseCase: SurveyQuestionsResult) :
     ViewModel() {
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val surveyQuestionResponse: MutableLiveData<CommonResponse<SurveyQuestionResponse>> =
         MutableLiveData()
+    @JvmField
     val surveySaveResponse: MutableLiveData<CommonResponse<SurveySaveResponse>> =
         MutableLiveData()
+    @JvmField
     val errorData = MutableLiveData<Error>()
 
     public override fun onCleared() {}

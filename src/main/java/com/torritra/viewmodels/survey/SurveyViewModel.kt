@@ -12,11 +12,14 @@ import app.feed.data.SurveyRepository
  * Holds LiveData for the general survey response, loading and errors. Nothing in this class posts
  * to them, so only callers set their values.
  */
-class SurveyViewModel(private val generalSurveyUseCase: SurveyRepository) : ViewModel() {
-    private val disposables = CompositeDisposable()
+class SurveyViewModel(val generalSurveyUseCase: SurveyRepository) : ViewModel() {
+    val disposables = CompositeDisposable()
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val generalSurveyResponse: MutableLiveData<CommonResponse<GeneralSurveyResponse>> =
         MutableLiveData()
+    @JvmField
     val errorData = MutableLiveData<Error>()
 
     public override fun onCleared() {}

@@ -6,33 +6,39 @@ import com.torritra.models.block.user.BlockedUsers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import app.feed.data.BlockedUsersRepository
+import app.blockeduser.BlockedUsersRepository
 
 /**
- * blockedUsersCount, blockedUsersPage, blockedUsersList and blockedUser are not written in this
- * class. unblockUser reports only through message.
+ * blockedUsersCount, blockedUsersList and blockedUser are written by the screens' subscriptions to
+ * the repository (BlockedUsersLiveDataConsumer, BlockedUsersErrorConsumer).
  */
-class BlockedUsersViewModel(private val blockedUsersUseCase: BlockedUsersRepository) : ViewModel() {
-    private val disposables = CompositeDisposable()
+class BlockedUsersViewModel(@JvmField val repository: BlockedUsersRepository) : ViewModel() {
+    @JvmField
+    val disposables = CompositeDisposable()
+    @JvmField
     val blockedUsersCount: MutableLiveData<Long> = MutableLiveData()
+    @JvmField
     val blockedUsersPage: MutableLiveData<Int> = MutableLiveData()
+    @JvmField
     val blockedUsersList: MutableLiveData<List<BlockedUsers>> = MutableLiveData()
+    @JvmField
     val blockedUser: MutableLiveData<BlockedUsers> = MutableLiveData()
 
+    @JvmField
     val message: MutableLiveData<String?> = MutableLiveData()
 
     /**
-     * Success and failure share message. Success posts response.success?.message, which is null
-     * when success is absent, and failure posts the throwable's message, which may also be null.
+     * Removes the user from the blocked users. Success posts the number of rows removed to
+     * blockedUsersPage, and failure posts the throwable's message, which may be null.
      */
     fun unblockUser(userId:String) {
-        val observable = blockedUsersUseCase.repository.unblockUser(userId)
+        val observable = repository.unblockUser(userId)
         disposables.add(
             observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { response -> message.postValue(response.success?.message) },
+                    { count -> blockedUsersPage.postValue(count) },
                     { throwable -> message.postValue(throwable.message) }
                 )
         )

@@ -14,33 +14,43 @@ import coverimages.CoverImagesUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import app.dispatch.ActionDispatcher
 import app.feed.data.ProfileSettingUseCase
 
 /**
- * Profile fields, cover images, event updates and profile updates all share one loading and one
- * errorData. Only updateEvent marks its errors, by putting tag into Error.code.
+ * Profile fields, cover images, option lists and profile updates all share one loading and one
+ * errorData.
  */
 class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingUseCase,private val coverImagesUseCase: CoverImagesUseCase) :
     ViewModel() {
-    private val disposables = CompositeDisposable()
+    @JvmField
+    val disposables = CompositeDisposable()
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val profileSettingResponse: MutableLiveData<CommonResponse<ProfileSettingResponse>> =
         MutableLiveData()
-    val commonResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField
+    val commonResponse = MutableLiveData<CommonResponse<Any?>>()
     /**
-     * These three industry list LiveData have the same type, and none of them is posted to by this
-     * class.
+     * These three industry list LiveData have the same type. updateEvent posts the industry list to
+     * the first, the interests to the second and the looking-for list to the third.
      */
+    @JvmField
     val industryListResponse: MutableLiveData<CommonResponse<IndustryListResponse>> =
         MutableLiveData()
+    @JvmField
     val industryListResponseSecond: MutableLiveData<CommonResponse<IndustryListResponse>> =
         MutableLiveData()
+    @JvmField
     val industryListResponseThird: MutableLiveData<CommonResponse<IndustryListResponse>> =
         MutableLiveData()
 
+    @JvmField
     val coverImagesResponse: MutableLiveData<CommonResponse<CoverImages>> =
         MutableLiveData()
 
+    @JvmField
     val errorData = MutableLiveData<Error>()
 
     /**
@@ -48,7 +58,7 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingU
      * loading.
      */
     fun loadProfileFields(request: Request<UserProfileFieldsItem>?) {
-        val observable = profileSettingUseCase.repository.getProfileFields(request).toObservable()
+        val observable = profileSettingUseCase.repository.saveProfileSetting(requireNotNull(request)).toObservable()
             .map<ProfileSettingUseCase.ProfileFieldsResult> { ProfileSettingUseCase.ProfileFieldsResult.Success(it) }
             .onErrorReturn { ProfileSettingUseCase.ProfileFieldsResult.Failure(it) }
             .startWith(ProfileSettingUseCase.ProfileFieldsResult.Loading)
@@ -74,22 +84,22 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingU
      * Cover images come from coverImagesUseCase rather than the profile use case, but failures
      * still land in the shared errorData.
      */
-    fun loadCoverImages(request: Request<Any>?) {
-        val observable = coverImagesUseCase.repository.getCoverImages(request).toObservable()
-            .map<CoverImagesUseCase.CoverImagesResult> { CoverImagesUseCase.CoverImagesResult.Success(it) }
-            .onErrorReturn { CoverImagesUseCase.CoverImagesResult.Failure(it) }
-            .startWith(CoverImagesUseCase.CoverImagesResult.Loading)
+    fun loadCoverImages(request: Request<Any?>?) {
+        val observable = coverImagesUseCase.repository.getCoverImages(requireNotNull(request)).toObservable()
+            .map<CoverImagesUseCase.Result> { CoverImagesUseCase.Result.Success(it) }
+            .onErrorReturn { CoverImagesUseCase.Result.Failure(it) }
+            .startWith(CoverImagesUseCase.Result.Loading)
         disposables.add(
             observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     when (result) {
-                        is CoverImagesUseCase.CoverImagesResult.Loading -> loading.postValue(true)
-                        is CoverImagesUseCase.CoverImagesResult.Success -> coverImagesResponse.postValue(result.data)
-                        is CoverImagesUseCase.CoverImagesResult.Failure -> {
+                        is CoverImagesUseCase.Result.Loading -> loading.postValue(true)
+                        is CoverImagesUseCase.Result.Success -> coverImagesResponse.postValue(result.response)
+                        is CoverImagesUseCase.Result.Failure -> {
                             val error = Error()
-                            error.message = result.error.message
+                            error.message = result.throwable.message
                             errorData.postValue(error)
                         }
                     }
@@ -97,55 +107,42 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingU
         )
     }
     /**
-     * tag is passed to the repository and also copied into Error.code on failure. An errorData
-     * observer can use it to match a failed updateEvent to its caller.
+     * Loads an option list; tag names it (INTERESTS_LIST, LOOKING_FOR_LIST or INDUSTRY_LIST) and
+     * eventId goes with it as the event_id query. ActionDispatcher posts the list to the
+     * industry list LiveData of that tag, and a failure to errorData.
      */
-    fun updateEvent(request: Request<Any>?, eventId: String,tag: String?) {
-        val observable = profileSettingUseCase.repository.updateEvent(request,eventId,tag).toObservable()
-            .map<ProfileSettingUseCase.EventUpdateResult> { ProfileSettingUseCase.EventUpdateResult.Success(it) }
-            .onErrorReturn { ProfileSettingUseCase.EventUpdateResult.Failure(it) }
-            .startWith(ProfileSettingUseCase.EventUpdateResult.Loading)
+    fun updateEvent(request: Request<Any?>?, eventId: String,tag: String?) {
+        val observable = profileSettingUseCase.repository.getOptionList(requireNotNull(request), eventId, tag ?: "").toObservable()
+            .map<ProfileSettingUseCase.State> { ProfileSettingUseCase.State.Result(it) }
+            .onErrorReturn { ProfileSettingUseCase.State.Failure(it) }
+            .startWith(ProfileSettingUseCase.State.Loading)
         disposables.add(
             observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
-                    when (result) {
-                        is ProfileSettingUseCase.EventUpdateResult.Loading -> loading.postValue(true)
-                        is ProfileSettingUseCase.EventUpdateResult.Success -> commonResponse.postValue(result.data)
-                        is ProfileSettingUseCase.EventUpdateResult.Failure -> {
-                            val error = Error()
-                            // A null tag leaves code null, the same as errors from the other
-                            // loads.
-                            error.code = tag
-                            error.message = result.error.message
-                            errorData.postValue(error)
-                        }
-                    }
-                }
+                .subscribe(ActionDispatcher(this, tag ?: ""))
         )
     }
 
     /**
-     * updateProfile and updateEvent both post success to commonResponse, so observers cannot tell
-     * them apart from this LiveData alone.
+     * Saves the profile (users/on-board/ver/1_1); the answer reaches commonResponse.
      */
     fun updateProfile(userDataRequest: Request<ProfileUpdateRequest>?) {
-        val observable = profileSettingUseCase.repository.updateProfile(userDataRequest).toObservable()
-            .map<ProfileSettingUseCase.ProfileUpdateResult> { ProfileSettingUseCase.ProfileUpdateResult.Success(it) }
-            .onErrorReturn { ProfileSettingUseCase.ProfileUpdateResult.Failure(it) }
-            .startWith(ProfileSettingUseCase.ProfileUpdateResult.Loading)
+        val observable = profileSettingUseCase.repository.updateProfile(requireNotNull(userDataRequest)).toObservable()
+            .map<ProfileSettingUseCase.Result> { ProfileSettingUseCase.Result.Success(it) }
+            .onErrorReturn { ProfileSettingUseCase.Result.Failure(it) }
+            .startWith(ProfileSettingUseCase.Result.Loading)
         disposables.add(
             observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     when (result) {
-                        is ProfileSettingUseCase.ProfileUpdateResult.Loading -> loading.postValue(true)
-                        is ProfileSettingUseCase.ProfileUpdateResult.Success -> commonResponse.postValue(result.data)
-                        is ProfileSettingUseCase.ProfileUpdateResult.Failure -> {
+                        is ProfileSettingUseCase.Result.Loading -> loading.postValue(true)
+                        is ProfileSettingUseCase.Result.Success -> commonResponse.postValue(result.response)
+                        is ProfileSettingUseCase.Result.Failure -> {
                             val error = Error()
-                            error.message = result.error.message
+                            error.message = result.throwable.message
                             errorData.postValue(error)
                         }
                     }

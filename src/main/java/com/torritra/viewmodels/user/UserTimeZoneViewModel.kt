@@ -6,13 +6,14 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.onboarding.Timezones
 import io.reactivex.disposables.CompositeDisposable
-import userusecase.UserTimezoneUseCase
+import app.usecase.TimezoneUseCase
 
 /**
- * Holds LiveData for timezones, loading and errors. No method here posts to them.
+ * Holds LiveData for timezones, loading and errors. The activities load the time zones through
+ * useCase, and TimezoneResultConsumer posts to these.
  */
-class UserTimeZoneViewModel(private val userTimezoneUseCase: UserTimezoneUseCase) : ViewModel() {
-    private val disposables = CompositeDisposable()
+class UserTimeZoneViewModel(val useCase: TimezoneUseCase) : ViewModel() {
+    val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val timezonesResponse: MutableLiveData<CommonResponse<Timezones>> =
         MutableLiveData()

@@ -14,12 +14,27 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.feed.data.UserInteractionResult
 
-class UserInteractionViewModel(private val userInteractionUseCase: UserInteractionResult) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+class UserInteractionViewModel(@JvmField val useCase: UserInteractionResult) : ViewModel() {
+    @JvmField
+    val disposables = DisposableContainer(0)
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val userInteractionResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    @JvmField
     val userInteractionSubmitResponse = MutableLiveData<CommonResponse<UserInteractionResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
+
+    /**
+     * Other names the screens use for [disposables] (a room's, a lounge's requests).
+     */
+    @JvmField
+    val roomSession = disposables
+    @JvmField
+    val compositeDisposable = disposables
+    @JvmField
+    val requests = disposables
 
     fun sendInteraction(
         loading: Boolean,
@@ -28,7 +43,7 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
     ) {
         // Work runs on the background scheduler and results arrive on the main thread, so
         // handleState sees each state there.
-        val disposable = userInteractionUseCase.execute(
+        val disposable = useCase.userInteraction(
             data,
             apiType
         ).subscribeOn(Schedulers.io())
@@ -43,17 +58,19 @@ class UserInteractionViewModel(private val userInteractionUseCase: UserInteracti
     /**
      * A null state or any state not listed here is ignored.
      */
-    fun handleState(state: UserInteractionResult.State?) {
+    fun onInteractionResult(state: UserInteractionResult.Result?) = handleState(state)
+
+    fun handleState(state: UserInteractionResult.Result?) {
         when (state) {
-            is UserInteractionResult.State.Loading -> {
+            is UserInteractionResult.Result.Loading -> {
                 loading.setValue(true)
             }
 
-            is UserInteractionResult.State.Success -> {
+            is UserInteractionResult.Result.Success -> {
                 userInteractionResponse.setValue(state.response)
             }
 
-            is UserInteractionResult.State.Failure -> {
+            is UserInteractionResult.Result.Failure -> {
                 val error = Error()
 
                 // A Throwable that is neither case leaves code and message unset, yet the error is

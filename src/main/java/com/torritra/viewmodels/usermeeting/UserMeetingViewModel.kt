@@ -12,9 +12,12 @@ import app.feed.data.UserMeetingResult
  * Same three holders as UserInteractionViewModel: a loading flag, the meeting response and an
  * Error for failures.
  */
-class UserMeetingViewModel(private val userMeetingUseCase: UserMeetingResult) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+class UserMeetingViewModel(val useCase: UserMeetingResult) : ViewModel() {
+    val disposables = DisposableContainer(0)
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val userMeetingResponse = MutableLiveData<CommonResponse<UserMeetingResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 }

@@ -258,7 +258,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
      * LoginActivity. Both paths finish this screen, so Back cannot return to it.
      */
     fun routeAfterLoginCheck() {
-        NetworkUtils.hide(binding.eventListProgressBar)
+        NetworkUtils.hide(binding.progressBar)
         val loggedInDetails = GsonUtils.fromJson(
             PreferenceStore.getInstance(this)
                 ?.getString("MultiEventLoggedInUsersData", ""),
@@ -443,8 +443,8 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
         // UninitializedPropertyAccessException.
         binding = DataBindingUtil.setContentView(this@EventListActivity, R.layout.activity_event_list)
 
-        NetworkUtils.show(binding.imgLogo)
-        NetworkUtils.show(binding.toolBarTitle)
+        NetworkUtils.show(binding.emptyImage)
+        NetworkUtils.show(binding.tvLabel)
 
         // The chips registered here are chipTrending, chipRecent, chipFavorites and chipAll.
         // onCheckedChanged acts only on the ids it lists.

@@ -12,12 +12,12 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
-import data.LeaderBoardPointRepository
-import databinding.LayoutLeaderboardPointsBinding
+import app.feed.data.LeaderBoardPointState
+import app.databinding.ProfileDetailBinding2
 import app.blockedusers.ResponseObserver
-import graphics.ColorHelper
-import network.NetworkUtils
-import observers.LeaderBoardPointObserver
+import androidx.core.graphics.ColorUtils
+import app.network.NetworkUtils
+import app.util.ViewModelObserver
 import app.ui.base.ApiResponseObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,7 +29,7 @@ import app.rx.DisposableUtils
  */
 class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardActivity"), View.OnClickListener {
     val viewModel: LeaderBoardPointViewModel by viewModels()
-    lateinit var binding: LayoutLeaderboardPointsBinding
+    lateinit var binding: ProfileDetailBinding2
     var cameFrom: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         window.statusBarColor = (HDSThemeColorHelper.getAccentThemeColor(this))
 
         // A colour with luminance below 0.5 counts as dark, so it gets light status bar icons.
-        val isDarkTheme = ColorHelper.calculateLuminance(window.statusBarColor) < 0.5
+        val isDarkTheme = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
 
         // A dark status bar gets light icons, a light one dark icons
         val decorView = this.window.decorView
@@ -57,11 +57,11 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         binding.coverImage.setOnClickListener(this)
         if (cameFrom == "rewards") {
 
-            binding.bodyText.text = resources.getString(R.string.REWARDS)
+            binding.titleText.text = resources.getString(R.string.REWARDS)
             binding.labelText.visibility = View.VISIBLE
             binding.listView.visibility = View.GONE
         } else {
-            binding.bodyText.text = resources.getString(R.string.LEADER_POINTS)
+            binding.titleText.text = resources.getString(R.string.LEADER_POINTS)
             binding.labelText.visibility = View.GONE
             binding.listView.visibility = View.VISIBLE
         }
@@ -105,27 +105,26 @@ class LeadearboardPointsRewardActivity : BaseActivity("LeadearboardPointsRewardA
         val req = Request(payload)
         val model = viewModel
         val isOnline = NetworkUtils.isNetworkAvailable(this)
-        val repository = model.repository
+        val repository = model.leaderBoardPointUseCase.repository
         // Offline reads the stored points, online asks the server; both start with a loading state
         val points = if (!isOnline) {
-            repository.dataManager.getLeaderBoardDao().getLeaderBoardPoints()
-                .map { LeaderBoardPointRepository.State.Success(it) }
-                .onErrorReturn { LeaderBoardPointRepository.State.Error(it) }
-                .startWith(LeaderBoardPointRepository.State.Loading)
+            repository.observePoints()
+                .map<LeaderBoardPointState.LeaderBoardPointResult> { LeaderBoardPointState.LeaderBoardPointResult.SuccessFromDb(it) }
+                .onErrorReturn { LeaderBoardPointState.LeaderBoardPointResult.Failure(it) }
+                .startWith(LeaderBoardPointState.LeaderBoardPointResult.Loading)
         } else {
-            repository.dataManager.initApiClient()
-            repository.dataManager.fetchLeaderBoardPoints(req).toObservable()
-                .map { LeaderBoardPointRepository.State.Success(it) }
-                .onErrorReturn { LeaderBoardPointRepository.State.Error(it) }
-                .startWith(LeaderBoardPointRepository.State.Loading)
+            repository.fetchLeaderBoardPoints(req).toObservable()
+                .map<LeaderBoardPointState.LeaderBoardPointResult> { LeaderBoardPointState.LeaderBoardPointResult.Success(it) }
+                .onErrorReturn { LeaderBoardPointState.LeaderBoardPointResult.Failure(it) }
+                .startWith(LeaderBoardPointState.LeaderBoardPointResult.Loading)
         }
         // Work runs on the io scheduler and results arrive on the main thread, and the
         // subscription belongs to the view model's composite disposable.
         DisposableUtils.addTo(
             points.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(LeaderBoardPointObserver(model)),
-            model.compositeDisposable
+                .subscribe(ViewModelObserver(model)),
+            model.disposables
         )
     }
 

@@ -100,8 +100,8 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
             binding.frameOne.id -> {
                 finish()
             }
-            binding.toolBarTitle.id -> {
-                showPopup(binding.toolBarTitle)
+            binding.bodyText.id -> {
+                showPopup(binding.bodyText)
             }
             // frameTwo is visible only in the briefcase section, so this download starts only from
             // there. The subscription is added to the view model's composite disposable, which
@@ -204,7 +204,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         briefcaseViewModel.downloadResponse.observe(this, ProfileSectionsObserver(this, 0))
 
         binding.frameOne.setOnClickListener(this)
-        binding.toolBarTitle.setOnClickListener(this)
+        binding.bodyText.setOnClickListener(this)
         binding.frameTwo.setOnClickListener(this)
         profileViewModel.sectionSettingsStatus.observe(this, ResponseObserver(this))
 
@@ -231,7 +231,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
         navigator.navigateTo(AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
-        binding.toolBarTitle.setText(getString(R.string.EDIT_PROFILE))
+        binding.bodyText.setText(getString(R.string.EDIT_PROFILE))
     }
 
     fun showExhibitorSection() {
@@ -245,7 +245,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
         navigator.navigateTo(AppFragmentState.LANGUAGE_TIMEZONE, null, false)
-        binding.toolBarTitle.setText(getString(R.string.LANGUAGE_TIMEZONE_TITLE))
+        binding.bodyText.setText(getString(R.string.LANGUAGE_TIMEZONE_TITLE))
     }
 
     fun showBriefcaseSection() {
@@ -255,7 +255,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         val args = Bundle()
         args.putString("isCepEnabled", isCepEnabled)
         navigator.navigateTo(AppFragmentState.BRIEFCASE_FRAGMENT, args, false)
-        binding.toolBarTitle.setText(getString(R.string.MY_BRIEFCASE))
+        binding.bodyText.setText(getString(R.string.MY_BRIEFCASE))
     }
 
 
@@ -378,7 +378,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         // The highlighted row is chosen by comparing the toolbar text with each section's title,
         // so titles and labels must stay in step. The booth name is checked before the
         // language/timezone title, and the first match wins.
-        val activityName = binding.toolBarTitle.text.toString()
+        val activityName = binding.bodyText.text.toString()
         if (activityName == getString(R.string.EDIT_PROFILE)) {
             applyAccentTint(editProfileSectionTv, editProfileIv, true)
         } else if (activityName == getString(R.string.MY_BRIEFCASE)) {
@@ -472,13 +472,13 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.VISIBLE
         navigator.navigateTo(AppFragmentState.SESSION_HISTORY_FRAGMENT, null, false)
-        binding.toolBarTitle.setText(getString(R.string.SESSION_HISTORY))
+        binding.bodyText.setText(getString(R.string.SESSION_HISTORY))
     }
 
     fun showSettingsSection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
-        binding.toolBarTitle.setText(getString(R.string.SETTINGS))
+        binding.bodyText.setText(getString(R.string.SETTINGS))
         navigator.navigateTo(AppFragmentState.SETTINGS_FRAGMENT, null, false)
     }
 
@@ -486,11 +486,11 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
         navigator.navigateTo(AppFragmentState.TICKET_INVOICES_FRAGMENT, null, false)
-        binding.toolBarTitle.setText(getString(R.string.TICKET_INVOICES))
+        binding.bodyText.setText(getString(R.string.TICKET_INVOICES))
     }
 
     fun setToolbarTitle(title: String) {
-        binding.toolBarTitle.text = title
+        binding.bodyText.text = title
     }
 
 

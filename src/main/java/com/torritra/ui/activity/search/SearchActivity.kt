@@ -67,7 +67,7 @@ import app.ui2.RoomsFragment
 import app.util.AppUtils
 import app.util.RadioGroupHelper
 
-import util.PreferenceStore
+import app.util.PreferenceStore
 import app.adapters.ExhibitorAdapter
 
 import app.adapters.SectionAdapter
@@ -101,7 +101,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Search screen shared by several sources. The "camefrom" extra holds the simple class name of the
  * opening fragment. It selects which layout, requests and text-watcher branch apply.
  */
-class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListener {
+class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity"), View.OnClickListener {
     val searchExhibitorViewModel: ExhibitorListViewModel by viewModels()
     /**
      * Both properties call viewModels() with the same class and no key, so the provider returns
@@ -486,11 +486,11 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         // cast gives null and the selection is skipped. Child 0 (ALL) is then
                         // unchecked and its check icon removed.
                         sectionIndex = 0
-                        (binding.radioGrpSelection.getChildAt(sectionIndex + 1) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(sectionIndex + 1) as? RadioButton)?.let { radioButton ->
                             RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
                         }
-                        (binding.radioGrpSelection.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
                             radioButton.setChecked(false)
 
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(
@@ -519,7 +519,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         binding.txtSpeakerResultCount.visibility = View.VISIBLE
                         binding.txtAttendeeResultCount.visibility = View.GONE
                         binding.layoutSpeakerHeader.visibility = View.VISIBLE
-                        binding.txtViewAllSpeakers.visibility = View.GONE
+                        binding.txtBody7.visibility = View.GONE
                         binding.layoutAttendeeHeader.visibility = View.GONE
                     }
                 }
@@ -528,11 +528,11 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         // Child 2 is the attendee button only in the three-button layout. Child 0
                         // (ALL) is then unchecked and its check icon removed.
                         sectionIndex = 0
-                        (binding.radioGrpSelection.getChildAt(sectionIndex + 2) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(sectionIndex + 2) as? RadioButton)?.let { radioButton ->
                             RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
                         }
-                        (binding.radioGrpSelection.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
                             radioButton.setChecked(false)
 
                             radioButton.setCompoundDrawablesWithIntrinsicBounds(
@@ -560,7 +560,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         binding.txtAttendeeResultCount.visibility = View.VISIBLE
                         binding.layoutSpeakerHeader.visibility = View.GONE
                         binding.layoutAttendeeHeader.visibility = View.VISIBLE
-                        binding.txtViewAllDelegate.visibility = View.GONE
+                        binding.txtBody6.visibility = View.GONE
                     }
                 }
             }
@@ -643,7 +643,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                 binding.rvExhibitors.layoutManager =
                     layoutManager
                 binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
-                binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+                binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
             }
 
             if (bundle.containsKey("EXHIBITOR EXHIBITOR_CATEGORY_FROM_RECEPTION")) {
@@ -656,7 +656,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                 binding.rvExhibitors.layoutManager =
                     layoutManager
                 binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
-                binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 1))
+                binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
             }
             if (bundle.containsKey("SUB_PAGE")) {
                 subPage = bundle.getInt("SUB_PAGE", DEFAULT_SUB_PAGE)
@@ -692,9 +692,9 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             this,
             eventId = AppConfig.eventId,
             screenName = SearchActivity::class.java.simpleName)
-        binding.searchToolbar.imgBack.setOnClickListener(this)
-        binding.txtViewAllSpeakers.setOnClickListener(this)
-        binding.txtViewAllDelegate.setOnClickListener(this)
+        binding.utils.imgBack.setOnClickListener(this)
+        binding.txtBody7.setOnClickListener(this)
+        binding.txtBody6.setOnClickListener(this)
 
         var primaryColor = HDSThemeColorHelper.getColorForKey(
             contextToPass,
@@ -702,7 +702,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         )
         // Only shape, gradient and color drawables are recoloured with the primary colour. Any
         // other background type is left as it is.
-        var d: Drawable? = binding.searchToolbar.searchView.background
+        var d: Drawable? = binding.utils.searchView.background
         when (d) {
             is ShapeDrawable -> {
                 (d as ShapeDrawable).paint.color = primaryColor
@@ -721,7 +721,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                 R.color.appColor))
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
         if (cameFrom == RoomsFragment::class.java.simpleName) {
-            binding.nestedScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 0))
+            binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 0))
         }
         if (!isSpeakerObserved) {
             isSpeakerObserved = true
@@ -737,20 +737,20 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
         }
         // Attendee errors go to a no-op observer.
         attendeeViewModel.errorResponse.observe(this, NoOpObserver.INSTANCE)
-        binding.searchToolbar.searchView.setBackground(null)
+        binding.utils.searchView.setBackground(null)
         // The field is cleared before the text watcher is added below, so this clear does not
         // start a search.
-        binding.searchToolbar.searchView.searchViewEditText?.setText("")
-        binding.searchToolbar.searchView.isFocusable = true
-        binding.searchToolbar.searchView.isFocusableInTouchMode = true
-        binding.searchToolbar.searchView.isEnabled = true
-        binding.searchToolbar.searchView.isClickable = true
+        binding.utils.searchView.searchViewEditText?.setText("")
+        binding.utils.searchView.isFocusable = true
+        binding.utils.searchView.isFocusableInTouchMode = true
+        binding.utils.searchView.isEnabled = true
+        binding.utils.searchView.isClickable = true
         // A scroll view holds a single scroll-change listener, so this replaces any listener set
         // earlier in onCreate.
-        binding.nestedScrollView.setOnScrollChangeListener(ActionDispatcher2(this))
+        binding.nonDelegateAttendeeList.setOnScrollChangeListener(ActionDispatcher2(this))
         // Each non-empty change posts its own delayed search on the main looper: 100 ms, or 200 ms
         // for People. Nothing here removes earlier posts, so each keystroke's search runs in turn.
-        binding.searchToolbar.searchView.searchViewEditText?.addTextChangedListener(
+        binding.utils.searchView.searchViewEditText?.addTextChangedListener(
             (object : TextWatcher {
                 override fun onTextChanged(charsequence: CharSequence, i: Int, j: Int, k: Int) {
 
@@ -765,7 +765,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                     // A button in radioGrpSelection must be checked here. With
                                     // none checked, the id is View.NO_ID, findViewById returns
                                     // null and the cast to RadioButton throws.
-                                    val checkedId = binding.radioGrpSelection.checkedRadioButtonId
+                                    val checkedId = binding.rgeForm2.checkedRadioButtonId
                                     val radioButton = findViewById<View>(checkedId) as RadioButton
                                     isAllSelected =
                                         radioButton.text.toString() == resources.getString(R.string.ALL)
@@ -800,10 +800,10 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                             // an accent-tinted check icon, every other button is unchecked with
                             // its icons removed, and the placeholder returns.
                             searchText = ""
-                            val radioButtonCount = binding.radioGrpSelection.childCount
+                            val radioButtonCount = binding.rgeForm2.childCount
                             if (radioButtonCount > 0) {
                                 for (i in 0 until radioButtonCount) {
-                                    val view = binding.radioGrpSelection.getChildAt(i)
+                                    val view = binding.rgeForm2.getChildAt(i)
                                     if (view is RadioButton) {
                                         if (i == 0) {
                                             val radioButtonAll: RadioButton = view
@@ -832,7 +832,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                     }
                                 }
                             }
-                            binding.radioGrpSelection.visibility = View.VISIBLE
+                            binding.rgeForm2.visibility = View.VISIBLE
                             binding.scrollRadioSelection.visibility = View.VISIBLE
                             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
                             binding.layoutCategoryExhibitors.visibility = View.GONE
@@ -1009,9 +1009,9 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                         binding.radioGrpFilter.visibility = View.GONE
                                         binding.layoutSpeakerHeader.visibility = View.VISIBLE
                                         binding.layoutAttendeeHeader.visibility = View.VISIBLE
-                                        binding.radioGrpSelection.visibility = View.VISIBLE
-                                        binding.txtViewAllSpeakers.visibility = View.VISIBLE
-                                        binding.txtViewAllDelegate.visibility = View.VISIBLE
+                                        binding.rgeForm2.visibility = View.VISIBLE
+                                        binding.txtBody7.visibility = View.VISIBLE
+                                        binding.txtBody6.visibility = View.VISIBLE
                                         isSpeakerFirstPage = true
                                         binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
                                         binding.rvSpeakers.u0()
@@ -1048,7 +1048,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                                 binding.radioGrpFilter.visibility = View.GONE
                                                 binding.layoutSpeakerHeader.visibility = View.VISIBLE
                                                 binding.layoutAttendeeHeader.visibility = View.GONE
-                                                binding.txtViewAllSpeakers.visibility = View.GONE
+                                                binding.txtBody7.visibility = View.GONE
                                                 binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
                                                 binding.rvSpeakers.u0()
                                                 isSpeakerObserved = false
@@ -1073,7 +1073,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                                                 binding.radioGrpFilter.visibility = View.GONE
                                                 binding.layoutSpeakerHeader.visibility = View.GONE
                                                 binding.layoutAttendeeHeader.visibility = View.VISIBLE
-                                                binding.txtViewAllDelegate.visibility = View.GONE
+                                                binding.txtBody6.visibility = View.GONE
                                                 binding.rvAttendees.setDemoLayoutReference(R.layout.layout_room_shimmer)
                                                 binding.rvAttendees.u0()
                                                 isAttendeeObserved = false
@@ -1123,10 +1123,10 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             binding.layoutSpeakers.visibility = View.VISIBLE
             binding.radioGrpFilter.visibility = View.VISIBLE
             // The generic layout starts on radioAll with an accent-tinted check icon.
-            binding.radioAll.isChecked = true
-            binding.radioAll.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
+            binding.rgPaid.isChecked = true
+            binding.rgPaid.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
             val drawables: Array<Drawable> =
-                binding.radioAll.compoundDrawables
+                binding.rgPaid.compoundDrawables
             for (counter in drawables.indices) {
                 if (drawables[counter]
                     != null
@@ -1135,8 +1135,8 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         .colorFilter =
                         BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                             HDSThemeColorHelper.getThemeColor(
-                                binding.radioAll.context,
-                                binding.radioAll.context.getString(R.string.ACCENT_COLOR)
+                                binding.rgPaid.context,
+                                binding.rgPaid.context.getString(R.string.ACCENT_COLOR)
                             ), BlendModeCompat.SRC_ATOP)
                 }
             }
@@ -1177,7 +1177,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             binding.layoutLounge.visibility = View.GONE
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
             binding.scrollRadioSelection.visibility = View.VISIBLE
-            binding.radioGrpSelection.visibility = View.VISIBLE
+            binding.rgeForm2.visibility = View.VISIBLE
 
             // Two or more types give three buttons at fixed positions: ALL at 0, speakers at 1 and
             // attendees at 2. The view-all handlers in onClick address them by these indexes.
@@ -1196,13 +1196,13 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
 
                 binding.txtSpeakerTitle.setText(speakerLabel)
                 binding.txtAttendeeTitle.setText(attendeeLabel)
-                binding.txtViewAllSpeakers.setText(
+                binding.txtBody7.setText(
                     resources.getString(
                         R.string.SEE_ALL_TITLE_RESULT,
                         speakerLabel
                     )
                 )
-                binding.txtViewAllDelegate.setText(
+                binding.txtBody6.setText(
                     resources.getString(
                         R.string.SEE_ALL_TITLE_RESULT,
                         attendeeLabel
@@ -1218,12 +1218,12 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                 )
                 categories.add(1, speakerLabel)
                 categories.add(2, attendeeLabel)
-                RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                RadioGroupHelper.addButtons(binding.rgeForm2,
                     this,
                     categories)
-                (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
                     RadioGroupHelper.setSelected(radioButton, true)
-                    RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                    RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
                 }
             } else {
                 // A single type gives one button, fixes subPage (0 for speakers, 1 for attendees)
@@ -1234,7 +1234,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         speakerLabel = peopleLabels[0]
                         binding.txtSpeakerTitle.setText(speakerLabel)
 
-                        binding.txtViewAllSpeakers.setText(
+                        binding.txtBody7.setText(
                             resources.getString(
                                 R.string.SEE_ALL_TITLE_RESULT,
                                 speakerLabel
@@ -1244,12 +1244,12 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         val categories: ArrayList<String> = ArrayList()
                         categories.add(speakerLabel)
 
-                        RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                        RadioGroupHelper.addButtons(binding.rgeForm2,
                             contextToPass,
                             categories)
-                        (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
                             RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
                         }
 
                         isNewSearch = false
@@ -1260,7 +1260,7 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         attendeeLabel = peopleLabels[0]
                         binding.txtAttendeeTitle.setText(attendeeLabel)
 
-                        binding.txtViewAllDelegate.setText(
+                        binding.txtBody6.setText(
                             resources.getString(
                                 R.string.SEE_ALL_TITLE_RESULT,
                                 attendeeLabel
@@ -1270,12 +1270,12 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                         val categories: ArrayList<String> = ArrayList()
                         categories.add(attendeeLabel)
 
-                        RadioGroupHelper.addButtons(binding.radioGrpSelection,
+                        RadioGroupHelper.addButtons(binding.rgeForm2,
                             contextToPass,
                             categories)
-                        (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+                        (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
                             RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.radioGrpSelection, radioButton.id)
+                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
                         }
                         isNewSearch = false
 
@@ -1285,14 +1285,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
                 }
             }
 
-            binding.radioGrpSelection.setOnCheckedChangeListener(
+            binding.rgeForm2.setOnCheckedChangeListener(
                 CheckedChangeListener(this, 0))
         } else {
             // The buttons are ALL at 0 followed by categoryLabelList, so button i + 1 stands for
             // eventSubsections[i].
             binding.radioGrpFilter.visibility = View.GONE
             binding.scrollRadioSelection.visibility = View.VISIBLE
-            binding.radioGrpSelection.visibility = View.VISIBLE
+            binding.rgeForm2.visibility = View.VISIBLE
             val categories: ArrayList<String> = ArrayList()
             categories.add(
                 0,
@@ -1300,14 +1300,14 @@ class SearchActivity : SearchBaseActivity("SearchActivity"), View.OnClickListene
             )
             categories.addAll(categoryLabelList)
 
-            RadioGroupHelper.addButtons(binding.radioGrpSelection,
+            RadioGroupHelper.addButtons(binding.rgeForm2,
                 this,
                 categories)
-            (binding.radioGrpSelection.getChildAt(0) as? RadioButton)?.let { radioButton ->
+            (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
                 RadioGroupHelper.setSelected(radioButton, true)
             }
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-            binding.radioGrpSelection.setOnCheckedChangeListener(
+            binding.rgeForm2.setOnCheckedChangeListener(
                 CategoryCheckedChangeListener(this))
         }
     }

@@ -21,22 +21,21 @@ import com.torritra.viewmodels.quiz.QuizViewModel
 import com.torritra.viewmodels.survey.SurveyViewModel
 import app.context.ContextHelper
 import app.feed.data.ApiResponseMapper
-import app.feed.data.ErrorMapper
 import app.feed.data.SurveyRepository
-import databinding.ActivityGeneralSurveyBinding
+import app.databinding.ShimmerListBinding6
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.survey.list.SurveyQuizAdapter
 import app.refresh.SwipeRefreshHandler
 import app.rx.DisposableUtils
-import subscribers.SurveyResultConsumer
+import app.viewmodel.ViewModelEventObserver
 import app.survey.GeneralSurveyActivityBase
 import app.survey.SurveyScrollListener
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.core.graphics.ColorUtils
 
-class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBinding>("GeneralSurveyActivity") {
+class GeneralSurveyActivity : GeneralSurveyActivityBase<ShimmerListBinding6>("GeneralSurveyActivity") {
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -87,20 +86,20 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
         }
         decorView.systemUiVisibility = systemUiVisibility
 
-        setBindingLayout(R.layout.activity_general_survey)
+        bindLayout(R.layout.activity_general_survey)
 
         // Both features are read under the key named by SURVEY.toString(), and the quiz launch
         // also writes under that key. If the extra is missing, the non-null cast throws.
         surveyQuizFeature = intent.getSerializableExtra(SurveyQuizFeature.SURVEY.toString()) as SurveyQuizFeature
 
         when (surveyQuizFeature) {
-            SurveyQuizFeature.SURVEY -> getBinding().titleText.text = getString(R.string.SURVEY)
-            SurveyQuizFeature.QUIZ -> getBinding().titleText.text = getString(R.string.QUIZ)
+            SurveyQuizFeature.SURVEY -> binding.titleText.text = getString(R.string.SURVEY)
+            SurveyQuizFeature.QUIZ -> binding.titleText.text = getString(R.string.QUIZ)
             else -> {
             }
         }
-        layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL, false)
-        getBinding().shimmerList.layoutManager = layoutManager
+        layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.shimmerList.layoutManager = layoutManager
         // Paging restarts on every create. Survey pages count from 0 and quiz pages from 1, so the
         // two counters are not interchangeable.
         selectedIndex = 0
@@ -119,13 +118,13 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
             }
         }
 
-        getBinding().shimmerList.h(SurveyScrollListener(this))
+        binding.shimmerList.addOnScrollListener(SurveyScrollListener(this))
 
-        getBinding().refreshLayout.setColorSchemeColors(
+        binding.refreshLayout.setColorSchemeColors(
             ContextHelper.getColorCompat(this, R.color.appColor)
         )
-        getBinding().refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
-        getBinding().contentLayout.setOnClickListener(f_2(this))
+        binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
+        binding.contentLayout.setOnClickListener(f_2(this))
 
         // Both observers are tied to this activity's lifecycle, so updates arrive only while it is
         // active.
@@ -146,13 +145,13 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
                         // Refresh only the row of the completed survey or quiz
                         val position = pendingPosition
                         val completedResponseType = data.getStringExtra("surveyCompletedCallback")
-                        when (feature) {
+                        when (featureType) {
                             SurveyQuizFeature.SURVEY -> {
-                                surveyList[position].responseType = completedResponseType
+                                surveys[position].responseType = completedResponseType
                                 notifyItemChanged(position)
                             }
                             SurveyQuizFeature.QUIZ -> {
-                                quizList[position].responseType = completedResponseType
+                                quizzes[position].responseType = completedResponseType
                                 notifyItemChanged(position)
                             }
                             else -> {
@@ -183,17 +182,17 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
         )
         val surveyRequest = Request(Payload(request))
         val viewModel = surveyViewModel
-        val repository = viewModel.surveyRepository
-        val observable = repository.apiService.getGeneralSurveyList(surveyRequest).toObservable()
+        val repository = viewModel.generalSurveyUseCase
+        val observable = repository.api.getGeneralSurvey(surveyRequest).toObservable()
         // The subscription is held by the view model's composite disposable. Its lifetime follows
         // the view model, not this activity.
         DisposableUtils.addTo(
-            ObservableOnErrorReturn(ObservableMap(observable, ApiResponseMapper.surveyListMapper), ErrorMapper.surveyListErrorMapper)
-                .startWith(SurveyRepository.ResultState.Loading)
+            ObservableOnErrorReturn(ObservableMap(observable, ApiResponseMapper.surveySuccess)) { SurveyRepository.SurveyResult.Failure(it) }
+                .startWith(SurveyRepository.SurveyResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SurveyResultConsumer(viewModel)),
-            viewModel.compositeDisposable
+                .subscribe(ViewModelEventObserver(viewModel)),
+            viewModel.disposables
         )
     }
 
@@ -233,7 +232,7 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
                             surveyQuizFeature,
                         )
                         adapter?.updateLists(surveyItems!!, null, firstLoad)
-                        getBinding().shimmerList.adapter = adapter
+                        binding.shimmerList.adapter = adapter
                     } else {
                         // Later responses clear and refill surveyItems instead of appending. The
                         // list always holds only the latest response.
@@ -272,7 +271,7 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ActivityGeneralSurveyBin
                             surveyQuizFeature
                         )
                         adapter?.updateLists(null, quizItems!!, firstLoad)
-                        getBinding().shimmerList.adapter = adapter
+                        binding.shimmerList.adapter = adapter
                     } else {
                         quizItems?.clear()
                         quizItems?.addAll(quizWrapperModel)

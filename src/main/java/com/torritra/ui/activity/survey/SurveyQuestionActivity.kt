@@ -24,8 +24,7 @@ import app.survey.list.SurveyQuestionAdapter
 
 import analytics.AnalyticsTracker
 
-import answers.SurveyAnswerObserver
-import base.BaseActivity
+import app.survey.SurveyQuestionActivityBase
 import app.survey.DialogShowListener
 import app.survey.SurveyPermissionCallback
 import app.survey.SurveyProgressCallback
@@ -51,16 +50,17 @@ import com.torritra.theme.views.CustomThemeTextView
 import com.torritra.viewmodels.quiz.QuizQuestionsViewModel
 
 import com.torritra.viewmodels.survey.SurveyQuestionsViewModel
-import data.QuestionsErrorMapper
-import data.QuizAnswerErrorMapper
-import data.QuizAnswerMapper
-import data.QuizQuestionsMapper
-import data.QuizRepository
-import data.SurveyAnswerErrorMapper
-import data.SurveyAnswerMapper
-import data.SurveyQuestionsMapper
-
-import data.SurveyRepository
+import app.feed.data.ApiErrorMapper
+import app.feed.data.ApiResponseMapper
+import app.feed.data.ApiStateResponseMapper
+import app.feed.data.DetailResponseMapper
+import app.feed.data.ListResponseMapper
+import app.feed.data.QuizQuestionsResult
+import app.feed.data.SurveyQuestionsResult
+import app.feed.data.ThrowableMapper
+import app.util.ViewModelObserver
+import app.viewmodel.ViewModelEventObserver
+import app.viewmodel.observers.ViewModelResultConsumer
 import app.databinding.ButtonInputBinding
 
 import app.databinding.ConfettiScreenBinding
@@ -78,13 +78,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 import org.json.JSONObject
 
-import questions.QuestionsObserver
 
 import app.rx.DisposableUtils
 import app.util.AppUtils
 import app.util.FilePathResolver
 
-import util.QuizAnswerObserver
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -105,7 +103,7 @@ import nl.dionsegijn.konfetti.models.Size
  * which set of lists, request and view model is used.
  */
 class SurveyQuestionActivity :
-    BaseActivity<ConfettiScreenBinding>("SurveyQuestionActivity"),
+    SurveyQuestionActivityBase<ConfettiScreenBinding>("SurveyQuestionActivity"),
     View.OnClickListener, GalleryListener {
 
     lateinit var textError: TextView
@@ -560,15 +558,15 @@ class SurveyQuestionActivity :
                 val payLoad = Payload(surveyQuestions)
                 val apiRequest = Request(payLoad)
                 val viewModel = getSurveyViewModel()
-                val repository = viewModel.repository
+                val repository = viewModel.surveyQuestionsUseCase.repository
                 DisposableUtils.addTo(
-                    repository.apiService.getSurveyQuestions(apiRequest).toObservable()
-                        .map(SurveyQuestionsMapper.INSTANCE)
-                        .onErrorReturn(QuestionsErrorMapper.SURVEY)
-                        .startWith(SurveyRepository.QuestionsState.Loading)
+                    repository.getSurveyQuestions(apiRequest).toObservable()
+                        .map(ListResponseMapper.case0)
+                        .onErrorReturn(ThrowableMapper.case3)
+                        .startWith(SurveyQuestionsResult.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(QuestionsObserver(viewModel)),
+                        .subscribe(ViewModelEventObserver(viewModel)),
                     viewModel.disposables
                 )
             }
@@ -593,15 +591,15 @@ class SurveyQuestionActivity :
                 val payLoad = Payload(quizQuestions)
                 val apiRequest = Request(payLoad)
                 val viewModel = getQuizQuestionsViewModel()
-                val repository = viewModel.repository
+                val repository = viewModel.quizQuestionsUseCase.repository
                 DisposableUtils.addTo(
-                    repository.apiService.getQuizQuestions(apiRequest).toObservable()
-                        .map(QuizQuestionsMapper.INSTANCE)
-                        .onErrorReturn(QuestionsErrorMapper.QUIZ)
-                        .startWith(QuizRepository.QuestionsState.Loading)
+                    repository.getQuizQuestions(apiRequest).toObservable()
+                        .map(ApiResponseMapper.quizSuccess)
+                        .onErrorReturn { QuizQuestionsResult.Result.Failure(it) }
+                        .startWith(QuizQuestionsResult.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(QuestionsObserver(viewModel)),
+                        .subscribe(ViewModelEventObserver(viewModel)),
                     viewModel.disposables
                 )
             }
@@ -620,12 +618,12 @@ class SurveyQuestionActivity :
         // recreated activity starts with false and registers again for its new lifecycle.
         if (!surveyQuestionObserverCheck) {
             surveyQuestionObserverCheck = true
-            getSurveyViewModel().surveyQuestionsResponse
+            getSurveyViewModel().surveyQuestionResponse
                 .observe(this, ApiResponseObserver(this))
         }
         if (!quizQuestionObserverCheck) {
             quizQuestionObserverCheck = true
-            getQuizQuestionsViewModel().quizQuestionsResponse
+            getQuizQuestionsViewModel().quizQuestionResponse
                 .observe(this, ResponseObserver(this))
         }
         binding.ivBack.setOnClickListener(
@@ -690,14 +688,14 @@ class SurveyQuestionActivity :
             val payLoad = Payload(this.surveyQuestionRequest)
             val request = Request(payLoad)
             val viewModel = getSurveyViewModel()
-            val repository = viewModel.repository
-            val source = repository.apiService.postSurveyAnswer(request).toObservable()
+            val repository = viewModel.surveyQuestionsUseCase.repository
+            val source = repository.saveSurvey(request).toObservable()
             DisposableUtils.addTo(
-                ObservableOnErrorReturn(ObservableMap(source, SurveyAnswerMapper.INSTANCE), SurveyAnswerErrorMapper.INSTANCE)
-                    .startWith(SurveyRepository.AnswerState.Loading)
+                ObservableOnErrorReturn(ObservableMap(source, DetailResponseMapper.case0), ApiErrorMapper.surveyQuestionsFailure)
+                    .startWith(SurveyQuestionsResult.State.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(SurveyAnswerObserver(viewModel)),
+                    .subscribe(ViewModelResultConsumer(viewModel)),
                 viewModel.disposables
             )
             // The answer observer is registered once, with the request passed on the first submit.
@@ -705,7 +703,7 @@ class SurveyQuestionActivity :
             // is passed every time.
             if (!surveyPostResponseObserverCheck) {
                 surveyPostResponseObserverCheck = true
-                getSurveyViewModel().surveyQuestionAnswerResponse.observe(
+                getSurveyViewModel().surveySaveResponse.observe(
                     this,
                     ApiResponseHandler(this, surveyQuestionRequest)
                 )
@@ -716,19 +714,19 @@ class SurveyQuestionActivity :
             val payLoad = Payload(this.quizQuestionRequest)
             val request = Request(payLoad)
             val viewModel = getQuizQuestionsViewModel()
-            val repository = viewModel.repository
-            val source = repository.apiService.postQuizAnswer(request).toObservable()
+            val repository = viewModel.quizQuestionsUseCase.repository
+            val source = repository.saveQuiz(request).toObservable()
             DisposableUtils.addTo(
-                ObservableOnErrorReturn(ObservableMap(source, QuizAnswerMapper.INSTANCE), QuizAnswerErrorMapper.INSTANCE)
-                    .startWith(QuizRepository.AnswerState.Loading)
+                ObservableOnErrorReturn(ObservableMap(source, ApiStateResponseMapper.quizAnswerSuccess), ApiErrorMapper.quizAnswerFailure)
+                    .startWith(QuizQuestionsResult.QuizAnswerResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(QuizAnswerObserver(viewModel)),
+                    .subscribe(ViewModelObserver(viewModel)),
                 viewModel.disposables
             )
             if (!quizPostResponseObserverCheck) {
                 quizPostResponseObserverCheck = true
-                getQuizQuestionsViewModel().postAnswerOfQuizQuestionResponse.observe(
+                getQuizQuestionsViewModel().quizSaveResponse.observe(
                     this,
                     ApiResponseHandler(this, quizQuestionRequest)
                 )

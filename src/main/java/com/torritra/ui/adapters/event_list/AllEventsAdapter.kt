@@ -103,7 +103,7 @@ class AllEventsAdapter(
 
             if (items?.get(position)?.logoImage != null){
                 ivEventLogo.show()
-                frmLogo.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background)
+                frameLayout.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background)
                 ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_background))
                 ivEventLogoText.hide()
                 val imageView: ImageView = ivEventLogo
@@ -112,11 +112,11 @@ class AllEventsAdapter(
                     Glide.with(imageContext).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
                 }
             } else {
-                frmLogo.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background_placeholder)
+                frameLayout.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background_placeholder)
                 ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_place_holder_background))
                 // With no logo image, the whole logo frame is hidden and the text placeholder is
                 // shown instead.
-                frmLogo.hide()
+                frameLayout.hide()
                 ivEventLogoText.show()
                 // The " - " separator alone gives at least three characters, so taking the first
                 // two cannot go out of range.

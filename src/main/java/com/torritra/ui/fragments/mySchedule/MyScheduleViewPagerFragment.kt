@@ -88,21 +88,21 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
     private fun updateSyncUi(state: SyncCalendarState) {
         // The icon is re-enabled first so that only DISABLED leaves it disabled, whatever the
         // previous state was.
-        fragmentLayoutBinding.ivSyncCalendar.updateEnabledState(true)
+        fragmentLayoutBinding.hdsButtonSecondaryIcon.updateEnabledState(true)
         syncCalendarState = state
         when (state) {
             SyncCalendarState.DISABLED -> {
-                fragmentLayoutBinding.ivSyncCalendar.updateEnabledState(false)
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.updateEnabledState(false)
                 fragmentLayoutBinding.tabsContainer.visibility = View.GONE
             }
 
             SyncCalendarState.ALREADY_IN_SYNC -> {
-                fragmentLayoutBinding.ivSyncCalendar.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
                 fragmentLayoutBinding.tabsContainer.visibility = View.GONE
             }
 
             SyncCalendarState.SYNC_REQUIRED -> {
-                fragmentLayoutBinding.ivSyncCalendar.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
                 // For SYNC_REQUIRED the red banner is shown only when the required flag is exactly
                 // true; otherwise it stays hidden.
                 if (hasSyncRequiredFlag == true) {
@@ -129,7 +129,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
             }
 
             SyncCalendarState.RE_SYNC_REQUIRED -> {
-                fragmentLayoutBinding.ivSyncCalendar.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
                 fragmentLayoutBinding.tabsContainer.background = BackgroundDrawableBuilder.build(
                     ContextHelper.getColorCompat(
                         requireContext(),
@@ -382,7 +382,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                 ClickHandler(this@MyScheduleViewPagerFragment)
             )
 
-            fragmentLayoutBinding.ivSyncCalendar.setOnClickListener(
+            fragmentLayoutBinding.hdsButtonSecondaryIcon.setOnClickListener(
                 ActionClickListener(this@MyScheduleViewPagerFragment)
             )
 
@@ -473,10 +473,10 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         // isResync; flag false gives ALREADY_IN_SYNC.
         when (isCalendarSyncEnabled) {
             false -> {
-                fragmentLayoutBinding.ivSyncCalendar.visibility = View.GONE
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.visibility = View.GONE
             }
             true -> {
-                fragmentLayoutBinding.ivSyncCalendar.visibility = View.VISIBLE
+                fragmentLayoutBinding.hdsButtonSecondaryIcon.visibility = View.VISIBLE
                 syncCalendarState = if (!itemsPresent && hasSyncRequiredFlag == null) {
                     isResync = false
                     SyncCalendarState.DISABLED

@@ -12,7 +12,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel
 
-class LeaderBoardAdapter(viewModel: LeaderBoardPointViewModel, val points: ArrayList<LeaderBoardPointsResponse>, label : String, activity: Activity, context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
+class LeaderboardPointsAdapter(viewModel: LeaderBoardPointViewModel, val points: ArrayList<LeaderBoardPointsResponse>, label : String, activity: Activity, context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflating with a null parent means the layout params declared on the XML root are not
