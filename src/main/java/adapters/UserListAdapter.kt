@@ -29,7 +29,7 @@ import org.json.JSONObject
 import app.ui.DelegateProfileBottomSheet
 import app.ui.PeopleProfileBottomSheet
 import room.UserCallback
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.util.AppUtils
 import app.util.PreferenceStore
 

@@ -14,7 +14,7 @@ import com.torritra.models.dorteRex.ExhibitorsItem;
 import java.util.Objects;
 
 import app.databinding.SpeakerProfileBinding;
-import tracking.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
 

@@ -130,7 +130,7 @@ class UserMeetAdapter(
             context,
             userImageUrl,
             initials,
-            binding.backgroundView
+            binding.userLayout
         )
 
 

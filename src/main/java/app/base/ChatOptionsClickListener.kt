@@ -1,6 +1,6 @@
 package app.base
 
-import callbacks.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.amcoe2023.R
 import com.torritra.ui.activity.chat.MessageListActivity
 import app.util.AppUtils

@@ -10,14 +10,14 @@ import com.torritra.ui.activity.chat.MessageListActivity
  * position is read only on confirmation, so it must still point at the same chat in chatList then.
  */
 class DeleteChatListener(val activity: MessageListActivity, val position: Int) : PermissionCallback {
-    override fun onConfirmed() {
+    override fun onConfirm() {
         val request = DeleteChatRequest()
         request.chatIds = arrayListOf<String>().apply {
             // A missing chat id is sent as an empty string.
             add(activity.chatList[position].chat.orEmpty())
         }
-        activity.deleteChatViewModel.deleteChats(Request(Payload(request)))
+        activity.deleteChatViewModel.deleteChat(Request(Payload(request)))
     }
 
-    override fun onCancelled() {}
+    override fun onDismiss() {}
 }

@@ -9,19 +9,19 @@ import com.torritra.ui.activity.chat.MessageListActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.util2.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.EventBaseActivity;
 
 /**
  * Base for MessageListActivity. It builds its component on first use and injects before onCreate.
  */
-public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object get2() {
-        // Double-checked locking on a volatile field, so racing callers of get2 build at most one
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so racing callers build at most one
         // ActivityComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -50,7 +50,7 @@ public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((MessageListInjector) get2()).inject((MessageListActivity) this);
+        ((MessageListInjector) generatedComponent()).inject((MessageListActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -9,19 +9,19 @@ import com.torritra.ui.activity.chat.NewChatActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.util2.Supplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.EventBaseActivity;
 
 /**
  * Base for NewChatActivity. It builds its component on first use and injects before onCreate.
  */
-public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
+public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Object get2() {
-        // Double-checked locking on a volatile field, so racing callers of get2 build at most one
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so racing callers build at most one
         // ActivityComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
@@ -50,7 +50,7 @@ public abstract class NewChatBaseActivity<T extends ViewDataBinding> extends Eve
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((NewChatInjector) get2()).inject((NewChatActivity) this);
+        ((NewChatInjector) generatedComponent()).inject((NewChatActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

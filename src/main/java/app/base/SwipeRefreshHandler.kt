@@ -156,7 +156,7 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                 val fragment = target as NewChatFragment
                 val initialPage = NewChatFragment.INITIAL_PAGE
                 fragment.binding.refreshLayout.isRefreshing = false
-                val searchViewEditText = fragment.binding.toolbarContainer.searchView.getSearchViewEditText()
+                val searchViewEditText = fragment.binding.noDataLayout.searchView.getSearchViewEditText()
                 // No fetch is called here; this branch only stops the spinner and clears the
                 // search text.
                 searchViewEditText?.setText("")

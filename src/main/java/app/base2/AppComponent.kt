@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.Room
 import app.analytics.AnalyticsTracker
+import app.feed.FeedPostServiceImpl
+import app.feed.FeedServiceImpl
 import app.feed.data.AttendeeRepository
+import app.feed.data.FeedPostStates
+import app.feed.data.FeedRepository
 import app.feed.data.JoinRoomState
 import app.feed.data.JoinRoomValidationUseCase
 import app.feed.data.LoungeRepository
@@ -24,6 +28,8 @@ import app.people.PeopleService
 import app.room.RoomService
 import chat.api.AttendeeApiImpl
 import com.torritra.viewmodels.chat.AttendeeViewModel
+import com.torritra.viewmodels.feed.FeedPostViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
@@ -113,6 +119,21 @@ import profile.FilesActionResult
 import profile.ProfileSectionsRepository
 import profilesections.ProfileSectionsResult
 import userusecase.UserLanguageUseCase
+import app.feed.data.ExhibitorAddBookMarkListUseCase
+import app.feed.data.ExhibitorCallCache
+import app.feed.data.ExhibitorCategoryListUseCase
+import app.feed.data.ExhibitorCategoryTagListUseCase
+import app.feed.data.ExhibitorListRepository
+import app.feed.data.ExhibitorProfileRepository
+import app.feed.data.ExhibitorRatingState
+import app.feed.data.ExhibitorRemoveBookMarkListUseCase
+import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
+import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 
 /**
  * The application's component, created by BaseApplication: it holds the app-wide objects (the
@@ -202,7 +223,34 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         AnalyticsViewModel::class.java to { AnalyticsViewModel(AnalyticsRepository(AnalyticsApiImpl(analyticsTracker))) },
         QualaRioAnalyticsViewModel::class.java to {
             QualaRioAnalyticsViewModel(QualaRioAnalyticsState(QualaRioAnalyticsClient(analyticsTracker)))
-        }
+        },
+        ExhibitorProfileViewModel::class.java to {
+            ExhibitorProfileViewModel(ExhibitorProfileRepository(ExhibitorCallCache { analyticsTracker.apiService.getExhibitorDetails(it) }))
+        },
+        ExhibitorRatingViewModel::class.java to {
+            ExhibitorRatingViewModel(ExhibitorRatingState(ExhibitorCallCache { analyticsTracker.apiService.addExhibitorRating(it) }))
+        },
+        ExhibitorAddBookMarkViewModel::class.java to {
+            ExhibitorAddBookMarkViewModel(ExhibitorAddBookMarkListUseCase(ExhibitorCallCache { analyticsTracker.apiService.addBookmark(it) }))
+        },
+        ExhibitorRemoveBookMarkViewModel::class.java to {
+            ExhibitorRemoveBookMarkViewModel(ExhibitorRemoveBookMarkListUseCase(ExhibitorCallCache { analyticsTracker.apiService.removeBookmark(it) }))
+        },
+        ExhibitorCategoryListViewModel::class.java to {
+            ExhibitorCategoryListViewModel(ExhibitorCategoryListUseCase(
+                ExhibitorCategoryListUseCase.DataSource(analyticsTracker, database.getExhibitorCategoryDao())))
+        },
+        ExhibitorTagListViewModel::class.java to {
+            ExhibitorTagListViewModel(ExhibitorCategoryTagListUseCase(ExhibitorCategoryTagListUseCase.DataSource(analyticsTracker)))
+        },
+        ExhibitorListViewModel::class.java to {
+            ExhibitorListViewModel(ExhibitorListRepository(analyticsTracker,
+                ExhibitorListRepository.LocalSource(database.getExhibitorListDao())))
+        },
+        FeedViewModel::class.java to {
+            FeedViewModel(FeedRepository(FeedServiceImpl(analyticsTracker, database.getFeedCache())))
+        },
+        FeedPostViewModel::class.java to { FeedPostViewModel(FeedPostStates(FeedPostServiceImpl(analyticsTracker))) }
     )
 
     /**

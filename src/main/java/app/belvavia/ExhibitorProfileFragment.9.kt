@@ -48,7 +48,7 @@ import app.util.PreferenceStore
 
 import app.rx.addTo
 
-import lb.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import org.json.JSONObject
 
@@ -281,9 +281,9 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
 
         val adjustHeight: Int = (this@ExhibitorProfileFragment.resources.getDimension(R.dimen._10dp)).toInt()
 
-        val layoutParams = binding.includeHeader.relNotch.layoutParams
+        val layoutParams = binding.includeHeader.bottomBar.layoutParams
         layoutParams.height = adjustHeight
-        binding.includeHeader.relNotch.layoutParams = layoutParams
+        binding.includeHeader.bottomBar.layoutParams = layoutParams
 
         // itemCount holds the banner height in pixels here, and the coordinator height below
         // depends on it.

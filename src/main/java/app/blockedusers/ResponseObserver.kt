@@ -1,6 +1,15 @@
 package app.blockedusers
 
+import android.view.View
 import androidx.lifecycle.Observer
+import app.base.LoadNextPageAction
+import app.base.NewChatLauncher
+import app.base.OpenProfileAction
+import app.base.OptionsSheetLauncher
+import app.chat.conversation.ChatUsersAdapter
+import app.databinding.AbstractShimmerListBinding
+import com.torritra.models.chat.ChatUserResponse
+import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
 
 /**
@@ -10,11 +19,31 @@ import com.torritra.ui.activity.splash.SplashScreenActivity
 class ResponseObserver private constructor(val kind: Int, val target: Any) : Observer<Any?> {
 
     constructor(b1: SplashScreenActivity) : this(0, b1)
+    constructor(b1: MessageListActivity) : this(1, b1)
 
     override fun onChanged(o: Any?) {
         when (kind) {
             // The state call has answered, so the splash moves on to the next screen.
             0 -> (target as SplashScreenActivity).openNextScreen()
+            // A page of the inbox: the first page replaces the list, later pages are appended.
+            1 -> {
+                val activity = target as MessageListActivity
+                val response = o as ChatUserResponse?
+                if (activity.pageNumber == MessageListActivity.DEFAULT_INDEX) activity.chatList.clear()
+                response?.list?.let { activity.chatList.addAll(it) }
+                activity.loadedCount = response?.totalPages ?: 0
+                (activity.binding as AbstractShimmerListBinding).apply {
+                    shimmerList.hideShimmerAdapter()
+                    if (shimmerList.adapter == null) {
+                        activity.chatStore = ChatUsersAdapter(activity, activity.chatList, NewChatLauncher(activity),
+                            OpenProfileAction(activity), OptionsSheetLauncher(activity), LoadNextPageAction(activity))
+                        shimmerList.adapter = activity.chatStore
+                    }
+                    shimmerList.adapter?.notifyDataSetChanged()
+                    listLayout.visibility = View.VISIBLE
+                    searchInclude.rootLayout.visibility = if (activity.chatList.isEmpty()) View.VISIBLE else View.GONE
+                }
+            }
         }
     }
 }

@@ -49,7 +49,7 @@ class ContestFeedAdapter(
     /**
      * Grows only through addFeedItems; nothing here removes or replaces entries.
      */
-    private var feedItems: ArrayList<ResponseContestItem> = ArrayList()
+    var feedItems: ArrayList<ResponseContestItem> = ArrayList()
 
     /**
      * Must stay above userProfileThumb and userInitials. Kotlin runs initializers in declaration
@@ -157,22 +157,22 @@ class ContestFeedAdapter(
             AppUtils.setHtmlTextTruncated(
                 context,
                 feedEntity.info,
-                binding.bodyText
+                binding.titleText
             )
 
             if (feedEntity.user != null) {
                 // A null first or last name is concatenated as the text "null".
                 val firstName = feedEntity.user?.firstName + " " + feedEntity.user?.lastName
-                binding.bodyLayout.nameText.text = firstName
+                binding.actionBar.heading.text = firstName
                 GlideHelper.loadProfileImage(
-                    binding.bodyLayout.avatar,
-                    binding.bodyLayout.avatar.context,
+                    binding.actionBar.avatar,
+                    binding.actionBar.avatar.context,
                     feedEntity.user?.profilePictures?.thumb,
                     AppUtils.getInitialAvatarUrl(firstName)
                 )
 
                 // If the user has no id, the tap does nothing.
-                binding.bodyLayout.avatar.setOnClickListener {
+                binding.actionBar.avatar.setOnClickListener {
                     feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }
                 }
             }
@@ -181,18 +181,18 @@ class ContestFeedAdapter(
             // it decides the toolbar's final visibility. An ended contest still shows the toolbar
             // when attendees may comment.
             if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), ignoreCase = true)) {
-                binding.bodyLayout.optionsIcon.visibility = View.INVISIBLE
+                binding.actionBar.image.visibility = View.INVISIBLE
                 binding.toolbarLayout.visibility = View.GONE
             } else {
-                binding.bodyLayout.optionsIcon.visibility = View.VISIBLE
+                binding.actionBar.image.visibility = View.VISIBLE
                 binding.toolbarLayout.visibility = View.VISIBLE
             }
             if (fragment.contestDetail?.isAttendeeCanComment == 1) {
                 binding.toolbarLayout.visibility = View.VISIBLE
-                binding.footerSection.commentLayout.visibility = View.VISIBLE
+                binding.footerSection.rightContainer.visibility = View.VISIBLE
             } else {
                 binding.toolbarLayout.visibility = View.GONE
-                binding.footerSection.commentLayout.visibility = View.GONE
+                binding.footerSection.rightContainer.visibility = View.GONE
             }
 
             // The header avatar shows the signed-in user read at construction, not the post's
@@ -206,25 +206,25 @@ class ContestFeedAdapter(
             binding.headerSection.avatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
             // Throws if localCreatedAt is null.
-            binding.bodyLayout.captionText.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
+            binding.actionBar.captionText.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
 
             // Plural for 0 or more than 1, singular for exactly 1. A null count fails both tests
             // and shows the singular string with 0.
             if ((feedEntity.likes ?: 0) > 1 || feedEntity.likes == 0) {
-                binding.footerSection.likeCountText.text =
+                binding.footerSection.titleCaption.text =
                     context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
             } else {
-                binding.footerSection.likeCountText.text =
+                binding.footerSection.titleCaption.text =
                     context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
             }
             if ((feedEntity.commentCount ?: 0) > 1 || feedEntity.commentCount == 0) {
-                binding.footerSection.commentCountText.text = context.getString(
+                binding.footerSection.subtitleCaption.text = context.getString(
 
                     R.string.COUNT_COMMENTS,
                     AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
                 )
             } else {
-                binding.footerSection.commentCountText.text = context.getString(
+                binding.footerSection.subtitleCaption.text = context.getString(
                     R.string.COUNT_COMMENT,
                     AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
                 )
@@ -233,7 +233,7 @@ class ContestFeedAdapter(
             // Setting any listener makes the view clickable, so taps stop here and do not reach
             // the parent.
             binding.rootLayout.setOnClickListener { }
-            binding.footerSection.likeCountText.setOnClickListener { }
+            binding.footerSection.titleCaption.setOnClickListener { }
             binding.footerSection.likeIcon.setOnClickListener { }
 
             // Matched case-insensitively. A null isLiked or any value other than "yes" gives the
@@ -260,7 +260,7 @@ class ContestFeedAdapter(
             }
 
             // Options taps go through ClickDispatcher with this row's binding, position and item.
-            binding.bodyLayout.optionsIcon.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
+            binding.actionBar.image.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
         }
 
         is HeaderViewHolder -> {
@@ -294,10 +294,10 @@ class ContestFeedAdapter(
         binding?.actionLayout?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
 
         if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), ignoreCase = true)) {
-            binding?.userHeader?.optionsIcon?.visibility = View.INVISIBLE
+            binding?.actionLayout?.image?.visibility = View.INVISIBLE
             binding?.linearLayout?.visibility = View.GONE
         } else {
-            binding?.userHeader?.optionsIcon?.visibility = View.VISIBLE
+            binding?.actionLayout?.image?.visibility = View.VISIBLE
             binding?.linearLayout?.visibility = View.VISIBLE
         }
 
@@ -318,28 +318,28 @@ class ContestFeedAdapter(
 
         binding?.actionLayout?.captionText?.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)
         if ((feedEntity.likes ?: 0) > 1 || feedEntity.likes == 0) {
-            binding?.footer?.likeCountText?.text =
+            binding?.footerLayout?.titleCaption?.text =
                 context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         } else {
-            binding?.footer?.likeCountText?.text =
+            binding?.footerLayout?.titleCaption?.text =
                 context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         }
         // Same count rule as likes: 0 or more than 1 uses the plural string, exactly 1 the
         // singular, and null the singular with 0.
         if ((feedEntity.commentCount ?: 0) > 1 || feedEntity.commentCount == 0) {
-            binding?.footer?.commentCountText?.text = context.getString(
+            binding?.footerLayout?.subtitleCaption?.text = context.getString(
                 R.string.COUNT_COMMENTS,
                 AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         } else {
-            binding?.footer?.commentCountText?.text = context.getString(
+            binding?.footerLayout?.subtitleCaption?.text = context.getString(
                 R.string.COUNT_COMMENT,
                 AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         }
 
         if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
-            binding?.footer?.likeIcon?.let {
+            binding?.footerLayout?.likeIcon?.let {
                 ThemeTintUtil.tintImageView(
                     context,
                     R.string.ACCENT_COLOR,
@@ -349,7 +349,7 @@ class ContestFeedAdapter(
                 )
             }
         } else {
-            binding?.footer?.likeIcon?.let {
+            binding?.footerLayout?.likeIcon?.let {
                 ThemeTintUtil.tintImageView(
                     context,
                     R.string.SECONDARY_FONT_COLOR_BODY_20,
@@ -362,7 +362,7 @@ class ContestFeedAdapter(
 
         if (feedEntity.user != null) {
             val firstName = feedEntity.user?.firstName + " " + feedEntity.user?.lastName
-            binding?.userHeader?.nameText?.text = firstName
+            binding?.actionLayout?.heading?.text = firstName
             GlideHelper.loadProfileImage(
                 binding?.actionLayout?.avatar,
                 binding?.actionLayout?.avatar?.context,
@@ -380,27 +380,27 @@ class ContestFeedAdapter(
         // visibility.
         if (fragment.contestDetail?.isAttendeeCanComment == 1) {
             binding?.linearLayout?.visibility = View.VISIBLE
-            binding?.footer?.commentLayout?.visibility = View.VISIBLE
+            binding?.footerLayout?.rightContainer?.visibility = View.VISIBLE
         } else {
             binding?.linearLayout?.visibility = View.GONE
-            binding?.footer?.commentLayout?.visibility = View.GONE
+            binding?.footerLayout?.rightContainer?.visibility = View.GONE
         }
 
         GlideHelper.loadProfileImage(
-            binding?.headerLayout?.avatar,
-            binding?.headerLayout?.avatar?.context,
+            binding?.headerLayout?.avatarImage,
+            binding?.headerLayout?.avatarImage?.context,
             userProfileThumb,
             userInitials
         )
 
-        binding?.headerLayout?.avatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding?.headerLayout?.avatarImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // These listeners only make the views consume taps.
         binding?.themeLayout?.setOnClickListener { }
-        binding?.footer?.likeCountText?.setOnClickListener { }
-        binding?.footer?.likeIcon?.setOnClickListener { }
+        binding?.footerLayout?.titleCaption?.setOnClickListener { }
+        binding?.footerLayout?.likeIcon?.setOnClickListener { }
      if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
-         binding?.footer?.likeIcon?.let {
+         binding?.footerLayout?.likeIcon?.let {
                  ThemeTintUtil.tintImageView(
                  context,
                  R.string.ACCENT_COLOR,
@@ -410,7 +410,7 @@ class ContestFeedAdapter(
              )
          }
      } else {
-         binding?.footer?.likeIcon?.let {
+         binding?.footerLayout?.likeIcon?.let {
                  ThemeTintUtil.tintImageView(
                  context,
                  R.string.SECONDARY_FONT_COLOR_BODY_20,
@@ -421,7 +421,7 @@ class ContestFeedAdapter(
          }
      }
 
-        binding?.userHeader?.optionsIcon?.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
+        binding?.actionLayout?.image?.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
 
     }
 
@@ -456,10 +456,10 @@ class ContestFeedAdapter(
         }
 
         if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), ignoreCase = true)) {
-            binding.toolbar.optionsIcon.visibility = View.INVISIBLE
+            binding.toolbar.image.visibility = View.INVISIBLE
             binding.actionLayout.visibility = View.GONE
         } else {
-            binding.toolbar.optionsIcon.visibility = View.VISIBLE
+            binding.toolbar.image.visibility = View.VISIBLE
             binding.actionLayout.visibility = View.VISIBLE
         }
 
@@ -470,28 +470,28 @@ class ContestFeedAdapter(
         // Overrides the actionLayout visibility set by the ended-contest check.
         if (fragment.contestDetail?.isAttendeeCanComment == 1) {
             binding.actionLayout.visibility = View.VISIBLE
-            binding.footer.commentLayout.visibility = View.VISIBLE
+            binding.footer.rightContainer.visibility = View.VISIBLE
         } else {
             binding.actionLayout.visibility = View.GONE
-            binding.footer.commentLayout.visibility = View.GONE
+            binding.footer.rightContainer.visibility = View.GONE
         }
         // Picks the string from FeedCounts.likeCount but formats feedEntity.likes, with null read
         // as 0.
         if (FeedCounts.likeCount(feedEntity) <= 1 && FeedCounts.likeCount(feedEntity) != 0) {
-            binding.footer.likeCountText.text =
+            binding.footer.titleCaption.text =
                 context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         } else {
-            binding.footer.likeCountText.text =
+            binding.footer.titleCaption.text =
                 context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         }
         // Throws if commentCount is null, unlike the other two binders.
         if (feedEntity.commentCount!! > 1 || feedEntity.commentCount!! == 0) {
-            binding.footer.commentCountText.text = context.getString(
+            binding.footer.subtitleCaption.text = context.getString(
                 R.string.COUNT_COMMENTS,
                 AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
         } else {
-            binding.footer.commentCountText.text = context.getString(
+            binding.footer.subtitleCaption.text = context.getString(
                 R.string.COUNT_COMMENT,
                 AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
             )
@@ -518,29 +518,29 @@ class ContestFeedAdapter(
         }
 
         GlideHelper.loadProfileImage(
-            binding.toolbar.avatar,
-            binding.toolbar.avatar.context,
+            binding.header.avatarImage,
+            binding.header.avatarImage.context,
             userProfileThumb,
             userInitials
         )
-        binding.toolbar.avatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.header.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         if (feedEntity.user != null) {
             // Here the first name goes through toString(), so a null first name also reads "null".
             val firstName = feedEntity.user!!.firstName.toString() + " " + feedEntity.user!!.lastName
-            binding.toolbar.nameText.text = firstName
+            binding.toolbar.heading.text = firstName
             GlideHelper.loadProfileImage(
-                binding.toolbar.avatar,
-                binding.toolbar.avatar.context,
+                binding.header.avatarImage,
+                binding.header.avatarImage.context,
                 feedEntity.user!!.profilePictures?.thumb,
                 AppUtils.getInitialAvatarUrl(firstName)
             )
-            binding.toolbar.avatar.setOnClickListener {
+            binding.header.avatarImage.setOnClickListener {
                 feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }
             }
         }
         binding.rootLayout.setOnClickListener { }
-        binding.footer.likeCountText.setOnClickListener { }
+        binding.footer.titleCaption.setOnClickListener { }
         binding.footer.likeIcon.setOnClickListener { }
         if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
             ThemeTintUtil.tintImageView(
@@ -561,7 +561,7 @@ class ContestFeedAdapter(
         }
 
 
-        binding.toolbar.optionsIcon.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
+        binding.toolbar.image.setOnClickListener(ClickDispatcher(this,binding,position,feedEntity))
 
     }
 

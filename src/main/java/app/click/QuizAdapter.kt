@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contest.ContestListFragment
 import app.databinding.RecyclerBinding
-import app.ui.ContainerFragment
+import app.listeners.ProgressListener
 import app.util.AppUtils
 import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
@@ -31,7 +31,7 @@ class QuizAdapter(
     val quizType: Int?,
     val selectedContestType: String,
     val fragment: ContestListFragment,
-    val listener: ContainerFragment
+    val listener: ProgressListener
 ) : RecyclerView.Adapter<QuizAdapter.QuizViewHolder>() {
 
     lateinit var optionAdapter: QuizOptionAdapter

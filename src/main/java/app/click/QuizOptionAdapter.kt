@@ -10,7 +10,7 @@ import app.contest.ContestListFragment
 import app.databinding.BodyTextBinding2
 import app.databinding.RecyclerBinding
 import app.ui.adapters.TextColorUtil
-import app.ui.ContainerFragment
+import app.listeners.ProgressListener
 import com.google.android.exoplayer2.ui.j_2
 import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
@@ -25,7 +25,7 @@ class QuizOptionAdapter(
     var context: Context,
     var options: ArrayList<OptionsItem>,
     var anyChecked: Boolean,
-    val listener: ContainerFragment,
+    val listener: ProgressListener,
     val fragment: ContestListFragment,
     val quizType: Int?,
     contestBinding: RecyclerBinding

@@ -34,7 +34,7 @@ import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import com.torritra.ui.activity.main.MainActivity
 import app.click.CommentAdapter
-import gd.AnalyticsEvent
+import app.events.AnalyticsEvent
 import app.util.AppUtils
 import app.util.PreferenceStore
 import app.exhibitor.engage.UiActionRunnable
@@ -433,8 +433,8 @@ class ApiResponseObserver private constructor(
             MY_SESSION_SCHEDULE -> with(owner as MyScheduleSessionFragment) {
                 val response = it as CommonResponse<*>
 
-                // The shimmer stops before any branching, so it ends on errors too.
-                this.loaderBinding.shimmerLayout.stopShimmer()
+                // The refresh indicator stops before any branching, so it ends on errors too.
+                this.fragmentMyScheduleSessionBinding.refreshLayout.isRefreshing = false
 
                 if (response.error != null || (response.success?.data as MySessionResponse?) == null) {
                     // Screen work happens only while the fragment is added, because
@@ -474,17 +474,17 @@ class ApiResponseObserver private constructor(
                             this.sessionsAdapter = MySessionsAdapter(
                                 this.sessionList, this.requireActivity(), this.requireContext()
                             )
-                            this.fragmentMyScheduleSessionBinding.recyclerView.adapter = this.sessionsAdapter
+                            this.fragmentMyScheduleSessionBinding.myScheduleSessionRecyclerView.adapter = this.sessionsAdapter
                         } else {
                             this.sessionsAdapter?.notifyDataSetChanged()
                         }
 
                         if ((this.sessionsAdapter?.itemCount ?: 0) > 0) {
                             this.fragmentMyScheduleSessionBinding.nestedScrollView.visibility = View.VISIBLE
-                            this.fragmentMyScheduleSessionBinding.relEmptyScreen.visibility = View.GONE
+                            this.fragmentMyScheduleSessionBinding.relTopContainer.visibility = View.GONE
                         } else {
                             this.fragmentMyScheduleSessionBinding.nestedScrollView.visibility = View.GONE
-                            this.fragmentMyScheduleSessionBinding.relEmptyScreen.visibility = View.VISIBLE
+                            this.fragmentMyScheduleSessionBinding.relTopContainer.visibility = View.VISIBLE
                         }
 
                         if (this.currentPage == 0) {
@@ -518,21 +518,21 @@ class ApiResponseObserver private constructor(
                 // reflects sessionList after any response. The visibility set above is overridden
                 // here.
                 if (this.sessionList.size > 0) {
-                    this.fragmentMyScheduleSessionBinding.relEmptyScreen.visibility = View.GONE
+                    this.fragmentMyScheduleSessionBinding.relTopContainer.visibility = View.GONE
                     this.fragmentMyScheduleSessionBinding.nestedScrollView.visibility = View.VISIBLE
                 } else {
                     this.fragmentMyScheduleSessionBinding.nestedScrollView.visibility = View.GONE
-                    this.fragmentMyScheduleSessionBinding.relEmptyScreen.visibility = View.VISIBLE
+                    this.fragmentMyScheduleSessionBinding.relTopContainer.visibility = View.VISIBLE
 
                     // The title falls back to an empty tab name when the host is not an
                     // EventBaseActivity.
-                    val tabName = if (this.requireActivity() is EventBaseActivity) {
-                        (this.requireActivity() as EventBaseActivity).getTabLabel("AGENDA")
+                    val tabName = if (this.requireActivity() is EventBaseActivity<*>) {
+                        (this.requireActivity() as EventBaseActivity<*>).getTabLabel("AGENDA")
                     } else {
                         ""
                     }
 
-                    val emptyUi = this.fragmentMyScheduleSessionBinding.emptyScreen
+                    val emptyUi = this.fragmentMyScheduleSessionBinding.emptyScreenLayout
                     emptyUi.iconImage.setImageResource(R.drawable.ic_session_empty)
                     emptyUi.titleText.text = this.getString(R.string.EMPTY_SESSIONS_TITLE, tabName)
                     emptyUi.descriptionText.text = ""

@@ -2,7 +2,7 @@ package app.contest
 
 import android.content.Context
 import app.feed2.ResponseObserver
-import app.listeners.PermissionCallback
+import callbacks.PermissionCallback
 import app.util.PreferenceStore
 import com.torritra.di.Store
 import com.torritra.models.common.Payload
@@ -10,7 +10,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
-import io.agora.rtc.R
+import com.torritra.amcoe2023.R
 
 class ContestItemClickHandler(
     val fragment: ContestListFragment,
@@ -18,7 +18,7 @@ class ContestItemClickHandler(
     val position: Int
 ) : PermissionCallback {
 
-    override fun onGranted() {
+    override fun onConfirm() {
         val context = fragment.requireContext()
 
         // With feedAdapter set, a contest detail request is sent; otherwise a feed request is
@@ -79,7 +79,7 @@ class ContestItemClickHandler(
         }
     }
 
-    override fun onDenied() {
+    override fun onDismiss() {
         // No action needed
     }
 }

@@ -23,8 +23,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.dispatch.ErrorMapper
-import app.dispatch.JsonFallbackMapper
 import app.config.AppConfig
 import app.feed.data.ContestRepository
 import com.torritra.amcoe2023.R
@@ -52,21 +50,21 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.contest.ContestViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
-import dc.NetworkUtils
+import app.network.NetworkUtils
 import app.databinding.ContestBinding
 import app.click.ContestFeedAdapter
 import app.click.QuizAdapter
 import app.click.ResponseAdapter
-import app.click.ResponseContestQuizOptionsAdapter
-import gd.ContestLikeEvent
-import gd.ResponseLikeEvent
-import app.util.Helper
+import app.click.QuizWinnerAdapter
+import app.event.ContestLikeEvent
+import app.event.ResponseLikeEvent
+import app.util.AppUtils
 import app.util.PreferenceStore
 import app.rx.DisposableUtils
 import java.io.File
-import kh.QuizListCallback
-import kh.ResponseListCallback
-import lb.AnalyticsTracker
+import app.viewmodel.QuizListCallback
+import app.viewmodel.ResponseListCallback
+import app.analytics.AnalyticsTracker
 import app.base.SwipeRefreshHandler
 import app.ui.LikesBottomSheet
 import org.greenrobot.eventbus.EventBus
@@ -96,7 +94,7 @@ class ContestListFragment: HiltFeedBase() {
     var responseAdapter: ResponseAdapter? = null
     var feedAdapter: ContestFeedAdapter? = null
     var quizAdapter: QuizAdapter? = null
-    var optionsAdapter: ResponseContestQuizOptionsAdapter? = null
+    var optionsAdapter: QuizWinnerAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var isRefreshedFlag: Boolean = false
     var offset: Int = 0
@@ -112,6 +110,7 @@ class ContestListFragment: HiltFeedBase() {
     var pendingItem: ResponseContestItem? =null
     var previousCount: Int = 0
     var count: Int = 0
+    var page: Int = 0
     val broadcastAction: String = "com.example.ACTION_SOMETHING"
     // ViewModels
     val contestViewModel: ContestViewModel by viewModels()
@@ -131,10 +130,15 @@ class ContestListFragment: HiltFeedBase() {
          * Position at which newly created entries and responses are inserted, the top of the list.
          */
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Read by NoOpResponseObserver for the like replies of this list.
+         */
+        const val defaultValue = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(fragmentContext), R.layout.fragment_category_contests_list, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(contextWrapper), R.layout.fragment_category_contests_list, null, false)
         navigationViewModel.fetchTagSettings()
         navigationViewModel.navigateResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 1))
         val bundle = arguments
@@ -249,7 +253,7 @@ class ContestListFragment: HiltFeedBase() {
         val preferenceStore = PreferenceStore.instance
         val firstName = preferenceStore?.getString("LoggedInUserFirstName", "") ?: ""
         val thumb = preferenceStore?.getString("LoggedInUserProfileThumb", "") ?: ""
-        val initials = Helper.getInitialAvatarUrl(firstName)
+        val initials = AppUtils.getInitialAvatarUrl(firstName)
         GlideHelper.loadProfileImage(binding?.layoutUserAvatar?.ivUserAvatar!!, binding?.layoutUserAvatar?.ivUserAvatar!!.context, thumb, initials)
         binding?.layoutUserAvatar?.ivUserAvatar!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
@@ -267,13 +271,13 @@ class ContestListFragment: HiltFeedBase() {
                     type = "ALL"
                 }
                 val payload = Payload(contestRequest)
-                contestViewModel.fetchContestResponses(Request(payload))
+                contestViewModel.loadContestDetail(Request(payload))
                 // loadContests runs for every page. Each flag makes sure an observer is added once
                 // per type, so each result is delivered once.
                 if (!isRefreshed) {
                     isRefreshed = true
                     contestViewModel.entryContestResponse.observe(viewLifecycleOwner, ContestObserver(this, 2))
-                    contestViewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver.INSTANCE)
+                    contestViewModel.errorResponse.observe(viewLifecycleOwner, ResponseObserver.errorLogger)
                 }
             }
             item.contestType.equals(ContestType.QUIZ.toString(), true) -> {
@@ -290,7 +294,7 @@ class ContestListFragment: HiltFeedBase() {
                 // The subscription is added to the view model's disposables, the same container
                 // handed to the call in onDestroyView.
                 DisposableUtils.addTo(
-                    model.useCase.fetchQuizContest(request, false)
+                    model.contestUseCase.fetchQuizContest(request, false)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(QuizListCallback(model, 1)),
@@ -311,7 +315,7 @@ class ContestListFragment: HiltFeedBase() {
                     page = count
                 }
                 val payload = Payload(contestRequest)
-                contestViewModel.fetchResponseContest(Request(payload))
+                contestViewModel.fetchContestResponses(Request(payload))
                 if (!responseObserved) {
                     responseObserved = true
                     contestViewModel.responseContestResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 5))
@@ -415,9 +419,9 @@ class ContestListFragment: HiltFeedBase() {
      */
     fun getUnansweredMessage(questions: Int, count: Int): String {
         return if (count > 1) {
-            getString(R.string.QUESTIONS_ARE_UNANSWERED, Helper.localeFormatNumber(questions), Helper.localeFormatNumber(count))
+            getString(R.string.QUESTIONS_ARE_UNANSWERED, AppUtils.formatIntegerNumber(questions), AppUtils.formatIntegerNumber(count))
         } else {
-            getString(R.string.QUESTION_IS_UNANSWERED, Helper.localeFormatNumber(questions), Helper.localeFormatNumber(count))
+            getString(R.string.QUESTION_IS_UNANSWERED, AppUtils.formatIntegerNumber(questions), AppUtils.formatIntegerNumber(count))
         }
     }
 
@@ -426,13 +430,13 @@ class ContestListFragment: HiltFeedBase() {
         val payload = Payload(contestRequest)
         val request = Request(payload)
         val model = contestViewModel
-        val contestRepository = model.useCase
+        val contestRepository = model.contestUseCase
         DisposableUtils.addTo(
-            contestRepository.apiService.fetchContest(request)
+            contestRepository.api.getContestDetail(request)
                 .toObservable()
-                .map(JsonFallbackMapper.MAPPER_0)
-                .onErrorReturn(ErrorMapper.INSTANCE)
-                .startWith(ContestRepository.Mappers.ContestResultMapper.INSTANCE)
+                .map<ContestRepository.ContestDetailResult> { ContestRepository.ContestDetailResult.Success(it) }
+                .onErrorReturn { ContestRepository.ContestDetailResult.Failure(it) }
+                .startWith(ContestRepository.ContestDetailResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResponseListCallback(model, 0)),
@@ -441,13 +445,13 @@ class ContestListFragment: HiltFeedBase() {
         // Observers are added only on the first call. Later calls just fetch again.
         if (!loadObserved) {
             loadObserved = true
-            contestViewModel.quizContestResponse2.observe(viewLifecycleOwner, ContestResponseObserver(this, 0))
+            contestViewModel.contestDetailResponse.observe(viewLifecycleOwner, ContestResponseObserver(this, 0))
             contestViewModel.errorResponse.observe(viewLifecycleOwner, ContestObserver(this, 0))
         }
     }
 
     fun showResponseDialog(parentActivity: ContestNavigationActivity, feedId: String?, isFromResponseContest: Boolean) {
-        val likesBottomSheetFragment = LikesBottomSheet.newInstance(feedId, true, navigationResponse)
+        val likesBottomSheetFragment = LikesBottomSheet.newInstance(feedId ?: "", true, navigationResponse)
         val bundle = Bundle().apply {
             putBoolean("isFromResponseContest", isFromResponseContest)
         }
@@ -456,8 +460,8 @@ class ContestListFragment: HiltFeedBase() {
     }
 
     fun showDeletePopup(view: View, position: Int, item: ResponseContestItem) {
-        val popup = PopupWindow(fragmentContext)
-        val layout = LayoutInflater.from(fragmentContext).inflate(R.layout.comment_delete_popup_layout, null)
+        val popup = PopupWindow(contextWrapper)
+        val layout = LayoutInflater.from(contextWrapper).inflate(R.layout.comment_delete_popup_layout, null)
         popup.isFocusable = true
         PopupWindowStyler.configure(0, popup, true, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         popup.contentView = layout
@@ -596,10 +600,10 @@ class ContestListFragment: HiltFeedBase() {
             val contestId = item.contestId
             val contestName = contestItem?.contestName!!
             trackContestAction("like", contestId, contestName)
-            optionsViewModel.loadFeedLikes(request)
+            optionsViewModel.likeFeed(request)
             if (!likeObserved) {
                 likeObserved = true
-                optionsViewModel.likeResponse.observe(viewLifecycleOwner, NoOpResponseObserver.INSTANCE)
+                optionsViewModel.likeResponse.observe(viewLifecycleOwner, NoOpResponseObserver.speakerObserver)
             }
         } else {
             val parentActivity = requireActivity()

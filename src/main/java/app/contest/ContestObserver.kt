@@ -124,7 +124,7 @@ class ContestObserver(
                                     // The ongoing-contest footer text is set only when the status
                                     // matches ONGOING, ignoring case.
                                     fragment.binding?.includedFooter?.description?.text =
-                                        fragment.appContext?.resources?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_ENTRY)
+                                        fragment.context?.resources?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_ENTRY)
                                 }
 
                                 fragment.binding?.mainList?.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.analytics.PostDeletedEvent
+import app.event.PostDeletedEvent
 import app.click.QuizAdapter
 import app.config.AppConfig
 import app.exhibitor.engage.UiActionRunnable
@@ -143,7 +143,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                 fragment.binding?.subtitleText?.text = fragment.getUnansweredMessage(quizList.size, quizList.size)
                                 fragment.quizItems = ArrayList()
                                 fragment.quizItems = quizList
-                                fragment.quizAdapter = QuizAdapter(fragment.appContext!!,
+                                fragment.quizAdapter = QuizAdapter(fragment.requireContext(),
                                     fragment.contestItem?.isWinnerDeclared,
                                     fragment.contestStatus,
                                     fragment,
@@ -324,11 +324,11 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                             val finalPayload =
                                 Request(Payload(requestPayload))
                             val contestViewModel = fragment.contestViewModel
-                            // The subscription is added to the view model's compositeDisposable.
+                            // The subscription is added to the view model's disposables.
                             DisposableUtils.addTo(
-                                contestViewModel.repository.fetchQuizContests(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                contestViewModel.contestUseCase.fetchQuizContest(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(QuizListCallback(contestViewModel, 3)),
-                                contestViewModel.compositeDisposable
+                                contestViewModel.disposables
                             )
                             // The flag makes sure the quiz observer is registered only once, so
                             // repeated detail responses don't stack duplicate observers on
@@ -353,9 +353,9 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                 Request(Payload(requestPayload))
                             val contestViewModel = fragment.contestViewModel
                             DisposableUtils.addTo(
-                                contestViewModel.repository.fetchResponseContests(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                contestViewModel.contestUseCase.fetchResponseContest(finalPayload, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(ResponseListCallback(contestViewModel, 1)),
-                                contestViewModel.compositeDisposable
+                                contestViewModel.disposables
                             )
                             // The same one-time guard for the response-list observer, which
                             // handles kind 4.
@@ -381,9 +381,9 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                         val feedAdapter = fragment.feedAdapter
                         if (feedAdapter != null) {
                             // Only taken when exactly one entry matches the selected response
-                            val item = feedAdapter.feedList?.singleOrNull { it.id == fragment.selectedResponseItem?.id }
+                            val item = feedAdapter.feedItems.singleOrNull { it.id == fragment.selectedResponseItem?.id }
                             if (item != null) {
-                                val index = fragment.feedAdapter?.feedList?.indexOf(item) ?: -1
+                                val index = fragment.feedAdapter?.feedItems?.indexOf(item) ?: -1
                                 if (index != -1) {
                                     println("post deleted")
                                     // A null feedCount counts as 0, so remaining is -1 and neither
@@ -399,7 +399,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // The item is removed before notifyItemRemoved with the same
                                     // index, so the adapter's count already matches when the view
                                     // reacts.
-                                    fragment.feedAdapter?.feedList?.removeAt(index)
+                                    fragment.feedAdapter?.feedItems?.removeAt(index)
                                     fragment.feedAdapter?.notifyItemRemoved(index)
                                     // Removing the last entry swaps the list for the empty-state
                                     // container.

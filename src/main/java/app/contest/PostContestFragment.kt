@@ -21,9 +21,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gallery.GalleryPickerViewModel
 import app.listeners.GalleryListener
-import app.listeners.PermissionCallback
-import app.listeners.ProgressCallback
-import app.listeners.UploadCallback
+import callbacks.PermissionCallback
+import app.callbacks.ProgressCallback
+import app.callbacks.UploadCallback
 import app.ui.adapters.GalleryAdapter
 import app.ui.base.ActionIntentHelper
 import app.ui.base.UploadResponseHandler
@@ -339,7 +339,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
         // The gallery is loaded only while the list is empty, so switching back and forth between
         // tabs does not reload it.
         if (photoList.isEmpty()) {
-            galleryViewModel.loadGallery(requireActivity(), 5, true, AppComponent(this))
+            galleryViewModel.loadGallery(requireActivity(), 5, true, PhotoPicksCallback(this))
         }
         updateVideoButton(false)
         updatePhotoButton(true)
@@ -438,7 +438,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
         file: File,
         contentTye: String,
         uploadType: String,
-        callback: UploadCallback?,
+        callback: UploadCallback,
         progressCallback: ProgressCallback? = null,
         quiet: Boolean = false
     ) {
@@ -456,13 +456,13 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             request.pathType = ""
             request.uploadType = uploadType
             val payload = Payload(request)
-            signedUrlViewModel.requestSignedUrl(Request(payload))
+            signedUrlViewModel.fetchSignedUrl(Request(payload))
             // The observer is registered once per view. Later calls only issue a new request and
             // reuse the first observer together with its callback. isUploading is cleared in
             // onDestroyView so that a recreated view registers again.
             if (!isUploading) {
                 isUploading = true
-                signedUrlViewModel.signedUrlResponse.observe(this, UploadResponseHandler(quiet, this, callback, null))
+                signedUrlViewModel.response.observe(this, UploadResponseHandler(quiet, this, callback, null))
             }
         }
     }
@@ -509,7 +509,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                 mediaType,
                 uploadType,
                 object : UploadCallback {
-                    override fun onError(message: String) {
+                    override fun onUploadFailure(message: String) {
                         // The upload result can arrive after the fragment is detached. Without
                         // this guard, requireActivity would throw.
                         if (isAdded) {
@@ -522,7 +522,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                         }
                     }
 
-                    override fun onSuccess(urlData: UrlListsItem) {
+                    override fun onUploadSuccess(urlData: UrlListsItem) {
 
                         // The upload of a video runs in two passes through this callback. The
                         // first pass uploads the generated thumbnail and stores uploadedThumbName.
@@ -579,7 +579,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
                 }
 
-                override fun onSettingsClicked() {
+                override fun onConfirm() {
                     // This opens this app's own details page in Settings, where the user can grant
                     // the denied permission.
                     val i = ActionIntentHelper.createActionIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MyScheduleBindingBase extends ViewDataBinding {
   public final EmptyScreenBinding emptyScreenLayout;
   public final BottomLoaderBinding bottomLoaderLayout;
+  public final com.cooltechworks.views.shimmer.ShimmerRecyclerView myScheduleSessionRecyclerView;
   public final androidx.core.widget.NestedScrollView nestedScrollView;
   public final android.widget.RelativeLayout myScheduleRelLayout;
   public final android.widget.RelativeLayout relTopContainer;
@@ -27,6 +28,7 @@ public abstract class MyScheduleBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyScreenLayout = emptyScreenLayout;
     this.bottomLoaderLayout = bottomLoaderLayout;
+    this.myScheduleSessionRecyclerView = myScheduleSessionRecyclerView;
     this.nestedScrollView = nestedScrollView;
     this.myScheduleRelLayout = myScheduleRelLayout;
     this.relTopContainer = relTopContainer;

@@ -1,6 +1,6 @@
 package app.feed
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import api.EventApiService
 import com.torritra.enumeration.FeedType
 import com.torritra.models.common.CommonArrayResponse
@@ -19,28 +19,28 @@ class FeedPostServiceImpl(val client: AnalyticsTracker) : FeedPostService {
 
     override fun previewLink(request: Request<FeedPostRequest>)
         : Single<CommonResponse<PreviewLinkResponse>> {
-        return (client.api as EventApiService).previewLink(request)
+        return (client.api as EventApiService).getLinkPreview(request)
     }
 
     override fun postFeed(request: Request<FeedPostRequest>)
             : Single<CommonResponse<FeedsItem>> {
         // Feed types match by exact, case-sensitive equality with the enum's toString(). A null
         // payload, data or feedType makes every equals false, so the request falls to else and
-        // sendFeed. PHOTO and VIDEO also end up in sendFeed.
+        // feed/create. PHOTO and VIDEO also end up in feed/create.
         return when {
             request.payload?.data?.feedType.equals(FeedType.INTRO.toString()) -> {
                 (client.api as EventApiService).createFeedIntroduction(request)
             }
             request.payload?.data?.feedType.equals(FeedType.PHOTO.toString()) -> {
-                client.sendFeed(request)
+                (client.api as EventApiService).createFeed(request)
             }
             request.payload?.data?.feedType.equals(FeedType.VIDEO.toString()) -> {
-                client.sendFeed(request)
+                (client.api as EventApiService).createFeed(request)
             }
             request.payload?.data?.feedType.equals(FeedType.POLLS.toString()) -> {
                 (client.api as EventApiService).createPoll(request)
             }
-            else -> client.sendFeed(request)
+            else -> (client.api as EventApiService).createFeed(request)
         }
     }
 

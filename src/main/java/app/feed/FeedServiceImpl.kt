@@ -1,6 +1,6 @@
 package app.feed
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import api.EventApiService
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
@@ -102,6 +102,6 @@ class FeedServiceImpl(
     }
 
     override fun fetchHashtags(request: Request<FeedRequest>): Single<CommonArrayResponse<String>> {
-        return api.getFeedReportOptions(request)
+        return api.listFeedReportOptions(request)
     }
 }

@@ -358,7 +358,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    abstractCommentBinding.mediaLayout.imgMore, pos,
+                    abstractCommentBinding.mediaLayout.image, pos,
                     feedsItem
                 )
                 return
@@ -370,7 +370,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    mentionBinding.footerBinding.imgMore,
+                    mentionBinding.footerBinding.image,
                     pos, feedsItem
                 )
                 return
@@ -382,7 +382,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    feedBaseBinding.nameTitleLayout.imgMore,
+                    feedBaseBinding.nameTitleLayout.image,
                     pos, feedsItem
                 )
                 return
@@ -394,7 +394,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val feedsItem = data as FeedsItem
                 feedAdapter.feedFragment.showItemMenu(
-                    commentItemBinding4.reactionBar.imgMore,
+                    commentItemBinding4.reactionBar.image,
                     pos, feedsItem
                 )
                 return
@@ -787,7 +787,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    itemBaseBinding.actionBar.imgMore,
+                    itemBaseBinding.actionBar.image,
                     pos, responseContestItem
                 )
                 return
@@ -799,7 +799,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    videoPlayerBinding3.toolbar.imgMore,
+                    videoPlayerBinding3.toolbar.image,
                     pos, responseContestItem
                 )
                 return
@@ -813,7 +813,7 @@ class ClickDispatcher : View.OnClickListener {
                 val pos = position
                 val responseContestItem = data as ResponseContestItem
                 contestFeedAdapter.fragment.showDeletePopup(
-                    headerContentBinding?.actionLayout?.imgMore!!,
+                    headerContentBinding?.actionLayout?.image!!,
                     pos, responseContestItem
                 )
                 return

@@ -9,7 +9,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import app.util.AppUtils
-import lb.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import org.json.JSONObject
 
 /**

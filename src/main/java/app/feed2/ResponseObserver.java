@@ -310,12 +310,12 @@ public final class ResponseObserver implements Observer {
                         // View.GONE) and listContainer is shown (0 is View.VISIBLE).
                         if (responseAdapter3 != null && responseAdapter3.getItemCount() == 0) {
                             ContestBinding swipeListBinding = contestListFragment.binding;
-                            ViewGroup viewGroup = swipeListBinding == null ? null : swipeListBinding.actionContainer;
+                            ViewGroup viewGroup = swipeListBinding == null ? null : swipeListBinding.contestContainer;
                             if (viewGroup != null) {
                                 viewGroup.setVisibility(8);
                             }
                             ContestBinding swipeListBinding2 = contestListFragment.binding;
-                            LinearLayout linearLayout = swipeListBinding2 != null ? swipeListBinding2.listContainer : null;
+                            LinearLayout linearLayout = swipeListBinding2 != null ? swipeListBinding2.contestLayout : null;
                             if (linearLayout != null) {
                                 linearLayout.setVisibility(0);
                             }

@@ -632,7 +632,7 @@ class EventFeedFragment : InjectableFragment(),
             requireActivity(),
             requireContext(),
             "EVENT_FEED",
-            fragmentLayoutBinding.scrollContent.viewpagersponsoredBanner,
+            fragmentLayoutBinding.scrollContent.viewPager,
             refreshTimer
         )
 

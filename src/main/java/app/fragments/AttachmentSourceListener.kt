@@ -2,7 +2,7 @@ package app.fragments
 
 import android.content.pm.PackageManager
 import android.os.Build
-import callbacks.ResultCallback
+import app.listeners.ResultCallback
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
 

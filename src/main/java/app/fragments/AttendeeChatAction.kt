@@ -2,7 +2,7 @@ package app.fragments
 
 import app.ui.adapters.AttendeeListAdapter
 import androidx.fragment.app.FragmentActivity
-import com.google.android.exoplayer2.ui.r_2
+import android.os.Bundle
 import app.ui.DelegateProfileBottomSheet
 
 internal class AttendeeChatAction(
@@ -13,7 +13,7 @@ internal class AttendeeChatAction(
      */
     override fun invoke(index: Int) {
         val id = chatFragment.users[index].user.id
-        r_2.a("AttendeeId", id)
+        Bundle().putString("AttendeeId", id)
         val profileBottomSheet = DelegateProfileBottomSheet.newInstance(
             0,
             AttendeeListAdapter::class.java.simpleName,

@@ -35,35 +35,34 @@ public final class BlockedUserObserver implements Observer {
                 // A non-null value shows the blocked layout, hides the chat, calendar and menu
                 // icons, and makes the fragment the unblock click listener.
                 if (blockedUsers != null) {
-                    this$0.getBinding().blockedUserLayout.unblockButton.setOnClickListener(this$0);
-                    this$0.getBinding().blockedUserLayout.unblockLoader.setLoading(true);
-                    this$0.getBinding().chatTitle.setText(this$0.getString(R.string.USER_BLOCKED));
-                    View view = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                    this$0.getBinding().includeLoading.secondButton.setOnClickListener(this$0);
+                    this$0.getBinding().includeLoading.secondButton.setLoading(true);
+                    this$0.getBinding().bodyText.setText(this$0.getString(R.string.USER_BLOCKED));
+                    View view = this$0.getBinding().includeLoading.rootLayout;
                     view.setVisibility(0);
-                    View view2 = this$0.getBinding().chatLayout;
+                    View view2 = this$0.getBinding().contentLayout;
                     view2.setVisibility(8);
-                    View view3 = this$0.getBinding().imgCalendar;
+                    View view3 = this$0.getBinding().profileImage;
                     view3.setVisibility(8);
-                    View view4 = this$0.getBinding().imgThreeDots;
+                    View view4 = this$0.getImgThreeDots();
                     view4.setVisibility(8);
                     return;
                 }
                 // A null value reloads the chat and shows the chat and menu again. The calendar
                 // icon is not made visible here.
                 this$0.refreshChat();
-                View view5 = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                View view5 = this$0.getBinding().includeLoading.rootLayout;
                 view5.setVisibility(8);
-                View view6 = this$0.getBinding().chatLayout;
+                View view6 = this$0.getBinding().contentLayout;
                 view6.setVisibility(0);
-                View view7 = this$0.getBinding().imgThreeDots;
+                View view7 = this$0.getImgThreeDots();
                 view7.setVisibility(0);
                 return;
             case 1:
                 ChatConversationFragment this$02 = this.fragment;
                 Error error = (Error) obj;
-                // The adapter is cleared before the null check, so even a null error empties the
-                // list.
-                this$02.getBinding().chatRecyclerView.clearAdapter();
+                // The recycled rows are dropped before the null check, even for a null error.
+                this$02.getBinding().shimmerList.getRecycledViewPool().clear();
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$02.requireActivity();

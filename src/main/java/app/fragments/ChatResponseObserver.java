@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.navigate.NavigateCallObserver;
+import app.ui.base.ApiResponseHandler;
 
 import com.torritra.models.chat.ChatMessagesResponse;
 import com.torritra.models.chat.ConversationItem;
@@ -54,11 +54,11 @@ public final class ChatResponseObserver implements Observer {
         switch (kind) {
             case 0: {
                 ChatConversationFragment this$0 = fragment;
-                View blockedUserParent = this$0.getBinding().blockedUserLayout.blockedUserParent;
+                View blockedUserParent = this$0.getBinding().includeLoading.rootLayout;
                 // 8 is View.GONE and 0 is View.VISIBLE. The blocked layout is hidden, the chat is
                 // shown and the chat is reloaded.
                 blockedUserParent.setVisibility(8);
-                View chatLayout = this$0.getBinding().chatLayout;
+                View chatLayout = this$0.getBinding().contentLayout;
                 chatLayout.setVisibility(0);
                 this$0.refreshChat();
                 return;
@@ -82,9 +82,9 @@ public final class ChatResponseObserver implements Observer {
                     // The fetch needs targetId, but the observer below is attached even when no
                     // fetch is made.
                     if (targetId != null) {
-                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).fetchPeopleDetail(targetId, payload, true);
+                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).loadPeopleDetail(targetId, payload, true);
                     }
-                    ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).peopleDetail.observe(this$0.getViewLifecycleOwner(), new NavigateCallObserver(navigateCallResponse, this$0));
+                    ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), new ApiResponseHandler(navigateCallResponse, this$0));
                 }
                 return;
             }
@@ -106,11 +106,11 @@ public final class ChatResponseObserver implements Observer {
                     // On refresh, the old items are dropped before the new page is added.
                     // Otherwise pages accumulate.
                     if (this$0.isRefreshing) {
-                        this$0.getBinding().chatRecyclerView.clearAdapter();
+                        this$0.getBinding().shimmerList.getRecycledViewPool().clear();
                         this$0.conversationItems.clear();
                     }
                     this$0.conversationItems.addAll(messagesResponse.getList());
-                    RecyclerView.Adapter adapter = this$0.getBinding().chatRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = this$0.getBinding().shimmerList.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -154,7 +154,7 @@ public final class ChatResponseObserver implements Observer {
                                 // chatName keeps the raw casing plus the space. First "ANNA" with
                                 // no last name gives "ANNA ", shown as "Anna ".
                                 this$0.chatName = nameBuilder.append(lastName).toString();
-                                TextView chatTitle = this$0.getBinding().chatTitle;
+                                TextView chatTitle = this$0.getBinding().bodyText;
                                 String fullName = this$0.chatName;
                                 String title = null;
                                 if (fullName != null) {
@@ -176,9 +176,9 @@ public final class ChatResponseObserver implements Observer {
                         }
                     }
                 } else {
-                    // A null list clears the adapter but keeps conversationItems, so the empty
+                    // A null list drops the recycled rows but keeps conversationItems, so the empty
                     // state below still follows the held items.
-                    this$0.getBinding().chatRecyclerView.clearAdapter();
+                    this$0.getBinding().shimmerList.getRecycledViewPool().clear();
                 }
                 // The empty state follows conversationItems after this response, not the size of
                 // the page.
@@ -209,7 +209,7 @@ public final class ChatResponseObserver implements Observer {
                 // Does nothing unless the fragment is added.
                 if (this$0.isAdded()) {
                     this$0.conversationItems.clear();
-                    RecyclerView recyclerView = this$0.getBinding().chatRecyclerView;
+                    RecyclerView recyclerView = this$0.getBinding().shimmerList;
                     if (recyclerView != null) {
                         RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
@@ -228,7 +228,7 @@ public final class ChatResponseObserver implements Observer {
                         ArrayList<String> chatIds = new ArrayList<>();
                         chatIds.add(chatId);
                         request.setChatIds(chatIds);
-                        this$0.getChatViewModel().deleteChats(new Request<>(new Payload(request)));
+                        this$0.getDeleteChatViewModel().deleteChat(new Request<>(new Payload(request)));
                     }
                 }
                 return;
@@ -256,7 +256,7 @@ public final class ChatResponseObserver implements Observer {
                     if (item != null) {
                         item.setReactions(((SetReactionResponse) list.get(0)).getReactions());
                     }
-                    RecyclerView.Adapter adapter = this$0.getBinding().chatRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = this$0.getBinding().shimmerList.getAdapter();
                     if (adapter == null) {
                         return;
                     }

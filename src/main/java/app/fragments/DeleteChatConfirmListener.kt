@@ -1,6 +1,6 @@
 package app.fragments
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import callbacks.PermissionCallback
 import com.torritra.analytics.AnalyticsEnum
@@ -8,10 +8,8 @@ import com.torritra.models.chat.DeleteChatDataRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import app.feed.data.DeleteChatDataRepository
-import mappers.DeleteChatFailureMapper
-import mappers.DeleteChatResponseMapper
 import org.json.JSONObject
-import dorterex.DeleteChatConsumer
+import app.dorterex.ViewModelObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -22,7 +20,7 @@ internal class DeleteChatConfirmListener(
     /**
      * Cancelling deletes nothing; the sheet only closes.
      */
-    override fun onCancel() {}
+    override fun onDismiss() {}
 
     override fun onConfirm() {
         // The event is tracked before the request is made, so it is logged even when the delete
@@ -40,16 +38,17 @@ internal class DeleteChatConfirmListener(
         deleteChatDataRequest.chatId = chatFragment.chatId
         val deleteChatViewModel = chatFragment.getDeleteChatViewModel()
         val deleteChatRequest = Request(Payload(deleteChatDataRequest))
-        val deleteChatRepository = deleteChatViewModel.deleteChatRepository
-        // Responses and failures go through DeleteChatResponseMapper and DeleteChatFailureMapper,
-        // starting from Loading, and reach the view model via DeleteChatConsumer. The chain is
-        // passed with deleteChatViewModel.compositeDisposable.
-        deleteChatRepository.apiService.deleteChat(deleteChatRequest).toObservable()
-                .map(DeleteChatResponseMapper).onErrorReturn(DeleteChatFailureMapper)
-                .startWith(DeleteChatDataRepository.State.Loading)
+        val deleteChatRepository = deleteChatViewModel.deleteChatDataUseCase
+        // Responses and failures become DeleteChatDataResult states, starting from Loading, and
+        // reach the view model via ViewModelObserver. The chain is passed with
+        // deleteChatViewModel.disposables.
+        deleteChatRepository.service.deleteChatData(deleteChatRequest).toObservable()
+                .map<DeleteChatDataRepository.DeleteChatDataResult> { DeleteChatDataRepository.DeleteChatDataResult.DeleteChatDataSuccess(it) }
+                .onErrorReturn { DeleteChatDataRepository.DeleteChatDataResult.DeleteChatDataFailure(it) }
+                .startWith(DeleteChatDataRepository.DeleteChatDataResult.DeleteChatDataLoading)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DeleteChatConsumer(deleteChatViewModel)).addTo(
-            deleteChatViewModel.compositeDisposable
+                .subscribe(ViewModelObserver(deleteChatViewModel)).addTo(
+            deleteChatViewModel.disposables
         )
     }
 }

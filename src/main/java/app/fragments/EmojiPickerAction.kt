@@ -1,16 +1,14 @@
 package app.fragments
 
 import androidx.fragment.app.FragmentActivity
-import callbacks.ActionCallback
+import app.callbacks.ActionCallback
 import com.torritra.models.chat.ConversationItem
 import com.torritra.models.chat.SetReactionRequest
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import app.chat.conversation.ConversationAdapter
-import app.feed.data.FailureMapper
-import app.feed.data.ResponseMapper
 import app.feed.data.SetReactionRepository
-import reactions.SetReactionConsumer
+import app.util.ViewModelObserver
 import app.ui.ChatOptionsBottomSheet
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,20 +39,22 @@ internal class EmojiPickerAction(
                 setReactionRequest.reaction = index
                 val setReactionViewModel = chatFragment.reactionViewModel.value
                 val setReactionRequestData = Request(Payload(setReactionRequest))
-                val setReactionRepository = setReactionViewModel.setReactionRepository
-                // Responses and failures go through ResponseMapper and FailureMapper, starting
-                // from the Loading state, and reach the view model through SetReactionConsumer.
-                // The chain is passed along with the view model's compositeDisposable.
-                setReactionRepository.apiService.setReaction(setReactionRequestData).toObservable()
-                        .map(ResponseMapper).onErrorReturn(FailureMapper).startWith(SetReactionRepository.State.Loading)
+                val setReactionRepository = setReactionViewModel.setChatReactionUseCase
+                // Responses and failures become SetReactionResult states, starting from the Loading
+                // state, and reach the view model through ViewModelObserver. The chain is passed
+                // along with the view model's disposables.
+                setReactionRepository.service.setReaction(setReactionRequestData).toObservable()
+                        .map<SetReactionRepository.SetReactionResult> { SetReactionRepository.SetReactionResult.SetReactionSuccess(it) }
+                        .onErrorReturn { SetReactionRepository.SetReactionResult.SetReactionFailure(it) }
+                        .startWith(SetReactionRepository.SetReactionResult.SetReactionLoading)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(SetReactionConsumer(setReactionViewModel)).addTo(
-                    setReactionViewModel.compositeDisposable
+                        .subscribe(ViewModelObserver(setReactionViewModel)).addTo(
+                    setReactionViewModel.disposables
                 )
             }
 
             // Pin selections are ignored from this sheet.
-            override fun onPinSelected(tabName: String?, index: Int, pinAction: String) {}
+            override fun onPinAction(action: String?, position: Int, pinAction: String) {}
         }
         return true
     }

@@ -6,6 +6,6 @@ import callbacks.PermissionCallback
  * Listener that ignores both answers; the sheet still dismisses itself after either button.
  */
 internal class NoOpYesNoListener : PermissionCallback {
-    override fun onCancel() {}
+    override fun onDismiss() {}
     override fun onConfirm() {}
 }

@@ -21,12 +21,12 @@ public final class ScrollToTopRunnable implements Runnable {
             }
             default: {
                 ChatConversationFragment fragment = this.fragment;
-                RecyclerView.Adapter adapter = fragment.getBinding().recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = fragment.getBinding().shimmerList.getAdapter();
                 // A missing adapter counts as an empty list.
                 Integer itemCount = adapter == null ? null : adapter.getItemCount();
                 // Jump to the first item only when the list has content
                 if ((itemCount == null ? 0 : itemCount.intValue()) > 0) {
-                    fragment.getBinding().recyclerView.m0(0);
+                    fragment.getBinding().shimmerList.scrollToPosition(0);
                 }
                 return;
             }

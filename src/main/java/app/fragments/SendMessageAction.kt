@@ -39,15 +39,15 @@ internal class SendMessageAction(
             sendMessageRequest.chatId = chatFragment.chatId
             sendMessageRequest.sendTo = chatFragment.sendTo
             sendMessageRequest.message = this@SendMessageAction.message
-            val media = chatFragment.fragmentBinding.gifView.media
+            val media = chatFragment.binding.gifView.media
             // A GIF is attached only when one was set in gifView. body.mediaType then becomes
             // "GIF".
             if (!TextUtils.isEmpty(media?.id)) {
-                sendMessageRequest.mediaId = chatFragment.fragmentBinding.gifView.media?.id ?: ""
+                sendMessageRequest.mediaId = chatFragment.binding.gifView.media?.id ?: ""
                 sendMessageRequest.mediaProvider = chatFragment.getString(R.string.GIPHY)
                 body.mediaType = "gif".uppercase(Locale.getDefault())
             }
-            chatFragment.getSendMessageViewModel().send(Request(Payload(sendMessageRequest)))
+            chatFragment.getSendMessageViewModel().sendMessage(Request(Payload(sendMessageRequest)))
         }
     }
 }

@@ -107,19 +107,19 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 InterestsFragment fragment = (InterestsFragment) this.target;
                 Request request = (Request) this.argument;
-                fragment.getViewModel().updateProfileSettings(request);
+                fragment.getViewModel().loadProfileFields(request);
                 return;
             }
             case 4: {
                 LookingForFragment fragment = (LookingForFragment) this.target;
                 Request request = (Request) this.argument;
-                fragment.getViewModel().updateProfileSettings(request);
+                fragment.getViewModel().loadProfileFields(request);
                 return;
             }
             case 5: {
                 PersonalInfoFragment fragment = (PersonalInfoFragment) this.target;
                 Request request = (Request) this.argument;
-                fragment.getViewModel().updateProfileSettings(request);
+                fragment.getViewModel().loadProfileFields(request);
                 return;
             }
             case 6: {
@@ -151,7 +151,7 @@ public final class TaskRunnable implements Runnable {
                 if (store1 != null) {
                     store1.putString("LoggedInUserProfileOriginal", urlData.getFileName());
                 }
-                CircularImageView imageView = fragment.getBinding().imgProfile;
+                CircularImageView imageView = fragment.getBinding().avatarImage;
                 ProfileSettingResponse settings2 = fragment.profileSettings;
                 String thumb;
                 ProfilePictures profilePictures;
@@ -177,20 +177,20 @@ public final class TaskRunnable implements Runnable {
                         null);
                 // The loading view is switched off before the update request is sent, not when it
                 // completes.
-                fragment.getBinding().loadingView.setLoading(false);
+                PersonalInfoFragment.dismissLoader(fragment);
                 fragment.getViewModel().updateProfile(new Request<>(new Payload(updateRequest)));
                 return;
             }
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) this.target;
                 Request request = (Request) this.argument;
-                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).updateProfileSettings(request);
+                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).loadProfileFields(request);
                 return;
             }
             case 8: {
                 SocialLinksFragment fragment = (SocialLinksFragment) this.target;
                 Request request = (Request) this.argument;
-                fragment.getViewModel().updateProfileSettings(request);
+                fragment.getViewModel().loadProfileFields(request);
                 return;
             }
             default: {

@@ -15,20 +15,20 @@ public final class ViewActionRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 ChatConversationFragment fragment = this.fragment;
-                RecyclerView.Adapter adapter = fragment.getBinding().recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = fragment.getBinding().shimmerList.getAdapter();
                 Integer itemCount = adapter == null ? null : adapter.getItemCount();
                 // A pending scroll request is consumed once the list has content
                 if (fragment.scrollToTopPending && (itemCount == null ? 0 : itemCount.intValue()) > 0) {
                     // The flag is cleared before the list call, so a request is served at most
                     // once even if this runs again.
                     fragment.scrollToTopPending = false;
-                    fragment.getBinding().recyclerView.m0(0);
+                    fragment.getBinding().shimmerList.scrollToPosition(0);
                 }
                 return;
             }
             case 1: {
                 ChatConversationFragment fragment = this.fragment;
-                fragment.getBinding().footerLayout.actionButton.setEnabled(true);
+                fragment.getBinding().includeEmpty.submitButton.setEnabled(true);
                 return;
             }
             default: {

@@ -12,7 +12,7 @@ class ActivityCallbackListener(private val fragment: PersonalInfoFragment) : Pro
     /**
      * The call is dropped when the fragment has no activity.
      */
-    override fun onProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
         fragment.activity?.runOnUiThread {
         }
     }

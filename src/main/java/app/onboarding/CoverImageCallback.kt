@@ -1,6 +1,6 @@
 package app.onboarding
 
-import callback.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.models.onboarding.CoverImage
 
 class CoverImageCallback(private val fragment: PersonalInfoFragment) : ResultCallback {

@@ -6,6 +6,7 @@ import app.ui.OptionsBottomSheet
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
+import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
 
 /**
@@ -25,7 +26,7 @@ class GenderOptionClickListener(
 
     override fun onClick(v: View?) {
         // A null field sends an empty current value rather than null.
-        val bottomSheet = OptionsBottomSheet.newInstance(fieldName, genderOptions, profileField?.fieldValue ?: "")
+        val bottomSheet = OptionsBottomSheet.newInstance(fieldName, ArrayList(genderOptions.map { Gender(it) }), profileField?.fieldValue ?: "")
         // Requires an attached owner: a null activity makes this cast throw.
         bottomSheet.show((owner.activity as FragmentActivity).supportFragmentManager, OptionsBottomSheet.TAG)
 

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import callback.ResultCallback
+import app.listeners.ResultCallback
 
 class IndustrySelectionCallback(private val fragment: PersonalInfoFragment) : ResultCallback {
 
@@ -22,7 +22,7 @@ class IndustrySelectionCallback(private val fragment: PersonalInfoFragment) : Re
                 fragment.profileSettings?.industry?.remove(result.toString())
 
                 if (position > -1)
-                    fragment.saveButton?.k(position)
+                    fragment.saveButton?.notifyItemRemoved(position)
 
             } else {
                 fragment.profileSettings?.industry?.add(result.toString())
@@ -30,10 +30,10 @@ class IndustrySelectionCallback(private val fragment: PersonalInfoFragment) : Re
                 // size - 1 is the index of the entry just added. For example, size 3 passes index
                 // 2.
                 if ((fragment.profileSettings?.industry?.size ?: -1) - 1 > -1)
-                    fragment.saveButton?.i((fragment.profileSettings?.industry?.size ?: -1) - 1)
+                    fragment.saveButton?.notifyItemInserted((fragment.profileSettings?.industry?.size ?: -1) - 1)
 
                 fragment.trackFieldEdit(
-                    fragment.binding.fieldInput.text.toString()
+                    fragment.binding.countryInput.text.toString()
                 )
             }
         } else {
@@ -42,15 +42,15 @@ class IndustrySelectionCallback(private val fragment: PersonalInfoFragment) : Re
             fragment.profileSettings?.industry?.clear()
             fragment.profileSettings?.industry?.add(result.toString())
 
-            fragment.binding.industryText.setText(
+            fragment.binding.countryInput.setText(
                 result.toString()
             )
 
             fragment.trackFieldEdit(
-                fragment.binding.fieldInput.text.toString()
+                fragment.binding.countryInput.text.toString()
             )
         }
         if ((fragment.profileSettings?.industry?.size ?: 0) > 0)
-            fragment.binding.industryInputLayout.setError("")
+            fragment.binding.searchInputLayout.setError("")
     }
 }

@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.content.Intent
 import android.net.Uri
-import app.contest.PermissionCallback
+import callbacks.PermissionCallback
 
 class OpenAppSettingsListener(
     private val fragment: PersonalInfoFragment
@@ -19,7 +19,7 @@ class OpenAppSettingsListener(
         fragment.startActivity(intent)
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
         // no-op
     }
 }

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import app.fragments.TaskRunnable
-import app.upload.UploadCallback
+import app.callbacks.UploadCallback
 import app.util.AppUtils
 import com.torritra.models.image.UrlListsItem
 
@@ -9,7 +9,7 @@ import com.torritra.models.image.UrlListsItem
  * Upload callback for PersonalInfoFragment. Error messages go to the shared API error handler.
  */
 class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
-    override fun showMessage(message: String) {
+    override fun onUploadFailure(message: String) {
         AppUtils.handleApiError(
             fragment.requireActivity(),
             null,
@@ -17,7 +17,7 @@ class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadC
         )
     }
 
-    override fun onUrlLoaded(urlData: UrlListsItem) {
+    override fun onUploadSuccess(urlData: UrlListsItem) {
         // Cover-image results are ignored here. If the fragment has no activity, the result is
         // dropped.
         if (!fragment.isCoverImageFlow) {

@@ -17,7 +17,7 @@ class PersonalInfoUploadListener(private val fragment: PersonalInfoFragment) : U
         fragment.activity?.runOnUiThread(ViewActionRunnable(fragment))
     }
 
-    override fun onUploadError(message: String) {
+    override fun onUploadFailure(message: String) {
         AppUtils.handleApiError(fragment.requireActivity(), null, message)
     }
 }

@@ -4,7 +4,10 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.CommonResponse
@@ -46,23 +49,23 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                 // This branch needs a non-null response: the !! throws on null, and by then the
                 // progress has already been dismissed.
                 if (this!!.error == null) {
-                    fragment.getBinding().layoutProfileContent.visibility = View.VISIBLE
+                    fragment.getBinding().scrollContainer.visibility = View.VISIBLE
                     // When the store instance is null, both values are null. The industry layout
                     // is then hidden, and the label gets no asterisk.
                     val isShowIndustries = PreferenceStore.getInstance(fragment.requireContext())?.getBoolean("IS_SHOW_INDUSTRIES",true)
                     val isIndustriesRequired = PreferenceStore.getInstance(fragment.requireContext())?.getString("IS_INDUSTRIES_REQUIRED","YES")
                     if (isShowIndustries==true){
-                        fragment.getBinding().layoutIndustry.visibility = View.VISIBLE
+                        fragment.getBinding().thirdRow.visibility = View.VISIBLE
                         (fragment.activity as? EventBaseActivity<*>)?.apply {
                             // Calling toString() on a null string result yields the text "null".
                             fragment.industryLabel = PreferenceStore.getInstance(this)?.getString("INDUSTRY_LABEL",fragment.getString(R.string.INDUSTRY)).toString()
-                            fragment.getBinding().edtIndustry.hint = fragment.industryLabel
+                            fragment.getBinding().countryInput.hint = fragment.industryLabel
                             // An asterisk marks the industry as required, and the "YES" match
                             // ignores case.
-                            if (isIndustriesRequired?.equals("YES",ignoreCase = true)==true)fragment.getBinding().tvIndustryLabel.text = "${fragment.industryLabel}*" else fragment.getBinding().tvIndustryLabel.text = fragment.industryLabel
+                            if (isIndustriesRequired?.equals("YES",ignoreCase = true)==true)fragment.getBinding().helperText.text = "${fragment.industryLabel}*" else fragment.getBinding().helperText.text = fragment.industryLabel
                         }
                     }else{
-                        fragment.getBinding().layoutIndustry.visibility = View.GONE
+                        fragment.getBinding().thirdRow.visibility = View.GONE
                     }
                     // A null data value skips everything below, leaving only the industry layout
                     // and the content visibility updated.
@@ -71,26 +74,26 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                     if (fragment.profileSettings != null) {
                         fragment.updateHeaderInfo()
                         fragment.loadCoverImage()
-                        fragment.loadProfileImage(fragment.getBinding().imgProfile,fragment.profileSettings?.profilePictures?.thumb, fragment.profileSettings?.firstName ?: "")
+                        fragment.loadProfileImage(fragment.getBinding().avatarImage,fragment.profileSettings?.profilePictures?.thumb, fragment.profileSettings?.firstName ?: "")
                         // Multi-select shows every industry as chips in a flex list. The
                         // industry!! throws if the list is null in this mode.
                         if (fragment.profileSettings?.settings?.isIndMul != null && fragment.profileSettings?.settings?.isIndMul == true) {
                             fragment.saveButton = MultiSelectAdapter(
                                 fragment.requireActivity(),
                                 fragment.profileSettings?.industry!!,
-                                IndustryItemCallback
+                                { fragment.trackFieldEdit(fragment.getString(R.string.INDUSTRY)) }
                             )
-                            fragment.getBinding().rvIndustry.layoutManager =
+                            fragment.getBinding().itemsList.layoutManager =
                                 FlexboxLayoutManager(fragment.requireActivity()).apply {
-                                    t1(0)
-                                    v1(0)
-                                    s1(0)
+                                    flexDirection = FlexDirection.ROW
+                                    justifyContent = JustifyContent.FLEX_START
+                                    alignItems = AlignItems.FLEX_START
                                 }
-                            fragment.getBinding().rvIndustry.adapter = fragment.saveButton
+                            fragment.getBinding().itemsList.adapter = fragment.saveButton
                         } else {
                             // In single mode only the first industry is shown. An empty or null
                             // list leaves the field untouched.
-                            if ((fragment.profileSettings?.industry?.size ?: 0) >0) fragment.getBinding().edtIndustry.setText(fragment.profileSettings?.industry?.get(0) ?: "")
+                            if ((fragment.profileSettings?.industry?.size ?: 0) >0) fragment.getBinding().countryInput.setText(fragment.profileSettings?.industry?.get(0) ?: "")
                         }
                         // The whole bundled asset is read on each profile response. use closes the
                         // reader even if reading fails.
@@ -197,7 +200,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                             // Default fields go into the default container, and
                                             // all others go into the custom container.
                                             val parentView =
-                                                if (fields[i]?.isDefault.equals(OnBoardingActivity.valueMatch.YES.toString(), ignoreCase = true)) fragment.getBinding().llDefaultFields else fragment.getBinding().llCustomFields
+                                                if (fields[i]?.isDefault.equals(OnBoardingActivity.valueMatch.YES.toString(), ignoreCase = true)) fragment.getBinding().firstRow else fragment.getBinding().secondRow
                                             when {
                                                 fields[i]?.fieldTypeId.equals("1") -> {
                                                     fragment.addFieldView(
@@ -315,7 +318,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                     }
 
                                                     edtField.addTextChangedListener(
-                                                        FieldTextWatcher(
+                                                        ProfileFieldTextWatcher2(
                                                             fields[i],
                                                             edtField,
                                                             llValue,
@@ -437,24 +440,24 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                         ignoreCase = true
                                                     )
                                                 ) {
-                                                    fragment.getBinding().tvPhoneLabel.visibility =
+                                                    fragment.getBinding().subtitleText.visibility =
                                                         View.VISIBLE
-                                                    fragment.getBinding().layoutPhone.visibility =
+                                                    fragment.getBinding().formContainer.visibility =
                                                         View.VISIBLE
                                                     // The fragment handles taps on the phone code.
-                                                    fragment.getBinding().tvPhoneCode.setOnClickListener(fragment)
+                                                    fragment.getBinding().titleText.setOnClickListener(fragment)
                                                 } else {
-                                                    fragment.getBinding().layoutPhone.visibility =
+                                                    fragment.getBinding().formContainer.visibility =
                                                         View.GONE
-                                                    fragment.getBinding().tvPhoneLabel.visibility =
+                                                    fragment.getBinding().subtitleText.visibility =
                                                         View.GONE
                                                 }
 
                                                 val title =
                                                     fragment.getFieldLabel(fields[i])
-                                                fragment.getBinding().tvPhoneLabel.text = title
+                                                fragment.getBinding().subtitleText.text = title
 
-                                                fields[i]?.errorView = fragment.getBinding().tvPhoneError
+                                                fields[i]?.errorView = fragment.getBinding().errorText
                                                 // The phone error text is prefilled with the field
                                                 // title. The error view is kept on the field.
                                                 fields[i]?.errorView?.text = fragment.getString(
@@ -463,18 +466,18 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                 // This overwrites the title set above, so the
                                                 // visible label is fieldName. The title is still
                                                 // used for the error text and the focus listener.
-                                                fragment.getBinding().tvPhoneLabel.text = fields[i]?.fieldName
+                                                fragment.getBinding().subtitleText.text = fields[i]?.fieldName
 
                                                 // A null phoneCode leaves the code view empty.
-                                                fragment.getBinding().tvPhoneCode.text =
+                                                fragment.getBinding().titleText.text =
                                                     fragment.profileSettings?.phoneCode
 
-                                                fragment.getBinding().edtPhone.setText(fields[i]?.fieldValue)
+                                                fragment.getBinding().bioEditText.setText(fields[i]?.fieldValue)
 
                                                 // The watcher is attached after setText above, so
                                                 // the prefilled number does not reach
                                                 // PhoneTextWatcher.
-                                                fragment.getBinding().edtPhone.addTextChangedListener(PhoneTextWatcher(fields[i]))
+                                                fragment.getBinding().bioEditText.addTextChangedListener(ProfileFieldTextWatcher(fields[i]!!))
                                                 if (fields[i]?.properties != null && fields[i]?.properties?.length != null) {
                                                     val errorCharText = Ref.ObjectRef<String>()
                                                     errorCharText.element = ""
@@ -488,7 +491,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                             )
                                                     } else errorCharText.element = fragment.getString(R.string.CHARACTERS)
 
-                                                    fragment.getBinding().edtPhone.onFocusChangeListener =
+                                                    fragment.getBinding().bioEditText.onFocusChangeListener =
                                                         OnboardingFocusListener(
                                                             fields[i],
                                                             fragment,

@@ -30,7 +30,7 @@ class ProfileUpdateObserver(
             else -> {
                 // The update button is re-enabled on every outcome, including a null response.
                 val response = t as CommonResponse<*>?
-                owner.binding.updateButton.setEnabledState(true)
+                owner.binding.submitButton.updateEnabledState(true)
                 if (response != null && response.error == null) {
                     AppUtils.showCustomToast(owner.requireActivity(), owner.getString(R.string.UPDATED_SUCCESSFULY_MSG), owner.requireActivity().window.decorView as ViewGroup, 3000)
                     owner.updateHeaderInfo()

@@ -8,7 +8,7 @@ class UploadProgressListener(private val fragment: PersonalInfoFragment) : Progr
     /**
      * Progress is handed to the UI thread. It is dropped when the fragment has no activity.
      */
-    override fun onProgress(percent: Int) {
+    override fun onProgressChanged(percent: Int) {
         fragment.activity?.runOnUiThread(
             ViewHeightRunnable(fragment, percent)
         )

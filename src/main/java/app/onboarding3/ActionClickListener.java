@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(et_date_value, "$input");
 
-                DatePickerController datePickerController = new DatePickerController(onBoardingActivity, false, 2);
+                DatePickerController datePickerController = new DatePickerController(onBoardingActivity, false);
                 // The picker opens on today's date. Calendar fields 5, 2 and 1 are day of month,
                 // month and year; the month is zero-based, so March arrives as 2.
                 Calendar calendar = Calendar.getInstance();
@@ -281,7 +281,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
-                DatePickerController datePickerController2 = new DatePickerController(requireContext, false, 2);
+                DatePickerController datePickerController2 = new DatePickerController(requireContext, false);
                 Calendar calendar2 = Calendar.getInstance();
 
                 datePickerController2.show(calendar2.get(5), calendar2.get(2), calendar2.get(1), new GroupDateListener(et_date_value, data1, date, position));

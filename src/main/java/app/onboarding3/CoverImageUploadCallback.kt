@@ -6,13 +6,13 @@ import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class CoverImageUploadCallback(private val activity: OnBoardingActivity) : UploadCallback {
-    override fun onError(message: String) {
+    override fun onUploadFailure(message: String) {
         AppUtils.handleApiError(activity, null, message)
     }
 
     override fun onUploadSuccess(urlData: UrlListsItem) {
-        // Result handling is posted to the main thread; this callback passes 0 where the profile
-        // one passes 1.
-        activity.runOnUiThread(app.onboarding3.UploadResultRunnable(activity, urlData, 0))
+        // Result handling is posted to the main thread; this callback passes 1 (a custom cover
+        // image) where the profile one passes 0.
+        activity.runOnUiThread(ProfilePictureRunnable(activity, urlData, 1))
     }
 }

@@ -261,9 +261,9 @@ class DispatchClickListener : View.OnClickListener {
                 // DATE, MONTH and YEAR are passed in day, month, year order. MONTH is zero-based,
                 // as Calendar returns it.
                 val c: Calendar = Calendar.getInstance()
-                DatePickerController(activity).showDatePicker(
+                DatePickerController(activity).show(
                     c.get(Calendar.DATE), c.get(Calendar.MONTH), c.get(Calendar.YEAR),
-                    DateInputCallback(custEt, parentItem)
+                    TextAreaDateListener(custEt, parentItem)
                 )
             }
             1 -> {

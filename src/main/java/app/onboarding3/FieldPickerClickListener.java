@@ -89,7 +89,7 @@ public final class FieldPickerClickListener implements View.OnClickListener {
                 OnBoardingActivity activity2 = this.activity;
                 HDSSuffixTextField textField2 = this.inputView;
                 UserProfileFieldsItem profileFieldsItem2 = this.field;
-                DatePickerController datePicker = new DatePickerController(activity2, false, 2);
+                DatePickerController datePicker = new DatePickerController(activity2, false);
                 Calendar calendar = Calendar.getInstance();
                 // Calendar fields 5, 2 and 1 are day of month, month and year. Month is
                 // zero-based, so March passes 2. The picker starts at today's date.

@@ -7,12 +7,12 @@ class FirstSelectedCountUpdater(val activity: OnBoardingActivity) : () -> Unit {
     override fun invoke() {
         // A null adapter counts as zero and leaves the field empty. Three items show "3" followed
         // by the SELECTED string.
-        val firstCount: Int = (activity.firstSelectionAdapter?.getItemCount() ?: 0)
+        val firstCount: Int = (activity.lookingForAdapter?.getItemCount() ?: 0)
         if (firstCount > 0) {
-            activity.binding.etFirstSelection.setText("${activity.firstSelectionAdapter?.getItemCount()} ${activity.getString(
+            activity.binding.suffixFieldFirst.setText("${activity.lookingForAdapter?.getItemCount()} ${activity.getString(
                 R.string.SELECTED)}")
         } else {
-            activity.binding.etFirstSelection.setText("")
+            activity.binding.suffixFieldFirst.setText("")
         }
 
     }

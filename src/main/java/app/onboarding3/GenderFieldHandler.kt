@@ -92,7 +92,7 @@ class GenderFieldHandler(
                             if (item.isRequired?.equals("YES", ignoreCase = true) == true) {
                                 profileItem?.subFieldRequired = true
                                 item.subFieldRequired = true
-                                activity.binding.tvSkip.hide()
+                                activity.binding.bodyTextFirst.hide()
                             }
                         }
                     }

@@ -53,7 +53,6 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.inputView, "$inputView");
         Intrinsics.checkNotNullParameter(this.otherInputView, "$otherInputView");
         Intrinsics.checkNotNullParameter(this.otherInputLayout, "$otherInputLayout");
-        OptionsBottomSheet.Companion companion = OptionsBottomSheet.companion;
         String str = this.fieldName;
         ArrayList arrayList = this.genderOptions;
         UserProfileFieldsItem userProfileFieldsItem = this.fieldItem;
@@ -63,13 +62,12 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         if (userProfileFieldsItem == null || (fieldValue = userProfileFieldsItem.getFieldValue()) == null) {
             fieldValue = "";
         }
-        OptionsBottomSheet bottomSheet = OptionsBottomSheet.Companion.newInstance$default(companion, str, arrayList, fieldValue, null, 0, 24);
+        OptionsBottomSheet bottomSheet = OptionsBottomSheet.Companion.newInstance(str, arrayList, fieldValue, false, 0);
 
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        OptionsBottomSheet.Companion companion1 = OptionsBottomSheet.companion;
         // The sheet is shown from the activity's support FragmentManager, so it belongs to the
         // activity, not to a fragment.
-        bottomSheet.show(supportFragmentManager, OptionsBottomSheet.TAG);
+        bottomSheet.show(supportFragmentManager, OptionsBottomSheet.Companion.getTAG());
         HDSSuffixTextField hDSSuffixTextField = this.inputView;
         UserProfileFieldsItem it2 = this.fieldItem;
         OnBoardingActivity onBoardingActivity = this.activity;

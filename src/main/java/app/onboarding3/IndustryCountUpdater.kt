@@ -13,9 +13,9 @@ class IndustryCountUpdater(private val activity: OnBoardingActivity) : Function0
         // label.
         val count = activity.industryAdapter?.itemCount ?: 0
         if (count > 0) {
-            activity.binding.editText.setText("$count ${activity.getString(R.string.SELECTED)}")
+            activity.binding.leftIconFieldFirst.setText("$count ${activity.getString(R.string.SELECTED)}")
         } else {
-            activity.binding.editText.setText(activity.getString(R.string.INDUSTRY))
+            activity.binding.leftIconFieldFirst.setText(activity.getString(R.string.INDUSTRY))
         }
     }
 }

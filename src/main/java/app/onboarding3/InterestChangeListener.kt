@@ -9,9 +9,9 @@ class InterestChangeListener(private val activity: OnBoardingActivity) : Interes
      */
     override fun onSelected(interest: String, selected: Boolean) {
         if (selected) {
-            activity.profileSettings?.intrests?.add(interest)
+            activity.profileSettingResponse?.intrests?.add(interest)
         } else {
-            activity.profileSettings?.intrests?.remove(interest)
+            activity.profileSettingResponse?.intrests?.remove(interest)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.onboarding3
 
 import android.content.Intent
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class ManageStoragePermissionCallback(private val activity: OnBoardingActivity) : PermissionCallback {
-    override fun onPermissionDenied() {
+    override fun onDismiss() {
     }
 
-    override fun onPermissionGranted() {
+    override fun onConfirm() {
         // Opens the system all-files-access settings screen; the return comes back under
         // manageStorageRequestCode.
         val intent = Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION")

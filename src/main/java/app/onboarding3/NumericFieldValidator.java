@@ -10,6 +10,6 @@ public final class NumericFieldValidator {
      * field.getProperties() must be non-null. The other arguments are passed through unchanged.
      */
     public static boolean isNumberValid(UserProfileFieldsItem field, String value, boolean required, int expectedLength) {
-        return mk.i_2.A(field.getProperties().isNumber(), value, required, expectedLength);
+        return kotlin.text.StringsKt.startsWith(field.getProperties().isNumber(), value, required);
     }
 }

@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.CommonResponse
@@ -74,8 +77,8 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                 // The adapter items are replaced with the merged list, so names appended above
                 // also show. The earlier notify only covered the fetched items.
                 val interestAdapter = interestListResponse.getInterestAdapter()
-                interestAdapter.items.clear()
-                interestAdapter.items.addAll(interestListResponse.interestList)
+                interestAdapter.filteredInterest.clear()
+                interestAdapter.filteredInterest.addAll(interestListResponse.interestList)
                 interestAdapter.notifyDataSetChanged()
             }
 
@@ -132,11 +135,11 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                             // An active industry feature adds no screen and leaves
                                             // screenIndex unchanged; its field is shown inside the
                                             // basic profile screen.
-                                            profileSettingResponse.binding.industryLayout.visibility =
+                                            profileSettingResponse.binding.themeLinearThird.visibility =
                                                 View.VISIBLE
-                                            profileSettingResponse.binding.industryEditText.visibility =
+                                            profileSettingResponse.binding.leftIconFieldFirst.visibility =
                                                 View.VISIBLE
-                                            profileSettingResponse.binding.industryPlaceholder.visibility =
+                                            profileSettingResponse.binding.themeTextFirst.visibility =
                                                 View.GONE
                                             // A null feature name becomes the text "null" through
                                             // toString.
@@ -144,7 +147,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                                 profileSettingResponse.stateCallResponse?.features?.get(
                                                     index
                                                 )?.name.toString()
-                                            profileSettingResponse.binding.industryEditText.setOnClickListener(
+                                            profileSettingResponse.binding.leftIconFieldFirst.setOnClickListener(
                                                 profileSettingResponse
                                             )
                                         } else if (profileSettingResponse.stateCallResponse?.features?.get(
@@ -174,14 +177,14 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                                 // In label form mode, both hints carry a trailing
                                                 // "*".
                                                 if (profileSettingResponse.isLabelFormEnabled()) {
-                                                    profileSettingResponse.binding.lookingForEditText.hint =
+                                                    profileSettingResponse.binding.suffixFieldFirst.hint =
                                                         profileSettingResponse.getString(R.string.I_AM_LOOKING_FOR) + "*"
-                                                    profileSettingResponse.binding.offeringEditText.hint =
+                                                    profileSettingResponse.binding.suffixFieldSecond.hint =
                                                         profileSettingResponse.getString(R.string.I_AM_OFFERING) + "*"
                                                 } else {
-                                                    profileSettingResponse.binding.lookingForEditText.hint =
+                                                    profileSettingResponse.binding.suffixFieldFirst.hint =
                                                         profileSettingResponse.getString(R.string.I_AM_LOOKING_FOR)
-                                                    profileSettingResponse.binding.offeringEditText.hint =
+                                                    profileSettingResponse.binding.suffixFieldSecond.hint =
                                                         profileSettingResponse.getString(R.string.I_AM_OFFERING)
                                                 }
                                             }
@@ -211,7 +214,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                             profileSettingResponse.interestText =
                                                 profileSettingResponse.stateCallResponse?.features!![index]
                                                     ?.name.toString()
-                                            profileSettingResponse.binding.interestTitleText.text =
+                                            profileSettingResponse.binding.headingText.text =
                                                 profileSettingResponse.interestText
                                             profileSettingResponse.analyticsProps["Interest"] =
                                                 profileSettingResponse.stateCallResponse?.features!![index]
@@ -225,8 +228,8 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             }
 
                             // The activity handles both buttons through its click listener.
-                            profileSettingResponse.binding.actionButton.setOnClickListener(profileSettingResponse)
-                            profileSettingResponse.binding.secondaryActionButton.setOnClickListener(profileSettingResponse)
+                            profileSettingResponse.binding.themeButton.setOnClickListener(profileSettingResponse)
+                            profileSettingResponse.binding.bodyTextFirst.setOnClickListener(profileSettingResponse)
                             val timeZone = TimeZone.getDefault().id
                             // The TimeZone screen is added when more than one language is
                             // supported, or when the event timezone name differs from the device
@@ -252,7 +255,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             } else {
                                 profileSettingResponse.showAltLayout(profileSettingResponse.layoutType)
                             }
-                            profileSettingResponse.binding.coverImageRecyclerView.layoutManager =
+                            profileSettingResponse.binding.shimmerList.layoutManager =
                                 GridLayoutManager(profileSettingResponse, 2)
 
                             val coverImageAdapter = CoverImageAdapter(
@@ -261,16 +264,16 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                 CoverImageSelectedHandler(profileSettingResponse),
                                 ImagePickClickHandler(profileSettingResponse)
                             )
-                            profileSettingResponse.binding.coverImageRecyclerView.adapter = coverImageAdapter
-                            profileSettingResponse.binding.coverImageHeader.actionIcon.setImageResource(R.drawable.ic_delete)
-                            profileSettingResponse.binding.coverImageHeader.actionLayout.visibility = View.VISIBLE
+                            profileSettingResponse.binding.shimmerList.adapter = coverImageAdapter
+                            profileSettingResponse.binding.includedList.selectedIcon.setImageResource(R.drawable.ic_delete)
+                            profileSettingResponse.binding.includedList.imageContainer.visibility = View.VISIBLE
                             // Cover images, the LOOKING_FOR_LIST update and the INDUSTRY_LIST
                             // update are requested here.
                             profileSettingResponse.profileSettingViewModel.loadCoverImages(Request())
                             profileSettingResponse.profileSettingViewModel.updateEvent(
                                 Request(Payload()), AppConfig.eventId.toString(), "LOOKING_FOR_LIST"
                             )
-                            profileSettingResponse.binding.gridRecyclerView.layoutManager =
+                            profileSettingResponse.binding.recyclerViewFourth.layoutManager =
                                 GridLayoutManager(profileSettingResponse, 2)
                             // Progress shown before the industry request is dismissed by step 3,
                             // by step 4 on session error, or on the error path of step 2.
@@ -304,54 +307,54 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             // true, it falls through to the single-value text below.
                             if (profileSettingResponse.profileSettingResponse?.settings?.isLknMul != null) {
                                 if (profileSettingResponse.profileSettingResponse?.settings?.isLknMul == true) {
-                                    profileSettingResponse.binding.lookingForLayout.setPadding(20, 20, 20, 20)
-                                    profileSettingResponse.binding.offeringLayout.setPadding(20, 20, 20, 20)
+                                    profileSettingResponse.binding.themeLinearFourth.setPadding(20, 20, 20, 20)
+                                    profileSettingResponse.binding.themeLinearFifth.setPadding(20, 20, 20, 20)
                                     profileSettingResponse.lookingForAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
                                         profileSettingResponse.profileSettingResponse?.lookingfor as ArrayList<String>,
-                                        LookingForSelectionHandler(profileSettingResponse)
+                                        FirstSelectedCountUpdater(profileSettingResponse)
                                     )
                                     val lookingForLayoutManager = FlexboxLayoutManager(profileSettingResponse)
-                                    lookingForLayoutManager.t1(0)
-                                    lookingForLayoutManager.v1(0)
-                                    lookingForLayoutManager.s1(0)
-                                    profileSettingResponse.binding.lookingForRecyclerView.layoutManager =
+                                    lookingForLayoutManager.flexDirection = FlexDirection.ROW
+                                    lookingForLayoutManager.justifyContent = JustifyContent.FLEX_START
+                                    lookingForLayoutManager.alignItems = AlignItems.FLEX_START
+                                    profileSettingResponse.binding.recyclerViewSecond.layoutManager =
                                         lookingForLayoutManager
-                                    profileSettingResponse.binding.lookingForRecyclerView.adapter =
+                                    profileSettingResponse.binding.recyclerViewSecond.adapter =
                                         profileSettingResponse.lookingForAdapter
                                     // The field shows the adapter count followed by the SELECTED
                                     // string, for example "3 " plus that text. An empty adapter
                                     // clears the field.
                                     if ((profileSettingResponse.lookingForAdapter?.itemCount ?: 0) > 0) {
-                                        profileSettingResponse.binding.lookingForEditText.setText(
+                                        profileSettingResponse.binding.suffixFieldFirst.setText(
                                             "${profileSettingResponse.lookingForAdapter?.itemCount} ${
                                                 profileSettingResponse.getString(R.string.SELECTED)
                                             }"
                                         )
                                     } else {
-                                        profileSettingResponse.binding.lookingForEditText.setText("")
+                                        profileSettingResponse.binding.suffixFieldFirst.setText("")
                                     }
                                     profileSettingResponse.offeringAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
                                         profileSettingResponse.profileSettingResponse?.offering as ArrayList<String>,
-                                        OfferingSelectionHandler(profileSettingResponse)
+                                        SecondSelectedCountUpdater(profileSettingResponse)
                                     )
                                     val offeringLayoutManager = FlexboxLayoutManager(profileSettingResponse)
-                                    offeringLayoutManager.t1(0)
-                                    offeringLayoutManager.v1(0)
-                                    offeringLayoutManager.s1(0)
-                                    profileSettingResponse.binding.offeringRecyclerView.layoutManager =
+                                    offeringLayoutManager.flexDirection = FlexDirection.ROW
+                                    offeringLayoutManager.justifyContent = JustifyContent.FLEX_START
+                                    offeringLayoutManager.alignItems = AlignItems.FLEX_START
+                                    profileSettingResponse.binding.recyclerViewThird.layoutManager =
                                         offeringLayoutManager
-                                    profileSettingResponse.binding.offeringRecyclerView.adapter =
+                                    profileSettingResponse.binding.recyclerViewThird.adapter =
                                         profileSettingResponse.offeringAdapter
                                     if ((profileSettingResponse.offeringAdapter?.itemCount ?: 0) > 0) {
-                                        profileSettingResponse.binding.offeringEditText.setText(
+                                        profileSettingResponse.binding.suffixFieldSecond.setText(
                                             "${profileSettingResponse.offeringAdapter?.itemCount} ${
                                                 profileSettingResponse.getString(R.string.SELECTED)
                                             }"
                                         )
                                     } else {
-                                        profileSettingResponse.binding.offeringEditText.setText("")
+                                        profileSettingResponse.binding.suffixFieldSecond.setText("")
                                     }
                                 }
                             }
@@ -361,10 +364,10 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             // list leaves the field text unchanged.
                             if (profileSettingResponse.profileSettingResponse?.settings?.isLknMul != true) {
                                 if (lookingFor != null && lookingFor.size > 0) {
-                                    profileSettingResponse.binding.lookingForEditText.setText(lookingFor[0])
+                                    profileSettingResponse.binding.suffixFieldFirst.setText(lookingFor[0])
                                 }
                                 if (offering != null && offering.size > 0) {
-                                    profileSettingResponse.binding.offeringEditText.setText(offering[0])
+                                    profileSettingResponse.binding.suffixFieldSecond.setText(offering[0])
                                 }
                             }
                             if (profileSettingResponse.profileSettingResponse?.settings?.isIndMul != null) {
@@ -372,18 +375,18 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                     profileSettingResponse.industryAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
                                         profileSettingResponse.profileSettingResponse?.industry as ArrayList<String>,
-                                        IndustrySelectionHandler(profileSettingResponse)
+                                        IndustryCountUpdater(profileSettingResponse)
                                     )
                                     val industryLayoutManager = FlexboxLayoutManager(profileSettingResponse)
-                                    industryLayoutManager.t1(0)
-                                    industryLayoutManager.v1(0)
-                                    industryLayoutManager.s1(0)
-                                    profileSettingResponse.binding.industryRecyclerView.layoutManager =
+                                    industryLayoutManager.flexDirection = FlexDirection.ROW
+                                    industryLayoutManager.justifyContent = JustifyContent.FLEX_START
+                                    industryLayoutManager.alignItems = AlignItems.FLEX_START
+                                    profileSettingResponse.binding.recyclerViewFirst.layoutManager =
                                         industryLayoutManager
-                                    profileSettingResponse.binding.industryRecyclerView.adapter =
+                                    profileSettingResponse.binding.recyclerViewFirst.adapter =
                                         profileSettingResponse.industryAdapter
                                     if ((profileSettingResponse.industryAdapter?.itemCount ?: 0) > 0) {
-                                        profileSettingResponse.binding.industryEditText.setText(
+                                        profileSettingResponse.binding.leftIconFieldFirst.setText(
                                             "${profileSettingResponse.industryAdapter?.itemCount} ${
                                                 profileSettingResponse.getString(R.string.SELECTED)
                                             }"
@@ -392,7 +395,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                         // An empty multi-select industry list shows the INDUSTRY
                                         // label, whereas looking-for and offering are cleared
                                         // instead.
-                                        profileSettingResponse.binding.industryEditText.setText(
+                                        profileSettingResponse.binding.leftIconFieldFirst.setText(
                                             profileSettingResponse.getString(R.string.INDUSTRY)
                                         )
                                     }
@@ -402,7 +405,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             // isIndMul both take this path.
                             if (!profileSettingResponse.profileSettingResponse?.industry.isNullOrEmpty()) {
                                 if (profileSettingResponse.profileSettingResponse?.settings?.isIndMul != true) {
-                                    profileSettingResponse.binding.industryEditText.setText(
+                                    profileSettingResponse.binding.leftIconFieldFirst.setText(
                                         profileSettingResponse.profileSettingResponse?.industry?.get(0) ?: ""
                                     )
                                 }
@@ -463,17 +466,17 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                             val url = AppUtils.getInitialAvatarUrl(displayName)
 
                             GlideHelper.loadProfileImage(
-                                profileSettingResponse.binding.profileImageView,
-                                profileSettingResponse.binding.profileImageView.context, profileImage, url
+                                profileSettingResponse.binding.avatarImageFirst,
+                                profileSettingResponse.binding.avatarImageFirst.context, profileImage, url
                             )
 
                             GlideHelper.loadProfileImage(
-                                profileSettingResponse.binding.secondProfileImageView,
-                                profileSettingResponse.binding.secondProfileImageView.context, profileImage, url
+                                profileSettingResponse.binding.avatarImageSecond,
+                                profileSettingResponse.binding.avatarImageSecond.context, profileImage, url
                             )
 
-                            profileSettingResponse.binding.profileImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                            profileSettingResponse.binding.secondProfileImageView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                            profileSettingResponse.binding.avatarImageFirst.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                            profileSettingResponse.binding.avatarImageSecond.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                         }
                     }
                 } else {
@@ -510,7 +513,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                 sessionResponse.clearUserData()
                 sessionResponse.logout()
                 val socketViewModel = sessionResponse.socketViewModel
-                socketViewModel.socketRepository.close()
+                socketViewModel.socketManager.disconnect()
                 SessionStore.socket = null
                 // finishAffinity closes this task's activities first, so back navigation cannot
                 // return to onboarding. The activity can still start LoginActivity while

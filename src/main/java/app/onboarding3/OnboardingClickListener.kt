@@ -174,7 +174,7 @@ class OnboardingClickListener : View.OnClickListener{
                 // unchanged.
                 val datePicker = DatePickerController(fragment.requireContext())
                 val calendar = Calendar.getInstance()
-                datePicker.showDatePicker(
+                datePicker.show(
                     calendar.get(Calendar.DAY_OF_MONTH),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.YEAR),
@@ -225,7 +225,7 @@ class OnboardingClickListener : View.OnClickListener{
                 val inputLayout = third as HDSLeftIconTextInputLayout
                 val datePicker = DatePickerController(fragment.requireContext())
                 val calendar = Calendar.getInstance()
-                datePicker.showDatePicker(
+                datePicker.show(
                     calendar.get(Calendar.DAY_OF_MONTH),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.YEAR),

@@ -238,30 +238,30 @@ public final class OnboardingFocusListener
                     // This checks edtPhone from the fragment's binding, not the view passed in. It
                     // passes when the length is at most maxSizeOfInput and not zero on a required
                     // field.
-                    if (StringsKt.trim(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().edtPhone.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"))) {
+                    if (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"))) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = this_apply3.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        CustomThemeEditText customThemeEditText = this_apply3.getBinding().edtPhone;
+                        CustomThemeEditText customThemeEditText = this_apply3.getBinding().bioEditText;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtPhone");
                         AppUtils.INSTANCE.applyBackgroundStyle( requireContext, customThemeEditText, 1, com.torritra.amcoe2023.R.dimen._500sdp);
 
 
-                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
-                        this_apply3.getBinding().txtPhoneError.setVisibility(View.GONE);
+                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
+                        this_apply3.getBinding().errorText.setVisibility(View.GONE);
                     } else {
                         AppUtils appUtils2 = AppUtils.INSTANCE;
                         Context requireContext2 = this_apply3.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 
-                        CustomThemeEditText customThemeEditText2 = this_apply3.getBinding().edtPhone;
+                        CustomThemeEditText customThemeEditText2 = this_apply3.getBinding().bioEditText;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtPhone");
                         AppUtils.INSTANCE.applyBackgroundStyle( requireContext2, customThemeEditText2, 2, com.torritra.amcoe2023.R.dimen._500sdp);
 
                         // The message takes the field name, minSizeOfInput and isCharOrNumber.element,
                         // in that order.
-                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( minSizeOfInput, null, null), isCharOrNumber.element}));
-                        this_apply3.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
+                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( minSizeOfInput, null, null), isCharOrNumber.element}));
+                        this_apply3.getBinding().errorText.setVisibility(View.VISIBLE);
                     }
 
 
@@ -269,21 +269,21 @@ public final class OnboardingFocusListener
                     // length message just set.
                     if (StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "9", false)) {
 
-                        if (this_apply3.getBinding().edtPhone.getText() != null && this_apply3.getBinding().edtPhone.getText().length() > 0) {
+                        if (this_apply3.getBinding().bioEditText.getText() != null && this_apply3.getBinding().bioEditText.getText().length() > 0) {
                             Pattern compile2 = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}[\\@]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
 
                             // This uses the same pattern as the GroupOption cases, checked against
                             // edtPhone's text.
-                            if (!compile2.matcher(String.valueOf(this_apply3.getBinding().edtPhone.getText())).matches()
-                                || TextUtils.isEmpty(String.valueOf(this_apply3.getBinding().edtPhone.getText()))) {
-                                this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                                this_apply3.getBinding().txtPhoneError.setVisibility(View.VISIBLE);
+                            if (!compile2.matcher(String.valueOf(this_apply3.getBinding().bioEditText.getText())).matches()
+                                || TextUtils.isEmpty(String.valueOf(this_apply3.getBinding().bioEditText.getText()))) {
+                                this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
+                                this_apply3.getBinding().errorText.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        this_apply3.getBinding().txtPhoneError.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
+                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
 
-                        this_apply3.getBinding().txtPhoneError.setVisibility(View.GONE);
+                        this_apply3.getBinding().errorText.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -1,16 +1,16 @@
 package app.onboarding3
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class OnboardingPermissionListener(private val activity: OnBoardingActivity) : PermissionCallback {
-    override fun onPermissionGranted() {
+    override fun onConfirm() {
         activity.showProgressDialog(activity)
         // Progress is shown before the request is submitted; a denied permission does nothing.
-        activity.onboardingViewModel.submitRequest(Request())
+        activity.onboardingViewModel.submitSectionAction(Request())
     }
 
-    override fun onPermissionDenied() {
+    override fun onDismiss() {
     }
 }

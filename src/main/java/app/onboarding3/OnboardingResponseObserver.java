@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util.AppUtils;
 
 import app.util.PreferenceStore;

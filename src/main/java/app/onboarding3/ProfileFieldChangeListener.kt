@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import android.view.View
-import app.callbacks.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextInputLayout
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
@@ -15,7 +15,7 @@ class ProfileFieldChangeListener(
     private val otherTextField: HDSSuffixTextField,
     private val otherLayout: HDSLeftIconTextInputLayout
 ) : ResultCallback {
-    override fun onValueChanged(value: Any?) {
+    override fun onResult(value: Any?) {
         textField.setText(value.toString())
         profileField?.setFieldValue(value.toString())
         // Any selection clears an earlier validation error on the field's layout.

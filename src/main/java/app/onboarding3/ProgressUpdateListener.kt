@@ -5,7 +5,7 @@ import app.ui.common.ViewHeightRunnable
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class ProgressUpdateListener(private val activity: OnBoardingActivity) : ProgressCallback {
-    override fun onProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
         // Progress callbacks are moved to the main thread before any view is touched.
         activity.runOnUiThread(ViewHeightRunnable(activity, progress))
     }

@@ -7,12 +7,12 @@ class SecondSelectedCountUpdater(val activity: OnBoardingActivity) : () -> Unit 
     override fun invoke() {
         // A null adapter counts as zero and empties the field. Two items show "2" followed by the
         // SELECTED string.
-        val secondCount: Int = activity.secondSelectionAdapter?.getItemCount() ?: 0
+        val secondCount: Int = activity.offeringAdapter?.getItemCount() ?: 0
         if (secondCount > 0) {
-            activity.binding.etSecondSelection.setText("${activity.secondSelectionAdapter?.getItemCount()} ${activity.getString(
+            activity.binding.suffixFieldSecond.setText("${activity.offeringAdapter?.getItemCount()} ${activity.getString(
                 R.string.SELECTED)}")
         } else {
-            activity.binding.etSecondSelection.setText("")
+            activity.binding.suffixFieldSecond.setText("")
         }
     }
 

@@ -9,7 +9,7 @@ import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 
 class UserProfileUploadCallback(private val activity: OnBoardingActivity) : UploadCallback {
-    override fun onError(message: String) {
+    override fun onUploadFailure(message: String) {
         AppUtils.handleApiError(activity, null, message)
     }
 

@@ -14,6 +14,7 @@ import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.people.PeopleFilterResponse
 import com.torritra.models.people.RecommendationRequest
 import com.torritra.models.people.RecommendationResponse
+import com.torritra.models.people.SimilarProfile
 import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.speakers.SpeakerResponse
 import com.torritra.models.tagging.TagSettingsResponse
@@ -66,6 +67,9 @@ class PeopleService(
     ): Single<CommonResponse<PeopleDetailResponse>> =
         if (isAttendee) client.eventApi.getAttendeeProfile(id, requireNotNull(payload))
         else client.eventApi.getSpeakerProfile(id, requireNotNull(payload))
+
+    fun getSimilarProfiles(id: String, payload: Payload<PeopleDetailResponse>): Single<CommonResponse<SimilarProfile>> =
+        client.eventApi.getSimilarProfiles(id, payload)
 
     /**
      * The filter values saved last; fails when none were saved.

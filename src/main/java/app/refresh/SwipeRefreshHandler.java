@@ -14,7 +14,7 @@ import app.ui2.LeaderBoardFragment;
 import app.ui2.LoungeFragment;
 
 import app.ui2.LoungeHostFragment;
-import com.torritra.survey.SurveyTypeEnum$SurveyQuizFeature;
+import com.torritra.survey.SurveyTypeEnum;
 import com.torritra.ui.activity.search.SearchActivity;
 import com.torritra.ui.activity.survey.GeneralSurveyActivity;
 
@@ -44,21 +44,21 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             case 1: {
                 GeneralSurveyActivity activity = (GeneralSurveyActivity) target;
                 ((ShimmerListBinding6) activity.getBinding()).refreshLayout.setRefreshing(false);
-                // Survey paging restarts at page 1, with the position and the count cleared.
-                activity.isPullToRefresh = true;
-                activity.currentPosition = 0;
-                activity.totalCount = 0;
-                activity.pageNumber = 1;
-                activity.isFirstLoad = true;
+                // Paging restarts from the first page (surveys count from 0, quizzes from 1), and
+                // the next response replaces the list.
+                activity.setFirstLoad(true);
+                activity.setCurrentPage(0);
+                activity.setQuizPage(1);
+                activity.setHasNextPage(true);
                 // surveyQuizFeature must be non-null, because switching on a null enum throws
                 // NullPointerException. Features other than SURVEY and QUIZ reload nothing.
-                SurveyTypeEnum$SurveyQuizFeature feature = activity.surveyQuizFeature;
+                SurveyTypeEnum.SurveyQuizFeature feature = activity.getSurveyQuizFeature();
                 switch (feature) {
                     case SURVEY:
-                        activity.loadSurvey();
+                        activity.loadSurveys();
                         break;
                     case QUIZ:
-                        activity.loadQuiz();
+                        activity.loadQuizzes();
                         break;
                     default:
                         break;
@@ -78,28 +78,21 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 LeaderBoardFragment fragment = (LeaderBoardFragment) target;
                 // Leaderboard paging restarts at page 0, and the load flags are cleared before
                 // loadLeaderBoard runs.
-                fragment.currentPage = 0;
-                fragment.isLoading = false;
-                fragment.totalCount = 0;
-                fragment.isLastPage = false;
+                fragment.setPage(0);
+                fragment.setLoading(false);
+                fragment.setRetryCount(0);
                 fragment.loadLeaderBoard();
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.getFragmentLayoutBinding().swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             case 4: {
                 LoungeFragment fragment = (LoungeFragment) target;
-                fragment.pageNumber = 1;
-                fragment.totalCount = 0;
-                fragment.isLoading = false;
-                fragment.isLastPage = false;
-                fragment.isSearching = false;
-                // This handler only ever sets isFromHost to true and never clears it, so the flag
-                // carries over into later refreshes.
-                if (Intrinsics.areEqual(fragment.sourceScreen, LoungeHostFragment.class.getSimpleName())) {
-                    fragment.isFromHost = true;
-                }
-                System.out.println("pageNumber = " + fragment.pageNumber);
-                fragment.loadLounges(fragment.isFromHost);
+                // Paging restarts at page 1 with the current active-tables choice.
+                fragment.currentPage = 1;
+                fragment.pageOffset = 0;
+                fragment.isRefreshing = false;
+                fragment.hasNextPage = false;
+                fragment.loadTables(fragment.showActiveTables);
                 fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
                 return;
             }
@@ -115,8 +108,13 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             }
             case 6: {
                 ContestListFragment fragment = (ContestListFragment) target;
-                fragment.refreshContests();
-                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().swipeRefreshLayout;
+                // The contest's list reloads from its first page.
+                fragment.setCount(0);
+                fragment.setPage(0);
+                if (fragment.getContestItem() != null) {
+                    fragment.loadContests(fragment.getContestItem());
+                }
+                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding() == null ? null : fragment.getBinding().swipeLayout;
                 // Only this case null-checks the layout before stopping it.
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -143,7 +141,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 fragment.isLoading = false;
                 fragment.isLastPage = false;
                 fragment.loadSessions();
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.getBinding().refreshLayout.setRefreshing(false);
                 return;
             }
             case 9: {

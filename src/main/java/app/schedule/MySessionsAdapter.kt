@@ -17,7 +17,6 @@ import app.feed2.ItemClickListener
 import app.session3.ThemeColorResolver
 import app.ui.adapters.AgendaAdapter
 import app.ui.adapters.SpeakersAdapter
-import app.ui.common.StringJoinHelper
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
@@ -27,8 +26,8 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.mysession.ScheduleAgendaItem
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.utils.GlideHelper
-import drawables.DrawableHelper
-import html.HtmlHelper
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.text.HtmlCompat
 import androidx.appcompat.content.res.AppCompatResources
 import timing.SessionTimerConfig
 import java.util.Calendar
@@ -43,8 +42,8 @@ import app.ui.common.PreferenceFactory
  */
 class MySessionsAdapter(
     val myScheduleSessionList: List<ScheduleAgendaItem?>,
-    val activity: Activity?,
-    val context: Context?
+    val activity: Activity,
+    val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * These hold only the most recently inflated binding. Each row works through its own holder's
@@ -52,7 +51,7 @@ class MySessionsAdapter(
      */
     var sessionBinding: ContentDetailBinding? = null
     var dateBinding: BaseTextBinding? = null
-    var timeZone: String? = ""
+    var timeZone: String = ""
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getItemViewType never returns 1, so DateTitleViewHolder is never created.
         if (viewType == 1) {
@@ -102,7 +101,7 @@ class MySessionsAdapter(
                 // The name is parsed as HTML and flattened to plain text, so markup tags are
                 // dropped.
                 viewHolder.binding.addressTitle.setText(
-                    HtmlHelper.fromHtml(
+                    HtmlCompat.fromHtml(
                         item.name.toString(),
                         0
                     ).toString()
@@ -116,19 +115,17 @@ class MySessionsAdapter(
                 viewHolder.binding.fullScreenIcon.setVisibility(View.VISIBLE)
                 viewHolder.binding.nameCaption
                     .setText(
-                        StringJoinHelper.join(
-                            DateFormatter.formatDate(
+                        (DateFormatter.formatDate(
                                 java.lang.Long.valueOf(startMill),
                                 timeZone,
                                 context
-                            ),
-                            " - ",
+                            ) +
+                            " - " +
                             DateFormatter.formatDate(
                                 java.lang.Long.valueOf(endMill),
                                 timeZone,
                                 context
-                            )
-                        )
+                            ))
                             .lowercase(Locale.getDefault())
                     )
             }
@@ -206,7 +203,7 @@ class MySessionsAdapter(
                 val accentColor = HDSThemeColorHelper.getAccentColor(activity, 20)
                 // The tint is applied through the wrapped drawable; the view gets the original.
                 val unwrappedDrawable = AppCompatResources.getDrawable(activity!!, R.drawable.rounded_corners_with_radius22)!!
-                val wrappedDrawable = DrawableHelper.wrap(unwrappedDrawable)
+                val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable)
                 wrappedDrawable.setTint(accentColor)
                 controls.background = unwrappedDrawable
                 val accentKey = context!!.getString(R.string.ACCENT_COLOR)
@@ -300,19 +297,19 @@ class MySessionsAdapter(
                     binding.addressCaption.setVisibility(View.VISIBLE)
                     binding.roomTitle.setVisibility(View.GONE)
                     // The live badge fill and border both come from the SEMANTIC_ERROR_RED key.
-                    val liveColor = ThemeColorResolver.resolve(
-                        adapter.context,
+                    val liveColor = ThemeColorResolver.resolveColor(
+                        adapter.context!!,
                         R.string.SEMANTIC_ERROR_RED,
                         "context.resources.getString(R.string.SEMANTIC_ERROR_RED)",
                         HDSThemeColorHelper,
-                        adapter.context
+                        adapter.context!!
                     )
-                    val liveBorderColor = ThemeColorResolver.resolve(
-                        adapter.context,
+                    val liveBorderColor = ThemeColorResolver.resolveColor(
+                        adapter.context!!,
                         R.string.SEMANTIC_ERROR_RED,
                         "context.resources.getString(R.string.SEMANTIC_ERROR_RED)",
                         HDSThemeColorHelper,
-                        adapter.context
+                        adapter.context!!
                     )
                     binding.addressCaption.background = BackgroundDrawableBuilder.build(
                         liveColor,

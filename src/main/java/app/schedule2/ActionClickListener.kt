@@ -19,7 +19,6 @@ import app.click.ClickActionHandler
 import app.network.NetworkUtils
 import app.onboarding.TicketAndInvoicesFragment
 import app.synccalendar.SyncCalendarBottomSheet
-import app.synccalendar.SyncCalendarInfoBottomSheet
 import app.util.AppUtils
 
 import com.torritra.amcoe2023.R
@@ -64,9 +63,9 @@ class ActionClickListener private constructor(
                     MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED,
                     MyScheduleViewPagerFragment.SyncCalendarState.RE_SYNC_REQUIRED -> {
                         fragment.trackSyncEvent(
-                            mAppClick = "click sync calendar",
-                            isResync = fragment.isResync,
-                            isAllItemSelected = fragment.isAllSelected
+                            "click sync calendar",
+                            fragment.isResync,
+                            fragment.itemsPresent
                         )
 
 
@@ -81,10 +80,10 @@ class ActionClickListener private constructor(
                     }
                     MyScheduleViewPagerFragment.SyncCalendarState.ALREADY_IN_SYNC,
                     MyScheduleViewPagerFragment.SyncCalendarState.DISABLED -> {
-                        val infoBottomSheet = SyncCalendarInfoBottomSheet()
+                        val infoBottomSheet = SyncCalendarBottomSheet()
                         infoBottomSheet.syncCalendarState = fragment.syncCalendarState
                         infoBottomSheet.show((fragment.activity as FragmentActivity).supportFragmentManager,
-                            SyncCalendarInfoBottomSheet.TAG)
+                            SyncCalendarBottomSheet.TAG)
                     }
 
                     else -> {}

@@ -12,22 +12,20 @@ import app.contest.ApiResponseObserver
 import app.context.ContextHelper
 import app.databinding.MyScheduleBindingBase
 import app.rx.DisposableUtils
-import app.dispatch.TypedCallbackAdapter
+import app.dispatch.BottomSheetFlagsClear
 import app.events.MessageEvent
 import app.events.ScrollStateEvent
 import app.weldetec.ResponseObserver
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
-import app.feed.data.FailureMapper
 import app.feed.data.MySessionRepository
-import app.feed.data.ResponseMapper
 import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import app.refresh.SwipeRefreshHandler
 import io.reactivex.schedulers.Schedulers
-import app.rx.android.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.schedule.MySessionsAdapter
-import app.scroll.MathUtils
+import app.extensions.MathUtils
 import app.socket.SettingsHelper
 import app.ui.common.AppNameBuilder
 import app.ui.common.PreferenceFactory
@@ -53,24 +51,44 @@ class MyScheduleSessionFragment : BaseFragment() {
         const val INITIAL_VALUE = 0
     }
 
-    internal lateinit var fragmentMyScheduleSessionBinding: MyScheduleBindingBase
-    internal var adapter: MySessionsAdapter? = null
+    lateinit var fragmentMyScheduleSessionBinding: MyScheduleBindingBase
+    @JvmField
+    var sessionsAdapter: MySessionsAdapter? = null
 
-    internal var page = INITIAL_VALUE
+    @JvmField
+    var currentPage = INITIAL_VALUE
     /**
      * Unlike the meetings list, this starts at 0. Requests are built from page only.
      */
     internal var offset = INITIAL_VALUE
-    internal var isEndReached = false
-    internal var isFetching = false
+    @JvmField
+    var isEndReached = false
+    @JvmField
+    var isFetching = false
+
+    /**
+     * Paging state kept by the list's response and refresh handlers.
+     */
+    @JvmField
+    var isLoading = false
+    @JvmField
+    var isLastPage = false
+    @JvmField
+    var totalPages = 0
+    @JvmField
+    var totalCount = 0
 
     internal val viewModel: MySessionViewModel by viewModels()
-    internal var sessions = ArrayList<ScheduleAgendaItem>()
-    internal fun loadSessions() {
+    @JvmField
+    var sessionList = ArrayList<ScheduleAgendaItem>()
+
+    val binding: MyScheduleBindingBase
+        get() = fragmentMyScheduleSessionBinding
+    fun loadSessions() {
         val sessionRequest = MySessionRequest().apply {
             limit = 10
             // Page numbering starts at INITIAL_VALUE, so the first request asks for page 0.
-            page = this@MyScheduleSessionFragment.page
+            page = this@MyScheduleSessionFragment.currentPage
         }
         val context = requireContext()
         // Lazily create the shared preference store on first use
@@ -85,33 +103,33 @@ class MyScheduleSessionFragment : BaseFragment() {
         }
         val store = PreferenceStore.instance
         sessionRequest.time_zone =
-            if (store != null) SettingsHelper.getString(AppConfig, "TimeZoneName_", store, "") else ""
+            if (store != null) SettingsHelper.getPreference(AppConfig, "TimeZoneName_", store, "") else ""
 
         val payload = Payload(sessionRequest)
         val request = Request(payload)
         val model = viewModel
         val isOnline = NetworkUtils.isNetworkAvailable(requireActivity())
-        val repository = model.repository
+        val repository = model.mySessionUseCase
         // Offline reads the saved sessions, online fetches them from the server
         val sessionSource = if (!isOnline) {
-            repository.dataSource.getSavedSessions().toObservable()
-                .map(ApiStateResponseMapper.offlineSessions)
-                .onErrorReturn(FailureMapper.offlineSessions)
-                .startWithItem(MySessionRepository.SessionState.Initial)
+            repository.dataSource.getSession().toObservable()
+                .map(ApiStateResponseMapper.mySessionSuccessFromDb)
+                .onErrorReturn(ApiErrorMapper.mySessionFailure)
+                .startWith(MySessionRepository.MySessionResult.MySessionLoading)
         } else {
             // This runs right away on the calling thread, before the fetch below is subscribed. It
             // has already run even if that fetch then fails.
             repository.dataSource.clearSavedSessions()
-            repository.dataSource.getMySessions(request).toObservable()
-                .map(ResponseMapper.remoteSessions)
-                .onErrorReturn(ApiErrorMapper.remoteSessions)
-                .startWithItem(MySessionRepository.SessionState.Initial)
+            repository.dataSource.fetchSession(request).toObservable()
+                .map<Any> { MySessionRepository.MySessionResult.MySessionSuccess(it) }
+                .onErrorReturn(ApiErrorMapper.mySessionFailure)
+                .startWith(MySessionRepository.MySessionResult.MySessionLoading)
         }
         // Work runs on the io scheduler and results arrive on the main thread. The subscription is
         // held in the view model's disposables.
         DisposableUtils.addTo(
             sessionSource.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(ViewModelObserver(model)),
+                .subscribe(ViewModelObserver(model)),
             model.disposables
         )
     }
@@ -148,15 +166,15 @@ class MyScheduleSessionFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
-        when (event?.key) { // Handle time format changes
+        when (event?.message) { // Handle time format changes
             "CHANGE_IN_HR_FORMAT" -> {
-                adapter?.notifyDataSetChanged()
+                sessionsAdapter?.notifyDataSetChanged()
             }
             // Handle timezone changes
             "CHANGE_IN_TIMEZONE_FORMAT" -> {
                 // Restarts from page 0. The time zone is read inside loadSessions, so the reload
                 // carries the new value.
-                page = INITIAL_VALUE
+                currentPage = INITIAL_VALUE
                 offset = INITIAL_VALUE
                 isEndReached = false
                 isFetching = false
@@ -176,7 +194,7 @@ class MyScheduleSessionFragment : BaseFragment() {
 
         // The paging fields outlive the view, so they are reset before the first load for each new
         // view.
-        page = INITIAL_VALUE
+        currentPage = INITIAL_VALUE
         offset = INITIAL_VALUE
         isEndReached = false
         isFetching = false
@@ -208,7 +226,7 @@ class MyScheduleSessionFragment : BaseFragment() {
                 }
             })
         fragmentMyScheduleSessionBinding.nestedScrollView.setOnScrollChangeListener(
-            TypedCallbackAdapter(this)
+            BottomSheetFlagsClear(this)
         )
     }
 }

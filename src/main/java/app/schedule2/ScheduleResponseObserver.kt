@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 
 import app.synccalendar.SyncCalendarBottomSheet
-import app.ui.base.BaseActivity
+import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 
 import com.torritra.models.common.CommonResponse
@@ -16,7 +16,7 @@ import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment
  */
 class ScheduleResponseObserver(
     private val fragment: MyScheduleViewPagerFragment, private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A null value, like the ones this observer writes back, is skipped by the safe calls.
         if (type == 0) {
@@ -25,7 +25,7 @@ class ScheduleResponseObserver(
                 if (fragment.isAdded && responseListener.error == null) {
                     fragment.hasSyncRequiredFlag = false
                     // Clearing the value stops a stored success from being replayed later.
-                    fragment.calendarSyncViewModel.syncCalendarLiveData.value = null
+                    fragment.calendarSyncViewModel.syncResponse.value = null
                     fragment.syncCalendarState = MyScheduleViewPagerFragment.SyncCalendarState.ALREADY_IN_SYNC
                     fragment.updateSyncUi(fragment.syncCalendarState)
 
@@ -43,14 +43,14 @@ class ScheduleResponseObserver(
             }
         } else {
             // Progress is dismissed first, even when the response is null.
-            if (fragment.requireActivity() is BaseActivity<*, *>) {
-                (fragment.requireActivity() as BaseActivity<*, *>).dismissProgress()
+            if (fragment.requireActivity() is EventBaseActivity<*>) {
+                (fragment.requireActivity() as EventBaseActivity<*>).dismissProgress()
             }
             val response = it as CommonResponse<*>?
             response?.let { responseListener ->
                 if (responseListener.error == null) {
-                    fragment.weldeTecViewModel.downloadLiveData.value = null
-                    fragment.weldeTecViewModel.downloadLiveData.value = null
+                    fragment.weldeTecViewModel.downloadResult.value = null
+                    fragment.weldeTecViewModel.downloadResult.value = null
                     val responseData = responseListener.success?.data as DownloadResponse?
                     if (responseData?.url.isNullOrEmpty().not()) {
                         AppUtils.openUrlInCustomTab(fragment.requireActivity(), responseData?.url ?: "")

@@ -1,11 +1,11 @@
 package app.session3
 
 import android.view.View
-import app.video.MuxErrorCallback
+import app.callbacks.MuxErrorCallback
 import com.torritra.ui.activity.session.SessionDetailActivity
 
 class SessionStatusListener(val activity: SessionDetailActivity) : MuxErrorCallback {
-    override fun onStatusReceived(status: String) {
+    override fun onError(status: String) {
         // An empty status while the waiting state applies shows only the waiting layout and
         // message, hiding the player views and controls; any other status reloads the player.
         if (status.isEmpty() && activity.shouldShowWaitingState()) {

@@ -7,7 +7,7 @@ import app.util.PreferenceStore;
 
 import com.torritra.di.Store;
 
-import events.EventEmitter.EventCallback;
+import io.socket.emitter.Emitter;
 
 import io.agora.rtc.R;
 
@@ -15,11 +15,9 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import service.SocketService;
+public final class SocketEventListener implements Emitter.Listener {
 
-public final class SocketEventListener implements EventCallback {
-
-    // 0: connect callback of a SocketService, 1: handshake callback that stores the socket session id
+    // 0: connect callback of a SocketRepository, 1: handshake callback that stores the socket session id
     public final int type;
     public final Object target;
 
@@ -28,7 +26,7 @@ public final class SocketEventListener implements EventCallback {
         this.target = context;
     }
 
-    public SocketEventListener(SocketService socketService) {
+    public SocketEventListener(SocketRepository socketService) {
         this.type = 0;
         this.target = socketService;
     }
@@ -39,7 +37,7 @@ public final class SocketEventListener implements EventCallback {
         // branch. Any exception, including one from an empty args, is dropped.
         switch (this.type) {
             case 0:
-                SocketService socketService = (SocketService) this.target;
+                SocketRepository socketService = (SocketRepository) this.target;
                 Intrinsics.checkNotNullParameter(socketService, "this$0");
                 try {
                     socketService.onEvent("Connect", args[0].toString());

@@ -24,7 +24,7 @@ class SurveyUploadCallback(private val activity: SurveyQuestionActivity) : Uploa
             // currentItem is one-based here: item 1 marks index 0.
             activity.surveyQuestionsList[activity.currentItem - 1].setSaveSurvey(true)
             val answerMap = HashMap<String,Any>()
-            answerMap.put("name", urlData.fileName)
+            answerMap.put("name", urlData.fileName ?: "")
             answerMap.put("location", Store.cdnUrl + "user_profile/" + AppConfig.appId + "/" + urlData.uploadURL)
             activity.surveyQuestionRequest.answer = answerMap
         }

@@ -358,7 +358,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
                     requireContext(), resources.getString(R.string.SEMANTIC_POSITIVE_GREEN_5)),
                 0))
             val baseStrokeColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
-            if ((requireActivity() as EventBaseActivity).isMultiskinSupported()) {
+            if ((requireActivity() as EventBaseActivity<*>).isMultiskinSupported()) {
                 HDSThemeColorHelper.getAccentColor(requireContext(), Color.TRANSPARENT)
             }
         }

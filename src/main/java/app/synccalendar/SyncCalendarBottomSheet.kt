@@ -17,7 +17,7 @@ import app.databinding.DialogActionBinding
 import extensions.hide
 import extensions.show
 import app.base.BaseBottomSheetDialogFragment
-import app.listeners.SyncCalendarListener
+import com.torritra.listeners.SyncCalendarListener
 
 /**
  * The content and buttons are chosen once in onCreateDialog from syncCalendarState.
@@ -101,7 +101,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
         when (syncCalendarState) {
             SyncCalendarState.SYNC_REQUIRED -> {
                 layoutBottomSheetBinding.layoutPreference.show()
-                layoutBottomSheetBinding.bodyText.text =
+                layoutBottomSheetBinding.subtitleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_TITLE)
@@ -109,7 +109,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
             }
             SyncCalendarState.RE_SYNC_REQUIRED -> {
                 layoutBottomSheetBinding.layoutPreference.show()
-                layoutBottomSheetBinding.bodyText.text =
+                layoutBottomSheetBinding.subtitleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.SYNC_WITH_CALENDAR_TITLE)
@@ -117,7 +117,7 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
             }
             SyncCalendarState.ALREADY_IN_SYNC -> {
                 layoutBottomSheetBinding.layoutPreference.hide()
-                layoutBottomSheetBinding.bodyText.text =
+                layoutBottomSheetBinding.subtitleText.text =
                     getString(R.string.EMAIL_SENT_MESSAGE)
                 layoutBottomSheetBinding.titleText.text =
                     getString(R.string.EMAIL_SENT_TITLE)

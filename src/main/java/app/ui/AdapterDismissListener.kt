@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.common.DismissCallback
+import app.listener.DismissCallback
 
 class AdapterDismissListener(private val fragment: PeopleProfileBottomSheet, private val date: String) :
     DismissCallback {

@@ -38,38 +38,37 @@ public final class BlockedUsersObserver implements Observer {
             case 0:
                 DelegateProfileBottomSheet delegateProfileBottomSheet = this.fragment;
                 BlockedUsers blockedUsers = (BlockedUsers) obj;
-                DelegateProfileBottomSheet delegateProfileBottomSheet2 = DelegateProfileBottomSheet.KaResponse;
                 Intrinsics.checkNotNullParameter(delegateProfileBottomSheet, "this$0");
                 // A non-null BlockedUsers value shows the profile as blocked, and null restores
                 // the normal profile. Every binding access throws if the binding was never set.
                 if (blockedUsers != null) {
-                    ProfileBinding profileBinding = delegateProfileBottomSheet.binding;
+                    ProfileBinding profileBinding = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     // Clicks on both the unblock and the block views go back to the sheet itself.
-                    profileBinding.includedHeader.unblockView.setOnClickListener(delegateProfileBottomSheet);
-                    ProfileBinding profileBinding2 = delegateProfileBottomSheet.binding;
+                    profileBinding.includedHeader.firstButton.setOnClickListener(delegateProfileBottomSheet);
+                    ProfileBinding profileBinding2 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    profileBinding2.includedHeader.blockView.setOnClickListener(delegateProfileBottomSheet);
-                    ProfileBinding profileBinding3 = delegateProfileBottomSheet.binding;
+                    profileBinding2.includedHeader.secondButton.setOnClickListener(delegateProfileBottomSheet);
+                    ProfileBinding profileBinding3 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    profileBinding3.includedHeader.blockView.m(true);
-                    delegateProfileBottomSheet.getBottomSheetBehavior().F(3);
-                    ProfileBinding profileBinding4 = delegateProfileBottomSheet.binding;
+                    profileBinding3.includedHeader.secondButton.setSelected(true);
+                    delegateProfileBottomSheet.getBottomSheetBehavior().setState(3);
+                    ProfileBinding profileBinding4 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
                     profileBinding4.bioText.setText(delegateProfileBottomSheet.getString(R.string.USER_BLOCKED));
-                    ProfileBinding profileBinding5 = delegateProfileBottomSheet.binding;
+                    ProfileBinding profileBinding5 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
@@ -80,15 +79,15 @@ public final class BlockedUsersObserver implements Observer {
                     View reportOptionView = profileBinding5.editButton;
                     Intrinsics.checkNotNullExpressionValue(reportOptionView, "layoutBottomSheetBinding.ivReportOption");
                     reportOptionView.setVisibility(4);
-                    ProfileBinding profileBinding6 = delegateProfileBottomSheet.binding;
+                    ProfileBinding profileBinding6 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    View blockedUserParent = profileBinding6.includedHeader.blockedUserParent;
+                    View blockedUserParent = profileBinding6.includedHeader.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(blockedUserParent, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
                     blockedUserParent.setVisibility(0);
-                    ProfileBinding profileBinding7 = delegateProfileBottomSheet.binding;
+                    ProfileBinding profileBinding7 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
@@ -101,15 +100,15 @@ public final class BlockedUsersObserver implements Observer {
                 // For the unblocked case, initViews runs before the layouts are switched back.
                 // Then 8 hides the blocked notice and 0 shows the scroll view.
                 delegateProfileBottomSheet.initViews();
-                ProfileBinding profileBinding8 = delegateProfileBottomSheet.binding;
+                ProfileBinding profileBinding8 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                 if (profileBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                View blockedUserParent2 = profileBinding8.includedHeader.blockedUserParent;
+                View blockedUserParent2 = profileBinding8.includedHeader.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(blockedUserParent2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
                 blockedUserParent2.setVisibility(8);
-                ProfileBinding profileBinding9 = delegateProfileBottomSheet.binding;
+                ProfileBinding profileBinding9 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                 if (profileBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
@@ -125,7 +124,7 @@ public final class BlockedUsersObserver implements Observer {
                     PreferenceStore.instance = new PreferenceStore();
                     PreferenceStore createdStore = PreferenceStore.instance;
                     if (createdStore != null) {
-                        String appName = context.getString(io.agora.rtc.R.string.app_name);
+                        String appName = context.getString(R.string.app_name);
                         Store store = Store.instance;
                         // The file name joins the fixed prefix, the app name and
                         // Store.defaultEventType with underscores, so each app and event type
@@ -137,7 +136,7 @@ public final class BlockedUsersObserver implements Observer {
                 // The report option is hidden (4) when the viewed attendee id matches the stored
                 // logged-in user id, and shown (0) otherwise.
                 if (Intrinsics.areEqual(str, preferenceStore != null ? preferenceStore.getString("LoggedInUSerMongoId", "") : null)) {
-                    ProfileBinding profileBinding10 = delegateProfileBottomSheet.binding;
+                    ProfileBinding profileBinding10 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
@@ -147,7 +146,7 @@ public final class BlockedUsersObserver implements Observer {
                     reportOptionView2.setVisibility(4);
                     return;
                 }
-                ProfileBinding profileBinding11 = delegateProfileBottomSheet.binding;
+                ProfileBinding profileBinding11 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                 if (profileBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
@@ -159,7 +158,6 @@ public final class BlockedUsersObserver implements Observer {
             default:
                 DelegateProfileBottomSheet delegateProfileBottomSheet3 = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                DelegateProfileBottomSheet delegateProfileBottomSheet4 = DelegateProfileBottomSheet.KaResponse;
                 Intrinsics.checkNotNullParameter(delegateProfileBottomSheet3, "this$0");
                 // Errors are ignored here. On success the data must be present, and a missing
                 // Success or missing data throws at checkNotNull.

@@ -29,20 +29,20 @@ class BottomSheetSlideListener(
             val height =
                 (notchHeight.times((1 - slideOffset))).toInt()
 
-            val params = sheet.layoutBottomSheetBinding.relNotch.layoutParams
+            val params = sheet.layoutBottomSheetBinding.relativeFirst.layoutParams
             params.height = height
             // The params must be set back on the view so the new height is laid out.
-            sheet.layoutBottomSheetBinding.relNotch.layoutParams = params
+            sheet.layoutBottomSheetBinding.relativeFirst.layoutParams = params
 
             val param2 = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
 
-            // The top margin grows with the offset and equals colorHolder.h at offset 1.0.
+            // The top margin grows with the offset and equals colorHolder.element at offset 1.0.
             param2.setMargins(
                 0,
-                (slideOffset * colorHolder.h).toInt(),
+                (slideOffset * colorHolder.element).toInt(),
                 0,
                 0
             )
@@ -53,14 +53,11 @@ class BottomSheetSlideListener(
 
     override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
         if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-            addFlags(bottomSheetDialog, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            bottomSheetDialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             sheet.layoutBottomSheetBinding.appBar.visibility = View.VISIBLE
         } else {
             sheet.layoutBottomSheetBinding.appBar.visibility = View.GONE
-            clearFlags(
-                bottomSheetDialog,
-                WindowManager.LayoutParams.FLAG_DIM_BEHIND
-            )
+            bottomSheetDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         // Checked separately, so a hidden sheet has its dimming cleared and is also dismissed.

@@ -18,15 +18,16 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
 import app.callbacks.ActionCallback
+import app.chat.conversation.ConversationAdapter
 import app.databinding.ScrollableSheetBinding
 import app.drawables.TextBackgroundDrawable
 import app.ui.adapters.GroupChatMessageAdapter
 import app.util.PreferenceStore
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
 import com.torritra.models.chat.EmojiModel
-import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
 class ChatOptionsBottomSheet() :
@@ -35,6 +36,7 @@ class ChatOptionsBottomSheet() :
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var binding: ScrollableSheetBinding? = null
     var callback: ActionCallback? = null
+    var emojiClickListener: ActionCallback? = null
     private var position = 0
     private var cameFrom = ""
     private var textToCopy = ""
@@ -69,7 +71,7 @@ class ChatOptionsBottomSheet() :
         } else if (view.id == R.id.linDelete) {
             // The DELETE and PIN actions report the adapter position that came in through the
             // arguments.
-            callback?.onAction("DELETE", position, "")
+            callback?.onPinAction("DELETE", position, "")
             dismiss()
         } else if (view.id == R.id.linCopyText) {
             val activity = requireActivity()
@@ -90,7 +92,7 @@ class ChatOptionsBottomSheet() :
         } else if (view.id == R.id.linPin) {
             // This sends "PIN" or "UNPIN" as worked out from pinAction in onCreateDialog, or an
             // empty string when no pin value was given.
-            callback?.onAction("PIN", position, pinState)
+            callback?.onPinAction("PIN", position, pinState)
             dismiss()
         } else if (view.id == R.id.cancelBtn) {
             dismiss()
@@ -189,7 +191,7 @@ class ChatOptionsBottomSheet() :
 
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        if (cameFrom.equals("ChatConversationAdapter", false)) {
+        if (cameFrom.equals(ConversationAdapter::class.java.simpleName, false)) {
             binding!!.sectionThree.visibility = View.GONE
             binding!!.sectionTwo.visibility = View.GONE
             binding!!.headingText.visibility = View.GONE
@@ -214,7 +216,7 @@ class ChatOptionsBottomSheet() :
 
                 imgEmoji.setOnClickListener{
                     // The event string is the key, then "@", then the emoji's label text.
-                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_KEY + "@"+i.getIconString())
+                    emojiClickListener?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)
@@ -251,7 +253,7 @@ class ChatOptionsBottomSheet() :
                 bDrawable.paint.setColor(Color.RED)
                 tvEmoji.background = bDrawable
                 imgEmoji.setOnClickListener{
-                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_GROUP_KEY + "@"+i.getIconString())
+                    callback?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)
@@ -285,7 +287,7 @@ class ChatOptionsBottomSheet() :
                 tvEmoji.background = bDrawable
                 // for change emoji while clicking
                 imgEmoji.setOnClickListener{
-                    EventBus.getDefault().post(CustomEvents.CHAT_EMOJI_CLICK_EVENT_SESSION_KEY + "@"+i.getIconString())
+                    callback?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
                 binding!!.headerInclude.emojiContainer.addView(itemView)

@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                         throw null;
                     }
                     // Only close once the button is fully visible
-                    if (binding.closeButton.getAlpha() >= 1.0F) {
+                    if (binding.cancelFrame.getAlpha() >= 1.0F) {
                         dialog.dismiss();
                     }
                     return;

@@ -57,6 +57,9 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
     var pendingPage = 0
     var page = 0
+    var totalPages = 0
+    var isLoading = false
+    var hasMorePages = true
     var pendingLimit = 0
     var pendingOffset = 0
     var pendingCount = 0
@@ -149,7 +152,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
         }
 
         viewModel.entryContestResponse.observe(this, ApiResponseObserver(this))
-        viewModel.errorResponse.observe(this, NoOpResponseObserver)
+        viewModel.errorResponse.observe(this, NoOpResponseObserver.eventObserver)
 
        // Visibility is set only when the file list is non-empty. A null or empty list leaves the
        // layout default.
@@ -219,11 +222,11 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                             with(layoutBottomSheetBinding.footerRelativeLayout) {
                                 val primaryColor = HDSThemeColorHelper.getColorForKey(
                                     context = this@ContestInfoBottomSheet.requireContext(),
-                                    hex = getString(R.string.PRIMARY_COLOR)
+                                    colorInString = getString(R.string.PRIMARY_COLOR)
                                 )
                                 val strokeColor = HDSThemeColorHelper.getColorForKey(
                                     context = this@ContestInfoBottomSheet.requireContext(),
-                                    hex = getString(R.string.STATE_STROKE_80)
+                                    colorInString = getString(R.string.STATE_STROKE_80)
                                 )
                                 val strokeWidth = contextWrapper!!.resources.getDimension(R.dimen._1sdp)
                                     .toInt()
@@ -237,8 +240,8 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                             if(contestItem?.isWinnerDeclared == 0 && endMilli < 0){
                                 layoutBottomSheetBinding.captionTextOne.text = contextWrapper?.getString(R.string.CONTEST_ENDED)
                                 with(layoutBottomSheetBinding.footerRelativeLayout){
-                                    val primaryColor = HDSThemeColorHelper.getColorForKey(context = this@ContestInfoBottomSheet.requireContext(),hex = getString(R.string.PRIMARY_COLOR))
-                                    val strokeColor = HDSThemeColorHelper.getColorForKey(context = this@ContestInfoBottomSheet.requireContext(), hex = getString(R.string.STATE_STROKE_80))
+                                    val primaryColor = HDSThemeColorHelper.getColorForKey(context = this@ContestInfoBottomSheet.requireContext(),colorInString = getString(R.string.PRIMARY_COLOR))
+                                    val strokeColor = HDSThemeColorHelper.getColorForKey(context = this@ContestInfoBottomSheet.requireContext(), colorInString = getString(R.string.STATE_STROKE_80))
                                     val strokeWidth = contextWrapper!!.resources.getDimension(R.dimen._1sdp).toInt()
                                     val cornerRadius = contextWrapper!!.resources.getDimension(R.dimen._8sdp)
                                     background = BackgroundDrawableBuilder.build(primaryColor, cornerRadius, strokeWidth, strokeColor, 0)
@@ -378,5 +381,10 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
     companion object {
         const val INITIAL_OFFSET = 0
+
+        /**
+         * Read by NoOpResponseObserver for the error replies of this sheet.
+         */
+        const val defaultValue = 0
     }
 }

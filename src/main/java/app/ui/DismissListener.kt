@@ -1,6 +1,6 @@
 package app.ui
 
-import app.callbacks.DismissCallback
+import app.listener.DismissCallback
 
 /**
  * Passes the dismissal to the sheet along with the id given here.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ListContainerBinding
-import app.listener.DownloadFormatListener
+import com.torritra.listeners.DownloadFormatListener
 import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -92,7 +92,7 @@ class DownloadScheduleBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnC
 
         // Set the click listeners
         layoutBottomSheetBinding.bottomContainer.setOnClickListener(this)
-        layoutBottomSheetBinding.footerContainer.setOnClickListener(this)
+        layoutBottomSheetBinding.footerLayout.setOnClickListener(this)
         layoutBottomSheetBinding.middleContainer.setOnClickListener(this)
 
         return bottomSheet
@@ -104,13 +104,13 @@ class DownloadScheduleBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnC
      */
     override fun onClick(view: View) {
         if (view.id == R.id.linExcel) {
-            listener?.onFormatSelected("xls")
+            listener?.downloadCalendar("xls")
             dismiss()
         } else if (view.id == R.id.linPDF) {
-            listener?.onFormatSelected("pdf")
+            listener?.downloadCalendar("pdf")
             dismiss()
         } else if (view.id == R.id.linCSV) {
-            listener?.onFormatSelected("csv")
+            listener?.downloadCalendar("csv")
             dismiss()
         }
     }

@@ -11,7 +11,7 @@ import app.ui2.GroupChatFragment
 class FocusChangeListener private constructor(private val kind: Int, private val target: Any) :
     View.OnFocusChangeListener {
 
-    constructor(target: InputBottomSheet) : this(0, target)
+    constructor(target: OptionsBottomSheet) : this(0, target)
 
     constructor(target: ChatConversationFragment) : this(1, target)
 
@@ -22,7 +22,7 @@ class FocusChangeListener private constructor(private val kind: Int, private val
      */
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
-            0 -> (target as InputBottomSheet).run {
+            0 -> (target as OptionsBottomSheet).run {
                 // Losing focus leaves the sheet in its current state.
                 if (hasFocus) {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -31,7 +31,7 @@ class FocusChangeListener private constructor(private val kind: Int, private val
             // The stroke uses the accent color while focused and the stroke color otherwise. Both
             // chat screens use the same sizes.
             1 -> (target as ChatConversationFragment).run {
-                binding.linEditTextComment.setBackgroundColorAndStrokeColor(
+                binding.includeEmpty.buttonLayout.setBackgroundColorAndStrokeColor(
                     getString(R.string.PRIMARY_COLOR),
                     getString(if (hasFocus) R.string.ACCENT_COLOR else R.string.STATE_STROKE_80),
                     resources.getDimension(R.dimen._12sdp),
@@ -39,7 +39,7 @@ class FocusChangeListener private constructor(private val kind: Int, private val
                 )
             }
             else -> (target as GroupChatFragment).run {
-                fragmentBinding.chatEditTextLayout.linEditTextComment.setBackgroundColorAndStrokeColor(
+                binding.themeLinearEnd.setBackgroundColorAndStrokeColor(
                     getString(R.string.PRIMARY_COLOR),
                     getString(if (hasFocus) R.string.ACCENT_COLOR else R.string.STATE_STROKE_80),
                     resources.getDimension(R.dimen._12sdp),

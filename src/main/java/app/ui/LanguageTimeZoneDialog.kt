@@ -369,10 +369,10 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         selectRecommendedFirst()
                     }
                     layoutBottomSheetBinding.recommendedLayout.recLayout2.root.hide()
-                    layoutBottomSheetBinding.headerInclude.extraDivider.show()
+                    layoutBottomSheetBinding.headerInclude.dividerLine.show()
                 } else if (cameFrom != "MainActivity") {
                     layoutBottomSheetBinding.recommendedLayout.recLayout2.root.show()
-                    layoutBottomSheetBinding.headerInclude.extraDivider.hide()
+                    layoutBottomSheetBinding.headerInclude.dividerLine.hide()
                     selectRecommendedSecond()
                 }
                 //onClicks

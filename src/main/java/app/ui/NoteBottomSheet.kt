@@ -26,7 +26,7 @@ import com.torritra.models.notes.Notes
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
-import app.callback.PermissionCallback
+import callbacks.PermissionCallback
 import app.databinding.ContentFormBinding
 import app.network.NetworkUtils
 import app.util.AppUtils
@@ -35,7 +35,7 @@ import app.util.AppUtils
  * Dialog fragment for viewing, editing and deleting one note, capped at 300 characters, tied to
  * the id passed in newInstance.
  */
-class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
+class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
     lateinit var binding: ContentFormBinding
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val interactionViewModel: UserInteractionViewModel by viewModels()
@@ -70,7 +70,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
     private lateinit var bottomSheet: BottomSheetDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
-        bottomSheet.motionRegister(2)
+        bottomSheet.window?.addFlags(2)
         this.binding = DataBindingUtil.inflate(
             LayoutInflater.from(contextWrapper),
             R.layout.add_notes_bottom_sheet_layout,
@@ -116,12 +116,12 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
                             // 0.25 it becomes 30 × 0.75 = 22 px.
                             height = (notchHeight * newSlideOffset).toInt()
                         }
-                    // Reaching the fully expanded position (offset 1) calls motionClear; any
-                    // smaller offset calls motionRegister again.
+                    // Reaching the fully expanded position (offset 1) clears the dim flag; any
+                    // smaller offset sets it again.
                     if (newSlideOffset <= 0) {
-                        bottomSheet.motionClear(2)
+                        bottomSheet.window?.clearFlags(2)
                     } else {
-                        bottomSheet.motionRegister(2)
+                        bottomSheet.window?.addFlags(2)
                     }
                 }
             }
@@ -147,6 +147,12 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
         // requireActivity would throw if the fragment were not attached.
         if (isAdded) {
             interactionViewModel.userInteractionResponse.observe(this) { commonResponse ->
+                val notes = commonResponse.success?.data?.notes
+                if (!notes.isNullOrEmpty()) {
+                    binding.textArea.setText(notes)
+                    hasNoteText = true
+                    setDeleteVisible(true)
+                }
             }
 
             interactionViewModel.error.observe(this) { error ->
@@ -158,10 +164,10 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
             // These observers use the activity as owner, so they outlive this view until
             // onDestroyView removes them.
             speakerViewModel.notesResponse.observe(requireActivity()) { notesResponse ->
-                if (notesResponse.payload.notes.isNullOrEmpty()) {
+                if (notesResponse.success?.data?.notes.isNullOrEmpty()) {
                     setDeleteVisible(false)
                 } else {
-                    binding.textArea.setText(notesResponse.payload.notes)
+                    binding.textArea.setText(notesResponse.success?.data?.notes)
                     // Once a stored note has loaded, the delete button stays enabled even if the
                     // field is later cleared.
                     hasNoteText = true
@@ -171,7 +177,6 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
 
             speakerViewModel.errorData.observe(requireActivity()) { error ->
                 LogDetailHandler.logs(error)
-                binding.progressBar.visibility = View.GONE
             }
         }
 
@@ -266,11 +271,11 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
                 getString(R.string.DELETE),
                 getString(R.string.CLOSE),
                 object : PermissionCallback {
-                    override fun onNegativeClick() {
+                    override fun onDismiss() {
 
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onConfirm() {
                         // The field is cleared first so it matches the empty note that is sent.
                         binding.textArea.setText("")
                         saveNote(true)
@@ -311,28 +316,28 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG) {
         // hasNoteText keeps delete enabled whenever a stored note exists, whatever the parameter
         // says.
         if (isDeleteVisible || hasNoteText) {
-            binding.primaryButton.setButtonEnabled(true)
+            binding.primaryButton.updateEnabledState(true)
         } else {
-            binding.primaryButton.setButtonEnabled(false)
+            binding.primaryButton.updateEnabledState(false)
         }
     }
 
     private fun setSaveVisible(isSaveVisible: Boolean = false) {
         if (isSaveVisible) {
-            binding.secondaryButton.setButtonEnabled(true)
+            binding.secondaryButton.updateEnabledState(true)
         } else {
-            binding.secondaryButton.setButtonEnabled(false)
+            binding.secondaryButton.updateEnabledState(false)
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        speakerViewModel.compositeDisposable.dispose()
+        speakerViewModel.disposables.dispose()
     }
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        bottomSheet.motionClear(2)
+        bottomSheet.window?.clearFlags(2)
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Two thirds of the system screen height; on a 2400 px screen that is 2400 − 800 = 1600.

@@ -31,8 +31,8 @@ class ProfileDetailObserver(
                 with(fragment) {
 
                     initViews()
-                    layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility = View.GONE
-                    layoutBottomSheetBinding.bottomSheetNestedScroll.visibility = View.VISIBLE
+                    layoutBottomSheetBinding.includedHeader.rootLayout.visibility = View.GONE
+                    layoutBottomSheetBinding.scrollView.visibility = View.VISIBLE
                     // The logged-in user cannot report their own profile
                     if (attendeeId == PreferenceStore.getInstance(requireActivity())?.getString(
                             "LoggedInUSerMongoId", ""
@@ -40,9 +40,9 @@ class ProfileDetailObserver(
                     ) {
                         // INVISIBLE rather than GONE keeps the icon's space, so the header layout
                         // does not shift.
-                        layoutBottomSheetBinding.ivReportOption.visibility = View.INVISIBLE
+                        layoutBottomSheetBinding.editButton.visibility = View.INVISIBLE
                     } else {
-                        layoutBottomSheetBinding.ivReportOption.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.editButton.visibility = View.VISIBLE
                     }
 
                 }
@@ -107,7 +107,7 @@ class ProfileDetailObserver(
                                     videoCallFlag,
                                     chatFlag
                                 )
-                                if (activity is EventBaseActivity) {
+                                if (activity is EventBaseActivity<*>) {
                                     // Extra details are fetched only for someone other than the
                                     // logged-in user, and only when video calls are enabled (flag
                                     // 1).
@@ -140,16 +140,16 @@ class ProfileDetailObserver(
                     if (ownerValue != null) {
 
                         // The fragment itself handles both clicks.
-                        layoutBottomSheetBinding.blockedUserLayout.unblockButton.setOnClickListener(this)
-                        layoutBottomSheetBinding.blockedUserLayout.blockedToggle.setOnClickListener(this)
+                        layoutBottomSheetBinding.includedHeader.firstButton.setOnClickListener(this)
+                        layoutBottomSheetBinding.includedHeader.secondButton.setOnClickListener(this)
                         // The toggle starts checked to match the blocked state.
-                        layoutBottomSheetBinding.blockedUserLayout.blockedToggle.isChecked = true
+                        layoutBottomSheetBinding.includedHeader.secondButton.isSelected = true
                         layoutBottomSheetBinding.bioText.text = getString(R.string.USER_BLOCKED)
-                        layoutBottomSheetBinding.ivReportOption.visibility = View.INVISIBLE
+                        layoutBottomSheetBinding.editButton.visibility = View.INVISIBLE
                         // This is the reverse of branch 0: the blocked panel is shown and the
                         // profile scroll is hidden.
-                        layoutBottomSheetBinding.blockedUserLayout.blockedUserParent.visibility = View.VISIBLE
-                        layoutBottomSheetBinding.bottomSheetNestedScroll.visibility = View.GONE
+                        layoutBottomSheetBinding.includedHeader.rootLayout.visibility = View.VISIBLE
+                        layoutBottomSheetBinding.scrollView.visibility = View.GONE
                     }
                 }
             }

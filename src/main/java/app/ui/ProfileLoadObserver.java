@@ -40,7 +40,6 @@ public final class ProfileLoadObserver implements Observer {
             case 0:
                 PeopleProfileBottomSheet fragment = this.fragment;
                 CommonResponse<NavigateCallResponse> commonResponse = (CommonResponse) obj;
-                PeopleProfileBottomSheet companion = PeopleProfileBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // An error response stores nothing, so any earlier navigateCallResponse stays
                     // in place.
@@ -55,15 +54,14 @@ public final class ProfileLoadObserver implements Observer {
             default:
                 PeopleProfileBottomSheet fragment1 = this.fragment;
                 CommonResponse<PeopleDetailResponse> commonResponse1 = (CommonResponse) obj;
-                PeopleProfileBottomSheet companion1 = PeopleProfileBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
-                EventDetailsHeaderBinding eventDetailsHeaderBinding = fragment1.layoutBinding;
+                EventDetailsHeaderBinding eventDetailsHeaderBinding = fragment1.layoutBottomSheetBinding;
                 if (eventDetailsHeaderBinding != null) {
                     // The loading placeholder is swapped for the content before the error check,
                     // so an error response also ends the loading state.
                     eventDetailsHeaderBinding.shimmerLayout.setVisibility(View.GONE);
-                    EventDetailsHeaderBinding eventDetailsHeaderBinding2 = fragment1.layoutBinding;
+                    EventDetailsHeaderBinding eventDetailsHeaderBinding2 = fragment1.layoutBottomSheetBinding;
                     if (eventDetailsHeaderBinding2 != null) {
                         eventDetailsHeaderBinding2.layoutEighth.setVisibility(View.VISIBLE);
                         if (commonResponse1.getError() == null) {

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 
 class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
                                  private val apiType: String,
-                                 private val statusView: TextView,
+                                 private val statusView: TextView?,
                                  private val position: Int
 ) : Observer<Any?> {
     override fun onChanged(o: Any?) {
@@ -32,7 +32,7 @@ class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
             // Any apiType other than SESSION_UNREGISTER is handled as a registration.
             if (apiType == "SESSION_UNREGISTER") {
                 fragment.agendaItem?.isRegistred = "NO"
-                fragment.updateRegistrationButton(fragment.agendaInfo, statusView)
+                fragment.updateRegisterButton(fragment.agendaInfo, statusView)
             } else {
                 fragment.agendaItem?.isRegistred = "YES"
                 fragment.updateRegistrationStatus(status, statusView)

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.fragment.app.FragmentManager;
 import com.torritra.amcoe2023.R;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.people.PeopleDetailResponse;
 
 import com.torritra.models.people.UserInfo;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,6 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                 case 0:
                     PopupWindow popupWindow = this.popupWindow;
                     DelegateProfileBottomSheet fragment = this.fragment;
-                    DelegateProfileBottomSheet delegateProfileBottomSheet = DelegateProfileBottomSheet.KaResponse;
                     Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // In both modes the popup is dismissed before any analytics call or new sheet.
@@ -58,8 +57,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     AnalyticsTracker analyticsTracker = new AnalyticsTracker(16);
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                    analyticsTracker.logEvent(activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", DelegateProfileBottomSheet.class.getSimpleName(), bundle, jsonObject);
-                    AttendeeReportOptionsSheet companion = AttendeeReportOptionsSheet.INSTANCE;
+                    analyticsTracker.logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click report user", DelegateProfileBottomSheet.class.getSimpleName(), bundle, jsonObject);
                     String attendeeId = fragment.attendeeId;
                     Intrinsics.checkNotNullParameter(attendeeId, "attendeeTargetId");
                     AttendeeReportOptionsSheet reportSheet = new AttendeeReportOptionsSheet();
@@ -70,7 +68,6 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     // getFragmentManager returns null when the sheet is not attached, and in that
                     // case the report sheet is silently not shown.
                     if (fragmentManager != null) {
-                        AttendeeReportOptionsSheet companion2 = AttendeeReportOptionsSheet.INSTANCE;
                         reportSheet.show(fragmentManager, AttendeeReportOptionsSheet.TAG);
                         return;
                     }
@@ -78,7 +75,6 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                 default:
                     PopupWindow popupWindow2 = this.popupWindow;
                     DelegateProfileBottomSheet fragment2 = this.fragment;
-                    DelegateProfileBottomSheet delegateProfileBottomSheet2 = DelegateProfileBottomSheet.KaResponse;
                     Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     popupWindow2.dismiss();
@@ -88,7 +84,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     AnalyticsTracker analyticsTracker2 = new AnalyticsTracker(16);
                     FragmentActivity activity2 = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity2, "this.requireActivity()");
-                    analyticsTracker2.logEvent(activity2, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", DelegateProfileBottomSheet.class.getSimpleName(), bundle2, jsonObject2);
+                    analyticsTracker2.logEvent(activity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", DelegateProfileBottomSheet.class.getSimpleName(), bundle2, jsonObject2);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity3 = fragment2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");

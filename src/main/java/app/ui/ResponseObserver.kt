@@ -92,12 +92,12 @@ class ResponseObserver private constructor(
                             // Clearing the model flag keeps later reads in step with the restyled
                             // button.
                             fragment.peopleDetailResponse?.userInfo?.bookmark = false
-                            fragment.layoutBottomSheetBinding.linBookmark.setButtonBgAndBorder(
+                            fragment.layoutBottomSheetBinding.inviteButton.setButtonBgAndBorder(
                                 1,
                                 null,
                                 fragment.resources.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR)
                             )
-                            fragment.layoutBottomSheetBinding.linBookmark.setFontAndTextOpacityColor(
+                            fragment.layoutBottomSheetBinding.inviteButton.setFontAndTextOpacityColor(
                                 fragment.resources.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR)
                             )
                             fragment.position?.let {
@@ -154,12 +154,12 @@ class ResponseObserver private constructor(
                             }
                         } else {
                             fragment.peopleDetailResponse?.userInfo?.bookmark = true
-                            fragment.layoutBottomSheetBinding.linBookmark.setButtonBgAndBorder(
+                            fragment.layoutBottomSheetBinding.inviteButton.setButtonBgAndBorder(
                                 0,
                                 fragment.resources.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR),
                                 fragment.resources.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR)
                             )
-                            fragment.layoutBottomSheetBinding.linBookmark.setFontAndTextOpacityColor(
+                            fragment.layoutBottomSheetBinding.inviteButton.setFontAndTextOpacityColor(
                                 fragment.resources.getString(com.torritra.amcoe2023.R.string.TERTIARY_FONT_COLOR)
                             )
                             fragment.position?.let {

@@ -15,7 +15,7 @@ import com.torritra.models.common.CommonResponse
 class ResponseObserver2(
     private val owner: PeopleProfileBottomSheet,
     private val callbackType: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (callbackType) {
@@ -26,20 +26,20 @@ class ResponseObserver2(
                 if (response.error == null) {
                     val helper = owner.userMeetingHelper
                     if (helper != null) {
-                        helper.onEvent("BOOKMARK_REMOVED")
+                        helper.onResult("BOOKMARK_REMOVED")
                     }
                     // The cached detail is updated along with the button so later reads of
                     // bookmark agree with what the sheet shows.
                     owner.peopleDetailResponse?.let { detail ->
-                        detail.bookmark = false
+                        detail.userInfo?.bookmark = false
                     }
 
-                    owner.layoutBottomSheetBinding.linBookmark.setButtonBgAndBorder(
+                    owner.layoutBottomSheetBinding.btnSixth.setButtonBgAndBorder(
                         1,
                         null,
                         owner.resources.getString(R.string.ACCENT_COLOR)
                     )
-                    owner.layoutBottomSheetBinding.linBookmark.setFontAndTextOpacityColor(
+                    owner.layoutBottomSheetBinding.btnSixth.setFontAndTextOpacityColor(
                         owner.resources.getString(R.string.ACCENT_COLOR)
                     )
 
@@ -69,18 +69,18 @@ class ResponseObserver2(
                 if (response.error == null) {
                     val helper = owner.userMeetingHelper
                     if (helper != null) {
-                        helper.onEvent("BOOKMARK_ADDED")
+                        helper.onResult("BOOKMARK_ADDED")
                     }
                     owner.peopleDetailResponse?.let { detail ->
-                        detail.bookmark = true
+                        detail.userInfo?.bookmark = true
                     }
 
-                    owner.layoutBottomSheetBinding.linBookmark.setButtonBgAndBorder(
+                    owner.layoutBottomSheetBinding.btnSixth.setButtonBgAndBorder(
                         0,
                         owner.resources.getString(R.string.ACCENT_COLOR),
                         owner.resources.getString(R.string.ACCENT_COLOR)
                     )
-                    owner.layoutBottomSheetBinding.linBookmark.setFontAndTextOpacityColor(
+                    owner.layoutBottomSheetBinding.btnSixth.setFontAndTextOpacityColor(
                         owner.resources.getString(R.string.TERTIARY_FONT_COLOR)
                     )
 
@@ -114,7 +114,7 @@ class ResponseObserver2(
                 // non-null or !! throws.
                 if (owner.pendingPosition != -1) {
                     val adapter = owner.fileAttachmentAdapter
-                    adapter!!.h(owner.pendingPosition)
+                    adapter!!.notifyItemChanged(owner.pendingPosition)
                 }
             }
         }

@@ -333,7 +333,7 @@ class ScheduleMeetingSheet :
         radioButton.isChecked = isSelected
         if (isSelected) {
             val accentColor =
-                if ((requireActivity() as EventBaseActivity).isMultiskinSupported()) {
+                if ((requireActivity() as EventBaseActivity<*>).isMultiskinSupported()) {
                     HDSThemeColorHelper.getAccentColor(requireContext(), 0)
                 } else {
                     ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
@@ -453,7 +453,7 @@ class ScheduleMeetingSheet :
 
         val primaryColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
         val accentColor = ContextCompat.getColor(requireContext(), R.color.color_e0e0e0)
-        if ((requireActivity() as EventBaseActivity).isMultiskinSupported()) {
+        if ((requireActivity() as EventBaseActivity<*>).isMultiskinSupported()) {
             HDSThemeColorHelper.getPrimaryColor(requireContext())
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         }
@@ -594,7 +594,7 @@ class ScheduleMeetingSheet :
      */
     override fun onDestroy() {
         if (dismissListener != null) {
-            dismissListener!!.onBottomSheetDismissed()
+            dismissListener!!.onDismiss()
         }
         super.onDestroy()
     }

@@ -12,7 +12,7 @@ import com.torritra.hdscomponents.button.HDSCustomThemeButton
  */
 class SessionCountdownTimer(
     private val timerText: TextView?,
-    private val fragment: SessionListDetailBottomSheetFragment,
+    private val fragment: SessionDetailBottomSheet,
     private val statusText: TextView,
     private val joinButton: HDSCustomThemeButton,
     millisInFuture: Long
@@ -46,7 +46,7 @@ class SessionCountdownTimer(
         statusText.text = fragment.activity?.resources?.getString(R.string.SESSION_STARTED)
         // Unlike onTick, this requires a non-null timerText.
         timerText!!.visibility = View.GONE
-        fragment.updateRegistrationButton(fragment.agendaInfo, joinButton)
+        fragment.updateRegisterButton(fragment.agendaInfo, joinButton)
         fragment.updateStreamButton(fragment.agendaInfo, joinButton)
         fragment.layoutBottomSheetBinding.captionText5.visibility=View.VISIBLE
     }

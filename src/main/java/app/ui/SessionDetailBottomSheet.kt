@@ -3,6 +3,7 @@ package app.ui
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -50,7 +51,7 @@ import com.torritra.viewmodels.session.SessionDetailViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import app.databinding.ScrollableDetailBinding
 import app.ui.adapters.AgendaListAdapter
-import app.ui.adapters.ExhibitorFilesAdapter
+import app.ui.adapters.FilesAdapter
 import app.ui.adapters.ExhibitorsAdapter
 import app.ui.adapters.SpeakersAdapter2
 import app.ui2.HappeningNowFragment
@@ -73,26 +74,37 @@ import org.json.JSONObject
 class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
 
     private lateinit var binding: ScrollableDetailBinding
-    private var sessionId = 0
-    private var actionButton: HDSCustomThemeButton? = null
-    private var agendaItem: AgendaItemItem? = null
-    private var agendaInfo: AgendaInfo? = null
+    var sessionId = 0
+    var actionButton: HDSCustomThemeButton? = null
+    var agendaItem: AgendaItemItem? = null
+    var agendaInfo: AgendaInfo? = null
     private var countDownTimer: CountDownTimer? = null
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val sessionDetailViewModel: SessionDetailViewModel by viewModels()
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
     private val quizViewModel: QuizViewModel by viewModels()
-    private var coordinatorLayout: CoordinatorLayout? = null
-    private var frameLayout: FrameLayout? = null
-    private var registerTextView: TextView? = null
-    private var rootView: View? = null
-    private var isHost = false
+    var coordinatorLayout: CoordinatorLayout? = null
+    var frameLayout: FrameLayout? = null
+    var registerTextView: TextView? = null
+    var rootView: View? = null
+    var isHost = false
     private var tagSource = ""
-    private var adapter: ExhibitorFilesAdapter? = null
+    @JvmField
+    var adapter: FilesAdapter? = null
     private val filesActionViewModel: FilesActionViewModel by viewModels()
-    private var cameFrom = ""
+    var cameFrom = ""
     private lateinit var bottomSheetDialog: BottomSheetDialog
     var isFirstLoad = true
+
+    /**
+     * Other names the sheet's helpers use for its binding, its dialog and its context.
+     */
+    val layoutBottomSheetBinding: ScrollableDetailBinding
+        get() = binding
+    val bottomSheet: BottomSheetDialog
+        get() = bottomSheetDialog
+    val mContext: Context
+        get() = requireContext()
 
     companion object {
         /**
@@ -116,7 +128,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
     /**
      * Tag event to amplitude
      * */
-    private fun trackEvent(event_name: String) {
+    fun trackEvent(event_name: String) {
         // Only the seven listed names pass through unchanged; any other name becomes an empty
         // event name.
         var newEventName = when (event_name) {
@@ -235,7 +247,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         // disableRegisterButton and enableRegisterButton set the same three flags and must stay
         // paired.
         binding.button5.isClickable = false
-        binding.button5.setButtonEnabled(false)
+        binding.button5.updateEnabledState(false)
         binding.button5.isFocusable = false
     }
 
@@ -244,7 +256,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      * */
     fun enableRegisterButton() {
         binding.button5.isClickable = true
-        binding.button5.setButtonEnabled(true)
+        binding.button5.updateEnabledState(true)
         binding.button5.isFocusable = true
     }
 
@@ -252,7 +264,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      * Bind session details
      * */
     @SuppressLint("SetTextI18n")
-    private fun bindSessionDetails(actionButton: HDSCustomThemeButton?) {
+    fun bindSessionDetails(actionButton: HDSCustomThemeButton?) {
         // Nothing binds until agendaItem carries agendaInfo. The agendaInfo field is assigned only
         // after this check.
         if (agendaItem == null || agendaItem?.agendaInfo == null) {
@@ -317,7 +329,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     binding.bodyText5.text =
                         requireActivity().resources.getText(R.string.SESSION_WILL_START_IN)
                     binding.headingText4.visibility = View.VISIBLE
-                    if (actionButton != null) countDownTimer = SessionStartTimer(
+                    if (actionButton != null) countDownTimer = SessionCountdownTimer(
                         binding.headingText4, this, binding.bodyText5,
                         actionButton,
                         agendaInfo?.startTimeMilli!!.toLong() - Calendar.getInstance().time.time
@@ -714,7 +726,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      * @param agendaInfo
      * @param button
      */
-    private fun updateStreamButton(
+    fun updateStreamButton(
         agendaInfo: AgendaInfo?,
         button: TextView?
     ) {
@@ -928,6 +940,11 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      *
      * @param url
      */
+    fun openUrlInChromeTab(url: String) = openInCustomTab(url)
+
+    fun joinZoomMeeting(zoomId: String, isMeeting: Boolean, shouldLaunch: Boolean) =
+        fetchZoomDetails(zoomId, isMeeting, shouldLaunch)
+
     fun openInCustomTab(url: String) {
         // An empty url opens nothing. The custom-tab extras are set by key string on a plain
         // ACTION_VIEW intent.
@@ -991,7 +1008,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         )
         userInteractionViewModel.userInteractionResponse.observe(
             this,
-            RegistrationObserver(this@SessionDetailBottomSheet, eventName, view, agendaId)
+            RegistrationResultObserver(this@SessionDetailBottomSheet, eventName, view, agendaId)
         )
         userInteractionViewModel.error.observe(
             this,
@@ -1005,7 +1022,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      * @param agendaInfo
      * @param button
      */
-    private fun updateRegisterButton(
+    fun updateRegisterButton(
         agendaInfo: AgendaInfo?,
         button: TextView?
     ) {
@@ -1259,7 +1276,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      *
      * @param registrationStatus
      */
-    private fun updateRegistrationStatus(
+    fun updateRegistrationStatus(
         registrationStatus: String,
         button: TextView?
     ) {
@@ -1419,13 +1436,13 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         } else if (id == R.id.frmNote) {
             trackEvent("click take note")
             val descriptionInputController =
-                DescriptionInputController.newInstance(
+                NoteBottomSheet.newInstance(
                     sessionId.toString(),
                     "AGENDA"
                 )
             descriptionInputController.show(
                 childFragmentManager,
-                DescriptionInputController.TAG
+                NoteBottomSheet.TAG
             )
         } else if (id == R.id.frmCalendar) {
             if (agendaItem != null) {
@@ -1607,7 +1624,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                     val moveAmount = (falphaOffset * normalHeightPx).toInt()
                     //apply on the layout
                     val params = (binding.relativeLayout4.layoutParams as ViewGroup.LayoutParams)
-                        .apply { height = moveAmount }
+                        .apply { this.height = moveAmount }
                     binding.relativeLayout4.layoutParams = params
 
                     // This replaces linearLayout4's params on every callback and assumes a

@@ -61,11 +61,11 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
      */
     private fun setSearchProgressVisible(visible: Boolean) {
         if (visible) {
-            layoutBottomSheetBinding.actionButton.setActive(true)
-            layoutBottomSheetBinding.noDataView.visibility = View.GONE
+            layoutBottomSheetBinding.saveButton.setActive(true)
+            layoutBottomSheetBinding.emptyScreen.root.visibility = View.GONE
         } else {
-            layoutBottomSheetBinding.actionButton.setActive(false)
-            layoutBottomSheetBinding.noDataView.visibility = View.VISIBLE
+            layoutBottomSheetBinding.saveButton.setActive(false)
+            layoutBottomSheetBinding.emptyScreen.root.visibility = View.VISIBLE
         }
     }
 
@@ -81,12 +81,12 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
      * Ticks row 1 in the accent colour and returns row 2 to the primary font colour.
      */
     fun showFirstRecommended() {
-        NetworkUtils.show(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(
+        NetworkUtils.show(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
+        layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getAccentColor(requireContext(), 0)
         )
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected)
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.secondItem.selectedItem)
+        layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
     }
@@ -130,12 +130,12 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 return
             }
         }
-        NetworkUtils.show(layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected)
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(
+        NetworkUtils.show(layoutBottomSheetBinding.coverLayout.secondItem.selectedItem)
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
+        layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(
+        layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getAccentColor(requireContext(), 0)
         )
     }
@@ -145,14 +145,14 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
      * Clears both ticks and resets both rows to the primary font colour.
      */
     fun resetRecommendedViews() {
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected)
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout1.divider)
-        NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout1.divider)
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.setTextColor(
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.secondItem.selectedItem)
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.firstItem.line)
+        NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.firstItem.line)
+        layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.setTextColor(
+        layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
     }
@@ -214,8 +214,8 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 // Header and close button fade in while the notch shrinks from peekHeightSlider to
                 // 0. For example, a 30px peek at offset 0.5 gives 15px.
                 if (slideOffset >= 0 && slideOffset <= 1) {
-                    layoutBottomSheetBinding.headerLayout.alpha = slideOffset
-                    layoutBottomSheetBinding.closeButton.alpha = slideOffset
+                    layoutBottomSheetBinding.titleLayout.alpha = slideOffset
+                    layoutBottomSheetBinding.cancelFrame.alpha = slideOffset
                     layoutBottomSheetBinding.actionLayout.apply {
                         val p: ViewGroup.LayoutParams = layoutParams.apply {
                             height = ((1 - slideOffset) * peekHeightSlider).toInt()
@@ -255,28 +255,28 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                     // rows are ticked. Row 1 alone is ticked only when row 2 does not contain the
                     // name.
                     it.name?.let { code ->
-                        if (layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.text.toString().contains(code)) {
-                            NetworkUtils.show(layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected)
-                            NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
-                            if (layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.text.contains(layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.text)) {
-                                NetworkUtils.show(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
+                        if (layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.text.toString().contains(code)) {
+                            NetworkUtils.show(layoutBottomSheetBinding.coverLayout.secondItem.selectedItem)
+                            NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
+                            if (layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.text.contains(layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.text)) {
+                                NetworkUtils.show(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
                             }
                         } else {
-                            if (layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.text.toString().contains(code)) {
-                                NetworkUtils.show(layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected)
-                                NetworkUtils.hide(layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected)
+                            if (layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.text.toString().contains(code)) {
+                                NetworkUtils.show(layoutBottomSheetBinding.coverLayout.firstItem.selectedItem)
+                                NetworkUtils.hide(layoutBottomSheetBinding.coverLayout.secondItem.selectedItem)
                             }
                         }
                     }
                 }
             })
-        layoutBottomSheetBinding.recyclerView.adapter = getTimeZoneListAdapter()
+        layoutBottomSheetBinding.shimmerList.adapter = getTimeZoneListAdapter()
 
-        layoutBottomSheetBinding.closeButton.setOnClickListener {
+        layoutBottomSheetBinding.cancelFrame.setOnClickListener {
             dismiss()
         }
 
-        layoutBottomSheetBinding.actionButton.visibility = View.VISIBLE
+        layoutBottomSheetBinding.saveButton.visibility = View.VISIBLE
 
         layoutBottomSheetBinding.searchView.searchViewEditText?.apply {
             addTextChangedListener(object : TextWatcher {
@@ -306,7 +306,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             })
         }
 
-        layoutBottomSheetBinding.actionButton.setOnClickListener {
+        layoutBottomSheetBinding.saveButton.setOnClickListener {
         }
 
         var timeZoneList: ArrayList<Timezone> = arrayListOf()
@@ -321,7 +321,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         // timezones is the list handed to the adapter, so it is refilled in place and followed by
         // notifyDataSetChanged rather than being replaced.
         timezones.clear()
-        layoutBottomSheetBinding.recyclerView.s0()
+        layoutBottomSheetBinding.shimmerList.s0()
         var selectedTimezoneCode = timezoneCode
 
         // With no "timezone_code" argument, the stored "TimeZoneName_" setting is used for
@@ -375,9 +375,9 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         timezones.addAll(timeZoneList)
 
-        layoutBottomSheetBinding.recyclerView.adapter?.notifyDataSetChanged()
+        layoutBottomSheetBinding.shimmerList.adapter?.notifyDataSetChanged()
 
-        layoutBottomSheetBinding.recommendedLayout.recommendedTitle.visibility = View.GONE
+        layoutBottomSheetBinding.coverLayout.recommendedTitle.visibility = View.GONE
         val systemTimezone = TimeZone.getDefault()
         // The local val shadows the selectedTimezone property for the rest of this method,
         // including the row 1 click listener. It holds the description of the first list entry
@@ -388,10 +388,10 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             .firstOrNull { timezone ->
                 timezone.name?.contains(systemTimezone.id) ?: false
             } ?.description ?: systemTimezone.id
-        layoutBottomSheetBinding.recommendedLayout.root.visibility = View.VISIBLE
+        layoutBottomSheetBinding.coverLayout.root.visibility = View.VISIBLE
 
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.spinnerText.text = selectedTimezone
+        layoutBottomSheetBinding.coverLayout.firstItem.txtPhoneCode.text = selectedTimezone
         var selectedCode: String? = ""
 
         // selectedCode is compared with row 1's description, so the stored description is used
@@ -424,7 +424,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             selectedCode = timezoneCode
         }
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.spinnerText.text = AppUtils.getTimeZoneDesc(requireContext())
+        layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.text = AppUtils.getTimeZoneDesc(requireContext())
 
         // When row 1 equals the current selection, row 1 is ticked. Row 2 is hidden only if the
         // passed code equals the AppUtils description; in that case only the divider is shown.
@@ -433,26 +433,26 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         if (isSelected) {
             showFirstRecommended()
             if (timezoneCode == AppUtils.getTimeZoneDesc(requireContext())) {
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visibility = View.GONE
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visibility = View.VISIBLE
+                layoutBottomSheetBinding.coverLayout.secondItem.root.visibility = View.GONE
+                layoutBottomSheetBinding.coverLayout.firstItem.line.visibility = View.VISIBLE
             } else {
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visibility = View.GONE
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visibility = View.VISIBLE
+                layoutBottomSheetBinding.coverLayout.firstItem.line.visibility = View.GONE
+                layoutBottomSheetBinding.coverLayout.secondItem.root.visibility = View.VISIBLE
             }
         } else {
             // When row 1's text equals what row 2 would show, row 2 is hidden so the same timezone
             // is not listed twice.
             if (selectedTimezone == AppUtils.getTimeZoneDesc(requireContext())) {
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visibility = View.GONE
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.visibility = View.VISIBLE
+                layoutBottomSheetBinding.coverLayout.secondItem.root.visibility = View.GONE
+                layoutBottomSheetBinding.coverLayout.firstItem.line.visibility = View.VISIBLE
             } else {
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.visibility = View.VISIBLE
+                layoutBottomSheetBinding.coverLayout.secondItem.root.visibility = View.VISIBLE
                 updateRecommendedSelection(timezoneCode)
             }
 
         }
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.root.setOnClickListener {
+        layoutBottomSheetBinding.coverLayout.firstItem.root.setOnClickListener {
             // Unqualified selectedTimezone here is the local String captured above;
             // this.selectedTimezone is the Timezone property that is filled in and handed to the
             // host activity.
@@ -497,7 +497,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             }
         }
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener {
+        layoutBottomSheetBinding.coverLayout.secondItem.root.setOnClickListener {
             val preferenceStore = PreferenceStore.getInstance(requireContext())
             val recommendedTimezone = AppUtils.getTimeZoneDesc(requireContext())
             if (preferenceStore != null) {

@@ -30,7 +30,7 @@ public final class ErrorLiveDataObserver implements Observer {
             if (fragment.isAdded()) {
                 fragment.hasNextPage = false;
                 // 8 is View.GONE.
-                fragment.getBinding().loadingView.setVisibility(8);
+                fragment.getBinding().swtchShowBannedSpectators.setVisibility(8);
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();

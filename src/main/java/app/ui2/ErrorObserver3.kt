@@ -27,7 +27,7 @@ class ErrorObserver3(private val kind: Int, private val owner: RoomsFragment) : 
 
             1 -> owner.run {
                 updateEmptyState()
-                binding.progressBar.visibility = View.GONE
+                binding.relativeLayoutTwo.visibility = View.GONE
                 resetPending = false
                 it?.let {
                     println("Error room")

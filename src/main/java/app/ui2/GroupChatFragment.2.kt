@@ -91,7 +91,7 @@ import app.socket.SocketEmitter
 import app.socket.SocketEvent
 import socket.SocketSendMessage
 import app.ui2.RunnableTask
-import tracking.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import tracking.setScrollListener
 import java.util.Date
 import java.util.Locale

@@ -85,19 +85,19 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         // A view's height is known only after layout, so the margin is set in a one-shot global
         // layout listener. It removes itself on the first pass. setupListeners runs again on
         // configuration change to measure the new layout.
-        fragmentLayoutBinding.constraintLayoutFirst.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        fragmentLayoutBinding.bannerCard.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
                 try {
                     // Removal is wrapped so that a failure there still lets the margin below be
                     // applied.
-                    fragmentLayoutBinding.constraintLayoutFirst.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    fragmentLayoutBinding.bannerCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // With a 120px card at density 2.0, the margin is 120 - 24 = 96px. The rank view
                 // then starts 24px above the card's bottom.
-                val ht = fragmentLayoutBinding.constraintLayoutFirst.height
+                val ht = fragmentLayoutBinding.bannerCard.height
                 val params = fragmentLayoutBinding.firstRankView.layoutParams as ConstraintLayout.LayoutParams
 
                 // Let the rank view overlap the bottom edge of the card by 12dp
@@ -111,15 +111,15 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
             }
         })
 
-        fragmentLayoutBinding.constraintLayoutSecond.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        fragmentLayoutBinding.awardCard.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
                 try {
-                    fragmentLayoutBinding.constraintLayoutSecond.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    fragmentLayoutBinding.awardCard.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val ht = fragmentLayoutBinding.constraintLayoutSecond.height
+                val ht = fragmentLayoutBinding.awardCard.height
                 val params = fragmentLayoutBinding.secondRankView.layoutParams as ConstraintLayout.LayoutParams
 
 
@@ -134,15 +134,15 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
             }
         })
 
-        fragmentLayoutBinding.constraintLayoutThird.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        fragmentLayoutBinding.timeCircle.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
                 try {
-                    fragmentLayoutBinding.constraintLayoutThird.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    fragmentLayoutBinding.timeCircle.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val ht = fragmentLayoutBinding.constraintLayoutThird.height
+                val ht = fragmentLayoutBinding.timeCircle.height
                 val params = fragmentLayoutBinding.thirdRankView.layoutParams as ConstraintLayout.LayoutParams
 
 
@@ -159,9 +159,9 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
         // Each call adds the listener again; setupListeners runs from both onViewCreated and
         // onConfigurationChanged.
-        fragmentLayoutBinding.nestedScrollView.addScrollStateListener(ContentScrollListener())
+        fragmentLayoutBinding.contentScroll.addScrollStateListener(ContentScrollListener())
 
-        fragmentLayoutBinding.nestedScrollView.setOnScrollChangeListener (TypedCallback(this))
+        fragmentLayoutBinding.contentScroll.setOnScrollChangeListener (TypedCallback(this))
 
 
 
@@ -173,17 +173,17 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
      */
     fun updateEmptyState() {
 
-        if (fragmentLayoutBinding.leaderboardRecyclerView.adapter != null) {
+        if (fragmentLayoutBinding.popularList.adapter != null) {
             fragmentLayoutBinding.noDataLayout.visibility = View.GONE
             fragmentLayoutBinding.linListHeader.visibility = View.VISIBLE
             fragmentLayoutBinding.topUsersLayout.visibility = View.VISIBLE
-            fragmentLayoutBinding.leaderboardRecyclerView.visibility = View.VISIBLE
+            fragmentLayoutBinding.popularList.visibility = View.VISIBLE
         } else {
             fragmentLayoutBinding.noDataLayout.visibility = View.VISIBLE
             fragmentLayoutBinding.linListHeader.visibility = View.GONE
             fragmentLayoutBinding.topUsersLayout.visibility = View.GONE
             fragmentLayoutBinding.linFourthUser.visibility = View.GONE
-            fragmentLayoutBinding.leaderboardRecyclerView.visibility = View.GONE
+            fragmentLayoutBinding.popularList.visibility = View.GONE
         }
     }
 
@@ -232,8 +232,8 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
         setupListeners()
 
-        fragmentLayoutBinding.leaderboardRecyclerView.layoutManager = layoutManager
-        fragmentLayoutBinding.leaderboardRecyclerView.layoutParams = recyclerViewLayoutParams
+        fragmentLayoutBinding.popularList.layoutManager = layoutManager
+        fragmentLayoutBinding.popularList.layoutParams = recyclerViewLayoutParams
     }
 
     override fun onCreateView(
@@ -281,39 +281,39 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         if (adapter != null) {
             layoutManager = LinearLayoutManager(requireActivity())
 
-            fragmentLayoutBinding.leaderboardRecyclerView.layoutManager = layoutManager
+            fragmentLayoutBinding.popularList.layoutManager = layoutManager
             adapter = LeaderboardAdapter(
                 emptyList(),
                 LeaderBoardFragment::class.java.simpleName,
                 requireActivity(), false
             )
-            fragmentLayoutBinding.leaderboardRecyclerView.adapter = adapter
+            fragmentLayoutBinding.popularList.adapter = adapter
         }
 
 
         setupListeners()
 
-        fragmentLayoutBinding.frmGift.background = BackgroundDrawableBuilder.build(ContextCompat
+        fragmentLayoutBinding.topMain.background = BackgroundDrawableBuilder.build(ContextCompat
             .getColor(requireContext(), R.color.white),
             resources.getDimension(R.dimen._500sdp),
             2,
             ContextCompat.getColor(requireContext(), R.color.color_e0e0e0), 1)
 
         fragmentLayoutBinding.linPoints.setOnClickListener(this)
-        fragmentLayoutBinding.frmGift.setOnClickListener(this)
-        fragmentLayoutBinding.constraintLayoutFirstMain.setOnClickListener(this)
-        fragmentLayoutBinding.constraintLayoutSecondMain.setOnClickListener(this)
-        fragmentLayoutBinding.constraintLayoutThirdMain.setOnClickListener(this)
+        fragmentLayoutBinding.topMain.setOnClickListener(this)
+        fragmentLayoutBinding.timeCard.setOnClickListener(this)
+        fragmentLayoutBinding.headerCard.setOnClickListener(this)
+        fragmentLayoutBinding.speakerCard.setOnClickListener(this)
         fragmentLayoutBinding.linFourthUser.setOnClickListener(this)
 
-        fragmentLayoutBinding.leaderboardRecyclerView.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
-        fragmentLayoutBinding.leaderboardRecyclerView.showShimmerAdapter()
+        fragmentLayoutBinding.popularList.setDemoLayoutReference(R.layout.leaderboard_list_item_shimmer_placeholder)
+        fragmentLayoutBinding.popularList.showShimmerAdapter()
         val orientation = resources.configuration.orientation
 
         // The title label is applied only under a BaseActivity host, and not when opened from
         // "ViewAllNavigationActivity".
         if (requireActivity() is EventBaseActivity<*> && cameFrom != "ViewAllNavigationActivity") {
-            fragmentLayoutBinding.headerLayout.txtTitle.text =
+            fragmentLayoutBinding.titleLayout.txtTitle.text =
                 (requireActivity() as EventBaseActivity<*>).getTabLabel("LEADERBOARD")
         }
 
@@ -322,19 +322,19 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         loading = false
         retryCount = DEFAULT_VALUE
         refreshing = false
-        SponsorBannerHelper().showSponsorBanner(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", fragmentLayoutBinding.qualaRioBanner.viewpagersponsoredBanner, timer)
+        SponsorBannerHelper().showSponsorBanner(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", fragmentLayoutBinding.bannerTrainLayout.viewPager, timer)
         bannerShown=false
         loadLeaderBoard()
 
-        fragmentLayoutBinding.swipeRefreshLayout.setColorSchemeColors(
+        fragmentLayoutBinding.swipeRefresh.setColorSchemeColors(
                 ContextCompat.getColor(
                         requireContext(),
                         R.color.appColor
                 )
         )
 
-        fragmentLayoutBinding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
-        fragmentLayoutBinding.nestedScrollView.addScrollStateListener(ContentScrollToggleListener())
+        fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
+        fragmentLayoutBinding.contentScroll.addScrollStateListener(ContentScrollToggleListener())
     }
 
     /**

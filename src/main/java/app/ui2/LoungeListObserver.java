@@ -58,14 +58,14 @@ public final class LoungeListObserver implements Observer {
                 // Responses can arrive after the fragment has been detached, when requireActivity
                 // and getBinding cannot be used, so the whole update is skipped then.
                 if (loungeFragment.isAdded()) {
-                    loungeFragment.getBinding().progressBar.setVisibility(8);
-                    loungeFragment.getBinding().rvLounge.s0();
+                    loungeFragment.getBinding().swtchShowBannedSpectators.setVisibility(8);
+                    loungeFragment.getBinding().rvParticipate.hideShimmerAdapter();
                     // Page 1 starts a fresh load, so earlier tables are dropped before this page
                     // is added. Later pages append to the same list.
                     if (loungeFragment.currentPage == 1) {
                         System.out.println((Object) "Should clear lounge list");
                         loungeFragment.tablesList.clear();
-                        loungeFragment.getBinding().listLayout.setVisibility(0);
+                        loungeFragment.getBinding().elementSpeaker.setVisibility(0);
                     }
                     // Any error, or a success that carries no data, stops paging for this load.
                     if (commonResponse.getError() != null || commonResponse.getSuccess() == null || commonResponse.getSuccess().getData() == null) {
@@ -99,7 +99,7 @@ public final class LoungeListObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                                 String str = loungeFragment.cameFrom;
                                 loungeFragment.adapter = new LoungeTablesAdapter(arrayList, requireContext, requireActivity2, str);
-                                loungeFragment.getBinding().rvLounge.setAdapter(loungeFragment.adapter);
+                                loungeFragment.getBinding().rvParticipate.setAdapter(loungeFragment.adapter);
                             } else {
                                 // A page after the first is handled only once page 1 has created
                                 // the adapter. Without it the null check throws.
@@ -136,29 +136,29 @@ public final class LoungeListObserver implements Observer {
                     loungeFragment.hasNextPage = false;
                     // The empty view is set up on every response, error or not, so it is ready
                     // whenever the list ends up empty.
-                    loungeFragment.getBinding().emptyView.ivEmpty.setImageDrawable(ContextCompat.getDrawable(loungeFragment.requireContext(), R.drawable.ic_empty_lounge));
+                    loungeFragment.getBinding().emptyScreenLayout.iconImage.setImageDrawable(ContextCompat.getDrawable(loungeFragment.requireContext(), R.drawable.ic_empty_lounge));
                     // The title gets the tab label only when the host is an EventBaseActivity.
                     // Otherwise the title text is left as it was.
                     if (loungeFragment.requireActivity() instanceof EventBaseActivity) {
-                        loungeFragment.getBinding().emptyView.tvEmptyTitle.setText(loungeFragment.getResources().getString(R.string.NO_LOUNGE_AVAILABLE, new Object[]{((EventBaseActivity) loungeFragment.requireActivity()).getTabLabel("LOUNGE")}));
+                        loungeFragment.getBinding().emptyScreenLayout.titleText.setText(loungeFragment.getResources().getString(R.string.NO_LOUNGE_AVAILABLE, new Object[]{((EventBaseActivity) loungeFragment.requireActivity()).getTabLabel("LOUNGE")}));
                     }
-                    loungeFragment.getBinding().emptyView.tvEmptyMessage.setText("");
+                    loungeFragment.getBinding().emptyScreenLayout.descriptionText.setText("");
                     // Visibility follows the adapter's item count, not this response, so an empty
                     // later page keeps earlier tables on screen.
-                    if (loungeFragment.getBinding().rvLounge.getAdapter() == null || loungeFragment.getBinding().rvLounge.getAdapter().getItemCount() <= 0) {
-                        loungeFragment.getBinding().contentLayout.setVisibility(8);
-                        loungeFragment.getBinding().emptyLayout.setVisibility(0);
+                    if (loungeFragment.getBinding().rvParticipate.getAdapter() == null || loungeFragment.getBinding().rvParticipate.getAdapter().getItemCount() <= 0) {
+                        loungeFragment.getBinding().elementSpeaker.setVisibility(8);
+                        loungeFragment.getBinding().relativeLayout.setVisibility(0);
                         return;
                     }
-                    loungeFragment.getBinding().emptyLayout.setVisibility(8);
-                    loungeFragment.getBinding().contentLayout.setVisibility(0);
+                    loungeFragment.getBinding().relativeLayout.setVisibility(8);
+                    loungeFragment.getBinding().elementSpeaker.setVisibility(0);
                     return;
                 }
                 return;
             default:
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
-                loungeFragment.getUserInteractionViewModel().compositeDisposable.clear();
+                loungeFragment.getUserInteractionViewModel().disposables.clear();
                 // Set just before the check below with nothing changing it in between, so a
                 // successful response always opens the sheet.
                 loungeFragment.isFilterActive = true;

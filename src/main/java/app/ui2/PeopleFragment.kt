@@ -140,13 +140,13 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
 
 
         var stateCallResponse: StateCallResponse? = null
-        if (requireActivity() is EventBaseActivity) {
-            stateCallResponse = (requireActivity() as EventBaseActivity).stateCallResponse
+        if (requireActivity() is EventBaseActivity<*>) {
+            stateCallResponse = (requireActivity() as EventBaseActivity<*>).stateCallResponse
         }
         if (stateCallResponse != null) {
             var items: List<WebTabItem?>? = null
-            if (requireActivity() is EventBaseActivity) {
-                items = (requireActivity() as EventBaseActivity)
+            if (requireActivity() is EventBaseActivity<*>) {
+                items = (requireActivity() as EventBaseActivity<*>)
                     .getWebTabs(stateCallResponse)
             }
             val eventSubsectionsItems = items?.firstOrNull {
@@ -359,14 +359,14 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                 var stateCallResponse: StateCallResponse? = null
                 var username = "NO"
                 var searchSidebarIds = ""
-                if (requireActivity() is EventBaseActivity) {
-                    stateCallResponse = (requireActivity() as EventBaseActivity)
+                if (requireActivity() is EventBaseActivity<*>) {
+                    stateCallResponse = (requireActivity() as EventBaseActivity<*>)
                         .stateCallResponse
                 }
                 if (stateCallResponse != null) {
                     var items: List<WebTabItem?>? = null
-                    if (requireActivity() is EventBaseActivity) {
-                        items = (requireActivity() as EventBaseActivity)
+                    if (requireActivity() is EventBaseActivity<*>) {
+                        items = (requireActivity() as EventBaseActivity<*>)
                             .getWebTabs(stateCallResponse)
                     }
                     val eventSubsectionsItems = items?.firstOrNull {
@@ -622,7 +622,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
 
                                     if (response != null) {
                                         val webTabItems: List<WebTabItem?>? =
-                                            (requireActivity() as EventBaseActivity)
+                                            (requireActivity() as EventBaseActivity<*>)
                                                 .getWebTabs(response)
                                         val webTabItem = webTabItems?.firstOrNull {
                                             it?.eventSectionMetaName == "PEOPLE"
@@ -810,7 +810,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
             activity = requireActivity(),
             context = requireContext(),
             placement = "PEOPLE",
-            viewPager = binding.includeViewPager.viewpagersponsoredBanner,
+            viewPager = binding.includeViewPager.viewPager,
             timer = refreshTimer
         )
 
@@ -922,7 +922,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                     )
                     peopleProfileBottomSheet
                         .setListener(object : PeopleProfileBottomSheet.OnSelectionListener {
-                            override fun onStateChanged(speakerId: Int, isFavorited: Boolean){}
+                            override fun onBookmarkChanged(speakerId: Int, isFavorited: Boolean){}
                         })
                     // Profile sheets go on the activity's fragment manager, not this fragment's
                     // child manager.
@@ -952,10 +952,10 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                 }
             }
         }
-        if (requireActivity() is EventBaseActivity)
+        if (requireActivity() is EventBaseActivity<*>)
         {
             // The header label comes from the host only when it is an EventBaseActivity.
-            binding.includeFo.headerText.text=(requireActivity() as EventBaseActivity).getTabLabel("PEOPLE")
+            binding.includeFo.headerText.text=(requireActivity() as EventBaseActivity<*>).getTabLabel("PEOPLE")
         }
     }
 

@@ -164,11 +164,11 @@ class PeopleFragment2 : HiltFragment() {
         isLoading = false
         hasMorePages = false
         speakers.clear()
-        if (requireActivity() is EventBaseActivity) {
-            val stateResponse = (requireActivity() as EventBaseActivity).stateCallResponse
+        if (requireActivity() is EventBaseActivity<*>) {
+            val stateResponse = (requireActivity() as EventBaseActivity<*>).stateCallResponse
             if (stateResponse != null) {
                 val webTabs =
-                    (requireActivity() as EventBaseActivity).getWebTabs(stateResponse)
+                    (requireActivity() as EventBaseActivity<*>).getWebTabs(stateResponse)
                 val filteredWebTab = webTabs?.find {
                     it?.eventSectionMetaName == "PEOPLE"
                 }

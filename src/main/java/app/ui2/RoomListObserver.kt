@@ -47,7 +47,7 @@ internal class RoomListObserver(
      */
     private fun handleAllRooms(response: CommonResponse<*>) {
         fragment.apply {
-            binding.roomShimmer.setVisibility(View.GONE)
+            binding.recyclerTwo.setVisibility(View.GONE)
             // Only a response with no error and a non-null success payload counts as data.
             // Anything else drops through to the error path below.
             if (response.error == null && response.success != null && response.success!!.data != null) {
@@ -60,7 +60,7 @@ internal class RoomListObserver(
                 if (data.rooms != null && !data.rooms!!.isEmpty()) {
                     println("Room List Size = " + data.rooms!!.size + "   page =" + currentPage)
                     if (currentPage == 1) {
-                        binding.tvRoomTitle.setVisibility(View.VISIBLE)
+                        binding.linearLayoutTwo.setVisibility(View.VISIBLE)
                     }
                     rooms.addAll(data.rooms!!)
                     if (currentPage == 1) {
@@ -72,7 +72,7 @@ internal class RoomListObserver(
                             requireContext(),
                             RoomsFragment::class.java.simpleName
                         )
-                        binding.roomList.adapter = adapter
+                        binding.shimmerList.adapter = adapter
                     } else {
                         // Later pages rely on the adapter that page 1 created. If it is still
                         // null, this throws.
@@ -81,14 +81,14 @@ internal class RoomListObserver(
                 } else if (currentPage == 1) {
                     // An empty first page hides the title but still installs an adapter over the
                     // cleared list, so the list shows nothing.
-                    binding.tvRoomTitle.setVisibility(View.GONE)
+                    binding.linearLayoutTwo.setVisibility(View.GONE)
                     adapter = RoomsAdapter(
                         rooms,
                         requireActivity(),
                         requireContext(),
                         RoomsFragment::class.java.simpleName
                     )
-                    binding.roomList.adapter = adapter
+                    binding.shimmerList.adapter = adapter
                 } else {
                     adapter!!.notifyDataSetChanged()
                 }
@@ -148,7 +148,7 @@ internal class RoomListObserver(
                 }
                 if (data.rooms != null && !data.rooms!!.isEmpty()) {
                     if (currentPage == 1) {
-                        binding.tvRoomTitle.visibility = View.VISIBLE
+                        binding.linearLayoutTwo.visibility = View.VISIBLE
                     }
                     rooms.addAll(data.rooms!!)
 
@@ -159,7 +159,7 @@ internal class RoomListObserver(
                             requireContext(),
                             RoomsFragment::class.java.simpleName
                         )
-                        binding.roomList.adapter = adapter
+                        binding.shimmerList.adapter = adapter
                     } else {
                         adapter!!.notifyDataSetChanged()
                     }
@@ -289,11 +289,11 @@ internal class RoomListObserver(
             if (response.error == null) {
                 val data = (response.success?.data as RoomResponse?)!!
                 if (data.rooms != null && !data.rooms!!.isEmpty()) {
-                    binding.roomListLive.setVisibility(View.VISIBLE)
-                    binding.tvLive.setVisibility(View.VISIBLE)
+                    binding.bannerPager.setVisibility(View.VISIBLE)
+                    binding.linearLayoutOne.setVisibility(View.VISIBLE)
                     // RoomsAdapter2 gets data.rooms directly, not the fragment's rooms list, so
                     // paging the main list does not touch it.
-                    binding.roomListLive.setAdapter(
+                    binding.bannerPager.setAdapter(
                         RoomsAdapter2(
                             requireActivity(),
                             requireContext(),
@@ -301,15 +301,15 @@ internal class RoomListObserver(
                             RoomsFragment::class.java.simpleName
                         )
                     )
-                    binding.roomListLive.setOrientation(RecyclerView.HORIZONTAL)
+                    binding.bannerPager.setOrientation(RecyclerView.HORIZONTAL)
                     // Keeps up to three pages on each side of the current one laid out, so the
                     // depth transform has neighbours to draw.
-                    binding.roomListLive.setOffscreenPageLimit(3)
+                    binding.bannerPager.setOffscreenPageLimit(3)
                     val pageMarginPx = (resources
                         .getDimensionPixelOffset(R.dimen.pageMargin)).toFloat()
                     val offsetPx = resources
                         .getDimensionPixelOffset(R.dimen.offset).toFloat()
-                    binding.roomListLive.setPageTransformer(
+                    binding.bannerPager.setPageTransformer(
                         DepthPageTransformer(
                             offsetPx,
                             pageMarginPx,
@@ -327,14 +327,14 @@ internal class RoomListObserver(
                         requireActivity(),
                         0,
                         rooms1,
-                        binding.roomListLive
+                        binding.bannerPager
                     )
                     // The first scroll runs at once (delay 0), then every mInterval seconds at a
                     // fixed rate.
                     pageTimer!!.scheduleAtFixedRate(autoScrollTask, 0, mInterval * 1000L)
                 } else {
-                    binding.roomListLive.setVisibility(View.GONE)
-                    binding.tvLive.setVisibility(View.GONE)
+                    binding.bannerPager.setVisibility(View.GONE)
+                    binding.linearLayoutOne.setVisibility(View.GONE)
                 }
             } else {
                 println("Error Live room1")

@@ -9,15 +9,15 @@ class SelectionCountListener(private val host: RoomsFragment) : FilterBottomShee
     override fun onReset() {
         with(host) {
             if (selectedOrganisationIds.size > 0 || selectedDateRange.size > 0) {
-                binding.selectionLayout.badge.visibility = View.VISIBLE
+                binding.emptyStateInclude.rightButton.visibility = View.VISIBLE
             } else {
-                binding.selectionLayout.badge.visibility = View.GONE
+                binding.emptyStateInclude.rightButton.visibility = View.GONE
             }
 
             // The date range counts as one filter however many entries it holds: 2 dates and 3
             // organisations give 4.
             val size = (if (selectedDateRange.size > 0) 1 else 0) + selectedOrganisationIds.size
-            binding.selectionLayout.countLabel.text = AppUtils.formatIntegerNumber(size)
+            binding.emptyStateInclude.captionText.text = AppUtils.formatIntegerNumber(size)
 
             // Paging restarts from page 1 before the refetch.
             currentPage = 1

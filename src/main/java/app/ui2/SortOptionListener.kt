@@ -1,7 +1,7 @@
 package app.ui2
 
 import com.torritra.amcoe2023.R
-import listeners.SortSelectionListener
+import app.ui.sort.SortSelectionListener
 
 internal class SortOptionListener(private val fragment: ChatFragment) : SortSelectionListener {
     override fun onSortSelected(option: Int) {

@@ -6,7 +6,7 @@ class NoOpFilterListener : PeopleProfileBottomSheet.OnSelectionListener {
     /**
      * Ignores every change, for callers that require a listener.
      */
-    override fun onSelectionChanged(arrayListId: Int, isAdd: Boolean) {
+    override fun onBookmarkChanged(arrayListId: Int, isAdd: Boolean) {
         // No operation
     }
 }

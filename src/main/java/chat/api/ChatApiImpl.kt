@@ -12,7 +12,7 @@ import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import api.EventApiService
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 /**

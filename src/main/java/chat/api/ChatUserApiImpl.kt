@@ -5,7 +5,7 @@ import com.torritra.models.chat.ChatUserResponse
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import api.EventApiService
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import io.reactivex.Single
 
 class ChatUserApiImpl(val client: AnalyticsTracker) : ChatUserApi {

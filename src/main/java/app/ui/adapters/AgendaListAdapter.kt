@@ -152,7 +152,7 @@ class AgendaListAdapter(
         ContextCompat.getColor(context, R.color.white)
         ContextCompat.getColor(context, R.color.color_e0e0e0)
 
-        if (activity is EventBaseActivity && activity.isMultiskinSupported()) {
+        if (activity is EventBaseActivity<*> && activity.isMultiskinSupported()) {
             HDSThemeColorHelper.getPrimaryColor(context)
             HDSThemeColorHelper.getPrimaryFontColor(context)
         }
@@ -234,7 +234,7 @@ class AgendaListAdapter(
 
                     val avatarWidget = HDSCustomAvatarCircularImageView(context, null)
                     avatarWidget.setAvatarSize(height)
-                    avatarWidget.updateShape(0, 0)
+                    avatarWidget.applyCornerRadius(0, 0)
                     // set the unique id to each of the user avatars
                     avatarWidget.id = i
                     avatarWidget.applyStrokeWidth(context.resources.getDimension(R.dimen._1sdp))

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
 import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;

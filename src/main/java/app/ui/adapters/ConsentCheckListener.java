@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.models.statecall.UserConsentItem;
 import consent.ConsentScreen;

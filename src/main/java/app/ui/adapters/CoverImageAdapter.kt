@@ -19,7 +19,7 @@ class CoverImageAdapter(
     private var coverImages: ArrayList<CoverImage>,
     activity: Activity,
     private val context: Context,
-    private val onImageClick: (CoverImage) -> Unit,
+    val onImageClick: (CoverImage) -> Unit,
     private val onViewClick: (View) -> Unit
 ) :
     RecyclerView.Adapter<CoverImageAdapter.CoverImageViewHolder>() {
@@ -27,7 +27,7 @@ class CoverImageAdapter(
     /**
      * -1 means nothing is selected, so no row shows the selected icon.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     inner class CoverImageViewHolder(val binding: CoverImageItemBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -706,10 +706,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.footerBinding?.image?.let {
+            binding?.leftImage?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.footerBinding?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
@@ -735,7 +735,7 @@ class FeedAdapter(
         // Each click-target number passed to FeedItemClickListener is used once across all bind
         // methods. Intro uses 0 to 3, text 4 to 7, image 8 to 11 and link 12 to 15.
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 4))
-        binding?.footerBinding?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
+        binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -809,10 +809,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.reactionBar?.image?.let {
+            binding?.leftImage?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.reactionBar?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
@@ -873,7 +873,7 @@ class FeedAdapter(
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 12))
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 13))
-        binding?.reactionBar?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
+        binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -952,7 +952,7 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.nameTitleLayout?.image?.let {
+            binding?.leftImage?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
         }
@@ -997,7 +997,7 @@ class FeedAdapter(
         }
 
         binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 8))
-        binding?.nameTitleLayout?.image?.setOnClickListener(LeftImageClickListener(this, 2))
+        binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
             context,
@@ -1131,10 +1131,10 @@ class FeedAdapter(
         }
 
         if (feedFragment.tokenAuth != null) {
-            binding?.mediaLayout?.image?.let {
+            binding?.leftImage?.image?.let {
                 GlideHelper.loadProfileImage(it, it.context, profileThumb, avatarText)
             }
-            binding?.mediaLayout?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         // The match is case-sensitive, so only exactly "LOOK" picks the looking-for text and every

@@ -9,7 +9,7 @@ import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.UserId;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import org.json.JSONObject;
 

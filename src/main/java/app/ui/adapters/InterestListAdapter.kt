@@ -26,7 +26,7 @@ class InterestListAdapter(
     private val activity: Activity,
     private val context: Context,
     private var emptyView: RelativeLayout,
-    private var isMultiSelect: Boolean = false,
+    var isMultiSelect: Boolean = false,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Starts as the same list object as industryItemList, so every row shows until a filter swaps

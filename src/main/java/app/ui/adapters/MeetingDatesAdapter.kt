@@ -62,7 +62,7 @@ class MeetingDatesAdapter(
 
         // The activity must be an EventBaseActivity or this cast throws. With multiskin, the
         // colors come from the theme instead of fixed resources.
-        if ((activity as EventBaseActivity).isMultiskinSupported())  {
+        if ((activity as EventBaseActivity<*>).isMultiskinSupported())  {
             textColor = HDSThemeColorHelper.getPrimaryColor(context)
             labelPlainColor = HDSThemeColorHelper.getPrimaryFontColor(context)
             labelSelectedColor = HDSThemeColorHelper.getAccentColor(context, 0)

@@ -6,6 +6,6 @@ import app.ui.PeopleProfileBottomSheet
  * Ignores every selection change, for callers that must pass a listener.
  */
 class NoOpCheckedListener : PeopleProfileBottomSheet.OnSelectionListener {
-    override fun onCheckedChanged(position: Int, isChecked: Boolean) = Unit
+    override fun onBookmarkChanged(position: Int, isChecked: Boolean) = Unit
 
 }

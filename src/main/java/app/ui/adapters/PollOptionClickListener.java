@@ -12,7 +12,7 @@ import com.torritra.models.feeds.FeedRequest;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.models.feeds.OptionItem;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui.common.AppNameBuilder;
 import app.ui.common.PreferenceFactory;
 import app.feed3.EventFeedFragment;

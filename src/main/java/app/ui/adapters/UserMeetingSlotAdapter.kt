@@ -44,7 +44,7 @@ class UserMeetingSlotAdapter(
             val quickSlot = meetingResponse.quickSlots!![position] ?: QuickSlotsItem()
             val colorWhite = ContextHelper.getColorCompat(context, R.color.white)
             val colorLightGray = ContextHelper.getColorCompat(context, R.color.color_e0e0e0)
-            if ((activity as EventBaseActivity).isMultiskinSupported()) {
+            if ((activity as EventBaseActivity<*>).isMultiskinSupported()) {
                 HDSThemeColorHelper.getPrimaryColor(context)
                 HDSThemeColorHelper.getPrimaryFontColor(context)
             }

@@ -106,7 +106,7 @@ class ApiResponseHandler private constructor(
      * and [extra] holds the activity. Case 1 reads them in that order, so swapping them here would
      * make its casts throw.
      */
-    constructor(activity: EventBaseActivity, muxErrorCallBack: MuxErrorCallback) :
+    constructor(activity: EventBaseActivity<*>, muxErrorCallBack: MuxErrorCallback) :
         this(1, muxErrorCallBack, activity)
 
     constructor(sheet: SingleDeviceAlertSheet, accessToken: String?) : this(9, sheet, accessToken)
@@ -123,7 +123,7 @@ class ApiResponseHandler private constructor(
      * As with type 1, the callback goes into [target] and the activity into [extra]. This is the
      * reverse of the parameter order, and case 0 relies on it.
      */
-    constructor(callback: LanguageCallback, activity: EventBaseActivity) : this(0, callback, activity)
+    constructor(callback: LanguageCallback, activity: EventBaseActivity<*>) : this(0, callback, activity)
 
     constructor(fragment: WeldeTecFragment, uploadListener: UploadCallback) :
         this(14, fragment, uploadListener)
@@ -151,13 +151,13 @@ class ApiResponseHandler private constructor(
         when (type) {
             0 -> {
                 val callback = target as LanguageCallback
-                val activity = extra as EventBaseActivity
+                val activity = extra as EventBaseActivity<*>
                 val response = value as CommonResponse<*>
                 if (response.error == null) {
                     val languages = response.success?.data as Languages?
                     val list = languages?.languageList
                     // A success must carry a language list, or `!!` throws.
-                    callback.onLanguagesLoaded(list!!)
+                    callback.onLanguagesLoaded(ArrayList(list!!))
                 } else {
                     val message = response.error?.message
                     AppUtils.showCustomToast(
@@ -170,14 +170,14 @@ class ApiResponseHandler private constructor(
             }
 
             1 -> {
-                val activity = extra as EventBaseActivity
+                val activity = extra as EventBaseActivity<*>
                 val muxErrorCallBack = target as MuxErrorCallback
                 val response = value as CommonResponse<*>?
-                activity.userInteractionViewModel.compositeDisposable.clear()
+                activity.getUserInteractionViewModel().compositeDisposable.clear()
                 if (response != null) {
                     println("mux hit success")
                 }
-                muxErrorCallBack.onResult("")
+                muxErrorCallBack.onError("")
             }
 
             2 -> {

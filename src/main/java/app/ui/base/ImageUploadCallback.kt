@@ -1,7 +1,7 @@
 package app.ui.base
 
 import androidx.databinding.ViewDataBinding
-import app.callback.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ImageUploadCallback(
-    private val fragment: BaseActivity<ViewDataBinding>,
+    private val fragment: EventBaseActivity<*>,
     private val resultCallback: UploadCallback,
     private val item: UrlListsItem
 ) : Callback<ResponseBody> {

@@ -70,7 +70,7 @@ class UploadResponseHandler private constructor(
      */
     constructor(
         isContestVideoUpload: Boolean,
-        activity: EventBaseActivity,
+        activity: EventBaseActivity<*>,
         uploadListener: UploadCallback,
         callback: ProgressCallback?
     ) : this(0, isContestVideoUpload, activity, uploadListener, callback)
@@ -160,7 +160,7 @@ class UploadResponseHandler private constructor(
                             .create(UploadFileApi::class.java)
                         // !! throws if the first entry or its uploadURL is null. The result goes
                         // to FileUploadResponseHandler with this fragment.
-                        uploadFileApi.upload((urlListsItem?.uploadURL)!!, requestBody)
+                        uploadFileApi.postRequest((urlListsItem?.uploadURL)!!, requestBody)
                             .enqueue(FileUploadResponseHandler(this, uploadListener, urlListsItem))
 
                     }
@@ -228,7 +228,7 @@ class UploadResponseHandler private constructor(
                             .create(UploadFileApi::class.java)
                         // The result goes to UrlDownloadCallback, which does not receive the
                         // fragment.
-                        uploadFileApi.upload((urlListsItem?.uploadURL)!!, requestBody)
+                        uploadFileApi.postRequest((urlListsItem?.uploadURL)!!, requestBody)
                             .enqueue(UrlDownloadCallback(uploadListener, urlListsItem))
 
                     }
@@ -295,7 +295,7 @@ class UploadResponseHandler private constructor(
                             .create(UploadFileApi::class.java)
                         // The result goes to ExhibitorImageUploadCallback, which does not receive
                         // the fragment.
-                        uploadFileApi.upload((urlListsItem?.uploadURL)!!, requestBody)
+                        uploadFileApi.postRequest((urlListsItem?.uploadURL)!!, requestBody)
                             .enqueue(ExhibitorImageUploadCallback(uploadListener, urlListsItem))
 
                     }
@@ -312,9 +312,9 @@ class UploadResponseHandler private constructor(
                     if (commonResponse.error == null) {
                         signedUrlResponse = commonResponse.success?.data as SignedUrlResponse?
                     } else {
-                        (activity as EventBaseActivity).apply {
+                        (activity as EventBaseActivity<*>).apply {
                             AppUtils.showCustomToast(
-                                activity as Context, commonResponse.error?.message!!,
+                                this, commonResponse.error?.message!!,
                                 window.decorView as ViewGroup,
                                 3000, true
                             )
@@ -322,14 +322,14 @@ class UploadResponseHandler private constructor(
                     }
                 }
                 if (signedUrlResponse != null) {
-                    (activity as EventBaseActivity).apply {
+                    (activity as EventBaseActivity<*>).apply {
                         // For video uploads signedUrlObserved is cleared once a URL arrives.
                         if (isContestVideoUpload) signedUrlObserved = false
-                        val pref = PreferenceStore.get(activity as Context)
+                        val pref = PreferenceStore.getInstance(activity as Context)
                         val fPath = pref?.getString("filePath", "")
                         // !! throws only when the preference store itself is null.
                         val file = File(fPath!!)
-                        val pref2 = PreferenceStore.get(activity as Context)
+                        val pref2 = PreferenceStore.getInstance(activity as Context)
                         val typeManual = pref2?.getString("contentType", "").toString()
                         // Only the first signed URL is used; an empty urlLists throws.
                         val urlListsItem = ((signedUrlResponse)!!.urlLists as List<UrlListsItem?>)[0]
@@ -369,12 +369,12 @@ class UploadResponseHandler private constructor(
                         // enqueue returns at once. The dismissProgress after this block therefore
                         // runs before the upload finishes, and it also runs after an error
                         // response.
-                        uploadFileApi.upload((urlListsItem?.uploadURL)!!, requestBody)
+                        uploadFileApi.postRequest((urlListsItem?.uploadURL)!!, requestBody)
                             .enqueue(ImageUploadCallback(this, uploadListener, urlListsItem))
 
                     }
                 }
-                (activity as EventBaseActivity).dismissProgress()
+                (activity as EventBaseActivity<*>).dismissProgress()
             }
         }
 

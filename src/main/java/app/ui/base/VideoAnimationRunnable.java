@@ -30,7 +30,7 @@ public final class VideoAnimationRunnable implements Runnable {
                 // Each read of binding4 throws if the binding is unset. This must run after
                 // binding4 is assigned.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // This call always throws. The throw null after it is never reached.
@@ -38,22 +38,22 @@ public final class VideoAnimationRunnable implements Runnable {
                 }
                 // Only a visible panel is hidden and animated, so running mode 0 twice plays the
                 // slide-down once.
-                if (binding.panelLayout.getVisibility() == View.VISIBLE) {
-                    binding = activity.binding4;
+                if (binding.relativePanel.getVisibility() == View.VISIBLE) {
+                    binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The panel is set GONE first and the slide-down starts afterwards. The
                     // animation object is shared from the activity's slideDownAnimation.
-                    binding.panelLayout.setVisibility(View.GONE);
+                    binding.relativePanel.setVisibility(View.GONE);
 
-                    binding = activity.binding4;
+                    binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.panelLayout.startAnimation(activity.slideDownAnimation);
+                    binding.relativePanel.startAnimation(activity.slideDownAnimation);
                 }
                 break;
             }
@@ -65,26 +65,26 @@ public final class VideoAnimationRunnable implements Runnable {
                 final WelcomeVideoActivity activity = this.activity;
                 int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -93,26 +93,26 @@ public final class VideoAnimationRunnable implements Runnable {
                 WelcomeVideoActivity activity = this.activity;
                 int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
 
@@ -120,26 +120,26 @@ public final class VideoAnimationRunnable implements Runnable {
             {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
         }

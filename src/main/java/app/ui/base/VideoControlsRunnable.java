@@ -30,7 +30,7 @@ public final class VideoControlsRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding4 is read again before each view change, and each read throws if it is
                 // unset. This must only run after binding4 is assigned.
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     // This call always throws. The throw null after it is never reached and only
                     // ends the branch.
@@ -38,73 +38,73 @@ public final class VideoControlsRunnable implements Runnable {
                     throw null;
                 }
                 // The page and buffer bar are hidden before the controls appear.
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
 
             case 1: {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
 
             default: {
                 WelcomeVideoActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                WeldeTecEngagementFragment binding = activity.binding4;
+                WeldeTecEngagementFragment binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.pageWebView.setVisibility(View.GONE);
+                binding.webView.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bufferBar.setVisibility(View.GONE);
+                binding.loader.setVisibility(View.GONE);
 
-                binding = activity.binding4;
+                binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.controlsLayout.setVisibility(View.VISIBLE);
+                binding.linearControls.setVisibility(View.VISIBLE);
                 break;
             }
         }

@@ -3,7 +3,13 @@ package com.torritra.socket
 import androidx.lifecycle.ViewModel
 import app.socket.SocketRepository
 
-class SocketViewModel(private val socketRepository: SocketRepository) : ViewModel() {
+class SocketViewModel(@JvmField val socketRepository: SocketRepository) : ViewModel() {
+    /**
+     * The repository, under the name the screens use for it.
+     */
+    val socketManager: SocketRepository
+        get() = socketRepository
+
     /**
      * Returns the repository's socket. The view model keeps no socket reference of its own.
      */

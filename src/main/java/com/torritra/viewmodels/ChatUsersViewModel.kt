@@ -10,11 +10,14 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Exposes users, error and loading as LiveData; nothing in this class starts a request.
  */
-class ChatUsersViewModel(private val chatUsersUseCase: ChatUsersRepository) : ViewModel() {
+class ChatUsersViewModel(val chatUsersRepository: ChatUsersRepository) : ViewModel() {
 
+    @JvmField
     val usersResponse = MutableLiveData<ChatUserResponse>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
 }

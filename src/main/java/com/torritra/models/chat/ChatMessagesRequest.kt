@@ -1,3 +1,11 @@
 package com.torritra.models.chat
 
-open class ChatMessagesRequest
+/**
+ * A page of one conversation (chat/getChatMessages), by chatId or, for a new one, targetId.
+ */
+open class ChatMessagesRequest {
+    var chatId: String? = null
+    var targetId: String? = null
+    var currentPage: Int? = null
+    var limit: Int? = null
+}

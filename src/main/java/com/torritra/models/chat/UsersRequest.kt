@@ -1,3 +1,10 @@
 package com.torritra.models.chat
 
-open class UsersRequest
+/**
+ * A page of chat/get-users, filtered by searchInput.
+ */
+open class UsersRequest {
+    var pageNumber: Int? = null
+    var pageSize: Int? = null
+    var searchInput: String? = null
+}

@@ -7,6 +7,8 @@ import com.torritra.models.session.SpeakersItem
  * A session of the user's schedule.
  */
 open class ScheduleAgendaItem {
+    val id: Int? = null
+
     val name: String? = null
 
     val location: String? = null

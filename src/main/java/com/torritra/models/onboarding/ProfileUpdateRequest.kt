@@ -13,4 +13,16 @@ class ProfileUpdateRequest(
     var website: String? = null,
     var twitterUrl: String? = null,
     var otherSocialLinks: Map<String, String?>? = null
-)
+) {
+    // The onboarding wizard also sends the basic profile and the event's custom fields.
+    var firstName: String? = null
+    var lastName: String? = null
+    var designation: String? = null
+    var organisationName: String? = null
+    var country: String? = null
+    var about: String? = null
+    var coverImage: String? = null
+    var coverImageType: String? = null
+    var industry: List<String>? = null
+    var userProfileFields: List<UserProfileFieldsItem>? = null
+}

@@ -1,5 +1,6 @@
 package com.torritra.models.onboarding;
 
+import android.view.View;
 import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
@@ -25,6 +26,9 @@ public class UserProfileFieldsItem {
     private boolean onboarding;
     private transient TextView errorView;
     private transient TextInputLayout inputLayoutView;
+    // A sub-field (shown for one option of its parent): its view, and whether it is shown and sent.
+    private transient View subfield;
+    private transient boolean subFieldSend;
 
     public UserProfileFieldsItem() {
     }
@@ -175,5 +179,21 @@ public class UserProfileFieldsItem {
 
     public Boolean getSubFieldRequired() {
         return isSubFieldRequired;
+    }
+
+    public View getSubfield() {
+        return subfield;
+    }
+
+    public void setSubfield(View subfield) {
+        this.subfield = subfield;
+    }
+
+    public boolean getSubFieldSend() {
+        return subFieldSend;
+    }
+
+    public void setSubFieldSend(boolean subFieldSend) {
+        this.subFieldSend = subFieldSend;
     }
 }

@@ -6,5 +6,6 @@ data class FeaturesItem(
     val name: String? = null,
     val type: String? = null,
     val isActive: String? = null,
-    val position: String? = null
+    val position: String? = null,
+    val onboardingTitle: String? = null
 ) : Serializable

@@ -12,7 +12,7 @@ import app.databinding.VideoPlayerBinding
 import app.ui.base.FullVideoBaseActivity
 import app.ui.base.VideoCompletionListener
 import app.ui.base.VideoControlClickListener
-import app.ui.tasks.UserAgentUtil
+import com.google.android.exoplayer2.util.Util
 import app.util.AppUtils
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -22,12 +22,12 @@ import com.torritra.amcoe2023.R
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.google.android.exoplayer2.SimpleExoPlayer
-import cache.CacheDatabaseProvider
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import java.io.File
 import androidx.core.graphics.ColorUtils
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 
-class FullVideoActivity : FullVideoBaseActivity(
+class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
     FullVideoActivity::class.java.simpleName
 ) {
 
@@ -120,7 +120,7 @@ class FullVideoActivity : FullVideoBaseActivity(
             val dataSourceFactory =
                 DefaultDataSourceFactory(
                     applicationContext,
-                    UserAgentUtil.getUserAgent(
+                    Util.getUserAgent(
                         applicationContext, getString(R.string.app_name)
                     )
                 )
@@ -131,7 +131,7 @@ class FullVideoActivity : FullVideoBaseActivity(
             // because ExoPlayer allows only one SimpleCache per folder.
             if (AppUtils.mediaCache == null) {
                 AppUtils.mediaCache = SimpleCache(
-                    File(cacheDir, "exoCache"), NoOpCacheEvictor(), CacheDatabaseProvider(this)
+                    File(cacheDir, "exoCache"), NoOpCacheEvictor(), ExoDatabaseProvider(this)
                 )
             }
 

@@ -133,19 +133,19 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         when(code) {
             1 -> {
                 if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
-                binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
+                binding.imagePreview.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
             }
             2 -> {
                 if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
-                binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
+                binding.imagePreview.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
             }
             3 -> {
                 if(binding.progressBar.visibility == View.GONE) binding.progressBar.visibility = View.VISIBLE
-                binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
+                binding.imagePreview.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_pause, theme))
             }
             else -> {
                 if(binding.progressBar.visibility == View.VISIBLE) binding.progressBar.visibility = View.GONE
-                binding.thumbnailImage.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
+                binding.imagePreview.setImageDrawable(resources.getDrawable(android.R.drawable.ic_media_play, theme))
             }
         }
     }
@@ -304,8 +304,8 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         contextToPass = this
         playerControls = this
         requestQueue = RequestQueueHolder.getInstance(this)?.queue
-        binding.elapsedText.text = "00:00"
-        binding.durationText.text = "00:00"
+        binding.tvPlayed.text = "00:00"
+        binding.tvTotalDuration.text = "00:00"
         if (intent != null && intent.extras != null) {
             videoType = if (intent.extras!!.containsKey("SESSION_VIDEO_TYPE")) {
                 intent.extras!!.getString("SESSION_VIDEO_TYPE", "")
@@ -359,22 +359,22 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 }
             }
         }
-        binding.primaryImage.setOnClickListener(this)
+        binding.imagePrimary.setOnClickListener(this)
         slideUpAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up_fast)
         slideDownAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down_fast)
         controlsHandler = Handler()
         hideControlsRunnable = VideoAnimationRunnable(this, 0)
         binding.seekVideo.setOnSeekBarChangeListener(SeekBarListener(this))
-        binding.overlayView.setOnClickListener(WelcomeVideoClickListener(this, 0))
-        binding.thumbnailImage.setOnClickListener(f_2(this))
+        binding.viewOverlay.setOnClickListener(WelcomeVideoClickListener(this, 0))
+        binding.imagePreview.setOnClickListener(f_2(this))
         // The YouTube player uses progressLayout and hides bottomPanel. Youku and Vimeo do the
         // reverse.
         if (videoType.equals(contextToPass.resources.getString(R.string.YOUTUBE_PLACEHOLDER), ignoreCase = true)) {
             if (videoId.isNotEmpty()) {
-                binding.topPanel.visibility = View.VISIBLE
-                binding.progressLayout.visibility = View.VISIBLE
+                binding.relativeHeader.visibility = View.VISIBLE
+                binding.relativeProgress.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.VISIBLE
-                binding.bottomPanel.visibility = View.GONE
+                binding.relativeFooter.visibility = View.GONE
                 val myWebView: WebView = binding.webPipVideo
                 val youtubeUrl = videoId
                 val progress = binding.progressBar
@@ -397,10 +397,10 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             }
         } else if (videoType.equals(contextToPass.resources.getString(R.string.YOUKU), ignoreCase = true)) {
             if (videoId.isNotEmpty()) {
-                binding.topPanel.visibility = View.VISIBLE
-                binding.progressLayout.visibility = View.GONE
+                binding.relativeHeader.visibility = View.VISIBLE
+                binding.relativeProgress.visibility = View.GONE
                 binding.loader.visibility = View.VISIBLE
-                binding.bottomPanel.visibility = View.VISIBLE
+                binding.relativeFooter.visibility = View.VISIBLE
                 val myWebView: WebView = binding.webView
                 val youkuUrl = videoId
                 val progress = binding.loader
@@ -428,10 +428,10 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             // Any type other than YouTube or Youku is treated as Vimeo. pollHandler is created
             // first because pollRunnable dereferences it.
             if (videoId.isNotEmpty()) {
-                binding.topPanel.visibility = View.VISIBLE
-                binding.progressLayout.visibility = View.GONE
+                binding.relativeHeader.visibility = View.VISIBLE
+                binding.relativeProgress.visibility = View.GONE
                 binding.loader.visibility = View.VISIBLE
-                binding.bottomPanel.visibility = View.VISIBLE
+                binding.relativeFooter.visibility = View.VISIBLE
                 pollHandler = Handler()
                 // run() loads immediately and schedules the next poll. The call after it is a
                 // second load, which firstLoad keeps from rebuilding the embed.
@@ -439,8 +439,8 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 loadVideoUrl(videoId)
             }
         }
-        binding.secondaryImage.setOnClickListener(WelcomeVideoClickListener(this, 1))
-        val vto = binding.topPanel.viewTreeObserver
+        binding.imageSecondary.setOnClickListener(WelcomeVideoClickListener(this, 1))
+        val vto = binding.relativeHeader.viewTreeObserver
         vto?.addOnGlobalLayoutListener(WelcomeLayoutListener(this))
     }
 
@@ -485,7 +485,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             this.webView?.visibility = View.VISIBLE
             // Simulates a tap on thumbnailImage, the control whose play/pause icon onCodeReceived
             // sets.
-            binding.thumbnailImage.performClick()
+            binding.imagePreview.performClick()
             super.onPageFinished(view, url)
         }
 
@@ -597,7 +597,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 if (Uri.parse(url).host != null && Uri.parse(url) //onReady
                         .host.equals("onReady", ignoreCase = true)) {
                     playerReady = true
-                    binding.thumbnailImage.performClick()
+                    binding.imagePreview.performClick()
                 }
             } else {
                 // Only non-"embed" URLs get default handling. Every "embed" URL returns true
@@ -640,13 +640,13 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
      */
     fun updateControlsVisibility() {
         controlsHandler!!.removeCallbacks(hideControlsRunnable!!)
-        if (binding.panelLayout.visibility == View.VISIBLE) {
-            binding.panelLayout.visibility = View.GONE
-            binding.panelLayout.startAnimation(slideDownAnimation)
+        if (binding.relativePanel.visibility == View.VISIBLE) {
+            binding.relativePanel.visibility = View.GONE
+            binding.relativePanel.startAnimation(slideDownAnimation)
         } else {
-            if (binding.panelLayout.visibility == View.GONE) {
-                binding.panelLayout.startAnimation(slideUpAnimation)
-                binding.panelLayout.visibility = View.VISIBLE
+            if (binding.relativePanel.visibility == View.GONE) {
+                binding.relativePanel.startAnimation(slideUpAnimation)
+                binding.relativePanel.visibility = View.VISIBLE
                 hideControlsRunnable?.let { runnable ->
                     controlsHandler?.postDelayed(runnable, 3000)
                 }
@@ -669,7 +669,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         @SuppressLint("SetJavaScriptEnabled")
         override fun run() {
             activity.firstLoad = false
-            activity.binding.controlsLayout.visibility = View.GONE
+            activity.binding.linearControls.visibility = View.GONE
             val vodProgressWebViewClient = EmbedWebViewClient(activity.binding.loader,
                 activity.binding.webView)
             // Set color filter for progress bar
@@ -711,13 +711,13 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             fullscreenFlag = 1
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
-            binding.topPanel.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
-            binding.secondaryImage.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_fullscreen_exit_24))
+            binding.relativeHeader.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            binding.imageSecondary.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_fullscreen_exit_24))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             fullscreenFlag = 0
-            binding.topPanel.layoutParams.height = originalHeight
-            binding.secondaryImage.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_fullscreen_24))
+            binding.relativeHeader.layoutParams.height = originalHeight
+            binding.imageSecondary.setImageDrawable(ContextCompat.getDrawable(applicationContext, R.drawable.ic_fullscreen_24))
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         updateControlsVisibility()

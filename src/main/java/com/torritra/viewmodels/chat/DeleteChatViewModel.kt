@@ -5,13 +5,9 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.chat.DeleteChatRequest
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import mappers.ErrorMappers
-import mappers.SuccessMappers
 import app.feed.data.DeleteChatDataRepository
 import app.feed.data.DeleteChatState
-import utils.ChatResultObserver
+import app.util.ViewModelObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -19,28 +15,33 @@ import io.reactivex.rxkotlin.addTo
 
 class DeleteChatViewModel(
     private val deleteChatUseCase: DeleteChatState,
-    private val deleteChatDataUseCase: DeleteChatDataRepository
+    val deleteChatDataUseCase: DeleteChatDataRepository
 ) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
+    @JvmField
     val deleteResponse = MutableLiveData<Any>()
+    @JvmField
     val dataResponse = MutableLiveData<Any>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
     /**
-     * Only deleteChatUseCase is called here; its Loading state and the DELETE_CHAT mappers all
-     * belong to the same delete result.
+     * Only deleteChatUseCase is called here; its Loading, Success and Failure states all belong to
+     * the same delete result.
      */
     fun deleteChat(deleteChatRequest: Request<DeleteChatRequest>) {
         val deleteCall = deleteChatUseCase.apiService.deleteChat(deleteChatRequest).toObservable()
-        // Results go to ChatResultObserver, the same observer class SendMessagesViewModel uses,
+        // Results go to ViewModelObserver, the same observer class SendMessagesViewModel uses,
         // and it is handed this view model.
-        ObservableOnErrorReturn(ObservableMap(deleteCall, SuccessMappers.DELETE_CHAT), ErrorMappers.DELETE_CHAT)
-                .startWith(DeleteChatState.DeleteChatResult.Loading)
+        deleteCall.map<DeleteChatState.DeleteChatResult> { DeleteChatState.DeleteChatResult.DeleteChatSuccess(it) }
+                .onErrorReturn { DeleteChatState.DeleteChatResult.DeleteChatFailure(it) }
+                .startWith(DeleteChatState.DeleteChatResult.DeleteChatLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatResultObserver(this)).addTo(
+                .subscribe(ViewModelObserver(this)).addTo(
             disposables
         )
     }

@@ -6,12 +6,8 @@ import com.torritra.models.chat.SendMessageRequest
 import com.torritra.models.chat.SendMessageResponse
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import app.feed.data.ApiResponseMapper
-import app.feed.data.ErrorMapper
 import app.feed.data.SendMessageState
-import utils.ChatResultObserver
+import app.util.ViewModelObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -20,23 +16,23 @@ import io.reactivex.rxkotlin.addTo
 class SendMessagesViewModel(private val sendMessagesUseCase: SendMessageState) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
+    @JvmField
     val sendResponse = MutableLiveData<SendMessageResponse>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
-    /**
-     * The mappers here come from app.feed.data, not from the mappers package that
-     * DeleteChatViewModel uses.
-     */
     fun sendMessage(sendMessageRequest: Request<SendMessageRequest>) {
         val sendCall = sendMessagesUseCase.apiService.sendMessage(sendMessageRequest).toObservable()
-        // Loading is a SendMessageState result, matching the SEND_MESSAGE mapper pair;
-        // ChatResultObserver receives this view model.
-        ObservableOnErrorReturn(ObservableMap(sendCall, ApiResponseMapper.SEND_MESSAGE), ErrorMapper.SEND_MESSAGE)
-                .startWith(SendMessageState.SendMessageResult.Loading)
+        // Loading, Success and Failure are SendMessageState results; ViewModelObserver receives
+        // this view model.
+        sendCall.map<SendMessageState.SendMessageResult> { SendMessageState.SendMessageResult.SendMessageSuccess(it) }
+                .onErrorReturn { SendMessageState.SendMessageResult.SendMessageFailure(it) }
+                .startWith(SendMessageState.SendMessageResult.SendMessageLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatResultObserver(this)).addTo(
+                .subscribe(ViewModelObserver(this)).addTo(
             disposables
         )
     }

@@ -7,14 +7,17 @@ import com.torritra.models.error.Error
 import app.feed.data.SetReactionRepository
 import io.reactivex.disposables.CompositeDisposable
 
-class SetReactionViewModel(private val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
+class SetReactionViewModel(val setChatReactionUseCase: SetReactionRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
     /**
      * A list, unlike the single-object responses held by the other chat view models.
      */
+    @JvmField
     val reactionResponse = MutableLiveData<List<SetReactionResponse>>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
 }

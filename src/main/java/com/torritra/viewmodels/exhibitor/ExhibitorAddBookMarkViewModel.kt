@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import app.feed.data.ExhibitorAddBookMarkListUseCase
 
-import util.ViewModelObserver
+import app.util.ViewModelObserver
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

@@ -15,9 +15,9 @@ import com.torritra.models.dorteRex.ExhibitorCategoryListResponse
  * Holds the category loading flag, the wrapped category response and errors as LiveData for the
  * category screen.
  */
-class ExhibitorCategoryListViewModel(val exhibitorCategoryListUseCase: ExhibitorCategoryListUseCase): ViewModel() {
+class ExhibitorCategoryListViewModel(@JvmField val useCase: ExhibitorCategoryListUseCase): ViewModel() {
 
-    val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.feed.data.ExhibitorListRepository
 
 import app.util.ExhibitorLiveData
-import util.ViewModelObserver
+import app.util.ViewModelObserver
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

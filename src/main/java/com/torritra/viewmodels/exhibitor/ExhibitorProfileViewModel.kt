@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import app.feed.data.ExhibitorProfileRepository
 
-import dorterex.StateObserver
+import app.dorterex.ViewModelObserver as StateObserver
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

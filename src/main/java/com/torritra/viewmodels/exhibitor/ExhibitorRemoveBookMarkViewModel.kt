@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase.Result
 
-import util.ViewModelObserver
+import app.util.ViewModelObserver
 
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

@@ -16,9 +16,9 @@ import com.torritra.models.dorteRex.ExhibitorTagListResponse
  * Holds the tag loading flag and the wrapped tag response. tagEvents carries one-shot signals
  * apart from the response.
  */
-class ExhibitorTagListViewModel(val exhibitorCategoryTagListUseCase: ExhibitorCategoryTagListUseCase):ViewModel() {
+class ExhibitorTagListViewModel(@JvmField val useCase: ExhibitorCategoryTagListUseCase):ViewModel() {
 
-    val disposables = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
 

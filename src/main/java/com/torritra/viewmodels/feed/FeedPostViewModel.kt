@@ -16,16 +16,16 @@ import io.reactivex.disposables.CompositeDisposable
  * same pattern as the other view models here.
  */
 class FeedPostViewModel(
-    private val feedPostUseCase: FeedPostStates
+    @JvmField val feedPostUseCase: FeedPostStates
 ) : ViewModel() {
 
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()
-    val templatesResult = MutableLiveData<CommonArrayResponse<TemplateVo>>()
-    val previewLinkResult = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()
+    @JvmField val templatesResult = MutableLiveData<CommonArrayResponse<TemplateVo>>()
+    @JvmField val previewLinkResult = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
+    @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
     }

@@ -16,6 +16,7 @@ import com.torritra.models.feeds.FeedResponse
 import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.feeds.LikesResponse
+import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
@@ -35,59 +36,65 @@ import io.reactivex.rxkotlin.addTo
  * that differs per call.
  */
 class FeedViewModel(
-    private val feedUseCase: FeedRepository
+    @JvmField val feedUseCase: FeedRepository
 ) : ViewModel() {
+
+    /**
+     * The screens that build their own feed calls read the use case under this name.
+     */
+    val feedRepository: FeedRepository get() = feedUseCase
 
     /**
      * Every subscription made by the fetch methods is passed along with this field.
      */
-    private val compositeDisposable = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
-    val loading = MutableLiveData<Boolean>()
-    val feedResult = MutableLiveData<CommonResponse<FeedResponse>>()
-    val feedItemResult = MutableLiveData<CommonResponse<FeedItem>>()
-    val feedLikeResult = MutableLiveData<CommonResponse<FeedLikeResponse>>()
-    val feedUnlikeResult = MutableLiveData<CommonResponse<FeedLikeResponse>>()
-    val feedUsersResult = MutableLiveData<CommonArrayResponse<UserResponseVo>>()
-    val commentResult = MutableLiveData<CommonResponse<CommentResponse>>()
-    val commentsItemResult = MutableLiveData<CommonResponse<CommentsItem>>()
-    val contestCommentResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
-    val contestCommentUpdateResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
-    val likesResult = MutableLiveData<CommonResponse<LikesResponse>>()
-    val voteResult = MutableLiveData<CommonResponse<VoteResponse>>()
-    val commentDeleteResult = MutableLiveData<CommonResponse<CommentsItem>>()
-    val error = MutableLiveData<Error>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val feedResult = MutableLiveData<CommonResponse<FeedResponse>>()
+    @JvmField val feedItemResult = MutableLiveData<CommonResponse<FeedItem>>()
+    @JvmField val feedLikeResult = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    @JvmField val feedUnlikeResult = MutableLiveData<CommonResponse<FeedLikeResponse>>()
+    @JvmField val feedUsersResult = MutableLiveData<CommonArrayResponse<UserResponseVo>>()
+    @JvmField val commentResult = MutableLiveData<CommonResponse<CommentResponse>>()
+    @JvmField val commentsItemResult = MutableLiveData<CommonResponse<CommentsItem>>()
+    @JvmField val contestCommentResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    @JvmField val contestCommentUpdateResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
+    @JvmField val likesResult = MutableLiveData<CommonResponse<LikesResponse>>()
+    @JvmField val voteResult = MutableLiveData<CommonResponse<VoteResponse>>()
+    @JvmField val commentDeleteResult = MutableLiveData<CommonResponse<CommentsItem>>()
+    @JvmField val error = MutableLiveData<Error>()
     /**
      * feedsList holds a plain list rather than a CommonResponse wrapper.
      */
-    val feedsList = MutableLiveData<List<FeedsItem>>()
-    val tagsResult = MutableLiveData<CommonArrayResponse<String>>()
-    val interestsResult = MutableLiveData<CommonResponse<InterestsResponse>>()
-    val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()
+    @JvmField val feedsList = MutableLiveData<List<FeedsItem>>()
+    @JvmField val tagsResult = MutableLiveData<CommonArrayResponse<String>>()
+    @JvmField val interestsResult = MutableLiveData<CommonResponse<InterestsResponse>>()
+    @JvmField val feedPostResult = MutableLiveData<CommonResponse<FeedsItem>>()
+    @JvmField val linkValidateResult = MutableLiveData<CommonResponse<PreviewLinkResponse>>()
 
     /**
      * Feeds and feed posts require a FeedRequest payload; the other fetches accept a Request of
      * any payload type.
      */
     fun fetchFeeds(request: Request<FeedRequest>) {
-        val feedsCall = ObservableOnErrorReturn<FeedRepository.FeedState>(
-            ObservableMap(feedUseCase.repository.getFeeds(request).toObservable()) { FeedRepository.FeedState.Success(it) }
-        ) { FeedRepository.FeedState.Failure(it) }
-            .startWith(FeedRepository.FeedState.Loading)
+        val feedsCall = ObservableOnErrorReturn<FeedRepository.CommentListState>(
+            ObservableMap(feedUseCase.repository.fetchContestComments(request).toObservable()) { FeedRepository.CommentListState.Success(it) }
+        ) { FeedRepository.CommentListState.Failure(it) }
+            .startWith(FeedRepository.CommentListState.Loading)
 
         feedsCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedLoadConsumer(this, 5)).addTo(
+                .subscribe(FeedActionConsumer(this, 5)).addTo(
             compositeDisposable
         )
     }
 
     fun fetchFeedPosts(request: Request<FeedRequest>) {
-        val feedsPostsCall = ObservableOnErrorReturn<FeedRepository.FeedPostsState>(
-            ObservableMap(feedUseCase.repository.getFeedPosts(request).toObservable()) { FeedRepository.FeedPostsState.Success(it) }
-        ) { FeedRepository.FeedPostsState.Failure(it) }
-            .startWith(FeedRepository.FeedPostsState.Loading)
+        val feedsPostsCall = ObservableOnErrorReturn<FeedRepository.TagsState>(
+            ObservableMap(feedUseCase.repository.fetchHashtags(request).toObservable()) { FeedRepository.TagsState.Success(it) }
+        ) { FeedRepository.TagsState.Failure(it) }
+            .startWith(FeedRepository.TagsState.Loading)
 
         feedsPostsCall
                 .subscribeOn(Schedulers.io())
@@ -99,16 +106,16 @@ class FeedViewModel(
     }
 
 
-    fun fetchComments(commentRequest: Request<*>) {
-        val commentsCall = ObservableOnErrorReturn<FeedRepository.CommentsState>(
-            ObservableMap(feedUseCase.repository.getComments(commentRequest).toObservable()) { FeedRepository.CommentsState.Success(it) }
-        ) { FeedRepository.CommentsState.Failure(it) }
-            .startWith(FeedRepository.CommentsState.Loading)
+    fun fetchComments(commentRequest: Request<FeedRequest>) {
+        val commentsCall = ObservableOnErrorReturn<FeedRepository.FeedUnlikeState>(
+            ObservableMap(feedUseCase.repository.unlikeFeed(commentRequest).toObservable()) { FeedRepository.FeedUnlikeState.Success(it) }
+        ) { FeedRepository.FeedUnlikeState.Failure(it) }
+            .startWith(FeedRepository.FeedUnlikeState.Loading)
 
         commentsCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedLoadConsumer(this, 1)).addTo(
+                .subscribe(FeedActionConsumer(this, 1)).addTo(
             compositeDisposable
         )
     }
@@ -117,64 +124,64 @@ class FeedViewModel(
      * Likes and votes go to FeedActionConsumer, while feeds, posts, comments and interests go to
      * FeedLoadConsumer.
      */
-    fun fetchFeedLikes(feedLikeRequest: Request<*>) {
-        val feedLikesCall = ObservableOnErrorReturn<FeedRepository.FeedLikesState>(
-            ObservableMap(feedUseCase.repository.getFeedLikes(feedLikeRequest).toObservable()) { FeedRepository.FeedLikesState.Success(it) }
-        ) { FeedRepository.FeedLikesState.Failure(it) }
-            .startWith(FeedRepository.FeedLikesState.Loading)
+    fun fetchFeedLikes(feedLikeRequest: Request<FeedRequest>) {
+        val feedLikesCall = ObservableOnErrorReturn<FeedRepository.FeedLikeState>(
+            ObservableMap(feedUseCase.repository.likeFeed(feedLikeRequest).toObservable()) { FeedRepository.FeedLikeState.Success(it) }
+        ) { FeedRepository.FeedLikeState.Failure(it) }
+            .startWith(FeedRepository.FeedLikeState.Loading)
 
         feedLikesCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 0)).addTo(
+                .subscribe(FeedActionConsumer(this, 3)).addTo(
             compositeDisposable
         )
     }
 
-    fun fetchVotes(request: Request<*>) {
-        val feedsCall = ObservableOnErrorReturn<FeedRepository.VotesState>(
-            ObservableMap(feedUseCase.repository.getVotes(request).toObservable()) { FeedRepository.VotesState.Success(it) }
-        ) { FeedRepository.VotesState.Failure(it) }
-            .startWith(FeedRepository.VotesState.Loading)
+    fun fetchVotes(request: Request<FeedRequest>) {
+        val feedsCall = ObservableOnErrorReturn<FeedRepository.VoteState>(
+            ObservableMap(feedUseCase.repository.voteOnPoll(request).toObservable()) { FeedRepository.VoteState.Success(it) }
+        ) { FeedRepository.VoteState.Failure(it) }
+            .startWith(FeedRepository.VoteState.Loading)
 
         feedsCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(this, 6)).addTo(
+                .subscribe(FeedActionConsumer(this, 2)).addTo(
             compositeDisposable
         )
     }
 
-    fun fetchInterests(request: Request<*>) {
+    fun fetchInterests(request: Request<FeedRequest>) {
         val interestsLocal = ObservableOnErrorReturn<FeedRepository.InterestsState>(
-            ObservableMap(feedUseCase.repository.getInterests(request).toObservable()) { FeedRepository.InterestsState.Success(it) }
+            ObservableMap(feedUseCase.repository.fetchInterests(request).toObservable()) { FeedRepository.InterestsState.Success(it) }
         ) { FeedRepository.InterestsState.Failure(it) }
             .startWith(FeedRepository.InterestsState.Loading)
 
         interestsLocal.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedLoadConsumer(this, 3)).addTo(
+                .subscribe(FeedLoadConsumer(this, 5)).addTo(
             compositeDisposable
         )
 
     }
 
     // isContest sends the response to contestCommentUpdateResult instead of contestCommentResult
-    fun handleResult(result: FeedRepository.FeedState, isContest: Boolean) {
+    fun handleResult(result: FeedRepository.CommentListState, isContest: Boolean) {
 
         // LiveData.value is set directly here, so this must run on the main thread.
         when (result) {
-            is FeedRepository.FeedState.Loading -> {
+            is FeedRepository.CommentListState.Loading -> {
                 loading.value = true
             }
-            is FeedRepository.FeedState.Success -> {
+            is FeedRepository.CommentListState.Success -> {
                 // Each success updates only one of the two contest fields; the other keeps its
                 // previous value.
-                if (isContest) contestCommentUpdateResult.value = result.data else
-                contestCommentResult.value = result.data
+                if (isContest) contestCommentUpdateResult.value = result.result else
+                contestCommentResult.value = result.result
             }
 
-            is FeedRepository.FeedState.Failure -> {
+            is FeedRepository.CommentListState.Failure -> {
                 // A fresh Error is built for each failure, so observers receive a new object every
                 // time.
                 val e = Error()

@@ -91,6 +91,8 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
                 }
                 error.setValue(e)
             }
+
+            else -> {}
         }
     }
 

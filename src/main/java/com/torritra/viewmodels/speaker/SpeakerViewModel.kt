@@ -107,6 +107,19 @@ class SpeakerViewModel(private val speakerUseCase: SpeakerUseCase) : ViewModel()
     }
 
     /**
+     * Loads the people with a profile similar to the attendee's (attendee/{id}/simmilar) into
+     * similarProfileResponse; a failure goes to errorData.
+     */
+    fun loadSimilarProfiles(id: String, payload: Payload<PeopleDetailResponse>) {
+        disposables.add(
+            speakerUseCase.repository.getSimilarProfiles(id, payload)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ similarProfileResponse.value = it }, { errorData.value = Error().apply { message = it.message } })
+        )
+    }
+
+    /**
      * Reports the attendee with the reason given (attendee/report). The reply goes to
      * commonResponse and a failure to errorData.
      */

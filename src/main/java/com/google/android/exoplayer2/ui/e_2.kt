@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.ui
 import app.ui.adapters.GalleryAdapter
 import app.ui.adapters.MemberListAdapter
 import adapters.UserListAdapter
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -368,7 +368,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 val sheet = i as EditCoverImageSheet
                 // The done button's alpha doubles as its enabled state, so a dimmed button never
                 // dismisses the sheet.
-                if (sheet.layoutBottomSheetBinding.doneButton.alpha >= 1.0f) sheet.dismiss()
+                if (sheet.layoutBottomSheetBinding.retryButton.alpha >= 1.0f) sheet.dismiss()
             }
             18 -> {
                 val dialog = i as ActionCallback2

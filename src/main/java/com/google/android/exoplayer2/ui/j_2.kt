@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.ui
 
+import app.click.QuizOptionAdapter
 import android.content.ContextWrapper
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -154,6 +155,12 @@ class j_2 : View.OnClickListener {
 
     constructor(target: SectionAdapter, position: Int) {
         this.kind = 15
+        this.target = target
+        this.position = position
+    }
+
+    constructor(target: QuizOptionAdapter, position: Int) {
+        this.kind = 16
         this.target = target
         this.position = position
     }
@@ -689,8 +696,26 @@ class j_2 : View.OnClickListener {
                 adapter.notifyDataSetChanged()
             }
 
+            16 -> {
+                val adapter = target as QuizOptionAdapter
+                val i = position
+                // A question already answered, or a contest whose result is shown, takes no new
+                // choice. Otherwise the clicked option becomes the question's one choice.
+                if (!adapter.anyChecked && adapter.quizType != 1) {
+                    for (option in adapter.options) {
+                        option.isSelected = false
+                    }
+                    adapter.options[i].isSelected = true
+                    adapter.notifyDataSetChanged()
+                    // The answered count is the number of questions with a chosen option.
+                    val answered = adapter.fragment.quizItems?.count { item -> item.options?.any { it?.isSelected == true } == true } ?: 0
+                    adapter.fragment.pendingCount = answered
+                    adapter.listener.onProgressChanged(answered)
+                }
+            }
+
             else -> {
-                // Every kind not handled above lands here, not only 15. So any other kind is cast
+                // Every kind not handled above lands here, not only 16. So any other kind is cast
                 // to SectionAdapter.
                 val adapter = target as SectionAdapter
                 val i = position

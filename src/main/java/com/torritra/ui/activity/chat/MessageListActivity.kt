@@ -19,7 +19,6 @@ import app.base.SearchTextWatcher
 import app.base.SwipeRefreshHandler
 import app.ui.base.ApiResponseObserver
 import app.blockedusers.ResponseObserver
-import com.google.android.exoplayer2.ui.r_2
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum
@@ -34,19 +33,17 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.viewmodels.ChatUsersViewModel
 import com.torritra.viewmodels.chat.DeleteChatViewModel
-import consumers.ChatUsersResultConsumer
 import app.databinding.AbstractShimmerListBinding
-import event.EventHelper
+import app.config.AppConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.socket.client.Socket
-import mappers.ResultErrorMapper
-import mappers.ResultSuccessMapper
+import app.dorterex.ViewModelObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import app.ui.DelegateProfileBottomSheet
 import app.feed.data.ChatUsersRepository
 import app.socket.MessageBody
@@ -59,7 +56,7 @@ import app.analytics.AnalyticsTracker
  * Chat list screen. It keeps chatList in step with socket messages posted on the EventBus and
  * reloads from the first page when a conversation reports a change.
  */
-class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View.OnClickListener
+class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>("MessageListActivity"), View.OnClickListener
 {
   lateinit var chatStore: ChatUsersAdapter
 
@@ -97,14 +94,14 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
       }
     bindLayout(R.layout.activity_message_list)
 
-    socketClient = component().socketClient()
+    socketClient = socketViewModel.getSocket()
 
 
     (binding as AbstractShimmerListBinding).apply {
 
       filterFrame.setOnClickListener(this@MessageListActivity)
       bottomFrame.setOnClickListener(this@MessageListActivity)
-      linNewChat.setOnClickListener(this@MessageListActivity)
+      leftLinear.setOnClickListener(this@MessageListActivity)
       statusText.text = getString(R.string.MESSAGES)
 
       val timelineBinding = this
@@ -114,7 +111,7 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
       timelineBinding.shimmerList.showShimmerAdapter()
 
 
-      val emptyScreen = timelineBinding.emptyScreen
+      val emptyScreen = timelineBinding.searchInclude
       val title=getString(R.string.NO_CHATS_AVAILABLE_RIGHTNOW)
       val iconResId=R.drawable.ic_empty_chat
       emptyScreen.iconImage.setImageResource(iconResId)
@@ -152,9 +149,9 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
 
     (binding as AbstractShimmerListBinding).run {
 
-      with(this.linNewChat) {
+      with(this.leftLinear) {
 
-        tvNewChat.setTextColor(
+        messageText.setTextColor(
           ContextCompat.getColor(
             this@MessageListActivity,
             R.color.appColor
@@ -162,7 +159,7 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
         )
         HelperFunctionality.setTextViewDrawables(
           this@MessageListActivity,
-          tvNewChat,
+          messageText,
           R.drawable.ic_new_chat,
           0,
           false,
@@ -224,7 +221,7 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
           jsonObject
         )
 
-      r_2.a("AttendeeId", sTargetId)
+      Bundle().putString("AttendeeId", sTargetId)
       val mFragment = DelegateProfileBottomSheet.newInstance(
         0,
         "MessageListActivity",
@@ -257,14 +254,14 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
     }
     val viewModel = chatUsersViewModel
     val request = Request(Payload(params))
-    viewModel.chatUsersRepository.apiService.getChatUsers(request).toObservable()
-      .map(ResultSuccessMapper.INSTANCE)
-      .onErrorReturn(ResultErrorMapper.INSTANCE)
-      .startWith(ChatUsersRepository.Result.Loading)
+    viewModel.chatUsersRepository.apiService.getChatUser(request).toObservable()
+      .map<ChatUsersRepository.ChatUsersResult> { ChatUsersRepository.ChatUsersResult.ChatUsersSuccess(it) }
+      .onErrorReturn { ChatUsersRepository.ChatUsersResult.ChatUsersFailure(it) }
+      .startWith(ChatUsersRepository.ChatUsersResult.ChatUsersLoading)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(ChatUsersResultConsumer(viewModel))
-      .addTo(viewModel.compositeDisposable)
+      .subscribe(ViewModelObserver(viewModel))
+      .addTo(viewModel.disposables)
   }
 
   override fun onClick(view: View?)
@@ -364,7 +361,7 @@ class MessageListActivity : MessageListBaseActivity("MessageListActivity"), View
         val loggedInUserId = PreferenceStore.instance?.getString("LoggedInUSerMongoId", "")
         // For example, user "u1" in event "e9" gives "chat_u1_e9". A missing user id gives
         // "chat__e9".
-        val roomName = "chat_${loggedInUserId}_${EventHelper.getEventId()}"
+        val roomName = "chat_${loggedInUserId}_${AppConfig.eventId}"
         if (
           baseModel.room == roomName
         )

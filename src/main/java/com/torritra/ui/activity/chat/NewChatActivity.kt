@@ -6,6 +6,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.base.NewChatBaseActivity
+import app.databinding.ChatFrameBinding
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import app.fragments.ChatConversationFragment
@@ -14,7 +15,7 @@ import app.fragments.NewChatFragment
 /**
  * Shows either the user picker or a conversation, depending on the IsFromChatMessages extra.
  */
-class NewChatActivity : NewChatBaseActivity("NewChatActivity"), NewChatFragment.UserSelectionListener
+class NewChatActivity : NewChatBaseActivity<ChatFrameBinding>("NewChatActivity"), NewChatFragment.UserSelectionListener
 {
 
   // A conversation opened from the picker has no conversation chat id.

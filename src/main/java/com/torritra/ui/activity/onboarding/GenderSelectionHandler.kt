@@ -111,7 +111,7 @@ class GenderSelectionHandler(
                                     item.isSubFieldRequired =
                                         true
                                     NetworkUtils.showView(
-                                        activityContext.binding.tvSkip
+                                        activityContext.binding.bodyTextFirst
                                     )
                                 }
                             }
@@ -199,7 +199,7 @@ class GenderSelectionHandler(
                                     item4.isSubFieldRequired =
                                         true
                                     NetworkUtils.showView(
-                                        activityContext.binding.tvSkip
+                                        activityContext.binding.bodyTextFirst
                                     )
                                 }
                             }

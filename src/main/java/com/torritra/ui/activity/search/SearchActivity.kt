@@ -692,7 +692,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             this,
             eventId = AppConfig.eventId,
             screenName = SearchActivity::class.java.simpleName)
-        binding.utils.imgBack.setOnClickListener(this)
+        binding.utils.actionButton.setOnClickListener(this)
         binding.txtBody7.setOnClickListener(this)
         binding.txtBody6.setOnClickListener(this)
 

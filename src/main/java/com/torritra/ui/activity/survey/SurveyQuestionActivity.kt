@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.survey.list.SurveyQuestionAdapter
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 
 import app.survey.SurveyQuestionActivityBase
 import app.survey.DialogShowListener
@@ -153,7 +153,7 @@ class SurveyQuestionActivity :
     var quizTitle: String = ""
     var quizSubTitle: String = ""
     /**
-     * This is 1-based: the current question is always list[currentItem - 1]. PAGE_NUMBER on the
+     * This is 1-based: the current question is always list[currentItem - 1]. questionNumber on the
      * adapter is kept equal to it after every move.
      */
     var currentItem: Int = 1
@@ -357,7 +357,7 @@ class SurveyQuestionActivity :
                         }
                         binding.buttonThird.visibility = View.GONE
                         submitListParent.clear()
-                        adapter?.PAGE_NUMBER = currentItem
+                        adapter?.questionNumber = currentItem
                         submitListParent.add(surveyQuestionsList[currentItem - 1])
                         adapter?.notifyItemChanged(0)
                     }
@@ -390,9 +390,9 @@ class SurveyQuestionActivity :
                             else if (quizQuestionsList[currentItem - 1].saveQuiz.not() && quizQuestionRequest.answer == null && quizQuestionsList[currentItem - 1].answerDetails == null) {
                                 submitAnswer(quizQuestionRequest = quizQuestionRequest)
                             }
-                        }else if(quizQuestionRequest.answer != null && quizQuestionRequest.answer!!.isNotEmpty() && quizQuestionsList[currentItem - 1].saveQuiz){
+                        }else if(quizQuestionRequest.answer != null && quizQuestionRequest.answer!!.toString().isNotEmpty() && quizQuestionsList[currentItem - 1].saveQuiz){
                             submitAnswer(quizQuestionRequest = quizQuestionRequest)
-                        } else if(quizQuestionRequest.answer != null && quizQuestionRequest.answer!!.isEmpty()){
+                        } else if(quizQuestionRequest.answer != null && quizQuestionRequest.answer!!.toString().isEmpty()){
                             showQuizError()
                         }else {
                             showQuizError()
@@ -416,7 +416,7 @@ class SurveyQuestionActivity :
                                 }
                         }
                         else if (quizQuestionRequest.answer != null && quizQuestionsList[currentItem - 1].saveQuiz) {
-                            if(quizQuestionRequest.answer!!.isEmpty()){
+                            if(quizQuestionRequest.answer!!.toString().isEmpty()){
                                 showQuizError()
                             }else {
                                 submitAnswer(quizQuestionRequest = quizQuestionRequest)
@@ -443,7 +443,7 @@ class SurveyQuestionActivity :
                         }
                         binding.buttonThird.visibility = View.GONE
                         submitQuizListParent.clear()
-                        adapter?.PAGE_NUMBER = currentItem
+                        adapter?.questionNumber = currentItem
                         submitQuizListParent.add(quizQuestionsList[currentItem - 1])
                         adapter?.notifyItemChanged(0)
                     }
@@ -670,7 +670,7 @@ class SurveyQuestionActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(selectedDate: String) {
-        dateLayout.imageView.text = selectedDate
+        dateLayout.inputField.setText(selectedDate)
         // Setting saveSurvey lets the submit and next checks accept the date as a fresh answer.
         surveyQuestionsList[currentItem-1].saveSurvey=true
         surveyQuestionRequest.answer = selectedDate
@@ -792,7 +792,7 @@ class SurveyQuestionActivity :
             submitListParent.add(
                 surveyQuestionsList[currentItem - 1]
             )
-            adapter?.PAGE_NUMBER = currentItem
+            adapter?.questionNumber = currentItem
             adapter?.notifyItemChanged(0)
             // The shared request is reset so the next page starts with no carried-over answer.
             surveyQuestionRequest.answer = null
@@ -823,7 +823,7 @@ class SurveyQuestionActivity :
             submitQuizListParent.add(
                 quizQuestionsList[currentItem - 1]
             )
-            adapter?.PAGE_NUMBER = currentItem
+            adapter?.questionNumber = currentItem
             adapter?.notifyItemChanged(0)
             quizQuestionRequest.answer = null
             quizQuestionRequest.answerOther = null
@@ -908,11 +908,11 @@ class SurveyQuestionActivity :
 
     }
     /**
-     * The error text appears only while the adapter reports showError. Otherwise any earlier error
-     * is hidden.
+     * The error text appears only while the adapter reports an answer that is not valid. Otherwise
+     * any earlier error is hidden.
      */
     fun showSurveyError() {
-        if (adapter?.showError == true) {
+        if (adapter?.answerValid == false) {
             textError.visibility=View.VISIBLE
         } else {
             textError.visibility=View.GONE
@@ -920,7 +920,7 @@ class SurveyQuestionActivity :
     }
 
     fun showQuizError() {
-        if (adapter?.showError == true) {
+        if (adapter?.answerValid == false) {
             // The quiz message replaces the survey label set in onCreate.
             textError.text = getString(R.string.QUIZ_FIELD_CAN_NOT_LEFT_BLANK)
             textError.visibility=View.VISIBLE
@@ -965,28 +965,28 @@ class SurveyQuestionActivity :
 
     /**
      * The first call builds the adapter around the one-question list and the shared request. Later
-     * calls only refresh, so PAGE_NUMBER is updated by navigation, not here.
+     * calls only refresh, so questionNumber is updated by navigation, not here.
      */
     fun refreshAdapter() {
         if (adapter == null) {
             when (surveyQuizFeature) {
                 SurveyQuizFeature.SURVEY -> {
                     adapter = SurveyQuestionAdapter(
-                        surveyQuestionsList = submitListParent,
+                        surveyItems = submitListParent,
                         activity = this,
-                        PAGE_NUMBER = currentItem,
+                        questionNumber = currentItem,
                         surveySaveRequest = surveyQuestionRequest,
-                        textError = textError
+                        errorText = textError
                     )
                 }
 
                 SurveyQuizFeature.QUIZ -> {
                     adapter = SurveyQuestionAdapter(
-                        quizQuestionsList = submitQuizListParent,
+                        quizQuestions = submitQuizListParent,
                         activity = this,
-                        PAGE_NUMBER = currentItem,
+                        questionNumber = currentItem,
                         quizSaveRequest = quizQuestionRequest,
-                        textError = textError
+                        errorText = textError
                     )
                 }
                 else -> {}

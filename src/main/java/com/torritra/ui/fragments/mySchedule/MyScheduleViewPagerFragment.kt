@@ -14,9 +14,7 @@ import app.analytics.AnalyticsTracker
 import app.context.ContextHelper
 import app.databinding.TabsBinding
 import app.events.AnalyticsEvent
-import app.keys.PreferenceKeys
 import app.network.NetworkUtils
-import app.prefs.PreferenceReader
 import app.schedule2.ActionClickListener
 import app.schedule2.ErrorResponseObserver
 import app.schedule2.LayoutInflaterHelper
@@ -24,7 +22,9 @@ import app.schedule2.MyScheduleMeetingsFragment
 import app.schedule2.MyScheduleSessionFragment
 import app.schedule2.ScheduleResponseObserver
 import app.ui.adapters.FeedFilterPagerAdapter
-import app.ui.base.BaseActivity
+import app.config.AppConfig
+import app.socket.SettingsHelper
+import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
@@ -53,20 +53,20 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
     /**
      * These values feed the sync analytics params and are only updated in onCalendarSyncEvent.
      */
-    private var isResync = false
-    private var itemsPresent = false
+    var isResync = false
+    var itemsPresent = false
     /**
      * Null means the session tab has not reported this value yet, which the state logic treats
      * differently from false.
      */
-    private var hasSyncRequiredFlag: Boolean? = null
+    var hasSyncRequiredFlag: Boolean? = null
     private var isCalendarSyncEnabled: Boolean? = null
     private var hasReSyncItems = false
     private var hasSyncItems = false
 
     lateinit var fragmentLayoutBinding: TabsBinding
-    private val weldeTecViewModel: WeldeTecViewModel by viewModels()
-    private val calendarSyncViewModel: CalendarSyncViewModel by viewModels()
+    val weldeTecViewModel: WeldeTecViewModel by viewModels()
+    val calendarSyncViewModel: CalendarSyncViewModel by viewModels()
 
     enum class SyncCalendarState {
         RE_SYNC_REQUIRED,
@@ -79,13 +79,13 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
     /**
      * NONE makes updateSyncUi leave the views as they are.
      */
-    private var syncCalendarState = SyncCalendarState.NONE
+    var syncCalendarState = SyncCalendarState.NONE
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private fun updateSyncUi(state: SyncCalendarState) {
+    fun updateSyncUi(state: SyncCalendarState) {
         // The icon is re-enabled first so that only DISABLED leaves it disabled, whatever the
         // previous state was.
         fragmentLayoutBinding.hdsButtonSecondaryIcon.updateEnabledState(true)
@@ -93,12 +93,12 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         when (state) {
             SyncCalendarState.DISABLED -> {
                 fragmentLayoutBinding.hdsButtonSecondaryIcon.updateEnabledState(false)
-                fragmentLayoutBinding.tabsContainer.visibility = View.GONE
+                fragmentLayoutBinding.tabsHeader.visibility = View.GONE
             }
 
             SyncCalendarState.ALREADY_IN_SYNC -> {
                 fragmentLayoutBinding.hdsButtonSecondaryIcon.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
-                fragmentLayoutBinding.tabsContainer.visibility = View.GONE
+                fragmentLayoutBinding.tabsHeader.visibility = View.GONE
             }
 
             SyncCalendarState.SYNC_REQUIRED -> {
@@ -106,7 +106,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                 // For SYNC_REQUIRED the red banner is shown only when the required flag is exactly
                 // true; otherwise it stays hidden.
                 if (hasSyncRequiredFlag == true) {
-                    fragmentLayoutBinding.tabsContainer.background = BackgroundDrawableBuilder.build(
+                    fragmentLayoutBinding.tabsHeader.background = BackgroundDrawableBuilder.build(
                         ContextHelper.getColorCompat(
                             requireContext(),
                             R.color.color_ef574c
@@ -121,16 +121,16 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                         ),
                         1
                     )
-                    fragmentLayoutBinding.tabsContainer.visibility = View.VISIBLE
+                    fragmentLayoutBinding.tabsHeader.visibility = View.VISIBLE
                     fragmentLayoutBinding.titleText.text = ""
                 } else {
-                    fragmentLayoutBinding.tabsContainer.visibility = View.GONE
+                    fragmentLayoutBinding.tabsHeader.visibility = View.GONE
                 }
             }
 
             SyncCalendarState.RE_SYNC_REQUIRED -> {
                 fragmentLayoutBinding.hdsButtonSecondaryIcon.setDrawableTintColor(getString(R.string.ACCENT_COLOR))
-                fragmentLayoutBinding.tabsContainer.background = BackgroundDrawableBuilder.build(
+                fragmentLayoutBinding.tabsHeader.background = BackgroundDrawableBuilder.build(
                     ContextHelper.getColorCompat(
                         requireContext(),
                         R.color.color_ef574c
@@ -145,7 +145,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                     ),
                     1
                 )
-                fragmentLayoutBinding.tabsContainer.visibility = View.VISIBLE
+                fragmentLayoutBinding.tabsHeader.visibility = View.VISIBLE
                 fragmentLayoutBinding.titleText.text = ""
             }
             else -> {
@@ -187,7 +187,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
      * @param itemsPresent to attach boolean param in [jsonObject]
      * @return Unit
      */
-    private fun trackSyncEvent(
+    fun trackSyncEvent(
         eventName: String,
         isResync: Boolean,
         itemsPresent: Boolean
@@ -244,8 +244,8 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         if (NetworkUtils.isConnected(requireContext())) {
             // The progress indicator is shown only when hosted by a BaseActivity; the download
             // request is sent either way.
-            if (requireActivity() is BaseActivity) {
-                (requireActivity() as BaseActivity).showProgress(requireContext())
+            if (requireActivity() is EventBaseActivity<*>) {
+                (requireActivity() as EventBaseActivity<*>).showProgressDialog(requireContext())
             }
             weldeTecViewModel.getExhibitorDownloadedContent(Store.baseUrl, request)
         } else {
@@ -262,14 +262,14 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         super.onViewCreated(view, savedInstanceState)
         val baseActivity = requireActivity()
         val fragmentWithTitleList = ArrayList<FragmentWithTitle>()
-        if (baseActivity is BaseActivity) {
+        if (baseActivity is EventBaseActivity<*>) {
             val stateCallResponse = baseActivity.stateCallResponse
             val preferenceStore = PreferenceStore.getInstance(requireContext())
             var navigateJson = ""
             if (preferenceStore != null) {
                 // Defaults to "" when there is no preference store or no stored value, which leads
                 // to a null profile below.
-                navigateJson = PreferenceReader.read(PreferenceKeys, "NAVIGATE_NEW_DATA_", preferenceStore, "")
+                navigateJson = SettingsHelper.getPreference(AppConfig, "NAVIGATE_NEW_DATA_", preferenceStore, "")
             }
             // Stored profile that can't be parsed is treated as missing
             val navigateData: Profile? = if (navigateJson.isNotEmpty()) {
@@ -329,7 +329,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                     )
                 }
 
-                fragmentLayoutBinding.includeFo.title.text = getString(R.string.MY_SCHEDULE)
+                fragmentLayoutBinding.includeScreenTitle.txtTitle.text = getString(R.string.MY_SCHEDULE)
             }
         }
 
@@ -339,7 +339,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         // one page this gives 0 and with none it gives -1; ViewPager raises values below 1 to its
         // default.
         fragmentLayoutBinding.viewPager.offscreenPageLimit = adapter.count - 1
-        fragmentLayoutBinding.buttonPrimary.visibility = View.VISIBLE
+        fragmentLayoutBinding.hdsButtonPrimaryImageText.visibility = View.VISIBLE
         // This observer is tied to the activity, not the view, so it is removed in onDestroyView
         // to stop observers stacking when the view is recreated.
         weldeTecViewModel.downloadResult.observe(requireActivity(), ScheduleResponseObserver(this, 1))
@@ -377,8 +377,8 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
                 }
             })
 
-            fragmentLayoutBinding.includeHo.overlay.visibility = View.GONE
-            fragmentLayoutBinding.buttonPrimary.setOnClickListener(
+            fragmentLayoutBinding.includeViewPager.viewPager.visibility = View.GONE
+            fragmentLayoutBinding.hdsButtonPrimaryImageText.setOnClickListener(
                 ClickHandler(this@MyScheduleViewPagerFragment)
             )
 
@@ -453,13 +453,13 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         analyticsEvent?.run {
             when (analyticsEvent.source) {
                 MyScheduleSessionFragment::class.java.simpleName -> {
-                    isCalendarSyncEnabled = analyticsEvent.calendarSyncEnabled
-                    hasSyncRequiredFlag = analyticsEvent.syncRequired
-                    hasSyncItems = analyticsEvent.syncItems
+                    isCalendarSyncEnabled = analyticsEvent.isAllowCalSync
+                    hasSyncRequiredFlag = analyticsEvent.isCOO
+                    hasSyncItems = analyticsEvent.isScheduleAvailable
                 }
 
                 MyScheduleMeetingsFragment::class.java.simpleName -> {
-                    hasReSyncItems = analyticsEvent.reSyncItems
+                    hasReSyncItems = analyticsEvent.isMeetingAvailable
                 }
             }
         }

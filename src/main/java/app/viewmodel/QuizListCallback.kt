@@ -1,4 +1,4 @@
-package kh
+package app.viewmodel
 
 import app.feed.data.ContestRepository
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException

@@ -1,0 +1,18 @@
+package app.feed.data
+
+import com.torritra.models.common.CommonResponse
+import com.torritra.models.dorteRex.ExhibitorRatingResponse
+
+/**
+ * Exhibitor rating use case (add-rating): the call with its saved answers, and the states one load goes through (Loading, then
+ * Local from the saved answer, Remote from the server, or Failure).
+ */
+class ExhibitorRatingState(@JvmField val localSource: ExhibitorCallCache<ExhibitorRatingResponse>) {
+
+    sealed class Result {
+        object Loading : Result()
+        class Local(@JvmField val data: ExhibitorRatingResponse) : Result()
+        class Remote(@JvmField val response: CommonResponse<ExhibitorRatingResponse>) : Result()
+        class Failure(@JvmField val throwable: Throwable) : Result()
+    }
+}

@@ -1,0 +1,9 @@
+package app.socket
+
+/**
+ * A one-to-one chat message being sent: the id it is known by and its media type (TEXT, GIF ...).
+ */
+class NotificationBody(
+    var dataId: String? = null,
+    var mediaType: String? = null
+)
