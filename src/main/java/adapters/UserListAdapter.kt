@@ -168,15 +168,15 @@ class UserListAdapter(private val mode: String,
                     organisationName = ""
                 }
 
-                designationText.text = organisationName
+                captionText.text = organisationName
 
                 // The subtitle is hidden when empty, so the name row has no blank line beneath it.
                 if (organisationName.isNotEmpty())
                 {
-                    designationText.visibility = View.VISIBLE
+                    captionText.visibility = View.VISIBLE
                 } else
                 {
-                    designationText.visibility = View.GONE
+                    captionText.visibility = View.GONE
                 }
 
                 // The initials avatar is built from the untrimmed full name and is passed as the
@@ -272,14 +272,14 @@ class UserListAdapter(private val mode: String,
                     organisationName = ""
                 }
 
-                designationText.text = organisationName
+                captionText.text = organisationName
 
                 if (organisationName.isNotEmpty())
                 {
-                    designationText.visibility = View.VISIBLE
+                    captionText.visibility = View.VISIBLE
                 } else
                 {
-                    designationText.visibility = View.GONE
+                    captionText.visibility = View.GONE
                 }
 
                 GlideHelper.loadProfileImage(avatarImage, avatarImage.context, imageUrl, AppUtils.getInitialAvatarUrl(text))

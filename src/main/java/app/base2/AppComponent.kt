@@ -58,6 +58,23 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.database.AppDatabase
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import dagger.hilt.internal.GeneratedComponent
+import app.api.CommonRequestClient
+import app.dao.SessionDaoImpl
+import app.feed.data.CalendarSyncRepository
+import app.feed.data.MySessionRepository
+import app.feed.data.SessionDetailState
+import app.feed.data.SessionFilterResult
+import app.feed.data.UserInteractionResult
+import app.feed.data.WelcomeVideoUseCase
+import app.session.data.SessionDetailRemote
+import app.userinteraction.UserInteractionClient
+import com.torritra.viewmodels.calendarsync.CalendarSyncViewModel
+import com.torritra.viewmodels.mysession.MySessionViewModel
+import com.torritra.viewmodels.session.SessionDetailViewModel
+import com.torritra.viewmodels.session.SessionFilterViewModel
+import com.torritra.viewmodels.session.SessionViewModel
+import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
+import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel
 import app.feed.data.ContestItemRepository
 import app.feed.data.ContestOptionsRepository
 import app.feed.data.ContestRepository
@@ -124,12 +141,26 @@ import app.feed.data.ExhibitorCallCache
 import app.feed.data.ExhibitorCategoryListUseCase
 import app.feed.data.ExhibitorCategoryTagListUseCase
 import app.feed.data.ExhibitorListRepository
+import app.feed.data.CreatePollRepository
+import app.feed.data.GetPollRepository
+import app.feed.data.GetQnAVoteListRepository
+import app.feed.data.ActionPollRepository
+import app.feed.data.CreateQnAQuestionRepository
+import app.feed.data.DeleteQnAQuestionsState
+import domain.ExhibitorCentralRepository
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import app.feed.data.ExhibitorProfileRepository
 import app.feed.data.ExhibitorRatingState
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorCategoryListViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
+import com.torritra.viewmodels.exhibitor.CreatePollViewModel
+import com.torritra.viewmodels.exhibitor.GetPollViewModel
+import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
+import com.torritra.viewmodels.exhibitor.ActionPollViewModel
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
+import com.torritra.viewmodels.exhibitor.DeleteQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorProfileViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
@@ -207,6 +238,30 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         ContestViewModel::class.java to { ContestViewModel(ContestRepository(ContestApiImpl(analyticsTracker))) },
         ContestOptionsViewModel::class.java to { ContestOptionsViewModel(ContestOptionsRepository(ContestOptionsApiImpl(analyticsTracker))) },
         CreateContestViewModel::class.java to { CreateContestViewModel(ContestItemRepository(ContestResponseApiImpl(analyticsTracker))) },
+        SessionViewModel::class.java to {
+            SessionViewModel(app.feed.data.SessionRepository(
+                app.session.data.SessionRepository(analyticsTracker, SessionDaoImpl(database))))
+        },
+        SessionDetailViewModel::class.java to {
+            SessionDetailViewModel(SessionDetailState(SessionDetailRemote(analyticsTracker)))
+        },
+        SessionFilterViewModel::class.java to {
+            SessionFilterViewModel(SessionFilterResult(
+                app.session.data.SessionFilterRepository(analyticsTracker, database.getSessionFilterDao())))
+        },
+        UserInteractionViewModel::class.java to {
+            UserInteractionViewModel(UserInteractionResult(UserInteractionClient(analyticsTracker)))
+        },
+        CalendarSyncViewModel::class.java to {
+            CalendarSyncViewModel(CalendarSyncRepository(CommonRequestClient(analyticsTracker)))
+        },
+        MySessionViewModel::class.java to {
+            MySessionViewModel(MySessionRepository(
+                app.session.SessionRepository(analyticsTracker, database.getMySessionDao())))
+        },
+        WelcomeVideoViewModel::class.java to {
+            WelcomeVideoViewModel(WelcomeVideoUseCase(database.getWelcomeVideoDao()))
+        },
         StateCallViewModel::class.java to {
             StateCallViewModel(StateCallState(StateCallRepository(
                 StateCallServiceImpl(analyticsTracker, database.getStateCallDao()))))
@@ -238,14 +293,25 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         },
         ExhibitorCategoryListViewModel::class.java to {
             ExhibitorCategoryListViewModel(ExhibitorCategoryListUseCase(
-                ExhibitorCategoryListUseCase.DataSource(analyticsTracker, database.getExhibitorCategoryDao())))
+                ExhibitorCategoryListUseCase.DataSource(analyticsTracker.apiService, database.getExhibitorCategoryDao())))
         },
         ExhibitorTagListViewModel::class.java to {
-            ExhibitorTagListViewModel(ExhibitorCategoryTagListUseCase(ExhibitorCategoryTagListUseCase.DataSource(analyticsTracker)))
+            ExhibitorTagListViewModel(ExhibitorCategoryTagListUseCase(ExhibitorCategoryTagListUseCase.DataSource(analyticsTracker.apiService)))
         },
         ExhibitorListViewModel::class.java to {
-            ExhibitorListViewModel(ExhibitorListRepository(analyticsTracker,
+            ExhibitorListViewModel(ExhibitorListRepository(analyticsTracker.apiService,
                 ExhibitorListRepository.LocalSource(database.getExhibitorListDao())))
+        },
+        GetPollViewModel::class.java to { GetPollViewModel(GetPollRepository(analyticsTracker.apiService)) },
+        CreatePollViewModel::class.java to { CreatePollViewModel(CreatePollRepository(analyticsTracker.apiService)) },
+        GetQnAVoteViewModel::class.java to { GetQnAVoteViewModel(GetQnAVoteListRepository(analyticsTracker.apiService)) },
+        ActionPollViewModel::class.java to { ActionPollViewModel(ActionPollRepository(analyticsTracker.apiService)) },
+        CreateQnAQuestionsViewModel::class.java to {
+            CreateQnAQuestionsViewModel(CreateQnAQuestionRepository(analyticsTracker.apiService))
+        },
+        DeleteQnAQuestionsViewModel::class.java to { DeleteQnAQuestionsViewModel(DeleteQnAQuestionsState(analyticsTracker.apiService)) },
+        WeldeTecViewModel::class.java to {
+            WeldeTecViewModel(ExhibitorCentralRepository(ExhibitorCentralRepository.Source(analyticsTracker.apiService)))
         },
         FeedViewModel::class.java to {
             FeedViewModel(FeedRepository(FeedServiceImpl(analyticsTracker, database.getFeedCache())))

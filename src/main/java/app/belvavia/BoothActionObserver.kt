@@ -27,7 +27,7 @@ class BoothActionObserver(
                 if (it.error == null) {
                     val data = it.success?.data as ExhibitorRatingResponse
 
-                    f.fragmentDorteRexViewProfileBinding.fileCount.text = f.resources.getString(R.string.YOU_RATED_US)
+                    f.binding.fileCount.text = f.resources.getString(R.string.YOU_RATED_US)
 
                     f.exhibitorDetail?.rating = data.rating.toString()
                     // The rating is non-null only when exhibitorDetail exists, so the redraw is
@@ -49,9 +49,9 @@ class BoothActionObserver(
                     // not the response carried an error.
                     f.isDetailsShared = f.consentAnswer == "YES"
                     if (f.isDetailsShared) {
-                        f.fragmentDorteRexViewProfileBinding.buttonSix.text = f.resources.getString(R.string.YOUR_DETAILS_ARE_SHARED)
+                        f.binding.buttonSix.text = f.resources.getString(R.string.YOUR_DETAILS_ARE_SHARED)
                     } else {
-                        f.fragmentDorteRexViewProfileBinding.buttonSix.text = f.resources.getString(R.string.I_AM_INTERESTED)
+                        f.binding.buttonSix.text = f.resources.getString(R.string.I_AM_INTERESTED)
                     }
                 }
             }
@@ -62,12 +62,12 @@ class BoothActionObserver(
                         // This mirrors bookmark-add: it restores the unbookmarked style and
                         // reports "BOOKMARK_REMOVED" only while bookmarkEnabled is false.
                         if (!f.bookmarkEnabled) {
-                            f.fragmentDorteRexViewProfileBinding.llBookMark.setButtonBgAndBorder(
+                            f.binding.llBookMark.setButtonBgAndBorder(
                                 2,
                                 f.getString(R.string.PRIMARY_COLOR),
                                 f.getString(R.string.PRIMARY_COLOR)
                             )
-                            f.fragmentDorteRexViewProfileBinding.llBookMark.setDrawableTintColor(f.getString(R.string.PRIMARY_FONT_COLOR))
+                            f.binding.llBookMark.setDrawableTintColor(f.getString(R.string.PRIMARY_FONT_COLOR))
                             f.listener2?.onResult("BOOKMARK_REMOVED")
                         }
                     } else {
@@ -76,7 +76,7 @@ class BoothActionObserver(
 
                     // The button is re-enabled after both success and error so the toggle can be
                     // retried.
-                    if (!f.bookmarkEnabled) f.fragmentDorteRexViewProfileBinding.llBookMark.isEnabled = true
+                    if (!f.bookmarkEnabled) f.binding.llBookMark.isEnabled = true
                 }
             }
         }

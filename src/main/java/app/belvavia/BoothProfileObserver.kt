@@ -43,7 +43,7 @@ class BoothProfileObserver(
             1 -> {
                 val it = value as CommonResponse<*>
                 // This branch hands off without checking isAdded, unlike the others.
-                ExhibitorProfileFragment.onExhibitorDetailLoaded(f, it)
+                f.onExhibitorDetailLoaded(it)
             }
             2 -> {
                 val it = value as Error?
@@ -91,33 +91,33 @@ class BoothProfileObserver(
                                 // If there is no store or no stored flag, the value counts as
                                 // false and the chat button stays hidden.
                                 if (chatStore?.getBoolean("IS_CHAT_ENABLED", false) ?: false) {
-                                    f.fragmentDorteRexViewProfileBinding.buttonTwo.visibility = View.VISIBLE
+                                    f.binding.buttonTwo.visibility = View.VISIBLE
                                 } else {
-                                    f.fragmentDorteRexViewProfileBinding.buttonTwo.visibility = View.GONE
+                                    f.binding.buttonTwo.visibility = View.GONE
                                 }
 
-                                f.fragmentDorteRexViewProfileBinding.recyclerThree.visibility = View.VISIBLE
-                                f.fragmentDorteRexViewProfileBinding.headingTen.visibility = View.VISIBLE
-                                f.fragmentDorteRexViewProfileBinding.linearG.visibility = View.VISIBLE
+                                f.binding.recyclerThree.visibility = View.VISIBLE
+                                f.binding.headingTen.visibility = View.VISIBLE
+                                f.binding.linearG.visibility = View.VISIBLE
                                 // With totalCount 12, the heading reads the PEOPLE string followed
                                 // by " (12)". The number is the server total, not the size of this
                                 // page.
-                                f.fragmentDorteRexViewProfileBinding.headingTen.text = f.resources.getString(R.string.PEOPLE) + " (" + f.lastVisible + ")"
+                                f.binding.headingTen.text = f.resources.getString(R.string.PEOPLE) + " (" + f.lastVisible + ")"
 
                                 f.exhibitorAdapter = MemberListAdapter(
                                     f.members,
                                     ExhibitorProfileFragment::class.java.simpleName,
-                                    f.activityToPass,
+                                    f.getActivityToPass(),
                                     f.contextToPass,
                                     ExhibitorMemberListener(f)
                                 )
-                                f.fragmentDorteRexViewProfileBinding.recyclerThree.adapter = f.exhibitorAdapter
+                                f.binding.recyclerThree.adapter = f.exhibitorAdapter
                             } else {
                                 // An empty first page hides the whole people section.
-                                f.fragmentDorteRexViewProfileBinding.buttonTwo.visibility = View.GONE
-                                f.fragmentDorteRexViewProfileBinding.recyclerThree.visibility = View.GONE
-                                f.fragmentDorteRexViewProfileBinding.headingTen.visibility = View.GONE
-                                f.fragmentDorteRexViewProfileBinding.linearG.visibility = View.GONE
+                                f.binding.buttonTwo.visibility = View.GONE
+                                f.binding.recyclerThree.visibility = View.GONE
+                                f.binding.headingTen.visibility = View.GONE
+                                f.binding.linearG.visibility = View.GONE
                             }
                         } else {
                             // If no adapter was built because the first page was empty, later
@@ -152,12 +152,12 @@ class BoothProfileObserver(
                         // The bookmark style and the "BOOKMARK_ADDED" callback apply only while
                         // bookmarkEnabled is false.
                         if (!f.bookmarkEnabled) {
-                            f.fragmentDorteRexViewProfileBinding.llBookMark.setButtonBgAndBorder(
+                            f.binding.llBookMark.setButtonBgAndBorder(
                                 0,
                                 f.getString(R.string.ACCENT_COLOR),
                                 f.getString(R.string.ACCENT_COLOR)
                             )
-                            f.fragmentDorteRexViewProfileBinding.llBookMark.setDrawableTintColor(f.getString(R.string.TERTIARY_FONT_COLOR))
+                            f.binding.llBookMark.setDrawableTintColor(f.getString(R.string.TERTIARY_FONT_COLOR))
                             f.listener2?.onResult("BOOKMARK_ADDED")
                         }
                     } else {
@@ -171,7 +171,7 @@ class BoothProfileObserver(
 
                     // The button is re-enabled after both success and error, so the user can tap
                     // again after a failed request.
-                    if (!f.bookmarkEnabled) f.fragmentDorteRexViewProfileBinding.llBookMark.isEnabled = true
+                    if (!f.bookmarkEnabled) f.binding.llBookMark.isEnabled = true
                 }
             }
             else -> {
@@ -181,7 +181,7 @@ class BoothProfileObserver(
                     // A toast is shown only when the success message is non-empty. An error
                     // response shows nothing here.
                     if (!msg.isNullOrEmpty()) {
-                        val activity = f.activityToPass
+                        val activity = f.getActivityToPass()
                         val message = it?.success?.message ?: ""
                         if (message.isNotEmpty()) {
                             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()

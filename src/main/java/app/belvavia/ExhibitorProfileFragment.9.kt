@@ -252,7 +252,7 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
         });
 
         binding.txtCurrentTime.text = "00:00"
-        binding.txtTotalTime.text = "00:00"
+        binding.textTwo.text = "00:00"
 
         // BottomSheetBehavior.from throws IllegalArgumentException unless the view is a
         // CoordinatorLayout child with that behavior set.
@@ -309,16 +309,16 @@ class ExhibitorProfileFragment : BaseExhibitorFragment(), View.OnClickListener, 
                  }
             })
 
-        binding.nestedScrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
+        binding.scrollView.setOnScrollChangeListener { _: View?, _: Int, _: Int, _: Int, _: Int ->
         }
 
         val dm = Resources.getSystem().displayMetrics
         val height = dm.heightPixels
-        val webViewLayoutParams: ViewGroup.LayoutParams = binding.coordinatorLayout.layoutParams
+        val webViewLayoutParams: ViewGroup.LayoutParams = binding.coordinator.layoutParams
         // The coordinator gets the full display height minus the banner and the bottom offset,
         // e.g. 2000 px screen, 465 px banner and 105 px offset leave 1430 px.
         webViewLayoutParams.height = height - (itemCount + bottomOffset)
-        binding.coordinatorLayout.layoutParams = webViewLayoutParams
+        binding.coordinator.layoutParams = webViewLayoutParams
 
         binding.includeHeader.tabLayout.setSelectedTabIndicatorColor(
             HDSThemeColorHelper.getColorForKey(

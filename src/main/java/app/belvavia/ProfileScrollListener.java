@@ -29,7 +29,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
         // (300 + 100) gives 0.5. The cast to float makes this floating-point division, so a zero
         // sum yields Infinity (NaN at scrollY 0) instead of throwing.
         float alphaValue = Math.min(1.0F, (float) scrollY / (fragment.contentHeight + fragment.headerHeight));
-        ActivityMeetingBinding binding = fragment.fragmentDorteRexViewProfileBinding;
+        ActivityMeetingBinding binding = fragment.binding;
         // A scroll that arrives before the binding is set throws here.
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -90,7 +90,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
                 ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.bookmarkEnabled) {
-                    ActivityMeetingBinding binding = fragment.fragmentDorteRexViewProfileBinding;
+                    ActivityMeetingBinding binding = fragment.binding;
                     if (binding != null) {
                         binding.buttonOne.setEnabled(true);
                     } else {

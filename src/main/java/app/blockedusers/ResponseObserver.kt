@@ -11,6 +11,12 @@ import app.databinding.AbstractShimmerListBinding
 import com.torritra.models.chat.ChatUserResponse
 import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.splash.SplashScreenActivity
+import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
+import app.ui.LanguageTimeZoneDialog
+import app.util.AppUtils
+import com.torritra.models.error.Error
+import com.torritra.models.profile.WebSettings
 
 /**
  * One observer class serves several screens. Each public constructor fixes a kind code and the
@@ -20,6 +26,9 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
 
     constructor(b1: SplashScreenActivity) : this(0, b1)
     constructor(b1: MessageListActivity) : this(1, b1)
+    constructor(b1: ProfileSectionsActivity) : this(2, b1)
+    constructor(b1: ProfileActivity) : this(3, b1)
+    constructor(b1: LanguageTimeZoneDialog) : this(4, b1)
 
     override fun onChanged(o: Any?) {
         when (kind) {
@@ -44,6 +53,15 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     searchInclude.rootLayout.visibility = if (activity.chatList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
+            // The language and time zone section saved its settings; that fragment applies them.
+            2 -> (target as ProfileSectionsActivity).dismissProgress()
+            // The profile could not be loaded.
+            3 -> (target as ProfileActivity).let {
+                it.dismissProgress()
+                AppUtils.handleApiError(it, o as Error?, "")
+            }
+            // The language and time zone picked in the sheet are saved: keep them and close it.
+            4 -> (target as LanguageTimeZoneDialog).onSettingsSaved(o as WebSettings?)
         }
     }
 }

@@ -72,7 +72,7 @@ import app.ui.FilterBottomSheet;
 import app.ui.NoteBottomSheet;
 import app.ui.DatePickerDialogs;
 import app.ui.PeopleProfileBottomSheet;
-import app.ui.TimeZoneBottomSheetDialog;
+import app.ui.TimezoneSelectionDialog;
 import app.ui.DelegateProfileBottomSheet;
 import app.dorterex.ExhibitorFilterFragment;
 import app.belvavia.CpeCreditBottomSheet;
@@ -186,7 +186,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         this.argument = peopleProfileBottomSheet;
     }
 
-    public ClickActionHandler(TimeZoneBottomSheetDialog timeZoneBottomSheetDialog, String string) {
+    public ClickActionHandler(TimezoneSelectionDialog timeZoneBottomSheetDialog, String string) {
         this.type = 10;
         this.target = timeZoneBottomSheetDialog;
         this.argument = string;
@@ -666,7 +666,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 profileFragment2.show(supportFragmentManager4, ExhibitorProfileFragment.TAG);
                 return;
             case 10:
-                TimeZoneBottomSheetDialog timeZoneDialog = (TimeZoneBottomSheetDialog) this.target;
+                TimezoneSelectionDialog timeZoneDialog = (TimezoneSelectionDialog) this.target;
                 String timezoneCode = (String) this.argument;
                 Intrinsics.checkNotNullParameter((Object) timeZoneDialog, "this$0");
                 timeZoneDialog.showFirstRecommended();

@@ -198,12 +198,12 @@ class ContestFeedAdapter(
             // The header avatar shows the signed-in user read at construction, not the post's
             // author.
             GlideHelper.loadProfileImage(
-                binding.headerSection.avatar,
-                binding.headerSection.avatar.context,
+                binding.headerSection.avatarImage,
+                binding.headerSection.avatarImage.context,
                 userProfileThumb,
                 userInitials
             )
-            binding.headerSection.avatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            binding.headerSection.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
             // Throws if localCreatedAt is null.
             binding.actionBar.captionText.text = ViewFactory.formatRelativeTime(context, feedEntity.localCreatedAt!!)

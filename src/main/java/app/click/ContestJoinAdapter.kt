@@ -127,7 +127,7 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
         {
             TimeTextHelper.setTimeText(times[0], viewHolder.binding.detailText)
             TimeTextHelper.setTimeText(times[1], viewHolder.binding.footerText)
-            TimeTextHelper.setTimeText(times[2], viewHolder.binding.minutesText)
+            TimeTextHelper.setTimeText(times[2], viewHolder.binding.footerText)
         }
 
         viewHolder.binding?.leftPanel?.setOnClickListener(l_2(`object`, this))

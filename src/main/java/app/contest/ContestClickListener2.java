@@ -110,7 +110,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (thumbnailBinding == null) {
                         thumbnail = null;
                     } else {
-                        thumbnail = thumbnailBinding.videoThumbnail;
+                        thumbnail = thumbnailBinding.moreImage;
                     }
                     if (thumbnail != null) {
                         thumbnail.setVisibility(8);

@@ -359,7 +359,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             binding?.layoutVideo?.visibility = View.VISIBLE
             val item = contestItem!!
             item.let { responseFeedItem ->
-                binding?.ivVideoThumbnail?.let { imageView ->
+                binding?.moreImage?.let { imageView ->
                     val context = imageView.context
                     // The thumbnail URL is the media base, then "contest/", the folder id, a
                     // separator, "videos/" and the file name.

@@ -219,10 +219,10 @@ class ContestListFragment: HiltFeedBase() {
         val quizLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.rvQuizQuestionnaire?.layoutManager = quizLayoutManager
 
-        binding?.swipeLayout?.setColorSchemeColors(HDSThemeColorHelper.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)))
+        binding?.swipeRefreshLayout?.setColorSchemeColors(HDSThemeColorHelper.getThemeColor(requireContext(), getString(R.string.ACCENT_COLOR)))
         binding?.ivBackContestDetail?.setOnClickListener(ContestClickListener(this, 0))
 
-        binding?.swipeLayout?.setOnRefreshListener(SwipeRefreshHandler(this))
+        binding?.swipeRefreshLayout?.setOnRefreshListener(SwipeRefreshHandler(this))
 
         binding?.btnPlayNow?.setOnClickListener(ContestClickListener(this, 1))
         binding?.btnCreateNewPost?.setOnClickListener(ClickHandler(this))

@@ -15,6 +15,10 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
   public final ProfileHeaderBinding7 nameTitleLayout;
   public final CoordinatorListAvatarItemBinding commentLayout;
   public final android.widget.RelativeLayout rootLayout;
+  public final com.torritra.theme.views.MentionTextView text;
+  public final androidx.appcompat.widget.AppCompatImageView videoLayout;
+  public final androidx.appcompat.widget.AppCompatImageView videoPlay;
+  public final androidx.appcompat.widget.AppCompatImageView imgVideo;
 
   public FeedBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ItemFooterBinding likeCountLayout
@@ -32,6 +36,10 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
     this.nameTitleLayout = nameTitleLayout;
     this.commentLayout = commentLayout;
     this.rootLayout = rootLayout;
+    this.text = view5;
+    this.videoLayout = view8;
+    this.videoPlay = view9;
+    this.imgVideo = view7;
   }
 
   public static FeedBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -48,33 +48,33 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class DorteRexFragment : HiltFragmentBase() {
-    private lateinit var fragmentDorteRexBinding: RefreshListBinding2
+    lateinit var fragmentDorteRexBinding: RefreshListBinding2
     private var eventSectionId: Int = 0
     private var eventSubsectionId: Int = 0
-    private var layoutManager: StaggeredGridLayoutManager? = null
-    private var exhibitors: ArrayList<ExhibitorsItem>? = null
-    private var listener: BoothListener? = null
-    private var totalCount: Int = 0
-    private var adapter: ExhibitorListAdapter? = null
-    private var loading: Boolean = false
-    private var visibleItemCount: Int = 0
-    private var totalItemCount: Int = 0
-    private var pastVisibleItems: Int = 0
-    private var defaultCategories: ArrayList<String> = ArrayList()
-    private var defaultTags: ArrayList<String> = ArrayList()
-    private val exhibitorListViewModel: ExhibitorListViewModel by viewModels()
-    private var currentPage: Int = 0
+    var layoutManager: StaggeredGridLayoutManager? = null
+    var exhibitors: ArrayList<ExhibitorsItem>? = null
+    var listener: BoothListener? = null
+    var totalCount: Int = 0
+    var adapter: ExhibitorListAdapter? = null
+    var loading: Boolean = false
+    var visibleItemCount: Int = 0
+    var totalItemCount: Int = 0
+    var pastVisibleItems: Int = 0
+    var defaultCategories: ArrayList<String> = ArrayList()
+    var defaultTags: ArrayList<String> = ArrayList()
+    val exhibitorListViewModel: ExhibitorListViewModel by viewModels()
+    var currentPage: Int = 0
     private val disposables = DisposableContainer(0)
     private var pageSize: Int = 10
-    private var initialLoad = true
+    var initialLoad = true
     private val categoryListViewModel: ExhibitorCategoryListViewModel by viewModels()
     private val tagListViewModel: ExhibitorTagListViewModel by viewModels()
-    private var savedCategories: ArrayList<String> = ArrayList()
-    private var savedTags: ArrayList<String> = ArrayList()
-    private var selectedTagTitles = ArrayList<String>()
-    private var selectedCategoryTitles = ArrayList<String>()
-    private var categories = ArrayList<Tags>()
-    private var tags = ArrayList<Tags>()
+    var savedCategories: ArrayList<String> = ArrayList()
+    var savedTags: ArrayList<String> = ArrayList()
+    var selectedTagTitles = ArrayList<String>()
+    var selectedCategoryTitles = ArrayList<String>()
+    var categories = ArrayList<Tags>()
+    var tags = ArrayList<Tags>()
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
 
     /**
@@ -113,7 +113,7 @@ class DorteRexFragment : HiltFragmentBase() {
      * Records the consent choice in analytics, then sends it to the server for each stored
      * lead-scan feature id.
      */
-    private fun trackConsentChoice(consent: String) {
+    fun trackConsentChoice(consent: String) {
         AnalyticsTracker(16).initialize(requireActivity(),requireActivity().application)
         val analyticsJson = JSONObject()
         analyticsJson.put("is_consent_accepted", consent)
@@ -175,7 +175,7 @@ class DorteRexFragment : HiltFragmentBase() {
     /**
      * Requests the page numbered currentPage, filtered by the given categories and tags.
      */
-    private fun fetchExhibitors(categoryList: ArrayList<String>, tagList: ArrayList<String>) {
+    fun fetchExhibitors(categoryList: ArrayList<String>, tagList: ArrayList<String>) {
         val request = ExhibitorListRequest()
         request.featured = false
         // The page size is fixed at 10, and the page comes from currentPage, so callers set

@@ -78,7 +78,7 @@ public final class EventListObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        exploreFeedBinding.refreshLayout.setRefreshing(false);
+                        exploreFeedBinding.swipeRefreshLayout.setRefreshing(false);
                         ExploreFeedBinding2 exploreFeedBinding2 = eventListActivity.binding;
                         if (exploreFeedBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

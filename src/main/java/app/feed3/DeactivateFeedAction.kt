@@ -1,6 +1,6 @@
 package app.feed3
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import app.network.NetworkUtils
 import app.onboarding3.FragmentContextUtil
 import app.util.PreferenceStore
@@ -12,7 +12,7 @@ import com.torritra.models.feeds.FeedsItem
 import io.agora.rtc.R
 
 /**
- * Deactivates one feed item when the permission callback asks for it; onDone needs no action.
+ * Deactivates one feed item when the dialog is confirmed; onDismiss needs no action.
  */
 class DeactivateFeedAction(
     private val fragment: EventFeedFragment,
@@ -20,9 +20,9 @@ class DeactivateFeedAction(
     private val position: Int,
 ) : PermissionCallback {
 
-    override fun onDone() {}
+    override fun onDismiss() {}
 
-    override fun deactivateFeed() {
+    override fun onConfirm() {
         val context = FragmentContextUtil.getFragmentContext(
             fragment,
             "requireContext()",

@@ -43,7 +43,7 @@ import app.feed2.PopupGrandparentFinder
 import app.feed2.PopupParentFinder
 import app.feed2.PopupViewLocator
 import app.feed2.PopupWindowStyler
-import app.listeners.FeedTagListener
+import listeners.TagsActionListener
 import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import app.onboarding3.ActionClickListener
@@ -57,7 +57,7 @@ import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import app.util.EntityHoverNavigator
 import app.util.PreferenceStore
-import app.view.MathUtils
+import app.extensions.MathUtils
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -90,7 +90,7 @@ class EventFeedFragment : InjectableFragment(),
     FilterBottomSheet.InterestSelectionListener,
     FilterBottomSheet.ResetListener,
     FeedAdapter.FeedItemListener,
-    FeedTagListener {
+    TagsActionListener {
 
     val feedViewModel: FeedViewModel by viewModels()
     val navigationViewModel: NavigationCallViewModel by viewModels()
@@ -125,6 +125,11 @@ class EventFeedFragment : InjectableFragment(),
     var isPaginating = false
     var isVisibleToUser: Boolean = false
     var currentPage = 1
+
+    /**
+     * The feed's page count from the last feed/feeds reply (FeedResponseObserver).
+     */
+    var currentAdapterPosition = 0
     var selectedTags = ArrayList<String>()
     var sortingValue = ""
     var searchText = ""
@@ -132,9 +137,9 @@ class EventFeedFragment : InjectableFragment(),
     var feedAdapter: FeedFilterAdapter? = null
     var isInitialLoad = false
 
-    override fun onMentionClicked(data: MentionTextView.MentionData) {
+    override fun onMentionClicked(data: MentionTextView.MentionData?) {
         // A mention without a cId does nothing.
-        if (data.response?.meta?.cId.isNullOrEmpty()) return
+        if (data == null || data.response?.meta?.cId.isNullOrEmpty()) return
 
         if (!data.disabled) {
             val request = HoverRequest(data.response?.meta?.c, data.response?.meta?.cId)
@@ -183,13 +188,13 @@ class EventFeedFragment : InjectableFragment(),
         // scheduler and the consumer on the main thread, and the subscription is kept in the view
         // model's composite so it is disposed with it.
         DisposableUtils.addTo(
-            repository.dataSource.getFeeds(mainRequest).toObservable()
-                .map(ResponseEncoder)
-                .onErrorReturn(CursorAndErrorMapper)
-                .startWith(FeedRepository.FeedsState.Loading)
+            repository.repository.fetchFeedPage(mainRequest).toObservable()
+                .map<FeedRepository.FeedState> { FeedRepository.FeedState.Success(it) }
+                .onErrorReturn { FeedRepository.FeedState.Failure(it) }
+                .startWith(FeedRepository.FeedState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedActionConsumer(viewModel, search)),
+                .subscribe(FeedPostStateConsumer(viewModel, search)),
             viewModel.compositeDisposable
         )
     }
@@ -277,10 +282,13 @@ class EventFeedFragment : InjectableFragment(),
     override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) {
     }
 
-    override fun onTagsSelected(tagSelectedList: ArrayList<String>) {
+    override fun onInterestsSelected(tagSelectedList: ArrayList<String>) {
     }
 
-    override fun onReset() {
+    override fun onReset(tags: ArrayList<String>) {
+    }
+
+    override fun onFiltersReset() {
     }
 
     fun likeFeed(feedsItem: FeedsItem) {
@@ -306,14 +314,14 @@ class EventFeedFragment : InjectableFragment(),
             val mRequest = Request(mPayload)
             val viewModel = feedViewModel
             NetworkUtils.isNetworkAvailable(requireContext())
-            viewModel.likeFeed(mRequest)
+            viewModel.fetchFeedLikes(mRequest)
             // The like-result observer is attached only while isPaginating is false, so it is
             // registered once and later likes reuse it.
             if (!isPaginating) {
                 isPaginating = true
                 feedViewModel.feedLikeResult.observe(
                     requireActivity(),
-                    FeedLikeObserver(this, feedsItem, 0)
+                    VoteLikeObserver(this, feedsItem.position ?: 0, 0)
                 )
             }
         }
@@ -344,7 +352,7 @@ class EventFeedFragment : InjectableFragment(),
         val popupView: View = layoutInflater.inflate(R.layout.comment_delete_popup_layout, null)
 
         confirmDialog.isFocusable = true
-        PopupWindowStyler.style(
+        PopupWindowStyler.applyStyle(
             0, confirmDialog, true, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -385,9 +393,9 @@ class EventFeedFragment : InjectableFragment(),
             (if (Build.VERSION.SDK_INT > 22) {
                 // The view carrying the window's WindowManager.LayoutParams sits one level higher
                 // above API 22, so the grandparent is taken there and the parent below it.
-                PopupGrandparentFinder.find(confirmDialog, "null cannot be cast to non-null type android.view.View")
+                PopupGrandparentFinder.getGrandparentOrThrow(confirmDialog, "null cannot be cast to non-null type android.view.View")
             } else {
-                PopupParentFinder.find(confirmDialog, "null cannot be cast to non-null type android.view.View")
+                PopupParentFinder.getParentOrThrow(confirmDialog, "null cannot be cast to non-null type android.view.View")
             }) as View
 
         val wm = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -395,7 +403,7 @@ class EventFeedFragment : InjectableFragment(),
         // The dim flag is set but dimAmount 0 means nothing behind the popup is actually darkened.
         p.flags = p.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         p.dimAmount = 0.0f
-        val textView = PopupViewLocator.locate(wm, container, p, confirmDialog, R.id.tvDelete) as TextView
+        val textView = PopupViewLocator.relayoutAndFindView(wm, container, p, confirmDialog, R.id.tvDelete) as TextView
         val imageView: ImageView = confirmDialog.contentView.findViewById(R.id.ivDelete)
         val clParent = confirmDialog.contentView.findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
         textView.movementMethod = ScrollingMovementMethod()
@@ -449,7 +457,7 @@ class EventFeedFragment : InjectableFragment(),
         // The badge always reads "1" when any tag is loaded, whatever the count.
         if (tagList.size > 0) {
             fragmentLayoutBinding.placeholderBottom.filterBadge.visibility = View.VISIBLE
-            fragmentLayoutBinding.placeholderBottom.filterCount.text = "1"
+            fragmentLayoutBinding.placeholderBottom.captionText.text = "1"
         } else {
             fragmentLayoutBinding.placeholderBottom.filterBadge.visibility = View.GONE
         }
@@ -636,9 +644,9 @@ class EventFeedFragment : InjectableFragment(),
             refreshTimer
         )
 
-        if (requireActivity() is EventBaseActivity) {
-            fragmentLayoutBinding.placeholderTop.titleText.text =
-                (requireActivity() as EventBaseActivity).getTabLabel("EVENT_FEED")
+        if (requireActivity() is EventBaseActivity<*>) {
+            fragmentLayoutBinding.placeholderTop.txtTitle.text =
+                (requireActivity() as EventBaseActivity<*>).getTabLabel("EVENT_FEED")
         }
 
 
@@ -730,8 +738,8 @@ class EventFeedFragment : InjectableFragment(),
         val preferenceStore = PreferenceStore.getInstance(requireActivity())
         val data = preferenceStore?.getString("LoggedInUserData", "")
         loginResponse = Gson().fromJson(data, LoginResponse::class.java)
-        fragmentLayoutBinding.placeholderBottom.searchView.searchViewEditText?.addTextChangedListener(
-            FeedSearchTextWatcher(this)
+        fragmentLayoutBinding.placeholderBottom.searchView.getSearchViewEditText()?.addTextChangedListener(
+            SearchDebounceWatcher(this)
         )
         // Online loads the first page from the server; the saved-feed stream and the feedsList
         // observer are set up only when offline.
@@ -741,13 +749,13 @@ class EventFeedFragment : InjectableFragment(),
             // Offline: show the feeds saved on the device
             val viewModel = feedViewModel
             DisposableUtils.addTo(
-                viewModel.feedRepository.dataSource.getSavedFeeds().toObservable()
-                    .map(ResponseMapper)
-                    .onErrorReturn(FailureMapper)
-                    .startWith(FeedRepository.SavedFeedsState.Loading)
+                viewModel.feedRepository.repository.getFeeds().toObservable()
+                    .map<FeedRepository.FeedsState> { FeedRepository.FeedsState.Success(it) }
+                    .onErrorReturn { FeedRepository.FeedsState.Failure(it) }
+                    .startWith(FeedRepository.FeedsState.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(FeedPostStateConsumer(viewModel, 0)),
+                    .subscribe(FeedActionConsumer(viewModel, 0)),
                 viewModel.compositeDisposable
             )
             feedViewModel.feedsList.observe(
@@ -760,7 +768,7 @@ class EventFeedFragment : InjectableFragment(),
         }
         fragmentLayoutBinding.container.setOnClickListener(FeedClickListener(this, 1))
 
-        MathUtils.attachScrollListener(fragmentLayoutBinding.scrollView, FeedScrollListener())
+        MathUtils.setScrollListener(fragmentLayoutBinding.scrollView, FeedScrollListener())
     }
 
     class FeedScrollListener : ScrollStateListener {
@@ -768,12 +776,12 @@ class EventFeedFragment : InjectableFragment(),
             if (isScrolling) {
                 println("Scroll state scrolling")
                 val scrollStateEvent = ScrollStateEvent()
-                scrollStateEvent.isScrolling = false
+                scrollStateEvent.visible = false
                 EventBus.getDefault().post(scrollStateEvent)
             } else {
                 println("Scroll state idel")
                 val scrollStateEvent = ScrollStateEvent()
-                scrollStateEvent.isScrolling = true
+                scrollStateEvent.visible = true
                 EventBus.getDefault().post(scrollStateEvent)
             }
         }
@@ -796,7 +804,7 @@ class EventFeedFragment : InjectableFragment(),
                 ""
             ) ?: ""
             GlideHelper.loadProfileImage(
-                fragmentLayoutBinding.bottomLoader.profileThumb,
+                fragmentLayoutBinding.bottomLoader.avatar,
                 requireContext(), imageUrl, AppUtils.getInitialAvatarUrl(name)
             )
         }

@@ -33,9 +33,9 @@ class FeedResponseObserver(
                 fragment.feedItems = feedsListResponse as ArrayList<FeedsItem>?
                 if (fragment.feedItems?.isNotEmpty() == true) {
 
-                    fragment.binding.loadingLayout.visibility = View.GONE
-                    fragment.binding.loadingShimmer.visibility = View.GONE
-                    fragment.binding.feedRecycler.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.emptyScroll.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.recyclerView.visibility = View.VISIBLE
 
                     // The adapter is built only while an activity is attached; with no activity it
                     // stays null and the addItems call below does nothing.
@@ -45,27 +45,27 @@ class FeedResponseObserver(
                                 fragment,
                                 it,
                                 fragment.requireContext(),
-                                navigateCallResponse = fragment.navigateCallResponse,
-                                callback = fragment,
+                                navigateResponse = fragment.navigateCallResponse,
+                                listener = fragment,
                             )
                         }
-                    fragment.binding.feedRecycler.adapter = fragment.feedsAdapter
+                    fragment.fragmentLayoutBinding.recyclerView.adapter = fragment.feedsAdapter
                     fragment.feedsAdapter?.addItems(fragment.feedItems)
                 } else {
                     // A null or empty list keeps the loading shimmer up and shows the empty state
                     // with only its icon.
-                    fragment.binding.loadingLayout.visibility = View.VISIBLE
-                    fragment.binding.loadingShimmer.visibility = View.VISIBLE
-                    fragment.binding.feedRecycler.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.emptyScroll.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.recyclerView.visibility = View.GONE
 
-                    fragment.binding.emptyState.icon.setImageDrawable(
+                    fragment.fragmentLayoutBinding.emptyScreen.iconImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             fragment.requireContext(),
                             R.drawable.ic_feed,
                         ),
                     )
-                    fragment.binding.emptyState.title.visibility = View.GONE
-                    fragment.binding.emptyState.subtitle.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.emptyScreen.titleText.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.emptyScreen.descriptionText.visibility = View.GONE
                 }
             }
             1 -> {
@@ -93,10 +93,10 @@ class FeedResponseObserver(
                             fragment.feedItems = posts.feeds
 
                             if (fragment.feedItems?.isNotEmpty() == true) {
-                                fragment.binding.createPostLayout.visibility = View.GONE
-                                fragment.binding.loadingLayout.visibility = View.GONE
-                                fragment.binding.loadingShimmer.visibility = View.GONE
-                                fragment.binding.feedRecycler.visibility = View.VISIBLE
+                                fragment.fragmentLayoutBinding.container.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.emptyScroll.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.recyclerView.visibility = View.VISIBLE
                                 // prepend the create-post header row
                                 if (fragment.navigateCallResponse?.communityFunctionality != null) {
                                     when {
@@ -135,16 +135,16 @@ class FeedResponseObserver(
                                             fragment,
                                             it,
                                             fragment.requireContext(),
-                                            navigateCallResponse = fragment.navigateCallResponse,
-                                            callback = fragment,
+                                            navigateResponse = fragment.navigateCallResponse,
+                                            listener = fragment,
                                         )
                                     }
-                                fragment.binding.feedRecycler.adapter = fragment.feedsAdapter
+                                fragment.fragmentLayoutBinding.recyclerView.adapter = fragment.feedsAdapter
                                 fragment.feedsAdapter?.addItems(fragment.feedItems)
                             } else {
-                                fragment.binding.loadingLayout.visibility = View.VISIBLE
-                                fragment.binding.loadingShimmer.visibility = View.VISIBLE
-                                fragment.binding.feedRecycler.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.emptyScroll.visibility = View.VISIBLE
+                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
+                                fragment.fragmentLayoutBinding.recyclerView.visibility = View.GONE
                                 // On an empty page the create-post layout is shown under the same
                                 // flag rule; this branch never hides it.
                                 when {
@@ -163,7 +163,7 @@ class FeedResponseObserver(
                                             true,
                                         ) ||
                                         fragment.navigateCallResponse?.communityFunctionality?.intro.equals("YES", true) -> {
-                                        fragment.binding.createPostLayout.visibility =
+                                        fragment.fragmentLayoutBinding.container.visibility =
                                             View.VISIBLE
                                     }
                                 }
@@ -171,23 +171,23 @@ class FeedResponseObserver(
                                 // An empty search result uses the empty-room icon with title and
                                 // subtitle.
                                 if (fragment.searchText.isEmpty()) {
-                                    fragment.binding.emptyState.icon.setImageDrawable(
+                                    fragment.fragmentLayoutBinding.emptyScreen.iconImage.setImageDrawable(
                                         ContextCompat.getDrawable(
                                             fragment.requireContext(),
                                             R.drawable.ic_feed,
                                         ),
                                     )
-                                    fragment.binding.emptyState.title.visibility = View.GONE
-                                    fragment.binding.emptyState.subtitle.visibility = View.GONE
+                                    fragment.fragmentLayoutBinding.emptyScreen.titleText.visibility = View.GONE
+                                    fragment.fragmentLayoutBinding.emptyScreen.descriptionText.visibility = View.GONE
                                 } else {
-                                    fragment.binding.emptyState.icon.setImageDrawable(
+                                    fragment.fragmentLayoutBinding.emptyScreen.iconImage.setImageDrawable(
                                         ContextCompat.getDrawable(
                                             fragment.requireContext(),
                                             R.drawable.ic_empty_room,
                                         ),
                                     )
-                                    fragment.binding.emptyState.title.visibility = View.VISIBLE
-                                    fragment.binding.emptyState.subtitle.visibility = View.VISIBLE
+                                    fragment.fragmentLayoutBinding.emptyScreen.titleText.visibility = View.VISIBLE
+                                    fragment.fragmentLayoutBinding.emptyScreen.descriptionText.visibility = View.VISIBLE
                                 }
 
                                 // Missing preferences become "", so the avatar falls back to an
@@ -204,10 +204,10 @@ class FeedResponseObserver(
                                     ) ?: ""
 
                                 GlideHelper.loadProfileImage(
-                                    fragment.binding.userHeader.avatar,
+                                    fragment.fragmentLayoutBinding.bottomLoader.avatar,
                                     fragment.requireContext(),
-                                    model = userAvatar,
-                                    fallbackToChar = AppUtils.getInitialAvatarUrl(firstName),
+                                    file = userAvatar,
+                                    url = AppUtils.getInitialAvatarUrl(firstName),
                                 )
                             }
                         } else {
@@ -227,7 +227,7 @@ class FeedResponseObserver(
 
                         // The progress bar is hidden only when a payload arrived; an error or null
                         // data leaves it as is.
-                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
                     }
                 } else if (fragment.isAdded) {
                     AppUtils.handleApiError(

@@ -18,7 +18,7 @@ internal class AttendeeChatAction(
             0,
             AttendeeListAdapter::class.java.simpleName,
             "",
-            id
+            id.orEmpty()
         )
         // State and favourite changes in the sheet are ignored, so this list is not updated from
         // them.

@@ -91,7 +91,7 @@ class BookmarksFragment : BaseFragment() {
             sharedPreferences?.getBoolean("ATTENDEES_TAB_VISIBILITY" + AppConfig.eventId, false)
         val isBoothEnable =
             sharedPreferences?.getBoolean("BOOTHS_TAB_VISIBILITY" + AppConfig.eventId, false)
-        val fragmentList = mutableListOf<FragmentWithTitle>()
+        val fragmentList = ArrayList<FragmentWithTitle>()
 
         if (isSpeakerEnable == true) {
             // Both list tabs share BookmarkListFragment and differ only in the book_mark_type

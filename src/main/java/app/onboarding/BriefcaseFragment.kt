@@ -50,7 +50,7 @@ class BriefcaseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragmentList = mutableListOf<FragmentWithTitle>()
+        val fragmentList = ArrayList<FragmentWithTitle>()
         // A missing argument becomes "", which hides Certificates. Only the exact string "1"
         // enables that tab.
         val isCepEnabled = arguments?.getString("isCepEnabled") ?: ""

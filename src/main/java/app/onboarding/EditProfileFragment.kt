@@ -89,20 +89,20 @@ class EditProfileFragment : HiltInjectFragmentA() {
         binding.viewPager.offscreenPageLimit = pagerAdapter.count - 1
         // Creates the tabs from the adapter titles, so the tabs must exist before the loop below
         // reads them.
-        binding.tabs.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.viewPager.let {
             if ((it.adapter?.count ?: 0) > 0) {
                 for (index in 0 until (it.adapter?.count ?: 0)) {
                     // Each tab is sized to its content and its title moved into a custom TextView.
                     // The !! relies on there being one tab per adapter page.
-                    binding.tabs.getTabAt(index)!!.view
+                    binding.tabLayout.getTabAt(index)!!.view
                         .layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val tabTitle = binding.tabs.getTabAt(index)?.text
+                    val tabTitle = binding.tabLayout.getTabAt(index)?.text
                     val tv = layoutInflater.inflate(R.layout.tab_custom_textview, null)
                         .findViewById<TextView>(R.id.tab_tittle)
                     tv.text = tabTitle
-                    binding.tabs.getTabAt(index)?.customView = tv
+                    binding.tabLayout.getTabAt(index)?.customView = tv
                 }
             }
         }

@@ -22,7 +22,7 @@ class FullScreenImagePreviewDialog : HiltBottomSheetBase(),  View.OnClickListene
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagClearer.clearWindowFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        WindowFlagClearer.clearFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.fragment_full_screen_image_preview,

@@ -18,9 +18,9 @@ class InterestSearchWatcher(private val fragment: InterestsFragment) : TextWatch
      * not an InterestListAdapter.
      */
     override fun afterTextChanged(s: Editable?) {
-        val adapter = fragment.binding.rvInterests.adapter
+        val adapter = fragment.binding.rvListData.adapter
         val interestAdapter = (adapter as InterestListAdapter)
-        val filter = InterestListAdapter.InterestFilter(interestAdapter)
+        val filter = interestAdapter.InterestFilter()
         filter.filter(s.toString())
     }
 }

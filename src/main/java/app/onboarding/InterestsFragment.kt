@@ -115,7 +115,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
         val emptyScreenBinding: EmptyScreenBinding = binding.emptyScreen
         val message = getString(R.string.NO_RESULT_FOUND)
         val description = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
-        emptyScreenBinding.imgEmptyState.setImageResource(R.drawable.ic_no_state)
+        emptyScreenBinding.iconImage.setImageResource(R.drawable.ic_no_state)
         emptyScreenBinding.tvEmptyTitle.text = message
         emptyScreenBinding.tvEmptyDescription.text = description
         binding.resultList.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.databinding.LeftIconFormBinding
-import app.ui.TimeZoneBottomSheetDialog
+import app.ui.TimezoneSelectionDialog
 import app.ui.LanguageTimeZoneDialog
 import app.ui.base.EventBaseActivity
 import app.weldetec.ResponseObserver
 import app.contest.ApiResponseObserver
-import app.callbacks.ResultCallback
+import app.listeners.ResultCallback
 import app.config.AppConfig
 import app.util.AppUtils
 import app.util.PreferenceStore
@@ -218,10 +218,10 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                 val timezoneCode = binding.secondInputField.text?.toString()?:""
                 val bundle = Bundle()
                 bundle.putString("timezone_code", timezoneCode)
-                val dialog = TimeZoneBottomSheetDialog()
+                val dialog = TimezoneSelectionDialog()
                 dialog.arguments = bundle
                 // This listener never dismisses the dialog, unlike the language one.
-                dialog.show((getActivity() as FragmentActivity).supportFragmentManager, TimeZoneBottomSheetDialog.TAG)
+                dialog.show((getActivity() as FragmentActivity).supportFragmentManager, TimezoneSelectionDialog.TAG)
                 dialog.preferences = object :
                     ResultCallback {
                     override fun onResult(result: Any?) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import app.callbacks.ResultCallback
+import app.listeners.ResultCallback
 import app.config.AppConfig
 import app.contest.ApiResponseObserver
 import app.databinding.FilterFormBinding

@@ -23,7 +23,8 @@ import app.feed2.PopupViewLocator
 import app.feed2.PopupWindowStyler
 import app.listeners.TwentyFourHourSwitchListener
 import app.refresh.SwipeRefreshHandler
-import app.repository.BriefcaseFilesRepository
+import profile.BriefcaseFilesRepository
+import app.viewmodel.ViewModelEventObserver
 import app.ui.adapters.FilesAdapter
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
@@ -33,15 +34,15 @@ import com.torritra.models.profile.BriefcaseFileRequest
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.viewmodels.profile.BriefcaseFilesViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.rx.addTo
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProductFilesFragment : HiltInjectFragmentB() {
+class FileAndDocumentsFragment : HiltInjectFragmentB() {
     lateinit var binding: BaseShimmerSwitchBinding
     var isLoading = false
     var firstVisibleItem = 0
@@ -57,7 +58,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
     var hasMore = true
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,10 +83,10 @@ class ProductFilesFragment : HiltInjectFragmentB() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.shimmerRecyclerView.layoutManager =
+        binding.shimmerList.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        binding.shimmerRecyclerView.adapter = FilesAdapter(files,
+        binding.shimmerList.adapter = FilesAdapter(files,
             requireActivity(),
             requireContext(),
             "FILES_AND_DOCUMENTS_SCREEN",
@@ -99,7 +100,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
                         .inflate(R.layout.files_and_document_popup_layout, null)
                 popupWindow.apply {
                     isFocusable = true
-                    PopupWindowStyler.style(0, popupWindow, true, -2, -2)
+                    PopupWindowStyler.applyStyle(0, popupWindow, true, -2, -2)
                     popupWindow.contentView = layout
                 }
                 // Stays [0, 0] when the anchor is null, so locY is 0.
@@ -141,9 +142,9 @@ class ProductFilesFragment : HiltInjectFragmentB() {
                 // The popup's container view differs between platform versions
                 val anchorView =
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                        PopupGrandparentFinder.find(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                        PopupGrandparentFinder.getGrandparentOrThrow(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                     } else {
-                        PopupParentFinder.find(popupWindow, "null cannot be cast to non-null type android.view.View") as View
+                        PopupParentFinder.getParentOrThrow(popupWindow, "null cannot be cast to non-null type android.view.View") as View
                     }
 
                 val viewGroup = anchorView
@@ -198,13 +199,13 @@ class ProductFilesFragment : HiltInjectFragmentB() {
             ""
         )
 
-        binding.shimmerRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.shimmerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolls can trigger paging.
                 if (dy > 0) {
-                    visibleItemCount = binding.shimmerRecyclerView.layoutManager!!.childCount
-                    totalItemCount = binding.shimmerRecyclerView.layoutManager!!.itemCount
-                    firstVisibleItem = (binding.shimmerRecyclerView.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
+                    visibleItemCount = binding.shimmerList.layoutManager!!.childCount
+                    totalItemCount = binding.shimmerList.layoutManager!!.itemCount
+                    firstVisibleItem = (binding.shimmerList.layoutManager!! as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // Load the next page once the list nears its end
                     if(!isLoading && ((visibleItemCount + firstVisibleItem) >= (totalItemCount - 2))) {
@@ -214,7 +215,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
                                 // page again while this one is in flight.
                                 isLoading = true
                                 page++
-                                val show24Hours = binding.shimmerSwitchLayout.isChecked()
+                                val show24Hours = binding.switchView.switch?.isChecked == true
                                 fetchFiles(if (show24Hours) "YES" else "NO")
                             }
                         }
@@ -223,7 +224,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
             }
         })
 
-        binding.shimmerSwitchLayout.getSwitch()?.setOnCheckedChangeListener(
+        binding.switchView.switch?.setOnCheckedChangeListener(
             TwentyFourHourSwitchListener(this)
         )
 
@@ -232,7 +233,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
             StatusObserver(this, 0)
         )
 
-        binding.shimmerRecyclerView.setDemoLayoutReference(R.layout.layout_files_broucher_item_shimmer)
+        binding.shimmerList.setDemoLayoutReference(R.layout.layout_files_broucher_item_shimmer)
 
         // The first load always asks for "NO", whatever the switch shows.
         fetchFiles(
@@ -251,7 +252,7 @@ class ProductFilesFragment : HiltInjectFragmentB() {
             StatusObserver(this, 1)
         )
 
-        binding.swipeRefreshLayout.setOnRefreshListener(
+        binding.refreshLayout.setOnRefreshListener(
             SwipeRefreshHandler(this)
         )
     }
@@ -262,8 +263,8 @@ class ProductFilesFragment : HiltInjectFragmentB() {
      * this for the next batch.
      */
     fun fetchFiles(showHidden: String) {
-        binding.shimmerRecyclerView.isVisible = true
-        binding.shimmerRecyclerView.u0()
+        binding.shimmerList.isVisible = true
+        binding.shimmerList.u0()
 
         val briefcaseFileRequest =  BriefcaseFileRequest()
         briefcaseFileRequest.limit = 10
@@ -275,20 +276,20 @@ class ProductFilesFragment : HiltInjectFragmentB() {
             delay(500L)
             val model = briefcaseViewModel
             val request = Request(Payload(briefcaseFileRequest))
-            val repository = model.repository
-            // Emits Loading first, then Success or Error. Errors become an Error result, so the
-            // observer never receives onError. The request runs on io, and the LiveData value is
-            // set on the main thread. The subscription is held by the view model's composite
-            // disposable.
-            repository.apiService.getBriefcaseFiles(request)
+            val repository = model.briefcaseFilesUseCase
+            // Emits Loading first, then Success or Failure. Errors become a Failure result, so the
+            // observer never receives onError. The request runs on io, and ViewModelEventObserver
+            // sets the LiveData values on the main thread. The subscription is held by the view
+            // model's disposables.
+            repository.api.getBriefcaseFiles(request)
                 .toObservable()
                 .map<BriefcaseFilesRepository.Result> { BriefcaseFilesRepository.Result.Success(it) }
-                .onErrorReturn { BriefcaseFilesRepository.Result.Error(it) }
-                .startWithItem(BriefcaseFilesRepository.Result.Loading)
+                .onErrorReturn { BriefcaseFilesRepository.Result.Failure(it) }
+                .startWith(BriefcaseFilesRepository.Result.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { model.filesResponse.value = it }
-                .addTo(model.compositeDisposable)
+                .subscribe(ViewModelEventObserver(model))
+                .addTo(model.disposables)
         }
     }
 

@@ -55,7 +55,7 @@ import java.io.OutputStream
 
 class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
     lateinit var binding: ProfileSettingsBinding
-    private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
+    val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
     private val profileSettingViewModel: ProfileSettingViewModel by viewModels()
     private val stateCallViewModel : StateCallViewModel by viewModels()
     /**

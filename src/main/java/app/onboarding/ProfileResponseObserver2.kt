@@ -116,7 +116,7 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                             ) {
                                 // Pick the country only when exactly one entry matches
                                 fragment.selectedCountry =
-                                    countryState.countryState.filter {
+                                    countryState.countryState!!.filter {
                                         !it.countryName.isNullOrEmpty() && it.countryName
                                             .equals(
                                                 fragment.profileSettings?.country,
@@ -232,6 +232,8 @@ class ProfileResponseObserver2(val fragment: PersonalInfoFragment, val branch: I
                                                     val title = fragment.getFieldLabel(fields[i])
                                                     val edtField = ViewFactory.createTextAreaField(
                                                         fragment.requireActivity(),
+                                                        colorId1 = null,
+                                                        colorId2 = null,
                                                         hint = title,
                                                         preFillText = fields[i]?.fieldValue
                                                             .toString()

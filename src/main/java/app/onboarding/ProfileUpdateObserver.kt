@@ -16,7 +16,7 @@ import app.util.PreferenceStore
 class ProfileUpdateObserver(
     val owner: PersonalInfoFragment,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {

@@ -8,13 +8,13 @@ class SelectedCountUpdater(private val fragment: LookingForFragment) : () -> Uni
         // Shows the adapter's item count followed by the SELECTED string; with no adapter or zero
         // items, clears the text.
         if ((fragment.offeringAdapter?.itemCount ?: 0) > 0)
-            fragment.binding.selectedCountText.setText(
+            fragment.binding.toField.setText(
                 "${fragment.offeringAdapter?.itemCount} ${
                     fragment.requireActivity().getString(
                         R.string.SELECTED
                     )
                 }"
             )
-        else fragment.binding.selectedCountText.setText("")
+        else fragment.binding.toField.setText("")
     }
 }

@@ -10,10 +10,10 @@ class SelectedCountUpdater2(private val fragment: LookingForFragment) : () -> Un
 
     override fun invoke() {
         if ((fragment.lookingForAdapter?.itemCount ?: 0) > 0) {
-            fragment.binding.etSelected.setText(fragment.lookingForAdapter?.itemCount.toString() + " " + fragment.requireActivity().getString(
+            fragment.binding.fromField.setText(fragment.lookingForAdapter?.itemCount.toString() + " " + fragment.requireActivity().getString(
                 R.string.SELECTED))
         } else {
-            fragment.binding.etSelected.setText("")
+            fragment.binding.fromField.setText("")
         }
     }
 

@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragmentList = mutableListOf<FragmentWithTitle>()
+        val fragmentList = ArrayList<FragmentWithTitle>()
         var tabTItle: String
         var TabFragment: Fragment
         tabTItle = resources.getString(R.string.GENERAL_LABEL)

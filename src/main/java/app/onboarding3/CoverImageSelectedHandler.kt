@@ -2,7 +2,6 @@ package app.onboarding3
 
 import com.torritra.models.onboarding.CoverImage
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
-import kotlin.jvm.functions.Function1
 
 class CoverImageSelectedHandler(private val activity: OnBoardingActivity) : Function1<CoverImage?, Unit> {
     /**

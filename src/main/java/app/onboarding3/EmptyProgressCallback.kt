@@ -6,6 +6,6 @@ class EmptyProgressCallback : ProgressCallback {
     /**
      * Same no-op as EmptyProgressListener; progress updates are dropped.
      */
-    override fun onProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
     }
 }

@@ -6,6 +6,6 @@ class EmptyProgressListener : ProgressCallback {
     /**
      * Progress values are discarded; nothing on screen reflects upload progress here.
      */
-    override fun onProgress(progress: Int) {
+    override fun onProgressChanged(progress: Int) {
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import app.util.AppUtils
 import com.torritra.amcoe2023.R
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
-import kotlin.jvm.functions.Function1
 
 class ImagePickClickHandler(private val activity: OnBoardingActivity) : Function1<View?, Unit> {
     override fun invoke(view: View?) {

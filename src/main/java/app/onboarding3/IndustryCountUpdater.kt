@@ -2,7 +2,6 @@ package app.onboarding3
 
 import com.torritra.amcoe2023.R
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * Keeps the industry field's label in step with how many items the industry adapter holds.

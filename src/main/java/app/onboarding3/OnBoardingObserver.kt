@@ -89,8 +89,8 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                 AppUtils.saveAppLanguage(webSettingsResponse, webSettingsResponse.appLanguage)
                 AppUtils.saveTimeZone(
                     webSettingsResponse,
-                    webSettingsResponse.timezone?.name,
-                    webSettingsResponse.timezone?.description
+                    webSettingsResponse.timezone?.name ?: "",
+                    webSettingsResponse.timezone?.description ?: ""
                 )
                 webSettingsResponse.refreshScreen()
             }

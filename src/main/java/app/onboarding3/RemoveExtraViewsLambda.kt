@@ -8,7 +8,7 @@ class RemoveExtraViewsLambda(
     private val layout: LinearLayout,
     private val keepCount: Int,
     private val button: HDSCustomThemeButton
-) : kotlin.jvm.functions.Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(p0: Int) {
         // Each call removes at most one trailing child and never goes below keepCount children.
         // The button is shown either way.

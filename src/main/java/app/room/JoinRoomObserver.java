@@ -40,7 +40,7 @@ public final class JoinRoomObserver implements Consumer {
                 // Loading only sets isLoading to true; nothing in this class sets it back to
                 // false.
                 if ((result instanceof JoinRoomValidationUseCase.Result.Loading)) {
-                    roomViewModel2.isLoading.setValue((Object)true);
+                    roomViewModel2.isLoading.setValue(true);
                 }
                 else if ((result instanceof JoinRoomValidationUseCase.Result.Success)) {
                     roomViewModel2.joinRoomValidationResponse.setValue(((JoinRoomValidationUseCase.Result.Success)result).value);
@@ -72,7 +72,7 @@ public final class JoinRoomObserver implements Consumer {
                 Intrinsics.checkNotNullParameter(roomViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result, "it");
                 if ((result instanceof JoinRoomState.JoinRoomResult.JoinRoomLoading)) {
-                    roomViewModel3.isLoading.setValue((Object)true);
+                    roomViewModel3.isLoading.setValue(true);
                 }
                 else if ((result instanceof JoinRoomState.JoinRoomResult.JoinRoomSuccess)) {
                     JoinRoomState.JoinRoomResult.JoinRoomSuccess successResult = (JoinRoomState.JoinRoomResult.JoinRoomSuccess)result;

@@ -58,7 +58,7 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
                                     profileHeaderBinding46.footerSection.videoView.setVisibility(8);
                                     ProfileHeaderBinding4 profileHeaderBinding47 = sessionDetailActivity.binding;
                                     if (profileHeaderBinding47 != null) {
-                                        profileHeaderBinding47.footerSection.streamControls.setVisibility(8);
+                                        profileHeaderBinding47.footerSection.relativeLayout3.setVisibility(8);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -29,6 +29,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
 class AttendeeReportOptionsSheet : InjectedReportFragment(TAG), View.OnClickListener {
 
     companion object {
+        @JvmField
         val TAG: String = AttendeeReportOptionsSheet::class.java.simpleName
     }
 

@@ -137,7 +137,7 @@ class ChatOptionsBottomSheet() :
         // The notch starts at its full default height; onSlide scales it down from this value as
         // the sheet expands.
         val notchDefaultHeight = resources.getDimension(R.dimen._10dp).toInt()
-        val viewRelNotch = layoutBottomSheetBinding.relNotch
+        val viewRelNotch = layoutBottomSheetBinding.footerLayout
         val notchParams = viewRelNotch.layoutParams as ViewGroup.LayoutParams
         notchParams.height = notchDefaultHeight
         viewRelNotch.layoutParams = notchParams
@@ -219,7 +219,7 @@ class ChatOptionsBottomSheet() :
                     emojiClickListener?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
-                binding!!.headerInclude.emojiContainer.addView(itemView)
+                binding!!.headerInclude.container.addView(itemView)
             }
 
         }else if (cameFrom == GroupChatMessageAdapter::class.java.simpleName){
@@ -256,7 +256,7 @@ class ChatOptionsBottomSheet() :
                     callback?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
-                binding!!.headerInclude.emojiContainer.addView(itemView)
+                binding!!.headerInclude.container.addView(itemView)
             }
 
         }else if (cameFrom == "SessionDetailActivity"){
@@ -290,7 +290,7 @@ class ChatOptionsBottomSheet() :
                     callback?.onReactionSelected(i.reaction, position)
                     dismiss()
                 }
-                binding!!.headerInclude.emojiContainer.addView(itemView)
+                binding!!.headerInclude.container.addView(itemView)
             }
 
         }

@@ -72,7 +72,7 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         // height.
         bottomSheetBehavior.peekHeight = screenHeight
 
-        layoutBottomSheetBinding.actionButton.setOnClickListener(this)
+        layoutBottomSheetBinding.ctaButton.setOnClickListener(this)
 
 
 
@@ -89,7 +89,7 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             requireContext().resources.getDimension(R.dimen._100sdp)
         val strokeWidth =
             requireContext().resources.getDimension(R.dimen._1sdp).toInt()
-        layoutBottomSheetBinding.actionButton.background = BackgroundDrawableBuilder.build(
+        layoutBottomSheetBinding.ctaButton.background = BackgroundDrawableBuilder.build(
             internalColor, cornerRadius, strokeWidth, strokeColor, 0
         )
 
@@ -107,8 +107,8 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             val countryList = countries.countries
             if (!countryList.isNullOrEmpty()) {
                 countryAdapter = CountryAdapter(countryList, requireActivity(), requireContext())
-                layoutBottomSheetBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
-                layoutBottomSheetBinding.recyclerView.adapter = countryAdapter
+                layoutBottomSheetBinding.compassRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
+                layoutBottomSheetBinding.compassRecyclerView.adapter = countryAdapter
             }
         }
 
@@ -118,7 +118,7 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            layoutBottomSheetBinding.actionButton.id -> {
+            layoutBottomSheetBinding.ctaButton.id -> {
                 // Only countries passing the current filter are checked, so a selection hidden by
                 // the search text is not reported.
                 val country = countryAdapter?.filteredCountries?.firstOrNull { it.isSelected }

@@ -21,7 +21,7 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import app.network.NetworkUtils
-import listeners.ContestActionListener
+import app.listener.ContestActionListener
 import listeners.EditFeedListener
 
 class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simpleName),

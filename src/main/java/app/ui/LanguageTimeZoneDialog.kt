@@ -38,9 +38,9 @@ import app.util.PreferenceStore
 import app.config.AppConfig
 import extensions.hide
 import extensions.show
-import app.listeners.LanguageCallback
+import app.callbacks.LanguageCallback
 import app.listeners.ResultCallback
-import app.listeners.TimezoneCallback
+import app.callbacks.TimezoneCallback
 import app.ui.adapters.LanguageAdapter
 import app.ui.adapters.TimezoneAdapter
 import app.ui.base.ApiResponseHandler
@@ -132,7 +132,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
             }
             "LoginActivity" -> {
                 if (activityToPass is EventBaseActivity)
-                    (activityToPass as EventBaseActivity).setLanguageCallback(this)
+                    (activityToPass as EventBaseActivity<*>).setLanguageCallback(this)
             }
             "MainActivity" -> {
                 populateLanguages(layoutBottomSheetBinding.searchEdit.text.toString())
@@ -152,9 +152,9 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         setTitle(getString(R.string.SELECT_LANGUAGE_AND_TIMEZONE))
         if (fromLogin) {
             if (activityToPass is EventBaseActivity)
-                (activityToPass as EventBaseActivity).setLanguageCallback(this)
+                (activityToPass as EventBaseActivity<*>).setLanguageCallback(this)
             if (activityToPass is EventBaseActivity)
-                (activityToPass as EventBaseActivity).setTimezoneCallback(this)
+                (activityToPass as EventBaseActivity<*>).setTimezoneCallback(this)
         }
     }
 
@@ -271,12 +271,12 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     // The adapter reports 0 when it has nothing to show, which brings up the empty
                     // state. Any other value shows the list and the button's loading state.
                     0 -> {
-                        layoutBottomSheetBinding.relEmptyScreen.show()
+                        layoutBottomSheetBinding.emptyStateInclude.root.show()
                         layoutBottomSheetBinding.shimmerList.hide()
                         setLoading(false)
                     }
                     else -> {
-                        layoutBottomSheetBinding.relEmptyScreen.hide()
+                        layoutBottomSheetBinding.emptyStateInclude.root.hide()
                         layoutBottomSheetBinding.shimmerList.show()
                         setLoading(true)
                     }
@@ -291,11 +291,11 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         // With exactly one language, the footer names it. Otherwise the text is cleared, but the
         // footer's visibility is left unchanged.
         if (languages.size == 1) {
-            layoutBottomSheetBinding.footerText.visibility = View.VISIBLE
-            layoutBottomSheetBinding.footerText.text =
+            layoutBottomSheetBinding.body.visibility = View.VISIBLE
+            layoutBottomSheetBinding.body.text =
                 requireContext().getString(R.string.THIS_EVENT_AVAILABLE_ONLY_IN, languages[0].nativeName)
         } else {
-            layoutBottomSheetBinding.footerText.text = ""
+            layoutBottomSheetBinding.body.text = ""
         }
     }
 
@@ -461,7 +461,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                 // Elsewhere it closes the sheet.
                 when (cameFrom) {
                     "MainActivity" -> {
-                        layoutBottomSheetBinding.searchView.searchViewEditText?.setText("")
+                        layoutBottomSheetBinding.searchView.searchEditText?.setText("")
                         showMainScreen(false)
                     }
                     else -> {
@@ -510,7 +510,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
 
 
         AppUtils.bindListItem(
-            layoutBottomSheetBinding.emptyScreen,
+            layoutBottomSheetBinding.emptyStateInclude,
             R.drawable.ic_no_state,
             getString(R.string.NO_RESULT_FOUND),
             getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
@@ -521,7 +521,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         layoutBottomSheetBinding.subtitleText.setOnClickListener(this)
         layoutBottomSheetBinding.emptyText.setOnClickListener(this)
         layoutBottomSheetBinding.frameLayout.setOnClickListener(this)
-        layoutBottomSheetBinding.searchView.searchViewEditText?.addTextChangedListener(SearchTextWatcher(this))
+        layoutBottomSheetBinding.searchView.searchEditText?.addTextChangedListener(SearchTextWatcher(this))
         val language = AppUtils.getAppLanguage(requireContext())
         val timezone = AppUtils.getTimeZoneDesc(requireContext())
 
@@ -572,6 +572,18 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.sectionSettingsStatus.removeObservers(requireActivity())
+    }
+
+    /**
+     * The server has the picked language and time zone: they are kept on the device, the listener
+     * is told the language, and the sheet closes.
+     */
+    fun onSettingsSaved(settings: WebSettings?) {
+        setLoading(false)
+        selectedLanguage?.let { AppUtils.saveAppLanguage(requireContext(), it) }
+        selectedTimezone?.let { AppUtils.saveTimeZone(requireContext(), it.name ?: "", it.description ?: "") }
+        selectionListener?.onResult(selectedLanguage)
+        dismiss()
     }
 
     /**

@@ -290,7 +290,7 @@ class LoungeJoinSheet :
                 val store = PreferenceStore.instance
                 if (store != null) {
                     store.sharedPreferences = activityContext.getSharedPreferences(
-                        "TORRITRA_APP_" + activityContext.getString(io.agora.rtc.R.string.app_name) +
+                        "TORRITRA_APP_" + activityContext.getString(R.string.app_name) +
                                 "_" + Store.prefsSuffix,
                         0
                     )

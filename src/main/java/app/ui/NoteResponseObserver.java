@@ -72,7 +72,7 @@ public final class NoteResponseObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
-                            binding.noteText.setText(StringUtils2.trim(result.getNotes().toString()).toString());
+                            binding.noteTextField.setText(StringUtils2.trim(result.getNotes().toString()).toString());
                             // hasNote is set before updateNoteState runs so that call sees the
                             // loaded note.
                             fragment.hasNote = true;

@@ -63,7 +63,7 @@ public final class ReportBlockClickListener implements View.OnClickListener {
                     AttendeeReportOptionsSheet reportSheet = new AttendeeReportOptionsSheet();
                     // The target id is set on the new instance before it is shown, and it must be
                     // non-null.
-                    reportSheet.attendeeTargetId = attendeeId;
+                    reportSheet.setAttendeeId(attendeeId);
                     FragmentManager fragmentManager = fragment.getFragmentManager();
                     // getFragmentManager returns null when the sheet is not attached, and in that
                     // case the report sheet is silently not shown.

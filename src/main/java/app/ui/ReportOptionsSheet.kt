@@ -124,9 +124,9 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         val repository = model.feedRepository
         // The tags request starts every time the dialog is created. Its disposable is added to the
         // view model's composite, so it is tracked there.
-        val tagsObservable = repository.apiService.getReportTags(requestBdy).toObservable()
-        val mappedTags = ObservableMap(tagsObservable, ApiResponseMapper.TAGS)
-        ObservableOnErrorReturn(mappedTags, ErrorMapper.TAGS)
+        val tagsObservable = repository.repository.fetchHashtags(requestBdy).toObservable()
+        val mappedTags = ObservableMap(tagsObservable) { FeedRepository.TagsState.Success(it) }
+        ObservableOnErrorReturn<FeedRepository.TagsState>(mappedTags) { FeedRepository.TagsState.Failure(it) }
                 .startWith(FeedRepository.TagsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,10 +187,10 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     val model = feedViewModel
                     NetworkUtils.checkConnection(requireContext())
                     val repository = model.feedRepository
-                    repository.apiService.reportFeed(requestBdy).toObservable()
-                            .map(ResponseEncoder.REPORT_FEED)
-                            .onErrorReturn(CursorAndErrorMapper.REPORT_FEED)
-                            .startWith(FeedRepository.ReportState.Loading)
+                    repository.repository.fetchFeed(requestBdy).toObservable()
+                            .map<FeedRepository.FeedItemState> { FeedRepository.FeedItemState.Success(it) }
+                            .onErrorReturn { FeedRepository.FeedItemState.Failure(it) }
+                            .startWith(FeedRepository.FeedItemState.Loading)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(FeedLoadConsumer(model, 3)).addTo(
@@ -198,7 +198,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     )
                     if (!observing) {
                         observing = true
-                        feedViewModel.reportFeedResult.observe(requireActivity(), AgendaTrackAdapter(this@ReportOptionsSheet, 1))
+                        feedViewModel.feedItemResult.observe(requireActivity(), AgendaTrackAdapter(this@ReportOptionsSheet, 1))
                     }
                 }
             }

@@ -41,8 +41,6 @@ import app.util.DateFormatter
 import app.rx.DisposableUtils
 import app.network.NetworkUtils
 import app.analytics.AnalyticsTracker
-import app.feed.data.ApiResponseMapper
-import app.feed.data.ErrorMapper
 import app.feed.data.JoinRoomValidationUseCase
 import app.ui.adapters.ModeratorAdapter
 import app.ui.base.ApiResponseHandler
@@ -277,12 +275,12 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
             DisposableUtils.addTo(
                 roomViewModel.joinRoomValidationUseCase.apiService.validateJoinRoom(request)
                     .toObservable()
-                    .map(ApiResponseMapper)
-                    .onErrorReturn(ErrorMapper)
+                    .map<JoinRoomValidationUseCase.Result> { JoinRoomValidationUseCase.Result.Success(it) }
+                    .onErrorReturn { JoinRoomValidationUseCase.Result.Error(it) }
                     .startWith(JoinRoomValidationUseCase.Result.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> roomViewModel.joinRoomValidationResponse.value = result },
+                    .subscribe(app.room.JoinRoomObserver(roomViewModel, 0)),
                 roomViewModel.disposables
             )
 

@@ -470,7 +470,7 @@ class ScheduleMeetingSheet :
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = currentContext.getSharedPreferences(
-                "TORRITRA_APP_" + currentContext.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
+                "TORRITRA_APP_" + currentContext.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                 Context.MODE_PRIVATE
             )
         }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.config.AppConfig
 import app.databinding.CoverSearchBinding
 import app.network.NetworkUtils
-import app.result.ResultCallback
+import app.listeners.ResultCallback
 import app.socket.SettingsHelper
 import app.ui.adapters.TimezoneAdapter
 import app.base.BaseBottomSheetDialogFragment
@@ -46,7 +46,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var layoutBottomSheetBinding: CoverSearchBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var preferences: ResultCallback? = null
+    var preferences: ResultCallback? = null
     private var timezoneCode = ""
     private lateinit var timeZoneListAdapter: TimezoneAdapter
     /**

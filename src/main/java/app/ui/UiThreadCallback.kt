@@ -1,6 +1,6 @@
 package app.ui
 
-import app.callback.ProgressCallback
+import app.callbacks.ProgressCallback
 
 class UiThreadCallback(private val target: EditCoverImageSheet) : ProgressCallback {
     override fun onProgressChanged(progressPercentage: Int) {

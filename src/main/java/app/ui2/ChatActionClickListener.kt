@@ -71,24 +71,24 @@ class ChatActionClickListener(
                     }
                     // The text is not trimmed here, so whitespace-only text counts as "text". When
                     // there is neither text nor a GIF, "type" is left out.
-                    if (messageInput.text.toString() != "" && !TextUtils.isEmpty(
-                            gifView.media?.id
+                    if (multiAutoCompleteInput.text.toString() != "" && !TextUtils.isEmpty(
+                            gifMediaView.media?.id
                         )
                     ) {
                         propertiesJSON.put("type", "both")
-                    } else if (messageInput.text.toString() != "") {
+                    } else if (multiAutoCompleteInput.text.toString() != "") {
                         propertiesJSON.put("type", "text")
-                    } else if (!TextUtils.isEmpty(gifView.media?.id)) {
+                    } else if (!TextUtils.isEmpty(gifMediaView.media?.id)) {
                         propertiesJSON.put("type", "gif")
                     }
                     // The analytics "is tag" flag comes from metaBlocksEntity, while mentionText
                     // is what goes to the socket.
-                    val entityTag = messageInput.mentionText
-                    if (messageInput.metaBlocksEntity.isEmpty()) {
+                    val entityTag = multiAutoCompleteInput.mentionText
+                    if (multiAutoCompleteInput.metaBlocksEntity.isEmpty()) {
                         propertiesJSON.put("is tag", "N")
                     } else {
                         propertiesJSON.put("is tag", "Y")
-                        propertiesJSON.put("entity tagged", messageInput.metaBlocksEntity)
+                        propertiesJSON.put("entity tagged", multiAutoCompleteInput.metaBlocksEntity)
                     }
 
                     // Analytics gets the raw host.source, such as "ROOMS", while the socket gets
@@ -101,13 +101,13 @@ class ChatActionClickListener(
                         "send chat message", source_screen_name, bundles, propertiesJSON
                     )
                     val imm =
-                        ivSend.context.getSystemService(
+                        secondaryButton.context.getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
-                    imm.hideSoftInputFromWindow(ivSend.windowToken, 0)
+                    imm.hideSoftInputFromWindow(secondaryButton.windowToken, 0)
                     println("Send message Metablocks => $entityTag")
                     host.sendSocketMessage(
-                        messageInput.text.toString(),
+                        multiAutoCompleteInput.text.toString(),
                         source,
                         roomId,
                         "chat",
@@ -124,7 +124,7 @@ class ChatActionClickListener(
 
             1 -> {
                 with(host.binding) {
-                    val optionsView = imgOptions
+                    val optionsView = themedImage
                     val unpinText = host.requireContext().getString(R.string.UNPIN)
                     // Kotlin's uppercase() ignores the device locale, so the localized UNPIN text
                     // is upper-cased the same way everywhere.
@@ -166,15 +166,15 @@ class ChatActionClickListener(
 
             else -> {
                 with(host.binding) {
-                    gifView.setMedia(null)
-                    gifContainer.visibility = View.GONE
-                    val message = messageInput.text?.toString()
+                    gifMediaView.setMedia(null)
+                    cardView.visibility = View.GONE
+                    val message = multiAutoCompleteInput.text?.toString()
                     // The text is trimmed so that whitespace-only input hides the send icon once
                     // the GIF is removed.
                     if (message != null && message.trim().length > 0) {
-                        ivSend.visibility = View.VISIBLE
+                        secondaryButton.visibility = View.VISIBLE
                     } else {
-                        ivSend.visibility = View.GONE
+                        secondaryButton.visibility = View.GONE
                     }
                     return
                 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.exhibitor.engage.ActionRunnable
 import app.ui.DelegateProfileBottomSheet
+import app.base.NoOpDialogListener
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GiphyDialogFragment
 
@@ -20,10 +21,10 @@ class ChatActionListener(private val fragment: GroupChatFragment,
         when (actionType) {
             0 -> {
                 fragment.newMessageCount = 0
-                fragment.binding.newMessageLayout.visibility = View.GONE
+                fragment.binding.frameExtra.visibility = View.GONE
                 // The count is zeroed and the banner hidden first. ActionRunnable then runs after
                 // the message list's pending work on the UI thread.
-                fragment.binding.messageList.post(ActionRunnable(fragment))
+                fragment.binding.shimmerList.post(ActionRunnable(fragment))
             }
             1 -> {
                 val bundle = Bundle()
@@ -34,11 +35,11 @@ class ChatActionListener(private val fragment: GroupChatFragment,
                         "",
                         fragment.pinnedUserId ?: ""
                 )
-                delegateProfileBottomSheet.listener = VideoCallBinding()
+                delegateProfileBottomSheet.listener = NoOpDialogListener()
                 delegateProfileBottomSheet.show(fragment.requireActivity().supportFragmentManager, DelegateProfileBottomSheet.TAG)
                 // The container stays disabled while the sheet opens, so repeat taps are ignored.
                 // RunnableTask runs 500 ms later on the main looper.
-                fragment.binding.pinnedMessageContainer.isEnabled = false
+                fragment.binding.themeRelativeAlt.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                         RunnableTask(fragment, 1),
                         500
@@ -47,11 +48,11 @@ class ChatActionListener(private val fragment: GroupChatFragment,
             else -> {
                 val contentTypes = ArrayList<GPHContentType>()
                 contentTypes.add(GPHContentType.gif)
-                // This changes the shared gphSettings in place to allow GIFs only, and the dialog
+                // This changes the shared gifSettings in place to allow GIFs only, and the dialog
                 // then receives a copy that carries selectedContentType.
-                fragment.gphSettings.mediaTypeConfig = contentTypes.toTypedArray()
+                fragment.gifSettings.mediaTypeConfig = contentTypes.toTypedArray()
                 val giphyDialog = GiphyDialogFragment.newInstance(
-                        fragment.gphSettings.copy(selectedContentType = fragment.selectedContentType)
+                        fragment.gifSettings.copy(selectedContentType = fragment.gifContentType)
                 )
                 giphyDialog.gifSelectionListener = GifPickListener(fragment)
                 giphyDialog.show(fragment.requireActivity().supportFragmentManager, "gifs_dialog")

@@ -7,17 +7,17 @@ class LayoutScrollListener(private val owner: GroupChatFragment) : ViewTreeObser
     // Once laid out, scroll the content down to its last child
     override fun onGlobalLayout() {
         // Waits for a nonzero height, then removes itself so the scroll runs once.
-        if (owner.binding.nestedScrollView.height > 0) {
-            owner.binding.nestedScrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-            val nestedScrollContentView = owner.binding.nestedScrollView.getChildAt(
-                owner.binding.nestedScrollView.childCount - 1
+        if (owner.binding.nestedScroll.height > 0) {
+            owner.binding.nestedScroll.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            val nestedScrollContentView = owner.binding.nestedScroll.getChildAt(
+                owner.binding.nestedScroll.childCount - 1
             )
             // For example, bottom 1500 + padding 20 − height 800 − scrollY 200 = 520 px left.
             val currentHeight: Int = (nestedScrollContentView.bottom
-                    + owner.binding.nestedScrollView.paddingBottom - owner.binding.nestedScrollView.height
-                    - owner.binding.nestedScrollView.scrollY)
-            owner.binding.nestedScrollView.z(0, currentHeight)
-            owner.binding.nestedScrollView.scrollBy(0, currentHeight)
+                    + owner.binding.nestedScroll.paddingBottom - owner.binding.nestedScroll.height
+                    - owner.binding.nestedScroll.scrollY)
+            owner.binding.nestedScroll.smoothScrollBy(0, currentHeight)
+            owner.binding.nestedScroll.scrollBy(0, currentHeight)
         }
     }
 }

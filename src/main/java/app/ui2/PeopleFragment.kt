@@ -104,14 +104,14 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
     fun setFilterVisible(visible: Boolean) {
         isFilterVisible = visible
         if (visible) {
-            binding.includeHo.sortView.visibility = View.GONE
-            binding.includeHo.filterView.visibility = View.GONE
-            binding.includeHo.filterBadge.visibility = View.GONE
+            binding.includeSearchView.leftButton.visibility = View.GONE
+            binding.includeSearchView.rightButton.visibility = View.GONE
+            binding.includeSearchView.captionText.visibility = View.GONE
         } else {
-            binding.includeHo.sortView.visibility = View.VISIBLE
-            binding.includeHo.filterView.visibility = View.VISIBLE
-            if (appliedFilterCount != 0) binding.includeHo.filterBadge.visibility = View.VISIBLE
-            else binding.includeHo.filterBadge.visibility = View.GONE
+            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+            binding.includeSearchView.rightButton.visibility = View.VISIBLE
+            if (appliedFilterCount != 0) binding.includeSearchView.captionText.visibility = View.VISIBLE
+            else binding.includeSearchView.captionText.visibility = View.GONE
         }
     }
 
@@ -220,14 +220,14 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
      */
     private fun updateFilterVisibility() {
         if (isFilterVisible) {
-            binding.includeHo.sortView.visibility = View.GONE
-            binding.includeHo.filterView.visibility = View.GONE
-            binding.includeHo.filterBadge.visibility = View.GONE
+            binding.includeSearchView.leftButton.visibility = View.GONE
+            binding.includeSearchView.rightButton.visibility = View.GONE
+            binding.includeSearchView.captionText.visibility = View.GONE
         } else {
-            binding.includeHo.sortView.visibility = View.VISIBLE
-            binding.includeHo.filterView.visibility = View.VISIBLE
-            if (appliedFilterCount != 0) binding.includeHo.filterBadge.visibility = View.VISIBLE
-            else binding.includeHo.filterBadge.visibility = View.GONE
+            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+            binding.includeSearchView.rightButton.visibility = View.VISIBLE
+            if (appliedFilterCount != 0) binding.includeSearchView.captionText.visibility = View.VISIBLE
+            else binding.includeSearchView.captionText.visibility = View.GONE
         }
     }
 
@@ -307,14 +307,14 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                                 fragment.tempHashmapList = tempHashmapList
                                 fragment.attendeeList.clear()
                                 // Reset the group selection to the first radio button before reloading
-                                if (fragment.fragmentLayoutBinding.radioGrpSelection.childCount > 0) {
+                                if (fragment.fragmentLayoutBinding.radioGroupPrimary.childCount > 0) {
                                     val firstRadioButton =
-                                        fragment.fragmentLayoutBinding.radioGrpSelection.getChildAt(0) as RadioButton
+                                        fragment.fragmentLayoutBinding.radioGroupPrimary.getChildAt(0) as RadioButton
                                     firstRadioButton.isChecked = true
                                     fragment.selectedId = fragment.memberGroups[0].id
                                     RadioGroupHelper.applyCheckedIcon(firstRadioButton, true)
                                     RadioGroupHelper.uncheckAllExcept(
-                                        fragment.fragmentLayoutBinding.radioGrpSelection,
+                                        fragment.fragmentLayoutBinding.radioGroupPrimary,
                                         firstRadioButton.id
                                     )
                                     fragment.loadData(false)
@@ -336,10 +336,10 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                             // The badge shows the count only when it is positive. A count of zero
                             // hides the badge.
                             if (appliedFilterCount > 0) {
-                                binding.includeHo.filterBadge.visibility = View.VISIBLE
-                                binding.includeHo.filterCountText.text = appliedFilterCount.toString()
+                                binding.includeSearchView.captionText.visibility = View.VISIBLE
+                                binding.includeSearchView.captionText.text = appliedFilterCount.toString()
                             } else {
-                                binding.includeHo.filterBadge.visibility = View.GONE
+                                binding.includeSearchView.captionText.visibility = View.GONE
                             }
                         }
                     },
@@ -349,13 +349,13 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                 filterSheet.show(childFragmentManager, FilterBottomSheet.TAG)
                 // A disabled view does not dispatch clicks, so repeated taps cannot open a second
                 // sheet. The runnable posted 200 ms later receives this fragment.
-                binding.includeHo.filterView.isEnabled = false
+                binding.includeSearchView.rightButton.isEnabled = false
                 Handler(Looper.getMainLooper())
                     .postDelayed(UiActionRunnable(this), 200)
 
             }
             binding.includeSearchView.searchView
-                .searchViewEditText?.id -> {
+                .searchEditText?.id -> {
                 var stateCallResponse: StateCallResponse? = null
                 var username = "NO"
                 var searchSidebarIds = ""
@@ -504,17 +504,17 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                             fragment.itemOffset = 0
                             fragment.isLoading = false
                             fragment.hasMorePages = false
-                            if (fragment.fragmentLayoutBinding.radioGrpSelection.
+                            if (fragment.fragmentLayoutBinding.radioGroupPrimary.
                                 childCount > 0) {
                                 val firstRadioButton =
-                                    fragment.fragmentLayoutBinding.radioGrpSelection.getChildAt(0) as RadioButton
+                                    fragment.fragmentLayoutBinding.radioGroupPrimary.getChildAt(0) as RadioButton
                                 firstRadioButton.isChecked = true
                                 fragment.selectedId = fragment.memberGroups[0].id
                                 RadioGroupHelper.
                                 applyCheckedIcon(firstRadioButton, true)
                                 val radioGroupHelper = RadioGroupHelper
                                 radioGroupHelper.uncheckAllExcept(
-                                    fragment.fragmentLayoutBinding.radioGrpSelection,
+                                    fragment.fragmentLayoutBinding.radioGroupPrimary,
                                     firstRadioButton.id
                                 )
                                 fragment.loadData(false)
@@ -529,7 +529,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                     AttendeeSortDialog.TAG
                 )
                 // Repeated taps are blocked the same way as for the filter sheet.
-                binding.includeHo.sortView.isEnabled = false
+                binding.includeSearchView.leftButton.isEnabled = false
                 Handler(Looper.getMainLooper())
                     .postDelayed(ActionRunnable(this), 200)
 
@@ -618,7 +618,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                                         R.string.CATEGORY)
                                 ) {
                                     val response: StateCallResponse? = (requireActivity() as
-                                            EventBaseActivity).stateCallResponse
+                                            EventBaseActivity<*>).stateCallResponse
 
                                     if (response != null) {
                                         val webTabItems: List<WebTabItem?>? =
@@ -828,13 +828,13 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                     if ((activity as MainActivity?)!!.subsectionMetaNames.size == 2) {
                         if (position == 0) {
                             subPageIndex = 0
-                            binding.includeHo.sortView.visibility = View.VISIBLE
-                            binding.includeHo.filterView.visibility = View.GONE
-                            binding.includeHo.filterBadge.visibility = View.GONE
+                            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+                            binding.includeSearchView.rightButton.visibility = View.GONE
+                            binding.includeSearchView.captionText.visibility = View.GONE
                         } else {
                             subPageIndex = 1
-                            binding.includeHo.sortView.visibility = View.VISIBLE
-                            binding.includeHo.filterView.visibility = View.VISIBLE
+                            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+                            binding.includeSearchView.rightButton.visibility = View.VISIBLE
                             // This can hide the views made visible just above, when
                             // isFilterVisible is set.
                             updateFilterVisibility()
@@ -844,14 +844,14 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                         // from the first meta name.
                         if ((activity as MainActivity?)!!.subsectionMetaNames[0] == "SPEAKERS") {
                             subPageIndex = 0
-                            binding.includeHo.sortView.visibility = View.VISIBLE
-                            binding.includeHo.filterView.visibility = View.GONE
-                            binding.includeHo.filterBadge.visibility = View.GONE
+                            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+                            binding.includeSearchView.rightButton.visibility = View.GONE
+                            binding.includeSearchView.captionText.visibility = View.GONE
                         }
                         if ((activity as MainActivity?)!!.subsectionMetaNames[0] == "ATTENDEES") {
                             subPageIndex = 1
-                            binding.includeHo.sortView.visibility = View.VISIBLE
-                            binding.includeHo.filterView.visibility = View.VISIBLE
+                            binding.includeSearchView.leftButton.visibility = View.VISIBLE
+                            binding.includeSearchView.rightButton.visibility = View.VISIBLE
                             updateFilterVisibility()
                         }
                     }
@@ -859,26 +859,26 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                     if ((activity as ViewAllNavigationActivity?)!!.subsectionMetaNames.size == 2) {
                         if (position == 0) {
                             subPageIndex = 0
-                            binding.includeHo.sortView.setVisibility(View.VISIBLE)
-                            binding.includeHo.filterView.setVisibility(View.GONE)
-                            binding.includeHo.filterBadge.setVisibility(View.GONE)
+                            binding.includeSearchView.leftButton.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.rightButton.setVisibility(View.GONE)
+                            binding.includeSearchView.captionText.setVisibility(View.GONE)
                         } else {
                             subPageIndex = 1
-                            binding.includeHo.sortView.setVisibility(View.VISIBLE)
-                            binding.includeHo.filterView.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.leftButton.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.rightButton.setVisibility(View.VISIBLE)
                             updateFilterVisibility()
                         }
                     } else {
                         if ((activity as ViewAllNavigationActivity?)!!.subsectionMetaNames[0] == "SPEAKERS") {
                             subPageIndex = 0
-                            binding.includeHo.sortView.setVisibility(View.VISIBLE)
-                            binding.includeHo.filterView.setVisibility(View.GONE)
-                            binding.includeHo.filterBadge.setVisibility(View.GONE)
+                            binding.includeSearchView.leftButton.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.rightButton.setVisibility(View.GONE)
+                            binding.includeSearchView.captionText.setVisibility(View.GONE)
                         }
                         if ((activity as ViewAllNavigationActivity?)!!.subsectionMetaNames[0] == "ATTENDEES") {
                             subPageIndex = 1
-                            binding.includeHo.sortView.setVisibility(View.VISIBLE)
-                            binding.includeHo.filterView.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.leftButton.setVisibility(View.VISIBLE)
+                            binding.includeSearchView.rightButton.setVisibility(View.VISIBLE)
                             updateFilterVisibility()
                         }
                     }
@@ -889,21 +889,21 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
             override fun onPageScrollStateChanged(state: Int) {}
         })
         binding.includeSearchView.searchView
-            .searchViewEditText?.setOnClickListener(this)
+            .searchEditText?.setOnClickListener(this)
         binding.includeSearchView.searchView
-            .searchViewEditText?.setText("")
+            .searchEditText?.setText("")
         // The search box is not focusable, so a tap goes to onClick and opens SearchActivity
         // instead of raising the keyboard.
         binding.includeSearchView.searchView
-            .searchViewEditText?.isFocusable = false
+            .searchEditText?.isFocusable = false
         binding.includeSearchView.searchView
-            .searchViewEditText?.isFocusableInTouchMode = false
+            .searchEditText?.isFocusableInTouchMode = false
         binding.includeSearchView.searchView
-            .searchViewEditText?.isEnabled = true
+            .searchEditText?.isEnabled = true
         binding.includeSearchView.searchView
-            .searchViewEditText?.isClickable = true
-        binding.includeHo.filterView.setOnClickListener(this)
-        binding.includeHo.sortView.setOnClickListener(this)
+            .searchEditText?.isClickable = true
+        binding.includeSearchView.rightButton.setOnClickListener(this)
+        binding.includeSearchView.leftButton.setOnClickListener(this)
 
 
         if (cameFrom == "ViewAllNavigationActivity") {
@@ -955,7 +955,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
         if (requireActivity() is EventBaseActivity<*>)
         {
             // The header label comes from the host only when it is an EventBaseActivity.
-            binding.includeFo.headerText.text=(requireActivity() as EventBaseActivity<*>).getTabLabel("PEOPLE")
+            binding.includeScreenTitle.txtTitle.text=(requireActivity() as EventBaseActivity<*>).getTabLabel("PEOPLE")
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.auth.AuthUtils
+import app.network.NetworkUtils
 import app.ui.adapters.SpeakersAdapter
 import app.ui.base.EventBaseActivity
 import app.ui.base.ApiResponseObserver
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
  * starting from page 1.
  */
 class PeopleFragment2 : HiltFragment() {
-    private var binding: CommunityFeedBinding? = null
+    var binding: CommunityFeedBinding? = null
     val speakerViewModel: SpeakerViewModel by viewModels()
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
@@ -61,8 +61,8 @@ class PeopleFragment2 : HiltFragment() {
     var sortOrder = 0
     var isScrolling = false
     var searchInput = ""
-    private var memberGroups = ArrayList<MemberGroup>()
-    private var selectedCategoryIds = ArrayList<String?>()
+    var memberGroups = ArrayList<MemberGroup>()
+    var selectedCategoryIds = ArrayList<String?>()
 
     // Column count depends on tablet/phone and orientation
     fun setupLayoutManager() {
@@ -80,7 +80,7 @@ class PeopleFragment2 : HiltFragment() {
         binding?.shimmerList?.setLayoutManager(layoutManager)
     }
 
-    private fun fetchSpeakers() {
+    fun fetchSpeakers() {
         val request = SpeakerRequest()
         request.setLanguage(DEFAULT_LANGUAGE)
         request.featured = false
@@ -92,7 +92,7 @@ class PeopleFragment2 : HiltFragment() {
         val payload = Payload(request)
         val speakerRequest = Request(payload)
         speakerViewModel.loadSpeakers(
-            AuthUtils.getAuthToken(requireContext()),
+            NetworkUtils.getAuthToken(requireContext()),
             speakerRequest
         )
         // Each flag makes its observer register only once, so repeated fetches do not add more
@@ -124,11 +124,11 @@ class PeopleFragment2 : HiltFragment() {
     ): View? {
         binding = DataBindingUtil.inflate<CommunityFeedBinding>(
             LayoutInflater.from(
-                hostContext
+                context
             ), R.layout.people_delegate_frag_layout, null, false
         )
-        // Falls back to a zero margin when hostContext is null.
-        val margins: Int = (hostContext?.resources?.getDimension(R.dimen._6sdp) ?: 0f).toInt()
+        // Falls back to a zero margin when context is null.
+        val margins: Int = (context?.resources?.getDimension(R.dimen._6sdp) ?: 0f).toInt()
         // The list's layout params must be MarginLayoutParams, or this cast throws.
         val layoutParams: ViewGroup.MarginLayoutParams =
             binding?.shimmerList?.getLayoutParams() as ViewGroup.MarginLayoutParams
@@ -149,7 +149,7 @@ class PeopleFragment2 : HiltFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             it.shimmerList.setDemoLayoutReference(R.layout.people_list_item_shim_placeholder)
-            it.shimmerList.u0()
+            it.shimmerList.showShimmerAdapter()
         }
         // isLandscape is only ever set to true here. It starts false, and a portrait start leaves
         // it unchanged.
@@ -249,10 +249,10 @@ class PeopleFragment2 : HiltFragment() {
             if (sortOrders.size > speakerIndex) {
                 // Compared against localized strings: CATEGORY gives sort 3 with the filter shown,
                 // NAME_ gives sort 1 with it hidden. Any other value keeps the current sortOrder.
-                if (sortOrders[speakerIndex] == hostContext?.getString(R.string.CATEGORY)) {
+                if (sortOrders[speakerIndex] == context?.getString(R.string.CATEGORY)) {
                     sortOrder = 3
                     binding?.filterScroll?.visibility = View.VISIBLE
-                } else if (sortOrders[speakerIndex] == hostContext?.getString(R.string.NAME_)) {
+                } else if (sortOrders[speakerIndex] == context?.getString(R.string.NAME_)) {
                     binding?.filterScroll?.visibility = View.GONE
                     sortOrder = 1
                 }

@@ -26,10 +26,10 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                 if (CommonResponse.error == null) {
                     // On success the composer is reset: text cleared, attached media dropped, and
                     // both views hidden.
-                    it.binding.A.text?.clear()
-                    it.binding.F.setMedia(null)
-                    it.binding.E.visibility=View.GONE
-                    it.binding.L.visibility=View.GONE
+                    it.binding.multiAutoCompleteInput.text?.clear()
+                    it.binding.gifMediaView.setMedia(null)
+                    it.binding.cardView.visibility=View.GONE
+                    it.binding.secondaryButton.visibility=View.GONE
                 }else{
                    AppUtils.handleApiError(it.requireActivity(),CommonResponse.error,CommonResponse.error?.message.toString())
                 }
@@ -39,7 +39,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                 // silently.
                 val response = data as EntityHoverResponse?
                 if(response!=null&&it.requireActivity() is EventBaseActivity) {
-                    if (response.linkItem.d?.meta?.c == "AGENDA") {
+                    if (response.linkItem.response.meta?.c == "AGENDA") {
                         // A null or empty tab label means the module is unavailable, so a dialog
                         // is shown instead of navigating.
                         if ((it.requireActivity() as EventBaseActivity).getTabLabel(
@@ -56,10 +56,10 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                                 it.requireActivity(),
                                 response,
                                 it.source.lowercase(Locale.getDefault()),
-                                it.moduleId
+                                it.getModuleId()
                             )
                         }
-                    } else if (response.linkItem.d?.meta?.c == "ROOM") {
+                    } else if (response.linkItem.response.meta?.c == "ROOM") {
                         // Room links look up the "ROOMS" tab label but pass "ROOM" to the dialog.
                         if ((it.requireActivity() as EventBaseActivity).getTabLabel(
                                 "ROOMS"
@@ -75,10 +75,10 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                                 it.requireActivity(),
                                 response,
                                 it.source.lowercase(Locale.getDefault()),
-                                it.moduleId
+                                it.getModuleId()
                             )
                         }
-                    } else if (response.linkItem.d?.meta?.c == "LOUNGE") {
+                    } else if (response.linkItem.response.meta?.c == "LOUNGE") {
                         if ((it.requireActivity() as EventBaseActivity).getTabLabel(
                                 "LOUNGE"
                             ).isNullOrEmpty()
@@ -93,7 +93,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                                 it.requireActivity(),
                                 response,
                                 it.source.lowercase(Locale.getDefault()),
-                                it.moduleId
+                                it.getModuleId()
                             )
                         }
                     } else {

@@ -25,7 +25,7 @@ public final class RunnableTask implements Runnable {
                 GroupChatFragment fragment = this.owner;
                 int zeroIndex = GroupChatFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.getBinding().chatList.o(130);
+                fragment.getBinding().nestedScroll.fullScroll(130);
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class RunnableTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only this path turns the send button back on, so it stays disabled until a task
                 // of this kind runs.
-                fragment.getBinding().sendButton.setEnabled(true);
+                fragment.getBinding().secondaryButton.setEnabled(true);
                 return;
             }
         }

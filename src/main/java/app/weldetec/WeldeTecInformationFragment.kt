@@ -153,7 +153,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         binding.llSaveChanges.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
             R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), 0)
 
-        binding.tvUploadInfo.text = requireContext().getString(
+        binding.titleHeading3.text = requireContext().getString(
             R.string.IMAGE_UPLOAD_SIZE_INFO,
             AppUtils.formatIntegerNumber(300), AppUtils.formatIntegerNumber(300),
             AppUtils.formatIntegerNumber(1920) .replace(",", ""),AppUtils.formatIntegerNumber(400),
@@ -172,7 +172,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         }
         if (!dialCodes.isNullOrEmpty()) {
             if (exhibitor.phoneCode.isNullOrEmpty()) {
-                binding.etPhoneNumber.setDialCode(countries?.get(0)?.dialCode ?: "")
+                binding.titleField.setDialCode(countries?.get(0)?.dialCode ?: "")
             }else{
                 countries?.get(0)?.isSelected = false
                 // Every country whose dial code equals phoneCode is marked, and the last match
@@ -180,11 +180,11 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 for (x in 0..dialCodes.size - 1) {
                     if (dialCodes.get(x).dropdownItem == exhibitor.phoneCode) {
                         countries?.get(x)?.isSelected = true
-                        binding.etPhoneNumber.setDialCode(countries?.get(x)?.dialCode ?: "")
+                        binding.titleField.setDialCode(countries?.get(x)?.dialCode ?: "")
                     }
                 }
             }
-            binding.etPhoneNumber.setDropDownClickListener(CountryPopupListener(this))
+            binding.titleField.setDropDownClickListener(CountryPopupListener(this))
         }
 
         binding.descriptionField1.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -247,7 +247,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         }
 
         if(exhibitor.phone?.isNotEmpty()==true) {
-            binding.etPhoneNumber.setText(exhibitor.phone)
+            binding.titleField.setText(exhibitor.phone)
         }
 
         if(exhibitor.location?.isNotEmpty()==true) {
@@ -421,9 +421,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     exhibitorOriginalData.email = binding.tilEmail.text.toString()
                 }
 
-                exhibitorOriginalData.phone = binding.etPhoneNumber.text.toString()
+                exhibitorOriginalData.phone = binding.titleField.text.toString()
                 exhibitorOriginalData.location = binding.descriptionField.text.toString()
-                exhibitorOriginalData.phoneCode = binding.etPhoneNumber.mPrefix
+                exhibitorOriginalData.phoneCode = binding.titleField.mPrefix
 
                 // Any type other than "IMAGE", null included, is saved as "VIDEO".
                 if (exhibitor.spotlightBannerType == "IMAGE") {

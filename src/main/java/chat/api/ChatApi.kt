@@ -19,7 +19,7 @@ import io.reactivex.Single
 interface ChatApi {
     fun sendMessage(request: Request<SendMessageRequest>): Single<CommonResponse<SendMessageResponse>>
 
-    fun deleteChatData(request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>>
+    fun deleteChatData(request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any?>>
 
     fun getChatMessages(request: Request<ChatMessagesRequest>): Single<CommonResponse<ChatMessagesResponse>>
 
@@ -33,6 +33,6 @@ interface ChatApi {
      * Separate from deleteChatData; each maps to its own service call, and the result body is
      * untyped.
      */
-    fun deleteChat(request: Request<DeleteChatRequest>): Single<CommonResponse<Any>>
+    fun deleteChat(request: Request<DeleteChatRequest>): Single<CommonResponse<Any?>>
 
 }

@@ -25,7 +25,7 @@ class ChatApiImpl(val client: AnalyticsTracker) : ChatApi {
         return (client.eventApi as EventApiService).sendChatMessage(request)
     }
 
-    override fun deleteChatData(request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any>> {
+    override fun deleteChatData(request: Request<DeleteChatDataRequest>): Single<CommonResponse<Any?>> {
         return (client.eventApi as EventApiService).deleteChatData(request)
     }
 
@@ -38,7 +38,7 @@ class ChatApiImpl(val client: AnalyticsTracker) : ChatApi {
         return (client.eventApi as EventApiService).setChatReaction(request)
     }
 
-    override fun deleteChat(request: Request<DeleteChatRequest>): Single<CommonResponse<Any>> {
+    override fun deleteChat(request: Request<DeleteChatRequest>): Single<CommonResponse<Any?>> {
         return (client.eventApi as EventApiService).deleteChat(request)
     }
 }

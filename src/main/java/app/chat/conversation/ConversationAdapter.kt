@@ -83,7 +83,7 @@ class ConversationAdapter(
             is VideoMessageViewHolder -> {
                 holder.binding?.let {
                     bindSenderLayout(
-                        senderChatContainer = it.linearRoot,
+                        senderChatContainer = it.mainLayout,
                         message = messageData,
                         senderIcon = it.avatarImage,
                         senderMessageTime = it.subtitleText,
@@ -154,7 +154,7 @@ class ConversationAdapter(
                             R.drawable.shape_opposite_chat_container
                         )
                         it.frameLayout?.background?.setTint(
-                            HDSThemeColorHelper.getThemeColorString(
+                            HDSThemeColorHelper.getThemeColor(
                                 context,
                                 context.getString(R.string.PRIMARY_FONT_COLOR),
                                 25
@@ -182,8 +182,8 @@ class ConversationAdapter(
                         senderChatContainer = it.containerLayout,
                         message = messageData,
                         senderIcon = it.avatarView,
-                        senderMessageTime = it.captionTwo,
-                        senderMsg = it.captionOne,
+                        senderMessageTime = it.tvReadMoreBioText,
+                        senderMsg = it.tvFindNoObject,
                         position = holder.adapterPosition
                     )
                     // The GIF path runs only when both mediaId and mediaProvider are non-empty and
@@ -211,9 +211,9 @@ class ConversationAdapter(
                             170f,
                             context.resources.getDisplayMetrics()
                         )
-                        binding.captionThree?.maxWidth = maxGif.toInt()
+                        binding.tvReadMoreBioBottom?.maxWidth = maxGif.toInt()
                     } else {
-                        binding.captionTwo?.setShadowLayer(0F, 0F, 0F, Color.BLACK)
+                        binding.tvReadMoreBioText?.setShadowLayer(0F, 0F, 0F, Color.BLACK)
                         // Screen width is already in pixels, but it is converted again as dp, so
                         // the cap goes well past the screen. At density 3, 1080 px becomes 3240
                         // px, which leaves non-GIF text effectively unbounded.
@@ -226,7 +226,7 @@ class ConversationAdapter(
                         // left showing.
                         binding.gifView?.visibility = View.GONE
                         binding.progressBar?.visibility = View.GONE
-                        binding.captionThree?.maxWidth = maxTextSize.toInt()
+                        binding.tvReadMoreBioBottom?.maxWidth = maxTextSize.toInt()
                     }
                     // This is null when info is null, which the check below treats as not short.
                     val isShortText = messageData.info?.trim()?.toString()?.let {
@@ -239,29 +239,29 @@ class ConversationAdapter(
                     val isGif =
                         !messageData.mediaId.isNullOrEmpty() && !messageData.mediaProvider.isNullOrEmpty() &&
                                 messageData.mediaProvider.equals(context.getString(R.string.GIPHY), true)
-                    // This cast needs captionThree to sit directly inside a LinearLayout.
-                    val params = binding.captionThree?.layoutParams as LinearLayout.LayoutParams
+                    // This cast needs tvReadMoreBioBottom to sit directly inside a LinearLayout.
+                    val params = binding.tvReadMoreBioBottom?.layoutParams as LinearLayout.LayoutParams
 
                     // Caption text, corner radii and bubble styling are applied only when the
                     // trimmed text is non-empty.
                     if (messageData.info?.trim()?.toString()?.length!! > 0) {
-                        binding.captionThree.text = messageData.info
-                        binding.captionThree.visibility = View.VISIBLE
+                        binding.tvReadMoreBioBottom.text = messageData.info
+                        binding.tvReadMoreBioBottom.visibility = View.VISIBLE
                         // Top corners are rounded at 25 and bottom corners are square.
-                        binding.roundedFrame.setBottomRightCornerRadius(0f)
-                        binding.roundedFrame.setBottomLeftCornerRadius(0f)
-                        binding.roundedFrame.setTopLeftCornerRadius(25f)
-                        binding.roundedFrame.setTopRightCornerRadius(25f)
+                        binding.roundedFrame.bottomRightCornerRadius = 0f
+                        binding.roundedFrame.bottomLeftCornerRadius = 0f
+                        binding.roundedFrame.topLeftCornerRadius = 25f
+                        binding.roundedFrame.topRightCornerRadius = 25f
                         // Short text without a GIF is shown large and without a bubble
                         if (isShortText == true && !isGif) {
-                            binding.captionThree.textSize = 30f
+                            binding.tvReadMoreBioBottom.textSize = 30f
                             binding.bodyLayout.setBackground(null)
                             binding.bodyLayout.background?.clearColorFilter()
-                            binding.captionTwo.setTextColor(Color.BLACK)
+                            binding.tvReadMoreBioText.setTextColor(Color.BLACK)
                             if (messageData.selfSender == true) {
-                                binding.captionThree.gravity = GravityCompat.END
+                                binding.tvReadMoreBioBottom.gravity = GravityCompat.END
                             } else {
-                                binding.captionThree.gravity = GravityCompat.START
+                                binding.tvReadMoreBioBottom.gravity = GravityCompat.START
                             }
                             params.marginEnd =
                                 context.resources.getDimension(R.dimen._40sdp).toInt()
@@ -273,19 +273,19 @@ class ConversationAdapter(
                             params.marginEnd = 0
                             params.bottomMargin =
                                 context.resources.getDimension(R.dimen._8sdp).toInt()
-                            binding.captionThree.textSize = 15f
-                            binding.captionThree.gravity = GravityCompat.START
+                            binding.tvReadMoreBioBottom.textSize = 15f
+                            binding.tvReadMoreBioBottom.gravity = GravityCompat.START
                             if (messageData.selfSender == true) {
-                                binding.captionThree.setTextColor(
+                                binding.tvReadMoreBioBottom.setTextColor(
                                     HDSThemeColorHelper.getColorForKey(
                                         context,
                                         context.resources.getString(R.string.TERTIARY_FONT_COLOR)
                                     )
                                 )
-                                binding.captionThree.setLinkColor(
+                                binding.tvReadMoreBioBottom.setLinkColor(
                                     context.resources.getString(R.string.TERTIARY_FONT_COLOR)
                                 )
-                                binding.captionTwo.setTextColor(
+                                binding.tvReadMoreBioText.setTextColor(
                                     HDSThemeColorHelper.getColorForKey(
                                         context,
                                         context.resources.getString(R.string.TERTIARY_FONT_COLOR)
@@ -319,16 +319,16 @@ class ConversationAdapter(
                                     }
                                 }
                             } else {
-                                binding.captionThree.setTextColor(
+                                binding.tvReadMoreBioBottom.setTextColor(
                                     HDSThemeColorHelper.getColorForKey(
                                         context,
                                         context.resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
                                     )
                                 )
-                                binding.captionThree.setLinkColor(
+                                binding.tvReadMoreBioBottom.setLinkColor(
                                     context.resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
                                 )
-                                binding.captionTwo.setTextColor(
+                                binding.tvReadMoreBioText.setTextColor(
                                     HDSThemeColorHelper.getColorForKey(
                                         context,
                                         context.resources.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45)
@@ -350,7 +350,7 @@ class ConversationAdapter(
                     }
 
                     // A null createdAt is formatted as timestamp 0.
-                    binding.captionTwo?.text = DateFormatter.formatDate(
+                    binding.tvReadMoreBioText?.text = DateFormatter.formatDate(
                         messageData.createdAt?.time ?: 0L,
                         timeFormat,
                         context

@@ -1,11 +1,11 @@
 package app.feed.data
 
-import api.CreatePollApiService
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreatePollResponse
 
 class CreatePollRepository(
-    val service: CreatePollApiService
+    val service: EventApiService
 ) {
 
     /**

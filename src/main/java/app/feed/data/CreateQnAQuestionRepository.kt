@@ -1,10 +1,10 @@
 package app.feed.data
 
-import api.CreateQnAApiService
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 
-class CreateQnAQuestionRepository(val service: CreateQnAApiService) {
+class CreateQnAQuestionRepository(val service: EventApiService) {
 
     /**
      * Question creation states. FromDb holds the response without its CommonResponse wrapper.

@@ -6,18 +6,18 @@ import com.torritra.models.common.CommonResponse
 class DeleteChatDataRepository(val service: ChatApi) {
 
     /**
-     * Chat deletion states. Success carries an untyped CommonResponse<Any>, and there is no FromDb
+     * Chat deletion states. Success carries an untyped CommonResponse<Any?>, and there is no FromDb
      * case.
      */
     sealed class DeleteChatDataResult {
 
         object DeleteChatDataLoading : DeleteChatDataResult()
-        data class DeleteChatDataSuccess(val response: CommonResponse<Any>) :
+        data class DeleteChatDataSuccess(@JvmField val response: CommonResponse<Any?>) :
             DeleteChatDataResult() {
             override fun toString(): String = "Success(deleteChatDataResponse=$response)"
         }
 
-        data class DeleteChatDataFailure(val throwable: Throwable) : DeleteChatDataResult() {
+        data class DeleteChatDataFailure(@JvmField val throwable: Throwable) : DeleteChatDataResult() {
             override fun toString(): String = "Failure(throwable=$throwable)"
         }
     }

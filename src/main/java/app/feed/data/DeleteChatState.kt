@@ -10,7 +10,7 @@ class DeleteChatState(@JvmField val apiService: ChatApi) {
 
     sealed class DeleteChatResult {
         object DeleteChatLoading : DeleteChatResult()
-        class DeleteChatSuccess(@JvmField val response: CommonResponse<Any>) : DeleteChatResult()
+        class DeleteChatSuccess(@JvmField val response: CommonResponse<Any?>) : DeleteChatResult()
         class DeleteChatFailure(@JvmField val throwable: Throwable) : DeleteChatResult()
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.data
 
-import app.analytics.AnalyticsTracker
+import api.EventApiService
 import app.dao.ExhibitorCategoryDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -22,10 +22,10 @@ class ExhibitorCategoryListUseCase(@JvmField val dataSource: DataSource) {
     @JvmField
     val dao: DataSource = dataSource
 
-    class DataSource(private val client: AnalyticsTracker, private val categoryDao: ExhibitorCategoryDao) {
+    class DataSource(private val service: EventApiService, private val categoryDao: ExhibitorCategoryDao) {
 
         fun fetchCategories(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorCategoryListResponse>> =
-            client.apiService.listExhibitorCategories(request)
+            service.listExhibitorCategories(request)
 
         /** The saved categories, wrapped as the server would answer; empty when none are saved. */
         fun getCachedCategories(): Maybe<CommonResponse<ExhibitorCategoryListResponse>> =

@@ -1,6 +1,6 @@
 package app.feed.data
 
-import app.analytics.AnalyticsTracker
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.common.Success
@@ -20,13 +20,13 @@ class ExhibitorCategoryTagListUseCase(@JvmField val dataSource: DataSource) {
     @JvmField
     val dao: DataSource = dataSource
 
-    class DataSource(private val client: AnalyticsTracker) {
+    class DataSource(private val service: EventApiService) {
 
         @Volatile
         private var saved: ExhibitorTagListResponse? = null
 
         fun fetchTags(request: Request<ExhibitorListRequest>): Single<CommonResponse<ExhibitorTagListResponse>> =
-            client.apiService.listExhibitorTags(request)
+            service.listExhibitorTags(request)
 
         /** The saved tags, wrapped as the server would answer; empty when none are saved. */
         fun getCachedTags(): Maybe<CommonResponse<ExhibitorTagListResponse>> =

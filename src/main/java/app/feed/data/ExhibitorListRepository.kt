@@ -1,6 +1,6 @@
 package app.feed.data
 
-import app.analytics.AnalyticsTracker
+import api.EventApiService
 import app.dao.ExhibitorListDao
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -13,7 +13,7 @@ import io.reactivex.Observable
  * Exhibitor list use case (exhibitors/ver/1_1): a page from the server when online, else the list
  * saved in the exhibitorList table, and the states one load goes through.
  */
-class ExhibitorListRepository(private val client: AnalyticsTracker, @JvmField val localSource: LocalSource) {
+class ExhibitorListRepository(private val service: EventApiService, @JvmField val localSource: LocalSource) {
 
     class LocalSource(private val dao: ExhibitorListDao) {
 
@@ -25,7 +25,7 @@ class ExhibitorListRepository(private val client: AnalyticsTracker, @JvmField va
     /** Loading first, then the server's page (online) or the saved list; an error becomes a Failure. */
     fun refreshRemote(online: Boolean, request: Request<ExhibitorListRequest>): Observable<ExhibitorListResult> {
         val results = if (online) {
-            client.apiService.listExhibitors(request).toObservable()
+            service.listExhibitors(request).toObservable()
                 .map<ExhibitorListResult> { ExhibitorListResult.ExhibitorListSuccess(it) }
         } else {
             localSource.getSaved().map<ExhibitorListResult> { ExhibitorListResult.ExhibitorListSuccessFromDb(it) }

@@ -1,11 +1,11 @@
 package app.feed.data
 
-import api.PollApiService
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetPollResponse
 
 class GetPollRepository(
-    val service: PollApiService
+    val service: EventApiService
 ) {
 
     /**

@@ -1,11 +1,11 @@
 package app.feed.data
 
-import api.GetQnAApiService
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 
-class GetQnAQuestionsRepository(val service: GetQnAApiService) {
+class GetQnAQuestionsRepository(val service: EventApiService) {
 
     /**
      * Question list states. FromDb holds the GetQnAQuestionsResponse without its CommonResponse

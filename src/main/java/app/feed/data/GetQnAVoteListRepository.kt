@@ -1,11 +1,11 @@
 package app.feed.data
 
-import api.GetQnAVoteApiService
+import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 
 class GetQnAVoteListRepository(
-    val service: GetQnAVoteApiService
+    val service: EventApiService
 ) {
     /**
      * Both success cases are data classes, so two with equal responses are equal.

@@ -15,12 +15,12 @@ class SetReactionRepository(
          * A plain object, so its text is the default class name and hash.
          */
         object SetReactionLoading : SetReactionResult()
-        data class SetReactionSuccess(val response: CommonArrayResponse<SetReactionResponse>) :
+        data class SetReactionSuccess(@JvmField val response: CommonArrayResponse<SetReactionResponse>) :
             SetReactionResult() {
             override fun toString(): String = "Success(setReactionResponse=$response)"
         }
 
-        data class SetReactionFailure(val throwable: Throwable) : SetReactionResult() {
+        data class SetReactionFailure(@JvmField val throwable: Throwable) : SetReactionResult() {
             override fun toString(): String = "Failure(throwable=$throwable)"
         }
     }

@@ -184,20 +184,20 @@ class FeedAdapter(
         color: Int,
         isStateChangeRequired: Boolean,
     ) {
-        binding?.introductionText?.setTextColor(color)
-        binding?.text?.setTextColor(color)
-        binding?.header?.name?.setTextColor(color)
-        binding?.feedFooter?.like?.setTextColor(color)
-        binding?.feedFooter?.comment?.setTextColor(color)
-        binding?.interestedCountText?.setTextColor(color)
+        binding?.titleText?.setTextColor(color)
+        binding?.mentionText?.setTextColor(color)
+        binding?.mediaLayout?.heading?.setTextColor(color)
+        binding?.footerLayout?.subtitleView?.setTextColor(color)
+        binding?.footerLayout?.titleView?.setTextColor(color)
+        binding?.captionText?.setTextColor(color)
         if (isStateChangeRequired) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.footerLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(color)
+            binding?.footerLayout?.rightIcon?.setColorFilter(color)
         }
-        binding?.feedFooter?.commentIc?.setColorFilter(color)
+        binding?.footerLayout?.leftIcon?.setColorFilter(color)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -259,21 +259,21 @@ class FeedAdapter(
 
                 // A recycled holder still carries option rows from its last bind. Clearing them
                 // first keeps rows from piling up.
-                if ((binding?.pollContainer?.childCount ?: 0) > 0) {
-                    binding?.pollContainer?.removeAllViews()
+                if ((binding?.actionsLayout?.childCount ?: 0) > 0) {
+                    binding?.actionsLayout?.removeAllViews()
                 }
 
                 // The singular string is used for 1, for any negative count, and for a null count,
                 // which shows 0. The plural string is used for 0 and for anything above 1. The
                 // same rule applies to every like and comment label below.
                 if ((items[holder.absoluteAdapterPosition].likeCount ?: 0) <= 1 && items[holder.absoluteAdapterPosition].likeCount != 0) {
-                    binding?.feedFooter?.like?.text = context.getString(
+                    binding?.actionsBar?.subtitleView?.text = context.getString(
                         R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].likeCount ?: 0
                         )
                     )
                 } else {
-                    binding?.feedFooter?.like?.text = context.getString(
+                    binding?.actionsBar?.subtitleView?.text = context.getString(
                         R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].likeCount ?: 0
                         )
@@ -283,13 +283,13 @@ class FeedAdapter(
                 if ((items[holder.absoluteAdapterPosition].commentCount
                         ?: 0) <= 1 && items[holder.absoluteAdapterPosition].commentCount != 0
                 ) {
-                    binding?.feedFooter?.comment?.text = context.getString(
+                    binding?.actionsBar?.titleView?.text = context.getString(
                         R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].commentCount ?: 0
                         )
                     )
                 } else {
-                    binding?.feedFooter?.comment?.text = context.getString(
+                    binding?.actionsBar?.titleView?.text = context.getString(
                         R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                             items[holder.absoluteAdapterPosition].commentCount ?: 0
                         )
@@ -297,7 +297,7 @@ class FeedAdapter(
                 }
 
                 // A missing creation time is passed as 0, which is the epoch.
-                binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
+                binding?.reactionBar?.captionText?.text = ViewFactory.formatRelativeTime(
                     context,
                     items[position].localCreatedAt
                         ?: 0L
@@ -309,8 +309,8 @@ class FeedAdapter(
                     val name =
                         "${items[position].userId?.firstName} ${items[holder.absoluteAdapterPosition].userId?.lastName}"
 
-                    binding?.header?.name?.text = name
-                    binding?.header?.userImage?.let {
+                    binding?.reactionBar?.heading?.text = name
+                    binding?.reactionBar?.avatar?.let {
                         GlideHelper.loadProfileImage(
                             it,
                             it.context,
@@ -336,28 +336,28 @@ class FeedAdapter(
                 val postTime = (items[position].pollEndMilli
                     ?: 0L) - System.currentTimeMillis()
                 if (postTime > 0) {
-                    binding?.pollEndedQuestion?.visibility = View.GONE
-                    binding?.pollQuestion?.visibility = View.VISIBLE
-                    binding?.pollTimer?.visibility = View.VISIBLE
+                    binding?.bodyMention?.visibility = View.GONE
+                    binding?.titleMention?.visibility = View.VISIBLE
+                    binding?.subtitleText?.visibility = View.VISIBLE
 
                     // The vote label is singular only for exactly 1. A null total counts as 0 and
                     // takes the plural.
                     if ((items[position].totalVotes ?: 0) == 1) {
-                        binding?.pollVoteCount?.text =
+                        binding?.captionText?.text =
                             context.getString(R.string.COUNT_VOTE, AppUtils.formatIntegerNumber(items[position].totalVotes ?: 0))
                     } else {
-                        binding?.pollVoteCount?.text =
+                        binding?.captionText?.text =
                             context.getString(R.string.COUNT_VOTES, AppUtils.formatIntegerNumber(items[position].totalVotes ?: 0))
                     }
 
-                    binding?.pollTimer?.text = AppUtils.formatDuration(context, postTime)
+                    binding?.subtitleText?.text = AppUtils.formatDuration(context, postTime)
                 } else {
-                    binding?.pollEndedQuestion?.visibility = View.VISIBLE
-                    binding?.pollQuestion?.visibility = View.GONE
-                    binding?.pollTimer?.visibility = View.GONE
+                    binding?.bodyMention?.visibility = View.VISIBLE
+                    binding?.titleMention?.visibility = View.GONE
+                    binding?.subtitleText?.visibility = View.GONE
 
                     if ((items[position].totalVotes ?: 0) == 1) {
-                        binding?.pollVoteCount?.text =
+                        binding?.captionText?.text =
                             "${context.getString(R.string.POLL_ENDED)} - ${
                                 context.getString(
                                     R.string.COUNT_VOTE, AppUtils.formatIntegerNumber(
@@ -366,7 +366,7 @@ class FeedAdapter(
                                 )
                             }"
                     } else {
-                        binding?.pollVoteCount?.text =
+                        binding?.captionText?.text =
                             "${context.getString(R.string.POLL_ENDED)} - ${
                                 context.getString(
                                     R.string.COUNT_VOTES, AppUtils.formatIntegerNumber(
@@ -379,11 +379,11 @@ class FeedAdapter(
                 }
 
                 if (items[position].isLiked == true) {
-                    binding?.feedFooter?.likeIc?.setColorFilter(
+                    binding?.actionsBar?.rightIcon?.setColorFilter(
                         HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
                     )
                 } else {
-                    binding?.feedFooter?.likeIc?.setColorFilter(
+                    binding?.actionsBar?.rightIcon?.setColorFilter(
                         HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
                     )
                 }
@@ -391,21 +391,21 @@ class FeedAdapter(
                 // Both question views get the same text, and only one is visible, depending on
                 // whether the poll has ended. Mentions in the ended view go to the listener.
                 // Mentions in the open view show a toast.
-                binding?.pollEndedQuestion?.setMentionText(
+                binding?.bodyMention?.setMentionText(
                     items[position].mBlocks, items[position].pollQuestion ?: ""
                 )
 
-                binding?.pollEndedQuestion?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
+                binding?.bodyMention?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
                     override fun onMentionClick(item: MentionTextView.MentionData) {
                         listener?.onMentionClicked(item)
                     }
                 })
 
-                binding?.pollQuestion?.setMentionText(
+                binding?.titleMention?.setMentionText(
                     items[position].mBlocks, items[position].pollQuestion ?: ""
                 )
 
-                binding?.pollQuestion?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
+                binding?.titleMention?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
                     override fun onMentionClick(item: MentionTextView.MentionData) {
                         Toast.makeText(context, item.content, Toast.LENGTH_SHORT).show()
                     }
@@ -413,14 +413,14 @@ class FeedAdapter(
 
                 // These listeners capture the bound position. They are replaced on every bind, so
                 // a reused holder never keeps an old row's position.
-                binding?.feedFooter?.likeIc?.setOnClickListener(HolderClickListener(this, position, holder))
+                binding?.actionsBar?.rightIcon?.setOnClickListener(HolderClickListener(this, position, holder))
 
                 binding?.commentLayout?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, holder))
 
-                binding?.header?.optionsIc?.setOnClickListener(HolderClickListener(this, holder, position, 1))
-                binding?.feedFooter?.like?.setOnClickListener(HolderClickListener(this, holder, position, 2))
+                binding?.reactionBar?.image?.setOnClickListener(HolderClickListener(this, holder, position, 1))
+                binding?.actionsBar?.subtitleView?.setOnClickListener(HolderClickListener(this, holder, position, 2))
                 binding?.leftImage?.image?.setOnClickListener(PositionClickListener(this, position, 0))
-                binding?.header?.userImage?.setOnClickListener(PositionClickListener(this, position, 1))
+                binding?.reactionBar?.avatar?.setOnClickListener(PositionClickListener(this, position, 1))
 
                 HDSThemeColorHelper.getThemeColor(
                     context,
@@ -635,7 +635,7 @@ class FeedAdapter(
                         rv.addView(pb)
                         rv.addView(containerLayout)
 
-                        binding?.pollContainer?.addView(rv)
+                        binding?.actionsLayout?.addView(rv)
 
                         // Options take clicks only while the poll is still open and
                         // communityFunctionality.vote reads "YES", ignoring case. A null response
@@ -659,22 +659,22 @@ class FeedAdapter(
      * targets.
      */
     fun bindTextFeed(binding: MentionBinding?, data: FeedsItem, position: Int) {
-        binding?.text?.setMentionText(data.mBlocks, data.info ?: "")
+        binding?.mentionText?.setMentionText(data.mBlocks, data.info ?: "")
 
-        binding?.text?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
+        binding?.mentionText?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
             override fun onMentionClick(item: MentionTextView.MentionData) {
                 listener?.onMentionClicked(item)
             }
         })
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.headerBinding?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.headerBinding?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
@@ -682,13 +682,13 @@ class FeedAdapter(
         }
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.headerBinding?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.headerBinding?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
@@ -696,11 +696,11 @@ class FeedAdapter(
         }
 
         if (data.isLiked == true) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.headerBinding?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.headerBinding?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
@@ -712,7 +712,7 @@ class FeedAdapter(
             binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
-        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
+        binding?.footerBinding?.captionText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -721,8 +721,8 @@ class FeedAdapter(
         if (data.userId != null) {
             val name = "${data.userId?.firstName} ${data.userId?.lastName}"
 
-            binding?.header?.name?.text = name
-            binding?.header?.userImage?.let {
+            binding?.footerBinding?.heading?.text = name
+            binding?.footerBinding?.avatar?.let {
                 GlideHelper.loadProfileImage(
                     it,
                     it.context,
@@ -734,7 +734,7 @@ class FeedAdapter(
 
         // Each click-target number passed to FeedItemClickListener is used once across all bind
         // methods. Intro uses 0 to 3, text 4 to 7, image 8 to 11 and link 12 to 15.
-        binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 4))
+        binding?.footerBinding?.avatar?.setOnClickListener(FeedItemClickListener(this, data, 4))
         binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 1))
 
         HDSThemeColorHelper.getThemeColor(
@@ -744,9 +744,9 @@ class FeedAdapter(
         )
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 5))
-        binding?.feedFooter?.likeIc?.setOnClickListener(FeedItemClickListener(data, this, 6))
-        binding?.header?.optionsIc?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
-        binding?.feedFooter?.like?.setOnClickListener(FeedItemClickListener(data, this, 7))
+        binding?.headerBinding?.rightIcon?.setOnClickListener(FeedItemClickListener(data, this, 6))
+        binding?.footerBinding?.image?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
+        binding?.headerBinding?.subtitleView?.setOnClickListener(FeedItemClickListener(data, this, 7))
     }
 
     /**
@@ -754,30 +754,30 @@ class FeedAdapter(
      * empty.
      */
     fun bindLinkFeed(binding: CommentItemBinding4?, data: FeedsItem, position: Int) {
-        binding?.text?.setMentionText(data.mBlocks, data.info ?: "")
+        binding?.mentionText?.setMentionText(data.mBlocks, data.info ?: "")
 
-        binding?.text?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
+        binding?.mentionText?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
             override fun onMentionClick(item: MentionTextView.MentionData) {
                 listener?.onMentionClicked(item)
             }
         })
-        binding?.headline?.text = data.title
+        binding?.headingText?.text = data.title
 
         if (data.description.isNullOrEmpty()) {
-            binding?.description?.visibility = View.GONE
+            binding?.captionText?.visibility = View.GONE
         } else {
-            binding?.description?.visibility = View.VISIBLE
-            binding?.description?.text = data.description
+            binding?.captionText?.visibility = View.VISIBLE
+            binding?.captionText?.text = data.description
         }
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.avatarBinding?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.avatarBinding?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
@@ -785,13 +785,13 @@ class FeedAdapter(
         }
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.avatarBinding?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.avatarBinding?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
@@ -799,11 +799,11 @@ class FeedAdapter(
         }
 
         if (data.isLiked == true) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.avatarBinding?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.avatarBinding?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
@@ -815,7 +815,7 @@ class FeedAdapter(
             binding?.leftImage?.image?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
-        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
+        binding?.reactionBar?.captionText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
@@ -824,8 +824,8 @@ class FeedAdapter(
         if (data.userId != null) {
             val name = "${data.userId?.firstName} ${data.userId?.lastName}"
 
-            binding?.header?.name?.text = name
-            binding?.header?.userImage?.let {
+            binding?.reactionBar?.heading?.text = name
+            binding?.reactionBar?.avatar?.let {
                 GlideHelper.loadProfileImage(
                     it,
                     it.context,
@@ -837,13 +837,13 @@ class FeedAdapter(
         }
 
         if (data.imageUrl.isNullOrEmpty()) {
-            binding?.linkThumbnail?.visibility = View.GONE
+            binding?.coverImage?.visibility = View.GONE
         } else {
-            binding?.linkThumbnail?.visibility = View.VISIBLE
+            binding?.coverImage?.visibility = View.VISIBLE
         }
 
         // activity must be non-null here, or binding a link row throws.
-        binding?.linkThumbnail?.let {
+        binding?.coverImage?.let {
             // Square thumbnail sized to the screen width, capped at the screen height
             val metrics = DisplayMetrics()
             activity!!.windowManager?.defaultDisplay?.getMetrics(metrics)
@@ -872,7 +872,7 @@ class FeedAdapter(
         }
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 12))
-        binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 13))
+        binding?.reactionBar?.avatar?.setOnClickListener(FeedItemClickListener(this, data, 13))
         binding?.leftImage?.image?.setOnClickListener(ProfileImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
@@ -881,9 +881,9 @@ class FeedAdapter(
             40
         )
 
-        binding?.header?.optionsIc?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
-        binding?.feedFooter?.likeIc?.setOnClickListener(FeedItemClickListener(data, this, 14))
-        binding?.feedFooter?.like?.setOnClickListener(FeedItemClickListener(data, this, 15))
+        binding?.reactionBar?.image?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
+        binding?.avatarBinding?.rightIcon?.setOnClickListener(FeedItemClickListener(data, this, 14))
+        binding?.avatarBinding?.subtitleView?.setOnClickListener(FeedItemClickListener(data, this, 15))
     }
 
     /**
@@ -906,21 +906,21 @@ class FeedAdapter(
             }
         })
 
-        binding?.header?.name?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
-        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
+        binding?.nameTitleLayout?.heading?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
+        binding?.nameTitleLayout?.captionText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
         )
 
         if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.likeCountLayout?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.like?.text = context.getString(
+            binding?.likeCountLayout?.subtitleView?.text = context.getString(
                 R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(
                     data.likeCount ?: 0
                 )
@@ -928,13 +928,13 @@ class FeedAdapter(
         }
 
         if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.likeCountLayout?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
             )
         } else {
-            binding?.feedFooter?.comment?.text = context.getString(
+            binding?.likeCountLayout?.titleView?.text = context.getString(
                 R.string.COUNT_COMMENTS, AppUtils.formatIntegerNumber(
                     data.commentCount ?: 0
                 )
@@ -942,11 +942,11 @@ class FeedAdapter(
         }
 
         if (data.isLiked == true) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.likeCountLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.likeCountLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
@@ -991,12 +991,12 @@ class FeedAdapter(
         }
 
         // The fallback avatar here uses only the first name. Other feed types pass the full name.
-        binding?.header?.userImage?.let {
+        binding?.nameTitleLayout?.avatar?.let {
             GlideHelper.loadProfileImage(it, it.context, data.userId?.profilePictures?.thumb,
                 AppUtils.getInitialAvatarUrl("${data.userId?.firstName}"))
         }
 
-        binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 8))
+        binding?.nameTitleLayout?.avatar?.setOnClickListener(FeedItemClickListener(this, data, 8))
         binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 2))
 
         HDSThemeColorHelper.getThemeColor(
@@ -1006,9 +1006,9 @@ class FeedAdapter(
         )
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 9))
-        binding?.feedFooter?.likeIc?.setOnClickListener(FeedItemClickListener(data, this, 10))
-        binding?.header?.optionsIc?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
-        binding?.feedFooter?.like?.setOnClickListener(FeedItemClickListener(data, this, 11))
+        binding?.likeCountLayout?.rightIcon?.setOnClickListener(FeedItemClickListener(data, this, 10))
+        binding?.nameTitleLayout?.image?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
+        binding?.likeCountLayout?.subtitleView?.setOnClickListener(FeedItemClickListener(data, this, 11))
     }
 
     /**
@@ -1016,15 +1016,15 @@ class FeedAdapter(
      * interested. Other viewers get the interested toggle.
      */
     fun bindIntroFeed(binding: AbstractCommentBinding?, data: FeedsItem, position: Int) {
-        binding?.text?.setMentionText(data.mBlocks, data.info ?: "")
+        binding?.mentionText?.setMentionText(data.mBlocks, data.info ?: "")
 
-        binding?.text?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
+        binding?.mentionText?.setOnMentionClickListener(object : MentionTextView.OnMentionClickListener {
             override fun onMentionClick(item: MentionTextView.MentionData) {
                 listener?.onMentionClicked(item)
             }
         })
 
-        binding?.feedFooter?.like?.text =
+        binding?.footerLayout?.subtitleView?.text =
             if ((data.likeCount ?: 0) <= 1 && data.likeCount != 0) {
                 context.getString(
                     R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(
@@ -1040,16 +1040,16 @@ class FeedAdapter(
             }
 
         if (data.isLiked == true) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.footerLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.footerLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
 
-        binding?.feedFooter?.comment?.text =
+        binding?.footerLayout?.titleView?.text =
             if ((data.commentCount ?: 0) <= 1 && data.commentCount != 0) {
                 context.getString(
                     R.string.COUNT_COMMENT, AppUtils.formatIntegerNumber(
@@ -1064,14 +1064,14 @@ class FeedAdapter(
                 )
             }
 
-        binding?.header?.name?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
-        binding?.header?.dateText?.text = ViewFactory.formatRelativeTime(
+        binding?.mediaLayout?.heading?.text = "${data.userId?.firstName} ${data.userId?.lastName}"
+        binding?.mediaLayout?.captionText?.text = ViewFactory.formatRelativeTime(
             context,
             data.localCreatedAt
                 ?: 0L
         )
 
-        binding?.header?.dateText?.setTextColor(
+        binding?.mediaLayout?.captionText?.setTextColor(
             HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
         )
 
@@ -1104,8 +1104,8 @@ class FeedAdapter(
         // with no tokenAuth also takes this branch. Its text and colours replace the ones set just
         // above for the interested state.
         if (data.userId?.id.equals(feedFragment.tokenAuth?.id, false)) {
-            binding?.interestedCountText?.visibility = View.VISIBLE
-            binding?.interestedCountText?.text = context.getString(R.string.PEOPLE_INTERESTED,
+            binding?.captionText?.visibility = View.VISIBLE
+            binding?.captionText?.text = context.getString(R.string.PEOPLE_INTERESTED,
                 AppUtils.formatIntegerNumber(data.interested?.size ?: 0))
 
             binding?.actionButton?.text =
@@ -1119,7 +1119,7 @@ class FeedAdapter(
                 context.getString(R.string.ACCENT_COLOR)
             )
         } else {
-            binding?.interestedCountText?.visibility = View.GONE
+            binding?.captionText?.visibility = View.GONE
         }
 
         // On the viewer's own intro, the button is hidden while nobody is interested. In every
@@ -1140,20 +1140,20 @@ class FeedAdapter(
         // The match is case-sensitive, so only exactly "LOOK" picks the looking-for text and every
         // other value, null included, picks offering.
         if (data.introType.equals("LOOK", false)) {
-            binding?.introductionText?.text = "${data.userId?.firstName} ${
+            binding?.titleText?.text = "${data.userId?.firstName} ${
                 (context.getString(
                     R.string.IS_LOOKING_FOR
                 ))
             }"
         } else {
-            binding?.introductionText?.text = "${data.userId?.firstName} ${
+            binding?.titleText?.text = "${data.userId?.firstName} ${
                 (context.getString(
                     R.string.IS_OFFERING
                 ))
             }"
         }
 
-        binding?.header?.userImage?.let {
+        binding?.mediaLayout?.avatar?.let {
             GlideHelper.loadProfileImage(it, it.context, data.userId?.profilePictures?.thumb,
                 AppUtils.getInitialAvatarUrl(data.userId?.firstName.toString()))
         }
@@ -1175,11 +1175,11 @@ class FeedAdapter(
             .into(target)
 
         if (data.isLiked == true) {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.footerLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR))
             )
         } else {
-            binding?.feedFooter?.likeIc?.setColorFilter(
+            binding?.footerLayout?.rightIcon?.setColorFilter(
                 HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_FONT_COLOR))
             )
         }
@@ -1188,7 +1188,7 @@ class FeedAdapter(
         binding?.introContainer?.clipToOutline = true
 
         binding?.commentLayout?.setOnClickListener(FeedItemClickListener(this, data, 0))
-        binding?.header?.userImage?.setOnClickListener(FeedItemClickListener(this, data, 1))
+        binding?.mediaLayout?.avatar?.setOnClickListener(FeedItemClickListener(this, data, 1))
         binding?.leftImage?.image?.setOnClickListener(LeftImageClickListener(this, 1))
 
         HDSThemeColorHelper.getThemeColor(
@@ -1197,13 +1197,13 @@ class FeedAdapter(
             40
         )
 
-        binding?.feedFooter?.likeIc?.setOnClickListener(FeedItemClickListener(data, this, 2))
+        binding?.footerLayout?.rightIcon?.setOnClickListener(FeedItemClickListener(data, this, 2))
 
         binding?.actionButton?.setOnClickListener(InterestedClickListener(binding, this, data))
 
-        binding?.header?.optionsIc?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
+        binding?.mediaLayout?.image?.setOnClickListener(FeedOptionsClickListener(this, binding, position, data))
 
-        binding?.feedFooter?.like?.setOnClickListener(FeedItemClickListener(data, this, 3))
+        binding?.footerLayout?.subtitleView?.setOnClickListener(FeedItemClickListener(data, this, 3))
     }
 
     fun openAttendeeSheet(attendeeId: String?) {

@@ -12,7 +12,7 @@ import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.feeds.Tags
-import listeners.FeedTagListener
+import listeners.TagsActionListener
 
 /**
  * Tag chips for the feed filter. Binding a row that qualifies as selected sets tag.isSelected on
@@ -23,7 +23,7 @@ class FeedFilterAdapter(
     var context: Context,
     var tags: java.util.ArrayList<Tags>,
     var isSelectAll: Boolean,
-    val listener: FeedTagListener,
+    val listener: TagsActionListener,
     val isMultiSelect: Boolean,
     val isSingleSelect: Boolean,
     val isEnabled: Boolean,

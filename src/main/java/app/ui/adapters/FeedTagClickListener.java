@@ -82,7 +82,7 @@ public final class FeedTagClickListener implements View.OnClickListener {
                     // refresh the whole list
                     owner.h.b();
                     if (owner.getSelectedTags().isEmpty()) {
-                        owner.listener.onAllSelectionChanged(true);
+                        owner.listener.onRefresh(true);
                         return;
                     }
                     return;

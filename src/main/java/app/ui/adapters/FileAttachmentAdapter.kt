@@ -79,13 +79,13 @@ class FileAttachmentAdapter(
                     context.resources.getDimension(R.dimen._8sdp), 1, colorSemantic, 0
                 )
 
-            viewHolder.binding?.titleText?.text = attachments[position].realFileName
+            viewHolder.binding?.title?.text = attachments[position].realFileName
 
             // A non-empty format wins. Otherwise the type is taken from realFileName starting at
             // its first dot, with every dot removed: "brochure.pdf" gives ".pdf", which becomes
             // "pdf".
             if (attachments[position].format != null && attachments[position].format!!.length > 0) {
-                viewHolder.binding?.subtitleText?.text =
+                viewHolder.binding?.subtitle?.text =
                     "${attachments[position].format?.uppercase()} ${context.resources.getString(R.string.FILE)}"
                 setFileIcon(viewHolder.binding!!.profileImage, attachments[position].format.toString())
             } else {
@@ -93,13 +93,13 @@ class FileAttachmentAdapter(
                     attachments[position].realFileName?.indexOf(".")!!
                 )
                     ?.replace(".", "")
-                viewHolder.binding!!.subtitleText.text =
+                viewHolder.binding!!.subtitle.text =
                     "${extType?.uppercase()} ${context.resources.getString(R.string.FILE)}"
                 setFileIcon(viewHolder.binding!!.profileImage, extType.toString())
             }
             // The click handler captures the position at bind time, so it stays the same until the
             // row is bound again.
-            viewHolder.binding!!.logoView.setOnClickListener(
+            viewHolder.binding!!.logo.setOnClickListener(
                 ItemClickListener(
                     this, position,
                     viewHolder

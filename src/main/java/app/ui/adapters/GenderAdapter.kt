@@ -53,22 +53,22 @@ class GenderAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as GenderViewHolder
         with(holder.binding) {
-            codeText.text = filteredOptions[position].name
+            txtPhoneCode.text = filteredOptions[position].name
             // Both branches set text colour and flag visibility, so recycled rows do not keep a
             // previous selection mark.
             if (filteredOptions[position].isSelected) {
                 flagImage.visibility = View.VISIBLE
-                codeText.setTextColor(
+                txtPhoneCode.setTextColor(
                     HDSThemeColorHelper.getAccentColor(
                         context,
                         0
                     )
                 )
             } else {
-                codeText.setTextColor(HDSThemeColorHelper.getPrimaryFontColor(context))
+                txtPhoneCode.setTextColor(HDSThemeColorHelper.getPrimaryFontColor(context))
                 flagImage.visibility = View.GONE
             }
-            codeContainer.setOnClickListener(l_2(this@GenderAdapter, holder))
+            txtContent.setOnClickListener(l_2(this@GenderAdapter, holder))
         }
     }
 

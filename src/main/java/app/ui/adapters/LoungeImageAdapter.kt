@@ -57,13 +57,13 @@ class LoungeImageAdapter(
         } ?: ""
 
         GlideHelper.loadProfileImage(
-            binding.image,
-            binding.image.context,
+            binding.shapeImage,
+            binding.shapeImage.context,
             imageUrl,
             AppUtils.getInitialAvatarUrl(firstName.trim())
         )
-        binding.image.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        binding.frame.background =
+        binding.shapeImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        binding.frameLayout.background =
             BackgroundDrawableBuilder.build(
                 context.getColorCompat(R.color.color_40_black),
                 context.resources.getDimension(R.dimen._20sdp), 0,
@@ -72,13 +72,13 @@ class LoungeImageAdapter(
 
         // The last visible image shows how many more participants there are
         if (position == 3 && loungeImageList.size > 4 && sourceScreenName != LoungeJoinSheet.TAG) {
-            viewHolder.binding.frame.visibility = View.VISIBLE
+            viewHolder.binding.frameLayout.visibility = View.VISIBLE
             // With 7 participants the fourth image shows "+3".
             val maxLength = loungeImageList.size - 4
-            viewHolder.binding.heading.text = "+$maxLength"
+            viewHolder.binding.headingText.text = "+$maxLength"
         } else {
-            viewHolder.binding.frame.visibility = View.GONE
-            viewHolder.binding.heading.text = ""
+            viewHolder.binding.frameLayout.visibility = View.GONE
+            viewHolder.binding.headingText.text = ""
         }
     }
 

@@ -69,13 +69,13 @@ class MeetingDatesAdapter(
         }
         holder.binding!!.apply {
 
-            caption.text = monthDateStr ?: ""
-            body.text = dayDaystr ?: ""
+            captionText.text = monthDateStr ?: ""
+            bodyText.text = dayDaystr ?: ""
 
             if (date.isSelected) {
                 // If several entries are selected, the last one bound wins.
                 selectedPosition = holder.absoluteAdapterPosition
-                body.background = BackgroundDrawableBuilder(context).apply {
+                bodyText.background = BackgroundDrawableBuilder(context).apply {
                     // A radius far larger than the view turns the background into a full pill.
                     setCornerRadius(context.resources.getDimension(R.dimen._500sdp))
                     setStrokeWidth(1)
@@ -84,9 +84,9 @@ class MeetingDatesAdapter(
                 }.build()
                 // Selected text always uses the theme's primary color, whether or not multiskin is
                 // on.
-                body.setTextColor(HDSThemeColorHelper.getPrimaryColor(context))
+                bodyText.setTextColor(HDSThemeColorHelper.getPrimaryColor(context))
             } else {
-                body.background = BackgroundDrawableBuilder(context).apply {
+                bodyText.background = BackgroundDrawableBuilder(context).apply {
                     setCornerRadius(context.resources.getDimension(R.dimen._500sdp))
                     setStrokeWidth(1)
                     setStrokeColor(labelPlainColor)
@@ -94,7 +94,7 @@ class MeetingDatesAdapter(
                     // outline.
                     setBackgroundColor(0)
                 }.build()
-                body.setTextColor(labelPlainColor)
+                bodyText.setTextColor(labelPlainColor)
             }
 
             // The container's parent must be a RelativeLayout for this cast. The params are

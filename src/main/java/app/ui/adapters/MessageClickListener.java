@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.torritra.amcoe2023.R;
 
@@ -51,11 +51,11 @@ public final class MessageClickListener implements View.OnClickListener {
                     if (mediaId != null && mediaId.length() != 0) {
                         String mediaProvider = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaProvider();
                         isGiphy = mediaProvider != null && mediaProvider.length() != 0
-                                && StringUtils.equals(adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaProvider(), adapter.context.getString(R.string.GIPHY), true);
+                                && StringsKt.equals(adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaProvider(), adapter.context.getString(R.string.GIPHY), true);
                     } else {
                         isGiphy = false;
                     }
-                    GroupChatMessageAdapter.MessageActionListener messageActionListener = adapter.messageActionListener;
+                    GroupChatMessageAdapter.MessageActionListener messageActionListener = adapter.listener;
                     String id = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getId();
                     // A null id is passed to the listener as an empty string. A null message text
                     // is handled the same way.
@@ -66,7 +66,7 @@ public final class MessageClickListener implements View.OnClickListener {
                     String message = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMessage();
                     // The listener receives the id, the index from h(), the message text and the
                     // GIPHY flag, along with the fixed values 1, 0 and false.
-                    messageActionListener.onReplyRequested(id, 1, position, message != null ? message : "", 0, false, isGiphy);
+                    messageActionListener.onReactionClicked(id, 1, position, message != null ? message : "", 0, false, isGiphy);
                 }
                 return;
             }

@@ -540,7 +540,7 @@ class QnaAdapter(
                     holder.binding?.txtOnMainStage?.visibility = View.GONE
                 }
             }
-            bindUserInfo(commentsItem, holder.binding?.txtAskedBy, holder.binding?.imgUserAvatar)
+            bindUserInfo(commentsItem, holder.binding?.txtAskedBy, holder.binding?.userAvatar)
 
             // Same label rule as the list path: 0 and 1 use UPVOTE, and any other value, including
             // null, uses UPVOTES.
@@ -710,7 +710,7 @@ class QnaAdapter(
             holder.binding?.imgUpvote?.let {
                 it.setOnClickListener(SessionQnaClickListener(sessionQna, holder, this, position, it))
             }
-            holder.binding?.imgUserAvatar?.let {
+            holder.binding?.userAvatar?.let {
                 it.setOnClickListener(ProfileClickListener(sessionQna, position, this, it, 1))
             }
             holder.binding?.btnReply?.setOnClickListener(

@@ -215,7 +215,7 @@ class SpeakersAdapter(
                 if (store != null) {
                     // The preferences name is "TORRITRA_APP_" + app_name + "_" + preferenceSuffix.
                     val builder = StringBuilder("TORRITRA_APP_")
-                    builder.append(context.getString(io.agora.rtc.R.string.app_name))
+                    builder.append(context.getString(R.string.app_name))
                     builder.append('_')
                     builder.append(Store.preferenceSuffix)
                     // Mode 0 is Context.MODE_PRIVATE.

@@ -69,8 +69,8 @@ class SpeakersAdapter2(
                     AppUtils.getInitialAvatarUrl(dataItem.name ?: "")
 
                 GlideHelper.loadImage(
-                    speakerViewHolder.binding!!.avatarView,
-                    speakerViewHolder.binding!!.avatarView.context,
+                    speakerViewHolder.binding!!.avatar,
+                    speakerViewHolder.binding!!.avatar.context,
                     cdnUrl,
                     initialAvatarUrl
                 )
@@ -94,8 +94,8 @@ class SpeakersAdapter2(
                         AppUtils.getInitialAvatarUrl(dataItem.name ?: "")
 
                 GlideHelper.loadImage(
-                    speakerViewHolder.binding!!.avatarView,
-                    speakerViewHolder.binding!!.avatarView.context,
+                    speakerViewHolder.binding!!.avatar,
+                    speakerViewHolder.binding!!.avatar.context,
                     cdnUrl,
                     initialAvatarUrl
                 )

@@ -34,7 +34,7 @@ class TemplateAdapter
             // hide the icon.
             if (feed.isSelected) {
                 holder.binding.iconImage.visibility = View.VISIBLE
-                holder.binding.badgeImage.background = BackgroundDrawableBuilder.build(
+                holder.binding.imBadge.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context!!, R.color.color_transparent),
                         context!!.resources.getDimension(R.dimen._11sdp),
                         1,
@@ -49,7 +49,7 @@ class TemplateAdapter
             // Position 0 is the gallery entry. Its background is set after the selection branch,
             // so it replaces the selected-state background.
             if (position == 0) {
-                holder.binding.badgeImage.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
+                holder.binding.imBadge.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
                         context!!.resources.getDimension(R.dimen._11sdp),
                         context!!.resources.getDimension(R.dimen.dp1).toInt(),
                         HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
@@ -62,7 +62,7 @@ class TemplateAdapter
                 context?.let { Glide.with(it).asBitmap().load(imageURL).into(TemplateThumbTarget(holder)) }
             }
             // The listener gets this adapter, the bound position and the template.
-            holder.binding.badgeImage.setOnClickListener(ItemClickListener(this, position, feed))
+            holder.binding.imBadge.setOnClickListener(ItemClickListener(this, position, feed))
         }
     }
 

@@ -61,12 +61,12 @@ class TimezoneAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as TimezoneHolder
 
-        holder.binding.codeText.text = filteredTimezones[position].description
+        holder.binding.txtPhoneCode.text = filteredTimezones[position].description
 
         // Every bind restyles the row fully, so recycled holders carry nothing over.
-        holder.binding.dividerLine.invisible()
+        holder.binding.line.invisible()
         holder.binding.flagImage.setImageTint(context.getString(R.string.ACCENT_COLOR))
-        holder.binding.codeText.setTextColor(
+        holder.binding.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getColorForKey(context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)))
 
@@ -80,7 +80,7 @@ class TimezoneAdapter(
 
         val onClickListener = j_2(this, position)
 
-        holder.binding.codeContainer.setOnClickListener(onClickListener)
+        holder.binding.txtContent.setOnClickListener(onClickListener)
 
     }
 

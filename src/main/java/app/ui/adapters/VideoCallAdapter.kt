@@ -565,7 +565,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                     val store = PreferenceStore.instance
                     if (store != null) {
                         val builder = StringBuilder("TORRITRA_APP_")
-                        builder.append(context.getString(io.agora.rtc.R.string.app_name))
+                        builder.append(context.getString(R.string.app_name))
                         builder.append('_')
                         builder.append(Store.preferenceSuffix)
                         store.preferences = context.getSharedPreferences(builder.toString(), Context.MODE_PRIVATE)

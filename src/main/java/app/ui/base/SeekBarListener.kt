@@ -23,7 +23,7 @@ class SeekBarListener(val activity: WelcomeVideoActivity) : SeekBar.OnSeekBarCha
                     activity.findViewById<View>(R.id.seekTime) as TextView
                 )
             }
-            activity.binding.videoWebView.loadUrl("javascript:seek($calculatedPercentage);")
+            activity.binding.webPipVideo.loadUrl("javascript:seek($calculatedPercentage);")
         }
     }
 

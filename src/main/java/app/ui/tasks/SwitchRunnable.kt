@@ -12,7 +12,7 @@ import com.torritra.hdscomponents.timepicker.core.ui.Ticker
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import io.agora.rtc.IRtcEngineEventHandler
-import io.agora.rtc.R
+import com.torritra.amcoe2023.R
 import io.agora.rtc.models.UserInfo
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -227,11 +227,11 @@ class SwitchRunnable private constructor(
                     v.addChannelUser(index, account, isBroadcaster)
                     // Only one-to-one meetings swap the group view for the meeting views.
                     if(v.roomType == "MEETING_1_1"){
-                        v.binding.includedLayout.groupOnlyView.setVisibility(View.GONE)
-                        v.binding.includedLayout.meetingPrimaryView.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.meetingSecondaryView.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.meetingOptionsView.setVisibility(View.VISIBLE)
-                        v.binding.includedLayout.meetingExtraView.setVisibility(View.VISIBLE)
+                        v.binding.includedLayout.actionFour.setVisibility(View.GONE)
+                        v.binding.includedLayout.primaryAction.setVisibility(View.VISIBLE)
+                        v.binding.includedLayout.actionTwo.setVisibility(View.VISIBLE)
+                        v.binding.includedLayout.actionThree.setVisibility(View.VISIBLE)
+                        v.binding.includedLayout.secondaryPanel.setVisibility(View.VISIBLE)
                     }
                 }
               }

@@ -19,7 +19,7 @@ import com.torritra.models.login.ProfilePictures;
 import com.torritra.models.roomresponse.RoomsItem;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 
-import io.agora.rtc.R;
+import com.torritra.amcoe2023.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,9 +87,9 @@ public final class JoinRoomObserver implements Observer {
                 // Pending calls are dropped and the content layout is made visible (0 is
                 // View.VISIBLE) before the error check, so this happens for error responses as
                 // well as successful ones.
-                activity2.getRoomViewModel().pendingCalls.clear();
+                activity2.getRoomViewModel().disposables.clear();
                 ToolbarListBinding toolbarListBinding = (ToolbarListBinding) activity2.getBinding();
-                toolbarListBinding.includedLayout.contentLayout.setVisibility(0);
+                toolbarListBinding.includedLayout.bodyContainer.setVisibility(0);
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
                     final JoinRoomResponse joinRoomResponse = success == null ? null : (JoinRoomResponse) success.getData();
@@ -407,11 +407,10 @@ public final class JoinRoomObserver implements Observer {
                         activity2.roomTabNames.add(activity2.getResources().getString(com.torritra.amcoe2023.R.string.INFO));
                         activity2.pendingIndexes.add(Integer.valueOf(com.torritra.amcoe2023.R.drawable.ic_table_info_lounge));
                     }
-                    // With no tabs, a BottomSheetFlags layout listener is attached instead of
-                    // calling setupTabs.
+                    // With no tabs, the tab strip is hidden instead of calling setupTabs.
                     if (activity2.roomTabNames.size() == 0) {
                         ToolbarListBinding toolbarListBinding2 = (ToolbarListBinding) activity2.getBinding();
-                        toolbarListBinding2.includedLayout.tabsContainer.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetFlags(activity2));
+                        toolbarListBinding2.includedLayout.headerContainer.setVisibility(8);
                     } else {
                         activity2.setupTabs();
                     }

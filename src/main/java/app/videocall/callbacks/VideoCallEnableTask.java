@@ -50,7 +50,7 @@ public final class VideoCallEnableTask implements Runnable {
             case 2: {
                 EventBaseActivity eventBaseActivity3 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity3.getBinding()).includedLayout.actionButton.setEnabled(true);
+                ((ToolbarListBinding) eventBaseActivity3.getBinding()).includedLayout.primaryAction.setEnabled(true);
                 return;
             }
             default: {

@@ -38,8 +38,8 @@ public final class VideoCallUiTask implements Runnable {
                     // The new adapter replaces the previous one in the activity's binding field
                     // and on the recycler view. It is built over the activity's current user lists
                     // and maps.
-                    videoCallActivity.binding = new VideoCallAdapter(videoCallActivity, videoCallActivity, videoCallActivity.roomType, videoCallActivity.channelName4, videoCallActivity.liveUsers, videoCallActivity.filteredChannelUsers, videoCallActivity.channelUsers, videoCallActivity.roomUsers);
-                    ((ToolbarListBinding) videoCallActivity.getBinding()).videoGridLayout.recyclerView.setAdapter(videoCallActivity.binding);
+                    videoCallActivity.setVideoCallAdapter(new VideoCallAdapter(videoCallActivity, videoCallActivity, videoCallActivity.roomType, videoCallActivity.channelName4, videoCallActivity.liveUsers, videoCallActivity.filteredChannelUsers, videoCallActivity.channelUsers, videoCallActivity.roomUsers));
+                    ((ToolbarListBinding) videoCallActivity.getBinding()).includedBinding.recyclerList.setAdapter(videoCallActivity.getVideoCallAdapter());
                     System.out.println((Object) "Callback notified and removed");
                     return;
                 }
@@ -54,7 +54,7 @@ public final class VideoCallUiTask implements Runnable {
             case 2: {
                 EventBaseActivity eventBaseActivity2 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
-                ((ToolbarListBinding) eventBaseActivity2.getBinding()).includedLayout.leaveSessionButton.setClickable(true);
+                ((ToolbarListBinding) eventBaseActivity2.getBinding()).includedLayout.primaryAction.setClickable(true);
                 return;
             }
             case 3: {

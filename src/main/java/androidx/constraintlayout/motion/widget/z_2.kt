@@ -67,7 +67,7 @@ import player.PlayerMessage
 import player.Timeline
 import player.VideoPlayer
 import sheets.ImageSelectionSheet
-import sheets.LanguageBottomSheet
+import app.ui.LanguageTimeZoneDialog
 import sheets.MeetingDatesListener
 import app.ui.OptionsBottomSheet
 import app.ui.ScheduleMeetingSheet
@@ -106,7 +106,7 @@ class z_2 private constructor(
     constructor(eventHandler: VideoRendererEvents.EventHandler, surface: Surface) : this(12, eventHandler, surface)
     constructor(eventHandler: VideoRendererEvents.EventHandler, decoderName: String) : this(13, eventHandler, decoderName)
     constructor(tag: String, violation: Violation) : this(2, tag, violation)
-    constructor(languageList: ArrayList<*>, bottomSheet: LanguageBottomSheet) : this(22, languageList, bottomSheet)
+    constructor(languageList: ArrayList<*>, bottomSheet: LanguageTimeZoneDialog) : this(22, languageList, bottomSheet)
     constructor(entry: Map.Entry<*, *>, event: Event) : this(16, entry, event)
     constructor(eventRecorder: EventRecorder, eventData: EventData) : this(18, eventRecorder, eventData)
     constructor(playbackQueue: PlaybackQueue, update: PlayerInternal.PlaybackInfoUpdate) : this(4, playbackQueue, update)
@@ -411,17 +411,17 @@ class z_2 private constructor(
             }
             22 -> {
                 val languageList = target as ArrayList<Language>
-                val bottomSheet = payload as LanguageBottomSheet
+                val bottomSheet = payload as LanguageTimeZoneDialog
                 // An empty list leaves the sheet unchanged.
                 if (languageList.isNotEmpty()) {
                     bottomSheet.languages.clear()
                     bottomSheet.languages.addAll(languageList)
                     
-                    val cameFrom = LanguageBottomSheet.cameFrom
+                    val cameFrom = LanguageTimeZoneDialog.cameFrom
                     // Opened from authentication or login, the sheet is filled with the
                     // preselected language argument.
                     if (cameFrom == AuthActivity::class.java.simpleName || cameFrom == "LoginActivity") {
-                        bottomSheet.populateLanguages(LanguageBottomSheet.selectedLanguageArg)
+                        bottomSheet.populateLanguages(LanguageTimeZoneDialog.selectedLanguageArg)
                     } else if (cameFrom == "MainActivity") {
                         // With a single language, search is disabled, greyed out and the footer
                         // names that language. With more languages, the footer text is cleared.

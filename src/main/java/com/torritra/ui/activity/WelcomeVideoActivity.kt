@@ -31,7 +31,7 @@ import com.google.android.exoplayer2.ui.f_2
 import com.torritra.amcoe2023.R
 import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonFallbackMapper
-import network.RequestQueueHolder
+import com.android.volley.toolbox.Volley
 import com.android.volley.RequestQueue
 import app.ui.base.HiltWelcomeVideoActivity
 import app.ui.base.NextClipRequest
@@ -45,8 +45,6 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.regex.Pattern
-import webclients.ActivityWebChromeClient
-import webclients.EmbedWebViewClient
 import app.webview.VideoChromeClient
 import app.webview.WebCallback
 
@@ -55,7 +53,7 @@ import app.webview.WebCallback
  * extras: YouTube, Youku, or any other type handled as Vimeo. It implements WebCallback so that
  * reports from the YouTube page drive the seek bar, the time labels and the play/pause icon.
  */
-class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), View.OnClickListener,
+class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment>("WelcomeVideoActivity"), View.OnClickListener,
     WebCallback {
 
     lateinit var binding: WeldeTecEngagementFragment
@@ -237,7 +235,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 NextClipRequest(this,
                     url,
                     ActionDispatcher2(this),
-                    JsonFallbackMapper.MAPPER_9
+                    JsonFallbackMapper.IGNORE_ERROR
                 )
             // Cancelling the "head" tag before adding keeps at most one status request queued,
             // even with a poll every 10 s.
@@ -303,7 +301,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome_video)
         contextToPass = this
         playerControls = this
-        requestQueue = RequestQueueHolder.getInstance(this)?.queue
+        requestQueue = Volley.newRequestQueue(this)
         binding.tvPlayed.text = "00:00"
         binding.tvTotalDuration.text = "00:00"
         if (intent != null && intent.extras != null) {
@@ -385,7 +383,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
                 myWebView.setWebViewClient(webViewClient)
                 myWebView.getSettings().setMediaPlaybackRequiresUserGesture(false)
                 myWebView.setBackgroundColor(ContextCompat.getColor(contextToPass, R.color.black))
-                myWebView.setWebChromeClient(ActivityWebChromeClient(this))
+                myWebView.setWebChromeClient(VideoChromeClient(this))
                 myWebView.getSettings().setJavaScriptEnabled(true)
                 myWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
                 myWebView.getSettings().setBuiltInZoomControls(false)
@@ -670,7 +668,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
         override fun run() {
             activity.firstLoad = false
             activity.binding.linearControls.visibility = View.GONE
-            val vodProgressWebViewClient = EmbedWebViewClient(activity.binding.loader,
+            val vodProgressWebViewClient = ProgressWebViewClient(activity.binding.loader,
                 activity.binding.webView)
             // Set color filter for progress bar
             activity.binding.loader.indeterminateDrawable.setColorFilter(Color.parseColor("#FFFFFF"),
@@ -680,7 +678,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity("WelcomeVideoActivity"), V
             // Set web view options
             activity.binding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false)
             activity.binding.webView.setBackgroundColor(activity.resources.getColor(android.R.color.black))
-            activity.binding.webView.setWebChromeClient(ActivityWebChromeClient(activity))
+            activity.binding.webView.setWebChromeClient(VideoChromeClient(activity))
             activity.binding.webView.getSettings().setJavaScriptEnabled(true)
             // Set web view settings
             activity.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)

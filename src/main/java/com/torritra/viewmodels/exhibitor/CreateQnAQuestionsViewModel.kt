@@ -5,7 +5,7 @@ import livedata.SingleLiveEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import usecase.CreateQnAQuestionsRepository
+import app.feed.data.CreateQnAQuestionRepository
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -16,7 +16,7 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse
  * Errors arrive as a CommonResponse<Any> here, not as the Error model that other view models in
  * this package use.
  */
-class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuestionsRepository):ViewModel() {
+class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuestionRepository):ViewModel() {
 
     val disposables = CompositeDisposable()
 

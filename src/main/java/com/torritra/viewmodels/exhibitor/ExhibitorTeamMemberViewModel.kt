@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import common.ResultConsumer
-import disposal.DisposableBag
+import app.rx.disposables.DisposableContainer
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -15,7 +15,7 @@ import lambdas.ResponseMappers
 import lambdas.SavedDataErrorMappers
 import lambdas.SavedDataMappers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import paging.PageBuffer
+import livedata.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
 import usecase.ErrorMappers
 import usecase.ExhibitorTeamMemberUseCase
@@ -28,10 +28,10 @@ class ExhibitorTeamMemberViewModel(
     val exhibitorTeamMemberUseCase: ExhibitorTeamMemberUseCase
 ) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableContainer(0)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
-    val pageBuffer = PageBuffer<Any>(12)
+    val pageBuffer = SingleLiveEvent<Any>(12)
 
     fun fetchTeamMembers(
         isViewForAll:Boolean,

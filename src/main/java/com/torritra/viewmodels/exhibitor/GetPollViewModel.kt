@@ -4,22 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetPollResponse
-import disposal.DisposableBag
-import paging.PageBuffer
-import usecase.GetPollUseCase
+import app.rx.disposables.DisposableContainer
+import livedata.SingleLiveEvent
+import app.feed.data.GetPollRepository
 
 /**
  * Holds state only. It subscribes to nothing itself, so loading and response change only through
  * their public setters.
  */
 class GetPollViewModel(
-    val getPollUseCase: GetPollUseCase
+    val getPollUseCase: GetPollRepository
 ) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableContainer(0)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetPollResponse>>()
-    val pageBuffer = PageBuffer<Any>(12)
+    val pageBuffer = SingleLiveEvent<Any>(12)
 
     override fun onCleared() {
     }

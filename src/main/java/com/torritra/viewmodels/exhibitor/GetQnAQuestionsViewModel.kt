@@ -9,12 +9,12 @@ import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
 import common.ResultConsumer
 import consumers.QuestionsConsumer
-import disposal.DisposableBag
+import app.rx.disposables.DisposableContainer
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
-import paging.PageBuffer
+import livedata.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
 import usecase.DataMappers
 import usecase.ErrorMappers
@@ -27,10 +27,10 @@ import usecase.SuccessMappers
 class GetQnAQuestionsViewModel(
     val getQnAQuestionsUseCase: GetQnAQuestionsUseCase
 ) : ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableContainer(0)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
-    val pageBuffer = PageBuffer<Any>(12)
+    val pageBuffer = SingleLiveEvent<Any>(12)
     val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
 
     /**

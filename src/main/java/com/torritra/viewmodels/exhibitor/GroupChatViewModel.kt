@@ -12,99 +12,102 @@ import com.torritra.models.tagging.TagSuggestionsResponse
 import com.torritra.models.dorteRex.GroupChatDeleteResponse
 import com.torritra.models.dorteRex.GroupChatListResponse
 import com.torritra.models.dorteRex.GroupChatPinUnpinResponse
+import com.torritra.models.dorteRex.LiveChatRequest
 import com.torritra.theme.views.MentionTextView
-import common.EventData
-import disposal.DisposableBag
+import app.dispatch.ActionDispatcher
+import app.feed.data.GroupChatState
+import app.groupchat.callbacks.GroupChatActionConsumer
+import app.groupchat.callbacks.GroupChatUpdateConsumer
 import app.rx.addTo
-import groupchat.TagSuggestionConsumer
-import groupchat.UpdateMessageConsumer
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import lambdas.HoverResultConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import usecase.DataMappers
-import usecase.ErrorMappers
-import usecase.FailureMappers
-import usecase.FallbackMappers
-import usecase.GroupChatUseCase
-import usecase.ResultMappers
-import usecase.SuccessMappers
+import livedata.SingleLiveEvent
+import usecases.GroupChatUseCase
 
 /**
  * Every call here goes straight to the repository with no saved-data path. Each emits its own
- * Loading state first and adds its subscription to disposables.
+ * Loading state first and adds its subscription to compositeDisposable.
  */
 class GroupChatViewModel(
-    val groupChatUseCase: GroupChatUseCase
+    val repository: GroupChatState
 ) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val compositeDisposable = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonResponse<GroupChatListResponse>>()
+    @JvmField
     val dataResponse = MutableLiveData<CommonResponse<DataCommonResponse>>()
+    @JvmField
     val deleteResponse = MutableLiveData<CommonResponse<GroupChatDeleteResponse>>()
+    @JvmField
     val pinUnpinResponse = MutableLiveData<CommonResponse<GroupChatPinUnpinResponse>>()
+    @JvmField
     val error = MutableLiveData<com.torritra.models.error.Error>()
-    val actionResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField
+    val actionResponse = MutableLiveData<CommonResponse<Any?>>()
+    @JvmField
     val tagSuggestionsResponse = MutableLiveData<CommonResponse<TagSuggestionsResponse>>()
     /**
-     * Unlike the other fields, this is an EventData rather than a MutableLiveData.
+     * Unlike the other fields, this is a SingleLiveEvent rather than a plain MutableLiveData.
      */
-    val entityHover = EventData<EntityHoverResponse>()
+    @JvmField
+    val entityHover = SingleLiveEvent<EntityHoverResponse>()
 
     /**
-     * The hover callback is handed to HoverResultConsumer together with this view model, so the
-     * result reaches both.
+     * The tapped mention is handed to ActionDispatcher together with this view model, so the
+     * result reaches entityHover paired with it.
      */
     fun fetchEntityHover(
         entityHoverRequest: Request<HoverRequest>,
-        type: MentionTextView.HoverCallback
+        type: MentionTextView.MentionData
     ) {
-        ObservableOnErrorReturn(
-            ObservableMap(groupChatUseCase.repository.requestEntityHover(entityHoverRequest).toStream(), SuccessMappers.entityHover),
-            FailureMappers.entityHover
-        ).startWith(GroupChatUseCase.HoverResult.Loading)
+        repository.apiService.requestEntityHover(entityHoverRequest).toObservable()
+            .map<GroupChatUseCase.GroupChatState> { GroupChatUseCase.GroupChatState.Result(it) }
+            .onErrorReturn { GroupChatUseCase.GroupChatState.Failure(it) }
+            .startWith(GroupChatUseCase.GroupChatState.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(HoverResultConsumer(this, type))
-            .addTo(disposables)
+            .subscribe(ActionDispatcher(this, type))
+            .addTo(compositeDisposable)
     }
 
     /**
-     * The message id travels separately from the request body into updateMessage.
+     * Pins or unpins a message. The chat event code travels separately from the request body.
      */
     fun updateGroupChatMessage(
-        updateRequest: Request<*>,
+        updateRequest: Request<LiveChatRequest>,
         id: Int
     ) {
-        // The Loading state comes before the updated-message result or its fallback mapping, and
-        // all of it is observed on the main thread.
-        ObservableOnErrorReturn(
-            ObservableMap(groupChatUseCase.repository.updateMessage(updateRequest, id).toStream(), DataMappers.updatedMessage),
-            FallbackMappers.updatedMessage
-        ).startWith(GroupChatUseCase.UpdateResult.Loading)
+        // The Loading state comes before the updated-message result or its failure, and all of it
+        // is observed on the main thread.
+        repository.apiService.chatAction(updateRequest, id).toObservable()
+            .map<GroupChatState.ChatReportResult> { GroupChatState.ChatReportResult.Success(it) }
+            .onErrorReturn { GroupChatState.ChatReportResult.Failure(it) }
+            .startWith(GroupChatState.ChatReportResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UpdateMessageConsumer(this, 2))
-            .addTo(disposables)
+            .subscribe(GroupChatUpdateConsumer(this, 2))
+            .addTo(compositeDisposable)
     }
 
     /**
-     * Suggestions are mapped by ResultMappers on success and ErrorMappers on failure, then handled
-     * by TagSuggestionConsumer on the main thread.
+     * Suggestions are wrapped in ChatStateResult states, then handled by GroupChatActionConsumer on
+     * the main thread.
      */
     fun fetchTagSuggestions(
         payloadRequest: Request<TagSuggestionRequest>
     ) {
-        ObservableOnErrorReturn(
-            ObservableMap(groupChatUseCase.repository.requestTagSuggestions(payloadRequest).toStream(), ResultMappers.tagSuggestions),
-            ErrorMappers.tagSuggestions
-        ).startWith(GroupChatUseCase.TagSuggestionResult.Loading)
+        repository.apiService.requestTagSuggestions(payloadRequest).toObservable()
+            .map<GroupChatState.ChatStateResult> { GroupChatState.ChatStateResult.Success(it) }
+            .onErrorReturn { GroupChatState.ChatStateResult.Failure(it) }
+            .startWith(GroupChatState.ChatStateResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(TagSuggestionConsumer(this, 0))
-            .addTo(disposables)
+            .subscribe(GroupChatActionConsumer(this, 2))
+            .addTo(compositeDisposable)
     }
 
     override fun onCleared() {

@@ -7,12 +7,12 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import common.ResultConsumer
-import disposal.DisposableBag
+import app.rx.disposables.DisposableContainer
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
-import paging.PageBuffer
+import livedata.SingleLiveEvent
 import io.reactivex.schedulers.Schedulers
 import usecase.AnswerErrorMappers
 import usecase.ResultMappers
@@ -22,10 +22,10 @@ class SubmitQnAAnswersViewModel(
     val submitQnAAnswerUseCase: SubmitQnAAnswerUseCase
 ) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableContainer(0)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
-    val pageBuffer = PageBuffer<Any>(12)
+    val pageBuffer = SingleLiveEvent<Any>(12)
 
     /**
      * Submits an answer for questionId and reports through ResultConsumer.

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
-import disposal.DisposableBag
-import paging.PageBuffer
+import app.rx.disposables.DisposableContainer
+import livedata.SingleLiveEvent
 import usecase.SubmitVotePollUseCase
 
 /**
@@ -16,10 +16,10 @@ class SubmitVotePollViewModel(
     val submitVotePollUseCase: SubmitVotePollUseCase
 ) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableContainer(0)
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
-    val pageBuffer = PageBuffer<Any>(12)
+    val pageBuffer = SingleLiveEvent<Any>(12)
 
     override fun onCleared() {
     }

@@ -10,11 +10,10 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
-import exhibitorcallbacks.ExhibitorAnalyticsConsumer
 import exhibitorcallbacks.WeldeTecConsumer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import usecases.BaseActivity
+import domain.ExhibitorCentralRepository as BaseActivity
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -79,8 +78,8 @@ class WeldeTecViewModel(
     }
 
     /**
-     * Analytics results go to ExhibitorAnalyticsConsumer; the other fetches here use
-     * WeldeTecConsumer.
+     * Analytics results go to WeldeTecConsumer with kind 4, as the other fetches here do with
+     * their own kinds.
      */
     fun fetchAnalytics(postValue: Request<*>) {
         val boothOverviewCall = ObservableOnErrorReturn<BaseActivity.AnalyticsState>(
@@ -91,7 +90,7 @@ class WeldeTecViewModel(
         boothOverviewCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ExhibitorAnalyticsConsumer(this, 4)).addTo(
+                .subscribe(WeldeTecConsumer(this, 4)).addTo(
             compositeDisposable
         )
     }

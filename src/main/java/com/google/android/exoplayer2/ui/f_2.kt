@@ -69,7 +69,7 @@ import app.ui.MoreUserActionSheet
 import app.ui.OptionsBottomSheet
 import app.ui.ScheduleMeetingSheet
 import app.ui.SessionDetailBottomSheet
-import app.ui.TimeZoneBottomSheetDialog
+import app.ui.TimezoneSelectionDialog
 import app.text2.ThemePreferences
 import app.util.AppUtils
 import app.videocall.callbacks.VideoCallUiTask
@@ -112,7 +112,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
     constructor(target: ScheduleMeetingSheet) : this(24, target)
     constructor(target: SessionDetailBottomSheet) : this(25, target)
     constructor(target: ErrorHandlingFragment) : this(26, target)
-    constructor(target: TimeZoneBottomSheetDialog) : this(27, target)
+    constructor(target: TimezoneSelectionDialog) : this(27, target)
     constructor(target: MyScheduleMeetingSheet) : this(28, target)
     constructor(target: QuizSurveyBottomSheet) : this(29, target)
 
@@ -904,7 +904,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 )
             }
             27 -> {
-                val activity = target as TimeZoneBottomSheetDialog
+                val activity = target as TimezoneSelectionDialog
 
                 // The device name and description are filled in only when both are empty; a
                 // partial selection is kept.
@@ -914,7 +914,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 }
 
                 // With null preferences nothing is notified, but the sheet still closes.
-                activity.preferences?.onTimezoneSelected(activity.selectedTimezone)
+                activity.preferences?.onResult(activity.selectedTimezone)
 
                 activity.dismiss()
             }

@@ -674,7 +674,7 @@ class j_2 : View.OnClickListener {
                         true
                     )
                 } else if (adapter.context is ProfileSectionsActivity) {
-                    (adapter.context as ProfileSectionsActivity).navigator.navigateTo(
+                    (adapter.context as ProfileSectionsActivity).navigator.navigate(
                         AppFragmentState.EXHIBITOR_CENTRAL_ADD_PRODUCT,
                         bundle,
                         true

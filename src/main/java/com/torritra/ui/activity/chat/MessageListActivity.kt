@@ -173,10 +173,10 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
           0
         )
       }
-      emptyInclude.actionIcon.visibility = View.GONE
+      emptyInclude.actionButton.visibility = View.GONE
       emptyInclude.searchView.setOnClickListener(this@MessageListActivity)
 
-      emptyInclude.searchView.searchViewEditText?.addTextChangedListener(
+      emptyInclude.searchView.getSearchViewEditText()?.addTextChangedListener(
         SearchTextWatcher(
           this@MessageListActivity
         )
@@ -226,7 +226,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
         0,
         "MessageListActivity",
         "",
-        sTargetId
+        sTargetId.orEmpty()
       )
 
       // Any result the sheet reports back is ignored.

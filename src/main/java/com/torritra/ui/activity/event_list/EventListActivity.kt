@@ -96,7 +96,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
         binding.listShimmer.showShimmerAdapter()
 
         loadEvents(EventListType.ALL, true)
-        binding.refreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         binding.chipAll.isChecked = true
     }
 
@@ -452,7 +452,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
         binding.chipRecent.setOnCheckedChangeListener(this)
         binding.chipFavorites.setOnCheckedChangeListener(this)
         binding.chipAll.setOnCheckedChangeListener(this)
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
 
 
         // Horizontal strip for ongoing events. Nested scrolling is off on both lists, so the outer

@@ -8,7 +8,7 @@ import com.torritra.hdscomponents.textview.HDSCaptionTextView
 import com.torritra.models.onboarding.CustomKey
 import com.torritra.models.onboarding.Gender
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import dc.NetworkUtils
+import extensions.show
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
@@ -110,9 +110,7 @@ class GenderSelectionHandler(
                                         true
                                     item.isSubFieldRequired =
                                         true
-                                    NetworkUtils.showView(
-                                        activityContext.binding.bodyTextFirst
-                                    )
+                                    activityContext.binding.bodyTextFirst.show()
                                 }
                             }
                         }
@@ -198,9 +196,7 @@ class GenderSelectionHandler(
                                         true
                                     item4.isSubFieldRequired =
                                         true
-                                    NetworkUtils.showView(
-                                        activityContext.binding.bodyTextFirst
-                                    )
+                                    activityContext.binding.bodyTextFirst.show()
                                 }
                             }
                         }

@@ -257,7 +257,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
         interestAdapter?.selectionListener = app.onboarding3.InterestChangeListener(this)
         binding.recyclerViewFourth.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewFourth.adapter = interestAdapter
-        binding.searchView.searchViewEditText?.addTextChangedListener(object : TextWatcher {
+        binding.searchView.searchEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 interestAdapter?.filter?.filter(s)
@@ -671,7 +671,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
         if (step == ScreenNames.TimeZone.name) {
             val settings = com.torritra.models.profile.WebSettings(
                 timeZoneName = timezone?.name ?: AppUtils.getTimeZoneName(this),
-                languageId = appLanguage?.id,
+                languageId = appLanguage?.id?.toIntOrNull(),
                 shortCode = appLanguage?.shortCode,
                 hoursFormat = if (binding.themeSwitch.isChecked) "24" else "12"
             )

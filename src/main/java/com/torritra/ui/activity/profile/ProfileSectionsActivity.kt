@@ -13,7 +13,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ScreenFramesBinding
-import briefcase.BriefcaseDownloadObserver
 import androidx.core.graphics.ColorUtils
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -26,47 +25,50 @@ import com.torritra.theme.views.CustomThemeTextView
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.profile.BriefcaseDownloadViewModel
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
+import com.torritra.viewmodels.user.UserLanguageViewModel
 import app.config.AppConfig
 import app.rx.DisposableUtils
-import events.AppEventBus
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.feed.data.ListResponseMapper
-import app.feed.data.ThrowableMapper
-import navigation.FragmentNavigator
+import app.ui.base.EventBaseActivity
+import app.viewmodel.ViewModelEventObserver
+import navigation.WeldeTecNavigator
 import app.blockedusers.ResponseObserver
 import app.feed2.PopupGrandparentFinder
 import app.feed2.PopupParentFinder
 import app.feed2.PopupViewLocator
 import app.feed2.PopupWindowStyler
-import preferences.PreferenceStore
+import app.util.PreferenceStore
 import profilebase.PopupMenuItemListener
-import profilebase.ProfileBaseActivity
 import profilebase.ProfileSectionsObserver
 import profilebase.TwentyFourHourSwitchListener
-import repository.BriefcaseDownloadRepository
-import timezone.TimezoneCallback
+import profile.BriefcaseDownloadRepository
+import app.callbacks.TimezoneCallback
 import io.reactivex.schedulers.Schedulers
 
 /**
  * This screen hosts one profile section at a time in frmProfileSectionContainer. It switches
  * sections through the popup that opens from the toolbar title.
  */
-class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), View.OnClickListener {
+class ProfileSectionsActivity : EventBaseActivity<ScreenFramesBinding>("ProfileSectionsActivity"), View.OnClickListener {
 
     lateinit var binding: ScreenFramesBinding
-    private lateinit var stateCallResponse: StateCallResponse
-    var navigator: FragmentNavigator = FragmentNavigator(this, R.id.frmProfileSectionContainer)
+    var stateResponse: StateCallResponse? = null
+    var navigator: WeldeTecNavigator = WeldeTecNavigator(this, R.id.frmProfileSectionContainer)
 
     private val profileViewModel: ProfileSectionsViewModel by viewModels()
 
     private val briefcaseViewModel: BriefcaseDownloadViewModel by viewModels()
 
+    val userLanguageViewModel = viewModels<UserLanguageViewModel>()
+
     private var isCepEnabled: String = ""
-    private var timezoneList: ArrayList<Timezone> = ArrayList()
+    var timezoneList: ArrayList<Timezone> = ArrayList()
     private var sectionNames = ArrayList<String>()
     private var sessionNames = ArrayList<String>()
+    // The labels of the event's people sections, set from the state call.
+    val peopleSubsectionMetaNames = ArrayList<String>()
+    val peopleSubsectionLabels = ArrayList<String>()
     var boothName = ""
 
     /**
@@ -92,7 +94,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
         setToolbarTitle(getString(R.string.BOOKMARK))
-        navigator.navigateTo(AppFragmentState.BOOKMARKS_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.BOOKMARKS_FRAGMENT, null, false)
     }
 
     override fun onClick(v: View?) {
@@ -109,16 +111,17 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
             binding.frameTwo.id -> {
                 // Request the briefcase download and hand the result to the view model
                 val viewModel = briefcaseViewModel
-                val request = Request<Any>()
-                val repository = viewModel.repository
-                val source = repository.apiService.downloadBriefcase(request).toObservable()
+                val request = Request<Any?>()
+                val repository = viewModel.briefcaseDownloadUseCase
+                val source = repository.api.downloadBriefcaseFile(request).toObservable()
                 DisposableUtils.addTo(
-                    ObservableOnErrorReturn(ObservableMap(source, ListResponseMapper), ThrowableMapper)
+                    source.map<BriefcaseDownloadRepository.Result> { BriefcaseDownloadRepository.Result.Success(it) }
+                        .onErrorReturn { BriefcaseDownloadRepository.Result.Failure(it) }
                         .startWith(BriefcaseDownloadRepository.Result.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(BriefcaseDownloadObserver(viewModel)),
-                    viewModel.compositeDisposable
+                        .subscribe(ViewModelEventObserver(viewModel)),
+                    viewModel.disposables
                 )
             }
         }
@@ -159,7 +162,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
             val store = PreferenceStore.instance
             if (store != null) {
                 store.sharedPreferences = getSharedPreferences(
-                    "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.getPreferencesSuffix(),
+                    "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.preferenceSuffix,
                     MODE_PRIVATE
                 )
             }
@@ -217,7 +220,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
             override fun onTimezonesLoaded(timezones: ArrayList<Timezone>) {
                 timezoneList.addAll(timezones)
                 dismissProgress()
-                AppEventBus.getDefault().post("TIMEZONE_LIST_CALLED")
+                EventBus.getDefault().post("TIMEZONE_LIST_CALLED")
             }
         })
 
@@ -230,31 +233,31 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
     fun showEditProfileSection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
-        navigator.navigateTo(AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
         binding.bodyText.setText(getString(R.string.EDIT_PROFILE))
     }
 
     fun showExhibitorSection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
-        navigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
+        navigator.navigate(AppFragmentState.EXHIBITOR_CENTRAL, null, false)
         setToolbarTitle(boothName)
     }
 
     fun showLanguageTimezoneSection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
-        navigator.navigateTo(AppFragmentState.LANGUAGE_TIMEZONE, null, false)
+        navigator.navigate(AppFragmentState.LANGUAGE_TIMEZONE, null, false)
         binding.bodyText.setText(getString(R.string.LANGUAGE_TIMEZONE_TITLE))
     }
 
     fun showBriefcaseSection() {
         binding.frameThree.visibility = View.GONE
         binding.frameTwo.visibility = View.VISIBLE
-        navigator.navigateTo(AppFragmentState.BRIEFCASE_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.BRIEFCASE_FRAGMENT, null, false)
         val args = Bundle()
         args.putString("isCepEnabled", isCepEnabled)
-        navigator.navigateTo(AppFragmentState.BRIEFCASE_FRAGMENT, args, false)
+        navigator.navigate(AppFragmentState.BRIEFCASE_FRAGMENT, args, false)
         binding.bodyText.setText(getString(R.string.MY_BRIEFCASE))
     }
 
@@ -372,7 +375,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         // A null or empty logo path leaves loadImg empty. defaultImgUrl is passed alongside it as
         // the other image.
         if (bootImage != null && bootImage.isNotEmpty()) {
-            loadImg = Store.getCdnUrl() + "exhibitor/" + AppConfig.getAppId() + "/300/" + bootImage
+            loadImg = Store.getCdnUrl() + "exhibitor/" + AppConfig.appId + "/300/" + bootImage
         }
         GlideHelper.loadImage(exhibitorNameIV, exhibitorNameIV.context, loadImg, defaultImgUrl)
         // The highlighted row is chosen by comparing the toolbar text with each section's title,
@@ -471,7 +474,7 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
     fun showSessionHistorySection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.VISIBLE
-        navigator.navigateTo(AppFragmentState.SESSION_HISTORY_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.SESSION_HISTORY_FRAGMENT, null, false)
         binding.bodyText.setText(getString(R.string.SESSION_HISTORY))
     }
 
@@ -479,13 +482,13 @@ class ProfileSectionsActivity : ProfileBaseActivity("ProfileSectionsActivity"), 
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
         binding.bodyText.setText(getString(R.string.SETTINGS))
-        navigator.navigateTo(AppFragmentState.SETTINGS_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.SETTINGS_FRAGMENT, null, false)
     }
 
     fun showTicketInvoicesSection() {
         binding.frameTwo.visibility = View.GONE
         binding.frameThree.visibility = View.GONE
-        navigator.navigateTo(AppFragmentState.TICKET_INVOICES_FRAGMENT, null, false)
+        navigator.navigate(AppFragmentState.TICKET_INVOICES_FRAGMENT, null, false)
         binding.bodyText.setText(getString(R.string.TICKET_INVOICES))
     }
 

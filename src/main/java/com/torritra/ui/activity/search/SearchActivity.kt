@@ -833,7 +833,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                 }
                             }
                             binding.rgeForm2.visibility = View.VISIBLE
-                            binding.scrollRadioSelection.visibility = View.VISIBLE
+                            binding.scrollView2.visibility = View.VISIBLE
                             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
                             binding.layoutCategoryExhibitors.visibility = View.GONE
                             binding.layoutAllExhibitors.visibility = View.GONE
@@ -1149,7 +1149,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             binding.layoutSpeakers.visibility = View.GONE
             binding.layoutSessions.visibility = View.GONE
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-            binding.scrollRadioSelection.visibility = View.GONE
+            binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == RoomsFragment::class.simpleName) {
             binding.radioGrpFilter.visibility = View.GONE
             binding.layoutAttendees.visibility = View.GONE
@@ -1158,7 +1158,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             binding.layoutRooms.visibility = View.GONE
             binding.layoutLounge.visibility = View.GONE
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-            binding.scrollRadioSelection.visibility = View.GONE
+            binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == LoungeFragment::class.simpleName) {
             binding.radioGrpFilter.visibility = View.GONE
             binding.layoutAttendees.visibility = View.GONE
@@ -1167,7 +1167,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             binding.layoutLounge.visibility = View.GONE
             binding.layoutRooms.visibility = View.GONE
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-            binding.scrollRadioSelection.visibility = View.GONE
+            binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == PeopleFragment::class.simpleName) {
             binding.radioGrpFilter.visibility = View.GONE
             binding.layoutAttendees.visibility = View.GONE
@@ -1176,7 +1176,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             binding.layoutRooms.visibility = View.GONE
             binding.layoutLounge.visibility = View.GONE
             binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-            binding.scrollRadioSelection.visibility = View.VISIBLE
+            binding.scrollView2.visibility = View.VISIBLE
             binding.rgeForm2.visibility = View.VISIBLE
 
             // Two or more types give three buttons at fixed positions: ALL at 0, speakers at 1 and
@@ -1194,7 +1194,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                     }
                 }
 
-                binding.txtSpeakerTitle.setText(speakerLabel)
+                binding.txtHeading2.setText(speakerLabel)
                 binding.txtAttendeeTitle.setText(attendeeLabel)
                 binding.txtBody7.setText(
                     resources.getString(
@@ -1232,7 +1232,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 if (peopleTypes.size > 0) {
                     if (peopleTypes[0] == "SPEAKERS") {
                         speakerLabel = peopleLabels[0]
-                        binding.txtSpeakerTitle.setText(speakerLabel)
+                        binding.txtHeading2.setText(speakerLabel)
 
                         binding.txtBody7.setText(
                             resources.getString(
@@ -1291,7 +1291,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             // The buttons are ALL at 0 followed by categoryLabelList, so button i + 1 stands for
             // eventSubsections[i].
             binding.radioGrpFilter.visibility = View.GONE
-            binding.scrollRadioSelection.visibility = View.VISIBLE
+            binding.scrollView2.visibility = View.VISIBLE
             binding.rgeForm2.visibility = View.VISIBLE
             val categories: ArrayList<String> = ArrayList()
             categories.add(

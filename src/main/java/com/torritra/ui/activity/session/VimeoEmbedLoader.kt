@@ -6,8 +6,8 @@ import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
-import webview.ActivityWebChromeClient
-import webview.ProgressWebViewClient
+import app.webview.VideoChromeClient
+import com.torritra.ui.activity.WelcomeVideoActivity.ProgressWebViewClient
 
 class VimeoEmbedLoader(
     private val activity: SessionDetailActivity,
@@ -36,7 +36,7 @@ class VimeoEmbedLoader(
         activity.binding.footerSection.webView2.settings.mediaPlaybackRequiresUserGesture = false
         // A black background avoids a white flash before the page paints.
         activity.binding.footerSection.webView2.setBackgroundColor(activity.resources.getColor(android.R.color.black))
-        activity.binding.footerSection.webView2.webChromeClient = ActivityWebChromeClient(activity)
+        activity.binding.footerSection.webView2.webChromeClient = VideoChromeClient(activity)
         // The embedded player and player.js both need JavaScript.
         activity.binding.footerSection.webView2.settings.javaScriptEnabled = true
         // Always loads from the network instead of reusing cached responses.

@@ -1,0 +1,40 @@
+package exhibitorcallbacks
+
+import com.torritra.models.error.Error
+import com.torritra.viewmodels.weldetec.WeldeTecViewModel
+import domain.ExhibitorCentralRepository
+import io.reactivex.functions.Consumer
+
+/**
+ * Hands the states of one WeldeTecViewModel load to its LiveData, by [kind]: 1 analytics export,
+ * 2 active users, 3 booth data, 4 analytics. Loading sets loading; a failure posts its message to
+ * error.
+ */
+class WeldeTecConsumer(private val viewModel: WeldeTecViewModel, private val kind: Int) : Consumer<Any> {
+
+    override fun accept(state: Any) {
+        when (state) {
+            is ExhibitorCentralRepository.AnalyticsDownloadState.Loading, is ExhibitorCentralRepository.ActiveUserState.Loading,
+            is ExhibitorCentralRepository.ExhibitorState.Loading, is ExhibitorCentralRepository.AnalyticsState.Loading ->
+                viewModel.loading.value = true
+            is ExhibitorCentralRepository.AnalyticsDownloadState.Success -> done { viewModel.analyticsDownloadResult.value = state.response }
+            is ExhibitorCentralRepository.ActiveUserState.Success -> done { viewModel.activeUserResult.value = state.response }
+            is ExhibitorCentralRepository.ExhibitorState.Success -> done { viewModel.exhibitorResult.value = state.response }
+            is ExhibitorCentralRepository.AnalyticsState.Success -> done { viewModel.analyticsResult.value = state.response }
+            is ExhibitorCentralRepository.AnalyticsDownloadState.Failure -> fail(state.throwable)
+            is ExhibitorCentralRepository.ActiveUserState.Failure -> fail(state.throwable)
+            is ExhibitorCentralRepository.ExhibitorState.Failure -> fail(state.throwable)
+            is ExhibitorCentralRepository.AnalyticsState.Failure -> fail(state.throwable)
+        }
+    }
+
+    private inline fun done(post: () -> Unit) {
+        viewModel.loading.value = false
+        post()
+    }
+
+    private fun fail(throwable: Throwable) {
+        viewModel.loading.value = false
+        viewModel.error.value = Error(kind.toString(), throwable.message)
+    }
+}
