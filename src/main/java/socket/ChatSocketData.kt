@@ -27,7 +27,7 @@ class ChatSocketData {
     var mediaId: String? = null
     var mediaProvider: String? = null
     var metaBlocks: ArrayList<MetaBlocksResponse> = ArrayList()
-    var reactionType: Int? = null
+    var reactionType: Int = 0
     var action: String? = null
     var meta: MessagesItem? = null
 

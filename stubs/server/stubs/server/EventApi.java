@@ -80,6 +80,14 @@ final class EventApi {
     Push push = (channel, message) -> {
     };
 
+    /** Keeps a file that the server then serves at baseUrl + name (EventPlatformServer). */
+    interface Files {
+        void put(String name, String type, byte[] body);
+    }
+
+    Files files = (name, type, body) -> {
+    };
+
     private static final Pattern NOW = Pattern.compile("now((?:[+-]\\d+[mhd])*)");
     private static final Pattern OFFSET = Pattern.compile("([+-])(\\d+)([mhd])");
 
@@ -89,9 +97,11 @@ final class EventApi {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Set<String> open = Set.of("platformNew/web-state-new", "multipleEvents/list", "users/check-email",
             "users/login", "users/email/send-code", "users/otp/validate", "users/signup", "users/social-login",
-            "release/update-info", "language/list", "timezones/list");
+            "release/update-info", "language/list", "timezones/list", "users/logout-other-devices");
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** A device's notificationToken, to the access token it signed in with. */
+    private final Map<String, String> devices = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1;
 
@@ -139,11 +149,13 @@ final class EventApi {
         routes.put("attendee", this::attendees);
         routes.put("attendee/report", c -> report(c, "ATTENDEE"));
         routes.put("attendee/filters", this::attendeeFilter);
+        routes.put("attendee/{id}/simmilar", this::similarProfiles);
+        routes.put("attendee/recommendations", this::recommendations);
         routes.put("attendee/{id}/view/ver/1_1", this::attendeeProfile);
         routes.put("event/speakers/{id}/view/ver/1_1", this::speakerProfile);
         routes.put("sessions/attendees", this::sessionAttendees);
         routes.put("event/speakers", this::speakers);
-        routes.put("chat/get-users", this::attendees);
+        routes.put("chat/get-users", this::chatUserList);
         routes.put("bookmark/add", c -> bookmark(c, true));
         routes.put("bookmark/remove", c -> bookmark(c, false));
         routes.put("bookmark/list", this::bookmarks);
@@ -170,6 +182,7 @@ final class EventApi {
         routes.put("sessions/get-session-join-url", this::joinUrl);
         routes.put("sessions/get-session-join-url-meeting", this::joinUrl);
         routes.put("engagement/attendee/stage/fetch", this::mainStage);
+        routes.put("download/schedule", this::downloadSchedule);
         routes.put("calendar/sync", c -> interaction(c, "Your schedule was synced to your calendar"));
         // feed and contests
         routes.put("feed/feeds", this::feeds);
@@ -208,6 +221,8 @@ final class EventApi {
         routes.put("contests/feed-comment/likes/list", this::commentLikes);
         routes.put("link-preview", this::linkPreview);
         routes.put("settings/tagging-chat", c -> out(c.event.get("tagging")));
+        routes.put("search", this::searchTags);
+        routes.put("tagged_chat/get-entity", this::taggedEntity);
         routes.put("filters/tag/list", this::sessionTags);
         // engagement: surveys, quizzes, leaderboard, notifications, briefcase
         routes.put("survey/list", this::surveys);
@@ -237,6 +252,14 @@ final class EventApi {
         routes.put("chat/set-reaction", this::react);
         routes.put("chat/delete-chat-data", this::deleteMessages);
         routes.put("chat/delete-chat", this::deleteChats);
+        // group, session and room chats: one store ("groupChats"), one socket channel each
+        for (String[] kind : new String[][]{{"group/chat/", "group", "send"}, {"session/chat/", "session", "create"}, {"roomchat/", "room", "create"}}) {
+            routes.put(kind[0] + kind[2], c -> liveChatSend(c, kind[1]));
+            routes.put(kind[0] + "list", c -> liveChatList(c, kind[1]));
+            routes.put(kind[0] + "delete", c -> liveChatDelete(c, kind[1]));
+            routes.put(kind[0] + "pin-unpin", c -> liveChatPin(c, kind[1]));
+            routes.put(kind[0] + "reaction", c -> liveChatReact(c, kind[1]));
+        }
         // rooms and lounge
         routes.put("rooms", this::rooms);
         routes.put("rooms/join-validation", this::roomValidation);
@@ -369,6 +392,13 @@ final class EventApi {
             token = issueToken(c.user == null ? null : str(c.user, "id"), eventId);
         }
         JsonObject state = out(event.get("state")).getAsJsonObject();
+        // a tab without visibleTo is visible to every member group
+        for (JsonElement tab : state.getAsJsonArray("webTab")) {
+            if (tab.getAsJsonObject().has("visibleTo")) continue;
+            JsonArray visibleTo = new JsonArray();
+            for (JsonElement g : state.getAsJsonArray("memberGroup")) visibleTo.add(obj("mongodbId", new JsonPrimitive(str(g.getAsJsonObject(), "id"))));
+            tab.getAsJsonObject().add("visibleTo", visibleTo);
+        }
         state.addProperty("eventId", eventId);
         state.addProperty("eventName", str(event, "name"));
         state.addProperty("accessToken", token);
@@ -513,6 +543,8 @@ final class EventApi {
     }
 
     private JsonElement sendCode(Call c) {
+        // change-password sends no email: the code goes to the signed-in user
+        if (str(c.data, "email").isEmpty() && c.user != null) c.data.addProperty("email", str(c.user, "email"));
         String email = need(c.data, "email");
         if (userByEmail(email) == null) throw new ApiError("404", "No account was found for " + email + ".");
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -583,8 +615,12 @@ final class EventApi {
     }
 
     private JsonElement logoutOtherDevices(Call c) {
-        String id = str(c.user, "id");
-        tokens.entrySet().removeIf(e -> !e.getKey().equals(c.token) && id.equals(e.getValue().userId()));
+        // sent after the app cleared its token: the device is known by its notificationToken
+        String current = c.user != null ? c.token : devices.getOrDefault(str(c.data, "notificationToken"), "");
+        Session session = tokens.get(current);
+        if (session == null || session.userId() == null) throw new ApiError("401", "Your session has expired. Please log in again.");
+        String id = session.userId();
+        tokens.entrySet().removeIf(e -> !e.getKey().equals(current) && id.equals(e.getValue().userId()));
         c.message = "You were logged out on your other devices.";
         return JsonNull.INSTANCE;
     }
@@ -1111,7 +1147,11 @@ final class EventApi {
     }
 
     private JsonElement joinUrl(Call c) {
-        JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id"));
+        // the zoom join names the session by its meeting or webinar id
+        String zoom = str(c.data, "meeting_id", "webinarId");
+        JsonObject s = zoom.isEmpty() ? sessionById(str(c.data, "agendaId", "agenda_id"))
+                : find("sessions", x -> zoom.equals(str(x.getAsJsonObject("agendaInfo"), "meetingId", "webinarId")));
+        if (s == null) throw new ApiError("404", "No session for meeting " + zoom);
         String link = str(s.getAsJsonObject("agendaInfo"), "streamLink");
         JsonObject data = new JsonObject();
         data.addProperty("browser_url", link.isEmpty() ? baseUrl.get() + "sessions/" + str(s, "agendaId") + "/join" : link);
@@ -1120,7 +1160,7 @@ final class EventApi {
 
     private JsonElement mainStage(Call c) {
         // What a session has on its main stage: ctx 1 a chat message, 2 a poll, 3 a question, 0
-        // nothing. The store puts nothing on stage (the session chat, polls and Q&A are not served).
+        // nothing. The store puts nothing on stage (polls and Q&A are not served).
         JsonObject s = sessionById(c.query.getOrDefault("entId", str(c.data, "agendaId")));
         JsonObject stage = s.has("_stage") ? s.getAsJsonObject("_stage") : null;
         JsonObject data = new JsonObject();
@@ -1916,9 +1956,367 @@ final class EventApi {
             list.add(item);
         }
         list.sort(Comparator.comparingLong((JsonElement i) -> Long.parseLong(str(i.getAsJsonObject(), "timestamp"))).reversed());
-        JsonObject data = pageOf(list, num(c.data, 1, "pageNumber", "currentPage", "page"), num(c.data, 20, "pageSize", "limit"), "list", "totalPages");
+        JsonObject data = pageOf(list, num(c.data, 0, "pageNumber", "currentPage", "page") + 1, num(c.data, 20, "pageSize", "limit"), "list", "totalPages");
         data.add("data", data.get("list"));
         return data;
+    }
+
+    /** What two people have in common: shared interests, industry, looking-for and offering values. */
+    private static int common(JsonObject a, JsonObject b) {
+        int n = 0;
+        for (String key : new String[]{"intrests", "industry", "lookingFor", "offering"}) {
+            JsonElement x = a.get(key), y = b.get(key);
+            if (x == null || y == null || x.isJsonNull() || y.isJsonNull()) continue;
+            JsonArray xs = x.isJsonArray() ? x.getAsJsonArray() : list(List.of(x));
+            for (JsonElement v : y.isJsonArray() ? y.getAsJsonArray() : list(List.of(y))) if (xs.contains(v)) n++;
+        }
+        return n;
+    }
+
+    /** The other users most like this one (at least one value in common), best match first. */
+    private List<JsonObject> alike(JsonObject user, JsonObject viewer) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : arr("users")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != user && other != viewer && common(user, other) > 0) list.add(other);
+        }
+        list.sort(Comparator.comparingInt((JsonObject o) -> common(user, o)).reversed());
+        return list;
+    }
+
+    private JsonElement similarProfiles(Call c) {
+        JsonObject user = userById(c.id);
+        if (user == null) {
+            JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(c.id));
+            user = speaker == null ? null : userById(str(speaker, "_userId"));
+        }
+        if (user == null) throw new ApiError("404", "No attendee with id " + c.id);
+        JsonArray list = new JsonArray();
+        for (JsonObject other : alike(user, c.user)) {
+            JsonObject p = person(other, c.user);
+            p.addProperty("userId", str(other, "id"));
+            list.add(p);
+        }
+        return obj("recomendedList", list);
+    }
+
+    private JsonElement recommendations(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject other : alike(c.user, c.user)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(other, "id"));
+            item.addProperty("userId", str(other, "id"));
+            item.add("accessType", copy(other.get("accessType")));
+            item.add("groups", copy(other.get("groups")));
+            item.addProperty("isBookmark", contains(c.user, "_bookmarks", "ATTENDEE:" + str(other, "id")));
+            JsonObject user = new JsonObject();
+            for (String key : new String[]{"firstName", "lastName", "designation", "organisationName"}) user.addProperty(key, str(other, key));
+            user.add("profilePictures", copy(other.get("profilePictures")));
+            item.add("user", user);
+            list.add(item);
+        }
+        return obj("recommendation", list);
+    }
+
+    /** Tag suggestions for a chat mention: people, sessions, booths, rooms and lounge tables matching search. */
+    private JsonElement searchTags(Call c) {
+        String search = str(c.data, "search").toLowerCase(Locale.ROOT);
+        String context = str(c.data, "context");
+        JsonArray enabled = c.event.getAsJsonObject("tagging").getAsJsonArray("list");
+        List<JsonElement> found = new ArrayList<>();
+        java.util.function.BiConsumer<String, JsonObject> add = (ctx, tag) -> {
+            if ((context.isEmpty() || context.equalsIgnoreCase(ctx)) && str(tag, "name").toLowerCase(Locale.ROOT).contains(search)) {
+                tag.addProperty("context", ctx);
+                found.add(tag);
+            }
+        };
+        if (enabled.contains(new JsonPrimitive("PEOPLE"))) {
+            for (JsonElement e : arr("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (u == c.user || u.has("_speakerId")) continue;
+                add.accept("PEOPLE", tag(str(u, "id"), fullName(u), "ATTENDEE", "profilePictures", u.get("profilePictures")));
+            }
+            for (JsonElement e : arr("speakers")) {
+                JsonObject x = e.getAsJsonObject();
+                JsonObject pictures = new JsonObject();
+                pictures.add("thumb", copy(x.get("profileImg")));
+                pictures.add("orignal", copy(x.get("profileImg")));
+                add.accept("PEOPLE", tag(str(x, "speakerId"), str(x, "firstName") + " " + str(x, "lastName"), "SPEAKER", "profilePictures", pictures));
+            }
+        }
+        if (enabled.contains(new JsonPrimitive("AGENDA"))) {
+            for (JsonElement e : arr("sessions")) {
+                JsonObject x = e.getAsJsonObject();
+                add.accept("AGENDA", tag(str(x, "agendaId"), str(x, "title"), "", "agendaImage", x.getAsJsonObject("agendaInfo").get("agendaImage")));
+            }
+        }
+        if (enabled.contains(new JsonPrimitive("VIRTUAL_BOOTH"))) {
+            for (JsonElement e : arr("exhibitors")) {
+                JsonObject x = e.getAsJsonObject();
+                add.accept("V_BOOTH", tag(str(x, "exhibitorId"), str(x, "name"), "", "banner", x.get("profileImg")));
+            }
+        }
+        if (enabled.contains(new JsonPrimitive("ROOMS"))) {
+            for (JsonElement e : arr("rooms")) {
+                JsonObject x = e.getAsJsonObject();
+                add.accept("ROOM", tag(str(x, "roomId", "id"), str(x, "name"), "", "banner", x.get("banner")));
+            }
+        }
+        if (enabled.contains(new JsonPrimitive("LOUNGE"))) {
+            for (JsonElement e : arr("lounges")) {
+                JsonObject x = e.getAsJsonObject();
+                add.accept("LOUNGE", tag(str(x, "id"), str(x, "tableName"), "", "lounge_image", x.get("loungeImage")));
+            }
+        }
+        JsonObject data = pageOf(found, num(c.data, 0, "page") + 1, num(c.data, 10, "limit"), "data", "totalPages");
+        return data;
+    }
+
+    private static JsonObject tag(String id, String name, String subContext, String metaKey, JsonElement metaValue) {
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id);
+        tag.addProperty("name", name.trim());
+        tag.addProperty("subContext", subContext);
+        tag.add("meta", obj(metaKey, copy(metaValue)));
+        return tag;
+    }
+
+    /** What a tapped mention {c: context, cId: id} opens; isDisabled when the entity is gone. */
+    private JsonElement taggedEntity(Call c) {
+        String context = need(c.data, "c");
+        String id = need(c.data, "cId");
+        JsonObject data = new JsonObject();
+        switch (context) {
+            case "PEOPLE" -> {
+                JsonObject user = userById(id);
+                JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(id));
+                if (user != null) {
+                    data.addProperty("userId", id);
+                    data.addProperty("subContext", user.has("_speakerId") ? "SPEAKER" : "ATTENDEE");
+                    if (user.has("_speakerId")) data.addProperty("speakerId", str(user, "_speakerId"));
+                } else if (speaker != null) {
+                    data.addProperty("userId", str(speaker, "_userId", "speakerId"));
+                    data.addProperty("speakerId", id);
+                    data.addProperty("subContext", "SPEAKER");
+                }
+            }
+            case "AGENDA" -> {
+                JsonObject s = find("sessions", x -> str(x, "agendaId").equals(id));
+                if (s != null) {
+                    data = sessionItem(s, c.user);
+                    data.addProperty("id", id);
+                }
+                data.addProperty("isDisabled", s == null);
+            }
+            case "V_BOOTH" -> {
+                JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(id));
+                if (x != null) data.addProperty("id", num(x, 0, "exhibitorId"));
+                data.addProperty("isDisabled", x == null);
+            }
+            case "ROOM" -> {
+                JsonObject x = find("rooms", e -> str(e, "roomId", "id").equals(id));
+                if (x != null) data = out(x).getAsJsonObject();
+                data.addProperty("id", x == null ? "" : id);
+                data.addProperty("isDisabled", x == null || x.get("roomExipryMilli").getAsLong() < System.currentTimeMillis());
+            }
+            case "LOUNGE" -> {
+                JsonObject x = find("lounges", e -> str(e, "id").equals(id));
+                if (x != null) data = out(x).getAsJsonObject();
+                data.addProperty("isDisabled", x == null || !str(x, "isActive").matches("1|YES|true"));
+            }
+            default -> throw new ApiError("400", "No such tag context: " + context);
+        }
+        return data;
+    }
+
+    /** The signed-in user's schedule as a file (csv, xls as tab-separated text, or pdf), served at the returned url. */
+    private JsonElement downloadSchedule(Call c) {
+        String format = str(c.data, "format").isEmpty() ? "csv" : str(c.data, "format").toLowerCase(Locale.ROOT);
+        ZoneId zone;
+        try {
+            zone = ZoneId.of(str(c.data, "timeZone").isEmpty() ? "UTC" : str(c.data, "timeZone"));
+        } catch (java.time.DateTimeException e) {
+            throw new ApiError("400", "Unknown time zone " + str(c.data, "timeZone"));
+        }
+        java.time.format.DateTimeFormatter when = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[]{"Session", "Start", "End", "Location"});
+        for (JsonElement e : arr("sessions")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!contains(c.user, "_schedule", str(s, "agendaId"))) continue;
+            JsonObject info = s.getAsJsonObject("agendaInfo");
+            rows.add(new String[]{str(s, "title"),
+                    Instant.ofEpochMilli(info.get("startTimeMilli").getAsLong()).atZone(zone).format(when),
+                    Instant.ofEpochMilli(info.get("endTimeMilli").getAsLong()).atZone(zone).format(when), str(info, "location")});
+        }
+        StringBuilder text = new StringBuilder();
+        String type;
+        switch (format) {
+            case "csv" -> {
+                type = "text/csv";
+                for (String[] row : rows) {
+                    List<String> cells = new ArrayList<>();
+                    for (String cell : row) cells.add("\"" + cell.replace("\"", "\"\"") + "\"");
+                    text.append(String.join(",", cells)).append("\r\n");
+                }
+            }
+            case "xls" -> {
+                type = "application/vnd.ms-excel";
+                for (String[] row : rows) text.append(String.join("\t", row).replace("\n", " ")).append("\r\n");
+            }
+            case "pdf" -> {
+                type = "application/pdf";
+                List<String> lines = new ArrayList<>();
+                lines.add("My schedule - " + str(c.event, "name"));
+                for (String[] row : rows.subList(1, rows.size())) lines.add(row[1] + " - " + row[2] + "  " + row[0] + (row[3].isEmpty() ? "" : " (" + row[3] + ")"));
+                text.append(pdf(lines));
+            }
+            default -> throw new ApiError("400", "Unknown format " + format);
+        }
+        String name = "schedule-" + str(c.user, "id") + "-" + System.currentTimeMillis() + "." + format;
+        files.put(name, type, text.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        return obj("url", new JsonPrimitive(baseUrl.get() + "upload/" + name));
+    }
+
+    /** A one-page PDF with these lines of text (Helvetica, Latin-1). */
+    private static String pdf(List<String> lines) {
+        StringBuilder content = new StringBuilder("BT /F1 11 Tf 50 800 Td 14 TL\n");
+        for (String line : lines) {
+            content.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        }
+        content.append("ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+                "<< /Length " + content.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length);
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1).length;
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString();
+    }
+
+    /** People to start a chat with: {users: [{user: {id, firstName, lastName, profilePictures ...}}]}. */
+    private JsonElement chatUserList(Call c) {
+        JsonObject data = (JsonObject) attendees(c);
+        JsonArray users = new JsonArray();
+        for (JsonElement p : data.getAsJsonArray("attendees")) users.add(obj("user", p));
+        data.add("users", users);
+        return data;
+    }
+
+    /** The socket channel of a group ("group"), session or room chat: channelId, or kind_event_module. */
+    private String channel(Call c, String kind) {
+        String channel = str(c.data, "channelId");
+        if (!channel.isEmpty()) return channel;
+        return kind + "_" + num(c.event, 0, "id") + "_" + need(c.data, "moduleId");
+    }
+
+    private void pushChat(String channel, String action, JsonObject body) {
+        JsonObject details = new JsonObject();
+        details.addProperty("action", action);
+        details.add("body", body);
+        JsonObject data = new JsonObject();
+        data.addProperty("type", "CHAT");
+        data.add("details", details);
+        push.to(channel, obj("data", data));
+    }
+
+    private JsonElement liveChatSend(Call c, String kind) {
+        String channel = channel(c, kind);
+        JsonObject body = channelMessage(c.session, channel, "message", c.data);
+        pushChat(channel, "MESSAGE", body);
+        score(c.user, kind + "/chat");
+        return body;
+    }
+
+    private JsonObject liveChatItem(JsonObject m, String me) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", str(m, "chatMessageId"));
+        for (String key : new String[]{"message", "firstName", "lastName", "userId", "isPinned", "mediaId", "mediaProvider"}) item.addProperty(key, str(m, key));
+        item.add("profilePictures", copy(m.get("profilePictures")));
+        item.addProperty("userType", str(m, "userRole"));
+        item.addProperty("createdAtMilli", m.get("createdAt").getAsLong());
+        item.addProperty("createdAt", Instant.ofEpochMilli(m.get("createdAt").getAsLong()).toString());
+        item.addProperty("eventId", Integer.parseInt(str(m, "_channel").split("_")[1]));
+        item.add("mBlocks", copy(m.get("metaBlocks")));
+        JsonObject all = m.has("_reactions") ? m.getAsJsonObject("_reactions") : new JsonObject();
+        item.add("reactions", reactions(all));
+        JsonArray mine = new JsonArray();
+        if (all.has(me)) mine.add(parseIntOr(all.get(me).getAsString()));
+        item.add("userReaction", mine);
+        return item;
+    }
+
+    /** {messages (newest first, pages from 0), pinnedMessages, totalPages}. */
+    private JsonElement liveChatList(Call c, String kind) {
+        String channel = channel(c, kind);
+        String me = str(c.user, "id");
+        List<JsonElement> messages = new ArrayList<>();
+        JsonArray pinned = new JsonArray();
+        for (JsonElement e : arr("groupChats")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!str(m, "_channel").equals(channel)) continue;
+            long before = c.data.has("lastMessageTime") ? c.data.get("lastMessageTime").getAsLong() : 0;
+            if (before <= 0 || m.get("createdAt").getAsLong() < before) messages.add(liveChatItem(m, me));
+            if (str(m, "isPinned").equals("YES")) {
+                JsonObject p = new JsonObject();
+                for (String key : new String[]{"userId", "firstName", "lastName"}) p.addProperty(key, str(m, key));
+                p.addProperty("id", str(m, "chatMessageId"));
+                pinned.add(p);
+            }
+        }
+        java.util.Collections.reverse(messages);
+        JsonObject data = pageOf(messages, num(c.data, 0, "currentPage") + 1, num(c.data, 20, "limit"), "messages", "totalPages");
+        data.add("pinnedMessages", pinned);
+        return data;
+    }
+
+    private JsonObject liveChatMessage(Call c, String channel) {
+        String id = str(c.data, "messageId", "id");
+        JsonObject m = find("groupChats", x -> str(x, "chatMessageId").equals(id) && str(x, "_channel").equals(channel));
+        if (m == null) throw new ApiError("404", "No message " + id);
+        return m;
+    }
+
+    private JsonElement liveChatDelete(Call c, String kind) {
+        String channel = channel(c, kind);
+        JsonObject m = liveChatMessage(c, channel);
+        if (!str(m, "userId").equals(str(c.user, "id")) && str(c.user, "userRole").equals("ATTENDEE")) {
+            throw new ApiError("400", "Only the sender can delete this message.");
+        }
+        arr("groupChats").remove(m);
+        JsonObject body = new JsonObject();
+        body.addProperty("messageId", str(m, "chatMessageId"));
+        pushChat(channel, "DELETE", body);
+        c.message = "Message deleted";
+        return body;
+    }
+
+    private JsonElement liveChatPin(Call c, String kind) {
+        String channel = channel(c, kind);
+        JsonObject m = liveChatMessage(c, channel);
+        String action = str(c.data, "action").toLowerCase(Locale.ROOT);
+        boolean pin = action.isEmpty() ? !str(m, "isPinned").equals("YES") : Set.of("pin", "1", "yes").contains(action);
+        m.addProperty("isPinned", pin ? "YES" : "NO");
+        JsonObject body = liveChatItem(m, str(c.user, "id"));
+        pushChat(channel, pin ? "PIN" : "UNPIN", body);
+        return body;
+    }
+
+    private JsonElement liveChatReact(Call c, String kind) {
+        String channel = channel(c, kind);
+        JsonObject body = channelMessage(c.session, channel, "reaction", c.data);
+        pushChat(channel, "REACTION", body);
+        return body;
     }
 
     private JsonElement chatMessages(Call c) {
@@ -1934,6 +2332,7 @@ final class EventApi {
             }
         }
         java.util.Collections.reverse(list);
+        // the conversation asks for pages from 1 (ChatConversationFragment: visibleItemIndex + 1)
         JsonObject data = page(list, c.data, "list", "totalPages");
         data.addProperty("chatId", chat == null ? "" : str(chat, "id"));
         if (chat != null) {
@@ -2313,6 +2712,7 @@ final class EventApi {
         boolean elsewhere = tokens.values().stream().anyMatch(s -> id.equals(s.userId()));
         JsonObject data = out(user).getAsJsonObject();
         data.addProperty("accessToken", issueToken(id, eventId));
+        if (!str(c.data, "notificationToken").isEmpty()) devices.put(str(c.data, "notificationToken"), str(data, "accessToken"));
         data.addProperty("isRegister", true);
         data.addProperty("isPassword", user.has("_password"));
         data.addProperty("isOTP", !user.has("_password"));
@@ -2537,7 +2937,7 @@ final class EventApi {
         item.addProperty("selfSender", str(msg, "_owner").equals(me));
         item.addProperty("createdAt", Instant.ofEpochMilli(msg.get("createdAt").getAsLong()).toString());
         item.addProperty("info", str(msg, "message"));
-        item.addProperty("messageType", str(msg, "mediaId").isEmpty() ? "TEXT" : "MEDIA");
+        item.addProperty("messageType", str(msg, "mediaId").isEmpty() ? "text" : "media");
         JsonObject all = msg.has("_reactions") ? msg.getAsJsonObject("_reactions") : new JsonObject();
         item.add("reactions", reactions(all));
         item.addProperty("userReaction", all.has(me) ? all.get(me).getAsString() : "");

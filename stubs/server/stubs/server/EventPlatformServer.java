@@ -55,6 +55,10 @@ public final class EventPlatformServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::handle);
         api = new EventApi(JsonParser.parseString(Files.readString(data)).getAsJsonObject(), this::url);
+        api.files = (name, type, body) -> {
+            files.put(name, body);
+            fileTypes.put(name, type);
+        };
         socket = new EventSocket(api);
         http.createContext("/socket.io/", socket::handle);
     }

@@ -59,7 +59,8 @@ import java.util.concurrent.TimeUnit;
  * lounge_16934_lt-701, globalconfig_16934_);</li>
  * <li>"h-messageToChannelByUser" {channel, body: {data: {userId, senderAction, payload}, stage}}
  * posts a group chat message (senderAction "message") or reaction ("reaction") to a channel: it
- * is stored, acknowledged with {success: true, data: body}, and sent to the channel.</li>
+ * is stored, acknowledged with {success: true, payload: {action: "message"|"reaction", data: body}},
+ * and sent to the channel.</li>
  * </ul>
  * Everything sent to a channel or room is the event "h-messageToChannel" {channel, room, group,
  * data | body} (EventApi.Push): group chat {data: {type: "CHAT", details: {action, body}}}, lounge
@@ -136,7 +137,10 @@ final class EventSocket {
                 JsonObject push = new JsonObject();
                 push.add("data", data);
                 send(channel, push);
-                ack(args, true, body);
+                JsonObject payload = new JsonObject();
+                payload.addProperty("action", action.equalsIgnoreCase("reaction") ? "reaction" : "message");
+                payload.add("data", body);
+                ack(args, true, "payload", payload);
             } catch (EventApi.ApiError e) {
                 ack(args, false, new JsonPrimitive(e.getMessage()));
             }
@@ -162,10 +166,14 @@ final class EventSocket {
 
     /** Acknowledges with {success: true, data} or {success: false, error}, when the client asked for it. */
     private static void ack(Object[] args, boolean ok, JsonElement value) {
+        ack(args, ok, ok ? "data" : "error", value);
+    }
+
+    private static void ack(Object[] args, boolean ok, String key, JsonElement value) {
         if (args.length == 0 || !(args[args.length - 1] instanceof SocketIoSocket.ReceivedByLocalAcknowledgementCallback callback)) return;
         JsonObject answer = new JsonObject();
         answer.addProperty("success", ok);
-        answer.add(ok ? "data" : "error", value);
+        answer.add(key, value);
         callback.sendAcknowledgement(json(answer));
     }
 

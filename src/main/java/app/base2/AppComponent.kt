@@ -166,6 +166,27 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel
 
+import app.feed.data.ChatUsersRepository
+import app.feed.data.DeleteChatDataRepository
+import app.feed.data.DeleteChatState
+import app.feed.data.GroupChatState
+import app.feed.data.SendMessageState
+import app.feed.data.SetReactionRepository
+import app.feed.data.UsersRepository
+import app.socket.SocketRepository
+import chat.api.ChatApiImpl
+import chat.api.ChatUserApiImpl
+import chat.api.GroupChatApi
+import chat.api.UsersApiImpl
+import com.torritra.socket.SocketViewModel
+import com.torritra.viewmodels.ChatUsersViewModel
+import com.torritra.viewmodels.chat.ChatMessagesViewModel
+import com.torritra.viewmodels.chat.DeleteChatViewModel
+import com.torritra.viewmodels.chat.SendMessagesViewModel
+import com.torritra.viewmodels.chat.SetReactionViewModel
+import com.torritra.viewmodels.chat.UsersViewModel
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import usecases.ChatMessagesUseCase
 /**
  * The application's component, created by BaseApplication: it holds the app-wide objects (the
  * server client and the database, each made on first use) and builds the view models with their
@@ -185,7 +206,24 @@ class AppComponent(private val application: Application) : AppInjector, Generate
 
     private val meetingService by lazy { MeetingService(analyticsTracker, database.getMeetingDao()) }
 
+    /**
+     * The socket.io connection; it follows the app between foreground and background.
+     */
+    private val socketRepository by lazy {
+        SocketRepository(application).also { (application as? TorritraApplicationClass)?.sessionTracker = it }
+    }
+
+    private val chatApi by lazy { ChatApiImpl(analyticsTracker) }
+
     private val viewModels: Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+        SocketViewModel::class.java to { SocketViewModel(socketRepository) },
+        ChatUsersViewModel::class.java to { ChatUsersViewModel(ChatUsersRepository(ChatUserApiImpl(analyticsTracker))) },
+        UsersViewModel::class.java to { UsersViewModel(UsersRepository(UsersApiImpl(analyticsTracker))) },
+        ChatMessagesViewModel::class.java to { ChatMessagesViewModel(ChatMessagesUseCase(chatApi)) },
+        DeleteChatViewModel::class.java to { DeleteChatViewModel(DeleteChatState(chatApi), DeleteChatDataRepository(chatApi)) },
+        SendMessagesViewModel::class.java to { SendMessagesViewModel(SendMessageState(chatApi)) },
+        SetReactionViewModel::class.java to { SetReactionViewModel(SetReactionRepository(chatApi)) },
+        GroupChatViewModel::class.java to { GroupChatViewModel(GroupChatState(GroupChatApi(analyticsTracker))) },
         SignedUrlViewModel::class.java to { SignedUrlViewModel(SignedUrlState(SignedUrlApiImpl(analyticsTracker))) },
         ProfileSettingViewModel::class.java to {
             ProfileSettingViewModel(ProfileSettingUseCase(ProfileServiceImpl(analyticsTracker)),

@@ -76,7 +76,7 @@ import app.weldetec.ErrorReportFragment2
 import app.weldetec.ExhibitorCustomCtaFragment
 import app.weldetec.ExhibitorWidgetFragment
 import app.weldetec.MeetingClickListener
-import app.weldetec.WeldeTecAddProductFragment
+import app.weldetec.WeldeTecBrochureFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
 import app.weldetec.WeldeTecFragment
@@ -149,7 +149,7 @@ class FragmentComponent(private val activityComponent: ActivityComponent) : Frag
     override fun injectInto(fragment: CaptionEditFragment) {}
     override fun onEvent(activity: BaseActivity) {}
     override fun injectFragment(fragment: ErrorReportFragment2) {}
-    override fun injectList(view: WeldeTecAddProductFragment) {}
+    override fun injectList(view: WeldeTecBrochureFragment) {}
     override fun injectInto(fragment: ExhibitorCustomCtaFragment) {}
     override fun injectInto(fragment: WeldeTecEditProfileFragment) {}
     override fun onResult(fragment: WeldeTecEngagementFragment) {}

@@ -108,7 +108,7 @@ class BoothProfileObserver(
                                     f.members,
                                     ExhibitorProfileFragment::class.java.simpleName,
                                     f.getActivityToPass(),
-                                    f.contextToPass,
+                                    f.getContextToPass(),
                                     ExhibitorMemberListener(f)
                                 )
                                 f.binding.recyclerThree.adapter = f.exhibitorAdapter

@@ -22,7 +22,7 @@ import app.feed.data.ErrorMapper
 import app.feed.data.GetQnAVoteListRepository
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.WindowFlagAdder
 import app.ui.WindowFlagClearer
 import app.ui.base.ApiResponseObserver
@@ -65,7 +65,7 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
 
     var pageLimit: Int = 10
 
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
 
     var voteAdapter: UpVoteAdapter? = null
     var voteItems: ArrayList<QNAVoteListItem> = ArrayList()

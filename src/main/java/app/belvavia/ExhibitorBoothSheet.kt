@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.analytics.AnalyticsTracker
-import app.callback.ResultCallback
+import app.listeners.ResultCallback
 import app.config.AppConfig
 import app.databinding.ProfileSheetBinding
 import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.network.NetworkUtils
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import app.ui.base.ApiResponseObserver
 import androidx.core.content.ContextCompat
@@ -94,7 +94,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
     // endregion
 
     // region Variables
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
     var navigateResponse: NavigateCallResponse? = null
     var exhibitorId: Int? = null
     var isFromBookmark: Boolean = false
@@ -262,10 +262,10 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
         } else if (view.id == R.id.llViewProfile) {
             dismiss()
             // With no exhibitorId nothing is shown, but the sheet is still dismissed.
-            val profileFragment = exhibitorId?.let { BoothProfileFragment.newInstance(it) }
+            val profileFragment = exhibitorId?.let { ExhibitorProfileFragment.newInstance(it) }
             val activity = requireActivity()
-            profileFragment?.show(activity.supportFragmentManager, BoothProfileFragment.TAG)
-            profileFragment?.resultListener = object : ResultCallback {
+            profileFragment?.show(activity.supportFragmentManager, ExhibitorProfileFragment.TAG)
+            profileFragment?.listener2 = object : ResultCallback {
                 override fun onResult(result: Any?) {
 
                     // Only the exact result "BOOKMARK_ADDED" reports true. Null or any other

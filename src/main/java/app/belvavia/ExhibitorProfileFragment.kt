@@ -13,12 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callbacks.ResultCallback
+import app.listeners.ResultCallback
 import app.databinding.ActivityMeetingBinding
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.adapters.FilesAdapter
 import app.ui.adapters.MemberListAdapter
 import app.webview.WebCallback
+import app.webview.BoothActionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.models.navigate.NavigateCallResponse
@@ -149,10 +150,10 @@ import app.webview.VideoChromeClient
 /**
  * Exhibitor profile screen: companion factory, tab pager adapter, fields and constructor.
  */
-class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCallback {
+class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCallback, BoothActionListener {
 
     companion object {
-        private val TAG = ExhibitorProfileFragment::class.java.simpleName
+        @JvmField val TAG = ExhibitorProfileFragment::class.java.simpleName
         /**
          * Values are written to fields, not into the arguments Bundle, so a fragment the framework
          * recreates from its default constructor gets exhibitorId 0 and empty strings.
@@ -176,7 +177,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     lateinit var fileAdapter: FilesAdapter
     lateinit var exhibitorAdapter: MemberListAdapter
     private var linearLayoutManager: LinearLayoutManager? = null
-    private var exhibitorDetail: ExhibitorDetailResponse? = null
+    var exhibitorDetail: ExhibitorDetailResponse? = null
     /**
      * Four icons; any index past 3 throws ArrayIndexOutOfBoundsException.
      */
@@ -191,41 +192,45 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
      * one.
      */
     private var tabTitles = arrayOf<String>()
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val typedValue = TypedValue()
-    private var slideOutAnimation: Animation? = null
-    private var slideInAnimation: Animation? = null
-    var handler: Handler? = null
-    private var pendingRunnable: Runnable? = null
+    @JvmField var slideOutAnimation: Animation? = null
+    @JvmField var slideInAnimation: Animation? = null
+    @JvmField var handler: Handler? = null
+    @JvmField var pendingRunnable: Runnable? = null
     private var bottomSheetState = 0
     var pageLimit = 10
     var itemCount = 0
     var bannerCount = 0
     var lastPosition = 0
+    /**
+     * Maps a tab title to its position. If two titles are equal, the later position overwrites the
+     * earlier one.
+     */
     private val tabPositions = HashMap<String, Int>()
     var listener: WebCallback? = null
-    private var listener2: ResultCallback? = null
+    var listener2: ResultCallback? = null
     var columnCount = 0
     private var tabNames: ArrayList<String> = arrayListOf()
     private var rooms: ArrayList<RoomsItem> = arrayListOf()
     private var videos = arrayListOf<ProductVideoModel>()
     private var productImages = arrayListOf<ProductImagesModel>()
     private var productFiles = arrayListOf<ProductFilesModel>()
-    private var members = arrayListOf<MembersItem>()
+    var members = arrayListOf<MembersItem>()
     private var loaded = false
-    private var exhibitorId = 0
+    var exhibitorId = 0
     private var bannerLoaded = false
     private var bannerVisible = false
     private var isEmpty = false
-    private var isInitialized = true
-    private var isDetailsShared = false
-    private var fragmentTitle = ""
-    private var expoFpUrl = ""
+    @JvmField var isInitialized = true
+    var isDetailsShared = false
+    @JvmField var fragmentTitle = ""
+    @JvmField var expoFpUrl = ""
     var attendeeModuleId = ""
     var isContactShown = false
     var isFullScreen = false
-    var contentHeight = 0
-    var headerHeight = 0
+    @JvmField var contentHeight = 0
+    @JvmField var headerHeight = 0
     var bottomOffset = 0
     var tabIndex = 0
     var itemViewType: Int = 0
@@ -242,11 +247,14 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     var bannerType = ""
     var bannerLink = ""
     var isRatingSubmittedSuccessFully = false
+    /**
+     * A non-empty value makes a successful load send the view-booth analytics event.
+     */
     private var taggedEntitySource = ""
     /**
      * Defaults to "NO" until something sets it otherwise.
      */
-    private var consentAnswer = "NO"
+    var consentAnswer = "NO"
     private val emptyNestedArray = "[[]]"
     var imageCount = 0
     var fileCount = 0
@@ -270,7 +278,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
 
-    private var navigateResponse: NavigateCallResponse? = null
+    var navigateResponse: NavigateCallResponse? = null
 
 
     private var isLoading = false
@@ -286,7 +294,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     private var retryCount = 0
     private var scrollY = 0
     private var bookmarkCount = 0
-    private var bookmarkEnabled: Boolean = false
+    @JvmField var bookmarkEnabled: Boolean = false
     /**
      * Read as 0 or 1. A value of 1 adds a GroupChatFragment as the first page. Any other value
      * matches none of the setupTabs branches.
@@ -313,7 +321,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     private var pendingTabIndex = 0
     var isExpanded = false
 
-    var dismissed: Boolean = false
+    @JvmField var dismissed: Boolean = false
 
     lateinit var profileViewModelLazy: Lazy<ExhibitorProfileViewModel>
     var colorsCsv: String = ""
@@ -1848,7 +1856,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                             headingFive.text =
                                 (exhibitorDetail?.productLabel?.trim() ?: "") + " (" + productImages.size + ")"
                         recyclerFour.visibility = View.VISIBLE
-                        setupProductImageList()
+                        setupImageList()
                     } else {
                         linearG.visibility = View.GONE
                         headingFive.visibility = View.GONE
@@ -3396,7 +3404,7 @@ else
  * This observes a LiveData that emits LiveData. Each outer emission attaches one more observer to
  * the inner source.
  */
-class BoothProfileObserver(private val myFragment: ExhibitorProfileFragment) : Observer<LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>> {
+class BoothDetailObserver(private val myFragment: ExhibitorProfileFragment) : Observer<LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>> {
 
     override fun onChanged(t: LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>?) {
 

@@ -2,7 +2,7 @@ package app.belvavia
 
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import app.weldetec.WeldeTecAnalyticsFragment
 import app.network.NetworkUtils
 import com.torritra.analytics.AnalyticsEnum
@@ -20,7 +20,7 @@ class SponsorConsentUpdater(
     private val fragment: DorteRexViewProfileBottomSheetFragment
 ) : PermissionCallback {
 
-    override fun onPermissionGranted() {
+    override fun onConfirm() {
         // The same YES/NO string goes to analytics, the request and the fragment, so all three
         // always agree.
         val consent = if (consentGiven) "YES" else "NO"
@@ -80,7 +80,7 @@ class SponsorConsentUpdater(
         }
     }
 
-    override fun onPermissionDenied() {
+    override fun onDismiss() {
         //nothing to do
     }
 }

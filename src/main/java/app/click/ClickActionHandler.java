@@ -23,6 +23,7 @@ import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.enumeration.NoteType;
 import com.torritra.models.FragmentWithTitle;
+import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.feeds.Tags;
@@ -91,8 +92,8 @@ import app.util.AppUtils;
 
 import app.util.DateFormatter;
 import app.network.NetworkUtils;
-import app.domain.ProfileSectionsResult;
-import app.domain.ProfileSectionsErrorMapper;
+import profilesections.ProfileSectionsResult;
+import profile.ProfileSectionsRepository;
 import app.events.TimeSelectedEvent;
 import app.rx.DisposableUtils;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -789,15 +790,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                     Objects.requireNonNull(useCase);
                     // The request is built from the fresh body above, not from ticketInvoice
                     // itself, so only the fields copied here are sent.
-                    Observable observable = useCase.repository.execute(request).toObservable();
-                    DetailResponseMapper mapper = DetailResponseMapper.INSTANCE;
+                    Observable observable = useCase.repository.api.downloadTicketInvoice(request).toObservable();
                     Objects.requireNonNull(observable);
-                    ObservableMap mappedObservable = new ObservableMap<>(observable, mapper);
-                    ProfileSectionsErrorMapper errorMapper = ProfileSectionsErrorMapper.INSTANCE;
-                    // The mappers are applied in order: DetailResponseMapper, then
-                    // ProfileSectionsErrorMapper, then the Parser mapper. The subscription joins
+                    ObservableMap mappedObservable = new ObservableMap<Object, Object>(observable,
+                            response -> new ProfileSectionsRepository.FileDownloadResult.Success((CommonResponse) response));
+                    // The answer becomes a FileDownloadResult (Loading first, a failure as Failure). The subscription joins
                     // the view model's disposables, and ProfileSectionsObserver gets code 3.
-                    DisposableUtils.addTo(new ObservableOnErrorReturn<>(mappedObservable, errorMapper).startWith(ProfileSectionsResult.Parser.Mapper.instance).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSectionsObserver(profileViewModel, 3)), profileViewModel.disposables);
+                    DisposableUtils.addTo(new ObservableOnErrorReturn<Object>(mappedObservable, throwable -> new ProfileSectionsRepository.FileDownloadResult.Failure(throwable)).startWith(ProfileSectionsRepository.FileDownloadResult.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileSectionsObserver(profileViewModel, 3)), profileViewModel.disposables);
                     return;
                 }
                 return;

@@ -543,8 +543,8 @@ class ApiResponseObserver private constructor(
 
                 val errorResponse = it as Error?
 
-                this.binding.swipeRefresh.isRefreshing = false
-                this.binding.recyclerView.hideShimmer()
+                this.binding.refreshLayout.isRefreshing = false
+                this.binding.shimmerList.hideShimmerAdapter()
 
                 // The refresh and shimmer always stop, but errors are shown only for the "SPEAKER"
                 // list type.

@@ -1,16 +1,16 @@
 package app.dorterex
 
-import app.callback.PermissionCallback
+import callbacks.PermissionCallback
 
 /**
  * Records the consent choice: "YES" when accepted, "NO" when declined.
  */
 class ConfirmCallback(val fragment: DorteRexFragment): PermissionCallback {
-    override fun onDeclined() {
+    override fun onDismiss() {
         fragment.trackConsentChoice("NO")
     }
 
-    override fun onAccepted() {
+    override fun onConfirm() {
         fragment.trackConsentChoice("YES")
     }
 }

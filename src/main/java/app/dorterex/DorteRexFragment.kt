@@ -22,7 +22,7 @@ import app.feed.data.ExhibitorCategoryTagListUseCase
 import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.text2.ThemePreferences
 import app.util.TouchScrollListener
 import app.util.ViewModelObserver
@@ -64,7 +64,7 @@ class DorteRexFragment : HiltFragmentBase() {
     var defaultTags: ArrayList<String> = ArrayList()
     val exhibitorListViewModel: ExhibitorListViewModel by viewModels()
     var currentPage: Int = 0
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
     private var pageSize: Int = 10
     var initialLoad = true
     private val categoryListViewModel: ExhibitorCategoryListViewModel by viewModels()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ShimmerListBinding4
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.adapters.MemberListAdapter
 import org.greenrobot.eventbus.EventBus
 import com.torritra.amcoe2023.R
@@ -38,7 +38,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
 
     }
 
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
 
     private val addBookMarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     private val removeBookMarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()

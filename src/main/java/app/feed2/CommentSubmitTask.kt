@@ -27,11 +27,11 @@ class CommentSubmitTask(
     private val position: Int
 ) : PermissionCallback {
 
-    override fun onCancel() {
+    override fun onDismiss() {
         // No implementation needed
     }
 
-    override fun submitComment() {
+    override fun onConfirm() {
         // Creates the shared PreferenceStore on first use, backed by a per-app, per-event-type
         // preferences file opened in private mode (0), so the write below has a store.
         if (PreferenceStore.instance == null) {

@@ -18,7 +18,7 @@ import app.util2.Supplier;
  */
 public abstract class FeedCreateHiltActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
     /**
-     * volatile is needed so the unlocked null check in getComponent never sees a partly built
+     * volatile is needed so the unlocked null check in get2 never sees a partly built
      * manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -30,7 +30,7 @@ public abstract class FeedCreateHiltActivity<T extends ViewDataBinding> extends 
 
     // Creates the component manager lazily (double-checked locking).
     @Override
-    public final Object getComponent() {
+    public final Object get2() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class FeedCreateHiltActivity<T extends ViewDataBinding> extends 
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((FeedCreateInjector) getComponent()).injectFeedCreate((FeedCreateActivity) this);
+        ((FeedCreateInjector) get2()).injectFeedCreate((FeedCreateActivity) this);
         // Injection runs before super.onCreate, so injected fields are already set when any code
         // in it runs.
         super.onCreate(bundle);

@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
-class FeedDetailClickListener(private val activity: FeedDetailActivity, private val mode: Int) : View.OnClickListener {
+class FeedDetailActionClickListener(private val activity: FeedDetailActivity, private val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
 
         // Modes 0, 1 and 2 behave the same. The likes sheet opens only when the post has at least

@@ -48,7 +48,7 @@ import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import app.onboarding3.ActionClickListener
 import app.rx.DisposableUtils
-import app.sponsor.SponsorBannerController
+import app.ui.sponsor.SponsorBannerController
 import app.ui.FilterBottomSheet
 import app.ui.LikesBottomSheet
 import app.ui.adapters.FeedAdapter
@@ -634,7 +634,7 @@ class EventFeedFragment : InjectableFragment(),
         }
         // The banner runs on refreshTimer, which onPause cancels; a cancelled Timer takes no new
         // tasks and a new one is made only in onCreateView.
-        SponsorBannerController().bind(
+        SponsorBannerController().showSponsorBanner(
             requireActivity(),
             stateViewModel,
             requireActivity(),

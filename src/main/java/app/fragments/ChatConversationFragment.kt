@@ -143,6 +143,8 @@ class ChatConversationFragment : InjectedFragment(), View.OnClickListener {
         binding.includeEmpty.startIcon.setOnClickListener(this)
         binding.loadingFrame.setOnClickListener(this)
         binding.includeEmpty.inputEdit.onFocusChangeListener = FocusChangeListener(this)
+        // The other person's messages come on the socket of this user's chat room.
+        (requireActivity() as EventBaseActivity<*>).initSocket(requireContext(), false, AppConfig.eventId)
 
         // The chat is loaded once it is known whether its person is blocked (BlockedUserObserver).
         blockedUsersViewModel.repository.getBlockedUser(targetId.orEmpty())

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.weldetec.WeldeTecAddProductFragment;
+import app.weldetec.WeldeTecBrochureFragment;
 import app.weldetec.FileUploadCallback;
 import app.weldetec.ProgressUiCallback;
 import app.onboarding.InterestsFragment;
@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                WeldeTecAddProductFragment fragment = (WeldeTecAddProductFragment) this.target;
+                WeldeTecBrochureFragment fragment = (WeldeTecBrochureFragment) this.target;
                 CharOrNumberRule filePathRef = (CharOrNumberRule) this.argument;
                 // The rule's value must hold the path as a String, or this cast fails.
                 String filePath = ((String) filePathRef.value).toString();
@@ -87,7 +87,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                WeldeTecAddProductFragment fragment = (WeldeTecAddProductFragment) this.target;
+                WeldeTecBrochureFragment fragment = (WeldeTecBrochureFragment) this.target;
                 ProductFilesModel productFile = (ProductFilesModel) this.argument;
                 // The upload button stays disabled after the last product file is replaced.
                 fragment.getBinding().btnUpload.setEnabled(false);
@@ -334,13 +334,13 @@ public final class TaskRunnable implements Runnable {
         this.argument = notificationBody;
     }
 
-    public TaskRunnable(WeldeTecAddProductFragment weldeTecAddProductFragment, ProductFilesModel productFilesModel) {
+    public TaskRunnable(WeldeTecBrochureFragment weldeTecAddProductFragment, ProductFilesModel productFilesModel) {
         this.kind = 2;
         this.target = weldeTecAddProductFragment;
         this.argument = productFilesModel;
     }
 
-    public TaskRunnable(WeldeTecAddProductFragment weldeTecAddProductFragment, CharOrNumberRule filePathRef) {
+    public TaskRunnable(WeldeTecBrochureFragment weldeTecAddProductFragment, CharOrNumberRule filePathRef) {
         this.kind = 1;
         this.target = weldeTecAddProductFragment;
         this.argument = filePathRef;

@@ -44,7 +44,7 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         // The listener is notified before dismiss(), so it runs while the sheet is still attached.
         when (v?.id) {
             R.id.tvNegativeButton -> {
-                listener?.onCancel()
+                listener?.onDismiss()
                 dismiss()
             }
 

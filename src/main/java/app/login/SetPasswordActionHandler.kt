@@ -1,6 +1,6 @@
 package app.login
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import com.torritra.models.common.Request
 import com.torritra.ui.activity.login.SetPasswordActivity
 
@@ -12,10 +12,10 @@ class SetPasswordActionHandler(
     val activity: SetPasswordActivity
 ) : PermissionCallback {
 
-    override fun onPositiveClick() {
+    override fun onConfirm() {
         activity.profileViewModel.submitSectionAction(Request())
     }
 
-    override fun onNegativeClick() {
+    override fun onDismiss() {
     }
 }

@@ -72,7 +72,7 @@ public final class BookmarkResultObserver implements Observer
                      // The same index is removed from attendees and passed to the adapter before
                      // updateAttendees runs.
                      listFragment.attendees.remove(index);
-                     final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+                     final RecyclerView recyclerView = listFragment.getBinding().shimmerList;
                      if (recyclerView != null) {
                         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
@@ -113,7 +113,7 @@ public final class BookmarkResultObserver implements Observer
                   }
                   if (found) {
                      listFragment.speakers.remove(index);
-                     final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+                     final RecyclerView recyclerView = listFragment.getBinding().shimmerList;
                      if (recyclerView != null) {
                         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {
@@ -131,13 +131,13 @@ public final class BookmarkResultObserver implements Observer
             final BookmarkListResponse list = (BookmarkListResponse)response;
             Intrinsics.checkNotNullParameter(listFragment, "this$0");
             // The refresh indicator stops for every page result, including a null one.
-            listFragment.getBinding().swipeRefresh.setRefreshing(false);
+            listFragment.getBinding().refreshLayout.setRefreshing(false);
             // Total pages are taken only from page 1. A first page reporting 4 sets totalPages to
             // 4, a missing count sets 0, and later pages leave it as it is.
             if (listFragment.currentPage == 1) {
                final Integer pages = (list == null) ? null : list.getTotalPages();
                listFragment.totalPages = (pages == null) ? 0 : pages;
-               listFragment.getBinding().recyclerView.s0();
+               listFragment.getBinding().shimmerList.hideShimmerAdapter();
             }
             final String listType = listFragment.listType;
             if (Intrinsics.areEqual(listType, "ATTENDEE")) {
@@ -173,7 +173,7 @@ public final class BookmarkResultObserver implements Observer
                listFragment.updateSpeakers();
             }
             // Runs for any listType, including one that is neither ATTENDEE nor SPEAKER.
-            final RecyclerView recyclerView = listFragment.getBinding().recyclerView;
+            final RecyclerView recyclerView = listFragment.getBinding().shimmerList;
             if (recyclerView != null) {
                final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                if (adapter != null) {

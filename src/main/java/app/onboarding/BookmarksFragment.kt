@@ -13,7 +13,7 @@ import app.config.AppConfig
 import app.databinding.TabPagerBaseBinding
 import app.ui.adapters.FeedFilterPagerAdapter
 import app.ui.base.EventBaseActivity
-import app.ui.common.LocaleResolver
+import app.socket.SettingsHelper
 import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.models.FragmentWithTitle
@@ -47,8 +47,8 @@ class BookmarksFragment : BaseFragment() {
         // If the stored label is empty, or the preferences are null, the string resource is used
         // instead.
         val speakerUpdated = sharedPreferences?.let {
-            LocaleResolver.resolveLabel(
-                locale,
+            SettingsHelper.getPreference(
+                AppConfig,
                 "SPEAKERS",
                 it,
                 ""
@@ -56,8 +56,8 @@ class BookmarksFragment : BaseFragment() {
         }.orEmpty().ifEmpty { resources.getString(R.string.SPEAKERS) }
 
         val attendeeUpdated = sharedPreferences?.let {
-            LocaleResolver.resolveLabel(
-                locale,
+            SettingsHelper.getPreference(
+                AppConfig,
                 "ATTENDEES",
                 it,
                 ""
@@ -65,8 +65,8 @@ class BookmarksFragment : BaseFragment() {
         }.orEmpty().ifEmpty { resources.getString(R.string.DELEGATES) }
 
         val boothUpdated = sharedPreferences?.let {
-            LocaleResolver.resolveLabel(
-                locale,
+            SettingsHelper.getPreference(
+                AppConfig,
                 "VIRTUAL_BOOTH",
                 it,
                 ""
@@ -75,8 +75,8 @@ class BookmarksFragment : BaseFragment() {
             // The booth label falls back first to the web tab titled by meta name VIRTUAL_BOOTH.
             // singleOrNull gives null for zero or several matches, so duplicates also fall through
             // to the resource string.
-            val webTab = (requireActivity() as EventBaseActivity)
-                .getWebTabItems((requireActivity() as EventBaseActivity).webTabList)
+            val webTab = (requireActivity() as EventBaseActivity<*>)
+                .getWebTabs((requireActivity() as EventBaseActivity<*>).stateCallResponse)
             val title = webTab?.singleOrNull { it?.eventSectionMetaName == "VIRTUAL_BOOTH" }?.label.orEmpty()
             title.ifEmpty {
                 resources.getString(R.string.BOOTH)

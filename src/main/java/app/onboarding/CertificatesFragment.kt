@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.briefcase.CertificatesObserver
 import app.config.AppConfig
 import app.databinding.ShimmerRefreshBinding
 import app.feed.data.ErrorMapper2
 import app.feed.data.ResponseMapper2
-import app.repository.BriefcaseCertificatesRepository
+import profile.BriefcaseCertificatesRepository
+import app.weldetec.ResponseObserver
 import app.rx.DisposableUtils
 import app.socket.SettingsHelper
 import app.util.PreferenceStore
@@ -59,7 +59,7 @@ class CertificatesFragment : BaseFragment() {
         binding.shimmerList.showShimmerAdapter()
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        viewModel.certificatesResponse.observe(viewLifecycleOwner, ViewModelObserver(this@CertificatesFragment))
+        viewModel.certificatesResponse.observe(viewLifecycleOwner, ResponseObserver(this@CertificatesFragment))
 
         binding.shimmerList.hideShimmerAdapter()
 
@@ -85,13 +85,13 @@ class CertificatesFragment : BaseFragment() {
         val request = BriefcaseCertificatesRequest(1,10, timeZoneName)
         val baseUrl = Store.baseUrl
         val certificatesRequest = Request(Payload(request))
-        val repository = viewModel.repository
+        val repository = viewModel.briefcaseCertificatesUseCase
         // The base URL is passed per call. The subscription is kept in the view model's composite
         // disposable.
         DisposableUtils.addTo(repository.api.getBriefcaseCertificates(baseUrl, certificatesRequest).toObservable()
-            .map(ResponseMapper2.CERTIFICATES).onErrorReturn(ErrorMapper2.CERTIFICATES)
-            .startWith(BriefcaseCertificatesRepository.Result.Loading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CertificatesObserver(viewModel)), viewModel.compositeDisposable)
+            .map(ResponseMapper2.case5).onErrorReturn(ErrorMapper2.case5)
+            .startWith(BriefcaseCertificatesRepository.BriefcaseCertificatesResult.BriefcaseCertificatesLoading).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ViewModelObserver(viewModel)), viewModel.disposables)
     }
 
 }

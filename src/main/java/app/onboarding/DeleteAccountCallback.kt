@@ -1,9 +1,9 @@
 package app.onboarding
 
-import app.feed.data.DetailResponseMapper
-import app.permission.PermissionCallback
-import app.repository.ErrorConverter
-import app.repository.ProfileSectionsRepository
+import app.feed.data.ListResponseMapper
+import app.feed.data.ThrowableMapper
+import callbacks.PermissionCallback
+import profile.ProfileSectionsRepository
 import app.rx.DisposableUtils
 import app.viewmodel.ProfileSectionsObserver
 import com.torritra.models.common.Request
@@ -15,18 +15,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class DeleteAccountCallback(val fragment : SettingsGeneralFragment) : PermissionCallback {
 
-    override fun onConfirmed() {
+    override fun onConfirm() {
         val model = fragment.viewModel
-        val request = Request<Any>()
-        val repository = model.repository
+        val request = Request<Any?>()
+        val repository = model.profileSectionsUseCase.repository
         // The subscription is kept in the view model's composite disposable, and results go to
         // ProfileSectionsObserver with mode 2.
-        DisposableUtils.addTo(repository.api.deleteAccount(request).toObservable().map(DetailResponseMapper.DELETE_ACCOUNT)
-            .onErrorReturn(ErrorConverter.DELETE_ACCOUNT).startWith(ProfileSectionsRepository.DeleteResult.Loading).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsObserver(model, 2)), model.compositeDisposable)
+        DisposableUtils.addTo(repository.api.fetchBriefcaseData(request).toObservable().map(ListResponseMapper.case7)
+            .onErrorReturn(ThrowableMapper.case10).startWith(ProfileSectionsRepository.SectionDeleteResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsObserver(model, 2)), model.disposables)
     }
 
-    override fun onCancelled() {
+    override fun onDismiss() {
 
     }
 }

@@ -37,10 +37,10 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
     var adapter: InterestListAdapter? = null
     val viewModel: ProfileSettingViewModel by viewModels()
 
-    var industries = arrayListOf<IndustryItem>()
+    var industries = arrayListOf<IndustryItem?>()
 
     override fun onClick(v: View?) {
-        if (v?.id == binding.searchButton.id) {
+        if (v?.id == binding.btnSearch.id) {
             val selectedIndustries = arrayListOf<String>()
             for (industry in industries) {
                 if (industry?.isSelected == true) {
@@ -111,21 +111,21 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchButton.setOnClickListener(this)
-        val emptyScreenBinding: EmptyScreenBinding = binding.emptyScreen
+        binding.btnSearch.setOnClickListener(this)
+        val emptyScreenBinding: EmptyScreenBinding = binding.includedEmptyState
         val message = getString(R.string.NO_RESULT_FOUND)
         val description = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
         emptyScreenBinding.iconImage.setImageResource(R.drawable.ic_no_state)
-        emptyScreenBinding.tvEmptyTitle.text = message
-        emptyScreenBinding.tvEmptyDescription.text = description
-        binding.resultList.layoutManager = GridLayoutManager(requireContext(), 2)
+        emptyScreenBinding.titleText.text = message
+        emptyScreenBinding.descriptionText.text = description
+        binding.rvListData.layoutManager = GridLayoutManager(requireContext(), 2)
 
 
         // onClick reads isSelected from industries, the list given to this adapter.
         adapter =
-            InterestListAdapter(industries, requireActivity(), requireContext(), binding.relEmptyScreen)
+            InterestListAdapter(industries, requireActivity(), requireContext(), binding.rlSearchBar)
 
-        binding.resultList.adapter = adapter
+        binding.rvListData.adapter = adapter
 
 
         val fields = UserProfileFieldsItem()
@@ -147,7 +147,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 
 
         // If the search field has no EditText, no search watcher is attached.
-        binding.searchView.getSearchViewEditText()
+        binding.etTxtSearch.getSearchViewEditText()
             ?.addTextChangedListener(InterestSearchWatcher(this))
     }
 }

@@ -80,8 +80,8 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         // Only an EventBaseActivity host gets the state fetch. Other hosts skip it.
-        if (requireActivity() is EventBaseActivity) {
-            (requireActivity() as EventBaseActivity).fetchStateCall(
+        if (requireActivity() is EventBaseActivity<*>) {
+            (requireActivity() as EventBaseActivity<*>).fetchStateCall(
                 requireContext(),
                 eventId = AppConfig.eventId,
                 screenName = LanguageTimezoneFragment::class.java.simpleName
@@ -312,7 +312,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                 }
 
                 val settings = WebSettings(
-                    contact = language,
+                    languageId = language,
                     mobileTimeFormat = mobileTimeFormat,
                     timezoneWeb = timezone,
                     languageCodeWeb = languageCode

@@ -62,7 +62,7 @@ class LookingForFragment : HiltInjectFragmentE(), View.OnClickListener {
             )
         }
         return PreferenceStore.instance
-            ?.get("IS_LOOKING_REQUIRED", "YES")
+            ?.getString("IS_LOOKING_REQUIRED", "YES")
             .equals("YES", ignoreCase = true)
     }
 

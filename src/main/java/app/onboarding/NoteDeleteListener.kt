@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.contest.PermissionCallback
+import callbacks.PermissionCallback
 import app.network.NetworkUtils
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -26,20 +26,11 @@ internal class NoteDeleteListener(
                 sessionId = note?.notedId.orEmpty()
             }
         }
+        // No note text is sent, which deletes the note (notes/add).
         val params = UserInteractionRequest(
-            null,
-            note?.noteType,
-            sessionId,
-            "",
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            true,
-            personId
+            note_type = note?.noteType,
+            noted_id = sessionId.ifEmpty { personId },
+            target = personId
         )
         fragment.userInteractionViewModel.sendInteraction(
             NetworkUtils.isConnected(fragment.requireContext()),
@@ -48,6 +39,6 @@ internal class NoteDeleteListener(
         )
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
     }
 }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import app.util.PreferenceStore
-import app.util.addStringOptions
-import app.util.applyCheckedIcon
-import app.util.uncheckAllExcept
+import app.util.RadioGroupHelper
+import app.socket.SettingsHelper
+import app.config.AppConfig
 import app.base.SwipeRefreshHandler
 import app.databinding.ShimmerListBinding9
 import app.weldetec.ResponseObserver
@@ -104,7 +104,7 @@ class NotesFragment : HiltInjectFragmentF() {
      */
     private fun fetchNotes(tabName: String?) {
         binding.shimmerList.visibility=View.VISIBLE
-        binding.shimmerList.u0()
+        binding.shimmerList.showShimmerAdapter()
         // Built before the delay, so this request keeps the page number of the moment it was
         // called.
         val request: BriefcaseNoteRequest = BriefcaseNoteRequest(tabName, pageSize, pageNumber)
@@ -166,15 +166,15 @@ class NotesFragment : HiltInjectFragmentF() {
 
         // The localized label is preferred; a missing or empty value falls back to the string
         // resource. These texts are what onRadioSelected matches against.
-        sessionsLabel= PreferenceStore.from(requireContext())?.let { localeResolver.getLocalizedValue("AGENDA", it,"") } ?: ""
+        sessionsLabel= PreferenceStore.from(requireContext())?.let { SettingsHelper.getPreference(AppConfig, "AGENDA", it,"") } ?: ""
         if (sessionsLabel.isEmpty())
             sessionsLabel=resources.getString(R.string.SESSIONS)
 
-        speakersLabel= PreferenceStore.from(requireContext())?.let { localeResolver.getLocalizedValue("SPEAKERS", it,"") } ?: ""
+        speakersLabel= PreferenceStore.from(requireContext())?.let { SettingsHelper.getPreference(AppConfig, "SPEAKERS", it,"") } ?: ""
         if (speakersLabel.isEmpty())
             speakersLabel=resources.getString(R.string.SPEAKERS)
 
-        delegatesLabel= PreferenceStore.from(requireContext())?.let { localeResolver.getLocalizedValue("ATTENDEES", it,"") } ?: ""
+        delegatesLabel= PreferenceStore.from(requireContext())?.let { SettingsHelper.getPreference(AppConfig, "ATTENDEES", it,"") } ?: ""
         if (delegatesLabel.isEmpty())
             delegatesLabel=resources.getString(R.string.DELEGATES)
 
@@ -185,15 +185,15 @@ class NotesFragment : HiltInjectFragmentF() {
         radioLabels.add(speakersLabel)
         radioLabels.add(sessionsLabel)
 
-        binding.filterGroup.addStringOptions(requireContext(),radioLabels)
+        RadioGroupHelper.addStringOptions(binding.filterGroup, requireContext(),radioLabels)
 
         // Preselects the first option before the change listener is attached, so this check does
         // not fire it and the first page is fetched once here.
         if (binding.filterGroup.childCount > 0) {
             val radioButton = binding.filterGroup.getChildAt(INITIAL_PAGE) as RadioButton
             radioButton.isChecked = true
-            radioButton.applyCheckedIcon(true)
-            binding.filterGroup.uncheckAllExcept(radioButton.id)
+            RadioGroupHelper.applyCheckedIcon(radioButton, true)
+            RadioGroupHelper.uncheckAllExcept(binding.filterGroup, radioButton.id)
             resetPaging()
             fetchNotes("ATTENDEE")
         }

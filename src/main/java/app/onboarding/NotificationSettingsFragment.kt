@@ -98,11 +98,11 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                 FragmentResponseObserver(this, 1)
             )
             // Loads the current settings; the stream starts with a loading state
-            val request = Request<Any>()
+            val request = Request<Any?>()
             // Responses are wrapped as Success and errors as Failure, and results reach the view
             // model through ProfileSectionsObserver with index 0.
-            val repository = it.profileSectionsUseCase
-            repository.api.getSectionSettings(request)
+            val repository = it.profileSectionsUseCase.repository
+            repository.api.putWebSettings(request)
                     .toObservable()
                     .map<ProfileSectionsRepository.SettingsResult> { response -> ProfileSectionsRepository.SettingsResult.Success(response) }
                     .onErrorReturn { error -> ProfileSectionsRepository.SettingsResult.Failure(error) }

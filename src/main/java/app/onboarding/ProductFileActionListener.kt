@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import com.torritra.models.dorteRex.ProductFilesModel
 
 /**
@@ -12,9 +12,9 @@ class ProductFileActionListener(
     private val productFile: ProductFilesModel?
 ) : PermissionCallback {
 
-    override fun onRemoveConfirmed() {
-        fragment.performFileAction(productFile, "REMOVE")
+    override fun onConfirm() {
+        productFile?.let { fragment.performFileAction(it, "REMOVE") }
     }
 
-    override fun onCancel() {}
+    override fun onDismiss() {}
 }

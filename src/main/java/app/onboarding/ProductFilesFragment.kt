@@ -264,7 +264,7 @@ class FileAndDocumentsFragment : HiltInjectFragmentB() {
      */
     fun fetchFiles(showHidden: String) {
         binding.shimmerList.isVisible = true
-        binding.shimmerList.u0()
+        binding.shimmerList.showShimmerAdapter()
 
         val briefcaseFileRequest =  BriefcaseFileRequest()
         briefcaseFileRequest.limit = 10

@@ -21,7 +21,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
-import app.callback.PermissionCallback
+import callbacks.PermissionCallback
 import app.config.AppConfig
 import app.context.ContextHelper
 import app.databinding.ProfileSettingsBinding
@@ -77,7 +77,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = ViewBindingInflater.inflate(
-            context,
+            requireActivity(),
             R.layout.fragment_profile_home,
             null,
             false,
@@ -334,7 +334,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                             profileSectionsViewModel.submitSectionAction(Request())
                         }
 
-                        override fun onCancel() {
+                        override fun onDismiss() {
                         }
                     });
             }
@@ -391,7 +391,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
         }
     }
 
-    private fun bindProfileHeader() {
+    fun bindProfileHeader() {
         val firstName = PreferenceStore.getInstance(requireContext())
             ?.getString("LoggedInUserFirstName", "") ?: ""
         val lastName = PreferenceStore.getInstance(requireContext())
@@ -551,7 +551,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                                 startActivity(intent);
                             }
 
-                            override fun onCancel() {
+                            override fun onDismiss() {
                             }
                         })
                 }

@@ -23,7 +23,7 @@ import app.socket.SessionStore
 class ProfileResponseObserver(
     val owner: ProfileHomeFragment,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (mode) {
             // Logout response: close the session and go back to login
@@ -31,9 +31,9 @@ class ProfileResponseObserver(
                 val response = t as CommonResponse<*>
                 // Session cleanup runs only when the host is a ProfileActivity.
                 if (owner.activity is ProfileActivity) {
-                    (owner.activity as ProfileActivity).clearUserSession()
+                    (owner.activity as ProfileActivity).handleLogoutSuccess()
                     (owner.activity as ProfileActivity).dismissProgress()
-                    (owner.activity as ProfileActivity).releaseResources()
+                    (owner.activity as ProfileActivity).clearProfileState()
                 }
 
                 // Ask a running picture-in-picture player to finish

@@ -12,7 +12,7 @@ import app.contest.ApiResponseObserver
 import app.databinding.SettingsBaseBinding
 import app.feed.data.ListResponseMapper
 import app.feed.data.ThrowableMapper
-import app.repository.ProfileSectionsRepository
+import profile.ProfileSectionsRepository
 import app.rx.DisposableUtils
 import app.session3.ResponseObserver
 import app.util.AppUtils
@@ -83,7 +83,7 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
 
             // Both SettingsObserver instances share this fragment. The mode tells them apart: 0
             // for updates, 1 for deletion.
-            sectionSettingsSaved.observe(viewLifecycleOwner, ResponseObserver.SETTINGS_SAVED)
+            sectionSettingsSaved.observe(viewLifecycleOwner, ResponseObserver.settingsHandler)
 
             sectionSettingsUpdate.observe(viewLifecycleOwner, SettingsObserver(this@SettingsGeneralFragment, defaultValue))
 
@@ -93,13 +93,13 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
         }
 
         val model = viewModel
-        val request = Request<Any>()
-        val repository = model.repository
+        val request = Request<Any?>()
+        val repository = model.profileSectionsUseCase.repository
         // Settings are fetched again each time the view is created. Results use mode 1, while
         // saves use mode 0.
-        DisposableUtils.addTo(repository.api.getSettings(request).toObservable().map(ListResponseMapper.SETTINGS_FETCH)
-            .onErrorReturn(ThrowableMapper.SETTINGS_FETCH).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 1)), model.compositeDisposable)
+        DisposableUtils.addTo(repository.api.postWebSettings(request).toObservable().map(ListResponseMapper.case5)
+            .onErrorReturn(ThrowableMapper.case8).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 1)), model.disposables)
 
         binding.statusText.setOnClickListener(this)
         binding.bodyOne.setOnClickListener(this)
@@ -123,10 +123,10 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
         val webSettings = WebSettings(publicProfileEnabled = publicEnabled, isSmsSend = sms, isEmailSend = mail)
         val model = viewModel
         val request = Request(Payload(webSettings))
-        val repository = model.repository
-        DisposableUtils.addTo(repository.api.updateSettings(request).toObservable().map(ListResponseMapper.SETTINGS_UPDATE)
-            .onErrorReturn(ThrowableMapper.SETTINGS_UPDATE).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 0)), model.compositeDisposable)
+        val repository = model.profileSectionsUseCase.repository
+        DisposableUtils.addTo(repository.api.updateMyPrivacy(request).toObservable().map(ListResponseMapper.case6)
+            .onErrorReturn(ThrowableMapper.case9).startWith(ProfileSectionsRepository.SettingsResult.Loading).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ProfileSectionsActionObserver(model, 0)), model.disposables)
     }
 
     override fun onClick(view: View?) {

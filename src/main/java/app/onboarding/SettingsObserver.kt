@@ -34,68 +34,68 @@ class SettingsObserver(
 
                     if (it?.gdpr == null) {
                         // GDPR section not available
-                        binding.lytGdprCheckBoxes.visibility = View.GONE
-                        binding.subHeaderGdpr.visibility = View.GONE
-                        binding.viewPrivacyPolicy.visibility = View.GONE
-                        binding.viewGdpr.visibility = View.GONE
-                        binding.lytPrivacy.visibility = View.VISIBLE
+                        binding.rowTwo.visibility = View.GONE
+                        binding.labelTwo.visibility = View.GONE
+                        binding.labelOne.visibility = View.GONE
+                        binding.statusText.visibility = View.GONE
+                        binding.rowOne.visibility = View.VISIBLE
                     } else {
                         // GDPR section available
-                        if (it?.gdpr?.isShowLegal() == null || it?.gdpr?.isShowLegal() != showLegal) {
-                            binding.viewPrivacyPolicy.visibility = View.GONE
-                            binding.viewGdpr.visibility = View.GONE
+                        if (it?.gdpr?.isShowLegal() == null || it?.gdpr?.isShowLegal() != "YES") {
+                            binding.labelOne.visibility = View.GONE
+                            binding.statusText.visibility = View.GONE
                         } else {
-                            binding.viewPrivacyPolicy.visibility = View.VISIBLE
-                            binding.viewGdpr.visibility = View.VISIBLE
+                            binding.labelOne.visibility = View.VISIBLE
+                            binding.statusText.visibility = View.VISIBLE
                         }
-                        binding.lytPrivacy.visibility = View.VISIBLE
-                        binding.swtPublicChat.visibility =
+                        binding.rowOne.visibility = View.VISIBLE
+                        binding.switchTwo.visibility =
                             if (it?.gdpr?.isOptOutChat() == 1) View.VISIBLE else View.GONE
-                        binding.swtIsDelegatesChat.visibility =
+                        binding.switchThree.visibility =
                             if (it?.gdpr?.isOptOutMeeting() == 1) View.VISIBLE else View.GONE
-                        binding.viewColorSchedule.visibility =
+                        binding.dividerTop.visibility =
                             if (it?.gdpr?.isOptOutMeeting() == 1) View.VISIBLE else View.GONE
-                        binding.swtShareDetails.visibility =
+                        binding.switchOne.visibility =
                             if (it?.gdpr?.isOptOutAttendee() == 1) View.VISIBLE else View.GONE
-                        binding.viewNotification.visibility =
+                        binding.dividerMiddle.visibility =
                             if (it?.gdpr?.isOptOutAttendee() == 1) View.VISIBLE else View.GONE
 
 
                         // This must follow the three switch assignments. The header and checkbox
                         // group hide when all three switches are hidden.
-                        if (binding.swtPublicChat.visibility == View.GONE &&
-                            binding.swtIsDelegatesChat.visibility == View.GONE &&
-                            binding.swtShareDetails.visibility == View.GONE
+                        if (binding.switchTwo.visibility == View.GONE &&
+                            binding.switchThree.visibility == View.GONE &&
+                            binding.switchOne.visibility == View.GONE
                         ) {
-                            binding.subHeaderGdpr.visibility = View.GONE
-                            binding.lytGdprCheckBoxes.visibility = View.GONE
+                            binding.labelTwo.visibility = View.GONE
+                            binding.rowTwo.visibility = View.GONE
                         } else {
-                            binding.subHeaderGdpr.visibility = View.VISIBLE
-                            binding.lytGdprCheckBoxes.visibility = View.VISIBLE
+                            binding.labelTwo.visibility = View.VISIBLE
+                            binding.rowTwo.visibility = View.VISIBLE
                         }
                     }
 
                     // This runs after the GDPR branch, so an empty link overrides the visibility
                     // set there.
                     if (policyUrl.isEmpty()) {
-                        binding.viewTermsOfService.visibility = View.GONE
-                        binding.tvTerms.visibility = View.GONE
+                        binding.dividerBottom.visibility = View.GONE
+                        binding.bodyTwo.visibility = View.GONE
                     }
                     if (helpUrl.isEmpty()) {
-                        binding.viewTermsOfService.visibility = View.GONE
-                        binding.tvPrivacy.visibility = View.GONE
+                        binding.dividerBottom.visibility = View.GONE
+                        binding.bodyOne.visibility = View.GONE
                     }
                     if (policyUrl.isEmpty() && helpUrl.isEmpty()) {
-                        binding.viewGdpr.visibility = View.GONE
-                        binding.viewPrivacyPolicy.visibility = View.GONE
+                        binding.statusText.visibility = View.GONE
+                        binding.labelOne.visibility = View.GONE
                     }
 
                     // The checked state reads top-level "YES" strings, while visibility used the
                     // gdpr integer flags. Null settings leave every switch unchecked.
-                    binding.swtShareDetails.isChecked =
+                    binding.switchOne.isChecked =
                         it?.isOptOutAttendee() == "YES"
-                    binding.swtPublicChat.isChecked = it?.isOptOutChat() == "YES"
-                    binding.swtIsDelegatesChat.isChecked =
+                    binding.switchTwo.isChecked = it?.isOptOutChat() == "YES"
+                    binding.switchThree.isChecked =
                         it?.isOptOutMeeting() == "YES"
 
                 }
@@ -109,7 +109,7 @@ class SettingsObserver(
                         (fragment.activity as ProfileActivity).clearProfileState()
                     }
                     val activity = fragment.requireActivity()
-                    val socketViewModel = (fragment.requireActivity() as EventBaseActivity).socketViewModel
+                    val socketViewModel = (fragment.requireActivity() as EventBaseActivity<*>).socketViewModel
                     // The socket is closed and the session cleared before the task stack is
                     // finished and login is started.
                     socketViewModel.socketManager.disconnect()

@@ -64,7 +64,7 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
 
         // The button stays in its loading state until the first profile response arrives, where it
         // is cleared.
-        binding.actionButton.setLoading(true)
+        binding.actionButton.isEnabled = false
         binding.actionButton.setOnClickListener(this)
 
         val callback = TaskRunnable(
@@ -78,27 +78,28 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
         Handler(Looper.getMainLooper()).postDelayed(callback, 500)
 
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, Observer {
-            profileSettingResponse = it
+            profileSettingResponse = it?.success?.data
 
-            binding.actionButton.setLoading(false)
+            binding.actionButton.isEnabled = true
             // Every emission rebuilds the inputs from the latest response, with this fragment
             // passed in as their listener.
             var fieldFactory = FIeldFactory()
             fieldFactory.buildInputs(
                 requireActivity(),
-                binding.container,
+                binding.contentLayout,
                 profileSettingResponse,
                 Constants.SOCIAL_LINKS_NEW,
                 this
             )
         })
 
-        viewModel.error.observe(viewLifecycleOwner, ApiResponseObserver(this))
+        viewModel.errorData.observe(viewLifecycleOwner, ApiResponseObserver(this))
 
         viewModel.commonResponse.observe(viewLifecycleOwner, Observer {
 
-            // Both branches leave the screen. Only a non-204 status shows a toast first.
-            if (it.status == 204) {
+            // Both branches leave the screen. Only an answer whose status is not false shows a toast
+            // first.
+            if (it.status == false) {
                 requireActivity().onBackPressed()
             } else {
                 AppUtils.showCustomToast(
@@ -166,7 +167,7 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
                         otherSocialLinks = profileUpdateReq)
 
                     // Loading is shown again until the update returns.
-                    binding.actionButton.setLoading(true)
+                    binding.actionButton.isEnabled = false
                     viewModel.updateProfile(Request(Payload(profileUpdateRequest)))
                 }
             }

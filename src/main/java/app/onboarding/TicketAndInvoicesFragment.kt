@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.config.AppConfig
-import app.feed.data.ListResponseMapper
-import app.feed.data.ThrowableMapper
 import app.rx.addTo
 import app.schedule2.ActionClickListener
-import app.state.UiState
-import app.ui.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
+import profilebase.ProfileSectionsObserver
+import com.torritra.models.error.Error
 import app.databinding.ImageCardBinding2
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
@@ -26,10 +25,11 @@ import io.reactivex.schedulers.Schedulers
 class TicketAndInvoicesFragment: InjectableFragmentE(){
 
     lateinit var binding: ImageCardBinding2
-    private var ticketInvoice: TicketInvoiceResponse?= null
-    private val profileViewModel by viewModels<ProfileSectionsViewModel>()
-    private var query = ""
-    private var previousQuery = ""
+    @JvmField var ticketInvoice: TicketInvoiceResponse?= null
+    val profileViewModel by viewModels<ProfileSectionsViewModel>()
+    // The event name and logo the invoice download is made out with.
+    @JvmField var query = ""
+    @JvmField var previousQuery = ""
     private val stateCallViewModel by viewModels<StateCallViewModel>()
 
 
@@ -49,7 +49,7 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
     ): View? {
         // Inflated with no parent and not attached, because the fragment attaches the returned
         // root itself.
-        binding = ViewBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.fragment_ticket_and_invoices,
             null,
@@ -66,31 +66,25 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
 
         // Fetch tickets and invoices, starting with a loading state
         val model = profileViewModel
-        // startWith emits Loading before any data, and onErrorReturn turns a failure into a state
-        // value, so the stream never ends with an error. Work runs on io and results arrive on the
-        // main thread, as setting a LiveData value requires. The subscription belongs to the view
+        // Work runs on io and results arrive on the main thread, as setting a LiveData value
+        // requires; a failure goes to the error LiveData. The subscription belongs to the view
         // model's disposables, not to this view.
-        model.repository.remote.ticketInvoiceApi().fetchTicketInvoices()
-            .map(ListResponseMapper)
-            .onErrorReturn(ThrowableMapper)
-            .startWith(UiState.Progress.Loading)
+        model.profileSectionsUseCase.repository.api.getTicketInvoices()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { model.ticketInvoiceResponse.value = it }
+            .subscribe({ model.ticketInvoiceResponse.value = it.success?.data }, { model.error.value = Error("", it.message) })
             .addTo(model.disposables)
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
         profileViewModel.ticketInvoiceResponse.observe(viewLifecycleOwner) {
             ticketInvoice = it
-
+            previousQuery = it?.eventLogo ?: ""
+            binding.bodyText.text = it?.invoiceNo ?: ""
+            binding.captionText.text = "${it?.invoiceDate ?: ""}  ${it?.sign ?: ""}${it?.subtotal ?: ""}"
         }
 
-        profileViewModel.error.observe(viewLifecycleOwner) {
-
-        }
-        profileViewModel.fileDownloadResponse.observe(viewLifecycleOwner) {
-
-        }
+        profileViewModel.error.observe(viewLifecycleOwner, ProfileSectionsObserver(requireActivity(), 1))
+        profileViewModel.fileDownloadResponse.observe(viewLifecycleOwner, ProfileSectionsObserver(requireActivity(), 0))
 
         // The request is sent with an empty Payload.
         stateCallViewModel.loadStateCall(false, AppConfig.eventId, Request<StateCallRequest>().apply {
@@ -98,7 +92,7 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
         })
 
         stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner) {
-
+            query = it?.success?.data?.eventName ?: ""
         }
 
     }

@@ -148,19 +148,19 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 BookmarkListFragment fragment = (BookmarkListFragment) target;
                 // Page 1, zeroed totals and isFirstLoad restore the first-load state before
                 // loadBookmarks(true).
-                fragment.pageNumber = 1;
+                fragment.currentPage = 1;
                 fragment.totalCount = 0;
                 fragment.totalPages = 0;
                 fragment.isFirstLoad = true;
                 fragment.isLoading = false;
                 fragment.lastPosition = 0;
-                String bookmarkType = fragment.bookmarkType;
+                String bookmarkType = fragment.listType;
                 // Only the list for the current bookmarkType is cleared. Any other type clears
                 // neither list.
                 if (Intrinsics.areEqual(bookmarkType, "ATTENDEE")) {
-                    fragment.attendeeList.clear();
+                    fragment.attendees.clear();
                 } else if (Intrinsics.areEqual(bookmarkType, "SPEAKER")) {
-                    fragment.speakerList.clear();
+                    fragment.speakers.clear();
                 }
                 fragment.loadBookmarks(true);
                 return;

@@ -91,10 +91,10 @@ class ActionClickListener private constructor(
             }
             1 -> {
                 val fragment = target as TicketAndInvoicesFragment
-                val showMenu: View = fragment.binding.imgMore
-                val popupWindow = PopupWindow(fragment.mContext)
+                val showMenu: View = fragment.binding.image
+                val popupWindow = PopupWindow(fragment.requireContext())
                 val popupLayout =
-                    LayoutInflater.from(fragment.mContext)
+                    LayoutInflater.from(fragment.requireContext())
                         .inflate(R.layout.files_and_document_popup_layout, null)
 
                 popupWindow.isFocusable = true

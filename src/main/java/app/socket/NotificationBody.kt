@@ -4,6 +4,6 @@ package app.socket
  * A one-to-one chat message being sent: the id it is known by and its media type (TEXT, GIF ...).
  */
 class NotificationBody(
-    var dataId: String? = null,
-    var mediaType: String? = null
+    @JvmField var dataId: String? = null,
+    @JvmField var mediaType: String? = null
 )

@@ -14,4 +14,9 @@ public final class SettingsHelper {
         return shared.getString(Intrinsics.stringPlus(str, appConfig.getEventId()), str2);
     }
 
+    // Stores value under str followed by the event id, the key getPreference reads.
+    public static void setPreference(AppConfig appConfig, String str, String value, PreferenceStore shared) {
+        shared.putString(Intrinsics.stringPlus(str, appConfig.getEventId()), value);
+    }
+
 }

@@ -18,7 +18,7 @@ import app.feed.data.FeedRepository
 import app.feed.data.ResponseMapper
 import app.feed.handlers.FeedLoadConsumer
 import app.likes.LikesObserver
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.ui.adapters.LikesAdapter
 import app.network.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -54,7 +54,7 @@ class ChatFragment : HiltEventFragment(TAG) {
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     private val addBookmarkViewModel by viewModels<ExhibitorAddBookMarkViewModel>()
     private val removeBookmarkViewModel by viewModels<ExhibitorRemoveBookMarkViewModel>()
-    private val disposableContainer = DisposableContainer(0)
+    private val disposableContainer = CompositeDisposable()
 
 
     private var likedByItems: ArrayList<LikedByItem>? = null

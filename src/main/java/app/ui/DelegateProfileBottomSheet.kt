@@ -263,7 +263,7 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
     /**
      * The user confirmed blocking the attendee.
      */
-    override fun onPositiveClick() {
+    override fun onConfirm() {
         val user = peopleDetailResponse?.userInfo
         blockedUsersViewModel.repository.insertBlockedUser(
             BlockedUsers(attendeeId, user?.profilePictures?.orignal ?: "", user?.firstName ?: "", user?.lastName ?: "",
@@ -272,7 +272,7 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
         dismiss()
     }
 
-    override fun onNegativeClick() {
+    override fun onDismiss() {
     }
 
     companion object {

@@ -28,48 +28,47 @@ import com.torritra.models.onboarding.IndustryItem
 import com.torritra.models.people.FilterRequest
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
-import activities.BaseActivity
+import app.ui.base.EventBaseActivity
 import app.ui.adapters.FeedFilterPagerAdapter
-import adapters.FeedTagsAdapter
-import config.EventConfig
-import databinding.FragmentFilterBinding
-import databinding.LayoutFilterBottomSheetBinding
-import exhibitors.DorteRexFragment
+import app.ui.adapters.FeedFilterAdapter
+import com.torritra.di.Store
+import app.databinding.FilterSortSheetBinding
+import app.databinding.FilterBottomSheetBinding
+import app.dorterex.ExhibitorFilterFragment
 import extensions.isScreen
-import feed.FeedFragment
-import fragments.OrganisationFragment
+import app.feed3.EventFeedFragment
+import app.ui2.LoungeFragment
 import app.ui2.PeopleFragment
-import fragments.RoomDateFilterFragment
+import app.ui2.DateTimeSelectionFragment
 import app.ui2.RoomsFragment
-import fragments.SessionFilterFragment
-import fragments.SessionListFragment
+import app.ui2.SessionFilterFragment
+import app.ui2.AgendaFragment2
 import listeners.TagsActionListener
-import network.ApiHeaders
-import utils.CommonUtils
-import utils.PreferenceUtils
+import app.util.AppUtils
+import app.util.PreferenceStore
 import java.util.Locale
 
 class FilterBottomSheet(
-    val fromScreen: String,
-    val resetListener: ResetListener,
-    val industrySelectionListener: IndustrySelectionListener,
-    val interestSelectionListener: InterestSelectionListener,
-    val tagSelectionListener: TagSelectionListener,
-    filterType: String = "",
-    var mSelectePeopleOptionsListener: PeopleOptionsListener = object :
+    camefrom: String,
+    tagSelectionListener: TagSelectionListener,
+    industrySelectionListener: IndustrySelectionListener,
+    interestSelectionListener: InterestSelectionListener,
+    resetListener: ResetListener,
+    filterKey: String = "",
+    @JvmField var peopleOptionsListener: PeopleOptionsListener = object :
         PeopleOptionsListener {
-        override fun onOptionsSelected(selectedFilters: HashMap<String, MutableList<Tags>>, interestPos: Int, companyStr: String, locationStr: String) {
+        override fun onOptionsSelected(tempList: HashMap<String, List<Tags>>, appliedCount: Int, tabtext: String, interestText: String) {
             ///nothing
         }
     },
-    var selectedFilterMap: HashMap<String, MutableList<Tags>>? = null,
+    tempHashList: HashMap<String, List<Tags>>? = null,
     val isFilterBottomSheetVisible: (Boolean) -> Unit = {}
 ):
     HiltSettingsFragment(TAG), TagsActionListener {
 
     var filterListLayoutManager: FlexboxLayoutManager? = null
     var sortListLayoutManager: FlexboxLayoutManager? = null
-    var isFilterUpdated = false
+    @JvmField var ignoreTabChange = false
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var viewPager: ViewPager
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -79,39 +78,43 @@ class FilterBottomSheet(
     lateinit var sessionFilterTracklist: ArrayList<Tags>
     lateinit var sessionFilterSpeakerlist: ArrayList<Tags>
     lateinit var sessionFilterTaglist: ArrayList<Tags>
-    var appliedFilterCount = 0
-    var catafilt = 0
-    var tagfilt = 0
-    var selectedTab = 0
+    @JvmField var appliedFilterCount = 0
+    @JvmField var appliedCategoryCount = 0
+    @JvmField var appliedTagCount = 0
+    @JvmField var selectedTab = 0
     lateinit var vbFilterCategorylist: ArrayList<Tags>
     lateinit var vbFilterTaglist: ArrayList<Tags>
     var selectionListener: TagsActionListener? = null
     var isInterestEnabled = false
     var isIndustryEnabled = false
     var observersAttached1 = false
-    lateinit var layoutBottomSheetBinding: FragmentFilterBinding
+    lateinit var layoutBottomSheetBinding: FilterSortSheetBinding
     var interestAdaptermain = false
-    lateinit var layoutBottomSheetDorteRexBinding: LayoutFilterBottomSheetBinding
+    lateinit var layoutBottomSheetDorteRexBinding: FilterBottomSheetBinding
     var industryAdaptermain = false
-    var feedTagsAdapter: FeedTagsAdapter? = null
+    var feedTagsAdapter: FeedFilterAdapter? = null
 
-    var resetCallback: ResetListener = resetListener
-    var industryCallback: IndustrySelectionListener = industrySelectionListener
-    var interestCallback: InterestSelectionListener = interestSelectionListener
-    var tagCallback: TagSelectionListener = tagSelectionListener
+    // The screen's simple class name; filterType is the name the apply handler reads.
+    val fromScreen: String = camefrom
+    @JvmField var filterType: String = camefrom
+    @JvmField var selectedOptions: HashMap<String, List<Tags>>? = tempHashList
+    @JvmField var resetListenerRef: ResetListener = resetListener
+    @JvmField var industryListenerRef: IndustrySelectionListener = industrySelectionListener
+    @JvmField var interestListenerRef: InterestSelectionListener = interestSelectionListener
+    @JvmField var tagListenerRef: TagSelectionListener = tagSelectionListener
 
     var exhibitorCategoryNames = ArrayList<String>()
     var exhibitorTagNames = ArrayList<String>()
-    val fragments = ArrayList<FragmentWithTitle>()
+    @JvmField val fragments = ArrayList<FragmentWithTitle>()
     var filterCount = "0"
-    var selectedCategories = ArrayList<String>()
-    var selectedTags = ArrayList<String>()
-    var selectedLocationList = ArrayList<String>()
-    var selectedAreaList = ArrayList<String>()
+    @JvmField var selectedIndustries = ArrayList<String>()
+    @JvmField var selectedInterests = ArrayList<String>()
+    @JvmField var selectedLocations = ArrayList<String>()
+    @JvmField var selectedTopics = ArrayList<String>()
     var selectedRegionList = ArrayList<String>()
     var roomOrganisationList = ArrayList<Tags>()
-    var selectedDatesList = ArrayList<String>()
-    var filterFields = ArrayList<FilterFields>()
+    @JvmField var roomsSelectedDate = ArrayList<String>()
+    @JvmField var filterFields = ArrayList<FilterFields>()
     var pendingCategories = ArrayList<String>()
     var pendingTags = ArrayList<String>()
     val peopleFilterViewModel: PeopleFilterViewModel by viewModels()
@@ -157,8 +160,8 @@ class FilterBottomSheet(
     }
 
     fun clearCurrentTab() {
-        val currentItem = layoutBottomSheetDorteRexBinding.filterViewPager.currentItem
-        if (SessionListFragment::class.isScreen(fromScreen)) {
+        val currentItem = layoutBottomSheetDorteRexBinding.pagerSheet.currentItem
+        if (AgendaFragment2::class.isScreen(fromScreen)) {
             (fragments[currentItem].fragment as SessionFilterFragment).clearSelection()
             tagBadges[currentItem].text = "0"
             tagBadges[currentItem].visibility = View.GONE
@@ -171,46 +174,46 @@ class FilterBottomSheet(
             val speakerCount = sessionFilterSpeakerlist.filter { it.isSelected }.size + trackCount
             appliedFilterCount = sessionFilterTaglist.filter { it.isSelected }.size + speakerCount
             val applied = resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
-            layoutBottomSheetDorteRexBinding.btnApplied.text = "$appliedFilterCount $applied"
-        } else if (DorteRexFragment::class.isScreen(fromScreen)) {
+            layoutBottomSheetDorteRexBinding.btnSecond.text = "$appliedFilterCount $applied"
+        } else if (ExhibitorFilterFragment::class.isScreen(fromScreen)) {
             (fragments[currentItem].fragment as SessionFilterFragment).clearSelection()
             tagBadges[currentItem].text = "0"
             tagBadges[currentItem].visibility = View.GONE
             // Tab 0 is categories and tab 1 is tags. Clearing one leaves the other's count as the
-            // new total. For example, catafilt 2 and tagfilt 3: clearing categories shows 3.
+            // new total. For example, appliedCategoryCount 2 and appliedTagCount 3: clearing categories shows 3.
             if (currentItem == 0) {
-                catafilt = 0
-                appliedFilterCount = tagfilt
+                appliedCategoryCount = 0
+                appliedFilterCount = appliedTagCount
                 if (fragments.size > 0) {
                     if (fragments[0].fragment is SessionFilterFragment) {
                         (fragments[0].fragment as SessionFilterFragment).resetAdapter()
                     }
-                    selectedCategories.clear()
+                    selectedIndustries.clear()
                     // Listeners receive the now-empty list so the host drops its category
                     // selection.
-                    industryCallback.onIndustriesSelected(selectedCategories)
-                    tagCallback.onFiltersReset()
+                    industryListenerRef.onIndustriesSelected(selectedIndustries)
+                    resetListenerRef.onReset()
                 }
                 refreshCategoryCount()
             } else {
-                tagfilt = 0
-                appliedFilterCount = catafilt
+                appliedTagCount = 0
+                appliedFilterCount = appliedCategoryCount
                 if (fragments.size > 0) {
                     if (fragments[1].fragment is SessionFilterFragment) {
                         (fragments[1].fragment as SessionFilterFragment).resetAdapter()
                     }
-                    selectedTags.clear()
-                    resetCallback.onReset(selectedTags)
-                    tagCallback.onFiltersReset()
+                    selectedInterests.clear()
+                    tagListenerRef.onTagsSelected(selectedInterests)
+                    resetListenerRef.onReset()
                 }
                 refreshTagCount()
             }
             val applied = resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
-            layoutBottomSheetDorteRexBinding.btnApplied.text = "$appliedFilterCount $applied"
+            layoutBottomSheetDorteRexBinding.btnSecond.text = "$appliedFilterCount $applied"
         } else if (PeopleFragment::class.isScreen(fromScreen)) {
             if (filterFields.isNotEmpty()) {
                 // The default field name wins over the display field name; it is also the key used
-                // in selectedFilterMap.
+                // in selectedOptions.
                 val fieldName: String = if (filterFields[currentItem].defaultFieldName.isNotEmpty()) {
                     filterFields[currentItem].defaultFieldName
                 } else {
@@ -241,14 +244,14 @@ class FilterBottomSheet(
                     }
                     // The cleared values are recorded under this tab's field name, replacing any
                     // earlier list for that key.
-                    selectedFilterMap?.put(fieldName, clearedTags)
+                    selectedOptions?.put(fieldName, clearedTags)
                 }
                 val fragment = fragments[currentItem].fragment as SessionFilterFragment
                 val adapter = fragment.filterAdapter
                 if (adapter != null) {
-                    val size = adapter.tags.size
+                    val size = fragment.tags.size
                     for (i in 0 until size) {
-                        val interestPrefs = PreferenceUtils.getInstance(adapter.context)
+                        val interestPrefs = PreferenceStore.getInstance(requireContext())
                         var interestLabel = "interest"
                         if (interestPrefs != null) {
                             // Tab labels come from preferences, falling back to "interest" and
@@ -256,29 +259,29 @@ class FilterBottomSheet(
                             // field name.
                             interestLabel = interestPrefs.getString("INTEREST_TAB_NAME", "interest")
                         }
-                        val industryPrefs = PreferenceUtils.getInstance(adapter.context)
+                        val industryPrefs = PreferenceStore.getInstance(requireContext())
                         var industryLabel = "industry"
                         if (industryPrefs != null) {
                             industryLabel = industryPrefs.getString("INDUSTRY_LABEL", "industry")
                         }
-                        if (fieldName.contains(interestLabel, true) && adapter.tags[i].isSelected
-                            || fieldName.contains(industryLabel, true) && adapter.tags[i].isSelected
+                        if (fieldName.contains(interestLabel, true) && fragment.tags[i].isSelected
+                            || fieldName.contains(industryLabel, true) && fragment.tags[i].isSelected
                         ) {
-                            if (PeopleFragment::class.isScreen(adapter.screenName)) {
+                            if (PeopleFragment::class.isScreen(fragment.screenName)) {
                                 // Only tags in adapters of type PEOPLE_FILTER_TAGS are deselected;
                                 // the adapter's selected set is cleared either way on the people
                                 // screen.
-                                if (adapter.filterType == "PEOPLE_FILTER_TAGS") {
-                                    adapter.tags[i].isSelected = false
+                                if (fragment.filterType == "PEOPLE_FILTER_TAGS") {
+                                    fragment.tags[i].isSelected = false
                                 }
-                                adapter.selectedItems.clear()
+                                fragment.names.clear()
                             }
-                        } else if (fieldName.equals(adapter.tags[i].type, true) && adapter.tags[i].isSelected) {
-                            if (PeopleFragment::class.isScreen(adapter.screenName)) {
-                                if (adapter.filterType == "PEOPLE_FILTER_TAGS") {
-                                    adapter.tags[i].isSelected = false
+                        } else if (fieldName.equals(fragment.tags[i].type, true) && fragment.tags[i].isSelected) {
+                            if (PeopleFragment::class.isScreen(fragment.screenName)) {
+                                if (fragment.filterType == "PEOPLE_FILTER_TAGS") {
+                                    fragment.tags[i].isSelected = false
                                 }
-                                adapter.selectedItems.clear()
+                                fragment.names.clear()
                             }
                         }
                     }
@@ -286,7 +289,7 @@ class FilterBottomSheet(
                     adapter.notifyDataSetChanged()
                 }
                 val applied = resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
-                layoutBottomSheetDorteRexBinding.btnApplied.text = "$remaining $applied"
+                layoutBottomSheetDorteRexBinding.btnSecond.text = "$remaining $applied"
                 tagBadges[currentItem].text = "0"
                 tagBadges[currentItem].visibility = View.GONE
             }
@@ -322,8 +325,8 @@ class FilterBottomSheet(
                         // outnumber additions.
                         appliedFilterCount--
                     }
-                    layoutBottomSheetDorteRexBinding.btnApplied.text =
-                        CommonUtils.formatCount(appliedFilterCount) + " " +
+                    layoutBottomSheetDorteRexBinding.btnSecond.text =
+                        AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                 resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
                 }
 
@@ -343,13 +346,13 @@ class FilterBottomSheet(
             fragments.add(FragmentWithTitle(resources.getString(R.string.COMPANY), organisationFragment))
             val liveTimeTitle = resources.getString(R.string.LIVE_TIME)
             val bundle = Bundle()
-            bundle.putStringArrayList("selected_dates", selectedDatesList)
-            val dateFragment: Fragment = RoomDateFilterFragment()
+            bundle.putStringArrayList("selected_dates", roomsSelectedDate)
+            val dateFragment: Fragment = DateTimeSelectionFragment()
             dateFragment.arguments = bundle
             fragments.add(FragmentWithTitle(liveTimeTitle, dateFragment))
-        } else if (SessionListFragment::class.isScreen(fromScreen)) {
-            layoutBottomSheetDorteRexBinding.btnApplied.text =
-                CommonUtils.formatCount(appliedFilterCount) + " " +
+        } else if (AgendaFragment2::class.isScreen(fromScreen)) {
+            layoutBottomSheetDorteRexBinding.btnSecond.text =
+                AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                         resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
             val tracksFragment = SessionFilterFragment.newInstance(
                 false, exhibitorTagNames, fromScreen, sessionFilterTracklist, "SESSION_FILTER_TYPE_TRACKS"
@@ -368,8 +371,8 @@ class FilterBottomSheet(
                     } else {
                         appliedFilterCount--
                     }
-                    layoutBottomSheetDorteRexBinding.btnApplied.text =
-                        CommonUtils.formatCount(appliedFilterCount) + " " +
+                    layoutBottomSheetDorteRexBinding.btnSecond.text =
+                        AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                 resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
                     // Tabs are rebuilt on every change so the badges reflect the lists' current
                     // isSelected state.
@@ -412,8 +415,8 @@ class FilterBottomSheet(
                     tabs.removeAllTabs()
                     tabs.setupWithViewPager(viewPager)
                     updateTabBadges(viewPager, tabs)
-                    layoutBottomSheetDorteRexBinding.btnApplied.text =
-                        CommonUtils.formatCount(appliedFilterCount) + " " +
+                    layoutBottomSheetDorteRexBinding.btnSecond.text =
+                        AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                 resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
                 }
 
@@ -449,8 +452,8 @@ class FilterBottomSheet(
                     tabs.removeAllTabs()
                     tabs.setupWithViewPager(viewPager)
                     updateTabBadges(viewPager, tabs)
-                    layoutBottomSheetDorteRexBinding.btnApplied.text =
-                        CommonUtils.formatCount(appliedFilterCount) + " " +
+                    layoutBottomSheetDorteRexBinding.btnSecond.text =
+                        AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                 resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
                 }
 
@@ -470,8 +473,8 @@ class FilterBottomSheet(
             val bundle = Bundle()
             bundle.putSerializable("FILTER_ID", filterId)
             bundle.putSerializable("MEMBER_ID", memberId)
-            layoutBottomSheetDorteRexBinding.btnApplied.text =
-                CommonUtils.formatCount(appliedFilterCount) + " " +
+            layoutBottomSheetDorteRexBinding.btnSecond.text =
+                AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                         resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
             // industry and interest tabs come first when the features are active
             var insertPosition: Int
@@ -502,7 +505,7 @@ class FilterBottomSheet(
             for (i in 0 until size) {
                 val categoryFragment = SessionFilterFragment.newInstance(
                     false, categoryTags, fromScreen, sessionFilterTaglist, "PEOPLE_FILTER_TAGS",
-                    selectedFilters = selectedFilterMap,
+                    selectedFilters = selectedOptions,
                     filterFields = filterFields,
                     preselectedTags = ArrayList()
                 )
@@ -518,13 +521,13 @@ class FilterBottomSheet(
                         } else {
                             appliedFilterCount--
                         }
-                        layoutBottomSheetDorteRexBinding.btnApplied.text =
-                            CommonUtils.formatCount(appliedFilterCount) + " " +
+                        layoutBottomSheetDorteRexBinding.btnSecond.text =
+                            AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                     resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
-                        isFilterUpdated = false
+                        ignoreTabChange = false
                         // The badge is computed for the tab currently shown, which is the tab
                         // whose selection changed.
-                        val currentItem = layoutBottomSheetDorteRexBinding.filterViewPager.currentItem
+                        val currentItem = layoutBottomSheetDorteRexBinding.pagerSheet.currentItem
                         // The key fallback order is default field name, then field name, then id.
                         val fieldName = if (filterFields[currentItem].defaultFieldName.isNotEmpty()) {
                             filterFields[currentItem].defaultFieldName
@@ -540,7 +543,7 @@ class FilterBottomSheet(
                         } else {
                             // An empty list is stored so that a tab left with no selection counts
                             // as cleared.
-                            selectedFilterMap?.put(fieldName, ArrayList())
+                            selectedOptions?.put(fieldName, ArrayList())
                             tagBadges[currentItem].visibility = View.GONE
                         }
                     }
@@ -551,12 +554,12 @@ class FilterBottomSheet(
                 }
                 fragments.add(FragmentWithTitle(categoryList[i], categoryFragment))
             }
-        } else if (DorteRexFragment::class.isScreen(fromScreen)) {
+        } else if (ExhibitorFilterFragment::class.isScreen(fromScreen)) {
             // The virtual booth total is always the sum of the category and tag counts worked out
             // in onCreate.
-            appliedFilterCount = catafilt + tagfilt
-            layoutBottomSheetDorteRexBinding.btnApplied.text =
-                CommonUtils.formatCount(appliedFilterCount) + " " +
+            appliedFilterCount = appliedCategoryCount + appliedTagCount
+            layoutBottomSheetDorteRexBinding.btnSecond.text =
+                AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                         resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
             val categoriesFragment = SessionFilterFragment.newInstance(
                 false, exhibitorCategoryNames, fromScreen, vbFilterCategorylist, "VIRTUAL_BOOTH_FILTER_CATEGORY"
@@ -565,17 +568,17 @@ class FilterBottomSheet(
                 @SuppressLint("SetTextI18n")
                 override fun onSelectionChanged(count: Int, action: String?) {
                     if (action == "ADD") {
-                        // Same rule as for the other screens, but kept per tab in catafilt and
-                        // tagfilt so each badge can show its own figure.
-                        if (catafilt == 0) {
-                            catafilt = count
+                        // Same rule as for the other screens, but kept per tab in appliedCategoryCount and
+                        // appliedTagCount so each badge can show its own figure.
+                        if (appliedCategoryCount == 0) {
+                            appliedCategoryCount = count
                         } else if (count == 1) {
-                            catafilt += count
+                            appliedCategoryCount += count
                         } else {
-                            catafilt += 1
+                            appliedCategoryCount += 1
                         }
                     } else {
-                        catafilt--
+                        appliedCategoryCount--
                     }
                     refreshCategoryCount()
                 }
@@ -599,15 +602,15 @@ class FilterBottomSheet(
                 @SuppressLint("SetTextI18n")
                 override fun onSelectionChanged(count: Int, action: String?) {
                     if (action == "ADD") {
-                        if (tagfilt == 0) {
-                            tagfilt = count
+                        if (appliedTagCount == 0) {
+                            appliedTagCount = count
                         } else if (count == 1) {
-                            tagfilt += count
+                            appliedTagCount += count
                         } else {
-                            tagfilt += 1
+                            appliedTagCount += 1
                         }
                     } else {
-                        tagfilt--
+                        appliedTagCount--
                     }
                     refreshTagCount()
                 }
@@ -624,7 +627,7 @@ class FilterBottomSheet(
                 }
             }
             fragments.add(FragmentWithTitle(resources.getString(R.string.TAGS), tagsFragment))
-        } else if (OrganisationFragment::class.isScreen(fromScreen)) {
+        } else if (LoungeFragment::class.isScreen(fromScreen)) {
             val organisationFragment = SessionFilterFragment.newInstance(
                 false, exhibitorTagNames, fromScreen, roomOrganisationList, "ROOM_ORGANISATION_SERIALIZABLE"
             )
@@ -642,8 +645,8 @@ class FilterBottomSheet(
                     } else {
                         appliedFilterCount--
                     }
-                    layoutBottomSheetDorteRexBinding.btnApplied.text =
-                        CommonUtils.formatCount(appliedFilterCount) + " " +
+                    layoutBottomSheetDorteRexBinding.btnSecond.text =
+                        AppUtils.formatIntegerNumber(appliedFilterCount) + " " +
                                 resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
                 }
 
@@ -663,7 +666,7 @@ class FilterBottomSheet(
         // The pager gets every tab at once; tab titles come from FragmentWithTitle.
         pagerAdapter = FeedFilterPagerAdapter(childFragmentManager, fragments)
         viewPager.adapter = pagerAdapter
-        if (SessionListFragment::class.isScreen(fromScreen)) {
+        if (AgendaFragment2::class.isScreen(fromScreen)) {
             // With three session tabs, a limit of 2 keeps every page alive whichever one is shown,
             // so selections and badge counts survive swiping.
             viewPager.offscreenPageLimit = 2
@@ -672,7 +675,7 @@ class FilterBottomSheet(
         // a missing one.
         tabs.setupWithViewPager(viewPager)
         updateTabBadges(viewPager, tabs)
-        layoutBottomSheetDorteRexBinding.filterViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        layoutBottomSheetDorteRexBinding.pagerSheet.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 selectedTab = position
                 if (PeopleFragment::class.isScreen(fromScreen)) {
@@ -724,8 +727,8 @@ class FilterBottomSheet(
     private fun fetchIndustries() {
         // The request goes out on every call. The observer below is attached only once until
         // onDestroyView resets the flag.
-        profileSettingViewModel.loadProfileFields(
-            Request(Payload()), EventConfig.eventId().toString(),
+        profileSettingViewModel.updateEvent(
+            Request(Payload()), Store.eventId,
             "INDUSTRY_LIST"
         )
 
@@ -733,22 +736,22 @@ class FilterBottomSheet(
             industryAdaptermain = true
             profileSettingViewModel.industryListResponse.observe(this) { response ->
                 currentListType = "INDUSTRY_LIST"
-                response?.data?.let { populateIndustryTags(ArrayList(it)) }
+                response?.success?.data?.industry?.let { populateIndustryTags(ArrayList(it)) }
             }
         }
     }
 
     private fun fetchInterests() {
-        profileSettingViewModel.loadProfileFields(
-            Request(Payload()), EventConfig.eventId().toString(),
+        profileSettingViewModel.updateEvent(
+            Request(Payload()), Store.eventId,
             "INTERESTS_LIST"
         )
 
         if (!interestAdaptermain) {
             interestAdaptermain = true
-            profileSettingViewModel.interestListResponse.observe(this) { response ->
+            profileSettingViewModel.industryListResponseSecond.observe(this) { response ->
                 currentListType = "INTERESTS_LIST"
-                response?.data?.let { populateIndustryTags(ArrayList(it)) }
+                response?.success?.data?.interests?.let { populateIndustryTags(ArrayList(it)) }
             }
         }
     }
@@ -774,7 +777,7 @@ class FilterBottomSheet(
         request.sidebarId = sidebarId
         val payload = Payload(request)
         val filterRequest = Request(payload)
-        peopleFilterViewModel.getPeopleFilter(ApiHeaders.create(requireContext()), filterRequest)
+        peopleFilterViewModel.filterPeople(true, filterRequest)
         if (!observersAttached1) {
             observersAttached1 = true
             // Observers are attached once per view. A response is routed to the fragment at
@@ -783,10 +786,10 @@ class FilterBottomSheet(
                 val fragment = fragments[selectedTab].fragment
                 if (fragment is SessionFilterFragment) {
                     fragment.setProgressVisibility(View.GONE)
-                    response?.data?.let { fragment.updateTags(ArrayList(it), 0) }
+                    response?.success?.data?.listFilter?.let { fragment.updateTags(ArrayList(it.map { value -> Tags(value, false, filterId, type = selectedFieldName) }), response.success?.data?.currentPage ?: 0) }
                 }
             }
-            peopleFilterViewModel.peopleFilterError.observe(viewLifecycleOwner) {
+            peopleFilterViewModel.error.observe(viewLifecycleOwner) {
                 val fragment = fragments[selectedTab].fragment
                 if (fragment is SessionFilterFragment) {
                     fragment.setProgressVisibility(View.GONE)
@@ -806,8 +809,8 @@ class FilterBottomSheet(
                 tags.type = "Industry"
                 // A row starts selected only if the map holds a selected tag with the same title
                 // under the industry feature name; a missing key leaves every row unselected.
-                if (selectedFilterMap != null && selectedFilterMap!!.containsKey(industryName)) {
-                    val match = selectedFilterMap?.get(industryName)
+                if (selectedOptions != null && selectedOptions!!.containsKey(industryName)) {
+                    val match = selectedOptions?.get(industryName)
                         ?.firstOrNull { it.isSelected && it.title == tags.title }
                     if (match == null) {
                         isSelected = false
@@ -818,8 +821,8 @@ class FilterBottomSheet(
             } else {
                 tags.type = "Interest"
                 // Interest rows use the interest feature name as the key, in the same way.
-                if (selectedFilterMap != null && selectedFilterMap!!.containsKey(interestName)) {
-                    val match = selectedFilterMap?.get(interestName)
+                if (selectedOptions != null && selectedOptions!!.containsKey(interestName)) {
+                    val match = selectedOptions?.get(interestName)
                         ?.firstOrNull { it.isSelected && it.title == tags.title }
                     if (match == null) {
                         isSelected = false
@@ -832,7 +835,7 @@ class FilterBottomSheet(
             tagList.add(tags)
         }
         // Rows go to the fragment at selectedTab at the time of delivery.
-        val fragment = pagerAdapter?.fragments?.get(selectedTab)?.fragment
+        val fragment = pagerAdapter?.list?.get(selectedTab)?.fragment
         (fragment as SessionFilterFragment).updateTags(tagList, 0)
     }
 
@@ -848,31 +851,31 @@ class FilterBottomSheet(
             val tvBadge: TextView = customView.findViewById(R.id.tab_applied_filter_count)
 
             tvTitle.text = title
-            if (DorteRexFragment::class.isScreen(fromScreen)) {
+            if (ExhibitorFilterFragment::class.isScreen(fromScreen)) {
                 if (i == 0) {
-                    if (catafilt > 0) {
+                    if (appliedCategoryCount > 0) {
                         tvBadge.visibility = View.VISIBLE
-                        tvBadge.text = CommonUtils.formatCount(catafilt)
+                        tvBadge.text = AppUtils.formatIntegerNumber(appliedCategoryCount)
                     } else {
                         tvBadge.visibility = View.GONE
                     }
-                } else if (tagfilt > 0) {
+                } else if (appliedTagCount > 0) {
                     tvBadge.visibility = View.VISIBLE
-                    tvBadge.text = CommonUtils.formatCount(tagfilt)
+                    tvBadge.text = AppUtils.formatIntegerNumber(appliedTagCount)
                 } else {
                     tvBadge.visibility = View.GONE
                 }
-                // For virtual booth, tab 0 shows catafilt and any other tab shows tagfilt; a zero
+                // For virtual booth, tab 0 shows appliedCategoryCount and any other tab shows appliedTagCount; a zero
                 // count hides the badge.
                 tagBadges.add(tvBadge)
-            } else if (SessionListFragment::class.isScreen(fromScreen)) {
+            } else if (AgendaFragment2::class.isScreen(fromScreen)) {
                 tvBadge.visibility = View.VISIBLE
                 if (i == 0) {
                     // Session badges count the selected entries of the list behind each tab:
                     // tracks, speakers, tags.
                     val size = sessionFilterTracklist.filter { it.isSelected }.size
                     if (size > 0) {
-                        tvBadge.text = CommonUtils.formatCount(size)
+                        tvBadge.text = AppUtils.formatIntegerNumber(size)
                         tvBadge.visibility = View.VISIBLE
                     } else {
                         tvBadge.visibility = View.GONE
@@ -881,7 +884,7 @@ class FilterBottomSheet(
                 if (i == 1) {
                     val size = sessionFilterSpeakerlist.filter { it.isSelected }.size
                     if (size > 0) {
-                        tvBadge.text = CommonUtils.formatCount(size)
+                        tvBadge.text = AppUtils.formatIntegerNumber(size)
                         tvBadge.visibility = View.VISIBLE
                     } else {
                         tvBadge.visibility = View.GONE
@@ -890,7 +893,7 @@ class FilterBottomSheet(
                 if (i == 2) {
                     val size = sessionFilterTaglist.filter { it.isSelected }.size
                     if (size > 0) {
-                        tvBadge.text = CommonUtils.formatCount(size)
+                        tvBadge.text = AppUtils.formatIntegerNumber(size)
                         tvBadge.visibility = View.VISIBLE
                     } else {
                         tvBadge.visibility = View.GONE
@@ -907,16 +910,16 @@ class FilterBottomSheet(
                         tvBadge.visibility = View.GONE
                     }
                 } else if (roomOrganisationList.isNotEmpty()) {
-                    tvBadge.text = CommonUtils.formatCount(roomOrganisationList.size)
+                    tvBadge.text = AppUtils.formatIntegerNumber(roomOrganisationList.size)
                 }
-            } else if (OrganisationFragment::class.isScreen(fromScreen)) {
+            } else if (LoungeFragment::class.isScreen(fromScreen)) {
                 tvBadge.visibility = View.VISIBLE
                 if (i != 0) {
                     if (i == 1) {
                         tvBadge.visibility = View.GONE
                     }
                 } else if (roomOrganisationList.isNotEmpty()) {
-                    tvBadge.text = CommonUtils.formatCount(roomOrganisationList.size)
+                    tvBadge.text = AppUtils.formatIntegerNumber(roomOrganisationList.size)
                 }
             } else if (PeopleFragment::class.isScreen(fromScreen)) {
                 tvBadge.visibility = View.VISIBLE
@@ -942,7 +945,7 @@ class FilterBottomSheet(
                     fetchPeopleFilters(0, null)
                 }
                 tagBadges.add(tvBadge)
-                // Badge counts come from the entries already in selectedFilterMap, looked up with
+                // Badge counts come from the entries already in selectedOptions, looked up with
                 // the same key fallback as the selection listener.
                 val fieldName = if (filterFields[i].defaultFieldName.isNotEmpty()) {
                     filterFields[i].defaultFieldName
@@ -951,7 +954,7 @@ class FilterBottomSheet(
                 } else {
                     filterFields[i].id
                 }
-                val selectedCount = selectedFilterMap?.get(fieldName)?.size
+                val selectedCount = selectedOptions?.get(fieldName)?.size
                 if (selectedCount != null && selectedCount != 0) {
                     tvBadge.visibility = View.VISIBLE
                     tvBadge.text = selectedCount.toString()
@@ -967,8 +970,8 @@ class FilterBottomSheet(
     // The button shows the sum of both virtual booth counts, and the tabs are rebuilt so both
     // badges update.
     private fun refreshCategoryCount() {
-        layoutBottomSheetDorteRexBinding.btnApplied.text =
-            CommonUtils.formatCount(catafilt + tagfilt) + " " +
+        layoutBottomSheetDorteRexBinding.btnSecond.text =
+            AppUtils.formatIntegerNumber(appliedCategoryCount + appliedTagCount) + " " +
                     resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
         tabLayout.removeAllTabs()
         tabLayout.setupWithViewPager(viewPager)
@@ -976,8 +979,8 @@ class FilterBottomSheet(
     }
 
     private fun refreshTagCount() {
-        layoutBottomSheetDorteRexBinding.btnApplied.text =
-            CommonUtils.formatCount(tagfilt + catafilt) + " " +
+        layoutBottomSheetDorteRexBinding.btnSecond.text =
+            AppUtils.formatIntegerNumber(appliedTagCount + appliedCategoryCount) + " " +
                     resources.getString(R.string.APPLIED).lowercase(Locale.ROOT)
         tabLayout.removeAllTabs()
         tabLayout.setupWithViewPager(viewPager)
@@ -1021,7 +1024,7 @@ class FilterBottomSheet(
                     appliedFilterCount = requireArguments().getInt("APPLIED_FILTER_COUNT", 0)
                 }
                 if (requireArguments().containsKey("ROOM_DATE_SERIALIZABLE")) {
-                    selectedDatesList = requireArguments().getSerializable("ROOM_DATE_SERIALIZABLE") as ArrayList<String>
+                    roomsSelectedDate = requireArguments().getSerializable("ROOM_DATE_SERIALIZABLE") as ArrayList<String>
                 }
                 if (requireArguments().containsKey("ATTENDEE_CATEGORY")) {
                     // Fills the three per-tab lists in step with filterFields. setupTabs later
@@ -1056,15 +1059,15 @@ class FilterBottomSheet(
                 }
             }
             // The initial virtual booth counts are the selected entries in each list. For example,
-            // 2 selected categories and 1 selected tag give catafilt 2 and tagfilt 1.
-            if (DorteRexFragment::class.isScreen(fromScreen)) {
+            // 2 selected categories and 1 selected tag give appliedCategoryCount 2 and appliedTagCount 1.
+            if (ExhibitorFilterFragment::class.isScreen(fromScreen)) {
                 if (vbFilterCategorylist.isNotEmpty()) {
                     for (i in 0 until vbFilterCategorylist.size) {
                         if (vbFilterCategorylist[i].isSelected) {
                             selectedCategoryPositions.add(i)
                         }
                     }
-                    catafilt = selectedCategoryPositions.size
+                    appliedCategoryCount = selectedCategoryPositions.size
                 }
                 if (vbFilterTaglist.isNotEmpty()) {
                     for (i in 0 until vbFilterTaglist.size) {
@@ -1072,7 +1075,7 @@ class FilterBottomSheet(
                             selectedTagPositions.add(i)
                         }
                     }
-                    tagfilt = selectedTagPositions.size
+                    appliedTagCount = selectedTagPositions.size
                 }
             }
         }
@@ -1083,17 +1086,17 @@ class FilterBottomSheet(
         val window = bottomSheet.window
         window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // The feed screen uses its own layout and skips the slide callback.
-        if (fromScreen == FeedFragment::class.java.simpleName) {
+        if (fromScreen == EventFeedFragment::class.java.simpleName) {
             layoutBottomSheetBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.fragment_filter,
                 null,
                 false
             )
-            bottomSheet.setContentView(layoutBottomSheetBinding.root)
-            bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
+            bottomSheet.setContentView(layoutBottomSheetBinding.getRoot())
+            bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.getRoot().parent as View)
             val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-            val relNotch = layoutBottomSheetBinding.relNotch
+            val relNotch = layoutBottomSheetBinding.root
             val params = relNotch.layoutParams as ViewGroup.LayoutParams
             params.height = notchHeight
             relNotch.layoutParams = params
@@ -1114,7 +1117,7 @@ class FilterBottomSheet(
             bottomSheet.setContentView(layoutBottomSheetDorteRexBinding.root)
             bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetDorteRexBinding.root.parent as View)
             val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
-            val relNotch = layoutBottomSheetDorteRexBinding.relNotch
+            val relNotch = layoutBottomSheetDorteRexBinding.relTabBar
             val params = relNotch.layoutParams as ViewGroup.LayoutParams
             params.height = notchHeight
             relNotch.layoutParams = params
@@ -1134,7 +1137,7 @@ class FilterBottomSheet(
                     if (0.0 <= offset && offset <= 1.0) {
                         // the notch shrinks while the sheet is dragged up
                         val remaining = 1 - slideOffset
-                        val notch = layoutBottomSheetDorteRexBinding.relNotch
+                        val notch = layoutBottomSheetDorteRexBinding.relTabBar
                         val notchParams = notch.layoutParams as ViewGroup.LayoutParams
                         // The notch scales with 1 - slideOffset. For example, a 30 px notch at
                         // offset 0.5 becomes 15 px, and at full expansion it becomes 0.
@@ -1166,7 +1169,7 @@ class FilterBottomSheet(
         // Reset before the view is built so that fetchPeopleFilters attaches fresh observers to
         // the new view lifecycle owner.
         observersAttached1 = false
-        if (fromScreen != FeedFragment::class.java.simpleName) {
+        if (fromScreen != EventFeedFragment::class.java.simpleName) {
             // This replaces the binding made in onCreateDialog. Later reads of the property,
             // including the ones in the slide callback, see this binding.
             layoutBottomSheetDorteRexBinding = DataBindingUtil.inflate(
@@ -1179,7 +1182,7 @@ class FilterBottomSheet(
             // feature list. Without it, setupTabs never runs, and viewPager, tabLayout and the
             // pager stay unset.
             if (fromScreen.equals(PeopleFragment::class.simpleName.toString(), ignoreCase = true)) {
-                val stateCallResponse = (requireActivity() as BaseActivity).stateCallResponse
+                val stateCallResponse = (requireActivity() as EventBaseActivity<*>).stateCallResponse
                 if (stateCallResponse != null) {
                     val features = stateCallResponse.features
                     if (!features.isNullOrEmpty()) {
@@ -1203,18 +1206,18 @@ class FilterBottomSheet(
                             isIndustryEnabled = true
                         }
                         setupTabs(
-                            layoutBottomSheetDorteRexBinding.filterViewPager,
-                            layoutBottomSheetDorteRexBinding.tabLayoutFilter
+                            layoutBottomSheetDorteRexBinding.pagerSheet,
+                            layoutBottomSheetDorteRexBinding.tabLayout
                         )
                     }
                 }
             } else {
                 setupTabs(
-                    layoutBottomSheetDorteRexBinding.filterViewPager,
-                    layoutBottomSheetDorteRexBinding.tabLayoutFilter
+                    layoutBottomSheetDorteRexBinding.pagerSheet,
+                    layoutBottomSheetDorteRexBinding.tabLayout
                 )
             }
-            layoutBottomSheetDorteRexBinding.btnDone.setOnClickListener { dismiss() }
+            layoutBottomSheetDorteRexBinding.btnFirst.setOnClickListener { dismiss() }
             return layoutBottomSheetDorteRexBinding.root
         }
         // The current feed filter comes from "SelectedFilter", or is empty when that key is
@@ -1237,16 +1240,16 @@ class FilterBottomSheet(
         // Each space-separated word is lowercased, then its first letter is capitalised. For
         // example, "APPLY ALL" becomes "Apply All".
         tvApply.text = applyText.split(" ").map { it.toLowerCase().capitalize() }.joinToString(" ")
-        filterListLayoutManager = FlexboxLayoutManager(activity).apply { t1(0) }
-        filterListLayoutManager?.v1(0)
-        filterListLayoutManager?.s1(0)
-        sortListLayoutManager = FlexboxLayoutManager(activity).apply { t1(0) }
-        sortListLayoutManager?.v1(0)
-        sortListLayoutManager?.s1(0)
+        filterListLayoutManager = FlexboxLayoutManager(activity).apply { flexDirection = 0 }
+        filterListLayoutManager?.justifyContent = 0
+        filterListLayoutManager?.alignItems = 0
+        sortListLayoutManager = FlexboxLayoutManager(activity).apply { flexDirection = 0 }
+        sortListLayoutManager?.justifyContent = 0
+        sortListLayoutManager?.alignItems = 0
         tvApply.setOnClickListener { dismiss() }
         tvResetAll.setOnClickListener {
             // The listener is told about the reset before the sheet closes.
-            tagCallback.onFiltersReset()
+            resetListenerRef.onReset()
             dismiss()
         }
         val feedFilters = ArrayList<Tags>()
@@ -1259,7 +1262,7 @@ class FilterBottomSheet(
         feedFilters.add(Tags(getString(R.string.MY_POSTS), false, "", "", "mypost"))
         rvFilterList.layoutManager = filterListLayoutManager
         rvSortList.layoutManager = sortListLayoutManager
-        feedTagsAdapter = FeedTagsAdapter(requireActivity(), feedFilters, false, this, true, true, true, selectedFilter)
+        feedTagsAdapter = FeedFilterAdapter(requireActivity(), feedFilters, false, this, true, true, true, selectedFilter)
         rvFilterList.adapter = feedTagsAdapter
         return view
     }
@@ -1270,8 +1273,8 @@ class FilterBottomSheet(
         observersAttached1 = false
         interestAdaptermain = false
         industryAdaptermain = false
-        peopleFilterViewModel.compositeDisposable.clear()
-        profileSettingViewModel.compositeDisposable.clear()
+        peopleFilterViewModel.disposables.clear()
+        profileSettingViewModel.disposables.clear()
         super.onDestroyView()
     }
 
@@ -1281,31 +1284,32 @@ class FilterBottomSheet(
     override fun onRefresh(flag: Boolean) {
     }
 
-    // Receives the tag list just cleared, which is empty when called from clearCurrentTab.
+    // Called after the selections were handed over (apply) or a tab was cleared, so the host reloads.
     interface ResetListener {
-        fun onReset(tags: ArrayList<String>)
+        fun onReset()
     }
 
     // Receives the category list, emptied when the category tab is cleared.
     interface IndustrySelectionListener {
-        fun onIndustriesSelected(selected: ArrayList<String>)
+        fun onIndustriesSelected(categorySelectedList: ArrayList<String>)
     }
 
+    // Receives the second list (dates for rooms and lounges, industries for the agenda).
     interface InterestSelectionListener {
-        fun onInterestsSelected(selected: ArrayList<String>)
+        fun onIndustriesSelected(categorySelectedList: ArrayList<String>)
     }
 
-    // Called when a tab is cleared or when all feed filters are reset.
+    // Receives the tag list, which is empty when called from clearCurrentTab.
     interface TagSelectionListener {
-        fun onFiltersReset()
+        fun onTagsSelected(tagSelectedList: ArrayList<String>)
     }
 
     interface PeopleOptionsListener {
         fun onOptionsSelected(
-            selectedFilters: HashMap<String, MutableList<Tags>>,
-            interestPos: Int,
-            companyStr: String,
-            locationStr: String
+            tempList: HashMap<String, List<Tags>>,
+            appliedCount: Int,
+            tabtext: String,
+            interestText: String
         )
     }
 

@@ -36,6 +36,7 @@ import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
 import app.config.AppConfig
+import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import extensions.hide
 import extensions.show
 import app.callbacks.LanguageCallback
@@ -78,9 +79,9 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
 
     fun setLoading(flag: Boolean) {
         if (flag)
-            layoutBottomSheetBinding.actionButton.isLoading = true
+            layoutBottomSheetBinding.actionButton.isEnabled = false
         else
-            layoutBottomSheetBinding.actionButton.isLoading = false
+            layoutBottomSheetBinding.actionButton.isEnabled = true
     }
 
     /**
@@ -94,10 +95,10 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         layoutBottomSheetBinding.frameLayout.alpha = if (isMain) 1.toFloat() else 0.toFloat()
         when (currentScreen) {
             LanguageTimeZoneScreen.TIMEZONE_LISTING_SCREEN -> {
-                layoutBottomSheetBinding.recommendedLayout.root.show()
+                layoutBottomSheetBinding.headerInclude.root.show()
             }
             LanguageTimeZoneScreen.LANGUAGE_LISTING_SCREEN -> {
-                layoutBottomSheetBinding.recommendedLayout.root.hide()
+                layoutBottomSheetBinding.headerInclude.root.hide()
             }
             else -> {}
         }
@@ -131,7 +132,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                 }
             }
             "LoginActivity" -> {
-                if (activityToPass is EventBaseActivity)
+                if (activityToPass is EventBaseActivity<*>)
                     (activityToPass as EventBaseActivity<*>).setLanguageCallback(this)
             }
             "MainActivity" -> {
@@ -151,9 +152,9 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         updateScreenVisibility(false)
         setTitle(getString(R.string.SELECT_LANGUAGE_AND_TIMEZONE))
         if (fromLogin) {
-            if (activityToPass is EventBaseActivity)
+            if (activityToPass is EventBaseActivity<*>)
                 (activityToPass as EventBaseActivity<*>).setLanguageCallback(this)
-            if (activityToPass is EventBaseActivity)
+            if (activityToPass is EventBaseActivity<*>)
                 (activityToPass as EventBaseActivity<*>).setTimezoneCallback(this)
         }
     }
@@ -186,7 +187,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
             if (!selectedTimezone?.name.isNullOrEmpty()) timeZoneName = selectedTimezone?.name
             else {
                 val savedTimeZoneName = AppUtils.getTimeZoneName(requireContext())
-                timeZoneName = if (savedTimeZoneName.isEmpty())
+                timeZoneName = if (savedTimeZoneName.isNullOrEmpty())
                     DateFormatter.getTimeZone(requireContext()).id
                 else savedTimeZoneName
             }
@@ -207,24 +208,24 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
     }
 
     fun selectRecommendedFirst() {
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.show()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.firstItem.selectedItem.show()
+        layoutBottomSheetBinding.headerInclude.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryColor(requireContext(), 0)
         )
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.secondItem.selectedItem.hide()
+        layoutBottomSheetBinding.headerInclude.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
     }
 
     fun selectRecommendedSecond() {
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.show()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.secondItem.selectedItem.show()
+        layoutBottomSheetBinding.headerInclude.firstItem.selectedItem.hide()
+        layoutBottomSheetBinding.headerInclude.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
 
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryColor(requireContext(), 0)
         )
     }
@@ -234,14 +235,14 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
     }
 
     fun hideRecommendedDividers() {
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.imgSelected.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.imgSelected.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.divider.hide()
-        layoutBottomSheetBinding.recommendedLayout.recLayout1.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.secondItem.selectedItem.hide()
+        layoutBottomSheetBinding.headerInclude.firstItem.selectedItem.hide()
+        layoutBottomSheetBinding.headerInclude.firstItem.line.hide()
+        layoutBottomSheetBinding.headerInclude.firstItem.line.hide()
+        layoutBottomSheetBinding.headerInclude.firstItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
-        layoutBottomSheetBinding.recommendedLayout.recLayout2.txtTimezone.setTextColor(
+        layoutBottomSheetBinding.headerInclude.secondItem.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         )
     }
@@ -286,7 +287,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
         layoutBottomSheetBinding.shimmerList.adapter = languageAdapter
         // Read back from the adapter right after creation, so it reflects the adapter's initial
         // selection.
-        selectedLanguage = languageAdapter?.selectedLanguage
+        selectedLanguage = languageAdapter?.getSelectedLanguage()
 
         // With exactly one language, the footer names it. Otherwise the text is cleared, but the
         // footer's visibility is left unchanged.
@@ -339,8 +340,8 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     ?.description ?: timeZone.id
                 Log.e("Local timezone", timeZone.toString())
                 Log.e("Local timezone", localTimezoneName)
-                layoutBottomSheetBinding.recommendedLayout.root.show()
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.txtTimezone.text = localTimezoneName
+                layoutBottomSheetBinding.headerInclude.root.show()
+                layoutBottomSheetBinding.headerInclude.firstItem.txtPhoneCode.text = localTimezoneName
                 val descriptionContext = requireContext()
                 // Creates the shared preference store on first use, in private mode. The same
                 // guard below is then a no-op.
@@ -355,8 +356,8 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     }
                 }
                 savedTimezoneDescription =
-                    PreferenceStore.instance?.getString("TimeZoneDesc_" + AppConfig.keySuffix, "") ?: ""
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.txtTimezone.text = savedTimezoneDescription
+                    PreferenceStore.instance?.getString("TimeZoneDesc_" + AppConfig.eventId, "") ?: ""
+                layoutBottomSheetBinding.headerInclude.secondItem.txtPhoneCode.text = savedTimezoneDescription
                 // Compared ignoring case. When the local and saved zones are the same, only the
                 // first row is shown. It is highlighted only when the field text equals the local
                 // label exactly. Otherwise the saved zone is shown and highlighted, except from
@@ -368,18 +369,18 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     if (language == localTimezoneName) {
                         selectRecommendedFirst()
                     }
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.root.hide()
+                    layoutBottomSheetBinding.headerInclude.secondItem.root.hide()
                     layoutBottomSheetBinding.headerInclude.dividerLine.show()
                 } else if (cameFrom != "MainActivity") {
-                    layoutBottomSheetBinding.recommendedLayout.recLayout2.root.show()
+                    layoutBottomSheetBinding.headerInclude.secondItem.root.show()
                     layoutBottomSheetBinding.headerInclude.dividerLine.hide()
                     selectRecommendedSecond()
                 }
                 //onClicks
-                layoutBottomSheetBinding.recommendedLayout.recLayout1.root.setOnClickListener {
+                layoutBottomSheetBinding.headerInclude.firstItem.root.setOnClickListener {
                     selectRecommendedFirst()
                 }
-                layoutBottomSheetBinding.recommendedLayout.recLayout2.root.setOnClickListener {
+                layoutBottomSheetBinding.headerInclude.secondItem.root.setOnClickListener {
                     selectRecommendedSecond()
                 }
 
@@ -396,7 +397,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     }
                 }
                 val savedTimezoneName =
-                    PreferenceStore.instance?.getString("TimeZoneName_" + AppConfig.keySuffix, "") ?: ""
+                    PreferenceStore.instance?.getString("TimeZoneName_" + AppConfig.eventId, "") ?: ""
                 // A timezone is marked selected when either its name or its description equals the
                 // saved name, ignoring case.
                 for (index in timezones.indices) {
@@ -413,7 +414,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                 )
                 layoutBottomSheetBinding.shimmerList.layoutManager = LinearLayoutManager(contextToPass)
                 layoutBottomSheetBinding.shimmerList.adapter = timezoneAdapter
-                selectedTimezone = timezoneAdapter?.selectedTimezone
+                selectedTimezone = timezoneAdapter?.getSelectedTimezone()
                 // The text already in the field takes priority over the saved description when
                 // preselecting.
                 if (language.isNotEmpty())
@@ -426,7 +427,7 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                     LanguageTimezoneFragment::class.java.simpleName, "LoginActivity" -> {
                         // From onboarding and login, only the adapter's language is passed back,
                         // possibly null, and the sheet closes.
-                        selectionListener?.onResult(languageAdapter?.selectedLanguage)
+                        selectionListener?.onResult(languageAdapter?.getSelectedLanguage())
                         bottomSheet.dismiss()
                     }
                     "MainActivity" -> {
@@ -434,12 +435,12 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         // and adapters never created are skipped.
                         showMainScreen(false)
                         languageAdapter?.let {
-                            val language = it.selectedLanguage
+                            val language = it.getSelectedLanguage()
                             selectedLanguage = language
                             layoutBottomSheetBinding.searchEdit.setText(language?.nativeName)
                         }
                         timezoneAdapter?.let {
-                            val timezone = it.selectedTimezone
+                            val timezone = it.getSelectedTimezone()
                             selectedTimezone = timezone
                             layoutBottomSheetBinding.emailEdit.setText(timezone?.description)
                         }

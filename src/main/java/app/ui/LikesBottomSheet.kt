@@ -37,7 +37,7 @@ import app.feed.data.FeedRepository
 import app.ui.adapters.LikesAdapter
 import app.ui.adapters.LoadMore
 import app.ui.adapters.OnClickInterface
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.util.AppUtils
 import app.rx.DisposableUtils
 import app.network.NetworkUtils
@@ -73,7 +73,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
     val contestOptionsViewModel: ContestOptionsViewModel by viewModels()
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    private val disposeBag = DisposableContainer(0)
+    private val disposeBag = CompositeDisposable()
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 

@@ -186,9 +186,9 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Clear the dim flag when expanded, set it otherwise
                 if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                    clearWindowFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    WindowFlagClearer.clearFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 } else {
-                    addWindowFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                    WindowFlagAdder.addFlags(bottomSheet, WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 }
 
                 // Dragging the sheet away also ends the fragment, not just the sheet view.
@@ -223,7 +223,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
 
         // Every edit refilters the list. optionsListAdapter is read at call time and must be
         // assigned before the first text change.
-        layoutBottomSheetBinding.searchView.searchViewEditText?.addTextChangedListener(object : TextWatcher {
+        layoutBottomSheetBinding.searchView.searchEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -241,7 +241,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
         optionsListAdapter = GenderAdapter(filteredOptions,
             requireActivity(),
             requireContext(),
-            layoutBottomSheetBinding.relEmptyScreen,
+            layoutBottomSheetBinding.titleLayout,
             isMultiSelect == true,
             selectedCount,
             closeOnSelect,
@@ -271,7 +271,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
         layoutBottomSheetBinding.emptyScreen.descriptionText.text = emptyDescription
 
         layoutBottomSheetBinding.shimmerList.adapter = optionsListAdapter
-        layoutBottomSheetBinding.shimmerList.s0()
+        layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
 
         // Marks the options whose name matches optionName, ignoring case, before they are copied.
         // The adapter then shows the preselection on the same Gender objects.
@@ -297,7 +297,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
 
         // Expands the sheet when the edit text inside the search view gains focus, the same as
         // onFocusChange does for the search view.
-        layoutBottomSheetBinding.searchView.searchViewEditText?.onFocusChangeListener =
+        layoutBottomSheetBinding.searchView.searchEditText?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
@@ -309,7 +309,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        clearWindowFlags(
+        WindowFlagClearer.clearFlags(
             bottomSheet,
             WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
@@ -320,7 +320,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        clearWindowFlags(
+        WindowFlagClearer.clearFlags(
             bottomSheet,
             WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )

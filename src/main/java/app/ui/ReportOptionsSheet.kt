@@ -27,6 +27,7 @@ import app.network.NetworkUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
+import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ContestRequest
@@ -125,7 +126,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
         // The tags request starts every time the dialog is created. Its disposable is added to the
         // view model's composite, so it is tracked there.
         val tagsObservable = repository.repository.fetchHashtags(requestBdy).toObservable()
-        val mappedTags = ObservableMap(tagsObservable) { FeedRepository.TagsState.Success(it) }
+        val mappedTags = ObservableMap<CommonArrayResponse<String>, FeedRepository.TagsState>(tagsObservable) { FeedRepository.TagsState.Success(it) }
         ObservableOnErrorReturn<FeedRepository.TagsState>(mappedTags) { FeedRepository.TagsState.Failure(it) }
                 .startWith(FeedRepository.TagsState.Loading)
                 .subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.weldetec.WeldeTecAddProductFragment
+import app.weldetec.WeldeTecBrochureFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
 import com.torritra.common.AppFragmentState
@@ -23,7 +23,7 @@ class ResponseObserver private constructor(
 
     /**
      * Only 0 and 1 belong here, since any other value sends onChanged to the product branch, which
-     * casts target to WeldeTecAddProductFragment.
+     * casts target to WeldeTecBrochureFragment.
      */
     constructor(
         fragment: DelegateProfileBottomSheet,
@@ -37,7 +37,7 @@ class ResponseObserver private constructor(
      * Always routes to the product branch (invokation 2).
      */
     constructor(
-        fragment: WeldeTecAddProductFragment,
+        fragment: WeldeTecBrochureFragment,
         fromList: Boolean,
         position: Int,
     )
@@ -182,7 +182,7 @@ class ResponseObserver private constructor(
             else -> {
                 // Unlike the bookmark branches there is no isAdded check, so requireActivity
                 // throws if the fragment has been detached.
-                val fragment = target as WeldeTecAddProductFragment
+                val fragment = target as WeldeTecBrochureFragment
                 if (response.error == null) {
                     // When the success message is absent, an empty text is shown.
                     AppUtils.showCustomToast(

@@ -19,6 +19,7 @@ import app.network.NetworkUtils
 import app.listeners.ResultCallback
 import app.socket.SettingsHelper
 import app.ui.adapters.TimezoneAdapter
+import com.google.android.exoplayer2.ui.f_2
 import app.base.BaseBottomSheetDialogFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
@@ -61,10 +62,10 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
      */
     private fun setSearchProgressVisible(visible: Boolean) {
         if (visible) {
-            layoutBottomSheetBinding.saveButton.setActive(true)
+            layoutBottomSheetBinding.saveButton.updateEnabledState(true)
             layoutBottomSheetBinding.emptyScreen.root.visibility = View.GONE
         } else {
-            layoutBottomSheetBinding.saveButton.setActive(false)
+            layoutBottomSheetBinding.saveButton.updateEnabledState(false)
             layoutBottomSheetBinding.emptyScreen.root.visibility = View.VISIBLE
         }
     }
@@ -117,7 +118,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             val preferenceStore = PreferenceStore.instance
             // With no store, the current code is "", so any non-empty timezoneCode returns early.
             val currentTimezoneCode = if (preferenceStore != null) {
-                SettingsHelper.getAppSetting(
+                SettingsHelper.getPreference(
                     AppConfig,
                     "TimeZoneDesc_",
                     preferenceStore,
@@ -247,7 +248,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         layoutBottomSheetBinding.searchView.setOnFocusChangeListener(this)
 
         timeZoneListAdapter =
-            TimezoneAdapter(timezones, requireActivity(), requireContext(), {}, onItemClick = {
+            TimezoneAdapter(timezones, requireActivity(), requireContext(), {}, onItemSelected = {
                 if (it != null) {
                     selectedTimezone = it
                     resetRecommendedViews()
@@ -278,7 +279,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         layoutBottomSheetBinding.saveButton.visibility = View.VISIBLE
 
-        layoutBottomSheetBinding.searchView.searchViewEditText?.apply {
+        layoutBottomSheetBinding.searchView.searchEditText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // This count is read before afterTextChanged runs the filter for the new text,
@@ -306,8 +307,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             })
         }
 
-        layoutBottomSheetBinding.saveButton.setOnClickListener {
-        }
+        layoutBottomSheetBinding.saveButton.setOnClickListener(f_2(this))
 
         var timeZoneList: ArrayList<Timezone> = arrayListOf()
         // Only these two hosts supply the list and receive onTimezoneSelected. Any other host gets
@@ -321,7 +321,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         // timezones is the list handed to the adapter, so it is refilled in place and followed by
         // notifyDataSetChanged rather than being replaced.
         timezones.clear()
-        layoutBottomSheetBinding.shimmerList.s0()
+        layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
         var selectedTimezoneCode = timezoneCode
 
         // With no "timezone_code" argument, the stored "TimeZoneName_" setting is used for
@@ -343,7 +343,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             }
             val preferenceStore = PreferenceStore.instance
             if (preferenceStore != null) {
-                selectedTimezoneCode = SettingsHelper.getAppSetting(
+                selectedTimezoneCode = SettingsHelper.getPreference(
                     AppConfig,
                     "TimeZoneName_",
                     preferenceStore,
@@ -377,7 +377,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         layoutBottomSheetBinding.shimmerList.adapter?.notifyDataSetChanged()
 
-        layoutBottomSheetBinding.coverLayout.recommendedTitle.visibility = View.GONE
+        layoutBottomSheetBinding.coverLayout.dividerLine.visibility = View.GONE
         val systemTimezone = TimeZone.getDefault()
         // The local val shadows the selectedTimezone property for the rest of this method,
         // including the row 1 click listener. It holds the description of the first list entry
@@ -413,7 +413,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             }
             val preferenceStore = PreferenceStore.instance
             if (preferenceStore != null) {
-                selectedCode = SettingsHelper.getAppSetting(
+                selectedCode = SettingsHelper.getPreference(
                     AppConfig,
                     "TimeZoneDesc_",
                     preferenceStore,
@@ -516,7 +516,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 SettingsHelper.setPreference(
                     AppConfig,
                     "TimeZoneName_",
-                    AppUtils.getTimeZoneName(context) ?: "",
+                    AppUtils.getTimeZoneName(requireContext()) ?: "",
                     preferenceStore
                 )
             }

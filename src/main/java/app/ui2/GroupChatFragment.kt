@@ -810,7 +810,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         val currentTimeMillis = System.currentTimeMillis()
         // organiserId must be numeric, or toInt throws before anything is sent.
-        val organiserId = AppConfig.organiserId.toInt()
+        val organiserId = AppConfig.appId.toInt()
         val eventId = AppConfig.eventId
         val senderTypeName = senderType.lowercase(Locale.getDefault())
         val notificationData = ChatEnvelope(
@@ -1528,7 +1528,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         tagSuggestionAdapter = TagSuggestionsAdapter(requireContext(), ArrayList<DataX>())
 
         binding.multiAutoCompleteInput.setAdapter(tagSuggestionAdapter)
-        binding.mentionText.pageIndex = 20
+        binding.mentionText.maxLength = 20
 
         binding.multiAutoCompleteInput.setText("")
         binding.multiAutoCompleteInput.isFocusable = true

@@ -44,7 +44,7 @@ import listeners.ScrollStateListener
 import app.network.NetworkUtils
 import android.util.Log
 import app.blockedusers.ResponseObserver
-import sponsors.SponsorBannerHelper
+import app.ui.sponsor.SponsorBannerController
 import nl.dionsegijn.konfetti.models.Shape
 import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.EventBus
@@ -322,7 +322,7 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         loading = false
         retryCount = DEFAULT_VALUE
         refreshing = false
-        SponsorBannerHelper().showSponsorBanner(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", fragmentLayoutBinding.bannerTrainLayout.viewPager, timer)
+        SponsorBannerController().showSponsorBanner(viewLifecycleOwner, stateCallViewModel, requireActivity(), requireContext(), "LEADERBOARD", fragmentLayoutBinding.bannerTrainLayout.viewPager, timer)
         bannerShown=false
         loadLeaderBoard()
 

@@ -96,7 +96,7 @@ class NoEntityFoundDialog : BaseDialogFragment(NoEntityFoundDialog::class.java.s
             R.id.tvPositiveButton -> {
                 // The listener is optional; a positive click dismisses the dialog even without
                 // one.
-                listener?.onPositiveClick()
+                listener?.onConfirm()
                 dismiss()
             }
         }

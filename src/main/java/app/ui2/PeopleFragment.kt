@@ -33,7 +33,7 @@ import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.viewmodels.chat.AttendeeViewModel
 import com.torritra.viewmodels.people.PeopleFilterViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
-import app.ads.SponsorBannerController
+import app.ui.sponsor.SponsorBannerController
 import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.ui.AttendeeSortDialog
@@ -804,7 +804,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
         // Sponsor Banner Integration
         val sponsorBannerController = SponsorBannerController()
         // The banner shares the timer created in onCreateView, and onPause cancels it.
-        sponsorBannerController.setup(
+        sponsorBannerController.showSponsorBanner(
             viewLifecycleOwner = viewLifecycleOwner,
             stateCallViewModel = stateCallViewModel,
             activity = requireActivity(),

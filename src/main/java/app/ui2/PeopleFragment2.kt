@@ -23,7 +23,7 @@ import app.util.AppUtils
 import app.util.MathUtils
 import app.util.RadioGroupHelper
 import app.databinding.CommunityFeedBinding
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -47,7 +47,7 @@ class PeopleFragment2 : HiltFragment() {
     val speakerViewModel: SpeakerViewModel by viewModels()
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    var paginator = DisposableContainer(0)
+    var paginator = CompositeDisposable()
     private var layoutManager: GridLayoutManager? = null
     var isLandscape = false
     private var speakers: ArrayList<SpeakersItem?> = ArrayList()

@@ -38,11 +38,11 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                 // Null responses, or a host activity that is not an EventBaseActivity, are ignored
                 // silently.
                 val response = data as EntityHoverResponse?
-                if(response!=null&&it.requireActivity() is EventBaseActivity) {
+                if(response!=null&&it.requireActivity() is EventBaseActivity<*>) {
                     if (response.linkItem.response.meta?.c == "AGENDA") {
                         // A null or empty tab label means the module is unavailable, so a dialog
                         // is shown instead of navigating.
-                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "AGENDA"
                             ).isNullOrEmpty()
                         ) {
@@ -61,7 +61,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                         }
                     } else if (response.linkItem.response.meta?.c == "ROOM") {
                         // Room links look up the "ROOMS" tab label but pass "ROOM" to the dialog.
-                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "ROOMS"
                             ).isNullOrEmpty()
                         ) {
@@ -79,7 +79,7 @@ class ResponseObserver3(private val it: GroupChatFragment, private val kind: Int
                             )
                         }
                     } else if (response.linkItem.response.meta?.c == "LOUNGE") {
-                        if ((it.requireActivity() as EventBaseActivity).getTabLabel(
+                        if ((it.requireActivity() as EventBaseActivity<*>).getTabLabel(
                                 "LOUNGE"
                             ).isNullOrEmpty()
                         ) {

@@ -102,10 +102,10 @@ class YesNoDialog : BaseDialogFragment(YesNoDialog::class.java.simpleName), View
         // Each button notifies the optional listener and then dismisses; clicks from any other
         // view are ignored.
         if (view?.id == R.id.tvNegativeButton) {
-            listener?.let { it.onNegativeClick() }
+            listener?.let { it.onDismiss() }
             dismiss()
         } else if (view?.id == R.id.tvPositiveButton) {
-            listener?.let { it.onPositiveClick() }
+            listener?.let { it.onConfirm() }
             dismiss()
         }
     }

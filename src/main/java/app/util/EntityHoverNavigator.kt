@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import app.fragments.YesNoBottomSheetFragment
 import app.ui.DelegateProfileBottomSheet
 import app.ui.PeopleProfileBottomSheet
@@ -38,7 +38,7 @@ object EntityHoverNavigator {
         cameFrom: String,
         id: String
     ) {
-        val linkItem: MentionTextView.LinkItem = entityHoverResponse.linkItem
+        val linkItem: MentionTextView.MentionData = entityHoverResponse.linkItem
         val fullResponse = entityHoverResponse.response
 
         var loungeResponseData: EntityHoverLoungeResponse? = null
@@ -111,8 +111,6 @@ object EntityHoverNavigator {
                                 val delegateBottomSheet = DelegateProfileBottomSheet.newInstance(0, cameFrom, cameFrom, attendeeId)
                                 delegateBottomSheet.setListener(object : DelegateProfileBottomSheet.Listener {
                                     override fun reflectChangesInAttendee(position: Int, response: AttendeeProfileResponse) {}
-
-                                    override fun reflectChangesInCheckIn(requestStatus: Boolean, userId: String) {}
                                 })
 
                                 val bundle = Bundle()
@@ -449,10 +447,10 @@ object EntityHoverNavigator {
         // The dialog reuses the bottom-sheet fragment tag.
         noEntityDialog.show((activity as FragmentActivity).supportFragmentManager, YesNoBottomSheetFragment.TAG)
         noEntityDialog.listener = object : PermissionCallback {
-            override fun onNegativeClick() {
+            override fun onDismiss() {
             }
 
-            override fun onPositiveClick() {
+            override fun onConfirm() {
             }
         }
     }
@@ -471,10 +469,10 @@ object EntityHoverNavigator {
         yesNoDialog.arguments = bundle
         yesNoDialog.show((activity as FragmentActivity).supportFragmentManager, YesNoBottomSheetFragment.TAG)
         yesNoDialog.listener = object : PermissionCallback {
-            override fun onNegativeClick() {
+            override fun onDismiss() {
             }
 
-            override fun onPositiveClick() {
+            override fun onConfirm() {
                 onConfirm.invoke()
             }
         }

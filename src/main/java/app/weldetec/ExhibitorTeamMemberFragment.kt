@@ -17,7 +17,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import app.databinding.ScrollListBinding
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import extensions.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +45,7 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
     var layoutManager: LinearLayoutManager? = null
     var adapter: WeldeTecTeamAdapter? = null
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     var isSubscribed = false
 
     companion object {

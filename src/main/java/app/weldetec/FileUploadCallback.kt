@@ -7,7 +7,7 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
 import app.util.AppUtils
 
 class FileUploadCallback(
-    val owner: WeldeTecAddProductFragment
+    val owner: WeldeTecBrochureFragment
 ) : UploadCallback {
 
     override fun onSuccess(urlData: UrlListsItem) {

@@ -34,9 +34,9 @@ public abstract class HiltBaseFragmentFour extends EventModeFragment implements 
             Context parentContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Throws ClassCastException unless this object is an
-            // WeldeTecAddProductFragment.
+            // WeldeTecBrochureFragment.
             ListInjector hiltEntryPoint = (ListInjector) generatedComponent();
-            hiltEntryPoint.injectList((WeldeTecAddProductFragment) this);
+            hiltEntryPoint.injectList((WeldeTecBrochureFragment) this);
         }
     }
 

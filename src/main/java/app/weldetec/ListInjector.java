@@ -2,12 +2,12 @@ package app.weldetec;
 
 /**
  * HiltBaseFragmentFour casts the result of f() to this type to inject
- * WeldeTecAddProductFragment.
+ * WeldeTecBrochureFragment.
  */
 public interface ListInjector {
 
     /**
      * Injects dependencies into the supplied {@code view}
      */
-    void injectList(WeldeTecAddProductFragment view);
+    void injectList(WeldeTecBrochureFragment view);
 }

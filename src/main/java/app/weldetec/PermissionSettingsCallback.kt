@@ -2,18 +2,18 @@ package app.weldetec
 
 import android.net.Uri
 import android.provider.Settings
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import app.ui.base.ActionIntentHelper
 
 class PermissionSettingsCallback(val fragment: WeldeTecInformationFragment): PermissionCallback {
-    override fun onDenied() {
+    override fun onDismiss() {
     }
 
     /**
      * Opens this app's system details page; the package URI names which app, and onDenied does
      * nothing.
      */
-    override fun openAppSettings() {
+    override fun onConfirm() {
         val intent = ActionIntentHelper.createActionIntent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", fragment.requireActivity().packageName, null)
         intent.data = uri

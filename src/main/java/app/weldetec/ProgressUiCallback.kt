@@ -5,7 +5,7 @@ import com.torritra.models.dorteRex.ProductFilesModel
 import app.fragments.TaskRunnable
 
 class ProgressUiCallback(
-    val owner: WeldeTecAddProductFragment
+    val owner: WeldeTecBrochureFragment
 ) : ProgressCallback {
 
     override fun onProgress(progressPercent: Int) {

@@ -55,7 +55,7 @@ class ResponseObserver : Observer<Any?> {
         this.target = target
     }
 
-    constructor(target: WeldeTecAddProductFragment) {
+    constructor(target: WeldeTecBrochureFragment) {
         caseId = 1
         this.target = target
     }
@@ -174,7 +174,7 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             1 -> {
-                val target = target as WeldeTecAddProductFragment
+                val target = target as WeldeTecBrochureFragment
                 val it = value as Error?
                 val statusResponse = it
                 if (statusResponse != null) {
@@ -358,8 +358,8 @@ class ResponseObserver : Observer<Any?> {
 
                 // The loading views are reset before the null check, so they stop for both success
                 // and error.
-                target.getBinding().shimmerRecyclerView.s0()
-                target.getBinding().swipeRefreshLayout.setRefreshing(false)
+                target.binding.shimmerList.hideShimmerAdapter()
+                target.binding.refreshLayout.setRefreshing(false)
 
                 if (it != null) {
                     AppUtils.handleApiError(target.requireActivity(), error!!, "")
@@ -377,20 +377,20 @@ class ResponseObserver : Observer<Any?> {
                         // Each emission appends to certificates and replaces the adapter with a
                         // new one over the whole list.
                         target.certificates.addAll(listOfSingle(it))
-                        target.getBinding().certificatesRecyclerView.adapter = CertificatesAdapter(
+                        target.binding.shimmerList.adapter = CertificatesAdapter(
                             target.certificates, target.requireActivity(),
                             target.requireContext()
                         )
                     } else {
-                        target.getBinding().noDataLayout.visibility = View.VISIBLE
-                        target.getBinding().certificatesRecyclerView.visibility = View.GONE
+                        target.binding.emptyState.visibility = View.VISIBLE
+                        target.binding.shimmerList.visibility = View.GONE
                     }
                 } else {
-                    target.getBinding().noDataLayout.visibility = View.VISIBLE
-                    target.getBinding().certificatesRecyclerView.visibility = View.GONE
+                    target.binding.emptyState.visibility = View.VISIBLE
+                    target.binding.shimmerList.visibility = View.GONE
                 }
                 // The empty-state content is set on every emission, whichever layout is visible.
-                target.getBinding().emptyScreen.let {
+                target.binding.header.let {
                     val text = target.getString(R.string.EMPTY_CERTIFICATE_TEXT)
                     it.iconImage.setImageResource(R.drawable.ic_no_files)
                     it.titleText.text = text
@@ -402,7 +402,7 @@ class ResponseObserver : Observer<Any?> {
                 val it = value as CommonResponse<*>
                 // The content layout is made visible before the error check, so it shows on
                 // failure too.
-                target.binding.contentLayout.visibility = View.VISIBLE
+                target.binding.rvListData.visibility = View.VISIBLE
                 if (it.error == null) {
                     target.profileResponse = it.success?.data as ProfileSettingResponse?
 
@@ -453,7 +453,7 @@ class ResponseObserver : Observer<Any?> {
                                     // item. The adapter then receives that item's index, and the
                                     // notifyDataSetChanged below is skipped.
                                     if (item?.isSelected == true) {
-                                        target.binding.interestsRecyclerView.adapter?.notifyItemChanged(
+                                        target.binding.rvListData.adapter?.notifyItemChanged(
                                             target.industries.indexOf(item)
                                         )
                                         return
@@ -463,7 +463,7 @@ class ResponseObserver : Observer<Any?> {
                         }
 
 
-                        target.binding.interestsRecyclerView.adapter?.notifyDataSetChanged()
+                        target.binding.rvListData.adapter?.notifyDataSetChanged()
                     }
                 } else {
                     // The else branch means error is non-null here.

@@ -60,7 +60,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     private var adapter: ProductAdapter? = null
     @JvmField
     var exhibitorData = com.torritra.models.weldetec.ExhibitorResponse()
-    private var products = java.util.ArrayList<ProductFilesModel>()
+    var products = java.util.ArrayList<ProductFilesModel>()
     private var newFiles = java.util.ArrayList<ProductFilesModel>()
     /**
      * A stored value of exactly this text is treated as having no files, the same as an empty
@@ -69,8 +69,8 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     private val EMPTY_FILES_JSON = "[[]]"
 
     private val viewModel: WeldeTecViewModel by viewModels()
-    private var fileName: String? = ""
-    private var realFileName: String? = ""
+    var fileName: String? = ""
+    var realFileName: String? = ""
     private val OPEN_DOCUMENT_CODE = 1001
     private val STORAGE_PERMISSION_CODE = 101
 
@@ -340,7 +340,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
      * Sends every remaining file as {real_filename, filename}, so the server gets the full list,
      * not a change. When isDeleted is true, position must be a valid index or removeAt throws.
      */
-    private fun submitFiles(position: Int, isDeleted: Boolean) {
+    fun submitFiles(position: Int, isDeleted: Boolean) {
         val request = ExhibitorListRequest()
         var multipleFile = JSONArray()
         if (isDeleted) {

@@ -9,7 +9,7 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
  * The cast assumes WeldeTecActivity hosts the fragment. requireActivity throws if the
  * fragment is detached. fileName!! throws when null.
  */
-class WeldeTecUploadCallback(private val fragment: WeldeTecAddProductFragment) : UploadCallback {
+class WeldeTecUploadCallback(private val fragment: WeldeTecBrochureFragment) : UploadCallback {
     override fun onUploadSuccess(urlData: UrlListsItem) {
         val taskExtracted = urlData.fileName!!
         Helper.authToken = taskExtracted

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView
-import core.types.Triple
+import kotlin.Triple
 import io.reactivex.subjects.PublishSubject
 
 /**

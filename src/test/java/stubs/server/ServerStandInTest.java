@@ -62,6 +62,8 @@ public class ServerStandInTest {
         assertEquals("Northwind Future of Work Summit", data.get("eventName").getAsString());
         assertFalse(data.get("accessToken").getAsString().isEmpty());
         assertTrue(data.getAsJsonArray("webTab").size() > 0);
+        assertEquals("g-attendee", data.getAsJsonArray("webTab").get(0).getAsJsonObject().getAsJsonArray("visibleTo")
+                .get(0).getAsJsonObject().get("mongodbId").getAsString());
 
         JsonObject unknown = post("platformNew/web-state-new", "{\"event_id\":1}", "");
         assertEquals("404", unknown.getAsJsonObject("error").get("code").getAsString());
@@ -146,6 +148,7 @@ public class ServerStandInTest {
             sender.emit("h-messageToChannelByUser", new org.json.JSONObject(message), (Ack) args -> acks.add(args[0]));
             JsonObject ack = JsonParser.parseString(String.valueOf(acks.poll(20, TimeUnit.SECONDS))).getAsJsonObject();
             assertTrue(ack.get("success").getAsBoolean());
+            assertEquals("message", ack.getAsJsonObject("payload").get("action").getAsString());
 
             JsonObject pushed = JsonParser.parseString(String.valueOf(david.poll(20, TimeUnit.SECONDS))).getAsJsonObject();
             assertEquals(channel, pushed.get("channel").getAsString());
@@ -155,10 +158,56 @@ public class ServerStandInTest {
             JsonObject body = data.getAsJsonObject("details").getAsJsonObject("body");
             assertEquals("See you at the panel", body.get("message").getAsString());
             assertEquals("Anna", body.get("firstName").getAsString());
-            assertEquals(ack.getAsJsonObject("data").get("chatMessageId").getAsString(), body.get("chatMessageId").getAsString());
+            assertEquals(ack.getAsJsonObject("payload").getAsJsonObject("data").get("chatMessageId").getAsString(), body.get("chatMessageId").getAsString());
         } finally {
             sender.close();
             listener.close();
         }
+    }
+
+    @Test
+    public void sessionChatPagesFromZeroAndOtherCallsWorkOnTheStore() throws Exception {
+        String anna = login("anna.berg@example.org", "Welcome#2024");
+        for (int i = 0; i < 3; i++) {
+            JsonObject sent = post("session/chat/create", "{\"moduleId\":501,\"message\":\"Hello " + i + "\"}", anna);
+            assertNull(sent.get("error"));
+        }
+        JsonObject page0 = post("session/chat/list", "{\"moduleId\":501,\"currentPage\":0,\"limit\":2}", anna)
+                .getAsJsonObject("success").getAsJsonObject("data");
+        JsonObject page1 = post("session/chat/list", "{\"moduleId\":501,\"currentPage\":1,\"limit\":2}", anna)
+                .getAsJsonObject("success").getAsJsonObject("data");
+        assertEquals("Hello 2", page0.getAsJsonArray("messages").get(0).getAsJsonObject().get("message").getAsString());
+        assertEquals("Hello 0", page1.getAsJsonArray("messages").get(0).getAsJsonObject().get("message").getAsString());
+        assertEquals(2, page0.get("totalPages").getAsInt());
+        String id = page1.getAsJsonArray("messages").get(0).getAsJsonObject().get("id").getAsString();
+        post("session/chat/pin-unpin", "{\"moduleId\":501,\"messageId\":\"" + id + "\",\"action\":\"pin\"}", anna);
+        JsonObject pinned = post("session/chat/list", "{\"moduleId\":501,\"currentPage\":0}", anna)
+                .getAsJsonObject("success").getAsJsonObject("data");
+        assertEquals(id, pinned.getAsJsonArray("pinnedMessages").get(0).getAsJsonObject().get("id").getAsString());
+
+        JsonObject users = post("chat/get-users", "{}", anna).getAsJsonObject("success").getAsJsonObject("data");
+        assertFalse(users.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("user").get("id").getAsString().isEmpty());
+
+        // the schedule download is served at the url it returns
+        post("sessions/my-schedule/add", "{\"agendaId\":501}", anna);
+        String url = post("v2/download/schedule", "{\"timeZone\":\"Europe/Stockholm\",\"format\":\"csv\"}", anna)
+                .getAsJsonObject("success").getAsJsonObject("data").get("url").getAsString();
+        String csv = http.send(HttpRequest.newBuilder(URI.create(url)).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(csv.contains("Opening keynote"));
+
+        // the zoom join names the session by its webinar id
+        assertTrue(post("sessions/get-session-join-url", "{\"webinarId\":\"81650501\"}", anna)
+                .getAsJsonObject("success").getAsJsonObject("data").get("browser_url").getAsString().contains("501"));
+
+        // change-password asks for a code without an e-mail
+        assertNull(post("users/email/send-code", "{}", anna).get("error"));
+        assertNotEquals(null, server.lastCode("anna.berg@example.org"));
+
+        // logout-other-devices comes without a token, with the device's notificationToken
+        String phone = post("users/login", "{\"email\":\"anna.berg@example.org\",\"password\":\"Welcome#2024\",\"notificationToken\":\"fcm-1\"}", "")
+                .getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        assertNull(post("users/logout-other-devices", "{\"notificationToken\":\"fcm-1\"}", "").get("error"));
+        assertEquals("401", post("chat/get-users", "{}", anna).getAsJsonObject("error").get("code").getAsString());
+        assertNull(post("chat/get-users", "{}", phone).get("error"));
     }
 }

@@ -1,6 +1,6 @@
 package app.exhibitor.engage
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 
 /**
  * Reports the product at position as selected once permission is granted.
@@ -9,7 +9,7 @@ class ProductCallback(
     private val adapter: ProductAdapter2,
     private val position: Int
 ) : PermissionCallback {
-    override fun onSelect() {
+    override fun onConfirm() {
         adapter.activeListener.onItemAction(true, position)
     }
     /**

@@ -1,13 +1,13 @@
 package app.exhibitor.engage
 
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 
 /**
  * Reports the video at position as selected once permission is granted.
  */
 class VideoCallback(private val adapter: VideoAdapter, private val position: Int) :
     PermissionCallback {
-    override fun onSelect() {
+    override fun onConfirm() {
         adapter.activeListener.onItemAction(true, position)
     }
 

@@ -1,7 +1,7 @@
 package app.feed.data;
 
-import briefcase.BriefcaseCertificatesRepository;
-import briefcase.BriefcaseNoteRepository;
+import profile.BriefcaseCertificatesRepository;
+import profile.BriefcaseNoteRepository;
 import briefcase.ProfileSectionsResult;
 import io.reactivex.functions.Function;
 import settings.UserLanguageUseCase;
@@ -75,7 +75,7 @@ public final class ErrorMapper2 implements Function {
             }
             case(5): {
                 Throwable it = (Throwable) object;
-                return new BriefcaseCertificatesRepository.Result.Failure(it);
+                return new BriefcaseCertificatesRepository.BriefcaseCertificatesResult.BriefcaseCertificatesFailure(it);
             }
             case(6): {
                 Throwable it = (Throwable) object;

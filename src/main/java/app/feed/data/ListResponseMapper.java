@@ -1,13 +1,13 @@
 package app.feed.data;
 
-import briefcase.BriefcaseDownloadRepository;
-import briefcase.CoverImagesUseCase;
-import briefcase.ProfileSectionsResult;
+import profile.BriefcaseDownloadRepository;
+import coverimages.CoverImagesUseCase;
+import profile.ProfileSectionsRepository;
 import com.torritra.models.common.CommonResponse;
 import image.SignedUrlState;
 import io.reactivex.functions.Function;
 import settings.UserModuleUseCase;
-import settings.UserTimezoneUseCase;
+import app.usecase.TimezoneUseCase;
 
 /**
  * Success-side mapper. Selector k pairs with ThrowableMapper selector k+3 for the failure of the
@@ -72,17 +72,17 @@ public final class ListResponseMapper implements Function {
             }
             case(5): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.Result.Success(it);
+                return new ProfileSectionsRepository.SettingsResult.Success(it);
             }
             // Selectors 5 and 6 build the same type, while 7 builds the DeleteResult variant
             // instead.
             case(6): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.Result.Success(it);
+                return new ProfileSectionsRepository.SettingsResult.Success(it);
             }
             case(7): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.DeleteResult.Success(it);
+                return new ProfileSectionsRepository.SectionDeleteResult.Success(it);
             }
             // Selectors 8, 9 and 10 all build UserModuleUseCase.Result.Success.
             case(8): {
@@ -98,10 +98,10 @@ public final class ListResponseMapper implements Function {
                 return new UserModuleUseCase.Result.Success(it);
             }
             // Reached by case11 and by any unmatched selector, which all yield
-            // UserTimezoneUseCase.Result.Success.
+            // TimezoneUseCase.Result.Success.
             default: {
                 CommonResponse it = (CommonResponse) object;
-                return new UserTimezoneUseCase.Result.Success(it);
+                return new TimezoneUseCase.Result.Success(it);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.feed.data;
 
-import briefcase.BriefcaseCertificatesRepository;
-import briefcase.BriefcaseNoteRepository;
+import profile.BriefcaseCertificatesRepository;
+import profile.BriefcaseNoteRepository;
 import briefcase.ProfileSectionsResult;
 import com.torritra.models.common.CommonResponse;
 import io.reactivex.functions.Function;
@@ -76,7 +76,7 @@ public final class ResponseMapper2 implements Function {
             }
             case(5): {
                 CommonResponse it = (CommonResponse) object;
-                return new BriefcaseCertificatesRepository.Result.Success(it);
+                return new BriefcaseCertificatesRepository.BriefcaseCertificatesResult.BriefcaseCertificatesSuccess(it);
             }
             case(6): {
                 CommonResponse it = (CommonResponse) object;

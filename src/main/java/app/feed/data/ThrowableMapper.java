@@ -1,13 +1,13 @@
 package app.feed.data;
 
-import briefcase.BriefcaseDownloadRepository;
-import briefcase.CoverImagesUseCase;
-import briefcase.ProfileSectionsResult;
+import profile.BriefcaseDownloadRepository;
+import coverimages.CoverImagesUseCase;
+import profile.ProfileSectionsRepository;
 import image.SignedUrlState;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
 import settings.UserModuleUseCase;
-import settings.UserTimezoneUseCase;
+import app.usecase.TimezoneUseCase;
 
 /**
  * Maps a Throwable to a failure type chosen by selector, and also serves as an empty Action.
@@ -92,16 +92,16 @@ public final class ThrowableMapper implements Function, Action {
             }
             case(8): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.Result.Failure(it);
+                return new ProfileSectionsRepository.SettingsResult.Failure(it);
             }
             case(9): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.Result.Failure(it);
+                return new ProfileSectionsRepository.SettingsResult.Failure(it);
             }
             // This is the delete variant. It pairs with ListResponseMapper selector 7.
             case(10): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.DeleteResult.Failure(it);
+                return new ProfileSectionsRepository.SectionDeleteResult.Failure(it);
             }
             // Selectors 11, 12 and 13 build the same type.
             case(11): {
@@ -120,7 +120,7 @@ public final class ThrowableMapper implements Function, Action {
             // yield UserTimezoneUseCase.Result.Failure.
             default: {
                 Throwable it = (Throwable) object;
-                return new UserTimezoneUseCase.Result.Failure(it);
+                return new TimezoneUseCase.Result.Failure(it);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import listeners.PermissionCallback
+import callbacks.PermissionCallback
 
 /**
  * Deletes the poll of the given session item when refreshed.
@@ -10,12 +10,12 @@ class ActionListenerAdapter(val sessionController: SessionController, val sessio
     /**
      * Reads pollId when the refresh fires, not at construction.
      */
-    override fun onRefresh() {
+    override fun onConfirm() {
         sessionController.deletePoll(sessionItem.pollId)
     }
 
     /**
      * Cancelling leaves the poll untouched.
      */
-    override fun onCancel() = Unit
+    override fun onDismiss() = Unit
 }

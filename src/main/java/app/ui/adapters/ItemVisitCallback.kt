@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.recyclerview.widget.RecyclerView
-import app.permission.PermissionCallback
+import callbacks.PermissionCallback
 
 class ItemVisitCallback(private val owner: PollListAdapter,
                         private val holder: RecyclerView.ViewHolder
@@ -11,7 +11,7 @@ class ItemVisitCallback(private val owner: PollListAdapter,
      * The position is read when the callback fires, not when it was built. The holder must be a
      * PollItemViewHolder, or the cast throws.
      */
-    override fun onSelected() {
+    override fun onConfirm() {
         val holderItem = holder as PollListAdapter.PollItemViewHolder
         owner.unpublishPoll(holderItem.adapterPosition)
     }
@@ -19,6 +19,6 @@ class ItemVisitCallback(private val owner: PollListAdapter,
     /**
      * Nothing happens on reset.
      */
-    override fun onReset() {
+    override fun onDismiss() {
     }
 }

@@ -31,7 +31,7 @@ import actions.ReplyClickListener
 import app.databinding.CommentItemBinding
 import app.databinding.EditPostBinding
 import app.databinding.PopupMenuBinding
-import dialogs.PermissionCallback
+import callbacks.PermissionCallback
 import extensions.hide
 import extensions.show
 import app.onboarding3.DispatchClickListener
@@ -797,7 +797,7 @@ class QnaAdapter(
                                 accept()
                             }
 
-                            override fun onCancel() {
+                            override fun onDismiss() {
                             }
                         })
             } else {

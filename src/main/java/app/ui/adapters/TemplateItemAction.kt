@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import app.listeners.PermissionCallback
+import callbacks.PermissionCallback
 
 /**
  * Confirming deletes the item at index from host, and dismissing does nothing.
@@ -9,7 +9,7 @@ class TemplateItemAction(private val host: ItemHost, private val index: Int) :
     PermissionCallback {
     override fun onDismiss() {}
 
-    override fun onSelect() {
+    override fun onConfirm() {
       host.deleteItem(index)
     }
   }

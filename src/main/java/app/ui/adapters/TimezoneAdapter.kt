@@ -65,7 +65,7 @@ class TimezoneAdapter(
 
         // Every bind restyles the row fully, so recycled holders carry nothing over.
         holder.binding.line.invisible()
-        holder.binding.flagImage.setImageTint(context.getString(R.string.ACCENT_COLOR))
+        holder.binding.selectedItem.setImageTint(context.getString(R.string.ACCENT_COLOR))
         holder.binding.txtPhoneCode.setTextColor(
             HDSThemeColorHelper.getColorForKey(context,
                 context.getString(R.string.PRIMARY_FONT_COLOR)))
@@ -73,9 +73,9 @@ class TimezoneAdapter(
 
         // The tick icon marks the selected timezone only.
         if (filteredTimezones[position].isSelected==true){
-            holder.binding.flagImage.visibility = View.VISIBLE
+            holder.binding.selectedItem.visibility = View.VISIBLE
         }else{
-            holder.binding.flagImage.visibility = View.GONE
+            holder.binding.selectedItem.visibility = View.GONE
         }
 
         val onClickListener = j_2(this, position)

@@ -95,7 +95,7 @@ import app.blockedusers.ResponseObserver
 import app.refresh.NoOpObserver
 import app.network.NetworkUtils
 import app.callbacks.MuxErrorCallback
-import app.transformers.DepthPageTransformer
+import transformers.DepthPageTransformer
 import org.json.JSONObject
 import java.io.Serializable
 
@@ -231,18 +231,18 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     val list: ArrayList<LeaderBoardPointsResponse> = data as ArrayList<LeaderBoardPointsResponse>
                     // A new adapter replaces the old one, so each response shows only its own
                     // list.
-                    b1.binding.recyclerView.adapter = LeaderboardPointsAdapter(b1.viewModel, list, "LeaderboardPointList", b1, b1)
+                    b1.binding.listView.adapter = LeaderboardPointsAdapter(b1.viewModel, list, "LeaderboardPointList", b1, b1)
 
                 } else {
                     val error: Error? = response.error
                     AppUtils.showErrorMessage(b1, null, error?.message!!, true)
                 }
-                val adapter = b1.binding.recyclerView.adapter
+                val adapter = b1.binding.listView.adapter
                 if (adapter == null || adapter.itemCount <= 0) {
                     b1.binding.emptyLayout.visibility = View.GONE
-                    b1.binding.contentLayout.visibility = View.VISIBLE
+                    b1.binding.scrollView.visibility = View.VISIBLE
                 } else {
-                    b1.binding.contentLayout.visibility = View.GONE
+                    b1.binding.scrollView.visibility = View.GONE
                     b1.binding.emptyLayout.visibility = View.VISIBLE
                 }
             }
@@ -351,7 +351,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     // when page is present and not 0. Otherwise selectedIndex keeps its earlier
                     // value for the check below.
                     b1.selectedIndex = (if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.totalCount?.div(10) ?: 0
-                    (b1.getBinding() as ShimmerListBinding6).shimmerList.hideShimmerAdapter()
+                    (b1.binding as ShimmerListBinding6).shimmerList.hideShimmerAdapter()
                 }
                 b1.quizItems?.clear()
                 b1.updateList(null, (if (response.success != null) response.success?.data as GeneralQuizResponse? else null)?.list ?: ArrayList<GeneralQuizListItem>(), b1.surveyQuizFeature)
@@ -360,7 +360,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 if (b1.quizPage >= b1.selectedIndex) {
                     b1.hasNextPage = false
                 }
-                (b1.getBinding() as ShimmerListBinding6).progressBar.visibility = View.GONE
+                (b1.binding as ShimmerListBinding6).progressBar.visibility = View.GONE
             }
 
             10 -> {
@@ -448,16 +448,16 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         }
                         val entries = list as ArrayList<ResponseContestItem>
                         // The adapter is created on the first response. Later responses clear
-                        // contestEntries first, so each response replaces the shown entries
+                        // feedItems first, so each response replaces the shown entries
                         // instead of appending.
                         if (b1.feedAdapter == null) {
-                            b1.feedAdapter = ContestFeedAdapter(b1.requireActivity(), b1.requireContext(), b1.contestHandler, b1, ContestInfoBottomSheet::class.java.simpleName)
-                            b1.layoutBottomSheetBinding.contestEntryList.adapter = b1.feedAdapter
+                            b1.feedAdapter = ContestFeedAdapter(b1.requireActivity(), b1.requireContext(), b1.contestRepository, b1, ContestInfoBottomSheet::class.java.simpleName)
+                            b1.layoutBottomSheetBinding.shimmerList.adapter = b1.feedAdapter
                         } else {
-                            b1.contestEntries.clear()
+                            b1.feedItems.clear()
                         }
-                        b1.contestEntries.addAll(entries)
-                        b1.feedAdapter?.setItems(b1.contestEntries)
+                        b1.feedItems.addAll(entries)
+                        b1.feedAdapter?.feedItems = b1.feedItems
                         b1.feedAdapter?.notifyDataSetChanged()
                     }
                     // Paging stops when page reaches totalPages. For example, with
@@ -728,7 +728,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.INVISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
-                                    val lstAvatarImage = b1.fragmentLayoutBinding.imgFirstUser
+                                    val lstAvatarImage = b1.fragmentLayoutBinding.firstAvatar
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
                                     b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
@@ -764,7 +764,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.INVISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
-                                    val lstAvatarImage = b1.fragmentLayoutBinding.imgSecondUser
+                                    val lstAvatarImage = b1.fragmentLayoutBinding.secondAvatar
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
                                     b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
@@ -793,7 +793,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.VISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
-                                    val lstAvatarImage = b1.fragmentLayoutBinding.imgThirdUser
+                                    val lstAvatarImage = b1.fragmentLayoutBinding.thirdAvatar
                                     val lstFirstUserThumbImgUrl: String = user?.profilePictures?.thumb.toString()
                                     val lstFirstCoverImgUrl: String = user?.profilePictures?.orignal.toString()
                                     b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
@@ -822,13 +822,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 i++
                             }
                             b1.layoutManager = LinearLayoutManager(b1.requireActivity())
-                            b1.fragmentLayoutBinding.leaderboardRecyclerView.layoutManager = b1.layoutManager
+                            b1.fragmentLayoutBinding.popularList.layoutManager = b1.layoutManager
                             b1.adapter = LeaderboardAdapter(
                                 emptyList(), LeaderBoardFragment::class.java.simpleName, b1.requireActivity()
                             )
-                            b1.fragmentLayoutBinding.leaderboardRecyclerView.adapter = b1.adapter
+                            b1.fragmentLayoutBinding.popularList.adapter = b1.adapter
                             b1.adapter?.setUsers(b1.users, data.currentUser)
-                            b1.fragmentLayoutBinding.leaderboardRecyclerView.hideShimmerAdapter()
+                            b1.fragmentLayoutBinding.popularList.hideShimmerAdapter()
                         } else {
                             // Later pages go straight to the adapter together with a null current
                             // user. The current user from page 0 is set only once.
@@ -842,7 +842,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             b1.fragmentLayoutBinding.currentUserLayout.visibility = View.VISIBLE
                             val lstFirstName = data.currentUser!!.user?.firstName.toString()
                             val lstLastName = data.currentUser!!.user?.lastName.toString()
-                            val lstAvatarImage = b1.fragmentLayoutBinding.imgFourthUser
+                            val lstAvatarImage = b1.fragmentLayoutBinding.fourthAvatar
                             val lstFirstUserThumbImgUrl: String = data.currentUser!!.user?.profilePictures?.thumb.toString()
                             val lstFirstCoverImgUrl: String = data.currentUser!!.user?.profilePictures?.orignal.toString()
                             b1.loadAvatar(lstFirstName, lstLastName, lstAvatarImage, lstFirstUserThumbImgUrl, lstFirstCoverImgUrl)
@@ -893,7 +893,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     if (isLastPage) {
                         // The last page removes the padding held for the load-more row.
                         b1.fragmentLayoutBinding.loadMoreLayout.setPadding(0, 0, 0, 0)
-                        b1.fragmentLayoutBinding.leaderboardRecyclerView.setPadding(0, 0, 0, 0)
+                        b1.fragmentLayoutBinding.popularList.setPadding(0, 0, 0, 0)
                     }
                     // Only these two host activities are told that loading finished.
                     if (b1.requireActivity() is MainActivity) {

@@ -17,6 +17,7 @@ import android.view.Window
 import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,13 +35,13 @@ import app.config.AppConfig
 import app.config.AppFlags
 import app.activity.BaseActivity
 import app.ui.LanguageTimeZoneDialog
-import app.domain.MeetingUseCase
+import app.feed.data.UserMeetingResult
 import extensions.hide
 import extensions.isNetworkAvailable
 import extensions.show
 import app.dao.GsonUtils
 import app.lounge.LoungeLeaveConsumer
-import app.meeting.MeetingResultConsumer
+import app.viewmodel.ViewModelEventObserver
 import app.onboarding.OnBoardingFieldWatcher
 import app.onboarding.OnBoardingItemClickListener
 import app.onboarding3.OnBoardingObserver
@@ -84,6 +85,7 @@ import com.torritra.models.statecall.WebTabItem
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.usermeeting.UserMeetingResponse
+import com.torritra.socket.SocketViewModel
 import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
 import com.torritra.theme.views.CustomThemeImageView
 import com.torritra.theme.views.CustomThemeLinearLayout
@@ -149,6 +151,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     private var meetingObserved = false
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
+    val socketViewModel: SocketViewModel by viewModels()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -181,7 +184,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         eventId: Int,
         isChooseEvent: Boolean = false,
         screenName: String = "",
-        responseCallback: ResponseCallback? = null
+        callback: ResponseCallback? = null
     ) {
         val request = StateCallRequest()
         skipLoading = isChooseEvent
@@ -205,12 +208,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         if (!stateCallObserved) {
             stateCallObserved = true
 
-            stateCallViewModel.stateCallResponse.observe(this, StateCallObserver(this, responseCallback, screenName, eventId, progressVisible, context))
+            stateCallViewModel.stateCallResponse.observe(this, StateCallObserver(this, callback, screenName, eventId, progressVisible, context))
 
         }
     }
 
-    fun resetAndRestart(uid: String, context: Context) {
+    fun adjustUIComponentWithPreviewData(uid: String, context: Context) {
         HDSThemeColorHelper.applyThemePreviewData(uid, context, AppConfig.eventId.toString())
         if (context is MainActivity) {
 
@@ -314,6 +317,15 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             }
         }
         userViewModel.useCase.repository.logout().subscribeOn(Schedulers.io()).subscribe()
+    }
+
+    fun clearUserData() {
+        PreferenceStore.getInstance(this)?.putBoolean("IsLoggedIn", false)
+        PreferenceStore.getInstance(this)?.putString("AccessToken", "")
+    }
+
+    fun isDarkTheme(): Boolean {
+        return ColorUtils.calculateLuminance(HDSThemeColorHelper.getMainBackgroundColor(this)) < 0.5
     }
 
     fun dismissProgress() {
@@ -776,7 +788,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         if (context is MainActivity) {
             context.refreshEvent(true)
         } else if (context is ViewAllNavigationActivity) {
-            context.refreshEvent()
+            context.launchInitialScreen()
         }
     }
 
@@ -794,13 +806,13 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         applicationContext.isNetworkAvailable()
         val id = this.meetingId
         val useCase = viewModel.useCase
-        useCase.repository.joinMeeting(id, payload).toObservable()
-            .map<MeetingUseCase.Result> { MeetingUseCase.Result.Success(it) }
-            .onErrorReturn { MeetingUseCase.Result.Failure(it) }
-            .startWith(MeetingUseCase.Result.Loading)
+        useCase.repository.getUserMeeting(id, payload).toObservable()
+            .map<UserMeetingResult.Result> { UserMeetingResult.Result.Success(it) }
+            .onErrorReturn { UserMeetingResult.Result.Failure(it) }
+            .startWith(UserMeetingResult.Result.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MeetingResultConsumer(viewModel))
+            .subscribe(ViewModelEventObserver(viewModel))
             .addTo(viewModel.disposables)
 
         if (!meetingObserved) {

@@ -7,7 +7,7 @@ import app.contest.PostContestFragment
 import app.contest.QuizFinishFragment
 import app.weldetec.CaptionEditFragment
 import app.weldetec.ErrorReportFragment2
-import app.weldetec.WeldeTecAddProductFragment
+import app.weldetec.WeldeTecBrochureFragment
 import app.weldetec.WeldeTecFragment
 import app.weldetec.WeldeTecHomeFragment
 import app.weldetec.WeldeTecInformationFragment
@@ -52,7 +52,7 @@ enum class AppFragmentState(var fragment: Class<out EventModeFragment>) {
     EXHIBITOR_CENTRAL(WeldeTecHomeFragment::class.java),
     EXHIBITOR_CENTRAL_INFORMATION(WeldeTecInformationFragment::class.java),
     EXHIBITOR_CENTRAL_SOCIAL_LINK(WeldeTecSocialLinkFragment::class.java),
-    EXHIBITOR_CENTRAL_BROUCHER(WeldeTecAddProductFragment::class.java),
+    EXHIBITOR_CENTRAL_BROUCHER(WeldeTecBrochureFragment::class.java),
     EXHIBITOR_CENTRAL_CTA(ExhibitorCustomCtaFragment::class.java),
     EXHIBITOR_CENTRAL_BANNER_IMAGE(ErrorReportFragment2::class.java),
     EXHIBITOR_CENTRAL_ADD_PRODUCT(WeldeTecFragment::class.java),

@@ -10,5 +10,7 @@ data class TicketInvoiceResponse(
     var subtotal: String? = null,
     var discount: String? = null,
     var processingFee: String? = null,
-    var sign: String? = null
+    var sign: String? = null,
+    var eventLogo: String? = null,
+    var eventName: String? = null
 )

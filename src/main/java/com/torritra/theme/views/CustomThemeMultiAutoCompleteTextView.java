@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.dispatch.BottomSheetFlagsClear;
-import core.types.Triple;
+import kotlin.Triple;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 import ui.listeners.ItemClickDispatcher;

@@ -24,7 +24,7 @@ import com.torritra.models.dorteRex.MetaBlocksResponse
 import app.config.AppConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import spans.MentionClickableSpan
-import util.PreferenceStore
+import app.util.PreferenceStore
 import util.TruncateTextHelper
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class MentionTextView : AppCompatTextView {
     var mentionClickListener: OnMentionClickListener? = null
     fun setDrawableTintColor(color: Int) = TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
     fun setLinkColor(linkTextColor: Int) = setLinkTextColor(linkTextColor)
-    private var maxLength = 0
+    var maxLength = 0
     private var readMoreEnabled = false
     private var mentions: ArrayList<MetaBlocksResponse> = arrayListOf()
     var totalText: SpannableStringBuilder = SpannableStringBuilder()
@@ -77,23 +77,23 @@ class MentionTextView : AppCompatTextView {
         if (background != null) {
             getContext()
             with(HDSThemeColorHelper) {
-                val color = getColorFromPref(getContext(), getContext().getString(R.string.PRIMARY_COLOR))
+                val color = getColorForKey(getContext(), getContext().getString(R.string.PRIMARY_COLOR))
                 if(background is ShapeDrawable) (background as ShapeDrawable).paint.color = color else if(background is GradientDrawable) (background as GradientDrawable).setColor(color) else if(background is ColorDrawable) (background as ColorDrawable).color = color
             }
         } else if(!bgColor.isNullOrEmpty())
             HDSThemeColorHelper.run {
-                setBackgroundColor(resolveThemeColor(getContext(), bgColor, defaultColor = "#FFFFFF"))
+                setBackgroundColor(getThemeColor(getContext(), bgColor, defaultColor = "#FFFFFF"))
             }
 
         if (!textColor.isNullOrEmpty()) {
             HDSThemeColorHelper.apply {
-                setTextColor(getColorFromPref(getContext(), textColor))
+                setTextColor(getColorForKey(getContext(), textColor))
                 setHintTextColor(getThemeColor(getContext(), textColor, 60, "#000000"))
 
                 TextViewCompat.setCompoundDrawableTintList(
                     this@MentionTextView,
                     ColorStateList.valueOf(
-                        this.getColorFromPref(
+                        this.getColorForKey(
                             getContext(),
                             if(textColorTint.isNullOrEmpty()) textColor else textColorTint
                         )
@@ -103,7 +103,7 @@ class MentionTextView : AppCompatTextView {
         }
         if (!linkTextColor.isNullOrEmpty()) {
             HDSThemeColorHelper.apply {
-                setLinkColor(getColorFromPref(getContext(), linkTextColor))
+                setLinkColor(getColorForKey(getContext(), linkTextColor))
             }
         }
         // Colors for the selected, unselected and unchecked states
@@ -148,10 +148,10 @@ class MentionTextView : AppCompatTextView {
         if (bgApply) {
             HDSThemeColorHelper.run {
                 background = BackgroundDrawableBuilder.build(
-                    resolveThemeColor(getContext(), if (bgColor.isNullOrEmpty()) getContext().getString(R.string.PRIMARY_COLOR) else bgColor, defaultAlpha),
+                    getThemeColor(getContext(), if (bgColor.isNullOrEmpty()) getContext().getString(R.string.PRIMARY_COLOR) else bgColor, defaultAlpha),
                     strokeWidth,
                     1,
-                    resolveThemeColor(getContext(), if (contentColor.isNullOrEmpty()) getContext().getString(R.string.PRIMARY_FONT_COLOR) else contentColor, bgBorderAlpha),
+                    getThemeColor(getContext(), if (contentColor.isNullOrEmpty()) getContext().getString(R.string.PRIMARY_FONT_COLOR) else contentColor, bgBorderAlpha),
                     0
                 )
             }
@@ -414,7 +414,7 @@ class MentionTextView : AppCompatTextView {
     }
 
     interface OnMentionClickListener {
-        fun onMentionClick(mentionData: MentionData?)
+        fun onMentionClick(mentionData: MentionData)
     }
 
 }

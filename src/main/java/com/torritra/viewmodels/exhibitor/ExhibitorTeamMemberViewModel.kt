@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import common.ResultConsumer
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -28,7 +28,7 @@ class ExhibitorTeamMemberViewModel(
     val exhibitorTeamMemberUseCase: ExhibitorTeamMemberUseCase
 ) :
     ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
     val pageBuffer = SingleLiveEvent<Any>(12)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetPollResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
 import app.feed.data.GetPollRepository
 
@@ -16,7 +16,7 @@ class GetPollViewModel(
     val getPollUseCase: GetPollRepository
 ) :
     ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetPollResponse>>()
     val pageBuffer = SingleLiveEvent<Any>(12)

@@ -9,7 +9,7 @@ import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
 import common.ResultConsumer
 import consumers.QuestionsConsumer
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -27,7 +27,7 @@ import usecase.SuccessMappers
 class GetQnAQuestionsViewModel(
     val getQnAQuestionsUseCase: GetQnAQuestionsUseCase
 ) : ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
     val pageBuffer = SingleLiveEvent<Any>(12)

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import common.ResultConsumer
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -22,7 +22,7 @@ class SubmitQnAAnswersViewModel(
     val submitQnAAnswerUseCase: SubmitQnAAnswerUseCase
 ) :
     ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
     val pageBuffer = SingleLiveEvent<Any>(12)

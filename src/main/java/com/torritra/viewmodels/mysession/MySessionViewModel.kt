@@ -3,7 +3,7 @@ package com.torritra.viewmodels.mysession
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.data.MySessionRepository
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.mysession.MySessionResponse
@@ -15,7 +15,7 @@ import com.torritra.models.mysession.MySessionResponse
 class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feed.data.LiveStatusRepository
 import app.feed.data.LiveStatusRepository.LiveStatusResult
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository): ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val liveStatusResponse = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
     val error = MutableLiveData<Error>()

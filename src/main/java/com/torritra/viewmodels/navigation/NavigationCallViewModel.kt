@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feed.data.NavigationCallRepository
 import app.navigation.NavigationCallObserver
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.util.TagSettingsObserver
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepository) : ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val navigateResponse = MutableLiveData<CommonResponse<NavigateCallResponse>>()
     val eventQueue = ArrayDeque<Any>(12)

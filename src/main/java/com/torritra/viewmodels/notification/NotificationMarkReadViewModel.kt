@@ -3,7 +3,7 @@ package com.torritra.viewmodels.notification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.data.MarkReadRepository
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 
@@ -13,7 +13,7 @@ import com.torritra.models.error.Error
  */
 class NotificationMarkReadViewModel(val notificationMarkReadUseCase: MarkReadRepository) : ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val markReadResponse = MutableLiveData<CommonResponse<Any>>()
     val error = MutableLiveData<Error>()

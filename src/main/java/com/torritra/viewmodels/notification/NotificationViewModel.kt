@@ -3,7 +3,7 @@ package com.torritra.viewmodels.notification
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.data.NotificationRepository
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.notification.NotificationResponse
@@ -14,7 +14,7 @@ import com.torritra.models.notification.NotificationResponse
  */
 class NotificationViewModel(val notificationUseCase: NotificationRepository): ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     val isLoading = MutableLiveData<Boolean>()
     val notificationResponse = MutableLiveData<CommonResponse<NotificationResponse>>()
     val error = MutableLiveData<Error>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.feed.data.PeopleFilterRepository
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.dorterex.ViewModelObserver
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 
 class PeopleFilterViewModel(@JvmField val useCase: PeopleFilterRepository) : ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

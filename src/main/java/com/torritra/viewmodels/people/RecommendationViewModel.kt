@@ -9,7 +9,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.people.RecommendationRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.people.RecommendationResponse
@@ -20,7 +20,7 @@ import com.torritra.models.people.RecommendationResponse
  */
 class RecommendationViewModel(@JvmField val useCase: RecommendationRepository): ViewModel() {
 
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -3,7 +3,7 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.dorterex.ViewModelObserver
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -16,7 +16,7 @@ import profile.BookmarksRepository
 class BookmarksListViewModel(@JvmField val bookmarksListUseCase: BookmarksRepository) : ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -3,7 +3,7 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import profile.BriefcaseCertificatesRepository
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseCertificatesResponse
 
@@ -14,7 +14,7 @@ import com.torritra.models.profile.BriefcaseCertificatesResponse
 class BriefcaseCertificatesViewModel(@JvmField val briefcaseCertificatesUseCase: BriefcaseCertificatesRepository): ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     /**

@@ -3,7 +3,7 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import profile.BriefcaseDownloadRepository
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
 
@@ -14,7 +14,7 @@ import com.torritra.models.profile.BriefcaseFileDownloadResponse
 class BriefcaseDownloadViewModel(@JvmField val briefcaseDownloadUseCase: BriefcaseDownloadRepository): ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

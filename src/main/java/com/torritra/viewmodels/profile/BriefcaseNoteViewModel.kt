@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import profile.BriefcaseNoteRepository
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.viewmodel.ViewModelEventObserver
 import com.torritra.models.common.Request
 import com.torritra.models.error.Error
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
 class BriefcaseNoteViewModel(@JvmField val briefcaseNoteUseCase: BriefcaseNoteRepository): ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

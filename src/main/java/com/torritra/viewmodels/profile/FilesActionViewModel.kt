@@ -3,7 +3,7 @@ package com.torritra.viewmodels.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.viewmodel.ViewModelEventObserver
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -21,7 +21,7 @@ import profile.FilesActionResult
 class FilesActionViewModel(@JvmField val fileActionUseCase: FilesActionResult): ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

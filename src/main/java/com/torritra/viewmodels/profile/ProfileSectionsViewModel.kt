@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch.ActionDispatcher
 import app.rx.addTo
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.viewmodel.ProfileSectionsActionObserver
 import app.viewmodel.ProfileSectionsObserver
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
@@ -27,7 +27,7 @@ import profilesections.ProfileSectionsResult
 class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileSectionsResult): ViewModel() {
 
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.quiz.QuizQuestionResponse
 import com.torritra.models.quiz.QuizSaveResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.feed.data.QuizQuestionsResult
 
 /**
@@ -14,7 +14,7 @@ import app.feed.data.QuizQuestionsResult
  * other's payload.
  */
 class QuizQuestionsViewModel(val quizQuestionsUseCase: QuizQuestionsResult) : ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

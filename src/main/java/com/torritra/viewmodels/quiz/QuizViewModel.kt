@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.quiz.GeneralQuizResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelEventObserver
  * observe.
  */
 class QuizViewModel(private val generalQuizUseCase: GeneralQuizUseCase) : ViewModel() {
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -11,7 +11,7 @@ import com.torritra.models.joinroom.JoinRoomValidationResponse
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomResponse
 import app.dispatch.ActionDispatcher
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +26,7 @@ import app.feed.data.RoomUseCase
 class RoomViewModel(@JvmField val roomUseCase: RoomUseCase,
                     @JvmField val joinRoomValidationUseCase: JoinRoomValidationUseCase,
                     @JvmField val joinRoomUseCase: JoinRoomState) : ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.session.SessionDetailResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ import app.util.ViewModelObserver
  */
 class SessionDetailViewModel(private val sessionDetailUseCase: SessionDetailState) :
     ViewModel() {
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.session.SessionFilterResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.dispatch.ActionDispatcher
 import app.feed.data.SessionFilterResult
 import app.rx.addTo
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class SessionFilterViewModel(@JvmField val sessionFilterUseCase: SessionFilterResult) :
     ViewModel() {
-    private val disposables = DisposableContainer(0)
+    private val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -12,7 +12,7 @@ import com.torritra.models.session.SessionRequest
 import com.torritra.models.session.SessionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import app.session2.SessionErrorConsumer
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.rx.addTo
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ import app.feed.data.SessionRepository
 
 class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

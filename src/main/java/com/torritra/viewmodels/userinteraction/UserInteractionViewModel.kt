@@ -8,7 +8,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.models.userinteraction.UserInteractionResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.DisposableUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import app.feed.data.UserInteractionResult
 
 class UserInteractionViewModel(@JvmField val useCase: UserInteractionResult) : ViewModel() {
     @JvmField
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val loading = MutableLiveData<Boolean>()
     @JvmField

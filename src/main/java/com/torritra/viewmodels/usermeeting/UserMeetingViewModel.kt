@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.models.usermeeting.UserMeetingResponse
-import app.rx.disposables.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import app.feed.data.UserMeetingResult
 
 /**
@@ -13,7 +13,7 @@ import app.feed.data.UserMeetingResult
  * Error for failures.
  */
 class UserMeetingViewModel(val useCase: UserMeetingResult) : ViewModel() {
-    val disposables = DisposableContainer(0)
+    val disposables = CompositeDisposable()
     @JvmField
     val loading = MutableLiveData<Boolean>()
     @JvmField

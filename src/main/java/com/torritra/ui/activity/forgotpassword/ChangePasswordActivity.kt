@@ -10,7 +10,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.blockedusers.ResponseObserver
 import app.callbacks.ForgotPasswordCallback
-import app.callbacks.PermissionCallback
+import callbacks.PermissionCallback
 import app.databinding.ProfileFormBinding
 import app.forgotpassword.BaseChangePasswordActivity
 import app.forgotpassword.PasswordVisibilityTouchListener
@@ -88,7 +88,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity<ProfileFormBinding>("C
                         getString(R.string.RESET_PASSWORD_CONFIRMATION_MSG),
                         getString(R.string.CONFIRM_NEW_PASSWORD), getString(R.string.CANCEL),
                         object : PermissionCallback {
-                            override fun onPositiveClick() {
+                            override fun onConfirm() {
 
                                 val intent = Intent(
                                     applicationContext,
@@ -102,7 +102,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity<ProfileFormBinding>("C
                                 startActivityForResult(intent, LOGIN_REQUEST_CODE)
                             }
 
-                            override fun onNegativeClick() {
+                            override fun onDismiss() {
                             }
                         })
                 }

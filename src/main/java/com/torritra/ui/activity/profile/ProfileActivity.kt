@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import ad.WeldeTecNavigator
+import navigation.WeldeTecNavigator
 import app.config.AppConfig
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -28,13 +28,15 @@ import app.blockedusers.ResponseObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import vd.TimezoneCallback
-import vf.TaggedActivity
+import app.callbacks.TimezoneCallback
+import app.ui.base.EventBaseActivity
+import com.torritra.socket.SocketViewModel
 
-class ProfileActivity : TaggedActivity("ProfileActivity") {
+class ProfileActivity : EventBaseActivity<ActivityProfileBinding>("ProfileActivity") {
 
     lateinit var binding: ActivityProfileBinding
     private val profileViewModel by viewModels<ProfileSettingViewModel>()
+    private val socketViewModel by viewModels<SocketViewModel>()
 
     private var fragmentNavigator = WeldeTecNavigator(this, R.id.frmProfileContainer)
 
@@ -66,7 +68,7 @@ class ProfileActivity : TaggedActivity("ProfileActivity") {
         // The navigator targets frmProfileContainer from this layout, so the content view is set
         // before navigating.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
-        fragmentNavigator.navigateTo(AppFragmentState.PROFILE_FRAGMENT, null, false)
+        fragmentNavigator.navigate(AppFragmentState.PROFILE_FRAGMENT, null, false)
         loadTimezones(object : TimezoneCallback {
             override fun onTimezonesLoaded(fetchTimezones: ArrayList<Timezone>) {
                 // Appends to the list. Each activity instance runs onCreate once, so the list
@@ -76,7 +78,7 @@ class ProfileActivity : TaggedActivity("ProfileActivity") {
         })
         // Fires 500 ms later, after the observers below have been attached.
         Handler(Looper.getMainLooper()).postDelayed({
-            profileViewModel.getProfileSettingApiRequest(
+            profileViewModel.loadProfileFields(
                 Request(Payload(UserProfileFieldsItem()))
             )
         }, 500L)
@@ -104,9 +106,25 @@ class ProfileActivity : TaggedActivity("ProfileActivity") {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveNotification(talsaRiaNotification: TalsaRiaNotification) {
         AppUtils.showCustomToast(
-            this, talsaRiaNotification.notificationMessage,
+            this, talsaRiaNotification.notificationMessage ?: "",
             (window.decorView as ViewGroup), 3000
         )
+    }
+
+    fun getSocketViewModel(): SocketViewModel = socketViewModel
+
+    // The profile settings answer arrived (ApiResponseObserver): the progress shown in onCreate ends.
+    fun onDataLoaded() {
+        dismissProgress()
+    }
+
+    // Logging out from the settings: the stored login of this event is cleared.
+    fun handleLogoutSuccess() {
+        logout()
+    }
+
+    fun clearProfileState() {
+        timezones.clear()
     }
 
     companion object {

@@ -31,6 +31,7 @@ import app.rx.DisposableUtils
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.base.EventBaseActivity
+import app.ui.TimezoneSelectionDialog
 import app.viewmodel.ViewModelEventObserver
 import navigation.WeldeTecNavigator
 import app.blockedusers.ResponseObserver
@@ -228,6 +229,13 @@ class ProfileSectionsActivity : EventBaseActivity<ScreenFramesBinding>("ProfileS
 
     override fun onStop() {
         super.onStop()
+    }
+
+    // A recommended row of the time zone sheet: the sheet's save button then hands this zone to
+    // the language and time zone screen.
+    fun onTimezoneSelected(timezone: Timezone) {
+        (supportFragmentManager.findFragmentByTag(TimezoneSelectionDialog.TAG) as? TimezoneSelectionDialog)
+            ?.selectedTimezone = timezone
     }
 
     fun showEditProfileSection() {

@@ -165,7 +165,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
                         object : PermissionCallback {
                             // The activity is closed before Settings opens, so the scanner must be
                             // reopened after the permission is granted.
-                            override fun onSettings() {
+                            override fun onConfirm() {
                                 finish()
                                 val intent = Intent()
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -173,7 +173,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
                                 startActivity(intent)
                             }
 
-                            override fun onCancel() {
+                            override fun onDismiss() {
                                 finish()
                             }
 

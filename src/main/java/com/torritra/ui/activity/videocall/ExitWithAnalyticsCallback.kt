@@ -7,7 +7,7 @@ import org.json.JSONObject
 import app.analytics.AnalyticsTracker
 
 class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : PermissionCallback {
-    override fun onExit() {
+    override fun onConfirm() {
         println("Something here finish 12")
         val bundle1 = Bundle()
         val jsonObject = JSONObject()

@@ -6,7 +6,7 @@ class FinishCallback(private val activity: VideoCallActivity) : PermissionCallba
     /**
      * Exit closes the activity without recording any analytics.
      */
-    override fun onExit() {
+    override fun onConfirm() {
         println("Something here finish 12")
         activity.finish()
     }
