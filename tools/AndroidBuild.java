@@ -32,6 +32,7 @@ public class AndroidBuild {
         Files.createDirectories(testClasses);
         loadFrameworkAttrs();
         List<Aar> aars = unpackAars();
+        copyTree(root.resolve("src/main/assets"), gen.resolve("assets"));
         copySources();
         mergeManifest(aars);
         aapt(aars);
@@ -215,6 +216,17 @@ public class AndroidBuild {
         while (m.find()) m.appendReplacement(sb, frameworkAttrs.contains(m.group(1)) ? Matcher.quoteReplacement(m.group(0)) : "");
         m.appendTail(sb);
         return sb.toString();
+    }
+
+    static void copyTree(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) return;
+        try (Stream<Path> s = Files.walk(from)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path dest = to.resolve(from.relativize(f).toString());
+                Files.createDirectories(dest.getParent());
+                Files.copy(f, dest, StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     // ---- sources: src/main/java and stubs/java, less the files still out of the build ----

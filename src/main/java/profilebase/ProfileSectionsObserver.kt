@@ -1,6 +1,5 @@
 package profilebase
 
-import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
@@ -9,12 +8,13 @@ import androidx.lifecycle.Observer
 import app.util.AppUtils
 import com.torritra.models.error.Error
 import com.torritra.models.profile.BriefcaseFileDownloadResponse
+import com.torritra.ui.activity.profile.ProfileSectionsActivity
 
 /**
- * Observer of the profile sections screens. Kind 0 downloads the file the server prepared (a
- * briefcase file, a ticket invoice); any other kind reports an error.
+ * Observer of the profile sections screen. Kind 0 downloads the briefcase file the server
+ * prepared; any other kind reports an error.
  */
-class ProfileSectionsObserver(private val activity: Activity, private val kind: Int) : Observer<Any?> {
+class ProfileSectionsObserver(private val activity: ProfileSectionsActivity, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {

@@ -8,7 +8,7 @@ import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
 import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
 import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
 import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
-import com.torritra.ui.activity.weldetec.ProductVideoActivity;
+import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import app.analytics.AnalyticsTracker;
 
@@ -59,7 +59,7 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                         eventAttr
                 );
                 if (Objects.equals(adapter.products.get(position).getType(), SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString())) {
-                    Intent intent = new Intent(adapter.activity, ProductVideoActivity.class);
+                    Intent intent = new Intent(adapter.activity, WelcomeVideoActivity.class);
                     intent.putExtra("SESSION_VIDEO_TYPE", adapter.products.get(position).getType());
                     // The id extra always comes from getYoutube_link, whatever the product type.
                     intent.putExtra("SESSION_VIDEO_ID", adapter.products.get(position).getYoutube_link());
@@ -67,7 +67,7 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                     // adapter.context.
                     adapter.activity.startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(adapter.activity, ProductVideoActivity.class);
+                    Intent intent1 = new Intent(adapter.activity, WelcomeVideoActivity.class);
                     intent1.putExtra("SESSION_VIDEO_TYPE", adapter.products.get(position).getType());
                     intent1.putExtra("SESSION_VIDEO_ID", adapter.products.get(position).getYoutube_link());
                     adapter.activity.startActivity(intent1);

@@ -213,10 +213,10 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                 val fragment = target as NotesFragment
                 val initialPage = NotesFragment.INITIAL_PAGE
 
-                val selectedRadioButtonId = fragment.binding.radioGrpSelection.checkedRadioButtonId
+                val selectedRadioButtonId = fragment.binding.filterGroup.checkedRadioButtonId
                 // Assumes a radio button is checked; its label is re-applied with true to reload
                 // the notes.
-                val selectedRadioButton = fragment.binding.radioGrpSelection.findViewById<View>(selectedRadioButtonId) as RadioButton
+                val selectedRadioButton = fragment.binding.filterGroup.findViewById<View>(selectedRadioButtonId) as RadioButton
                 fragment.onRadioSelected(selectedRadioButton.text.toString(), true)
             }
             else -> {

@@ -584,36 +584,36 @@ class ApiResponseObserver private constructor(
 
                 var response = it as BriefcaseNoteResponse?
 
-                this.binding.recyclerView.hideShimmer()
-                this.binding.swipeRefresh.isRefreshing = false
-                // Notes are only appended here. This branch never clears notesList, and an empty
+                this.binding.shimmerList.hideShimmerAdapter()
+                this.binding.refreshLayout.isRefreshing = false
+                // Notes are only appended here. This branch never clears notes, and an empty
                 // or missing list adds nothing.
                 if(response?.list != null)
                 {
                     if (response?.list?.isNotEmpty() == true) {
 
                         response?.list?.let { data ->
-                            this.notesList.addAll(data)
+                            this.notes.addAll(data)
                         }
                     }
                 }
 
                 // The empty-screen content is filled in every time, whether or not it ends up
                 // visible.
-                val emptyUi = this.binding.emptyScreen
+                val emptyUi = this.binding.toolbarBinding
                 emptyUi.iconImage.setImageResource(R.drawable.ic_no_notes)
                 emptyUi.titleText.text = this.getString(R.string.EMPTY_NOTES_TEXT)
                 emptyUi.descriptionText.text = ""
 
-                if (this.notesList.isEmpty()) {
-                    this.binding.emptyLayout.visibility = View.VISIBLE
-                    this.binding.recyclerView.visibility = View.GONE
+                if (this.notes.isEmpty()) {
+                    this.binding.emptyContainer.visibility = View.VISIBLE
+                    this.binding.shimmerList.visibility = View.GONE
                 } else {
-                    this.binding.emptyLayout.visibility = View.GONE
-                    this.binding.recyclerView.visibility = View.VISIBLE
+                    this.binding.emptyContainer.visibility = View.GONE
+                    this.binding.shimmerList.visibility = View.VISIBLE
                 }
 
-                val adapter = this.binding.recyclerView.adapter
+                val adapter = this.binding.shimmerList.adapter
                 adapter?.notifyDataSetChanged()
             }
 
@@ -669,27 +669,27 @@ class ApiResponseObserver private constructor(
 
                 var response = it as BriefcaseFileResponse?
 
-                this.binding.recyclerView.hideShimmer()
-                this.binding.swipeRefresh.isRefreshing = false
+                this.binding.shimmerList.hideShimmerAdapter()
+                this.binding.refreshLayout.isRefreshing = false
                 this.isLoading = false
-                // A null response counts as 0 pages, which stops paging. Example: currentPage 2
-                // with totalPages 2 sets hasMorePages to false. currentPage is not advanced in
+                // A null response counts as 0 pages, which stops paging. Example: page 2
+                // with totalPages 2 sets hasMore to false. page is not advanced in
                 // this branch.
                 val totalpage = response?.totalPages ?: 0
-                if (currentPage >= totalpage) {
-                    this.hasMorePages = false
+                if (page >= totalpage) {
+                    this.hasMore = false
                 }
 
-                // Page 0 clears fileList even when the response is null.
-                if (currentPage == 0) {
-                    this.fileList.clear()
+                // Page 0 clears files even when the response is null.
+                if (page == 0) {
+                    this.files.clear()
                 }
                 if (response != null) {
                     // Each briefcase entry becomes a ProductFilesModel with an empty filesTitle.
                     // Null entries give a model whose fields are all null.
                     response.list?.forEach { list ->
 
-                        this.fileList.add(
+                        this.files.add(
                             ProductFilesModel(
                                 fileName = list?.filename,
                                 filesTitle = "",
@@ -704,19 +704,19 @@ class ApiResponseObserver private constructor(
                         )
                     }
                 }
-                this.binding.recyclerView.adapter?.notifyDataSetChanged()
+                this.binding.shimmerList.adapter?.notifyDataSetChanged()
 
-                val emptyUi = this.binding.emptyScreen
+                val emptyUi = this.binding.toolbarLayout
                 emptyUi.iconImage.setImageResource(R.drawable.ic_no_files)
                 emptyUi.titleText.text = this.getString(R.string.EMPTY_FILES_TEXT)
                 emptyUi.descriptionText.text = ""
 
-                if (fileList.isEmpty()) {
-                    this.binding.emptyLayout.visibility = View.VISIBLE
-                    this.binding.recyclerView.visibility = View.GONE
+                if (files.isEmpty()) {
+                    this.binding.contentLayout.visibility = View.VISIBLE
+                    this.binding.shimmerList.visibility = View.GONE
                 } else {
-                    this.binding.emptyLayout.visibility = View.GONE
-                    this.binding.recyclerView.visibility = View.VISIBLE
+                    this.binding.contentLayout.visibility = View.GONE
+                    this.binding.shimmerList.visibility = View.VISIBLE
                 }
             }
 

@@ -20,7 +20,6 @@ import com.torritra.models.usermeeting.BusySlotsItem
 import com.torritra.models.usermeeting.OpenSlotsItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.WelcomeVideoActivity
-import com.torritra.ui.activity.weldetec.ProductVideoActivity
 import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import app.contest.ContestDetailFragment
@@ -79,7 +78,6 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
     constructor(log: RemoteConfigManager) : this(12, log)
     constructor(log: com.google.firebase.remoteconfig.internal.a_2.a_3) : this(14, log)
     constructor(log: WelcomeVideoActivity) : this(16, log)
-    constructor(log: ProductVideoActivity) : this(17, log)
     constructor(log: SearchActivity) : this(18, log)
     constructor(log: SessionDetailActivity) : this(19, log)
     constructor(log: f5.j_2) : this(3, log)
@@ -339,8 +337,8 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
     }
 
     override fun e(o: Any?) {
-        // Kind 16 is the welcome video. Any other kind is cast to ProductVideoActivity, which only
-        // kind 17 passes.
+        // Kind 16 is the welcome video (WelcomeVideoActivity also plays product videos). Any other
+        // kind is cast to WelcomeVideoActivity as well; no constructor passes one here now.
         when (kind) {
             16 -> {
                 val activity = log as WelcomeVideoActivity
@@ -375,7 +373,7 @@ class ActionDispatcher2 private constructor(@JvmField val kind: Int, @JvmField v
                 }
             }
             else -> {
-                val activity = log as ProductVideoActivity
+                val activity = log as WelcomeVideoActivity
                 val response = o as String
                 try {
                     val json = JSONObject(response)

@@ -23,7 +23,7 @@ import app.belvavia.ExhibitorProfileFragment;
 import com.android.volley.VolleyError;
 import com.google.protobuf.CodedOutputStream;
 
-import com.torritra.ui.activity.weldetec.ProductVideoActivity;
+import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
@@ -271,7 +271,7 @@ public final class CursorAndFactoryDispatcher implements Function, inject.Instan
     public void e(VolleyError volleyError) {
         switch (this.mode) {
             case 9:
-                int state = ProductVideoActivity.STATE;
+                int state = WelcomeVideoActivity.STATE;
                 return;
             default:
                 ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.INSTANCE;

@@ -67,7 +67,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     DisposableKt.addTo(new ObservableOnErrorReturn<>(new ObservableMap<>(feedPostStates.feedService.createPost(requestD).toObservable(), JsonResponseMapper.MAPPER_28), ErrorMapper.FAILURE_1).startWith(FeedPostStates.PostState.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostConsumer(feedPostViewModel, 1)), feedPostViewModel.compositeDisposable);
                     if (!feedCreateActivity.templatesObserverAdded) {
                         feedCreateActivity.templatesObserverAdded = true;
-                        feedCreateActivity.getFeedPostViewModel().templatesResult.observe(feedCreateActivity, new BaseExhibitorFragment(feedCreateActivity, 3));
+                        feedCreateActivity.getFeedPostViewModel().templatesResult.observe(feedCreateActivity, new FeedCreateDataHandler(3, feedCreateActivity));
                     }
                     ScreenContentBinding screenContentBinding2 = feedCreateActivity.binding;
                     LinearLayout linearLayout = screenContentBinding2 == null ? null : screenContentBinding2.linFooter;

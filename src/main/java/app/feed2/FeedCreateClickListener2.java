@@ -279,7 +279,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                         .startWith(FeedPostRepository.FeedPostStates.Loading.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FeedPostResultConsumer(feedPostViewModel)), feedPostViewModel.disposables);
-                activity.getFeedPostViewModel().feedPostResult.observe(activity, new FeedPostObserver(activity, 1));
+                activity.getFeedPostViewModel().feedPostResult.observe(activity, new FeedCreateResultHandler(1, activity));
                 return;
             }
             case 2: {

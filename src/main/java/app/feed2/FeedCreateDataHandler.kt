@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide
  * template list.
  */
 class FeedCreateDataHandler(private val type: Int, private val activity: FeedCreateActivity) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (type) {
 
@@ -107,10 +107,10 @@ class FeedCreateDataHandler(private val type: Int, private val activity: FeedCre
                                 // An empty description hides the view instead of showing blank
                                 // text.
                                 if (!preview.description.isNullOrEmpty()) {
-                                    binding?.txtDescription?.text = preview.description
-                                    binding?.txtDescription?.visibility = View.VISIBLE
+                                    binding?.txtSubtitle?.text = preview.description
+                                    binding?.txtSubtitle?.visibility = View.VISIBLE
                                 } else {
-                                    binding?.txtDescription?.visibility = View.GONE
+                                    binding?.txtSubtitle?.visibility = View.GONE
                                 }
                                 // ogImage is preferred. The first entry of images is used only
                                 // when ogImage is null or empty.
@@ -161,7 +161,7 @@ class FeedCreateDataHandler(private val type: Int, private val activity: FeedCre
                                 // An empty TemplateVo is placed at index 0 so the first slot is a
                                 // blank template. This changes the response list in place.
                                 templates.add(0, TemplateVo())
-                                val l = AdapterListener(this)
+                                val l = TemplateLoader(this)
                                 val mTemplateAdapter =
                                     TemplateAdapter(
                                         this,

@@ -17,7 +17,7 @@ import org.json.JSONObject
  * created post or an error.
  */
 class FeedCreateResultHandler(private val type: Int, private val activity: FeedCreateActivity) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(it: Any?) {
         when (type) {
             0 -> {

@@ -2,7 +2,7 @@ package app.feed2
 
 import android.graphics.BitmapFactory
 import android.view.View
-import callbacks.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.feed.FeedCreateActivity
 
@@ -18,7 +18,7 @@ class ImageUploadListener(
     /**
      * On failure, Post stays disabled and the uploading flag is cleared so another pick can start.
      */
-    override fun onUploadFailed(message: String) {
+    override fun onUploadFailure(message: String) {
         activity.dismissProgress()
         activity.binding?.progressLoader?.visibility = View.GONE
         activity.setPostEnabled(false)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import callbacks.TemplateSelectionListener
+import app.listeners.TemplateSelectionListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -28,7 +28,7 @@ class TemplateLoader(private val activity: FeedCreateActivity) : TemplateSelecti
             }
         } else {
             activity.templateType = FeedCreateActivity.TemplateType.DEFAULT.toString()
-            activity.selectedTemplate = templateName
+            activity.selectedTemplate = templateName ?: ""
             activity.binding?.rootConstraint?.setBackgroundColor(
                 ContextCompat.getColor(activity.activityContext!!, R.color.white)
             )
@@ -46,7 +46,7 @@ class TemplateLoader(private val activity: FeedCreateActivity) : TemplateSelecti
          */
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.templateType = FeedCreateActivity.TemplateType.CUSTOM.toString()
-            activity.selectedTemplate = templateName
+            activity.selectedTemplate = templateName ?: ""
             activity.binding?.rootConstraint?.background = BitmapDrawable(resource)
 
             // Post is enabled only with non-blank text and a non-empty template name.

@@ -44,9 +44,9 @@ public final class InvoiceObserver implements Observer {
                     // A missing invoice number still fills the placeholder with "", so the label
                     // never shows a raw format slot.
                     if (!(invoiceNo == null || invoiceNo.length() == 0)) {
-                        this$0.getBinding().tvInvoiceNumber.setText(this$0.getString(R.string.INVOICE_NUMBER, ticketInvoiceResponse.getInvoiceNo()));
+                        this$0.getBinding().bodyText.setText(this$0.getString(R.string.INVOICE_NUMBER, ticketInvoiceResponse.getInvoiceNo()));
                     } else {
-                        this$0.getBinding().tvInvoiceNumber.setText(this$0.getString(R.string.INVOICE_NUMBER, ""));
+                        this$0.getBinding().bodyText.setText(this$0.getString(R.string.INVOICE_NUMBER, ""));
                     }
                     // Kept on the fragment only for a non-null response; a null one leaves the
                     // earlier invoice in place.
@@ -55,7 +55,7 @@ public final class InvoiceObserver implements Observer {
                     // The detail line is set only when tickets exist; otherwise it keeps its
                     // previous text.
                     if (!(tickets == null || tickets.isEmpty())) {
-                        TextView textView = this$0.getBinding().tvInvoiceDetail;
+                        TextView textView = this$0.getBinding().captionText;
                         Object[] objArr = new Object[3];
                         objArr[0] = ticketInvoiceResponse.getInvoiceDate();
                         Currency currency = ticketInvoiceResponse.getCurrency();
@@ -78,20 +78,20 @@ public final class InvoiceObserver implements Observer {
                     }
                     // Both branches set both containers, so exactly one of the invoice and empty
                     // views is visible.
-                    this$0.getBinding().emptyContainer.setVisibility(8);
-                    this$0.getBinding().invoiceContainer.setVisibility(0);
+                    this$0.getBinding().root.setVisibility(8);
+                    this$0.getBinding().card.setVisibility(0);
                 } else {
-                    this$0.getBinding().invoiceContainer.setVisibility(8);
-                    this$0.getBinding().emptyContainer.setVisibility(0);
-                    EmptyScreenBinding emptyScreenBinding = this$0.getBinding().emptyScreen;
+                    this$0.getBinding().card.setVisibility(8);
+                    this$0.getBinding().root.setVisibility(0);
+                    EmptyScreenBinding emptyScreenBinding = this$0.getBinding().toolbarLayout;
                     Intrinsics.checkNotNullExpressionValue(emptyScreenBinding, "binding.emptyScreen");
                     String string = this$0.getString(R.string.INVOICE_DATA_NOT_FOUND);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
                     // The empty state reuses the no-files image, with the not-found title and a
                     // cleared subtitle.
-                    emptyScreenBinding.ivEmptyScreen.setImageResource(R.drawable.ic_no_files);
-                    emptyScreenBinding.tvTitle.setText(string);
-                    emptyScreenBinding.tvSubtitle.setText("");
+                    emptyScreenBinding.iconImage.setImageResource(R.drawable.ic_no_files);
+                    emptyScreenBinding.titleText.setText(string);
+                    emptyScreenBinding.descriptionText.setText("");
                 }
                 return;
             }
@@ -107,7 +107,7 @@ public final class InvoiceObserver implements Observer {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = ticketAndInvoicesFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                        appUtils.openCustomTab(requireActivity, file);
+                        appUtils.openUrlInCustomTab(requireActivity, file);
                     }
                 }
                 return;

@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode
 class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
     lateinit var binding: LeftIconFormBinding
     private val viewModel by viewModels<ProfileSectionsViewModel>()
-    private var selectedLanguage: Language? = null
-    private var selectedTimezone: Timezone? = null
+    var selectedLanguage: Language? = null
+    var selectedTimezone: Timezone? = null
 
     override fun onDestroyView() {
         // Registration starts in onStart but ends here rather than in onStop, so the guards in

@@ -43,12 +43,12 @@ import org.greenrobot.eventbus.Subscribe
  */
 class NotesFragment : HiltInjectFragmentF() {
 
-    private lateinit var binding: ShimmerListBinding9
+    lateinit var binding: ShimmerListBinding9
 
     /**
      * The adapter is built on this same list, so it is cleared in place and never replaced.
      */
-    private var notes: ArrayList<BriefcaseNote> = ArrayList()
+    var notes: ArrayList<BriefcaseNote> = ArrayList()
     private var radioLabels: MutableList<String> = ArrayList()
     private var loadingMore: Boolean = false
     private var hasMoreNotes: Boolean = true
@@ -277,6 +277,6 @@ class NotesFragment : HiltInjectFragmentF() {
         /**
          * Index of the first page, also used as the first child index.
          */
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 }

@@ -49,7 +49,7 @@ class ProfileResponseObserver(
                 val activity: Activity = owner.requireActivity()
                 // Unlike the check above, this cast is unguarded; a host other than
                 // ProfileActivity throws here.
-                val socketViewModel: SocketViewModel = (owner.requireActivity() as ProfileActivity).getSocketViewModel()
+                val socketViewModel: SocketViewModel = (owner.requireActivity() as ProfileActivity).socketViewModel
                 socketViewModel.socketManager.disconnect()
                 // Drops the shared socket reference after disconnecting, so later code finds no
                 // socket.

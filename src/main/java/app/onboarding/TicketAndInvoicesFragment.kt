@@ -9,7 +9,6 @@ import app.config.AppConfig
 import app.rx.addTo
 import app.schedule2.ActionClickListener
 import androidx.databinding.DataBindingUtil
-import profilebase.ProfileSectionsObserver
 import com.torritra.models.error.Error
 import app.databinding.ImageCardBinding2
 import com.torritra.amcoe2023.R
@@ -30,7 +29,7 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
     // The event name and logo the invoice download is made out with.
     @JvmField var query = ""
     @JvmField var previousQuery = ""
-    private val stateCallViewModel by viewModels<StateCallViewModel>()
+    val stateCallViewModel by viewModels<StateCallViewModel>()
 
 
     companion object {
@@ -55,7 +54,7 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
             null,
             false
         )
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,24 +75,17 @@ class TicketAndInvoicesFragment: InjectableFragmentE(){
             .addTo(model.disposables)
 
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed.
-        profileViewModel.ticketInvoiceResponse.observe(viewLifecycleOwner) {
-            ticketInvoice = it
-            previousQuery = it?.eventLogo ?: ""
-            binding.bodyText.text = it?.invoiceNo ?: ""
-            binding.captionText.text = "${it?.invoiceDate ?: ""}  ${it?.sign ?: ""}${it?.subtotal ?: ""}"
-        }
+        profileViewModel.ticketInvoiceResponse.observe(viewLifecycleOwner, InvoiceObserver(this, 0))
 
-        profileViewModel.error.observe(viewLifecycleOwner, ProfileSectionsObserver(requireActivity(), 1))
-        profileViewModel.fileDownloadResponse.observe(viewLifecycleOwner, ProfileSectionsObserver(requireActivity(), 0))
+        profileViewModel.error.observe(viewLifecycleOwner, StateObserver(this, 0))
+        profileViewModel.fileDownloadResponse.observe(viewLifecycleOwner, InvoiceObserver(this, 1))
 
         // The request is sent with an empty Payload.
         stateCallViewModel.loadStateCall(false, AppConfig.eventId, Request<StateCallRequest>().apply {
             payload = Payload()
         })
 
-        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner) {
-            query = it?.success?.data?.eventName ?: ""
-        }
+        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, StateObserver(this, 1))
 
     }
 }

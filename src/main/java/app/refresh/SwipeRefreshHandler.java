@@ -170,12 +170,12 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 FileAndDocumentsFragment fragment = (FileAndDocumentsFragment) target;
                 // Either way the page resets to 0. Only the "YES" or "NO" argument follows the
                 // toggle.
-                if (fragment.getBinding().bookmarkToggle.isChecked()) {
-                    fragment.currentPage = 0;
-                    fragment.loadFiles("YES");
+                if (fragment.getBinding().switchView.getSwitch() != null && fragment.getBinding().switchView.getSwitch().isChecked()) {
+                    fragment.setPage(0);
+                    fragment.fetchFiles("YES");
                 } else {
-                    fragment.currentPage = 0;
-                    fragment.loadFiles("NO");
+                    fragment.setPage(0);
+                    fragment.fetchFiles("NO");
                 }
                 return;
             }

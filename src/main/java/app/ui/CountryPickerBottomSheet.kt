@@ -76,10 +76,10 @@ class CountryPickerBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
 
 
 
-        val searchViewEditText: EditText? = layoutBottomSheetBinding.searchView.searchViewEditText
+        val searchViewEditText: EditText? = layoutBottomSheetBinding.searchView.searchEditText
 
         searchViewEditText?.addTextChangedListener(CountrySearchWatcher(this))
-        layoutBottomSheetBinding.titleText.text = getString(R.string.COUNTRY_CODE).toString()
+        layoutBottomSheetBinding.headerPageTitle.text = getString(R.string.COUNTRY_CODE).toString()
 
         val strokeColor =
             ContextCompat.getColor(requireContext(), R.color.color_4E59B8)

@@ -48,7 +48,7 @@ import app.util.AppUtils
 import app.util.PreferenceStore
 import java.util.Locale
 
-class FilterBottomSheet(
+class FilterBottomSheet @JvmOverloads constructor(
     camefrom: String,
     tagSelectionListener: TagSelectionListener,
     industrySelectionListener: IndustrySelectionListener,
@@ -219,7 +219,7 @@ class FilterBottomSheet(
                 } else {
                     filterFields[currentItem].fieldName
                 }
-                val selectedValues = (fragments[currentItem].fragment as SessionFilterFragment).getSelectedValues()
+                val selectedValues = (fragments[currentItem].fragment as SessionFilterFragment).getCategoryNames()
                 var remaining = appliedFilterCount
                 // The total drops by the number of values selected on this tab. For example, 5
                 // applied with 2 on this tab leaves 3.
@@ -536,7 +536,7 @@ class FilterBottomSheet(
                         } else {
                             filterFields[currentItem].id
                         }
-                        val selectedCount = (fragments[currentItem].fragment as SessionFilterFragment).getSelectedValues().size
+                        val selectedCount = (fragments[currentItem].fragment as SessionFilterFragment).getCategoryNames().size
                         if (selectedCount != 0) {
                             tagBadges[currentItem].visibility = View.VISIBLE
                             tagBadges[currentItem].text = selectedCount.toString()
@@ -798,7 +798,7 @@ class FilterBottomSheet(
         }
     }
 
-    private fun populateIndustryTags(indList: ArrayList<IndustryItem>) {
+    fun populateIndustryTags(indList: ArrayList<IndustryItem>) {
         val tagList = ArrayList<Tags>()
         for (i in 0 until indList.size) {
             val tags = Tags()
@@ -1239,7 +1239,7 @@ class FilterBottomSheet(
         val applyText = requireContext().getString(R.string.APPLY)
         // Each space-separated word is lowercased, then its first letter is capitalised. For
         // example, "APPLY ALL" becomes "Apply All".
-        tvApply.text = applyText.split(" ").map { it.toLowerCase().capitalize() }.joinToString(" ")
+        tvApply.text = applyText.split(" ").map { it.lowercase().capitalize() }.joinToString(" ")
         filterListLayoutManager = FlexboxLayoutManager(activity).apply { flexDirection = 0 }
         filterListLayoutManager?.justifyContent = 0
         filterListLayoutManager?.alignItems = 0

@@ -45,7 +45,7 @@ class SessionFilterFragment : Fragment() {
                 override fun onTagSelected(position: Int, id: String) {
                     val tag = filterAdapter!!.displayedTags[position]
                     tag.isSelected = !tag.isSelected
-                    selectionListener?.onSelectionChanged(getSelectedValues().size, if (tag.isSelected) "ADD" else "REMOVE")
+                    selectionListener?.onSelectionChanged(getCategoryNames().size, if (tag.isSelected) "ADD" else "REMOVE")
                 }
 
                 override fun onLastItemBound() {
@@ -65,7 +65,8 @@ class SessionFilterFragment : Fragment() {
         return binding.root
     }
 
-    fun getSelectedValues(): List<String> = tags.filter { it.isSelected }.map { it.title }
+    // Titles of the selected rows, in list order.
+    fun getCategoryNames(): ArrayList<String> = ArrayList(tags.filter { it.isSelected }.map { it.title })
 
     fun clearSelection() {
         tags.forEach { it.isSelected = false }

@@ -8,7 +8,7 @@ import app.util.Helper
  * Live counter of remaining button-label characters: 50 minus the current length, e.g. 12 typed
  * shows 38.
  */
-class ButtonLabelTextWatcher(private val fragment: WeldeTecBrochureFragment) : TextWatcher {
+class ButtonLabelTextWatcher(private val fragment: WeldeTecFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

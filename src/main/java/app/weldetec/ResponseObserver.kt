@@ -23,9 +23,8 @@ import app.schedule2.MyScheduleSessionFragment
 import app.ui.adapters.MultiSelectAdapter
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
-import app.util.MessageEvent
+import app.events.MessageEvent
 import app.network.NetworkUtils
-import app.util2.listOfSingle
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -376,7 +375,7 @@ class ResponseObserver : Observer<Any?> {
                     if (it.totalPages == null || it.totalPages != 0) {
                         // Each emission appends to certificates and replaces the adapter with a
                         // new one over the whole list.
-                        target.certificates.addAll(listOfSingle(it))
+                        target.certificates.addAll(listOf(it))
                         target.binding.shimmerList.adapter = CertificatesAdapter(
                             target.certificates, target.requireActivity(),
                             target.requireContext()
@@ -408,7 +407,7 @@ class ResponseObserver : Observer<Any?> {
 
 
                     target.profileResponse?.let { response ->
-                        target.adapter?.multiSelect = response.settings?.isIntMul ?: false
+                        target.adapter?.isMultiSelect = response.settings?.isIntMul ?: false
 
 
 
@@ -473,7 +472,7 @@ class ResponseObserver : Observer<Any?> {
             13 -> {
                 val target = target as LanguageTimezoneFragment
                 val it = value as WebSettings?
-                (target.requireActivity() as EventBaseActivity).apply {
+                (target.requireActivity() as EventBaseActivity<*>).apply {
                     val message: String = target.getString(R.string.UPDATED_SUCCESSFULY_MSG)
                     this.showMessage(message, 3000, false)
                 }
@@ -481,10 +480,10 @@ class ResponseObserver : Observer<Any?> {
                 // This read must come before saveTimeZone; read afterwards, it would always equal
                 // the new zone and the change event would never be posted.
                 val previousTimeZone = AppUtils.getTimeZoneName(target.requireContext())
-                AppUtils.saveTimeZone(target.requireContext(), target.selectedTimezone?.name, target.selectedTimezone?.description)
+                AppUtils.saveTimeZone(target.requireContext(), target.selectedTimezone?.name ?: "", target.selectedTimezone?.description ?: "")
 
                 val context = target.requireActivity()
-                if (context is EventBaseActivity) {
+                if (context is EventBaseActivity<*>) {
                     context.fetchStateCall(
                         target.requireContext(),
                         NetworkUtils.isNetworkAvailable(target.requireContext()),
@@ -514,7 +513,7 @@ class ResponseObserver : Observer<Any?> {
                 val it = value as CommonResponse<*>
                 // The content layout is made visible before the error check, so it shows on
                 // failure too.
-                target.binding.contentLayout.visibility = View.VISIBLE
+                target.binding.root.visibility = View.VISIBLE
                 if (it.error == null) {
                     target.profileSettingResponse = it.success?.data as ProfileSettingResponse?
 
@@ -531,21 +530,21 @@ class ResponseObserver : Observer<Any?> {
                                 val layoutManagerLookingFor = FlexboxLayoutManager(
                                     target.requireContext()
                                 )
-                                layoutManagerLookingFor.t1(0)
-                                layoutManagerLookingFor.v1(0)
-                                layoutManagerLookingFor.s1(0)
-                                target.binding.lookingForRecyclerView.setLayoutManager(layoutManagerLookingFor)
-                                target.binding.lookingForRecyclerView.setAdapter(target.lookingForAdapter)
+                                layoutManagerLookingFor.flexDirection = 0
+                                layoutManagerLookingFor.justifyContent = 0
+                                layoutManagerLookingFor.alignItems = 0
+                                target.binding.firstList.setLayoutManager(layoutManagerLookingFor)
+                                target.binding.firstList.setAdapter(target.lookingForAdapter)
 
                                 // The field shows the adapter's item count plus the SELECTED text;
                                 // for example, three entries gives "3" followed by that text.
                                 if ((target.lookingForAdapter?.itemCount ?: 0) > 0) {
-                                    target.binding.lookingForEditText.setText(
+                                    target.binding.fromField.setText(
                                         target.lookingForAdapter?.itemCount.toString() + " " + target.requireActivity()
                                             .getString(R.string.SELECTED)
                                     )
                                 } else {
-                                    target.binding.lookingForEditText.setText("")
+                                    target.binding.fromField.setText("")
                                 }
 
                                 target.offeringAdapter =
@@ -555,19 +554,19 @@ class ResponseObserver : Observer<Any?> {
                                 val layoutManagerInterested = FlexboxLayoutManager(
                                     target.requireContext()
                                 )
-                                layoutManagerInterested.t1(0)
-                                layoutManagerInterested.v1(0)
-                                layoutManagerInterested.s1(0)
-                                target.binding.offeringRecyclerView.setLayoutManager(layoutManagerInterested)
-                                target.binding.offeringRecyclerView.setAdapter(target.offeringAdapter)
+                                layoutManagerInterested.flexDirection = 0
+                                layoutManagerInterested.justifyContent = 0
+                                layoutManagerInterested.alignItems = 0
+                                target.binding.secondList.setLayoutManager(layoutManagerInterested)
+                                target.binding.secondList.setAdapter(target.offeringAdapter)
 
                                 if ((target.offeringAdapter?.itemCount ?: 0) > 0) {
-                                    target.binding.offeringEditText.setText(
+                                    target.binding.toField.setText(
                                         target.offeringAdapter?.itemCount.toString() + " " + target.requireActivity()
                                             .getString(R.string.SELECTED)
                                     )
                                 } else {
-                                    target.binding.offeringEditText.setText("")
+                                    target.binding.toField.setText("")
                                 }
                             }
                         }
@@ -578,10 +577,10 @@ class ResponseObserver : Observer<Any?> {
                         // fields. With null isLknMul no adapters are set.
                         if (target.profileSettingResponse?.settings?.isLknMul != true) {
                             if (lookingFor != null && lookingFor.size > 0) {
-                                target.binding.lookingForEditText.setText(lookingFor[0])
+                                target.binding.fromField.setText(lookingFor[0])
                             }
                             if (offering != null && offering.size > 0) {
-                                target.binding.offeringEditText.setText(offering[0])
+                                target.binding.toField.setText(offering[0])
                             }
                         }
                     }
@@ -596,8 +595,8 @@ class ResponseObserver : Observer<Any?> {
                 if (it.error == null) {
                     // A radio button must be checked; with none checked the lookup yields no view
                     // and the cast throws.
-                    val id = target.binding.radioGrpSelection.getCheckedRadioButtonId()
-                    val button = target.binding.radioGrpSelection.findViewById<View>(id) as RadioButton
+                    val id = target.binding.filterGroup.getCheckedRadioButtonId()
+                    val button = target.binding.filterGroup.findViewById<View>(id) as RadioButton
                     it.success?.let {
                         if (it?.message != null)
                             AppUtils.showCustomToast(
@@ -614,14 +613,14 @@ class ResponseObserver : Observer<Any?> {
             16 -> {
                 val target = target as NotificationSettingsFragment
                 val it = value as WebSettings?
-                target.getBinding().cbDesktopPushFromOrganiser.isChecked = it?.DESKTOP?.pushFromOrganiser ?: true
-                target.getBinding().cbDesktopNewPostActivity.isChecked = it?.DESKTOP?.newPostActivity ?: true
+                target.binding.checkboxEleven.isChecked = it?.DESKTOP?.pushFromOrganiser ?: true
+                target.binding.checkboxTen.isChecked = it?.DESKTOP?.newPostActivity ?: true
 
-                target.getBinding().switchDesktopDisabled.isChecked = it?.DESKTOP?.isDisabled ?: false
-                target.getBinding().switchEmailDisabled.isChecked = it?.EMAIL?.isDisabled ?: false
+                target.binding.firstSwitch.isChecked = it?.DESKTOP?.isDisabled ?: false
+                target.binding.secondSwitch.isChecked = it?.EMAIL?.isDisabled ?: false
 
-                target.getBinding().cbDesktopPushFromOrganiser.visibility = View.VISIBLE
-                target.getBinding().cbDesktopNewPostActivity.visibility = View.VISIBLE
+                target.binding.checkboxEleven.visibility = View.VISIBLE
+                target.binding.checkboxTen.visibility = View.VISIBLE
                 // A feature checkbox becomes visible only when organiserSetting has an entry for
                 // its type id with isDesktop or isEmail equal to 1. Nothing here hides one again,
                 // and unlisted ids are ignored.
@@ -630,32 +629,32 @@ class ResponseObserver : Observer<Any?> {
                     if (item?.isDesktop == 1) {
                         when (item?.communityFunctionalityTypeId) {
                             40 -> {
-                                target.getBinding().cbDesktopNewMeeting.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopNewMeeting.isChecked = it?.DESKTOP?.newMeeting ?: true
+                                target.binding.checkboxSeven.visibility = View.VISIBLE
+                                target.binding.checkboxSeven.isChecked = it?.DESKTOP?.newMeeting ?: true
                             }
                             42 -> {
-                                target.getBinding().cbDesktopScheduleReminder.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopScheduleReminder.isChecked = it?.DESKTOP?.scheduleReminder ?: true
+                                target.binding.checkboxThirteen.visibility = View.VISIBLE
+                                target.binding.checkboxThirteen.isChecked = it?.DESKTOP?.scheduleReminder ?: true
                             }
                             1 -> {
-                                target.getBinding().cbDesktopNewProfileView.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopNewProfileView.isChecked = it?.DESKTOP?.newProfileView ?: true
+                                target.binding.checkboxTwelve.visibility = View.VISIBLE
+                                target.binding.checkboxTwelve.isChecked = it?.DESKTOP?.newProfileView ?: true
                             }
                             2 -> {
-                                target.getBinding().cbDesktopNewChat.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopNewChat.isChecked = it?.DESKTOP?.newChat ?: true
+                                target.binding.checkboxNine.visibility = View.VISIBLE
+                                target.binding.checkboxNine.isChecked = it?.DESKTOP?.newChat ?: true
                             }
                             5 -> {
-                                target.getBinding().cbDesktopNewPost.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopNewPost.isChecked = it?.DESKTOP?.newPost ?: true
+                                target.binding.checkboxTwo.visibility = View.VISIBLE
+                                target.binding.checkboxTwo.isChecked = it?.DESKTOP?.newPost ?: true
                             }
                             6 -> {
-                                target.getBinding().cbDesktopNewPoll.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopNewPoll.isChecked = it?.DESKTOP?.newPoll ?: true
+                                target.binding.checkboxOne.visibility = View.VISIBLE
+                                target.binding.checkboxOne.isChecked = it?.DESKTOP?.newPoll ?: true
                             }
                             73 -> {
-                                target.getBinding().cbDesktopMentions.visibility = View.VISIBLE
-                                target.getBinding().cbDesktopMentions.isChecked = it?.DESKTOP?.mentions ?: true
+                                target.binding.checkboxEight.visibility = View.VISIBLE
+                                target.binding.checkboxEight.isChecked = it?.DESKTOP?.mentions ?: true
                             }
                         }
                     }
@@ -664,36 +663,36 @@ class ResponseObserver : Observer<Any?> {
 
                         when (item?.communityFunctionalityTypeId) {
                             1 -> {
-                                target.getBinding().cbEmailNewProfileView.visibility = View.VISIBLE
-                                target.getBinding().cbEmailNewProfileView.isChecked = it?.EMAIL?.newProfileView ?: true
-                                // selectedIds records each email type shown; it is not cleared
+                                target.binding.checkboxSix.visibility = View.VISIBLE
+                                target.binding.checkboxSix.isChecked = it?.EMAIL?.newProfileView ?: true
+                                // exhibitorEventUpdatesList records each email type shown; it is not cleared
                                 // here, so ids from earlier emissions remain.
-                                target.selectedIds.add(1)
+                                target.exhibitorEventUpdatesList.add(1)
                             }
                             2 -> {
-                                target.getBinding().cbEmailNewChat.visibility = View.VISIBLE
-                                target.getBinding().cbEmailNewChat.isChecked = it?.EMAIL?.newChat ?: true
-                                target.selectedIds.add(2)
+                                target.binding.checkboxFive.visibility = View.VISIBLE
+                                target.binding.checkboxFive.isChecked = it?.EMAIL?.newChat ?: true
+                                target.exhibitorEventUpdatesList.add(2)
                             }
                             4 -> {
-                                target.getBinding().cbEmailNewMeeting.visibility = View.VISIBLE
-                                target.getBinding().cbEmailNewMeeting.isChecked = it?.EMAIL?.newMeeting ?: true
-                                target.selectedIds.add(4)
+                                target.binding.checkboxThree.visibility = View.VISIBLE
+                                target.binding.checkboxThree.isChecked = it?.EMAIL?.newMeeting ?: true
+                                target.exhibitorEventUpdatesList.add(4)
                             }
                             73 -> {
-                                target.getBinding().cbEmailMentions.visibility = View.VISIBLE
-                                target.getBinding().cbEmailMentions.isChecked = it?.EMAIL?.mentions ?: true
-                                target.selectedIds.add(73)
+                                target.binding.checkboxFour.visibility = View.VISIBLE
+                                target.binding.checkboxFour.isChecked = it?.EMAIL?.mentions ?: true
+                                target.exhibitorEventUpdatesList.add(73)
                             }
                         }
                     }
                 }
 
                 // The email section shows only when at least one email type was recorded.
-                if (target.selectedIds.size > 0) {
-                    target.getBinding().emailSettingsLayout.visibility = View.VISIBLE
+                if (target.exhibitorEventUpdatesList.size > 0) {
+                    target.binding.themeLayout.visibility = View.VISIBLE
                 } else {
-                    target.getBinding().emailSettingsLayout.visibility = View.GONE
+                    target.binding.themeLayout.visibility = View.GONE
                 }
             }
         }

@@ -515,7 +515,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 // leaves the previous adapter in place.
                                 localList.add(localTags)
                             }
-                            b1.reasonInput = ReportOptionAdapter(b1.contextToPass, localList, noOpStringCallback)
+                            b1.reasonInput = ReportOptionAdapter(b1.fragmentContext, localList, noOpStringCallback)
                             b1.layoutBottomSheetBinding.shimmerList.adapter = b1.reasonInput
                             b1.reasonInput?.notifyDataSetChanged()
                         }
@@ -827,13 +827,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 emptyList(), LeaderBoardFragment::class.java.simpleName, b1.requireActivity()
                             )
                             b1.fragmentLayoutBinding.popularList.adapter = b1.adapter
-                            b1.adapter?.setUsers(b1.users, data.currentUser)
+                            b1.adapter?.addItems(b1.users, data.currentUser)
                             b1.fragmentLayoutBinding.popularList.hideShimmerAdapter()
                         } else {
                             // Later pages go straight to the adapter together with a null current
                             // user. The current user from page 0 is set only once.
-                            b1.adapter?.setUsers(data.leaderBoardUsers, null)
-                            b1.adapter?.let { it.notifyUsersAdded(it.itemCount, data.leaderBoardUsers!!.size) }
+                            b1.adapter?.addItems(data.leaderBoardUsers, null)
+                            b1.adapter?.let { it.notifyItemRangeInserted(it.itemCount, data.leaderBoardUsers!!.size) }
                             b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
                         }
                         // The current user's card is filled on any page that returns one. Its rank
@@ -1097,7 +1097,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 // Content is shown for any page after the first, even an empty one. Only an empty
                 // first page (page 0) shows the empty layout.
                 if (b1.page != 0 || list != null && list.isNotEmpty()) {
-                    b1.fragmentLayoutBinding.rvContests.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
                     b1.fragmentLayoutBinding.tagRecycler.visibility = View.VISIBLE
                     b1.fragmentLayoutBinding.emptyLayout.visibility = View.GONE
                     val localList = ArrayList<Tags>()
@@ -1168,22 +1168,22 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         b1.contests = ArrayList()
                         b1.contests = responseContestItems
                         b1.loadMoreItem = ContestAdapter(b1.requireActivity(), b1.requireContext(), b1)
-                        b1.fragmentLayoutBinding.rvContests.adapter = b1.loadMoreItem
+                        b1.fragmentLayoutBinding.shimmerList.adapter = b1.loadMoreItem
                         // contests is the response list itself, and its items are copied into the
                         // adapter's list.
-                        b1.loadMoreItem?.items?.addAll(b1.contests!!)
+                        b1.loadMoreItem?.contestList?.addAll(b1.contests!!)
                     } else {
                         b1.contests?.clear()
                         b1.contests?.addAll(responseContestItems)
                         // contests is refilled with just this response, but the adapter's items
                         // keep growing. Each later response appends to what the adapter already
                         // holds.
-                        b1.loadMoreItem?.items?.addAll(b1.contests!!)
+                        b1.loadMoreItem?.contestList?.addAll(b1.contests!!)
                         b1.loadMoreItem?.notifyDataSetChanged()
                     }
                 } else {
-                    b1.fragmentLayoutBinding.rvContests.visibility = View.GONE
-                    b1.fragmentLayoutBinding.rvContests.hideShimmerAdapter()
+                    b1.fragmentLayoutBinding.shimmerList.visibility = View.GONE
+                    b1.fragmentLayoutBinding.shimmerList.hideShimmerAdapter()
                     b1.fragmentLayoutBinding.emptyLayout.visibility = View.VISIBLE
                 }
             }
@@ -1216,7 +1216,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     // For ViewPager2 this keeps three pages loaded on each side of the current
                     // one.
                     b1.binding.contestPager.setOffscreenPageLimit(3)
-                    contestJoinAdapter.items.addAll(contestListCarouselItems)
+                    contestJoinAdapter.contestList.addAll(contestListCarouselItems)
                     val pageMarginPx = b1.resources.getDimensionPixelOffset(R.dimen.pageMargin).toFloat()
                     val offsetPx = b1.resources.getDimensionPixelOffset(R.dimen.offset).toFloat()
                     val pageTransformer = DepthPageTransformer(offsetPx, pageMarginPx, b1)
@@ -1247,7 +1247,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         ).show()
                     }
                     if (b1.binding != null) {
-                        b1.binding?.commentEditText?.setText("")
+                        b1.binding?.commentInput?.setText("")
                     }
                     b1.requireActivity().finish()
                 } else {

@@ -568,7 +568,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         request.loungeChannelUserId =
             PreferenceStore.getInstance(applicationContext)!!.getString("loungeChannelUserId", "")
         request.sourceId =
-            PreferenceStore.getInstance(applicationContext)!!.getInt("loungeSourceId", 0)
+            PreferenceStore.getInstance(applicationContext)!!.getInt("loungeSourceId", 0).toString()
 
         val payload = Payload(request)
         val requestModelUserInteraction = Request(payload)
@@ -840,13 +840,13 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
                     if (!select.eventData.isNullOrEmpty()){
                         val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
-                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
+                        Glide.with(context.binding.headerInclude.image.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(context.binding.relHeader.ivEventLogo)
+                            .into(context.binding.headerInclude.image)
                     }
                     context.otpLogin = select.isOtpLogin ?: ""
 
-                    context.binding.relHeader.txtEventName.text = select.eventName
+                    context.binding.headerInclude.titleText.text = select.eventName
                     val params = Bundle()
                     val jsonObject = JSONObject()
                     AnalyticsTracker(16).logEvent(context,AnalyticsModeEnum.AMPLITUDE.toString(),"start event login","LoginActivity",params,jsonObject)
@@ -872,18 +872,18 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                     }
 
                     if (PreferenceStore.getInstance(context)?.getBoolean("IS_TORRITRA_BRANDING_ON", true) == true) {
-                        context.binding.relPoweredBy.relPoweredBy.show()
+                        context.binding.poweredByInclude.containerLayout.show()
                     } else {
-                        context.binding.relPoweredBy.relPoweredBy.hide()
+                        context.binding.poweredByInclude.containerLayout.hide()
                     }
 
                     // gdpr consent
 
                     if (select.gdpr != null && !select.gdpr?.userConsent.isNullOrEmpty()) {
-                        context.binding.rvConsent.visibility = View.VISIBLE
+                        context.binding.itemList.visibility = View.VISIBLE
                         context.consentAdapter = ConsentAdapter(context, select.gdpr, context.isMultiskinSupported(), context)
-                        context.binding.rvConsent.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                        context.binding.rvConsent.adapter = context.consentAdapter
+                        context.binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                        context.binding.itemList.adapter = context.consentAdapter
                     }
 
                     // Virtual Booth, People and Lounge visibility
@@ -928,7 +928,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
                     val langName = LanguagePrefs.instance?.getString("AppLanguage_" + ids, "") ?: ""
                     println("event id Login= " + AppConfig.eventId)
-                    context.binding.relLanguage.txtLanguage.text = langName
+                    context.binding.statusInclude.captionText.text = langName
                     if (isLangChange)
                         context.recreate()
                 }
@@ -937,12 +937,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
                         val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
-                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
+                        Glide.with(context.binding.mainPanel.image.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(context.binding.relHeader.ivEventLogo)
+                            .into(context.binding.mainPanel.image)
                     }
 
-                    context.binding.relHeader.txtEventName.text = select.eventName
+                    context.binding.mainPanel.titleText.text = select.eventName
 
                     val eventId = AppConfig.eventId
                     if (LanguagePrefs.instance == null) {
@@ -954,7 +954,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                     }
 
                     val langName = LanguagePrefs.instance?.getString("AppLanguage_" + eventId, "") ?: ""
-                    context.binding.relLanguage.txtLanguage.text = langName
+                    context.binding.layoutImg.captionText.text = langName
                     if (isLangChange)
                         context.recreate()
                 }
@@ -963,12 +963,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
                         val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
-                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
+                        Glide.with(context.binding.titleImageInclude.image.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(context.binding.relHeader.ivEventLogo)
+                            .into(context.binding.titleImageInclude.image)
                     }
 
-                    context.binding.relHeader.txtEventName.text = select.eventName
+                    context.binding.titleImageInclude.titleText.text = select.eventName
 
                     // prepare for language
                     val eventId = AppConfig.eventId
@@ -981,7 +981,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                         )
                     }
                     val langName = LanguagePrefs.instance?.getString("AppLanguage_" + eventId, "") ?: ""
-                    context.binding.relLanguage.txtLanguage.text = langName
+                    context.binding.constraintCaptionInclude.captionText.text = langName
                     if (isLangChange) {
                         AppFlags.coverImage = true
                         context.recreate()
@@ -989,24 +989,24 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 }
 
                 if (context.cameFrom == "ChangePasswordActivity") {
-                    context.binding.relHeader.txtDetail.text =
+                    context.binding.titleImageInclude.bodyText.text =
                         context.getString(R.string.LOGIN_CODE_SENT_TO_YOUR_EMAIL)
                 } else {
-                    context.binding.relHeader.txtDetail.text =
+                    context.binding.titleImageInclude.bodyText.text =
                         context.getString(R.string.ENTER_OTP_SENT_TO, context.emailAddress)
                     if (!context.isOtpLogin) {
-                        context.binding.relHeader.txtDetail.visibility = View.GONE
-                        context.binding.tilCode.setPlaceholderText(context.getString(R.string.ENTER_EVENT_CODE))
-                        context.binding.tilCode.setHint(context.getString(R.string.ENTER_EVENT_CODE))
-                        context.binding.txtResendCode.visibility = View.GONE
-                        context.binding.tvTime.visibility = View.GONE
+                        context.binding.titleImageInclude.bodyText.visibility = View.GONE
+                        context.binding.firstTextInputLayout.setPlaceholderText(context.getString(R.string.ENTER_EVENT_CODE))
+                        context.binding.firstTextInputLayout.setHint(context.getString(R.string.ENTER_EVENT_CODE))
+                        context.binding.thirdBodyText.visibility = View.GONE
+                        context.binding.firstBodyText.visibility = View.GONE
                     } else {
-                        context.binding.relHeader.txtDetail.visibility = View.VISIBLE
-                        context.binding.tilCode.setPlaceholderText(context.getString(R.string.ENTER_OTP))
-                        context.binding.tilCode.setHint(context.getString(R.string.ENTER_OTP))
+                        context.binding.titleImageInclude.bodyText.visibility = View.VISIBLE
+                        context.binding.firstTextInputLayout.setPlaceholderText(context.getString(R.string.ENTER_OTP))
+                        context.binding.firstTextInputLayout.setHint(context.getString(R.string.ENTER_OTP))
                     }
-                    context.binding.tilCode.setHintAnimationEnabled(true)
-                    context.binding.tilCode.setHintEnabled(true)
+                    context.binding.firstTextInputLayout.setHintAnimationEnabled(true)
+                    context.binding.firstTextInputLayout.setHintEnabled(true)
                 }
             }
 
@@ -1014,11 +1014,11 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 if (select != null) {
                     if (!select.eventData.isNullOrEmpty()){
                         val coverImgUrl = "${Store.imageBaseUrl}logo/${AppConfig.appId}/300/${select.eventData[0]?.imgFileName}"
-                        Glide.with(context.binding.relHeader.ivEventLogo.context).load(coverImgUrl)
+                        Glide.with(context.binding.headerBinding.image.context).load(coverImgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(context.binding.relHeader.ivEventLogo)
+                            .into(context.binding.headerBinding.image)
                     }
-                    context.binding.relHeader.txtEventName.text = select.eventName
+                    context.binding.headerBinding.titleText.text = select.eventName
                 }
             }
 

@@ -2,7 +2,6 @@ package app.ui.base;
 
 import android.widget.TextView;
 import com.torritra.ui.activity.WelcomeVideoActivity;
-import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class TextTimeUpdater implements Runnable {
             case 1: {
                 TextView textView = this.textView;
                 Ref.ObjectRef time = this.time;
-                int defaultState = ProductVideoActivity.DEFAULT_STATE;
+                int defaultState = WelcomeVideoActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 Intrinsics.checkNotNullParameter(time, "$time");
                 textView.setText((CharSequence) time.element);

@@ -31,7 +31,7 @@ import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.activity.FullVideoActivity
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
-import com.torritra.ui.activity.weldetec.ProductVideoActivity
+import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.feed.FeedCreateActivity
 import com.torritra.ui.activity.login.LoginWithCodeActivity
 import com.torritra.ui.activity.main.MainActivity
@@ -104,7 +104,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: BlockedUsersActivity) : this(7, target)
 
-    constructor(target: ProductVideoActivity) : this(8, target)
+    constructor(target: WelcomeVideoActivity) : this(8, target)
 
     constructor(target: LoginWithCodeActivity) : this(9, target)
 
@@ -230,7 +230,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 (i as BlockedUsersActivity).onBackPressed()
             }
             8 -> {
-                (i as ProductVideoActivity).loadVideoUrl()
+                (i as WelcomeVideoActivity).loadVideoUrl()
             }
             9 -> {
                 val activity = i as LoginWithCodeActivity

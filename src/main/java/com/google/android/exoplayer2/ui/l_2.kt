@@ -70,7 +70,7 @@ import app.ui.adapters.OptionsAdapter
 import app.ui.adapters.PeopleAdapter
 import app.ui.adapters.RoomListAdapter
 import app.ui.adapters.SessionSpeakerAdapter
-import app.ui.adapters.SpeakerDialogListener
+import app.ui.adapters.NoOpCheckedListener
 import app.ui.adapters.SpeakerListAdapter
 import app.ui.adapters.SpeakerListDialogListener
 import app.ui.adapters.SpeakerViewAdapter
@@ -109,7 +109,7 @@ import app.ui.AttendeeFilterDialog
 import app.ui.AttendeeProfileDialog
 import app.ui.RoomDetailsDialog
 import app.ui.SessionDetailsDialog
-import app.ui.SpeakerProfileDialog
+import app.ui.PeopleProfileBottomSheet
 
 import org.json.JSONObject
 
@@ -785,7 +785,7 @@ class l_2 private constructor(
                         }
                     }
                     else -> {
-                        val attendeeDialog = SpeakerProfileDialog.newInstance(
+                        val attendeeDialog = PeopleProfileBottomSheet.newInstance(
                             attendeeId,
                             speakerListAdapter.source,
                             holder.absoluteAdapterPosition
@@ -793,7 +793,7 @@ class l_2 private constructor(
                         attendeeDialog.listener = SpeakerListDialogListener(speakerListAdapter)
                         attendeeDialog.show(
                             (speakerListAdapter.context as FragmentActivity).supportFragmentManager,
-                            SpeakerProfileDialog.TAG
+                            PeopleProfileBottomSheet.TAG
                         )
                         holder.itemView.isEnabled = false
                         // This path waits 500 ms, where the session path waits 200.
@@ -975,9 +975,9 @@ class l_2 private constructor(
                     attendeeId = speakerAdapter.speakerDetails[holder.absoluteAdapterPosition]?.id.toString()
                 }
 
-                SpeakerProfileDialog.newInstance(attendeeId, SessionSpeakerAdapter::class.java.simpleName, holder.absoluteAdapterPosition)
-                    .also { it.setSpeakerListener(SpeakerDialogListener()) }
-                    .apply { show((speakerAdapter.context as FragmentActivity).supportFragmentManager, SpeakerProfileDialog.TAG) }
+                PeopleProfileBottomSheet.newInstance(attendeeId, SessionSpeakerAdapter::class.java.simpleName, holder.absoluteAdapterPosition)
+                    .also { it.setListener(NoOpCheckedListener()) }
+                    .apply { show((speakerAdapter.context as FragmentActivity).supportFragmentManager, PeopleProfileBottomSheet.TAG) }
                 holder.itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(holder), 200)
             }

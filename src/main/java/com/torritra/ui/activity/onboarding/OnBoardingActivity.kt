@@ -68,7 +68,6 @@ import com.torritra.models.onboarding.ProfileUpdateRequest
 import com.torritra.models.onboarding.Timezone
 import com.torritra.models.onboarding.UserProfileFieldsItem
 import com.torritra.models.statecall.StateCallResponse
-import com.torritra.socket.SocketViewModel
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel
 import com.torritra.viewmodels.user.ProfileSettingViewModel
@@ -126,7 +125,6 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
     val profileSettingViewModel: ProfileSettingViewModel by viewModels()
     val onboardingViewModel: ProfileSectionsViewModel by viewModels()
     val sessionViewModel: UserViewModel by viewModels()
-    val socketViewModel: SocketViewModel by viewModels()
 
     @JvmField
     var profileSettingResponse: ProfileSettingResponse? = null
@@ -279,7 +277,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
 
         showProgressDialog(this)
         fetchStateCall(this, eventId = AppConfig.eventId, screenName = "OnBoardingActivity",
-            responseCallback = object : ResponseCallback {
+            callback = object : ResponseCallback {
                 override fun onSuccess(response: StateCallResponse?) {
                     val item = UserProfileFieldsItem()
                     item.onboarding = true
@@ -566,11 +564,6 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
     fun onTimezoneSelected(selected: Timezone?) {
         timezone = selected
         binding.leftIconFieldThird.setText(selected?.description)
-    }
-
-    fun clearUserData() {
-        PreferenceStore.getInstance(this)?.putBoolean("IsLoggedIn", false)
-        PreferenceStore.getInstance(this)?.putString("AccessToken", "")
     }
 
     /**

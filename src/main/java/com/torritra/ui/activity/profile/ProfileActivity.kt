@@ -30,13 +30,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.callbacks.TimezoneCallback
 import app.ui.base.EventBaseActivity
-import com.torritra.socket.SocketViewModel
 
 class ProfileActivity : EventBaseActivity<ActivityProfileBinding>("ProfileActivity") {
 
     lateinit var binding: ActivityProfileBinding
     private val profileViewModel by viewModels<ProfileSettingViewModel>()
-    private val socketViewModel by viewModels<SocketViewModel>()
 
     private var fragmentNavigator = WeldeTecNavigator(this, R.id.frmProfileContainer)
 
@@ -110,8 +108,6 @@ class ProfileActivity : EventBaseActivity<ActivityProfileBinding>("ProfileActivi
             (window.decorView as ViewGroup), 3000
         )
     }
-
-    fun getSocketViewModel(): SocketViewModel = socketViewModel
 
     // The profile settings answer arrived (ApiResponseObserver): the progress shown in onCreate ends.
     fun onDataLoaded() {

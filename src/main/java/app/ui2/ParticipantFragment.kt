@@ -1,0 +1,57 @@
+package app.ui2
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.UserListAdapter
+import app.databinding.QnaPollBinding
+import com.torritra.amcoe2023.R
+import com.torritra.ui.activity.videocall.VideoCallActivity
+
+/**
+ * One tab of a video room's people panel: the room's live users in the UserListAdapter mode
+ * tabType ("Participants" or "Spectators"); the banned-spectators row shows on the Spectators tab
+ * when showSpectators is set.
+ */
+class ParticipantFragment : InjectableFragment() {
+    lateinit var binding: QnaPollBinding
+    @JvmField var tabType = "Participants"
+    @JvmField var showSpectators = false
+    @JvmField var isLoading = false
+    @JvmField var isFetching = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_room_participants, container, false)
+        tabType = arguments?.getString("tabType") ?: tabType
+        showSpectators = arguments?.getBoolean("showSpectators") ?: false
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.noListView2.layoutManager = LinearLayoutManager(requireContext())
+        Handler(Looper.getMainLooper()).post(ParticipantListRefresher(this, 0))
+    }
+
+    /**
+     * Lists the live users the video room activity holds now.
+     */
+    fun refreshData() {
+        isFetching = false
+        isLoading = false
+        val activity = activity as? VideoCallActivity ?: return
+        binding.noListView2.adapter = UserListAdapter(
+            tabType, activity, requireContext(), false, null, null, false,
+            ArrayList(activity.liveUsers.filterNotNull())
+        )
+    }
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+}
