@@ -125,7 +125,7 @@ class LoginActivity : InjectableLoginActivity<FormScreenBinding>("LoginActivity"
         userViewModel.errorData.observe(this, LoginActivityErrorObserver(this, 0))
         userViewModel.appUpdateResponse.observe(this, LoginActivityObserver(this, 2))
 
-        loadStateCall(this, eventId = AppConfig.eventId, cameFrom = "LoginActivity")
+        fetchStateCall(this, eventId = AppConfig.eventId, screenName = "LoginActivity")
 
         // As on the event list, the app-update check is skipped in debug mode.
         if (!ImageConfig.debugMode) {

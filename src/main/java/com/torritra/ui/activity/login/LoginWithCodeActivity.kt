@@ -415,7 +415,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
                 PreferenceStore.get(this)!!
                     .putBoolean("IsLoggedIn", true)
 
-                expose(false, object : SignUpResponseCallback {
+                setPendingCallback(false, object : SignUpResponseCallback {
                     override fun onSuccess(response: CommonResponse<UserInteractionResponse>?) {
                         ImageConfig.offlineMode = false
                         val intent = Intent(applicationContext, MainActivity::class.java)
@@ -427,7 +427,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
                     }
                 })
             } else {
-                expose(false, object : SignUpResponseCallback {
+                setPendingCallback(false, object : SignUpResponseCallback {
                     override fun onSuccess(response: CommonResponse<UserInteractionResponse>?) {
                         // This guard stops SetPasswordActivity from being launched twice if the
                         // callback fires again before the screen resumes.

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import app.config.AppConfig
 import app.databinding.EditFormBinding
 import io.reactivex.disposables.CompositeDisposable
-import extensions.fetchStateCall
 import app.login.InjectableSetPasswordActivity
 import app.login.PasswordTextWatcher
 import app.login.SetPasswordActionHandler
@@ -186,7 +185,7 @@ class SetPasswordActivity :
             )
         )
         profileViewModel.error.observe(this, SetPasswordErrorObserver(this, 0))
-        fetchStateCall(this, eventId = AppConfig.eventId, from = "LoginActivity")
+        fetchStateCall(this, eventId = AppConfig.eventId, screenName = "LoginActivity")
         binding.emailField.addTextChangedListener(
             PasswordTextWatcher(
                 this,

@@ -90,7 +90,6 @@ import app.refresh.ScrollChangeListener
 import app.dispatch.ActionDispatcher2
 import extensions.SpeakerErrorObserver
 
-import extensions.fetchStateCall
 
 import app.rx.DisposableUtils
 import io.reactivex.schedulers.Schedulers

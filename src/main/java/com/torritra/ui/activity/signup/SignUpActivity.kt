@@ -196,8 +196,7 @@ class SignUpActivity :
         val tintList = ColorStateList(states, colors)
         getBinding().animFirst.buttonTintList = tintList
 
-        EventBaseActivity.fetchStateCall(
-            this,
+        fetchStateCall(
             this,
             false,
             AppConfig.eventId,
@@ -325,8 +324,7 @@ class SignUpActivity :
                     if (isSameLanguageSelected.not()) {
                         EventBus.getDefault().post(it)
 
-                        EventBaseActivity.fetchStateCall(
-                            this,
+                        fetchStateCall(
                             this,
                             NetworkUtils.isNetworkAvailable(applicationContext),
                             AppConfig.eventId,
