@@ -52,6 +52,18 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel
 import app.feed.data.StateCallRepository
+import app.dao.LoginStorageImpl
+import app.feed.data.EventListRepository
+import app.feed.data.LiveStatusRepository
+import app.feed.data.NavigationCallRepository
+import app.navigate.NavigateRepositoryImpl
+import app.onboarding4.LoginServiceImpl
+import app.repository.UserRepository
+import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.navigation.LiveStatusViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
+import com.torritra.viewmodels.user.UserViewModel
+import userusecase.UserModuleUseCase
 import app.feed.data.StateCallState
 import app.statecall.StateCallServiceImpl
 import com.torritra.application.TorritraApplicationClass
@@ -300,6 +312,17 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         WelcomeVideoViewModel::class.java to {
             WelcomeVideoViewModel(WelcomeVideoUseCase(database.getWelcomeVideoDao()))
         },
+        UserViewModel::class.java to {
+            val loginStorage = LoginStorageImpl(database)
+            UserViewModel(UserModuleUseCase(UserRepository(
+                LoginServiceImpl(analyticsTracker, loginStorage), analyticsTracker, loginStorage)))
+        },
+        NavigationCallViewModel::class.java to {
+            NavigationCallViewModel(NavigationCallRepository(
+                NavigateRepositoryImpl(analyticsTracker, database.getNavigateLocalSource())))
+        },
+        LiveStatusViewModel::class.java to { LiveStatusViewModel(LiveStatusRepository(analyticsTracker)) },
+        EventListViewModel::class.java to { EventListViewModel(EventListRepository(analyticsTracker)) },
         StateCallViewModel::class.java to {
             StateCallViewModel(StateCallState(StateCallRepository(
                 StateCallServiceImpl(analyticsTracker, database.getStateCallDao()))))
