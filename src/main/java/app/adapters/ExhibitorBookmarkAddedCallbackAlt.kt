@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.util.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.models.dorteRex.ExhibitorsItem
 
 class ExhibitorBookmarkAddedCallbackAlt(private val exhibitor: ExhibitorsItem):ResultCallback {

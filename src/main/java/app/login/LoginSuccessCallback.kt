@@ -1,6 +1,6 @@
 package app.login
 
-import app.data.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.models.login.LoginResponse
 import com.torritra.ui.activity.login.LoginWithCodeActivity
 
@@ -13,7 +13,7 @@ class LoginSuccessCallback(
     val loginResponse: LoginResponse
 ) : ResultCallback {
 
-    override fun onResult(result: String) {
+    override fun onResult(result: Any?) {
         activity.handleLoginResponse(loginResponse)
     }
 }

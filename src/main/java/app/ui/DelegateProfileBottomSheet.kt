@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.callbacks.MeetingCallback
-import app.data.ResultCallback
+import app.listeners.ResultCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.adapters.MemberListAdapter
 import app.ui.adapters.UserMeetingSlotAdapter

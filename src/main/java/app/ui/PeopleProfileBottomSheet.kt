@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.MeetingCallback
-import app.data.ResultCallback
+import app.listeners.ResultCallback
 import app.ui.adapters.UserMeetingSlotAdapter
 import app.ui.base.EventBaseActivity
 import com.torritra.models.usermeeting.UserMeetingResponse

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
-import app.data.ResultCallback
+import app.listeners.ResultCallback
 import app.databinding.ButtonRowBinding
 import app.exhibitor.engage.ActionRunnable
 import app.ui.base.ApiResponseHandler

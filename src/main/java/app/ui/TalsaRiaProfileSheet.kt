@@ -41,7 +41,7 @@ import app.dispatch.JsonResponseMapper
 import app.dispatch.CursorAndFactoryDispatcher
 import app.rx.DisposableUtils
 import app.usecase.ExhibitorRatingUseCase
-import app.listener.ResultCallback
+import app.listeners.ResultCallback
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import io.reactivex.schedulers.Schedulers

@@ -21,7 +21,6 @@ import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AvailableListAdapter
 import app.ui.adapters.ConsentAdapter
 import app.analytics.AnalyticsTracker
 import app.callbacks.LanguageCallback
@@ -42,10 +41,7 @@ import extensions.show
 import app.dao.GsonUtils
 import app.lounge.LoungeLeaveConsumer
 import app.viewmodel.ViewModelEventObserver
-import app.onboarding.OnBoardingFieldWatcher
-import app.onboarding.OnBoardingItemClickListener
 import app.onboarding3.OnBoardingObserver
-import app.onboarding.OnBoardingSearchWatcher
 import app.rx.addTo
 import app.socket.SessionStore
 import app.text2.ThemePreferences
@@ -147,7 +143,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
 
 
     var roomEndObserved = false
-    private var signedUrlObserved = false
+    var signedUrlObserved = false
     private var meetingObserved = false
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
@@ -1023,95 +1019,14 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             }
 
             is OnBoardingActivity -> {
-                context.stateResponse = select!!
-                context.hTriggerFrom = HashMap()
-                AppUtils.setViewDirection(context, context.binding.linPhone, 0)
-                context.binding.ivPhoneIcon.setColorFilter(
-                    ContextCompat.getColor(
-                        context,
-                        R.color.appColor
-                    )
-                )
-                AppUtils.setViewDirection(context, context.binding.etPhone, 0)
-
-
-                context.binding.etFirstName.editTextView?.onFocusChangeListener = context
-                context.binding.etLastName.editTextView?.onFocusChangeListener = context
-
-                context.binding.etDesignation.editTextView?.onFocusChangeListener = context
-                context.binding.etOrganisation.editTextView?.onFocusChangeListener = context
-
-                context.binding.etCity.editTextView?.onFocusChangeListener = context
-                context.binding.etCountry.editTextView?.onFocusChangeListener = context
-
-                context.binding.etBio.onFocusChangeListener = context
-                context.binding.etPhone.editTextView?.onFocusChangeListener = context
-                context.binding.etTagline.onFocusChangeListener = context
-
-                context.binding.etTagline.addTextChangedListener(OnBoardingFieldWatcher(context))
-                context.binding.btnNext.text = context.resources.getString(R.string.NEXT)
-
-                context.binding.tooltipLookingFor.txtTooltip.text = context.getString(R.string.TOOLTIP_LOOKING_OFFERING)
-                context.binding.tvLookingForInfo.text = context.getString(R.string.TOOLTIP_LOOKING_OFFERING)
-
-                if (context.stateResponse?.isShowOnBoardingBanners == OnBoardingActivity.valueMatch.YES.name)
-                    context.binding.onBoardingAnim.show()
-                else
-                    context.binding.onBoardingAnim.hide()
-
-                if (context.stateResponse?.isLookingForMandatory == OnBoardingActivity.valueMatch.YES.name)
-                    context.binding.tvSkip.hide()
-                else
-                    context.binding.tvSkip.show()
-
-                context.binding.imgLookingFor.setOnClickListener(context)
-                context.binding.imgOffering.setOnClickListener(context)
-                context.binding.tooltipInterest.txtTooltip.text = context.getString(R.string.TOOLTIP_INTEREST)
-                context.binding.btnNext.text = context.resources.getString(R.string.FINISH)
-
-                if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
-                    context.isLandscape = true
-
-                if (context.stateResponse?.isInterestMandatory == OnBoardingActivity.valueMatch.YES.name)
-                    context.binding.tvSkip.hide()
-                else
-                    context.binding.tvSkip.show()
-
-                val emptyScreen = context.binding.emptyScreen
+                // OnBoardingActivity sets up its own views and loads its profile fields in its fetchStateCall callback.
                 val message = context.getString(R.string.NO_RESULT_FOUND)
                 val description = context.getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
-                emptyScreen.ivEmpty.setImageResource(R.drawable.ic_no_state)
-                emptyScreen.tvEmptyTitle.text = message
-                emptyScreen.tvEmptyDescription.text = description
-
-                context.clearOldData()
-                context.availableAdapter = AvailableListAdapter(ArrayList(), context, context, context.binding.relEmptyScreen)
-                context.availableAdapter.clickListener = OnBoardingItemClickListener(context)
-                context.binding.rvAvailable.adapter = context.availableAdapter
-
-                context.binding.searchView.searchViewEditText?.addTextChangedListener(OnBoardingSearchWatcher(context))
-                context.binding.ivBack.setOnClickListener(context)
-                context.binding.ivClear.setOnClickListener(context)
-                context.binding.tvSkip.show()
-                context.getOnBoardingViewModel().updateList.observe(context, OnBoardingObserver(context, 1))
-
-                context.binding.btnNext.setOnClickListener(context)
-                context.binding.tvPrevious.setOnClickListener(context)
-
-                context.loadAvailableList("")
-
                 context.showProgressDialog(context)
                 val profileFieldsItem = UserProfileFieldsItem()
                 profileFieldsItem.onboarding = true
                 val payload = Payload(profileFieldsItem)
                 val request = Request(payload)
-                context.getProfileFieldsViewModel().loadProfileFields(request)
-                context.getProfileFieldsViewModel().profileFieldsResponse.observe(
-                    context,
-                    OnBoardingObserver(context, 2)
-                )
-
-
             }
             is ViewAllNavigationActivity -> {
                 context.updateStateCall(select)

@@ -1,13 +1,13 @@
 package app.ui.base
 
-import app.callback.ResultCallback
+import app.listeners.ResultCallback
 import com.torritra.models.onboarding.Language
 
 /**
  * Invokes the callback with the item once it has been cast to Language.
  */
 class LanguageSelectListener(private val callback: (Language) -> Unit) : ResultCallback {
-    override fun onItemSelected(o: Any) {
+    override fun onResult(o: Any?) {
         // Any item other than a Language throws ClassCastException here.
         val language = o as Language
         callback.invoke(language)

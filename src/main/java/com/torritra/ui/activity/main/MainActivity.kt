@@ -126,8 +126,6 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         LiveStatusViewModel::class, MainActivityViewModelStoreGetter3(this), MainActivityViewModelFactoryGetter3(this))
     private val userViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class, MainActivityViewModelStoreGetter4(this), MainActivityViewModelFactoryGetter4(this))
-    private val socketViewModel: SocketViewModel by ViewModelLazy(
-        SocketViewModel::class, MainActivityViewModelStoreGetter5(this), MainActivityViewModelFactoryGetter5(this))
     private val eventListViewModel: EventListViewModel by ViewModelLazy(
         EventListViewModel::class, MainActivityViewModelStoreGetter6(this), MainActivityViewModelFactoryGetter6(this))
 

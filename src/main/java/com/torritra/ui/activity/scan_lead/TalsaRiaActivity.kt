@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import app.talsaria.BaseTalsaRiaActivity
 import callbacks.PermissionCallback
-import callbacks.ResultCallback
+import app.listeners.ResultCallback
 import com.google.zxing.ResultPoint
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store

@@ -52,7 +52,7 @@ class SignUpActivity :
     View.OnFocusChangeListener, View.OnClickListener {
 
     private val disposables = CompositeDisposable()
-    private lateinit var binding: ProfileEditBinding
+    lateinit var binding: ProfileEditBinding
     private val signUpViewModel: UserViewModel by viewModels()
     private var languageSheet: LanguageTimeZoneDialog? = null
 

@@ -41,6 +41,9 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ShimmerListBinding6>("Ge
         const val DEFAULT_FLAG = 0
     }
 
+    val binding: ShimmerListBinding6
+        get() = mBinding
+
     var pendingPosition = 0
     var currentPage = 0
     var quizPage = 1

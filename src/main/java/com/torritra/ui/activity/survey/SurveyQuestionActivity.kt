@@ -106,6 +106,9 @@ class SurveyQuestionActivity :
     SurveyQuestionActivityBase<ConfettiScreenBinding>("SurveyQuestionActivity"),
     View.OnClickListener, GalleryListener {
 
+    val binding: ConfettiScreenBinding
+        get() = mBinding
+
     lateinit var textError: TextView
     var surveyId: String? = null
     var moduleId: String? = null
