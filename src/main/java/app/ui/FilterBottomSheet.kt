@@ -31,7 +31,7 @@ import com.torritra.viewmodels.user.ProfileSettingViewModel
 import app.ui.base.EventBaseActivity
 import app.ui.adapters.FeedFilterPagerAdapter
 import app.ui.adapters.FeedFilterAdapter
-import com.torritra.di.Store
+import app.config.AppConfig
 import app.databinding.FilterSortSheetBinding
 import app.databinding.FilterBottomSheetBinding
 import app.dorterex.ExhibitorFilterFragment
@@ -728,7 +728,7 @@ class FilterBottomSheet @JvmOverloads constructor(
         // The request goes out on every call. The observer below is attached only once until
         // onDestroyView resets the flag.
         profileSettingViewModel.updateEvent(
-            Request(Payload()), Store.eventId,
+            Request(Payload()), AppConfig.eventId.toString(),
             "INDUSTRY_LIST"
         )
 
@@ -743,7 +743,7 @@ class FilterBottomSheet @JvmOverloads constructor(
 
     private fun fetchInterests() {
         profileSettingViewModel.updateEvent(
-            Request(Payload()), Store.eventId,
+            Request(Payload()), AppConfig.eventId.toString(),
             "INTERESTS_LIST"
         )
 
