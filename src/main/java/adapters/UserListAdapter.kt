@@ -24,7 +24,7 @@ import com.torritra.models.userinteraction.UserInteractionRequest
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import app.databinding.RoomItemBinding
-import network.NetworkUtils
+import app.network.NetworkUtils
 import org.json.JSONObject
 import app.ui.DelegateProfileBottomSheet
 import app.ui.PeopleProfileBottomSheet
@@ -33,12 +33,12 @@ import app.analytics.AnalyticsTracker
 import app.util.AppUtils
 import app.util.PreferenceStore
 
-class UserListAdapter(private val mode: String,
-                      private val activity: Activity,
-                      private val context: Context,
+class UserListAdapter(val mode: String,
+                      val activity: Activity,
+                      val context: Context,
                       private val canModerate: Boolean = false,
-                      private val viewModel: UserInteractionViewModel?,
-                      private val callback: UserCallback?,
+                      val viewModel: UserInteractionViewModel?,
+                      val callback: UserCallback?,
                       selectable: Boolean = false,
                       private val liveUsers: ArrayList<LiveUserDataItem> = ArrayList(),
                       private val channelUsers: ArrayList<ChannelUsersItem> = ArrayList()) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
@@ -74,10 +74,10 @@ class UserListAdapter(private val mode: String,
                 val userData = channelUsers[position]
 
                 // Lounge rows never show options, status or the light overlay.
-                optionsLayout.visibility = View.GONE
-                optionsIcon.visibility = View.GONE
-                statusIcon.visibility = View.GONE
-                lightOverlay.visibility = View.GONE
+                layoutFirst.visibility = View.GONE
+                imageFirst.visibility = View.GONE
+                imageSecond.visibility = View.GONE
+                frameSecond.visibility = View.GONE
 
                 // Null and empty values both become "", so later code only needs to check for
                 // empty.
@@ -152,7 +152,7 @@ class UserListAdapter(private val mode: String,
                     imageUrl = ""
                 }
 
-                nameText.text = text.trim()
+                bodyText.text = text.trim()
 
                 // With both values, the subtitle is designation, the AT string and organisation,
                 // joined by single spaces. With only a designation, it is just the designation.
@@ -181,7 +181,7 @@ class UserListAdapter(private val mode: String,
 
                 // The initials avatar is built from the untrimmed full name and is passed as the
                 // fallback for an empty or failed imageUrl.
-                GlideHelper.loadProfileImage(avatarImage, avatarImage.context, imageUrl, AppUtils.getInitialAvatarUrl(text))
+                GlideHelper.loadProfileImage(avatar, avatar.context, imageUrl, AppUtils.getInitialAvatarUrl(text))
 
             } else
             {
@@ -259,7 +259,7 @@ class UserListAdapter(private val mode: String,
                     imageUrl = ""
                 }
 
-                nameText.text = text.trim()
+                bodyText.text = text.trim()
 
                 if (designation.isNotEmpty() && organisationName.isNotEmpty())
                 {
@@ -282,11 +282,11 @@ class UserListAdapter(private val mode: String,
                     captionText.visibility = View.GONE
                 }
 
-                GlideHelper.loadProfileImage(avatarImage, avatarImage.context, imageUrl, AppUtils.getInitialAvatarUrl(text))
+                GlideHelper.loadProfileImage(avatar, avatar.context, imageUrl, AppUtils.getInitialAvatarUrl(text))
 
                 // When isSelectable is true, a tap toggles acceptAndCut between "request_cut" and
                 // null, then rebinds the row. The position is the one captured at bind time.
-                itemLayout.setOnClickListener {
+                layoutSecond.setOnClickListener {
                     if (isSelectable)
                     {
                         if (userData.acceptAndCut.isNullOrEmpty())
@@ -305,21 +305,21 @@ class UserListAdapter(private val mode: String,
                 // The match on "REQUESTED" ignores case, so "requested" also shows the indicator.
                 if (!raiseHandStatus.isNullOrEmpty() && raiseHandStatus.equals("REQUESTED", true))
                 {
-                    raiseHandIndicator.visibility = View.VISIBLE
+                    buttonSecond.visibility = View.VISIBLE
                 } else
                 {
-                    raiseHandIndicator.visibility = View.GONE
+                    buttonSecond.visibility = View.GONE
                 }
 
                 // Rows without a userId ignore decline and accept taps.
-                declineView.setOnClickListener {
+                buttonFourth.setOnClickListener {
                     if (!userData.userId.isNullOrEmpty())
                     {
                         acceptRaiseHand(userData.userId!!, "false", position)
                     }
                 }
 
-                acceptView.setOnClickListener {
+                buttonThird.setOnClickListener {
                     if (!userData.userId.isNullOrEmpty())
                     {
                         acceptRaiseHand(userData.userId!!, "true", position)
@@ -332,9 +332,9 @@ class UserListAdapter(private val mode: String,
             // margins.
             if (mode.equals("DelegateProfile"))
             {
-                // This cast requires cardLayout's parent to be a RelativeLayout; any other parent
+                // This cast requires layoutSecond's parent to be a RelativeLayout; any other parent
                 // throws ClassCastException.
-                val layoutParams = cardLayout.layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = layoutSecond.layoutParams as RelativeLayout.LayoutParams
 
                 // Each value passes through dpToPx after getDimension, and so is scaled by the
                 // display density.
@@ -365,10 +365,10 @@ class UserListAdapter(private val mode: String,
                 }
 
                 layoutParams.width = dpToPx(context, context.resources.getDimension(R.dimen._64sdp))
-                cardLayout.layoutParams = layoutParams
+                layoutSecond.layoutParams = layoutParams
             }
 
-            actionButton.setOnClickListener {
+            themeImage.setOnClickListener {
                 // Looks up liveUsers, not channelUsers, by the holder's current adapter position.
                 // getOrNull turns a stale position or NO_POSITION (-1) into a no-op instead of an
                 // IndexOutOfBoundsException.
@@ -379,7 +379,7 @@ class UserListAdapter(private val mode: String,
                 }
             }
 
-            messageView.setOnClickListener {
+            buttonFirst.setOnClickListener {
                 val user = liveUsers.getOrNull(viewHolder.adapterPosition)
                 if (user != null)
                 {
@@ -387,7 +387,7 @@ class UserListAdapter(private val mode: String,
                 }
             }
 
-            avatarImage.setOnClickListener {
+            avatar.setOnClickListener {
                 val user = liveUsers.getOrNull(viewHolder.adapterPosition)
                 if (user != null)
                 {
@@ -397,13 +397,13 @@ class UserListAdapter(private val mode: String,
 
             val transparentColor = ContextCompat.getColor(context,
                     android.R.color.transparent)
-            tagText.background = BackgroundDrawableBuilder.build(transparentColor,
+            textView.background = BackgroundDrawableBuilder.build(transparentColor,
                     context.resources.getDimension(R.dimen._500sdp),
                     2,
                     HDSThemeColorHelper.getColorForKey(context,
                             context.resources.getString(R.string.ACCENT_COLOR)),
                     0)
-            tagText.setTextColor(HDSThemeColorHelper.getColorForKey(context,
+            textView.setTextColor(HDSThemeColorHelper.getColorForKey(context,
                     context.resources.getString(R.string.ACCENT_COLOR)))
 
             // The moderator controls appear only when canModerate is true, userId is non-null, the
@@ -413,14 +413,14 @@ class UserListAdapter(private val mode: String,
             {
                 if (canModerate)
                 {
-                    optionsLayout.visibility = View.GONE
+                    layoutFirst.visibility = View.GONE
 
                     // Moderation modes always read liveUsers, so position must be valid for that
                     // list.
                     val userId = liveUsers[position].userId
                     if (userId == null)
                     {
-                        moderatorLayout.visibility = View.GONE
+                        layoutThird.visibility = View.GONE
                     } else
                     {
                         if (!userId.equals(
@@ -429,72 +429,72 @@ class UserListAdapter(private val mode: String,
                         {
                             if (liveUsers[position].userJoinAs == "MODERATOR")
                             {
-                                moderatorLayout.visibility = View.GONE
+                                layoutThird.visibility = View.GONE
                             } else
                             {
-                                moderatorLayout.visibility = View.VISIBLE
+                                layoutThird.visibility = View.VISIBLE
                             }
                         } else
                         {
-                            moderatorLayout.visibility = View.GONE
+                            layoutThird.visibility = View.GONE
                         }
                     }
-                    raiseHandLayout.visibility = View.GONE
-                    actionButton.visibility = View.GONE
+                    layoutFourth.visibility = View.GONE
+                    themeImage.visibility = View.GONE
                 } else
                 {
                     if (mode.equals("Participants"))
                     {
-                        optionsLayout.visibility = View.GONE
-                        moderatorLayout.visibility = View.GONE
-                        raiseHandLayout.visibility = View.GONE
-                        actionButton.visibility = View.GONE
+                        layoutFirst.visibility = View.GONE
+                        layoutThird.visibility = View.GONE
+                        layoutFourth.visibility = View.GONE
+                        themeImage.visibility = View.GONE
                     } else
                     {
-                        optionsLayout.visibility = View.GONE
-                        moderatorLayout.visibility = View.GONE
-                        raiseHandLayout.visibility = View.GONE
+                        layoutFirst.visibility = View.GONE
+                        layoutThird.visibility = View.GONE
+                        layoutFourth.visibility = View.GONE
                         val userId = liveUsers[position].userId
                         if (!userId.equals(
                                         PreferenceStore.get(context)!!.getString("LoggedInUSerMongoId", ""),
                                         true))
                         {
-                            actionButton.visibility = View.GONE
+                            themeImage.visibility = View.GONE
                         } else
                         {
-                            actionButton.visibility = View.GONE
+                            themeImage.visibility = View.GONE
                         }
                     }
                 }
             } else if (mode.equals("Raise Hands"))
             {
-                optionsLayout.visibility = View.GONE
-                moderatorLayout.visibility = View.GONE
-                actionButton.visibility = View.GONE
-                raiseHandLayout.visibility = View.VISIBLE
+                layoutFirst.visibility = View.GONE
+                layoutThird.visibility = View.GONE
+                themeImage.visibility = View.GONE
+                layoutFourth.visibility = View.VISIBLE
             } else
             {
-                optionsLayout.visibility = View.GONE
-                moderatorLayout.visibility = View.GONE
-                raiseHandLayout.visibility = View.GONE
-                actionButton.visibility = View.GONE
+                layoutFirst.visibility = View.GONE
+                layoutThird.visibility = View.GONE
+                layoutFourth.visibility = View.GONE
+                themeImage.visibility = View.GONE
             }
 
             // This runs after the raiseHandStatus check above, so it sets the final
-            // raiseHandIndicator visibility: always visible in "Participants", always gone
+            // buttonSecond visibility: always visible in "Participants", always gone
             // otherwise.
             if (mode.equals("Participants"))
             {
-                raiseHandIndicator.visibility = View.VISIBLE
-                darkOverlay.visibility = View.GONE
+                buttonSecond.visibility = View.VISIBLE
+                frameFirst.visibility = View.GONE
             } else
             {
-                raiseHandIndicator.visibility = View.GONE
+                buttonSecond.visibility = View.GONE
 
-                darkOverlay.visibility = View.GONE
+                frameFirst.visibility = View.GONE
             }
 
-            lightOverlay.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
+            frameSecond.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
                     R.color.color_10_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,
@@ -502,7 +502,7 @@ class UserListAdapter(private val mode: String,
                             R.color.color_10_black),
                     1)
 
-            darkOverlay.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
+            frameFirst.background = BackgroundDrawableBuilder.build(ContextCompat.getColor(context,
                     R.color.color_50_black),
                     context.resources.getDimension(R.dimen._500sdp),
                     0,

@@ -1,12 +1,12 @@
 package calendar
 
 import base.AbstractCalendar
-import calendar.CivilCalendarUtils.COMMON_CUMULATIVE_DAYS
-import calendar.CivilCalendarUtils.COMMON_MONTH_LENGTHS
-import calendar.CivilCalendarUtils.LEAP_CUMULATIVE_DAYS
-import calendar.CivilCalendarUtils.LEAP_MONTH_LENGTHS
+import calendar2.CalendarTables.accumulatedDays as COMMON_CUMULATIVE_DAYS
+import calendar2.CalendarTables.monthLengths as COMMON_MONTH_LENGTHS
+import calendar2.CalendarTables.leapAccumulatedDays as LEAP_CUMULATIVE_DAYS
+import calendar2.CalendarTables.leapMonthLengths as LEAP_MONTH_LENGTHS
 import com.aminography.primecalendar.common.CalendarType
-import dates.CalendarDate
+import date.CalendarDate
 import java.util.Locale
 import java.util.TimeZone
 
@@ -17,28 +17,28 @@ import java.util.TimeZone
 internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Locale = Locale.getDefault()) :
     AbstractCalendar(zone, locale) {
 
-    private var firstDayOfWeek = java.util.Calendar.SUNDAY
+    private var internalFirstDayOfWeek = java.util.Calendar.SUNDAY
 
     /**
-     * Copies year, month and day from internalCalendar so the fields are valid before first use.
+     * Copies year, month and day from calendar so the fields are valid before first use.
      */
     init {
-        updateFields()
-        internalCalendar.firstDayOfWeek = firstDayOfWeek
+        refreshFromCalendar()
+        calendar.firstDayOfWeek = internalFirstDayOfWeek
     }
 
-    override fun updateFields() {
-        year = internalCalendar[java.util.Calendar.YEAR]
-        month = internalCalendar[java.util.Calendar.MONTH]
-        day = internalCalendar[java.util.Calendar.DAY_OF_MONTH]
+    override fun refreshFromCalendar() {
+        year = calendar[java.util.Calendar.YEAR]
+        month = calendar[java.util.Calendar.MONTH]
+        day = calendar[java.util.Calendar.DAY_OF_MONTH]
     }
 
-    override fun applyFields() {
+    override fun applyToCalendar() {
         // Calendar.set(year, month, date) writes all three fields back in one call.
-        internalCalendar[year, month] = day
+        calendar[year, month] = day
     }
 
-    override fun getMinimums(): Map<Int, Int> {
+    override val minimums: Map<Int, Int> get() {
         return mapOf(
             java.util.Calendar.WEEK_OF_YEAR to 1,
             java.util.Calendar.WEEK_OF_MONTH to 0,
@@ -48,7 +48,7 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
         )
     }
 
-    override fun getMaximums(): Map<Int, Int> {
+    override val maximums: Map<Int, Int> get() {
         return mapOf(
             java.util.Calendar.WEEK_OF_YEAR to 53,
             java.util.Calendar.WEEK_OF_MONTH to 6,
@@ -59,17 +59,17 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
     }
 
     override fun setFirstDayOfWeek(firstDay: Int) {
-        firstDayOfWeek = firstDay
-        internalCalendar.firstDayOfWeek = firstDay
+        internalFirstDayOfWeek = firstDay
+        calendar.firstDayOfWeek = firstDay
     }
 
-    override fun getMonthName(): String = internalCalendar.getDisplayName(
+    override val monthName: String get() = calendar.getDisplayName(
         java.util.Calendar.MONTH,
         java.util.Calendar.LONG,
         locale
     )
 
-    override fun getDayOfWeekName(): String = internalCalendar.getDisplayName(
+    override val weekdayName: String get() = calendar.getDisplayName(
         java.util.Calendar.DAY_OF_WEEK,
         java.util.Calendar.SHORT,
         locale
@@ -79,7 +79,7 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
      * Gregorian leap rule: divisible by 4 but not by 100, or divisible by 400. So 1900 is a common
      * year and 2000 is a leap year.
      */
-    override fun getDaysInMonth(): Int = if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
+    override val daysInMonth: Int get() = if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
         LEAP_MONTH_LENGTHS[month]
     } else {
         COMMON_MONTH_LENGTHS[month]
@@ -91,12 +91,12 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
         COMMON_MONTH_LENGTHS[month]
     }
 
-    override fun getFirstDayOfWeek(): Int = firstDayOfWeek
+    override val firstDayOfWeek: Int get() = internalFirstDayOfWeek
 
     /**
      * Days before this month plus the day of the month, so the first day of the year gives 1.
      */
-    override fun getDayOfYear(): Int = (if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
+    override val dayOfYear: Int get() = (if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
         LEAP_CUMULATIVE_DAYS[month]
     } else {
         COMMON_CUMULATIVE_DAYS[month]
@@ -109,7 +109,7 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
         COMMON_CUMULATIVE_DAYS[12]
     }
 
-    override fun getDateFromDayOfYear(year: Int, dayOfYear: Int): CalendarDate {
+    override fun getDate(year: Int, dayOfYear: Int): CalendarDate {
         val cumulative: IntArray = if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) LEAP_CUMULATIVE_DAYS else COMMON_CUMULATIVE_DAYS
         // Expects dayOfYear in 1..days in year. If no month range matches, month stays 0.
         var month = 0
@@ -123,7 +123,7 @@ internal class CivilCalendar(zone: TimeZone = TimeZone.getDefault(), locale: Loc
         return CalendarDate(year, month, dayOfMonth)
     }
 
-    override fun getCalendarType(): CalendarType {
+    override val calendarType: CalendarType get() {
         return CalendarType.CIVIL
     }
 }

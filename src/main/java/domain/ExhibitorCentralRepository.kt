@@ -7,8 +7,11 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
+import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import com.torritra.models.weldetec.ExhibitorResponse
 import io.reactivex.Maybe
+import com.torritra.models.mySchedule.DownloadRequest
+import com.torritra.models.mySchedule.DownloadResponse
 import io.reactivex.Single
 
 /**
@@ -42,6 +45,13 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
         fun getExhibitorAnalyticsDownload(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> =
             service.exportExhibitorAnalytics(exhibitorRequest(request))
 
+        fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any?>> =
+            service.saveExhibitorEngagement(request)
+
+        /** The user's schedule as a file (download/schedule under baseUrl). */
+        fun downloadSchedule(baseUrl: String, request: Request<DownloadRequest>): Single<CommonResponse<DownloadResponse>> =
+            service.downloadSchedule(baseUrl, request)
+
         @Suppress("UNCHECKED_CAST")
         private fun exhibitorRequest(request: Request<*>) = request as Request<ExhibitorListRequest>
     }
@@ -62,6 +72,12 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
         object Loading : ActiveUserState()
         class Success(@JvmField val response: CommonResponse<ExhibitorAnalyticsActiveUserResponse>) : ActiveUserState()
         class Failure(@JvmField val throwable: Throwable) : ActiveUserState()
+    }
+
+    sealed class EngagementState {
+        object Loading : EngagementState()
+        class Success(@JvmField val response: CommonResponse<Any?>) : EngagementState()
+        class Failure(@JvmField val throwable: Throwable) : EngagementState()
     }
 
     sealed class AnalyticsDownloadState {

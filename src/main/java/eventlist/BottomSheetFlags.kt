@@ -11,7 +11,7 @@ import com.torritra.ui.activity.event_list.EventListActivity
 class BottomSheetFlags(private val activity: EventListActivity) : (EventListItem) -> Unit {
     override fun invoke(event: EventListItem) {
         activity.selectedEvent = event
-        NetworkUtils.show(activity.binding.eventListProgressBar)
+        NetworkUtils.show(activity.binding.progressBar)
         activity.fetchStateCall(activity, eventId = event.id, isChooseEvent = true, screenName = "EventListActivity")
     }
 }

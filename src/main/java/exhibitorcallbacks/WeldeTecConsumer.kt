@@ -1,5 +1,6 @@
 package exhibitorcallbacks
 
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.error.Error
 import com.torritra.viewmodels.weldetec.WeldeTecViewModel
 import domain.ExhibitorCentralRepository
@@ -15,13 +16,19 @@ class WeldeTecConsumer(private val viewModel: WeldeTecViewModel, private val kin
     override fun accept(state: Any) {
         when (state) {
             is ExhibitorCentralRepository.AnalyticsDownloadState.Loading, is ExhibitorCentralRepository.ActiveUserState.Loading,
-            is ExhibitorCentralRepository.ExhibitorState.Loading, is ExhibitorCentralRepository.AnalyticsState.Loading ->
+            is ExhibitorCentralRepository.ExhibitorState.Loading, is ExhibitorCentralRepository.AnalyticsState.Loading,
+            is ExhibitorCentralRepository.EngagementState.Loading ->
                 viewModel.loading.value = true
             is ExhibitorCentralRepository.AnalyticsDownloadState.Success -> done { viewModel.analyticsDownloadResult.value = state.response }
             is ExhibitorCentralRepository.ActiveUserState.Success -> done { viewModel.activeUserResult.value = state.response }
             is ExhibitorCentralRepository.ExhibitorState.Success -> done { viewModel.exhibitorResult.value = state.response }
             is ExhibitorCentralRepository.AnalyticsState.Success -> done { viewModel.analyticsResult.value = state.response }
+            is ExhibitorCentralRepository.EngagementState.Success -> done {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.likeResult.value = state.response as CommonResponse<Any>
+            }
             is ExhibitorCentralRepository.AnalyticsDownloadState.Failure -> fail(state.throwable)
+            is ExhibitorCentralRepository.EngagementState.Failure -> fail(state.throwable)
             is ExhibitorCentralRepository.ActiveUserState.Failure -> fail(state.throwable)
             is ExhibitorCentralRepository.ExhibitorState.Failure -> fail(state.throwable)
             is ExhibitorCentralRepository.AnalyticsState.Failure -> fail(state.throwable)

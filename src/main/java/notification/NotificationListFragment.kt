@@ -24,7 +24,7 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 import app.databinding.CollapsingHeaderBinding
-import app.dispatch.BottomSheetFlagsClear
+import app.schedule2.BottomSheetFlagsClear
 import app.network.NetworkUtils
 import app.dorterex.ViewModelObserver
 import app.feed.data.MarkReadRepository

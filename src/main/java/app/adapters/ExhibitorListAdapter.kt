@@ -268,7 +268,7 @@ class ExhibitorListAdapter(
                         binding.imageIcon,
                         binding.imageIcon.context,
                         imageUrl,
-                        GlideHelper.requestOptions(placeholder = R.drawable.vb_list_place_holder)
+                        GlideHelper.createRequestOptions(placeholderRes = R.drawable.vb_list_place_holder)
                     )
                 } else {
                     // With no banner file name, the list placeholder is loaded directly.
@@ -281,10 +281,10 @@ class ExhibitorListAdapter(
                     if ((item.totalUsers?.toInt() ?: 0) > 3) {
                         val remainUser: Int? =
                             item.totalUsers?.toInt()?.minus(item.users.size)
-                        binding.tvUser.visibility = View.VISIBLE
-                        binding.tvUser.text = "+$remainUser"
+                        binding.countText.visibility = View.VISIBLE
+                        binding.countText.text = "+$remainUser"
                     } else {
-                        binding.tvUser.visibility = View.GONE
+                        binding.countText.visibility = View.GONE
                     }
                     // users must be an ArrayList at runtime; the cast throws otherwise. A new
                     // adapter is built on every bind.
@@ -415,10 +415,10 @@ class ExhibitorListAdapter(
                         // N is totalUsers minus the users already listed. For example, 5 total
                         // with 2 listed shows "+3".
                         val remainUser: Int = item.totalUsers.toInt() - item.users.size
-                        binding.tvUser.visibility = View.VISIBLE
-                        binding.tvUser.text = "+$remainUser"
+                        binding.countText.visibility = View.VISIBLE
+                        binding.countText.text = "+$remainUser"
                     } else {
-                        binding.tvUser.visibility = View.GONE
+                        binding.countText.visibility = View.GONE
                     }
                     val adapter = ActiveUsersAdapter(
                         null,
@@ -440,7 +440,7 @@ class ExhibitorListAdapter(
                         binding.iconImage,
                         binding.iconImage.context,
                         imageUrl,
-                        GlideHelper.requestOptions(placeholder = R.drawable.vb_list_place_holder)
+                        GlideHelper.createRequestOptions(placeholderRes = R.drawable.vb_list_place_holder)
                     )
                 } else
                     Glide.with(binding.iconImage.context).load(R.drawable.vb_list_place_holder)
@@ -542,7 +542,7 @@ class ExhibitorListAdapter(
                 // exhibitor picture.
                 if (!item.profileImg.isNullOrEmpty()) {
                     binding.iconImage.visibility = View.VISIBLE
-                    binding.shapeImage.visibility = View.GONE
+                    binding.patternImage.visibility = View.GONE
                     val url: String =
                         "${Store.cdnUrl}exhibitor/${AppConfig.appId}/300/${item.profileImg}"
                     GlideHelper.loadImage(
@@ -553,11 +553,11 @@ class ExhibitorListAdapter(
                     )
                 } else {
                     binding.iconImage.visibility = View.GONE
-                    binding.shapeImage.visibility = View.VISIBLE
+                    binding.patternImage.visibility = View.VISIBLE
                     ImageLoader.load(
-                        binding.shapeImage.context,
+                        binding.patternImage.context,
                         Store.cdnUrl + "comm_v2/images/profile/exhibitor_default.png"
-                    ).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.shapeImage)
+                    ).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.patternImage)
                 }
                 // The card body passes 0 and the action button passes 1 to the same listener
                 // class.
@@ -567,7 +567,7 @@ class ExhibitorListAdapter(
                         binding, 0
                     )
                 )
-                binding.actionButton.setOnClickListener(
+                binding.browseLabel.setOnClickListener(
                     BoothDetailClickListener(
                         item, this,
                         binding, 1

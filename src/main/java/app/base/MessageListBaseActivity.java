@@ -45,6 +45,13 @@ public abstract class MessageListBaseActivity<T extends ViewDataBinding> extends
     }
 
     /**
+     * The screen's binding, made by bindLayout.
+     */
+    public T getBinding() {
+        return getMBinding();
+    }
+
+    /**
      * Injection runs before super.onCreate. The cast means only a MessageListActivity may extend
      * this class.
      */

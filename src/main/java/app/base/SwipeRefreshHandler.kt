@@ -15,7 +15,6 @@ import app.onboarding.NotesFragment
 import app.ui2.PeopleFragment2
 import app.ui2.ReceptionFragment
 import app.ui2.RoomsFragment
-import ui2.RoomsHostFragment
 import app.dorterex.DorteRexFragment
 
 // One refresh listener shared by several screens; kind tells which screen target is.
@@ -70,15 +69,15 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                     // For each section, an empty tab label under an EventBaseActivity hides its
                     // layout; otherwise the section reloads. With any other host the first four
                     // checks always reload.
-                    if (fragment.requireActivity() is EventBaseActivity &&
-                        (fragment.requireActivity() as EventBaseActivity).getTabLabel("ROOMS").isEmpty()) {
+                    if (fragment.requireActivity() is EventBaseActivity<*> &&
+                        (fragment.requireActivity() as EventBaseActivity<*>).getTabLabel("ROOMS").isEmpty()) {
                         val binding = fragment.binding
                         binding?.sessionLayout?.visibility = View.GONE
                     } else {
                         fragment.loadRooms()
                     }
-                    if (fragment.requireActivity() is EventBaseActivity &&
-                        (fragment.requireActivity() as EventBaseActivity).getTabLabel("AGENDA").isEmpty()) {
+                    if (fragment.requireActivity() is EventBaseActivity<*> &&
+                        (fragment.requireActivity() as EventBaseActivity<*>).getTabLabel("AGENDA").isEmpty()) {
                         val binding = fragment.binding
                         binding?.locationLayout?.visibility = View.GONE
                         val binding2 = fragment.binding
@@ -87,15 +86,15 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                         fragment.loadSessions()
                         fragment.loadAgenda()
                     }
-                    if (fragment.requireActivity() is EventBaseActivity &&
-                        (fragment.requireActivity() as EventBaseActivity).getTabLabel("LEADERBOARD").isEmpty()) {
+                    if (fragment.requireActivity() is EventBaseActivity<*> &&
+                        (fragment.requireActivity() as EventBaseActivity<*>).getTabLabel("LEADERBOARD").isEmpty()) {
                         val binding = fragment.binding
                         binding?.timeLayout?.visibility = View.GONE
                     } else {
                         fragment.loadLeaderboard()
                     }
-                    if (fragment.requireActivity() is EventBaseActivity &&
-                        (fragment.requireActivity() as EventBaseActivity)
+                    if (fragment.requireActivity() is EventBaseActivity<*> &&
+                        (fragment.requireActivity() as EventBaseActivity<*>)
                             .getTabLabel("PEOPLE").isEmpty()
                     ) {
                         val binding = fragment.binding
@@ -115,8 +114,8 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                             }
                         }
                     }
-                    if (fragment.requireActivity() is EventBaseActivity &&
-                        (fragment.requireActivity() as EventBaseActivity)
+                    if (fragment.requireActivity() is EventBaseActivity<*> &&
+                        (fragment.requireActivity() as EventBaseActivity<*>)
                             .getTabLabel("MEETINGS").isEmpty()
                     ) {
                         val binding = fragment.binding
@@ -143,7 +142,7 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                 // Rooms shown inside RoomsHostFragment reload live rooms only; otherwise both
                 // fetchRooms and refreshRooms run.
                 if (fragment.cameFrom ==
-                    RoomsHostFragment::class.java.simpleName
+                    "RoomsHostFragment"
                 ) {
                     fragment.fetchLiveRooms()
                 } else {
@@ -179,7 +178,7 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                 fragment.quizAnswers = null
                 fragment.loadQuizQuestions()
                 fragment.pendingCount = 0
-                fragment.binding?.refreshLayout?.isRefreshing = false
+                fragment.binding?.swipeRefreshLayout?.isRefreshing = false
             }
             6 -> {
                 val fragment = target as EventFeedFragment
@@ -192,7 +191,7 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                 // The current search text and tags are passed again, so a refresh keeps the active
                 // filter.
                 fragment.fetchFeeds(fragment.searchText, fragment.selectedTags, false)
-                fragment.binding.swipeRefresh.isRefreshing = false
+                fragment.fragmentLayoutBinding.swipeRefresh.isRefreshing = false
             }
             7 -> {
                 val fragment = target as ExhibitorFragment

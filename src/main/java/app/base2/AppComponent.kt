@@ -227,7 +227,7 @@ class AppComponent(private val application: Application) : AppInjector, Generate
 
     private val chatApi by lazy { ChatApiImpl(analyticsTracker) }
 
-    private val viewModels: Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+    val viewModels: Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         SocketViewModel::class.java to { SocketViewModel(socketRepository) },
         ChatUsersViewModel::class.java to { ChatUsersViewModel(ChatUsersRepository(ChatUserApiImpl(analyticsTracker))) },
         UsersViewModel::class.java to { UsersViewModel(UsersRepository(UsersApiImpl(analyticsTracker))) },

@@ -145,7 +145,7 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
         if (!isCountObserverAttached) {
             isCountObserverAttached = true
             DisposableUtils.addTo(
-                viewModel.pageBuffer.j().f(ScrollRefreshListener(this, 1)),
+                viewModel.pageBuffer.asObservable().subscribe(ScrollRefreshListener(this, 1)),
                 disposables
             )
         }

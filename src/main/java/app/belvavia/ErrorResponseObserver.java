@@ -22,7 +22,7 @@ public final class ErrorResponseObserver implements Observer {
             {
                 BaseFragment3 fragment = this.fragment;
                 CommonResponse it = (CommonResponse)t;
-                BaseFragment3 companion = BaseFragment3.Companion;
+                BaseFragment3.Companion companion = BaseFragment3.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Responses without an error are ignored. An error whose message is null fails the
                 // not-null check and throws.
@@ -38,7 +38,7 @@ public final class ErrorResponseObserver implements Observer {
             {
                 BaseFragment3 fragment = this.fragment;
                 CommonResponse it = (CommonResponse)t;
-                BaseFragment3 companion = BaseFragment3.Companion;
+                BaseFragment3.Companion companion = BaseFragment3.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (it.getError() != null) {
                     String msg = it.getError().getMessage();

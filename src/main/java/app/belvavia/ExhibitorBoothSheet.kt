@@ -152,25 +152,25 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
         fragmentDorteRexViewMoreBinding.secondaryButton.setOnClickListener(this)
         fragmentDorteRexViewMoreBinding.footerLayout.setOnClickListener(this)
 
-        fragmentDorteRexViewMoreBinding.tvTitle.text = exhibitor.name
+        fragmentDorteRexViewMoreBinding.titleText.text = exhibitor.name
 
         // A null or empty profileImg falls back to the shared default avatar, and only one of the
         // two image views is visible.
         if (!exhibitor.profileImg.isNullOrEmpty()) {
-            fragmentDorteRexViewMoreBinding.ivProfileImage.visibility = View.VISIBLE
-            fragmentDorteRexViewMoreBinding.ivAvatar.visibility = View.GONE
+            fragmentDorteRexViewMoreBinding.coverImage.visibility = View.VISIBLE
+            fragmentDorteRexViewMoreBinding.avatarImage.visibility = View.GONE
 
             val exhibitorImages = Store.cdnUrl + "exhibitor/" + AppConfig.appId + "/300/" + exhibitor.profileImg
-            val imageView = fragmentDorteRexViewMoreBinding.ivProfileImage
+            val imageView = fragmentDorteRexViewMoreBinding.coverImage
             val context = imageView.context
             if (context != null) {
                 Glide.with(context).load(exhibitorImages).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             }
         } else {
-            fragmentDorteRexViewMoreBinding.ivProfileImage.visibility = View.GONE
-            fragmentDorteRexViewMoreBinding.ivAvatar.visibility = View.VISIBLE
+            fragmentDorteRexViewMoreBinding.coverImage.visibility = View.GONE
+            fragmentDorteRexViewMoreBinding.avatarImage.visibility = View.VISIBLE
 
-            val imageView = fragmentDorteRexViewMoreBinding.ivAvatar
+            val imageView = fragmentDorteRexViewMoreBinding.avatarImage
             val context = imageView.context
             val avatarImages = Store.cdnUrl + "comm_v2/images/profile/exhibitor_default.png"
             if (context != null) {
@@ -208,7 +208,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             // team members, 1 add bookmark, 2 remove bookmark.
             teamMemberViewModel.response.observe(requireActivity(), ViewMoreResponseObserver(this, 0))
 
-            teamMemberViewModel.pageBuffer.j().f(ViewMoreConsumer(this, 0)).addTo(disposables)
+            teamMemberViewModel.pageBuffer.asObservable().subscribe(ViewMoreConsumer(this, 0)).addTo(disposables)
         }
 
         return dialog
@@ -246,7 +246,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
                 addBookmarkViewModel.bookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 1))
 
-                addBookmarkViewModel.bookmarkEvents.j().f(ViewMoreConsumer(this, 1)).addTo(disposables)
+                addBookmarkViewModel.bookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 1)).addTo(disposables)
             } else {
                 isFromBookmark = false
 
@@ -257,7 +257,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 val bookmarkRequest = Request(payload)
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
                 removeBookmarkViewModel.removeBookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 2))
-                removeBookmarkViewModel.removeBookmarkEvents.j().f(ViewMoreConsumer(this, 2)).addTo(disposables)
+                removeBookmarkViewModel.removeBookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 2)).addTo(disposables)
             }
         } else if (view.id == R.id.llViewProfile) {
             dismiss()
@@ -344,7 +344,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
             // Between collapsed and hidden the offset is negative. Skipping it keeps the notch at
             // full height and the alpha out of negative values.
             if (slideOffset in 0.0..1.0) {
-                fragment.fragmentDorteRexViewMoreBinding.vDim.alpha = slideOffset
+                fragment.fragmentDorteRexViewMoreBinding.container.alpha = slideOffset
                 // The notch shrinks as the sheet expands: with notchHeight 30 and offset 0.5 it is
                 // 15 px, and at 1.0 it is 0.
                 val slidNotchHeight: Float = (1 - slideOffset) * notchHeight

@@ -1113,7 +1113,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     // repeated ratings do not stack them.
                     exhibitorRatingViewModel.ratingResponse.removeObservers(this@ExhibitorProfileFragment)
                     exhibitorRatingViewModel.ratingResponse.observe(requireActivity()) { }
-                    exhibitorRatingViewModel.ratingState.j()
+                    exhibitorRatingViewModel.ratingState.asObservable()
                         .subscribe { }
                         .addTo(disposables)
                 }
@@ -2250,8 +2250,8 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         this.exhibitorAddBookMarkViewModel.bookmarkResponse
             .observe(requireActivity(), FeedAdapter(this, 4))
         DisposableUtils.addTo(
-            this.exhibitorAddBookMarkViewModel.bookmarkEvents.j()
-                .f(UploadResultHandler2(this, 3)),
+            this.exhibitorAddBookMarkViewModel.bookmarkEvents.asObservable()
+                .subscribe(UploadResultHandler2(this, 3)),
             this.disposables
         )
     }
@@ -2273,8 +2273,8 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         this.exhibitorRemoveBookMarkViewModel.removeBookmarkResponse
             .observe(requireActivity(), BoothActionObserver(this, 2))
         DisposableUtils.addTo(
-            this.exhibitorRemoveBookMarkViewModel.removeBookmarkEvents.j()
-                .f(ResponseHandler(this, 1)),
+            this.exhibitorRemoveBookMarkViewModel.removeBookmarkEvents.asObservable()
+                .subscribe(ResponseHandler(this, 1)),
             this.disposables
         )
     }
@@ -2299,8 +2299,8 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         if (!this.isFilesLoaded) {
             this.isFilesLoaded = true
             DisposableUtils.addTo(
-                this.exhibitorTeamMemberViewModel.pageBuffer.j()
-                    .f(UploadResultHandler2(this, 2)),
+                this.exhibitorTeamMemberViewModel.pageBuffer.asObservable()
+                    .subscribe(UploadResultHandler2(this, 2)),
                 this.disposables
             )
         }
@@ -2767,10 +2767,10 @@ else
                 }
             }
             R.id.llChat -> {
-                val member = ExhibitorMembersDialog.newInstance(members, navigateResponse, exhibitorId, exhibitorDetail?.name ?: "", exhibitorDetail?.category ?: "")
+                val member = BaseFragment3.newInstance(members, navigateResponse, exhibitorId, exhibitorDetail?.name ?: "", exhibitorDetail?.category ?: "")
                 member.show(
                     (getActivityToPass() as FragmentActivity).supportFragmentManager,
-                    ExhibitorMembersDialog.TAG
+                    BaseFragment3.TAG
                 )
                 // Blocks a fast double tap for 200 ms so two member dialogs are not shown one over
                 // the other.

@@ -47,6 +47,10 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
     lateinit var quizTitle: String
     lateinit var surveyTitle: String
     lateinit var sourceScreen: String
+    /** The survey the survey button opens, sent as "survey_id". */
+    var surveyId: String? = null
+    /** The session the survey belongs to, sent as "module_id". */
+    var agendaId: String? = null
 
 
     companion object {

@@ -7,7 +7,7 @@ import app.ui.adapters.MemberListAdapter
  */
 class SurveyResponseCallback(private val viewModel: ExhibitorProfileFragment):
     MemberListAdapter.ActionListener {
-    override fun onAction(unbookmark: Boolean, moduleId: String?, responseCode: Int) {
+    override fun onAction(unbookmark: Boolean, moduleId: String, responseCode: Int) {
         // Fields are set first because the request methods run afterwards.
         viewModel.bookmarkEnabled = true
         viewModel.attendeeModuleId = moduleId

@@ -73,22 +73,22 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                     // and colors unchanged.
                     fragment.bookmarkListener?.onBookmarkChanged(true)
 
-                    fragment.fragmentDorteRexViewMoreBinding.ivBookMark.setIconOnStartOrEnd(
+                    fragment.fragmentDorteRexViewMoreBinding.actionButton.setIconOnStartOrEnd(
                         null,
-                        ContextHelper.getDrawableById(
+                        ContextHelper.ResourceDirs.getDrawableById(
                             fragment.requireContext(),
                             R.drawable.ic_bookmark
                         )
                     )
                     // Both bookmark states use the same drawable and differ only by color: accent
                     // when bookmarked, secondary body color when not.
-                    fragment.fragmentDorteRexViewMoreBinding.ivBookMark.setDrawableTintColor(
+                    fragment.fragmentDorteRexViewMoreBinding.actionButton.setDrawableTintColor(
                         fragment.resources.getString(
                             R.string.ACCENT_COLOR
                         )
                     )
 
-                    fragment.fragmentDorteRexViewMoreBinding.tvBookMark.setFontColor(
+                    fragment.fragmentDorteRexViewMoreBinding.bodyText.setFontColor(
                         fragment.resources.getString(
                             R.string.ACCENT_COLOR
                         )
@@ -112,20 +112,20 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                 if (commonResponse.error == null) {
                     fragment.bookmarkListener?.onBookmarkChanged(false)
 
-                    fragment.fragmentDorteRexViewMoreBinding.ivBookMark.setIconOnStartOrEnd(
+                    fragment.fragmentDorteRexViewMoreBinding.actionButton.setIconOnStartOrEnd(
                         null,
-                        ContextHelper.getDrawableById(
+                        ContextHelper.ResourceDirs.getDrawableById(
                             fragment.requireContext(),
                             R.drawable.ic_bookmark
                         )
                     )
-                    fragment.fragmentDorteRexViewMoreBinding.ivBookMark.setDrawableTintColor(
+                    fragment.fragmentDorteRexViewMoreBinding.actionButton.setDrawableTintColor(
                         fragment.resources.getString(
                             R.string.SECONDARY_FONT_COLOR_BODY_20
                         )
                     )
 
-                    fragment.fragmentDorteRexViewMoreBinding.tvBookMark.setFontColor(
+                    fragment.fragmentDorteRexViewMoreBinding.bodyText.setFontColor(
                         fragment.resources.getString(
                             R.string.SECONDARY_FONT_COLOR_BODY_20
                         )

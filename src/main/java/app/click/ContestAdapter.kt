@@ -149,7 +149,7 @@ class ContestAdapter(val activity: Activity, val context: Context, val listener:
         viewHolder.binding?.titleText?.text = `object`.rules
         // A null banner becomes the text "null" in the path, because Kotlin string concatenation
         // prints null that way.
-        GlideHelper.loadImage(viewHolder.binding.avatarImage, viewHolder.binding.avatarImage.context, (Store.cdnUrl + "contest/" + AppConfig.eventId) + File.separator + `object`.banner, GlideHelper.requestOptions(GlideHelper, R.drawable.ic_bg_contest_placeholder, null, 400, 400, null, 18))
+        GlideHelper.loadWithOptions(viewHolder.binding.avatarImage, viewHolder.binding.avatarImage.context, (Store.cdnUrl + "contest/" + AppConfig.eventId) + File.separator + `object`.banner, GlideHelper.createRequestOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
         // A null count is treated as 0. Zero and negative counts both read as "0" with the plural
         // string, and exactly 1 uses the singular string.
         if ((`object`.feedCount ?: 0) <= 0)

@@ -26,7 +26,7 @@ import app.databinding.UserAvatarBinding
 import app.databinding.VideoPlayerBinding3
 import app.ui.ContestInfoBottomSheet
 import app.ui.DelegateProfileBottomSheet
-import app.ui.base.RetryRunnable
+import app.databinding.RetryRunnable
 import app.ui.common.ViewFactory
 import app.util.AppUtils
 import app.util.FeedCounts
@@ -42,8 +42,8 @@ import java.util.ArrayList
  */
 class ContestFeedAdapter(
     private  val activity: Activity,
-    private  val context: Context,
-    private  val fragment: ContestListFragment,
+    val context: Context,
+    val fragment: ContestListFragment,
     private  val bottomSheet: ContestInfoBottomSheet?,
     private  val sourceTag: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -232,9 +232,9 @@ class ContestFeedAdapter(
 
             // Setting any listener makes the view clickable, so taps stop here and do not reach
             // the parent.
-            binding.rootLayout.setOnClickListener { }
+            binding.toolbarLayout.setOnClickListener { }
             binding.footerSection.titleCaption.setOnClickListener { }
-            binding.footerSection.likeIcon.setOnClickListener { }
+            binding.footerSection.imageView.setOnClickListener { }
 
             // Matched case-insensitively. A null isLiked or any value other than "yes" gives the
             // secondary colour.
@@ -245,7 +245,7 @@ class ContestFeedAdapter(
                     "context.getString(R.string.ACCENT_COLOR)",
                     HDSThemeColorHelper,
                     context,
-                    binding.footerSection.likeIcon
+                    binding.footerSection.imageView
                 )
 
             } else {
@@ -255,7 +255,7 @@ class ContestFeedAdapter(
                     "context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)",
                     HDSThemeColorHelper,
                     context,
-                    binding.footerSection.likeIcon
+                    binding.footerSection.imageView
                 )
             }
 
@@ -339,7 +339,7 @@ class ContestFeedAdapter(
         }
 
         if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
-            binding?.footerLayout?.likeIcon?.let {
+            binding?.footerLayout?.imageView?.let {
                 ThemeTintUtil.tintImageView(
                     context,
                     R.string.ACCENT_COLOR,
@@ -349,7 +349,7 @@ class ContestFeedAdapter(
                 )
             }
         } else {
-            binding?.footerLayout?.likeIcon?.let {
+            binding?.footerLayout?.imageView?.let {
                 ThemeTintUtil.tintImageView(
                     context,
                     R.string.SECONDARY_FONT_COLOR_BODY_20,
@@ -398,9 +398,9 @@ class ContestFeedAdapter(
         // These listeners only make the views consume taps.
         binding?.themeLayout?.setOnClickListener { }
         binding?.footerLayout?.titleCaption?.setOnClickListener { }
-        binding?.footerLayout?.likeIcon?.setOnClickListener { }
+        binding?.footerLayout?.imageView?.setOnClickListener { }
      if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
-         binding?.footerLayout?.likeIcon?.let {
+         binding?.footerLayout?.imageView?.let {
                  ThemeTintUtil.tintImageView(
                  context,
                  R.string.ACCENT_COLOR,
@@ -410,7 +410,7 @@ class ContestFeedAdapter(
              )
          }
      } else {
-         binding?.footerLayout?.likeIcon?.let {
+         binding?.footerLayout?.imageView?.let {
                  ThemeTintUtil.tintImageView(
                  context,
                  R.string.SECONDARY_FONT_COLOR_BODY_20,
@@ -503,7 +503,7 @@ class ContestFeedAdapter(
                 R.string.ACCENT_COLOR,
                 "context.getString(R.string.ACCENT_COLOR)",
                 HDSThemeColorHelper,
-                context, binding.footer.likeIcon
+                context, binding.footer.imageView
             )
 
         } else {
@@ -513,7 +513,7 @@ class ContestFeedAdapter(
                 R.string.SECONDARY_FONT_COLOR_BODY_20,
                 "context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)",
                 HDSThemeColorHelper,
-                context, binding.footer.likeIcon
+                context, binding.footer.imageView
             )
         }
 
@@ -541,14 +541,14 @@ class ContestFeedAdapter(
         }
         binding.rootLayout.setOnClickListener { }
         binding.footer.titleCaption.setOnClickListener { }
-        binding.footer.likeIcon.setOnClickListener { }
+        binding.footer.imageView.setOnClickListener { }
         if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
             ThemeTintUtil.tintImageView(
                 context,
                 R.string.ACCENT_COLOR,
                 "context.getString(R.string.ACCENT_COLOR)",
                 HDSThemeColorHelper,
-                context, binding.footer.likeIcon
+                context, binding.footer.imageView
             )
         } else {
             ThemeTintUtil.tintImageView(
@@ -556,7 +556,7 @@ class ContestFeedAdapter(
                 R.string.SECONDARY_FONT_COLOR_BODY_20,
                 "context.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)",
                 HDSThemeColorHelper,
-                context, binding.footer.likeIcon
+                context, binding.footer.imageView
             )
         }
 
@@ -591,9 +591,9 @@ class ContestFeedAdapter(
         val delegateProfileBottomSheet: DelegateProfileBottomSheet =
             DelegateProfileBottomSheet.newInstance(
                 0, RetryRunnable::class.java.simpleName,
-                "", attendeeId
+                "", attendeeId.toString()
             )
-        delegateProfileBottomSheet.profileListener = AttendeeDialogListener()
+        delegateProfileBottomSheet.listener = AttendeeDialogListener()
         delegateProfileBottomSheet.show(
             (activity as FragmentActivity).supportFragmentManager,
             DelegateProfileBottomSheet.TAG

@@ -45,7 +45,7 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
 
         val `object` = contestList[position]
         viewHolder.binding?.bodyText?.text = `object`.contestName
-        GlideHelper.loadImage(viewHolder.binding.roundImage, viewHolder.binding.roundImage.context, (Store.cdnUrl + "contest/" + AppConfig.eventId) + File.separator + `object`.banner, GlideHelper.requestOptions(GlideHelper, R.drawable.ic_bg_contest_placeholder, null, 400, 400, null, 18))
+        GlideHelper.loadWithOptions(viewHolder.binding.roundImage, viewHolder.binding.roundImage.context, (Store.cdnUrl + "contest/" + AppConfig.eventId) + File.separator + `object`.banner, GlideHelper.createRequestOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
 
         // A null count is treated as 0. Zero and negatives display "0" with the plural string, and
         // exactly 1 uses the singular string.

@@ -40,6 +40,7 @@ import app.util.PreferenceStore
 import app.exhibitor.engage.UiActionRunnable
 import app.schedule.MySessionsAdapter
 import app.ui.base.EventBaseActivity
+import app.weldetec.BaseActivity
 import app.weldetec.CaptionEditFragment
 import app.weldetec.ErrorFragment2
 import app.weldetec.ErrorFragment3
@@ -177,7 +178,7 @@ class ApiResponseObserver private constructor(
 
                     val bundle = Bundle()
                     bundle.putInt("EC_NAVIGATION_PAGE", 3)
-                    (requireActivity() as WeldeTecActivity).navigator?.addFragment(
+                    (requireActivity() as WeldeTecActivity).navigator?.navigate(
                         AppFragmentState.EXHIBITOR_CENTRAL, bundle, false
                     )
                 } else {
@@ -365,18 +366,18 @@ class ApiResponseObserver private constructor(
                 // A null MeetingResponse counts as a failure, just like an error. Loading is
                 // cleared and the empty view is refreshed.
                 if (response.error != null || (response.success?.data as MeetingResponse?) == null) {
-                    this.isLoading = false
+                    this.isFetching = false
                     AppUtils.showErrorMessage(
                         this.requireActivity(), null, response.error?.message.toString(), true
                     )
-                    this.isLoading = false
-                    this.updateEmptyView()
+                    this.isFetching = false
+                    this.showEmptyState()
                 } else {
 
                     val bean = (response.success?.data as MeetingResponse?)?.meetings
 
                     // The analytics event is sent only for the first page.
-                    if (this.currentPage == 1) {
+                    if (this.offset == 1) {
                         val res = AnalyticsEvent(
                             MyScheduleMeetingsFragment::class.java.simpleName,
                             isMeetingAvailable = bean?.listitem != null && !bean.listitem!!.isEmpty(),
@@ -388,21 +389,21 @@ class ApiResponseObserver private constructor(
                     // The meeting list is cleared only when the first page brings items. An empty
                     // first page leaves meetingList as it was.
                     if (bean?.listitem != null && !bean.listitem!!.isEmpty()) {
-                        if (this.currentPage == 1) {
-                            this.meetingList!!.clear()
-                            binding.listContainer.visibility = View.VISIBLE
+                        if (this.offset == 1) {
+                            this.meetings.clear()
+                            fragmentMyScheduleMeetingsBinding.scrollContainer.visibility = View.VISIBLE
                         }
 
-                        this.meetingList!!.addAll(bean.listitem!!)
+                        this.meetings.addAll(bean.listitem!!)
                     }
                     // showCalendar changes only when the response carries showCal.
-                    if (bean?.showCal != null) this.meetingsAdapter?.showCalendar =
+                    if (bean?.showCal != null) this.adapter?.showCalendar =
                         bean.showCal!!
-                    this.meetingsAdapter?.notifyDataSetChanged()
+                    this.adapter?.notifyDataSetChanged()
 
                     // totalPages is read only from the first page. Any exception while reading it
                     // is swallowed, which leaves 0, and 0 counts as the last page.
-                    if (this.currentPage == 1) {
+                    if (this.offset == 1) {
                         this.totalPages = 0
                         try {
                             if (bean?.totalPages != null) {
@@ -415,18 +416,18 @@ class ApiResponseObserver private constructor(
                     // currentPage starts at 1 in this branch. Example: with totalPages 3, pages 1
                     // and 2 each advance currentPage, and page 3 sets isLastPage, so currentPage
                     // stays at 3. A totalPages of 0 or 1 ends paging after the first response.
-                    this.isLastPage =
-                        this.totalPages == 0 || this.totalPages == 1 || this.totalPages == this.currentPage
+                    this.isEndReached =
+                        this.totalPages == 0 || this.totalPages == 1 || this.totalPages == this.offset
 
-                    if (!this.isLastPage) {
-                        this.currentPage++
+                    if (!this.isEndReached) {
+                        this.offset++
                     }
 
-                    if (this.getActivity() is EventBaseActivity) {
-                        (this.getActivity() as EventBaseActivity).dismissProgress()
+                    if (this.getActivity() is EventBaseActivity<*>) {
+                        (this.getActivity() as EventBaseActivity<*>).dismissProgress()
                     }
-                    this.isLoading = false
-                    this.updateEmptyView()
+                    this.isFetching = false
+                    this.showEmptyState()
                 }
             }
 

@@ -20,9 +20,9 @@ import com.torritra.models.contest.UserData;
 
 import com.torritra.ui.activity.FullVideoActivity;
 import app.databinding.ContestListBinding;
-import session.EventSession;
+import app.config.AppConfig;
 
-import util.VideoCache;
+import app.util.AppUtils;
 
 import io.agora.rtc.R;
 
@@ -147,11 +147,11 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // The video cache is created once and shared
-                    if (VideoCache.cache == null) {
-                        VideoCache.cache = new SimpleCache(new File(context.getCacheDir(),
+                    if (AppUtils.mediaCache == null) {
+                        AppUtils.mediaCache = new SimpleCache(new File(context.getCacheDir(),
                                 "exoCache"), new NoOpCacheEvictor(), new ExoDatabaseProvider(context));
                     }
-                    SimpleCache cache = VideoCache.cache;
+                    SimpleCache cache = AppUtils.mediaCache;
                     CacheDataSourceFactory cacheDataSourceFactory;
                     // The cache was set just above, so the null branch is not expected to run.
                     if (cache == null) {
@@ -163,7 +163,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     Store store = Store.INSTANCE;
                     // Example: event 7 and video "a.mp4" give mediaBaseUrl +
                     // "contest/7/videos/a.mp4", since File.separator is "/" on Android.
-                    Uri uri = Uri.parse(Store.mediaBaseUrl + "contest/" + EventSession.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
+                    Uri uri = Uri.parse(Store.mediaBaseUrl + "contest/" + AppConfig.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory)
                             .createMediaSource(uri);
                     // Reads fragment.player again, so these calls act on whatever the field holds
@@ -257,7 +257,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         Intent intent = new Intent(activity, FullVideoActivity.class);
                         Store store = Store.INSTANCE;
                         intent.putExtra("videoPath",
-                                Store.mediaBaseUrl + "contest/" + EventSession.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
+                                Store.mediaBaseUrl + "contest/" + AppConfig.INSTANCE.getEventId() + File.separator + "videos/" + contestFeedItem.getVideo());
                         SimpleExoPlayer player = fragment.player;
                         // Null when inline playback was never started, and the check below fails
                         // then.

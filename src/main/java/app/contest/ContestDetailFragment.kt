@@ -74,7 +74,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     var contestTitle: String = ""
     var isFirstVisit = true
     private var context: Context?= null
-    private var activity: Activity?= null
+    var hostActivity: Activity?= null
     var isOwnContest = false
     private val contestViewModel: ContestViewModel by viewModels()
     var navigateResponse: NavigateCallResponse? = null
@@ -106,7 +106,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         }
         // These are cached in onCreateView. onViewCreated and bindContestDetails dereference
         // context with !!, so they depend on this having run first.
-        activity = requireActivity()
+        hostActivity = requireActivity()
         context = requireContext()
         return binding?.root
     }
@@ -343,8 +343,8 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         intent.action = "com.example.ACTION_SOMETHING"
         intent.putExtra("FeedMessage", message)
         intent.putExtra("DeleteContestWithId", contestId)
-        activity?.sendBroadcast(intent)
-        (activity as ContestNavigationActivity).contestUpdateListener?.onContestUpdated(true)
+        hostActivity?.sendBroadcast(intent)
+        (hostActivity as ContestNavigationActivity).contestUpdateListener?.onContestUpdated(true)
     }
 
 

@@ -463,7 +463,7 @@ class ContestListFragment: HiltFeedBase() {
         val popup = PopupWindow(contextWrapper)
         val layout = LayoutInflater.from(contextWrapper).inflate(R.layout.comment_delete_popup_layout, null)
         popup.isFocusable = true
-        PopupWindowStyler.configure(0, popup, true, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+        PopupWindowStyler.applyStyle(0, popup, true, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         popup.contentView = layout
         popup.elevation = 20.0f
 
@@ -801,11 +801,11 @@ class ContestListFragment: HiltFeedBase() {
                         // The banner is loaded only when the detail has one. The path is the CDN
                         // base, "contest/", the event id, a separator, and the detail's content.
                         if (fragment.contestDetail != null && fragment.contestDetail!!.banner != null) {
-                            GlideHelper.loadImage(
+                            GlideHelper.loadWithOptions(
                                 fragment.binding?.ivContestBanner,
                                 fragment.binding?.ivContestBanner?.context,
                                 Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content,
-                                GlideHelper.buildPlaceholder(R.drawable.ic_bg_contest_placeholder, width = 400, height = 400)
+                                GlideHelper.createRequestOptions(R.drawable.ic_bg_contest_placeholder, width = 400, height = 400)
                             )
                         }
 

@@ -80,9 +80,9 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
         loadContests()
 
         val parentScrollListener = ParentScrollListener(this)
-        fragmentLayoutBinding.nsvParent.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
+        fragmentLayoutBinding.scrollView.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
 
-        MathUtils.setScrollListener(fragmentLayoutBinding.nsvParent, object : ScrollStateListener{
+        MathUtils.setScrollListener(fragmentLayoutBinding.scrollView, object : ScrollStateListener{
             override fun onScrollStateChanged(isVisible: Boolean) {
                 // A visible state posts visible = true; a hidden one posts false.
                 if(isVisible) {

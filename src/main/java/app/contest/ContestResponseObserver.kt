@@ -85,7 +85,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     // File.separator is "/" on Android, so with event 42 and
                                     // content "a.png" the path after cdnUrl is "contest/42/a.png".
                                     // The check is on banner, but the path uses content.
-                                    GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(
+                                    GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.createRequestOptions(
                                         R.drawable.ic_bg_contest_placeholder,
                                         null,
                                         400,
@@ -137,7 +137,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                             if (fragment.quizAdapter == null) {
                                 fragment.binding?.primaryButton?.visibility = View.VISIBLE
                                 fragment.binding?.refreshContainer?.visibility = View.VISIBLE
-                                fragment.binding?.primaryButton?.setEnabledState(false)
+                                fragment.binding?.primaryButton?.updateEnabledState(false)
                                 // On the first page nothing is answered yet, so both counts are
                                 // the page size, for example (8, 8).
                                 fragment.binding?.subtitleText?.text = fragment.getUnansweredMessage(quizList.size, quizList.size)
@@ -251,7 +251,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                                     if (!fragment.hasCheckedOption(quizList)) {
                                         fragment.binding?.primaryButton?.visibility = View.VISIBLE
                                     } else {
-                                        fragment.binding?.primaryButton?.setEnabledState(false)
+                                        fragment.binding?.primaryButton?.updateEnabledState(false)
                                     }
                                 }
                             }
@@ -278,10 +278,10 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     if (message.length > 0) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                     }
-                    fragment.binding?.primaryButton?.setEnabledState(false)
+                    fragment.binding?.primaryButton?.updateEnabledState(false)
                     fragment.binding?.subtitleText?.text = fragment.getString(R.string.ANSWER_ALL_QUESTIONS_SUBMITTED)
                     if (fragment.quizAdapter != null) {
-                        fragment.quizAdapter!!.isAnswered = true
+                        fragment.quizAdapter!!.answered = true
                     }
                     fragment.quizAdapter?.notifyDataSetChanged()
                     // UiActionRunnable runs on the main looper 3.2 seconds after the submit
@@ -295,7 +295,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                 val commonResponse = value as CommonResponse<*>
                 if (commonResponse.error == null) {
                     // A success without data throws on the !!.
-                    fragment.navigateResponse = (commonResponse.success?.data as NavigateCallResponse?)!!
+                    fragment.navigationResponse = (commonResponse.success?.data as NavigateCallResponse?)!!
                 }
             }
 
@@ -308,7 +308,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                 if (commonResponse.error == null) {
                     if (commonResponse.success != null && commonResponse.success?.data != null) {
                         fragment.contestDetail = commonResponse.success?.data as ContestDetailResponse?
-                        if (fragment.refreshed) {
+                        if (fragment.feedLoaded) {
                             fragment.binding?.errorInfo?.visibility = View.VISIBLE
                             fragment.loadContests(fragment.contestItem!!)
                         } else if (fragment.contestStatus.equals(ContestStatus.ENDED.toString(), ignoreCase = true)
@@ -359,8 +359,8 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                             )
                             // The same one-time guard for the response-list observer, which
                             // handles kind 4.
-                            if (!fragment.isRefreshed2) {
-                                fragment.isRefreshed2 = true
+                            if (!fragment.entryObserved) {
+                                fragment.entryObserved = true
                                 fragment.contestViewModel.responseContestResponse2.observe(fragment.getViewLifecycleOwner(), ContestResponseObserver(fragment, 4))
                             }
                         } else {
@@ -381,7 +381,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                         val feedAdapter = fragment.feedAdapter
                         if (feedAdapter != null) {
                             // Only taken when exactly one entry matches the selected response
-                            val item = feedAdapter.feedItems.singleOrNull { it.id == fragment.selectedResponseItem?.id }
+                            val item = feedAdapter.feedItems.singleOrNull { it.id == fragment.pendingItem?.id }
                             if (item != null) {
                                 val index = fragment.feedAdapter?.feedItems?.indexOf(item) ?: -1
                                 if (index != -1) {
@@ -413,7 +413,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     }
                 } else {
                     // This path needs currentActivity to be non-null and passes an empty message.
-                    AppUtils.handleApiError(fragment.currentActivity!!, commonResponse.error, "")
+                    AppUtils.handleApiError(fragment.hostActivity!!, commonResponse.error, "")
                 }
             }
         }
@@ -438,7 +438,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     fragment.binding?.avatarImage?.visibility = View.VISIBLE
                     fragment.binding?.rootLayout?.visibility = View.VISIBLE
                     if (fragment.contestDetail != null && fragment.contestDetail!!.banner != null) {
-                        GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.buildOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
+                        GlideHelper.loadWithOptions(fragment.binding?.avatarImage, fragment.binding?.avatarImage?.context, Store.cdnUrl + "contest/" + AppConfig.eventId + File.separator + fragment.contestDetail?.content, GlideHelper.createRequestOptions(R.drawable.ic_bg_contest_placeholder, null, 400, 400))
                     }
                     if (!fragment.contestDetail?.caption.isNullOrEmpty()) {
                         fragment.binding?.titleText?.text = fragment.contestDetail?.caption
@@ -449,7 +449,7 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     if (fragment.page == 0 && (list == null || list.isEmpty())) {
                         fragment.binding?.listContainer?.visibility = View.VISIBLE
                         if (fragment.contestStatus.equals(ContestStatus.ONGOING.toString(), ignoreCase = true)) {
-                            fragment.binding?.includedFooter?.description?.text = fragment.appContext?.resources?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
+                            fragment.binding?.includedFooter?.description?.text = fragment.hostActivity?.resources?.getString(R.string.CONTEST_HAS_STARTED_PLEASE_POST_YOUR_COMMENT)
                         }
                         fragment.binding?.mainList?.visibility = View.GONE
                     } else {

@@ -10,6 +10,7 @@ public abstract class BaseUpvoteSheetBinding extends ViewDataBinding {
   public final android.widget.LinearLayout rootLayout;
   public final androidx.core.widget.NestedScrollView scrollView;
   public final android.widget.RelativeLayout relNotch;
+  public final androidx.recyclerview.widget.RecyclerView rvUpVote;
 
   public BaseUpvoteSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.LinearLayout rootLayout
@@ -24,5 +25,6 @@ public abstract class BaseUpvoteSheetBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.relNotch = relNotch;
+    this.rvUpVote = rvUpVote;
   }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class BottomNavBaseBinding extends ViewDataBinding {
 	
 	public final LinearLayoutCompat container;
-	public final BottomNavigationView navigationView;
+	public final BottomNavigationView bottomNav;
 	public final Toolbar toolbar;
 
 	/**
@@ -19,10 +19,10 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
 	 * effect here.
 	 */
 	public BottomNavBaseBinding(Object bindingComponent, View root, int localFieldCount
-, BottomNavigationView navigationView, LinearLayoutCompat container, Toolbar toolbar) {
+, BottomNavigationView bottomNav, LinearLayoutCompat container, Toolbar toolbar) {
 		super(bindingComponent, root, localFieldCount
 );
-			this.navigationView = navigationView;
+			this.bottomNav = bottomNav;
 			this.container = container;
 			this.toolbar = toolbar;
 	}

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torritra.amcoe2023.R;
 
 import com.torritra.theme.views.CustomThemeCardView;
 
@@ -31,5 +36,12 @@ public abstract class CardImageBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.card = card;
       this.image = image;
+   }
+
+   /**
+    * One sponsor card (layout_reception_exhibitor_sponsor_row, bound by BannerItemBinding).
+    */
+   public static CardImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.layout_reception_exhibitor_sponsor_row, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 }

@@ -21,6 +21,8 @@ public class CommentItemBinding3 extends FeedItemBinding4  {
 
     public static final SparseIntArray VIEW_IDS;
 
+    public final CustomThemeImageView ivSelfMore;
+
     static {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.profilePic, 1);
@@ -49,6 +51,7 @@ public class CommentItemBinding3 extends FeedItemBinding4  {
                 , (HDSCaptionTextView) bindings[5]
                 , (HDSCaptionTextView) bindings[3]
         );
+        this.ivSelfMore = (CustomThemeImageView) bindings[7];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -25,7 +25,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 public abstract class ConfettiScreenBinding extends ViewDataBinding {
 
     public final CustomThemeLinearLayout linearLayout;
-    public final CustomThemeImageView imageView;
+    public final CustomThemeImageView ivBack;
     public final HDSCustomThemeButton buttonFirst;
     public final HDSCustomThemeButton buttonSecond;
     public final CircularProgressIndicator progressIndicator;
@@ -33,16 +33,16 @@ public abstract class ConfettiScreenBinding extends ViewDataBinding {
     public final HDSCustomThemeButton buttonThird;
     public final HDSCustomThemeTextView textFirst;
     public final HDSCustomThemeTextView textSecond;
-    public final HDSCustomThemeTextView textThird;
+    public final HDSCustomThemeTextView progressText;
     public final KonfettiView konfettiView;
     /**
      * Argument order must match the subclass call exactly. Several parameters share a type (three
      * buttons, three text views, two dividers), so a swap compiles but binds the wrong view.
      */
-    public ConfettiScreenBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomRelativeLayout customRelativeLayout, CustomThemeLinearLayout linearLayout, CustomThemeDividerLine dividerTop, CustomThemeDividerLine dividerBottom, CustomThemeImageView imageView, HDSCustomThemeButton buttonFirst, HDSCustomThemeButton buttonSecond, CircularProgressIndicator progressIndicator, CustomThemeRelativeLayout relativeLayout, ShimmerRecyclerView shimmerRecycler, HDSCustomThemeButton buttonThird, HDSCustomThemeTextView textFirst, HDSToolbar toolbar, RelativeLayout toolbarContainer, HDSCustomThemeTextView textSecond, HDSCustomThemeTextView textThird, KonfettiView konfettiView) {
+    public ConfettiScreenBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomRelativeLayout customRelativeLayout, CustomThemeLinearLayout linearLayout, CustomThemeDividerLine dividerTop, CustomThemeDividerLine dividerBottom, CustomThemeImageView ivBack, HDSCustomThemeButton buttonFirst, HDSCustomThemeButton buttonSecond, CircularProgressIndicator progressIndicator, CustomThemeRelativeLayout relativeLayout, ShimmerRecyclerView shimmerRecycler, HDSCustomThemeButton buttonThird, HDSCustomThemeTextView textFirst, HDSToolbar toolbar, RelativeLayout toolbarContainer, HDSCustomThemeTextView textSecond, HDSCustomThemeTextView progressText, KonfettiView konfettiView) {
         super(bindingComponent, root, localFieldCount);
         this.linearLayout = linearLayout;
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.progressIndicator = progressIndicator;
@@ -50,7 +50,7 @@ public abstract class ConfettiScreenBinding extends ViewDataBinding {
         this.buttonThird = buttonThird;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
-        this.textThird = textThird;
+        this.progressText = progressText;
         this.konfettiView = konfettiView;
     }
 }

@@ -45,7 +45,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
     /**
      * A nested binding, not a view. It is stored the same way as the views.
      */
-    public final BottomNavBaseBinding includedLayout;
+    public final BottomNavBaseBinding staticBottomNavigationView;
     /**
      * The name is used as it stands; renaming it changes the public field that callers read.
      */
@@ -98,7 +98,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         , android.widget.RelativeLayout topOptionRel
         , android.widget.RelativeLayout bottomOptionRel
         , androidx.recyclerview.widget.RecyclerView navigationBar
-        , BottomNavBaseBinding includedLayout
+        , BottomNavBaseBinding staticBottomNavigationView
         , com.torritra.theme.views.CustomThemeLinearLayout commonRecyclveViewLayout
         , com.torritra.hdscomponents.toolbar.HDSToolbar toolbar
         , com.torritra.hdscomponents.textview.HDSHeadingTextView tvNoData
@@ -141,7 +141,7 @@ public abstract class DrawerHomeBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.topOptionRel = topOptionRel;
         this.navigationBar = navigationBar;
-        this.includedLayout = includedLayout;
+        this.staticBottomNavigationView = staticBottomNavigationView;
         this.commonRecyclveViewLayout = commonRecyclveViewLayout;
         this.tvNoData = tvNoData;
         this.errorText = errorText;

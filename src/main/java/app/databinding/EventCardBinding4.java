@@ -18,9 +18,9 @@ public abstract class EventCardBinding4 extends ViewDataBinding {
 
   public final ConstraintLayout constraintLayout;
   public final FrameLayout frameLayout;
-  public final ShapeableImageView avatarImage;
-  public final CardView cardView;
-  public final ShapeableImageView logoImage;
+  public final ShapeableImageView ivEventLogo;
+  public final CardView ivEventLogoText;
+  public final ShapeableImageView ivEventToCalender;
   public final TextView titleText;
   public final TextView subtitleText;
   public final TextView dateText;
@@ -31,17 +31,17 @@ public abstract class EventCardBinding4 extends ViewDataBinding {
    */
   public EventCardBinding4(Object bindingComponent, View root, int localFieldCount,
       ConstraintLayout constraintLayout, FrameLayout frameLayout,
-      ShapeableImageView avatarImage,
-      CardView cardView,
-      ShapeableImageView logoImage, Barrier banner,
+      ShapeableImageView ivEventLogo,
+      CardView ivEventLogoText,
+      ShapeableImageView ivEventToCalender, Barrier banner,
       TextView titleText, TextView subtitleText, TextView dateText, TextView locationText) {
     // The ViewDataBinding constructor has to run before any field is assigned.
     super(bindingComponent, root, localFieldCount );
     this.constraintLayout = constraintLayout;
     this.frameLayout = frameLayout;
-    this.avatarImage = avatarImage;
-    this.cardView = cardView;
-    this.logoImage = logoImage;
+    this.ivEventLogo = ivEventLogo;
+    this.ivEventLogoText = ivEventLogoText;
+    this.ivEventToCalender = ivEventToCalender;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;

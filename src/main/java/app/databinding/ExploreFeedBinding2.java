@@ -40,7 +40,7 @@ public abstract class ExploreFeedBinding2 extends ViewDataBinding {
   public final Chip chipRecent;
 
   @NonNull
-  public final Chip chipMore;
+  public final Chip chipFavorites;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -72,7 +72,7 @@ public abstract class ExploreFeedBinding2 extends ViewDataBinding {
    */
   public ExploreFeedBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ShimmerRecyclerView shimmerRecyclerView, Chip chipAll, ChipGroup chipGroup,
-      HorizontalScrollView horizontalScrollView, Chip chipTrending, Chip chipRecent, Chip chipMore,
+      HorizontalScrollView horizontalScrollView, Chip chipTrending, Chip chipRecent, Chip chipFavorites,
       ProgressBar progressBar, ImageView emptyImage, ShapeableImageView shapeableImageView,
       NestedScrollView scrollView, ShimmerRecyclerView listShimmer, SwipeRefreshLayout swipeRefreshLayout,
       LinearLayout linearLayout, HDSToolbar toolbar, TextView tvLabel, TextView textView,
@@ -85,7 +85,7 @@ public abstract class ExploreFeedBinding2 extends ViewDataBinding {
     this.chipGroup = chipGroup;
     this.chipTrending = chipTrending;
     this.chipRecent = chipRecent;
-    this.chipMore = chipMore;
+    this.chipFavorites = chipFavorites;
     this.progressBar = progressBar;
     this.emptyImage = emptyImage;
     this.scrollView = scrollView;

@@ -73,6 +73,8 @@ public abstract class FeedFormBinding extends ViewDataBinding {
     public final HDSCaptionTextView timeLabel;
     public final HDSBodyTextView bodyLabel;
     public final PlayerView playerView;
+    /** The add-comment box (rlAddCommentContainer) holding commentInput and the send button. */
+    public final ConstraintLayout commentLayout;
 
     /**
      * Many parameters share a type: five MentionTextView, several LinearLayout, four
@@ -168,5 +170,6 @@ public abstract class FeedFormBinding extends ViewDataBinding {
         this.timeLabel = timeLabel;
         this.bodyLabel = bodyLabel;
         this.playerView = playerView;
+        this.commentLayout = headerLayout;
     }
 }

@@ -40,7 +40,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
 
   public final GPHMediaView gifView;
 
-  public final CustomThemeImageView profileImage;
+  public final CustomThemeImageView navigateButton;
 
   public final CustomThemeImageView imageMore;
 
@@ -63,7 +63,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     CustomThemeLinearLayout contentLayout,  EmptyScreenBinding includeGiphy,
     FrameLayout loadingFrame, CustomThemeFrameLayout frameContainer,
     CustomThemeCardView cardView,  GPHMediaView gifView,
-    CustomThemeImageView profileImage,  CustomThemeImageView profileImage2,
+    CustomThemeImageView navigateButton,  CustomThemeImageView profileImage2,
     CustomThemeImageView imageMore,
     RelativeLayout mainLayout, RoundedView roundedView,
     ShimmerRecyclerView shimmerList,
@@ -79,7 +79,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.cardView = cardView;
     this.gifView = gifView;
-    this.profileImage = profileImage;
+    this.navigateButton = navigateButton;
     this.imageMore = imageMore;
     this.mainLayout = mainLayout;
     this.roundedView = roundedView;

@@ -153,6 +153,9 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView3;
 
+    @NonNull
+    public final LinearLayout layoutNoResult;
+
     /**
      * Over forty positional parameters, with long same-typed runs (nine LinearLayouts, several
      * HDSBodyTextViews). A misplaced argument compiles and binds the wrong view. switch2, useZoom
@@ -174,7 +177,7 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         HDSBodyTextView txtBody2, HDSHeadingTextView txtHeading, HDSBodyTextView txtBody3,
         HDSBodyTextView txtBody4, HDSHeadingTextView txtHeading2, HDSBodyTextView txtBody5,
         HDSBodyTextView txtBody6, HDSBodyTextView txtBody7, RecyclerView recyclerView2,
-        RecyclerView recyclerView3) {
+        RecyclerView recyclerView3, LinearLayout layoutNoResult) {
         // Fields are assigned once in declaration order and never reassigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.agendaAttendeeList = agendaAttendeeList;
@@ -216,5 +219,6 @@ public abstract class FilterScreenBinding extends ViewDataBinding {
         this.txtBody7 = txtBody7;
         this.recyclerView2 = recyclerView2;
         this.recyclerView3 = recyclerView3;
+        this.layoutNoResult = layoutNoResult;
     }
 }

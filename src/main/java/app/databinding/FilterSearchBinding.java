@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -25,13 +26,13 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
     public long mDirtyFlags = -1L;
 
     public FilterSearchBinding(DataBindingComponent component, View view) {
-        // 9 slots: the root at 0, the include containers at 1 and 2, their bindings at 3 and 4,
-        // and the mapped ids at 5 to 8.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includes, viewIdMap));
+        // 10 slots: the root at 0, the include containers at 1 and 2, their bindings at 3 and 4,
+        // and the mapped ids at 5 to 9.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, includes, viewIdMap));
     }
 
     private FilterSearchBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 2, (HDSSearchView) bindings[5], (EmptyScreenBinding) bindings[3], (RecyclerView) bindings[8], (BottomLoaderBinding) bindings[4], (CustomThemeLinearLayout) bindings[6], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1], (HDSCustomThemeButton) bindings[7]);
+        super(component, view, 2, (HDSSearchView) bindings[5], (EmptyScreenBinding) bindings[3], (RecyclerView) bindings[8], (BottomLoaderBinding) bindings[4], (CustomThemeLinearLayout) bindings[6], (RelativeLayout) bindings[2], (RelativeLayout) bindings[1], (HDSCustomThemeButton) bindings[7], (ImageView) bindings[9]);
         // Each included binding may be null, so mContainingBinding is set only on those present.
         if (this.searchLayout != null) {
             setContainedBinding(this.searchLayout);
@@ -97,8 +98,8 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
     }
 
     static {
-        // Sized 9 to match the bindings array. Each include fills the slot in its int array.
-        includes = new ViewDataBinding.IncludedLayouts(9);
+        // Sized 10 to match the bindings array. Each include fills the slot in its int array.
+        includes = new ViewDataBinding.IncludedLayouts(10);
         includes.setIncludes(1, new String[]{"layout_empty_screen"}, new int[]{3}, new int[]{R.layout.layout_empty_screen});
         includes.setIncludes(2, new String[]{"layout_bottom_loader"}, new int[]{4}, new int[]{R.layout.layout_bottom_loader});
         viewIdMap = new SparseIntArray();
@@ -106,6 +107,7 @@ public class FilterSearchBinding extends SearchListScreenBinding  {
         viewIdMap.put(R.id.llClear, 6);
         viewIdMap.put(R.id.tvClear, 7);
         viewIdMap.put(R.id.filterRecyclerView, 8);
+        viewIdMap.put(R.id.imgSearch, 9);
     }
 
     @Override

@@ -48,6 +48,10 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     public final HDSCustomThemeButton submitButton;
     public final CustomThemeTextView captionText;
     public final HDSBodyTextView helperText;
+    public final LinearLayout linCommunity;
+    public final LinearLayout linDorteRex;
+    public final LinearLayout linPeople;
+    public final LinearLayout linLounge;
 
     /**
      * Arguments bind by position. Same-typed neighbours can be swapped without a compile error:
@@ -65,7 +69,8 @@ public abstract class FormScreenBinding extends ViewDataBinding {
             BaseImageCaptionBinding poweredByInclude, HDSToolbar toolbar, RelativeLayout rootLayout,
             RecyclerView itemList, HDSCustomThemeButton submitButton, CustomThemeTextView titleText,
             CustomThemeTextView captionText, CustomThemeTextView subtitleText, CustomThemeTextView footerText,
-            HDSBodyTextView helperText, HDSBodyTextView errorText) {
+            HDSBodyTextView helperText, HDSBodyTextView errorText, LinearLayout linCommunity,
+            LinearLayout linDorteRex, LinearLayout linPeople, LinearLayout linLounge) {
         super(bindingComponent, root, index);
         this.emailField = emailField;
         this.emailInputLayout = emailInputLayout;
@@ -89,5 +94,9 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.captionText = captionText;
         this.helperText = helperText;
+        this.linCommunity = linCommunity;
+        this.linDorteRex = linDorteRex;
+        this.linPeople = linPeople;
+        this.linLounge = linLounge;
     }
 }

@@ -13,10 +13,24 @@ import com.torritra.amcoe2023.R;
  */
 public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
 
+    // The top-three rank views (children of topUsersLayout), the list header, the empty state and
+    // the user rows of the leaderboard screen.
+    public final android.widget.LinearLayout firstRankView;
+    public final android.widget.LinearLayout secondRankView;
+    public final android.widget.LinearLayout thirdRankView;
+    public final androidx.constraintlayout.widget.ConstraintLayout topUsersLayout;
+    public final android.widget.LinearLayout noDataLayout;
+    public final android.widget.LinearLayout linListHeader;
+    public final android.widget.LinearLayout linFirstUser;
+    public final android.widget.LinearLayout linSecondUser;
+    public final android.widget.LinearLayout linThirdUser;
+    public final android.widget.LinearLayout linFourthUser;
+    public final android.widget.LinearLayout linPoints;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(53);
+        sIncludes = new ViewDataBinding.IncludedLayouts(64);
         sIncludes.setIncludes(0, new String[]{"layout_empty_screen", "layout_sponsor_ad_viewpager", "screen_title_layout", "layout_bottom_loader"}, new int[]{1, 2, 3, 4},
                 new int[]{R.layout.layout_empty_screen, R.layout.layout_sponsor_ad_viewpager, R.layout.screen_title_layout, R.layout.layout_bottom_loader});
         sViewsWithIds = new SparseIntArray();
@@ -68,12 +82,23 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
         sViewsWithIds.put(R.id.scoreText, 50);
         sViewsWithIds.put(R.id.rankText, 51);
         sViewsWithIds.put(R.id.konfettiView, 52);
+        sViewsWithIds.put(R.id.firstRankView, 53);
+        sViewsWithIds.put(R.id.secondRankView, 54);
+        sViewsWithIds.put(R.id.thirdRankView, 55);
+        sViewsWithIds.put(R.id.topUsersLayout, 56);
+        sViewsWithIds.put(R.id.noDataLayout, 57);
+        sViewsWithIds.put(R.id.linListHeader, 58);
+        sViewsWithIds.put(R.id.linFirstUser, 59);
+        sViewsWithIds.put(R.id.linSecondUser, 60);
+        sViewsWithIds.put(R.id.linThirdUser, 61);
+        sViewsWithIds.put(R.id.linFourthUser, 62);
+        sViewsWithIds.put(R.id.linPoints, 63);
     }
 
     public long mDirtyFlags = -1L;
 
     public LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
 
     private LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,6 +156,17 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
                 , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[51]
                 , (nl.dionsegijn.konfetti.KonfettiView) bindings[52]
         );
+        this.firstRankView = (android.widget.LinearLayout) bindings[53];
+        this.secondRankView = (android.widget.LinearLayout) bindings[54];
+        this.thirdRankView = (android.widget.LinearLayout) bindings[55];
+        this.topUsersLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[56];
+        this.noDataLayout = (android.widget.LinearLayout) bindings[57];
+        this.linListHeader = (android.widget.LinearLayout) bindings[58];
+        this.linFirstUser = (android.widget.LinearLayout) bindings[59];
+        this.linSecondUser = (android.widget.LinearLayout) bindings[60];
+        this.linThirdUser = (android.widget.LinearLayout) bindings[61];
+        this.linFourthUser = (android.widget.LinearLayout) bindings[62];
+        this.linPoints = (android.widget.LinearLayout) bindings[63];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.emptyScreen);
         setContainedBinding(this.bannerTrainLayout);

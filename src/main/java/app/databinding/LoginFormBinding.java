@@ -23,8 +23,8 @@ import com.torritra.theme.views.CustomThemeRelativeLayout;
 import com.torritra.theme.views.CustomThemeTextView;
 
 /**
- * Binding for the login form. It has 30 slots: slots 0 to 2 are parents of included layouts, 3 to
- * 5 hold the included bindings, and 6 to 29 are views looked up by id.
+ * Binding for the login form. It has 34 slots: slots 0 to 2 are parents of included layouts, 3 to
+ * 5 hold the included bindings, and 6 to 33 are views looked up by id.
  */
 public class LoginFormBinding extends FormScreenBinding {
 
@@ -36,9 +36,9 @@ public class LoginFormBinding extends FormScreenBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // The capacity of 30 must equal the slot count passed to L, which is the highest index
-        // (29) plus one.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(30);
+        // The capacity of 34 must equal the slot count passed to L, which is the highest index
+        // (33) plus one.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(34);
         // Each entry gives a parent slot, the include name, the slot it fills, and its layout. For
         // example, layout_powered_by sits under slot 0 and fills slot 5, which is cast to
         // BaseImageCaptionBinding.
@@ -76,16 +76,20 @@ public class LoginFormBinding extends FormScreenBinding {
         viewIdMap.put(R.id.linGoogle, 27);
         viewIdMap.put(R.id.imgGoogle, 28);
         viewIdMap.put(R.id.txtGoogle, 29);
+        viewIdMap.put(R.id.linCommunity, 30);
+        viewIdMap.put(R.id.linDorteRex, 31);
+        viewIdMap.put(R.id.linPeople, 32);
+        viewIdMap.put(R.id.linLounge, 33);
     }
 
     public LoginFormBinding(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 30, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 34, includedLayouts, viewIdMap));
     }
 
     // Receives the views mapped from the layout so they can be passed to the super constructor.
     private LoginFormBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3,
-                (HDSLeftIconTextField) bindings[11], (HDSLeftIconTextInputLayout) bindings[10], (HDSLeftIconTextField) bindings[14], (HDSLeftIconTextInputLayout) bindings[13], (FrameLayout) bindings[7], (CustomThemeImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[28], (ImageView) bindings[25], (ConstraintCaptionBinding) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[21], (LinearLayout) bindings[27], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (TitleImageBinding) bindings[4], (CustomThemeRelativeLayout) bindings[0], (BaseImageCaptionBinding) bindings[5], (HDSToolbar) bindings[6], (RelativeLayout) bindings[19], (RecyclerView) bindings[16], (HDSCustomThemeButton) bindings[17], (CustomThemeTextView) bindings[23], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[29], (CustomThemeTextView) bindings[26], (HDSBodyTextView) bindings[18], (HDSBodyTextView) bindings[20]);
+                (HDSLeftIconTextField) bindings[11], (HDSLeftIconTextInputLayout) bindings[10], (HDSLeftIconTextField) bindings[14], (HDSLeftIconTextInputLayout) bindings[13], (FrameLayout) bindings[7], (CustomThemeImageView) bindings[8], (ImageView) bindings[22], (ImageView) bindings[28], (ImageView) bindings[25], (ConstraintCaptionBinding) bindings[3], (LinearLayout) bindings[9], (LinearLayout) bindings[21], (LinearLayout) bindings[27], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (TitleImageBinding) bindings[4], (CustomThemeRelativeLayout) bindings[0], (BaseImageCaptionBinding) bindings[5], (HDSToolbar) bindings[6], (RelativeLayout) bindings[19], (RecyclerView) bindings[16], (HDSCustomThemeButton) bindings[17], (CustomThemeTextView) bindings[23], (CustomThemeTextView) bindings[15], (CustomThemeTextView) bindings[29], (CustomThemeTextView) bindings[26], (HDSBodyTextView) bindings[18], (HDSBodyTextView) bindings[20], (LinearLayout) bindings[30], (LinearLayout) bindings[31], (LinearLayout) bindings[32], (LinearLayout) bindings[33]);
         // Each included binding is linked back only if it is not null.
         if (this.statusInclude != null) {
             setContainedBinding(this.statusInclude);

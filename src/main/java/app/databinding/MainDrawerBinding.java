@@ -159,8 +159,8 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
         this.parentCoordinator.setTag(null);
         // Links itemLayout back to this binding. The null check allows it to be absent at
         // construction.
-        if (this.includedLayout != null) {
-            setContainedBinding(this.includedLayout);
+        if (this.staticBottomNavigationView != null) {
+            setContainedBinding(this.staticBottomNavigationView);
         }
         // Storing this under the dataBinding id lets the binding be looked up from the root view
         // later.
@@ -175,7 +175,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
             mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, so the one rebind request covers it.
-        this.includedLayout.invalidateAll();
+        this.staticBottomNavigationView.invalidateAll();
         requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
                 return true;
             }
         }
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.staticBottomNavigationView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class MainDrawerBinding extends DrawerHomeBinding  {
             // fresh flags instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.includedLayout);
+        executeBindingsOn(this.staticBottomNavigationView);
     }
 
     @Override

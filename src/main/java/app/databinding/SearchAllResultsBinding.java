@@ -26,10 +26,10 @@ import com.torritra.theme.views.CustomThemeTextView;
 public class SearchAllResultsBinding extends FilterScreenBinding  {
 
     /**
-     * Sized to 44 slots, the same count passed to mapBindings in the constructor. Every index
-     * below must stay in 0..43.
+     * Sized to 45 slots, the same count passed to mapBindings in the constructor. Every index
+     * below must stay in 0..44.
      */
-    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(44);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(45);
     public static final SparseIntArray VIEWS = new SparseIntArray();
     static {
         // Each include entry names the layout slot that hosts the include, the slot the include's
@@ -77,6 +77,7 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
                 VIEWS.put(R.id.dorteRexRecyclerView, 41);
                 VIEWS.put(R.id.linearDorteRexAll, 42);
                 VIEWS.put(R.id.dorteRexRecyclerSearchViewAll, 43);
+                VIEWS.put(R.id.layoutNoResult, 44);
     }
 
     /**
@@ -86,7 +87,7 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
     public long dirtyFlags = -1L;
 
     public SearchAllResultsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, INCLUDES, VIEWS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, INCLUDES, VIEWS));
     }
     private SearchAllResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass parameter list. A wrong slot index gives a
@@ -134,6 +135,7 @@ public class SearchAllResultsBinding extends FilterScreenBinding  {
             , (HDSBodyTextView) bindings[23]
             , (RecyclerView) bindings[43]
             , (RecyclerView) bindings[41]
+            , (LinearLayout) bindings[44]
         );
         // Linking the include back to this binding makes changes inside it mark this binding as
         // well. The null check tolerates an include that was not mapped.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +26,7 @@ public abstract class SearchListScreenBinding extends ViewDataBinding  {
     public final CustomThemeLinearLayout contentLayout;
     public final RelativeLayout headerLayout;
     public final RelativeLayout footerLayout;
+    public final ImageView imgSearch;
 
     /**
      * Arguments are positional. Subclasses must pass them in exactly this order, because several
@@ -39,6 +41,7 @@ public abstract class SearchListScreenBinding extends ViewDataBinding  {
         , RelativeLayout headerLayout
         , RelativeLayout footerLayout
         , HDSCustomThemeButton ctaButton
+        , ImageView imgSearch
     ) {
         // localFieldCount is forwarded unchanged to the superclass.
         super(bindingComponent, root, localFieldCount);
@@ -49,6 +52,7 @@ public abstract class SearchListScreenBinding extends ViewDataBinding  {
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
+        this.imgSearch = imgSearch;
     }
 
 }

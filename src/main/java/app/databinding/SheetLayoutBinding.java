@@ -33,6 +33,7 @@ public abstract class SheetLayoutBinding extends ViewDataBinding {
     public final RadioGroup rgOptions;
     public final RecyclerView rvDropdown;
     public final RelativeLayout relRoot;
+    public final RelativeLayout headerLayout;
     public final HDSCaptionTextView txtFooter;
     public final HDSCaptionTextView txtSubtitle;
     public final HDSCaptionTextView txtDescription;
@@ -75,6 +76,7 @@ public abstract class SheetLayoutBinding extends ViewDataBinding {
         this.rgOptions = rgOptions;
         this.rvDropdown = rvDropdown;
         this.relRoot = relRoot;
+        this.headerLayout = headerLayout;
         this.txtSubtitle = txtSubtitle;
         this.txtDescription = txtDescription;
         this.txtEmpty = txtEmpty;

@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -42,5 +46,12 @@ public abstract class SuffixFieldsBinding extends ViewDataBinding {
         this.editText2 = editText2;
         this.editTextLayout2 = editTextLayout2;
         this.llPnP = llPnP;
+    }
+
+    /**
+     * Inflates survey_question_dropdown, whose binding is this class.
+     */
+    public static SuffixFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.survey_question_dropdown, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

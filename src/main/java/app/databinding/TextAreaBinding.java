@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.torritra.amcoe2023.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -25,5 +29,12 @@ public abstract class TextAreaBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.textArea = textArea;
     this.themeLayout = themeLayout;
+  }
+
+  /**
+   * Inflates survey_question_edittext, whose binding is this class.
+   */
+  public static TextAreaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.survey_question_edittext, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }

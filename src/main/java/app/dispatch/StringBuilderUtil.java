@@ -9,4 +9,13 @@ public final class StringBuilderUtil {
         sb.append(c);
         return sb.toString();
     }
+
+    /**
+     * A new builder that starts with c, so newBuilder('(') gives "(".
+     */
+    public static StringBuilder newBuilder(char c) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(c);
+        return sb;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters.ExhibitorListAdapter
 import app.analytics.AnalyticsTracker
 import app.base.SwipeRefreshHandler
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.config.AppConfig
 import app.databinding.RefreshListBinding2
 import app.dispatch.ActionDispatcher2
@@ -140,13 +140,13 @@ class DorteRexFragment : HiltFragmentBase() {
             // string resource.
             val prefsName = "TorritraTheme_" + context.getString(R.string.TORRITRA_THEME)
             ThemePreferences.instance = ThemePreferences()
-            ThemePreferences.instance?.preferences = context.getSharedPreferences(prefsName, 0)
+            ThemePreferences.instance?.prefs = context.getSharedPreferences(prefsName, 0)
         }
         val pref = ThemePreferences.instance
         val mTemp : HashSet<String> = HashSet()
         // The empty set is the default, so a missing key produces no features instead of a null.
         val hashSet: HashSet<String> = (pref?.getStringSet(
-            AppConfig.EVENT_ID + "_LEAD_SCAN_CHECKBOX_OPTION",
+            AppConfig.eventId.toString() + "_LEAD_SCAN_CHECKBOX_OPTION",
             mTemp
         ) as HashSet<String>)
         // Builds one map per stored feature id, each pairing featureTypeId 2 with that id mapped
@@ -326,13 +326,13 @@ class DorteRexFragment : HiltFragmentBase() {
         fragmentDorteRexBinding.shimmerList.setLayoutManager(layoutManager)
         adapter = ExhibitorListAdapter(requireActivity(), requireContext(), "")
         fragmentDorteRexBinding.shimmerList.setAdapter(adapter)
-        exhibitorListViewModel.exhibitorsPaged.observe(viewLifecycleOwner, ViewViewModelObserver(this, 2))
-        categoryListViewModel.categoryResponse.observe(viewLifecycleOwner, ViewViewModelObserver(this, 0))
+        exhibitorListViewModel.exhibitorsPaged.observe(viewLifecycleOwner, DorteRexResponseObserver(this, 2))
+        categoryListViewModel.categoryResponse.observe(viewLifecycleOwner, DorteRexResponseObserver(this, 0))
         categoryListViewModel.error.observe(viewLifecycleOwner,
             FragmentLiveDataObserver(this, 0)
         )
 
-        tagListViewModel.tagResponse.observe(viewLifecycleOwner, ViewViewModelObserver(this, 1))
+        tagListViewModel.tagResponse.observe(viewLifecycleOwner, DorteRexResponseObserver(this, 1))
 
         tagListViewModel.tagEvents.asObservable().subscribe(ActionDispatcher2(this))
             .addTo(disposables)
@@ -426,26 +426,26 @@ class DorteRexFragment : HiltFragmentBase() {
         }
 
         fragmentDorteRexBinding.shimmerList.setDemoLayoutReference(R.layout.virtual_booth_list_item_shimmer_placeholder)
-        fragmentDorteRexBinding.shimmerList.u0()
+        fragmentDorteRexBinding.shimmerList.showShimmerAdapter()
 
         val orientation = resources.configuration.orientation
 
 
         fragmentDorteRexBinding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
-        fragmentDorteRexBinding.shimmerList.h(LoadMoreScrollListener(this))
+        fragmentDorteRexBinding.shimmerList.addOnScrollListener(LoadMoreScrollListener(this))
 
-        fragmentDorteRexBinding.refreshLayout.setColorSchemeColors(ColorResolver.getColor(requireContext(),R.color.appColor))
+        fragmentDorteRexBinding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(),R.color.appColor))
         fragmentDorteRexBinding.shimmerList.setOnTouchListener(TouchScrollListener(fragmentDorteRexBinding.shimmerList, object : ScrollStateListener {
             // Posts the opposite of the flag it receives: a request to show the consent layout
             // posts false, and any other value posts true.
-            override fun onConsentChanged(showConsentLayout: Boolean) {
+            override fun onScrollStateChanged(showConsentLayout: Boolean) {
                 if (showConsentLayout) {
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isShowConsentLayout = false
+                    scrollStateEvent.visible = false
                     EventBus.getDefault().post(scrollStateEvent)
                 } else {
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isShowConsentLayout = true
+                    scrollStateEvent.visible = true
                     EventBus.getDefault().post(scrollStateEvent)
                 }
             }

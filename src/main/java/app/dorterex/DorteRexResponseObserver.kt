@@ -150,7 +150,7 @@ class DorteRexResponseObserver(
                                 // Page 0 replaces the adapter contents; later pages append to
                                 // them.
                                 if (fragment.currentPage == 0) {
-                                    fragment.fragmentDorteRexBinding.shimmerList.s0()
+                                    fragment.fragmentDorteRexBinding.shimmerList.hideShimmerAdapter()
                                     fragment.exhibitors?.clear()
                                     // Requires res.exhibitors to be a non-null ArrayList; the cast
                                     // throws otherwise, even for an empty page sent as null.
@@ -235,12 +235,12 @@ class DorteRexResponseObserver(
                                     val themePreferenceName =
                                         "TorritraTheme_" + context.getString(R.string.TORRITRA_THEME)
                                     ThemePreferences.instance = ThemePreferences()
-                                    ThemePreferences.instance?.sharedPreferences =
+                                    ThemePreferences.instance?.prefs =
                                         context.getSharedPreferences(themePreferenceName, 0)
                                 }
                                 val scanCheckBoxArraySet =
                                     ThemePreferences.instance?.getStringSet(
-                                        AppConfig.eventId + "_" + "LEAD_SCAN_CHECKBOX_OPTION",
+                                        AppConfig.eventId.toString() + "_" + "LEAD_SCAN_CHECKBOX_OPTION",
                                         HashSet()
                                     ) as HashSet<String>
                                 // The consent flow runs only when at least one lead-scan checkbox
@@ -253,7 +253,7 @@ class DorteRexResponseObserver(
                                         val themePreferenceName =
                                             "TorritraTheme_" + consentContext.getString(R.string.TORRITRA_THEME)
                                         ThemePreferences.instance = ThemePreferences()
-                                        ThemePreferences.instance?.sharedPreferences =
+                                        ThemePreferences.instance?.prefs =
                                             consentContext.getSharedPreferences(themePreferenceName, 0)
                                     }
                                     val themePreferences = ThemePreferences.instance
@@ -271,7 +271,7 @@ class DorteRexResponseObserver(
                                     // The key prefix is eventId_userMongoId_, so the consent flag
                                     // is kept per event and per signed-in user. With no stored
                                     // user id it becomes eventId__.
-                                    val preferenceName = AppConfig.eventId + "_" + PreferenceStore.instance?.getString(
+                                    val preferenceName = AppConfig.eventId.toString() + "_" + PreferenceStore.instance?.getString(
                                         "LoggedInUSerMongoId",
                                         ""
                                     ) + "_"
@@ -320,7 +320,7 @@ class DorteRexResponseObserver(
                                         )
                                         // Set after show(), yet before the dialog's view exists,
                                         // because the fragment transaction commits later.
-                                        dialog.confirmCallback = confirmCallback
+                                        dialog.listener = confirmCallback
                                     }
                                 }
                             }
@@ -339,7 +339,7 @@ class DorteRexResponseObserver(
 
                 // Bound to the view lifecycle, so this observer is dropped when the fragment's
                 // view is destroyed.
-                fragment.exhibitorListViewModel.responseLiveData.observe(
+                fragment.exhibitorListViewModel.error.observe(
                     fragment.viewLifecycleOwner,
                     FragmentLiveDataObserver(fragment, 2)
                 )

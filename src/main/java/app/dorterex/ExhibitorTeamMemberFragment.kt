@@ -21,11 +21,11 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
-import events.ScrollStateEvent
-import listeners.ScrollStateListener
+import app.events.ScrollStateEvent
+import app.listeners.ScrollStateListener
 import app.rx.addTo
 import extensions.isNetworkAvailable
-import views.setScrollStateListener
+import app.extensions.MathUtils
 
 /**
  * Shows an exhibitor's team members in a two-column grid, loading them page by page. The exhibitor
@@ -45,22 +45,27 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
     private val teamMemberViewModel by viewModels<ExhibitorTeamMemberViewModel>()
 
     private lateinit var fragmentDorteRexViewProfileTeamMemberBinding: ShimmerListBinding4
-    private lateinit var gridLayoutManager: GridLayoutManager
+    lateinit var gridLayoutManager: GridLayoutManager
 
-    private var isFirstLoad = true
+    @JvmField
+    var isFirstLoad = true
 
-    private var currentPage : Int=0
+    @JvmField
+    var currentPage : Int=0
     private var pageLimit: Int = 10
     private var searchQuery = ""
-    private var totalCount = 0
-    private var loadedCount = 0
+    @JvmField
+    var totalCount = 0
+    @JvmField
+    var loadedCount = 0
 
     private var members = arrayListOf<MembersItem>()
 
     private var exhibitorId = DEFAULT_INDEX
     private var isObservingTeamMembers : Boolean = false
     private var isObservingBookmarks : Boolean = false
-    private var isHost : Boolean = false
+    @JvmField
+    var isHost : Boolean = false
 
     private lateinit var memberAdapter: MemberListAdapter
     private var scrollPosition : Int =0
@@ -72,7 +77,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
      * Sends the request for the current page. The observer and the page subscription are guarded
      * by flags, so they are attached once, not on every page load.
      */
-    private fun _loadTeamMembers() {
+    fun loadTeamMembers() {
         val request = Request(Payload(ExhibitorListRequest().also { request ->
             request.exhibitorId = exhibitorId
             request.currentPage = this.currentPage
@@ -95,11 +100,11 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
             // A non-zero value is the next page to fetch; zero stops further loading. Posting to
             // the main looper moves the reload out of this callback, and the page number is set
             // before the fetch reads it.
-            teamMemberViewModel.pageBuffer.bufferize().subscribe {
+            teamMemberViewModel.pageBuffer.asObservable().subscribe {
                 if (it != 0) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        currentPage = it
-                        _loadTeamMembers()
+                        currentPage = it as Int
+                        loadTeamMembers()
                             }, 0)
                 }
             }.addTo(disposables)
@@ -113,7 +118,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
             // empty list. The fetch is delayed by 500 ms.
             currentPage = 0
             members.clear()
-            Handler(Looper.getMainLooper()).postDelayed({ _loadTeamMembers() }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ loadTeamMembers() }, 500)
         }
         super.setMenuVisibility(menuVisible)
     }
@@ -135,8 +140,8 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
         // These observers were attached to the activity, so they outlive this view unless removed
         // here.
         teamMemberViewModel.response.removeObservers(requireActivity())
-        addBookMarkViewModel.response.removeObservers(requireActivity())
-        removeBookMarkViewModel.response.removeObservers(requireActivity())
+        addBookMarkViewModel.bookmarkResponse.removeObservers(requireActivity())
+        removeBookMarkViewModel.removeBookmarkResponse.removeObservers(requireActivity())
         super.onDestroyView()
     }
 
@@ -164,17 +169,17 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
 
         gridLayoutManager = GridLayoutManager(requireContext(),2)
         getBinding().recyclerView.layoutManager = gridLayoutManager
-        getBinding().nestedScrollView.setOnScrollChangeListener(PaginationScrollListener(this,0))
+        getBinding().scrollView.setOnScrollChangeListener(PaginationScrollListener(this,0))
         // Broadcasts whether the scroll view is at the top. isScrolled is false only at the top.
-        getBinding().nestedScrollView.setScrollStateListener(object : ScrollStateListener {
+        MathUtils.setScrollListener(getBinding().scrollView, object : ScrollStateListener {
             override fun onScrollStateChanged(isTop: Boolean) {
                 if (isTop) {
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isScrolled = false
+                    scrollStateEvent.visible = false
                     EventBus.getDefault().post(scrollStateEvent)
                 } else if (!isTop) {
                     val scrollStateEvent = ScrollStateEvent()
-                    scrollStateEvent.isScrolled = true
+                    scrollStateEvent.visible = true
                     EventBus.getDefault().post(scrollStateEvent)
                 }
             }

@@ -12,15 +12,7 @@ class LoadMoreScrollListener(val fragment: DorteRexFragment) : RecyclerView.OnSc
 
             // Visible item position per span; only the first span's value is used
             fragment.visibleItemCount = fragment.layoutManager?.let {
-                val lastVisibleItemPositions = IntArray(it.x)
-                for (i in 0 until it.x) {
-                    val span = it.y[i]
-                    lastVisibleItemPositions[i] = if (it.E) {
-                        span.g(span.a.size - 1, -1, false, true, false)
-                    } else {
-                        span.g(0, span.a.size, false, true, false)
-                    }
-                }
+                val lastVisibleItemPositions = it.findLastVisibleItemPositions(null)
                 lastVisibleItemPositions[0]
             } ?: 0
 

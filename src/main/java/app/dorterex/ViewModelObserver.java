@@ -93,7 +93,7 @@ import io.reactivex.functions.Predicate;
  * Shared callback that forwards repository results to the view model given at construction;
  * {@code kind} selects which view model's handling runs.
  */
-public final class ViewModelObserver implements TabLayoutMediator.TabConfigurationStrategy, Predicate, Consumer {
+public final class ViewModelObserver implements Predicate, Consumer {
     /**
      * Cast in accept and in test according to kind. Its runtime type must be the class the chosen
      * constructor takes.
@@ -732,7 +732,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     // A failed poll action publishes no Error. It raises pollEvents through m,
                     // unlike the k used elsewhere, and the throwable's message, which may be null,
                     // only reaches standard output.
-                    aciionPollViewModel.pollEvents.m(true);
+                    aciionPollViewModel.pollEvents.setValue(true);
                     Throwable error = ((ActionPollResult.ActionPollFailure) it9).throwable;
                     System.out.println(Intrinsics.stringPlus("Poll Action => ", error.getMessage()));
                 }
@@ -763,7 +763,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                 } else if (it10 instanceof CreatePollResult.CreatePollFailure) {
                     // Like the poll action, a failed create publishes no Error. It raises
                     // pollEvents and prints the message to standard output.
-                    createPollViewModel.pollEvents.m(true);
+                    createPollViewModel.pollEvents.setValue(true);
                     Throwable error = ((CreatePollResult.CreatePollFailure) it10).throwable;
                     System.out.println(Intrinsics.stringPlus("Poll create exception => ", error.getMessage()));
                 }
@@ -793,7 +793,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     createQnAQuestionsViewModel.createQuestionResponse.setValue(commonResponse);
                 } else if (it11 instanceof CreateQnAQuestionResult.CreateQnAQuestionFailure) {
                     // The throwable is dropped. Observers only see questionEvents raised.
-                    createQnAQuestionsViewModel.questionEvents.m(true);
+                    createQnAQuestionsViewModel.questionEvents.setValue(true);
                 }
                 return;
             }
@@ -858,7 +858,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     exhibitorProfileViewModel.profileResponse.setValue(commonResponse);
                 } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileFailure) {
                     // A failure only raises profileEvents, and the throwable is dropped.
-                    exhibitorProfileViewModel.profileEvents.m(true);
+                    exhibitorProfileViewModel.profileEvents.setValue(true);
                 }
                 return;
             }
@@ -896,7 +896,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                     getQnAQuestionsViewModel.response.setValue(commonResponse);
                 } else if (it15 instanceof GetQnAQuestionsResult.GetQnAQuestionsFailure) {
                     // A failure only raises pageBuffer, and the throwable is dropped.
-                    getQnAQuestionsViewModel.pageBuffer.m(true);
+                    getQnAQuestionsViewModel.pageBuffer.setValue(true);
                 }
                 return;
             }
@@ -925,7 +925,7 @@ public final class ViewModelObserver implements TabLayoutMediator.TabConfigurati
                 } else if (it16 instanceof GetQnAVoteListResult.GetQnAVoteListFailure) {
                     // As with the question list, a failure only raises pageBuffer and discards the
                     // throwable.
-                    getQnAVoteViewModel.pageBuffer.m(true);
+                    getQnAVoteViewModel.pageBuffer.setValue(true);
                 }
                 return;
             }

@@ -28,6 +28,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.hdscomponents.util.HelperFunctionality.dpToPx
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.contest.ResponseContestItem
@@ -44,10 +45,12 @@ import app.ui.adapters.OptionTitleUpdateFocusListener
 import app.ui.adapters.PollListAdapter
 import app.ui.adapters.QnaAdapter
 import app.ui.adapters.ThirtyCharCounter
-import app.ui.adapters.UserListAdapter
+import adapters.UserListAdapter
 import app.click.CommentAdapter
 import app.click.ContestFeedAdapter
 import app.click.ResponseAdapter
+import app.click.nameContainer
+import app.click.ivMore
 import app.databinding.AbstractCommentBinding
 import app.databinding.CommentItemBinding4
 import app.databinding.FeedBaseBinding
@@ -114,7 +117,7 @@ class ClickDispatcher : View.OnClickListener {
     }
 
     constructor(
-        owner: GroupChatMessageAdapter.MainStageViewHolder,
+        owner: GroupChatMessageAdapter.ChatMessageViewHolder,
         holder: GroupChatMessageAdapter,
         position: Int,
         data: RecyclerView.ViewHolder
@@ -280,7 +283,7 @@ class ClickDispatcher : View.OnClickListener {
                 // nothing.
                 if (context is FeedDetailActivity) {
                     val feedDetailActivity = context
-                    val ivSelfMore = commentViewHolder.binding.ivSelfMore
+                    val ivSelfMore = commentViewHolder.binding.imageView
                     val popupWindow = PopupWindow(feedDetailActivity.context)
                     val inflate = LayoutInflater.from(feedDetailActivity.context)
                         .inflate(R.layout.comment_delete_popup_layout, null)
@@ -342,7 +345,7 @@ class ClickDispatcher : View.OnClickListener {
                     val deleteParent = popupWindow.getContentView()
                         .findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
                     deleteText.setMovementMethod(ScrollingMovementMethod())
-                    deleteText.setOnClickListener(ForwardingClickListener(deleteParent, 0))
+                    deleteText.setOnClickListener(ParentClickRelay(deleteParent, 0))
                     // This listener is a kind 0 dispatcher. It carries the same comment and
                     // position into the confirm dialog.
                     deleteParent.setOnClickListener(
@@ -357,7 +360,7 @@ class ClickDispatcher : View.OnClickListener {
                 val abstractCommentBinding = holder as AbstractCommentBinding
                 val pos = position
                 val feedsItem = data as FeedsItem
-                feedAdapter.feedFragment.showItemMenu(
+                feedAdapter.feedFragment.showDeletePopup(
                     abstractCommentBinding.mediaLayout.image, pos,
                     feedsItem
                 )
@@ -369,7 +372,7 @@ class ClickDispatcher : View.OnClickListener {
                 val mentionBinding = holder as MentionBinding
                 val pos = position
                 val feedsItem = data as FeedsItem
-                feedAdapter.feedFragment.showItemMenu(
+                feedAdapter.feedFragment.showDeletePopup(
                     mentionBinding.footerBinding.image,
                     pos, feedsItem
                 )
@@ -381,7 +384,7 @@ class ClickDispatcher : View.OnClickListener {
                 val feedBaseBinding = holder as FeedBaseBinding
                 val pos = position
                 val feedsItem = data as FeedsItem
-                feedAdapter.feedFragment.showItemMenu(
+                feedAdapter.feedFragment.showDeletePopup(
                     feedBaseBinding.nameTitleLayout.image,
                     pos, feedsItem
                 )
@@ -393,7 +396,7 @@ class ClickDispatcher : View.OnClickListener {
                 val commentItemBinding4 = holder as CommentItemBinding4
                 val pos = position
                 val feedsItem = data as FeedsItem
-                feedAdapter.feedFragment.showItemMenu(
+                feedAdapter.feedFragment.showDeletePopup(
                     commentItemBinding4.reactionBar.image,
                     pos, feedsItem
                 )
@@ -401,34 +404,34 @@ class ClickDispatcher : View.OnClickListener {
             }
 
             6 -> {
-                val mainStageViewHolder = owner as GroupChatMessageAdapter.MainStageViewHolder
+                val mainStageViewHolder = owner as GroupChatMessageAdapter.ChatMessageViewHolder
                 val groupChatMessageAdapter = holder as GroupChatMessageAdapter
                 val pos = position
                 val viewHolder = data as RecyclerView.ViewHolder
                 // The bounds check and the id check use the owner holder's h(). The reply itself
                 // reads from messageList at pos and at the data holder's h().
-                if (mainStageViewHolder.bindingAdapterPosition < groupChatMessageAdapter.messageList.size &&
-                    groupChatMessageAdapter.messageList[mainStageViewHolder.bindingAdapterPosition].id != null
+                if (mainStageViewHolder.bindingAdapterPosition < groupChatMessageAdapter.messages.size &&
+                    groupChatMessageAdapter.messages[mainStageViewHolder.bindingAdapterPosition].id != null
                 ) {
-                    val mediaId = groupChatMessageAdapter.messageList[pos].mediaId
+                    val mediaId = groupChatMessageAdapter.messages[pos].mediaId
                     // isCheck is true only when the message has a non-empty mediaId and a
                     // non-empty mediaProvider that matches the GIPHY string, ignoring case.
                     val isCheck = if (!mediaId.isNullOrEmpty()) {
-                        val mediaProvider = groupChatMessageAdapter.messageList[pos].mediaProvider
+                        val mediaProvider = groupChatMessageAdapter.messages[pos].mediaProvider
                         !mediaProvider.isNullOrEmpty() &&
-                                groupChatMessageAdapter.messageList[pos].mediaProvider.equals(
+                                groupChatMessageAdapter.messages[pos].mediaProvider.equals(
                                     groupChatMessageAdapter.context.getString(R.string.GIPHY),
                                     ignoreCase = true
                                 )
                     } else {
                         false
                     }
-                    val messageViewHolder = viewHolder as GroupChatMessageAdapter.MainStageViewHolder
-                    groupChatMessageAdapter.replyListener.onReplyRequested(
-                        groupChatMessageAdapter.messageList[messageViewHolder.bindingAdapterPosition].id ?: "",
+                    val messageViewHolder = viewHolder as GroupChatMessageAdapter.ChatMessageViewHolder
+                    groupChatMessageAdapter.listener.onReactionClicked(
+                        groupChatMessageAdapter.messages[messageViewHolder.bindingAdapterPosition].id ?: "",
                         1,
                         messageViewHolder.bindingAdapterPosition,
-                        groupChatMessageAdapter.messageList[messageViewHolder.bindingAdapterPosition].message ?: "",
+                        groupChatMessageAdapter.messages[messageViewHolder.bindingAdapterPosition].message ?: "",
                         0, true, isCheck
                     )
                 }
@@ -450,7 +453,7 @@ class ClickDispatcher : View.OnClickListener {
                 // action set.
                 if (userListAdapter.mode == "Spectators") {
                     val action: String
-                    if (!userListAdapter.isBanned) {
+                    if (!userListAdapter.isSelectable) {
                         val bundle = Bundle()
                         val jsonObject = JSONObject()
                         jsonObject.put("action", "ban")
@@ -641,7 +644,7 @@ class ClickDispatcher : View.OnClickListener {
                     // and its height wraps its content.
                     val rowParams = LinearLayout.LayoutParams(-1, -2)
                     val linearLayout = LinearLayout(context)
-                    rowParams.topMargin = HelperFunctionality.dpToPx(context.getResources(), 12)
+                    rowParams.topMargin = context.getResources().dpToPx(12)
                     rowParams.gravity = Gravity.CENTER_VERTICAL
                     linearLayout.setLayoutParams(rowParams)
                     linearLayout.setOrientation(LinearLayout.HORIZONTAL)
@@ -652,14 +655,14 @@ class ClickDispatcher : View.OnClickListener {
                     relativeLayout.setLayoutParams(
                         LinearLayout.LayoutParams(
                             0,
-                            HelperFunctionality.dpToPx(context.getResources(), 36), 1.0f
+                            context.getResources().dpToPx(36), 1.0f
                         )
                     )
                     val editText = EditText(context)
                     editText.setLayoutParams(
                         RelativeLayout.LayoutParams(
                             -1,
-                            HelperFunctionality.dpToPx(context.getResources(), 36)
+                            context.getResources().dpToPx(36)
                         )
                     )
                     editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
@@ -705,8 +708,8 @@ class ClickDispatcher : View.OnClickListener {
                         )
                     )
                     editText.setPadding(
-                        HelperFunctionality.dpToPx(context.getResources(), 14), 0,
-                        HelperFunctionality.dpToPx(context.getResources(), 14), 0
+                        context.getResources().dpToPx(14), 0,
+                        context.getResources().dpToPx(14), 0
                     )
                     val textView = TextView(context)
                     val textParams = RelativeLayout.LayoutParams(-2, -2)
@@ -714,7 +717,7 @@ class ClickDispatcher : View.OnClickListener {
                     // ignores the current title length, because the watcher that updates it is
                     // added only after setText has run.
                     textView.setText(AppUtils.formatIntegerNumber(30))
-                    textParams.setMarginEnd(HelperFunctionality.dpToPx(context.getResources(), 20))
+                    textParams.setMarginEnd(context.getResources().dpToPx(20))
                     textParams.addRule(RelativeLayout.CENTER_VERTICAL)
                     textParams.addRule(RelativeLayout.ALIGN_PARENT_END)
                     textView.setTextColor(
@@ -729,8 +732,8 @@ class ClickDispatcher : View.OnClickListener {
                         OptionTitleUpdateFocusListener(editText, pollListAdapter, pos, i5)
                     )
                     val imageParams = LinearLayout.LayoutParams(
-                        HelperFunctionality.dpToPx(context.getResources(), 36),
-                        HelperFunctionality.dpToPx(context.getResources(), 36)
+                        context.getResources().dpToPx(36),
+                        context.getResources().dpToPx(36)
                     )
                     val imageView = ImageView(context)
                     // Only the last option row gets the "add option" button
@@ -742,13 +745,13 @@ class ClickDispatcher : View.OnClickListener {
                                 context.getString(R.string.ACCENT_COLOR)
                             )
                         )
-                        imageParams.setMarginStart(HelperFunctionality.dpToPx(context.getResources(), 12))
+                        imageParams.setMarginStart(context.getResources().dpToPx(12))
                         imageView.setLayoutParams(imageParams)
                         imageView.setPadding(
-                            HelperFunctionality.dpToPx(context.getResources(), 2),
-                            HelperFunctionality.dpToPx(context.getResources(), 2),
-                            HelperFunctionality.dpToPx(context.getResources(), 2),
-                            HelperFunctionality.dpToPx(context.getResources(), 2)
+                            context.getResources().dpToPx(2),
+                            context.getResources().dpToPx(2),
+                            context.getResources().dpToPx(2),
+                            context.getResources().dpToPx(2)
                         )
                         imageView.setBackground(
                             HelperFunctionality.createGradientDrawable(
@@ -911,7 +914,7 @@ class ClickDispatcher : View.OnClickListener {
                     if (choiceOptionAdapter.isRadio) {
                         // For single choice, the previous selection and both answers are cleared
                         // before the tapped option is toggled.
-                        ChoiceOptionAdapter.resetSelection(choiceOptionAdapter)
+                        choiceOptionAdapter.clearSelection()
                         choiceOptionAdapter.surveySaveRequest?.answer = ""
                         choiceOptionAdapter.surveySaveRequest?.answerOther = ""
                     }
@@ -978,14 +981,14 @@ class ClickDispatcher : View.OnClickListener {
                         }
                     }
                     // The callback runs after answer and answerOther are final for this tap.
-                    choiceOptionAdapter.selectionCallback.notifyChanged()
+                    choiceOptionAdapter.notifyDataSetChanged()
                 } else if (choiceOptionAdapter.quizQuestion != null) {
                     choiceOptionAdapter.readOnly = true
                     choiceOptionAdapter.textError.setVisibility(View.GONE)
                     if (choiceOptionAdapter.isRadio) {
                         // Quiz single choice clears only answer. It never sets answerOther, even
                         // for the -1 option.
-                        ChoiceOptionAdapter.resetSelection(choiceOptionAdapter)
+                        choiceOptionAdapter.clearSelection()
                         choiceOptionAdapter.quizSaveRequest?.answer = null
                     }
                     if (option2 != null) {
@@ -1047,7 +1050,7 @@ class ClickDispatcher : View.OnClickListener {
                             choiceOptionAdapter.quizSaveRequest?.answer = choiceOptionAdapter.selectedIds
                         }
                     }
-                    choiceOptionAdapter.selectionCallback.notifyChanged()
+                    choiceOptionAdapter.notifyDataSetChanged()
                 }
                 return
             }

@@ -1,7 +1,5 @@
 package app.feed2
 
-import app.feed.data.ApiErrorMapper
-import app.feed.data.ApiStateResponseMapper
 import app.feed.data.FeedRepository
 import app.feed.handlers.FeedActionConsumer
 import app.util.PreferenceStore
@@ -13,7 +11,7 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import io.agora.rtc.R
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.rx.DisposableUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,17 +47,17 @@ class CommentSubmitTask(
         feedRequest.commentId = comment.id
         val parser = Payload(feedRequest)
         val request = Request(parser)
-        val viewModel = activity.feedViewModel()
+        val viewModel = activity.getFeedViewModel()
         NetworkUtils.checkNetwork(activity)
         // The subscription is added to the view model's compositeDisposable, tying its lifetime to
         // that view model.
-        val repository = viewModel.repository
+        val repository = viewModel.feedRepository
         // Sends the delete request and hands the result to the view model
         DisposableUtils.addTo(
-            repository.apiService.deleteComment(request).toObservable()
-                .map(ApiStateResponseMapper)
-                .onErrorReturn(ApiErrorMapper)
-                .startWith(FeedRepository.State.Loading)
+            repository.repository.fetchCommentItem(request).toObservable()
+                .map<FeedRepository.CommentsState> { FeedRepository.CommentsState.Success(it) }
+                .onErrorReturn { FeedRepository.CommentsState.Failure(it) }
+                .startWith(FeedRepository.CommentsState.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FeedActionConsumer(viewModel, 7)),
@@ -69,7 +67,7 @@ class CommentSubmitTask(
         // do not stack observers.
         if (!activity.isDeleteObserverAdded) {
             activity.isDeleteObserverAdded = true
-            activity.feedViewModel()
+            activity.getFeedViewModel()
                 .commentDeleteResult.observe(activity, ResponseObserver(activity, position))
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.FeedMoreDialog;
-import app.ui.LikeListDialog;
+import app.ui.LikesBottomSheet;
 
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
@@ -38,14 +38,14 @@ public final class FeedClickListener implements View.OnClickListener {
                 Integer likeCount = feedsItem == null ? null : feedsItem.getLikeCount();
                 int likes = likeCount == null ? 0 : likeCount.intValue();
                 if (likes > 0) {
-                    LikeListDialog companion = LikeListDialog.Companion;
+                    LikesBottomSheet.Companion companion = LikesBottomSheet.Companion;
                     FeedsItem feedsItem2 = feedDetailActivity.feedItem;
                     // The dialog is shown in the activity's support fragment manager under
-                    // LikeListDialog.TAG.
-                    DialogFragment newInstance = LikeListDialog.newInstance(feedsItem2 == null ? null : feedsItem2.getId(), false, feedDetailActivity.navigateResponse);
+                    // LikesBottomSheet.TAG.
+                    DialogFragment newInstance = companion.newInstance(feedsItem2 == null ? null : feedsItem2.getId(), false, feedDetailActivity.navigateResponse);
                     FragmentManager supportFragmentManager = feedDetailActivity.getSupportFragmentManager();
-                    LikeListDialog companion2 = LikeListDialog.Companion;
-                    newInstance.show(supportFragmentManager, LikeListDialog.TAG);
+                    LikesBottomSheet.Companion companion2 = LikesBottomSheet.Companion;
+                    newInstance.show(supportFragmentManager, companion2.getTAG());
                 }
                 return;
             }
@@ -56,19 +56,19 @@ public final class FeedClickListener implements View.OnClickListener {
                 Integer likeCount2 = feedsItem3 == null ? null : feedsItem3.getLikeCount();
                 int likes2 = likeCount2 == null ? 0 : likeCount2.intValue();
                 if (likes2 > 0) {
-                    LikeListDialog companion3 = LikeListDialog.Companion;
+                    LikesBottomSheet.Companion companion3 = LikesBottomSheet.Companion;
                     FeedsItem feedsItem4 = feedDetailActivity2.feedItem;
-                    DialogFragment newInstance2 = LikeListDialog.newInstance(feedsItem4 == null ? null : feedsItem4.getId(), false, feedDetailActivity2.navigateResponse);
+                    DialogFragment newInstance2 = companion3.newInstance(feedsItem4 == null ? null : feedsItem4.getId(), false, feedDetailActivity2.navigateResponse);
                     FragmentManager supportFragmentManager2 = feedDetailActivity2.getSupportFragmentManager();
-                    LikeListDialog companion4 = LikeListDialog.Companion;
-                    newInstance2.show(supportFragmentManager2, LikeListDialog.TAG);
+                    LikesBottomSheet.Companion companion4 = LikesBottomSheet.Companion;
+                    newInstance2.show(supportFragmentManager2, companion4.getTAG());
                 }
                 return;
             }
             default: {
                 FeedDetailActivity feedDetailActivity3 = this.activity;
                 int i5 = FeedDetailActivity.DEFAULT_INDEX;
-                FeedMoreDialog companion = FeedMoreDialog.Companion;
+                FeedMoreDialog.Companion companion = FeedMoreDialog.Companion;
                 FeedsItem feedsItem5 = feedDetailActivity3.feedItem;
                 String id = feedsItem5 == null ? null : feedsItem5.getId();
                 boolean z2 = feedDetailActivity3.isLiveFeed;
@@ -85,8 +85,8 @@ public final class FeedClickListener implements View.OnClickListener {
                 // The activity itself is set as editFeedHandler for the dialog.
                 feedMoreDialog.editFeedHandler = feedDetailActivity3;
                 FragmentManager supportFragmentManager3 = feedDetailActivity3.getSupportFragmentManager();
-                FeedMoreDialog companion2 = FeedMoreDialog.Companion;
-                feedMoreDialog.show(supportFragmentManager3, FeedMoreDialog.TAG);
+                FeedMoreDialog.Companion companion2 = FeedMoreDialog.Companion;
+                feedMoreDialog.show(supportFragmentManager3, companion2.getTAG());
                 return;
             }
         }

@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsTracker
-import app.feed.data.FailureMapper
 import app.feed.data.FeedRepository
-import app.feed.data.ResponseMapper
 import app.feed.handlers.FeedLoadConsumer
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
@@ -32,7 +30,7 @@ class FeedDetailActionClickListener(private val activity: FeedDetailActivity, pr
             0 -> {
                 val likeCount: Int = activity.feedsItem?.likeCount ?: 0
                 if (likeCount > 0) {
-                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id, false, activity.navigateResponse)
+                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id ?: "", false, activity.navigateResponse)
                     likesBottomSheetDialogFragment.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
                 }
                 return
@@ -41,7 +39,7 @@ class FeedDetailActionClickListener(private val activity: FeedDetailActivity, pr
             1 -> {
                 val likeCount: Int = activity.feedsItem?.likeCount ?: 0
                 if (likeCount > 0) {
-                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id, false, activity.navigateResponse)
+                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id ?: "", false, activity.navigateResponse)
                     likesBottomSheetDialogFragment.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
                 }
                 return
@@ -50,7 +48,7 @@ class FeedDetailActionClickListener(private val activity: FeedDetailActivity, pr
             2 -> {
                 val likeCount: Int = activity.feedsItem?.likeCount ?: 0
                 if (likeCount > 0) {
-                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id, false, activity.navigateResponse)
+                    val likesBottomSheetDialogFragment = LikesBottomSheet.newInstance(activity.feedsItem?.id ?: "", false, activity.navigateResponse)
                     likesBottomSheetDialogFragment.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
                 }
                 return
@@ -97,10 +95,10 @@ class FeedDetailActionClickListener(private val activity: FeedDetailActivity, pr
                         val feedRepository = feedViewModel.feedRepository
                         // Posts the comment and hands each result to the view model
                         DisposableUtils.addTo(
-                            feedRepository.apiService.addComment(commonRequest).toObservable()
-                                .map(ResponseMapper)
-                                .onErrorReturn(FailureMapper)
-                                .startWith(FeedRepository.Result.Loading)
+                            feedRepository.repository.fetchComment(commonRequest).toObservable()
+                                .map<FeedRepository.CommentsState> { FeedRepository.CommentsState.Success(it) }
+                                .onErrorReturn { FeedRepository.CommentsState.Failure(it) }
+                                .startWith(FeedRepository.CommentsState.Loading)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(FeedLoadConsumer(feedViewModel, 4)),

@@ -39,16 +39,16 @@ class FeedDetailResultHandler(
                     // More than 5 suggestions caps the dropdown at 600, so 6 items get 600 and 5
                     // items wrap their content.
                     if (size > 5) {
-                        activity.binding?.autoCompleteInput?.editTextView?.dropDownHeight = 600
+                        activity.binding?.commentInput?.editTextView?.dropDownHeight = 600
                     } else {
-                        activity.binding?.autoCompleteInput?.editTextView?.dropDownHeight =
+                        activity.binding?.commentInput?.editTextView?.dropDownHeight =
                             ViewGroup.LayoutParams.WRAP_CONTENT
                     }
                     // The adapter is attached and given its listener before showDropDown, so the
                     // shown list is already clickable.
-                    activity.binding?.autoCompleteInput?.editTextView?.setAdapter(activity.tagSuggestionsAdapter)
+                    activity.binding?.commentInput?.editTextView?.setAdapter(activity.tagSuggestionsAdapter)
                     activity.tagSuggestionsAdapter?.listener = activity.tagSuggestionListener
-                    activity.binding?.autoCompleteInput?.editTextView?.showDropDown()
+                    activity.binding?.commentInput?.editTextView?.showDropDown()
                 }
             }
             1 -> {
@@ -69,40 +69,40 @@ class FeedDetailResultHandler(
                     // AGENDA, ROOM and LOUNGE links open only when the matching module name is
                     // non-empty. Otherwise a not-accessible message is shown. ROOM checks the
                     // "ROOMS" module.
-                    if (response.linkItem.metaBlocks?.meta?.c == "AGENDA") {
-                        if (activity.getModuleName("AGENDA").isEmpty()) {
-                            EntityHoverNavigator.showNotAccessibleMessage(
+                    if (response.linkItem.response.meta?.c == "AGENDA") {
+                        if (activity.getTabLabel("AGENDA").isEmpty()) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
                                 activity,
                                 "AGENDA",
                                 activity.getString(R.string.SESSION_NOT_ACCESSIBLE)
                             )
                         } else {
-                            EntityHoverNavigator.openEntity(activity, response, activity.navigationExtras, "")
+                            EntityHoverNavigator.handleEntityHover(activity, response, activity.navigationExtras, "")
                         }
-                    } else if (response.linkItem.metaBlocks?.meta?.c == "ROOM") {
-                        if (activity.getModuleName("ROOMS").isEmpty()) {
-                            EntityHoverNavigator.showNotAccessibleMessage(
+                    } else if (response.linkItem.response.meta?.c == "ROOM") {
+                        if (activity.getTabLabel("ROOMS").isEmpty()) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
                                 activity,
                                 "ROOM",
                                 activity.getString(R.string.ROOM_NOT_ACCESSIBLE)
                             )
                         } else {
-                            EntityHoverNavigator.openEntity(activity, response, activity.navigationExtras, "")
+                            EntityHoverNavigator.handleEntityHover(activity, response, activity.navigationExtras, "")
                         }
-                    } else if (response.linkItem.metaBlocks?.meta?.c == "LOUNGE") {
-                        if (activity.getModuleName("LOUNGE").isEmpty()) {
-                            EntityHoverNavigator.showNotAccessibleMessage(
+                    } else if (response.linkItem.response.meta?.c == "LOUNGE") {
+                        if (activity.getTabLabel("LOUNGE").isEmpty()) {
+                            EntityHoverNavigator.showNotAccessibleDialog(
                                 activity,
                                 "LOUNGE",
                                 activity.getString(R.string.LOUNGE_NOT_ACCESSIBLE)
                             )
                         } else {
-                            EntityHoverNavigator.openEntity(activity, response, activity.navigationExtras, "")
+                            EntityHoverNavigator.handleEntityHover(activity, response, activity.navigationExtras, "")
                         }
                     } else {
                         // Any other kind, including a missing meta block, opens with no module
                         // check.
-                        EntityHoverNavigator.openEntity(activity, response, activity.navigationExtras, "")
+                        EntityHoverNavigator.handleEntityHover(activity, response, activity.navigationExtras, "")
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.feed2
 
 import android.view.ViewTreeObserver
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import holders.ColorHolder
+import refs.ColorHolder
 
 class HeightMeasureListener(
     private val activity: FeedDetailActivity,

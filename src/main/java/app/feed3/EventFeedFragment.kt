@@ -282,13 +282,13 @@ class EventFeedFragment : InjectableFragment(),
     override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) {
     }
 
-    override fun onInterestsSelected(tagSelectedList: ArrayList<String>) {
+    override fun onTagsSelected(tagSelectedList: ArrayList<String>) {
     }
 
-    override fun onReset(tags: ArrayList<String>) {
+    override fun onReset() {
     }
 
-    override fun onFiltersReset() {
+    fun onFiltersReset() {
     }
 
     fun likeFeed(feedsItem: FeedsItem) {
@@ -456,10 +456,10 @@ class EventFeedFragment : InjectableFragment(),
         fetchFeeds(searchText, selectedTags, false)
         // The badge always reads "1" when any tag is loaded, whatever the count.
         if (tagList.size > 0) {
-            fragmentLayoutBinding.placeholderBottom.filterBadge.visibility = View.VISIBLE
+            fragmentLayoutBinding.placeholderBottom.container.visibility = View.VISIBLE
             fragmentLayoutBinding.placeholderBottom.captionText.text = "1"
         } else {
-            fragmentLayoutBinding.placeholderBottom.filterBadge.visibility = View.GONE
+            fragmentLayoutBinding.placeholderBottom.container.visibility = View.GONE
         }
     }
 
@@ -660,7 +660,7 @@ class EventFeedFragment : InjectableFragment(),
         )
         fragmentLayoutBinding.placeholderBottom.searchView.setOnClickListener { }
         // Click on the filter button
-        fragmentLayoutBinding.placeholderBottom.filterButton.setOnClickListener(FeedClickListener(this, 0))
+        fragmentLayoutBinding.placeholderBottom.leftButton.setOnClickListener(FeedClickListener(this, 0))
 
         // Tint the search view background with the event's primary color
         val searchView: View? = fragmentLayoutBinding.placeholderBottom.searchView

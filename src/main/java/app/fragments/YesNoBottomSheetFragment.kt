@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.amcoe2023.R
 import callbacks.PermissionCallback
 import app.databinding.ActionDialogBinding
-import reactive.core.applyParamsAndGetMetrics
+import app.ui.LayoutUtils
 import app.dorterex.DorteRexFragment
 import org.greenrobot.eventbus.EventBus
 
@@ -94,7 +94,7 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
         val dynamicHeightDeter = layoutBottomSheetBinding.header
         val layoutParams = dynamicHeightDeter.layoutParams as ViewGroup.LayoutParams
         layoutParams.height = pixels
-        val dynamicHeightDeterMetrics = dynamicHeightDeter.applyParamsAndGetMetrics(layoutParams)
+        val dynamicHeightDeterMetrics = LayoutUtils.applyParamsAndGetMetrics(dynamicHeightDeter, layoutParams)
         // System resources give the full display metrics, not this context's.
         val metrics = Resources.getSystem().displayMetrics
         // Peek height is the measured height minus a third of the screen height, using integer

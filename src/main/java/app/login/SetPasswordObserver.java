@@ -52,11 +52,11 @@ public final class SetPasswordObserver implements Observer {
                     intent.putExtra("control_type", "FINISH_PIP");
                     this$0.sendBroadcast(intent);
                 }
-                // The socket is disconnected and SessionStore.current is cleared before the task
+                // The socket is disconnected and SessionStore.socket is cleared before the task
                 // is finished and LoginActivity starts with IS_FROM_LOGOUT set.
                 SocketViewModel socketViewModel = this$0.getSocketViewModel();
                 socketViewModel.socketRepository.disconnect();
-                SessionStore.current = null;
+                SessionStore.socket = null;
                 // Closes this activity and those below it in the task, so the login screen becomes
                 // the task's only screen.
                 this$0.finishAffinity();

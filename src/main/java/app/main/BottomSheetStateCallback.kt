@@ -22,12 +22,12 @@ class BottomSheetStateCallback(val activity: MainActivity) :
         // BottomSheetBehavior gives offsets from -1 (hidden) through 0 (collapsed) to 1
         // (expanded). The separator tracks the offset only across 0..1.
         if (MIN_SLIDE_VALUE <= slideOffset && slideOffset <= MAX_SLIDE_VALUE) {
-            (activity.binding as DrawerHomeBinding).separatorView.alpha = slideOffset
+            (activity.binding as DrawerHomeBinding).viewHeaderSecondLine.alpha = slideOffset
         }
 
         // Maps -1..0 onto alpha 0..1, so offset -0.25 gives 0.75. Any positive offset pins the
         // divider at 1.
-        if (slideOffset + 1 <= 1) (activity.binding as DrawerHomeBinding).dividerOne.alpha = slideOffset + 1 else (activity.binding as DrawerHomeBinding).dividerOne.alpha =
+        if (slideOffset + 1 <= 1) (activity.binding as DrawerHomeBinding).viewHeaderLine.alpha = slideOffset + 1 else (activity.binding as DrawerHomeBinding).viewHeaderLine.alpha =
             1f
     }
 
@@ -59,7 +59,7 @@ class BottomSheetStateCallback(val activity: MainActivity) :
                     )
                 )
                 colorAnimator.setDuration(150).start()
-                (activity.binding as DrawerHomeBinding).dividerOne.visibility = View.VISIBLE
+                (activity.binding as DrawerHomeBinding).viewHeaderLine.visibility = View.VISIBLE
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -92,11 +92,11 @@ class BottomSheetStateCallback(val activity: MainActivity) :
                 } else {
                     activity.pendingFlag = false
                 }
-                (activity.binding as DrawerHomeBinding).dividerOne.visibility = View.VISIBLE
+                (activity.binding as DrawerHomeBinding).viewHeaderLine.visibility = View.VISIBLE
             }
 
             BottomSheetBehavior.STATE_HIDDEN -> {
-                (activity.binding as DrawerHomeBinding).dividerOne.visibility = View.GONE
+                (activity.binding as DrawerHomeBinding).viewHeaderLine.visibility = View.GONE
 
                 // Hidden hides dividerOne and animates darkened to full accent, the same as
                 // expanded.
@@ -123,7 +123,7 @@ class BottomSheetStateCallback(val activity: MainActivity) :
                 colorAnimator.setDuration(150).start()
             }
 
-            else -> (activity.binding as DrawerHomeBinding).dividerOne.visibility = View.VISIBLE
+            else -> (activity.binding as DrawerHomeBinding).viewHeaderLine.visibility = View.VISIBLE
         }
     }
 

@@ -15,12 +15,12 @@ class MainActivityLayoutListener(val activityRef: MainActivity) : ViewTreeObserv
         // Removing the listener first stops later layout passes from firing it again. A removal
         // failure is only logged, and the height is still read.
         try {
-            (activityRef.binding as DrawerHomeBinding).itemLayout.scrollView.viewTreeObserver
+            (activityRef.binding as DrawerHomeBinding).scrollView.viewTreeObserver
                 .removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         activityRef.bottomBarOffset =
-            (activityRef.binding as DrawerHomeBinding).itemLayout.scrollView.height
+            (activityRef.binding as DrawerHomeBinding).scrollView.height
     }
 }

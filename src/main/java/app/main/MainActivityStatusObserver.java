@@ -137,7 +137,7 @@ public final class MainActivityStatusObserver implements Observer {
                     // The notification badge shows only for a count above zero. A zero or missing
                     // count hides its container with GONE (8); VISIBLE is 0.
                     if (notificationCount != null && liveStatusCallResponse.getCount().getNotificationCount().intValue() > 0) {
-                        LinearLayout linearLayout = ((DrawerHomeBinding) activity.getBinding()).leftContainer;
+                        LinearLayout linearLayout = ((DrawerHomeBinding) activity.getBinding()).nestedRight;
                         HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                         String string3 = activity.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR);
                         int colorForKey = colorHelper.getColorForKey(activity, string3);
@@ -152,16 +152,16 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable2.setStroke(1, colorForKey2);
                         gradientDrawable2.setShape(GradientDrawable.OVAL);
                         linearLayout.setBackground(gradientDrawable2);
-                        ((DrawerHomeBinding) activity.getBinding()).leftContainer.setVisibility(0);
-                        ((DrawerHomeBinding) activity.getBinding()).footerText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
+                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(0);
+                        ((DrawerHomeBinding) activity.getBinding()).tvCalAM.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getNotificationCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).leftContainer.setVisibility(8);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedRight.setVisibility(8);
                     }
                     Count count2;
                     Integer chatCount = (liveStatusCallResponse != null && (count2 = liveStatusCallResponse.getCount()) != null) ? count2.getChatCount() : null;
                     // Same badge rule for the chat count, on the header container.
                     if (chatCount != null && liveStatusCallResponse.getCount().getChatCount().intValue() > 0) {
-                        LinearLayout linearLayout2 = ((DrawerHomeBinding) activity.getBinding()).headerContainer;
+                        LinearLayout linearLayout2 = ((DrawerHomeBinding) activity.getBinding()).nestedContainer;
                         HDSThemeColorHelper colorHelper2 = HDSThemeColorHelper.INSTANCE;
                         String string5 = activity.getString(com.torritra.amcoe2023.R.string.ACCENT_COLOR);
                         int colorForKey3 = colorHelper2.getColorForKey(activity, string5);
@@ -174,10 +174,10 @@ public final class MainActivityStatusObserver implements Observer {
                         gradientDrawable3.setStroke(1, colorForKey4);
                         gradientDrawable3.setShape(GradientDrawable.OVAL);
                         linearLayout2.setBackground(gradientDrawable3);
-                        ((DrawerHomeBinding) activity.getBinding()).headerContainer.setVisibility(0);
-                        ((DrawerHomeBinding) activity.getBinding()).subtitleText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
+                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(0);
+                        ((DrawerHomeBinding) activity.getBinding()).errorText.setText(AppUtils.INSTANCE.formatIntegerNumber( liveStatusCallResponse.getCount().getChatCount().intValue(), null, null));
                     } else {
-                        ((DrawerHomeBinding) activity.getBinding()).headerContainer.setVisibility(8);
+                        ((DrawerHomeBinding) activity.getBinding()).nestedContainer.setVisibility(8);
                     }
                     // Same lazy PreferenceStore setup as the tag-settings handler, since this
                     // callback may run first.

@@ -19,12 +19,12 @@ class MainLayoutHeightListener(
     override fun onGlobalLayout() {
         // A removal failure is only logged; the height is still stored afterwards.
         try {
-            (activityRef.binding as DrawerHomeBinding).rightContainer.viewTreeObserver
+            (activityRef.binding as DrawerHomeBinding).nestedRight.viewTreeObserver
                 .removeOnGlobalLayoutListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         currentLayoutHeightHolder.element =
-            (activityRef.binding as DrawerHomeBinding).rightContainer.height
+            (activityRef.binding as DrawerHomeBinding).nestedRight.height
     }
 }

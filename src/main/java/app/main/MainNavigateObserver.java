@@ -482,7 +482,7 @@ public final class MainNavigateObserver implements Observer {
                         // The container is only made visible here (0 is View.VISIBLE); nothing in
                         // this handler hides it again when chat is off.
                         if (navigateCallResponse40 != null && navigateCallResponse40.isChatEnabled()) {
-                            ((DrawerHomeBinding) activity.getBinding()).relativeContainer.setVisibility(0);
+                            ((DrawerHomeBinding) activity.getBinding()).topOptionRel.setVisibility(0);
                         }
                         // The state call is repeated with false only on non-first launches, after
                         // the chat setting has been stored.

@@ -84,18 +84,18 @@ class OnboardingClickListener : View.OnClickListener{
                 val dropdownModel = fourth as DropdownModel
                 // -1 means nothing is selected yet, so there is no earlier item to deselect.
                 if (adapter.selectedPosition != -1) {
-                    adapter.items[adapter.selectedPosition].setSelected(false)
+                    adapter.dropdownItems!![adapter.selectedPosition].isSelected = false
                     adapter.notifyItemChanged(adapter.selectedPosition)
                 }
                 // The old item is deselected before the new position is stored; doing it the other
                 // way round would clear the new selection.
                 adapter.selectedPosition = holder.bindingAdapterPosition
-                adapter.items[adapter.selectedPosition].setSelected(true)
+                adapter.dropdownItems!![adapter.selectedPosition].isSelected = true
                 val accentColor = adapter.context.getString(R.string.ACCENT_COLOR)
                 // The accent color is written into the shared IntRef so the caller sees the same
                 // value.
                 color.element = HDSThemeColorHelper.getThemeColor(adapter.context, accentColor)
-                holder.binding?.tvTitle?.setTextColor(color.element)
+                holder.binding?.bodyText?.setTextColor(color.element)
                 adapter.listener.onItemSelected(holder.bindingAdapterPosition, dropdownModel)
                 adapter.notifyItemChanged(adapter.selectedPosition)
             }
@@ -107,7 +107,7 @@ class OnboardingClickListener : View.OnClickListener{
                 // When i() returns -1 the action is skipped, but the popup is still dismissed.
                 if (holder.absoluteAdapterPosition != -1) {
                     // A message with no id is reported with an empty string.
-                    adapter.groupChatFragment?.onMessageAction(action, adapter.messages[holder.absoluteAdapterPosition].id ?: "")
+                    adapter.groupChatFragment.sendModerationAction(action, adapter.messages[holder.absoluteAdapterPosition].id ?: "")
                 }
                 popupWindow.dismiss()
             }
@@ -120,7 +120,7 @@ class OnboardingClickListener : View.OnClickListener{
                 // and the click does nothing.
                 if (speakersItem.isBookmark == true) {
                     if (speakersItem.speakerId != null) {
-                        adapter.bookmarkListener.onBookmarkClick(true, speakersItem.speakerId, holder.bindingAdapterPosition)
+                        adapter.callback?.onSpeakerAction(true, speakersItem.speakerId, holder.bindingAdapterPosition)
                         binding.actionButton.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
                         binding.actionButton.setButtonBgAndBorder(
                             0,
@@ -141,7 +141,7 @@ class OnboardingClickListener : View.OnClickListener{
                     jsonObject.put("type", "speaker")
                     // Source is "reception" only when it equals the ReceptionFragment simple name;
                     // any other value counts as "people".
-                    if (adapter.source == ReceptionFragment::class.java.simpleName) {
+                    if (adapter.screenName == ReceptionFragment::class.java.simpleName) {
                         jsonObject.put("source", "reception")
                     } else {
                         jsonObject.put("source", "people")
@@ -154,7 +154,7 @@ class OnboardingClickListener : View.OnClickListener{
                         bundle,
                         jsonObject
                     )
-                    adapter.bookmarkListener.onBookmarkClick(false, speakersItem.speakerId, holder.bindingAdapterPosition)
+                    adapter.callback?.onSpeakerAction(false, speakersItem.speakerId, holder.bindingAdapterPosition)
                     binding.actionButton.setIconOnStartOrEnd(null, AppCompatResources.getDrawable(adapter.context, R.drawable.ic_bookmark))
                     binding.actionButton.setButtonBgAndBorder(
                         0,

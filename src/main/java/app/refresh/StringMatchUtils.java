@@ -10,4 +10,11 @@ public final class StringMatchUtils {
     public static boolean matchesValue(ClassInfo view, String value) {
         return Intrinsics.areEqual(value, String.valueOf(view.getId()));
     }
+
+    /**
+     * True when value is the simple name of the class, e.g. "AgendaFragment2".
+     */
+    public static boolean matches(kotlin.reflect.KClass<?> kClass, String value) {
+        return Intrinsics.areEqual(value, kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass).getSimpleName());
+    }
 }

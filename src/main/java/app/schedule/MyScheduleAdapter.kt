@@ -26,25 +26,26 @@ import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
 import com.torritra.viewmodels.meeting.MeetingJoinViewModel
 import app.databinding.ProfileDetailsBinding
 import app.ui.adapters.MultiActionClickListener
-import app.ui.base.BaseActivity
+import app.ui.base.EventBaseActivity
 import app.ui.base.EventObserver2
 import app.ui2.ReceptionFragment
 import app.config.AppConfig
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.util.PreferenceStore
-import app.callback.SimpleActionListener
+import listeners.ActionListener
 import app.network.NetworkUtils
+import kotlin.jvm.internal.Ref
 
 class MyScheduleAdapter(
     val myScheduleMeetingList : ArrayList<ListSchedule>,
     val activity: Activity,
     val context : Context,
-    tabCountDotList : ArrayList<ListSchedule>,
+    tabCountDotList : ArrayList<HashMap<String, String>>,
     val interactionViewModel : MeetingInteractionViewModel?,
     val joinViewModel: MeetingJoinViewModel,
     val lifecycleOwner: LifecycleOwner?,
-    val callback: SimpleActionListener,
+    val callback: ActionListener,
     val screenName : String = "",
     val screenWidth : Int = -1,
     val checkForEmptyList: (count: Int) -> Unit = {}
@@ -65,14 +66,19 @@ class MyScheduleAdapter(
         textView?.isEnabled = isEnable
     }
 
-    private var selectedSchedule: ListSchedule? =  null
+    var selectedSchedule: ListSchedule? =  null
+    // Meeting id and formatted title of the meeting being joined, read by ApiResponseHandler
+    // when the join response opens the video call.
+    var selectedAction: String? = null
+    var dateFormat: String? = null
     private var isObserving: Boolean = false
     private var isInitialized: Boolean = false
     var lastBinding: ProfileDetailsBinding? = null
 
     var isLoading: Boolean = false
+    var showCalendar: Boolean = false
 
-    private var lastStatus: String = ""
+    var lastStatus: String = ""
     private var timeFormat : String = ""
 
     override fun getItemCount(): Int {
@@ -136,7 +142,7 @@ class MyScheduleAdapter(
         requestedBy: String,
         status: String,
         withDrawalReason: String,
-        acceptanceReason: String,
+        acceptanceReason: String?,
         index: Int,
     ) {
         this.lastBinding = binding
@@ -147,7 +153,7 @@ class MyScheduleAdapter(
             requestBody.meetingId = meetingId
             requestBody.reason = ""
             requestBody.acceptAnyway = ""
-            if (acceptanceReason.isNotEmpty())
+            if (!acceptanceReason.isNullOrEmpty())
                 requestBody.reason = acceptanceReason
             val request = Request(Payload(requestBody))
             interactionViewModel?.updateMeetingStatus(
@@ -180,8 +186,8 @@ class MyScheduleAdapter(
             if (screenName == ReceptionFragment::class.java.simpleName) {
                 if (binding.detailView6.layoutParams is FlexboxLayoutManager.LayoutParams){
                     val params = binding.detailView6.layoutParams as FlexboxLayoutManager.LayoutParams
-                    params.j(0f)
-                    params.g(0)
+                    params.flexShrink = 0f
+                    params.order = 0
                     params.setMarginEnd(0)
                     params.setMarginStart(0)
                     params.topMargin = 0
@@ -205,7 +211,7 @@ class MyScheduleAdapter(
                         linearLayoutParams.width = screenWidth - TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             50f, context.resources.displayMetrics).toInt()
-                        when (h()) {
+                        when (absoluteAdapterPosition) {
                             0 -> {
                                 linearLayoutParams.setMarginStart(TypedValue.applyDimension(
                                     TypedValue.COMPLEX_UNIT_DIP,
@@ -241,7 +247,7 @@ class MyScheduleAdapter(
             var textColorNew =  ContextCompat.getColor(context, R.color.color_e0e0e0)
             var textColor2 =  ContextCompat.getColor(context, R.color.white)
 
-            if((activity as BaseActivity).isMultiskinSupported()) { // if multiskin is enable
+            if((activity as EventBaseActivity<*>).isMultiskinSupported()) { // if multiskin is enable
                 HDSThemeColorHelper.getPrimaryColor(context)
                 HDSThemeColorHelper.getThemeColor(context, context.getString(R.string.PRIMARY_FONT_COLOR), 30)
                 textColorNew = HDSThemeColorHelper.getAccentColor(context)
@@ -278,7 +284,7 @@ class MyScheduleAdapter(
             var organisationName = ""
             var url = ""
             var orignal = ""
-            var groupList: List<Any?>? = emptyList()
+            var groupList: List<String>? = emptyList()
             var detailMeetingLocation: String? = null
             if (data.getRequestedBy() != null && data.getRequestedBy().length>0) {
                 if (data.getRequestedBy().equals(loggedInContactId, ignoreCase = true)){
@@ -730,7 +736,7 @@ class MyScheduleAdapter(
                     binding.detailView2.visibility = View.VISIBLE
                 else binding.detailView2.visibility = View.GONE
 
-                binding.detailView2.setOnClickListener(MultiActionClickListener(contextToPass,detailName,data,this,detailMeetingLocation))
+                binding.detailView2.setOnClickListener(MultiActionClickListener(contextToPass, Ref.ObjectRef<String>().apply { element = detailName }, data, this, Ref.ObjectRef<String?>().apply { element = detailMeetingLocation }))
             }else{
                 binding.detailView2.visibility = View.GONE
             }

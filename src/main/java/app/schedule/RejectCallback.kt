@@ -19,12 +19,11 @@ class RejectCallback(
      * Existing disposables on the view model are cleared before the rejection is sent. msg may be
      * null and is passed through as is.
      */
-    override fun onAction(msg: String?) {
+    override fun getCancelReasonId(msg: String?) {
         if (outer.interactionViewModel != null) {
             outer.interactionViewModel!!.disposables.clear()
         }
-        MyScheduleAdapter.sendInteraction(
-            outer,
+        outer.sendInteraction(
             scheduleViewHolder.binding,
             outer.activity,
             id2,

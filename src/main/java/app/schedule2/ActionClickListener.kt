@@ -168,7 +168,7 @@ class ActionClickListener private constructor(
                 val calendarView = target as CalendarView
                 // Move to the next month and redraw
                 calendarView.calendar.add(Calendar.MONTH, 1)
-                calendarView.updateCalendar()
+                CalendarView.updateCalendar(calendarView)
             }
         }
     }

@@ -18,13 +18,13 @@ import app.dispatch.ActionDispatcher2
 import app.events.MessageEvent
 import app.events.ScrollStateEvent
 import app.weldetec.ResponseObserver
-import app.graphics.ColorFilterHelper
+import androidx.core.graphics.BlendModeColorFilterCompat
 import app.listeners.ScrollStateListener
-import app.listeners.SimpleActionListener
+import listeners.ActionListener
 import app.network.NetworkUtils
 import app.refresh.SwipeRefreshHandler
 import app.schedule.MyScheduleAdapter
-import app.scroll.MathUtils
+import app.extensions.MathUtils
 import app.socket.SettingsHelper
 import app.ui.RadioCheckedListener
 import app.ui.base.EventBaseActivity
@@ -67,6 +67,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
      */
     internal var observersAttached = false
     internal var offset = 1
+    internal var totalPages = 0
     internal val meetingsViewModel: MeetingsViewModel by viewModels()
     internal val interactionViewModel: MeetingInteractionViewModel by viewModels()
     internal val joinViewModel: MeetingJoinViewModel by viewModels()
@@ -80,10 +81,10 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         if (meetings.size == 0) {
             fragmentMyScheduleMeetingsBinding.scrollContainer.visibility = View.GONE
             fragmentMyScheduleMeetingsBinding.rightOverlay.visibility = View.VISIBLE
-            val tab_MEETINGS_name = if (requireActivity() is EventBaseActivity) (requireActivity() as EventBaseActivity).getTabLabel(
+            val tab_MEETINGS_name = if (requireActivity() is EventBaseActivity<*>) (requireActivity() as EventBaseActivity<*>).getTabLabel(
                 "MEETINGS"
             ) else ""
-            fragmentMyScheduleMeetingsBinding.emptyScreen.apply {
+            fragmentMyScheduleMeetingsBinding.emptyState.apply {
                 iconImage.setImageResource(R.drawable.ic_empty_room)
                 titleText.text = getString(R.string.EMPTY_SESSIONS_TITLE, tab_MEETINGS_name)
                 descriptionText.text = ""
@@ -118,7 +119,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         // The time zone is empty when no store exists. It is read on every call, so a reload after
         // a time zone change sends the new value.
         meetingData.time_zone =
-            if (store != null) SettingsHelper.getString(AppConfig, "TimeZoneName_", store, "") else ""
+            if (store != null) SettingsHelper.getPreference(AppConfig, "TimeZoneName_", store, "") else ""
         val payload = Payload(meetingData)
         val meetingRequest = Request(payload)
         // Connectivity is checked at call time and passed along with the request.
@@ -153,7 +154,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
             for (i in compoundDrawables.indices) {
                 // Unset compound drawable slots are null and are skipped.
                 if (compoundDrawables[i] != null) {
-                    compoundDrawables[i].colorFilter = ColorFilterHelper.createColorFilter(
+                    compoundDrawables[i].colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         ContextHelper.getColorCompat(requireContext(), R.color.appColor),
                         BlendModeCompat.SRC_ATOP
                     )
@@ -210,7 +211,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageEvent?) {
-        when (event?.key) {
+        when (event?.message) {
             "CHANGE_IN_HR_FORMAT" -> {
                 adapter?.notifyDataSetChanged()
             }
@@ -247,21 +248,21 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         isFetching = false
         observersAttached = false
         adapter = MyScheduleAdapter(
-            meetings = meetings,
+            myScheduleMeetingList = meetings,
             activity = requireActivity(),
             context = requireContext(),
             arrayListOf(),
             interactionViewModel = interactionViewModel,
             joinViewModel = joinViewModel,
             lifecycleOwner = viewLifecycleOwner,
-            onSnackbarRequest = object : SimpleActionListener {
+            callback = object : ActionListener {
                 // Snackbar requests from the adapter are ignored here.
                 override fun onAction() {}
             },
-            onCountChanged = { newCount ->
+            checkForEmptyList = { newCount ->
                 INITIAL_VALUE; showEmptyState()
             },
-            parentFragment = MyScheduleMeetingsFragment::class.java.simpleName
+            screenName = MyScheduleMeetingsFragment::class.java.simpleName
         )
         fragmentMyScheduleMeetingsBinding.shimmerList.adapter = adapter
 

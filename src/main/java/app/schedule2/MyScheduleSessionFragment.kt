@@ -12,7 +12,6 @@ import app.contest.ApiResponseObserver
 import app.context.ContextHelper
 import app.databinding.MyScheduleBindingBase
 import app.rx.DisposableUtils
-import app.dispatch.BottomSheetFlagsClear
 import app.events.MessageEvent
 import app.events.ScrollStateEvent
 import app.weldetec.ResponseObserver

@@ -15,7 +15,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (hintText == null) {
             hintText = this.searchView.getResources().getString(R.string.ACCENT_COLOR);
         }
-        HDSSearchView.setTextAppearance$default(this.searchView, hintText, null, 2);
+        this.searchView.updateIconTint(hintText, this.searchView.getResources().getString(R.string.STATE_DISABLE_50));
     }
 
     public SearchFocusListener(HDSSearchView hDSSearchView, String str) {

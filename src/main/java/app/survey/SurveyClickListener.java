@@ -13,8 +13,8 @@ import com.torritra.theme.views.CustomThemeEditText;
 
 import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 import app.ui.adapters.QnaAdapter;
-import holder.ValueHolder;
-import param.ParamMap;
+import kotlin.jvm.internal.Ref;
+import com.google.gson.internal.LinkedTreeMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class SurveyClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public SurveyClickListener(HDSCaptionTextView fileSizeInfo, HDSCaptionTextView fileInfo, ValueHolder linUploadLayout, ValueHolder linFileName, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
+    public SurveyClickListener(HDSCaptionTextView fileSizeInfo, HDSCaptionTextView fileInfo, Ref.ObjectRef linUploadLayout, Ref.ObjectRef linFileName, SurveyQuestionsListItem surveyQuestionsListItem, SurveyQuestionActivity surveyQuestionActivity) {
         // Kind 0 shows both caption views and the upload layout, and hides the file-name layout.
         this.kind = 0;
         this.first = fileSizeInfo;
@@ -56,8 +56,8 @@ public final class SurveyClickListener implements View.OnClickListener {
             case 0:
                 HDSCaptionTextView fileSizeInfo = (HDSCaptionTextView) this.first;
                 HDSCaptionTextView fileInfo = (HDSCaptionTextView) this.second;
-                ValueHolder linUploadLayout = (ValueHolder) this.third;
-                ValueHolder linFileName = (ValueHolder) this.fourth;
+                Ref.ObjectRef linUploadLayout = (Ref.ObjectRef) this.third;
+                Ref.ObjectRef linFileName = (Ref.ObjectRef) this.fourth;
                 SurveyQuestionsListItem data = (SurveyQuestionsListItem) this.fifth;
                 SurveyQuestionActivity activity = (SurveyQuestionActivity) this.sixth;
                 int i = SurveyQuestionActivity.ZERO;
@@ -70,26 +70,26 @@ public final class SurveyClickListener implements View.OnClickListener {
                 fileSizeInfo.setVisibility(View.VISIBLE);
                 fileInfo.setVisibility(View.VISIBLE);
                 // A holder may carry no layout yet; a null value is skipped.
-                LinearLayout linearLayout = (LinearLayout) linUploadLayout.value;
+                LinearLayout linearLayout = (LinearLayout) linUploadLayout.element;
                 if (linearLayout != null) {
                     linearLayout.setVisibility(View.VISIBLE);
                 }
-                LinearLayout linearLayout2 = (LinearLayout) linFileName.value;
+                LinearLayout linearLayout2 = (LinearLayout) linFileName.element;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(View.GONE);
                 }
                 AnswerDetails answerDetails = data.getAnswerDetails();
-                // A null answerDetails counts as not a ParamMap, so nothing is saved.
-                if ((answerDetails == null ? null : answerDetails.getAnswer()) instanceof ParamMap) {
+                // A null answerDetails counts as not a LinkedTreeMap, so nothing is saved.
+                if ((answerDetails == null ? null : answerDetails.getAnswer()) instanceof LinkedTreeMap) {
                     // Indexes with currentPosition - 1, so currentPosition must be at least 1 and
                     // within the question list.
-                    activity.surveyQuestions.get(activity.currentPosition - 1).setSaveSurvey(true);
+                    activity.getSurveyQuestionsList().get(activity.getCurrentItem() - 1).setSaveSurvey(true);
                     // The saved answer is replaced by a new map holding empty name and location,
                     // not edited in place.
-                    ParamMap param = new ParamMap<>();
+                    LinkedTreeMap param = new LinkedTreeMap<>();
                     param.put("name", "");
                     param.put("location", "");
-                    activity.surveySaveRequest.setAnswer(param);
+                    activity.getSurveyQuestionRequest().setAnswer(param);
                     return;
                 }
                 return;

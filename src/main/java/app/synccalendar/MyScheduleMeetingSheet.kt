@@ -29,6 +29,7 @@ import app.util.DateFormatter
 import app.util.PreferenceStore
 import app.ui.base.EventBaseActivity
 import app.ui.ViewBindingInflater
+import android.content.ContextWrapper
 import app.ui.LayoutParamsUtils
 import app.session3.CaptionTextBinder
 import java.util.Calendar
@@ -54,8 +55,8 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
     var subtitle: String = ""
     var previousTitle = ""
     var countDownTimer: CountDownTimer? = null
-    private val viewModel : MeetingJoinViewModel by viewModels()
-    private var selectedSchedule: ListSchedule? = null
+    val viewModel : MeetingJoinViewModel by viewModels()
+    var selectedSchedule: ListSchedule? = null
 
     private fun formatTimeRange(start: Long, end: Long): String {
         val startTimeFormatted =
@@ -113,7 +114,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
         }.start()
     }
 
-     private var isDialogShown = false
+     var isDialogShown = false
     /**
      * Undoes the FLAG_DIM_BEHIND added in onCreateDialog before the base class handles the cancel.
      */
@@ -127,7 +128,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         binding = ViewBindingInflater.inflate(
-            mContext,
+            mContext as ContextWrapper,
             R.layout.fragment_my_schedule_meeting_bottm_sheet,
             null,
             false,
@@ -141,7 +142,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
 
         /** bottom sheet dialog drag notch */
         val heightNotch = resources.getDimension(R.dimen._10dp).toInt()
-        LayoutParamsUtils.requireLayoutParams(
+        LayoutParamsUtils.getLayoutParams(
             binding.badgeLayout,
             "fragmentMyScheduleMeetingBottomSheetBinding.relNotch",
             "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"

@@ -33,8 +33,8 @@ class AttendeeReportOptionsSheet : InjectedReportFragment(TAG), View.OnClickList
         val TAG: String = AttendeeReportOptionsSheet::class.java.simpleName
     }
 
-    private lateinit var layoutBottomSheetBinding: ShimmerListBinding
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var layoutBottomSheetBinding: ShimmerListBinding
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var notchHeight: Int = 0
     private var reportOptionsAdapter: ReportOptionAdapter? = null
@@ -67,9 +67,9 @@ class AttendeeReportOptionsSheet : InjectedReportFragment(TAG), View.OnClickList
         // This local shadows the field, which is assigned from the measured metrics just below.
         val notchHeight = (resources.getDimension(R.dimen._10dp)).toInt()
         val params =
-            layoutBottomSheetBinding.listRoot.requireLayoutParams("layoutBottomSheetBinding.relNotch") as ViewGroup.LayoutParams
+            LayoutParamsUtils.getLayoutParams(layoutBottomSheetBinding.listRoot, "layoutBottomSheetBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
         params.height = notchHeight
-        this.notchHeight = layoutBottomSheetBinding.listRoot.applyParamsAndGetMetrics(params).heightPixels
+        this.notchHeight = LayoutUtils.applyParamsAndGetMetrics(layoutBottomSheetBinding.listRoot, params).heightPixels
         // Uses the system screen height, e.g. 2400 px / 3 = 800 px.
         val screenDiv3 = Resources.getSystem().displayMetrics.heightPixels / 3
 
@@ -120,7 +120,7 @@ class AttendeeReportOptionsSheet : InjectedReportFragment(TAG), View.OnClickList
 
         reportOptionsAdapter = ReportOptionAdapter(
             requireContext(),
-            reportOptionArrayList as ArrayList<Tags?>, ReportOptionsListener(this)
+            reportOptionArrayList, ReportOptionsListener(this)
         )
         layoutBottomSheetBinding.shimmerList.adapter = reportOptionsAdapter
 

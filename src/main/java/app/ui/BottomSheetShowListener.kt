@@ -51,7 +51,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
                 // Lower-cases each space-separated word, then capitalises it, e.g. "APPLY ALL"
                 // becomes "Apply All".
                 applyText.text = applyLabel.split(" ")
-                    .map { it.toLowerCase().capitalize() }
+                    .map { it.lowercase().capitalize() }
                     .joinToString(" ")
 
                 applyLayout.setOnClickListener(ClickActionHandler(filterSheet, resetAllLayout))
@@ -75,7 +75,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
                     )
                 )
                 // The visibility callback fires only after the button bar has been added.
-                filterSheet.onVisibilityChanged.invoke(true)
+                filterSheet.isFilterBottomSheetVisible.invoke(true)
             }
 
             else -> {

@@ -7,7 +7,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.profile.BriefcaseActionRequest
 
 class BriefcaseActionListener(
-    private val owner: SessionListDetailBottomSheetFragment,
+    private val owner: SessionDetailBottomSheet,
 ) : FilesAdapter.FileActionListener {
 
     override fun onFileAction(
@@ -26,9 +26,9 @@ class BriefcaseActionListener(
             this.typeId = owner.sessionId.toString()
         }
         val request = Request(Payload(requestModel))
-        owner.briefcaseViewModel.briefcaseAction(request)
+        owner.filesActionViewModel.performFileAction(request)
         // Each action adds another observer bound to the activity's lifecycle, each holding its
         // own position. None is removed here.
-        owner.briefcaseViewModel.briefcaseActionResult.observe(owner.requireActivity(), ResponseObserver(owner, position))
+        owner.filesActionViewModel.actionResponse.observe(owner.requireActivity(), ResponseObserver(owner, position))
     }
 }

@@ -16,10 +16,10 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialogFragment
-import app.callback.ActionCallback2
+import callbacks.ActionCallback2
 import app.context.ContextHelper
 import app.databinding.TextAreaFormBinding
-import app.ui.base.BaseActivity
+import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.f_2
@@ -34,7 +34,7 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
  */
 class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChangeListener {
     lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var layoutBottomSheetBinding: TextAreaFormBinding
+    lateinit var layoutBottomSheetBinding: TextAreaFormBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var viewModel: ActionCallback2? = null
 
@@ -70,7 +70,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         run {
             val relNotch = layoutBottomSheetBinding.footerLayout
-            val lp = LayoutParamsUtils.requireLayoutParams(
+            val lp = LayoutParamsUtils.getLayoutParams(
                 relNotch,
                 "layoutBottomSheetBinding.relNotch",
                 "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams"
@@ -94,7 +94,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         var accentColor = ContextHelper.getColorCompat(requireContext(), R.color.color_e0e0e0)
         var fontColor = ContextHelper.getColorCompat(requireContext(), R.color.color_e0e0e0)
 
-        if ((activity as BaseActivity<*>).isMultiskinSupported) {
+        if ((activity as EventBaseActivity<*>).isMultiskinSupported()) {
             primaryColor = HDSThemeColorHelper.getPrimaryColor(requireContext())
             accentColor = HDSThemeColorHelper.getAccentColor(requireContext(), 0)
             fontColor = HDSThemeColorHelper.getPrimaryFontColor(requireContext())

@@ -15,16 +15,16 @@ class CharCounterWatcher2(private val fragment: ScheduleMeetingSheet) : TextWatc
 
         // Only empty text disables the button. A null Editable falls through to the enable branch.
         if (p0 != null && p0.isEmpty()) {
-            fragment.binding.btnDone.setButtonEnabled(false)
+            fragment.layoutBottomSheetBinding.btnDone.updateEnabledState(false)
         } else {
-            if (!fragment.binding.btnDone.isEnabled) {
-                fragment.binding.btnDone.setButtonEnabled(true)
+            if (!fragment.layoutBottomSheetBinding.btnDone.isEnabled) {
+                fragment.layoutBottomSheetBinding.btnDone.updateEnabledState(true)
             }
         }
 
         // The suffix shows the characters left out of 300. For example, 120 characters gives
         // "180", and null counts as 0.
-        fragment.binding.edtDescription.setSuffix((300 - (p0?.length ?: 0)).toString(),10f)
+        fragment.layoutBottomSheetBinding.edtDescription.setSuffix((300 - (p0?.length ?: 0)).toString(),10f)
 
     }
 }

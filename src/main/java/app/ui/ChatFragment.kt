@@ -59,22 +59,22 @@ class ChatFragment : HiltEventFragment(TAG) {
 
     private var likedByItems: ArrayList<LikedByItem>? = null
     private var adapter: LikesAdapter? = null
-    private var page: Int = 0
-    private var isLoading = false
-    private var hasMoreItems = false
+    var page: Int = 0
+    var isLoading = false
+    var hasMoreItems = false
     private var isLastPage = false
     private var previousTotal: Int = 0
-    private var visibleItemCount = 0
-    private var totalItemCount = 0
-    private var firstVisibleItem = 0
+    var visibleItemCount = 0
+    var totalItemCount = 0
+    var firstVisibleItem = 0
     private var navigateResponse: NavigateCallResponse? = null
-    private lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var linearLayoutManager: LinearLayoutManager
 
 
     /**
      * Requests page `page` of reactions for feedId, 10 items per page.
      */
-    private fun loadFeeds() {
+    fun loadFeeds() {
         val feedRequest = FeedRequest()
         feedRequest.feedId = feedId
         feedRequest.currentPage = page

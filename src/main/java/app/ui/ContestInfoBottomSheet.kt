@@ -169,13 +169,13 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
                 headingText.text = it.contestName
                 bodyTextOne.text = it.rules
                 GlideHelper.loadWithOptions(
-                    itemView = layoutBottomSheetBinding.roundishImageView,
+                    imageView = layoutBottomSheetBinding.roundishImageView,
                     context = layoutBottomSheetBinding.roundishImageView.context,
                     url = "${Store.cdnUrl}contest/${AppConfig.eventId}${File.separator}${it.banner}",
-                    options = GlideHelper.createOptions(
-                        dr = R.drawable.ic_bg_contest_placeholder,
-                        overrideWidth = 400,
-                        overrideHeight = 400
+                    options = GlideHelper.createRequestOptions(
+                        placeholderRes = R.drawable.ic_bg_contest_placeholder,
+                        width = 400,
+                        height = 400
                     )
 
                 )

@@ -32,7 +32,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
     }
 
     private lateinit var layoutBottomSheetBinding: ThreeButtonBinding
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var observerAdded: Boolean = false
     private var screenHeight: Int = 0

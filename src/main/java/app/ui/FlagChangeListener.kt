@@ -3,7 +3,7 @@ package app.ui
 /**
  * This is a no-op listener; every reported position and flag is ignored.
  */
-class FlagChangeListener : BottomSheetFlags.ProfileListener {
+class FlagChangeListener : DelegateProfileBottomSheet.ProfileListener {
     override fun onStateChanged(position: Int, flag: Boolean) {
     }
 }

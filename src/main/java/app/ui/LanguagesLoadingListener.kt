@@ -12,16 +12,16 @@ class LanguagesLoadingListener(val fragment: LanguageTimeZoneDialog) :
         // An empty result (0) swaps the language list for the empty screen
         if (status == 0) {
             fragment.layoutBottomSheetBinding.apply {
-                rvLanguages.hide()
-                relEmptyScreen.show()
+                shimmerList.hide()
+                emptyStateInclude.root.show()
             }
-            fragment.isLoading = false
+            fragment.setLoading(false)
         } else {
             fragment.layoutBottomSheetBinding.apply {
-                relEmptyScreen.hide()
-                rvLanguages.show()
+                emptyStateInclude.root.hide()
+                shimmerList.show()
             }
-            fragment.isLoading = true
+            fragment.setLoading(true)
         }
     }
 }

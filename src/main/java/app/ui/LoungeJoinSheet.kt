@@ -35,10 +35,10 @@ class LoungeJoinSheet :
      * The three lateinit fields are set in onCreateDialog. onCancel, onDismiss and
      * onConfigurationChanged rely on them already being assigned.
      */
-    private lateinit var layoutBottomSheetBinding: BaseRecyclerBinding
+    lateinit var layoutBottomSheetBinding: BaseRecyclerBinding
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private val viewModel: LoungeViewModel by viewModels()
+    val viewModel: LoungeViewModel by viewModels()
     private var tagEntitySource = ""
     private var cameFrom = ""
     private var table: LoungeTablesItem? = null
@@ -94,7 +94,7 @@ class LoungeJoinSheet :
     }
 
     private fun setJoinButtonEnabled(enabled: Boolean) {
-        layoutBottomSheetBinding.actionButton.setButtonEnabled(enabled)
+        layoutBottomSheetBinding.actionButton.updateEnabledState(enabled)
     }
 
     /**

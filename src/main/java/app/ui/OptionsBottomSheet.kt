@@ -32,13 +32,13 @@ import com.torritra.models.onboarding.Gender
 class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChangeListener {
 
     private lateinit var optionsListAdapter: GenderAdapter
-    private var optionsItemClickListener: ResultCallback? = null
+    var optionsItemClickListener: ResultCallback? = null
     private var optionsSubmitListener: OnGenderSelectedListener? = null
     private var isMultiSelect: Boolean? = false
     private var optionName = ""
     private var title = ""
     private var options: ArrayList<Gender> = arrayListOf()
-    private var selectedNames: MutableList<String> = ArrayList()
+    var selectedNames: MutableList<String> = ArrayList()
     private var selectedCount = 0
     lateinit var layoutBottomSheetBinding: CoverSearchBinding
     private lateinit var bottomSheet: BottomSheetDialog

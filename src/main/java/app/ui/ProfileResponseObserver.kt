@@ -86,7 +86,7 @@ class ProfileResponseObserver (private val fragment: TalsaRiaProfileSheet, priva
                             // "Engineer" and "Acme" give "Engineer", then the AT string, then
                             // "Acme". If only one part is present, it is shown alone.
                             if (designation.isNotEmpty() && organisation.isNotEmpty())
-                                layoutBottomSheetBinding.captionText.text = "$designation ${contextWrapper?.resources?.getString(R.string.AT)} $organisation".trim()
+                                layoutBottomSheetBinding.captionText.text = "$designation ${context?.resources?.getString(R.string.AT)} $organisation".trim()
                             else if (organisation.isNotEmpty())
                                 layoutBottomSheetBinding.captionText.text = organisation.trim()
                             else if (designation.isNotEmpty())

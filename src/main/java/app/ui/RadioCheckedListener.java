@@ -58,7 +58,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) this.target;
                 ScheduleMeetingSheet companion = ScheduleMeetingSheet.Companion;
                 Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
-                SheetLayoutBinding sheetLayoutBinding = scheduleMeetingSheet.binding;
+                SheetLayoutBinding sheetLayoutBinding = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (sheetLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
@@ -66,7 +66,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // Every slot choice resets the description to the default greeting with
                 // targetUserName, which discards any earlier edits.
                 sheetLayoutBinding.edtDescription.setText(scheduleMeetingSheet.getResources().getString(R.string.I_WOULD_LIKE_TO_CONNECT_WITH_YOU, new Object[]{scheduleMeetingSheet.targetUserName}));
-                SheetLayoutBinding sheetLayoutBinding2 = scheduleMeetingSheet.binding;
+                SheetLayoutBinding sheetLayoutBinding2 = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (sheetLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
@@ -94,7 +94,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 scheduleMeetingSheet.updateRadioButtonStyle(radioButton, true);
                 scheduleMeetingSheet.clearOtherSelections(radioGroup, radioButton.getId());
                 scheduleMeetingSheet.setProgressVisible(false);
-                SheetLayoutBinding sheetLayoutBinding3 = scheduleMeetingSheet.binding;
+                SheetLayoutBinding sheetLayoutBinding3 = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (sheetLayoutBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
@@ -104,7 +104,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // Only physical meetings go on to check the slot with the server; other meetings
                 // stop after restyling.
                 if (scheduleMeetingSheet.isPhysicalMeet) {
-                    SheetLayoutBinding sheetLayoutBinding4 = scheduleMeetingSheet.binding;
+                    SheetLayoutBinding sheetLayoutBinding4 = scheduleMeetingSheet.layoutBottomSheetBinding;
                     if (sheetLayoutBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
@@ -112,7 +112,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     // Description and Done are disabled while the slot check runs, and this
                     // handler does not re-enable them.
                     sheetLayoutBinding4.edtDescription.setEnabled(false);
-                    SheetLayoutBinding sheetLayoutBinding5 = scheduleMeetingSheet.binding;
+                    SheetLayoutBinding sheetLayoutBinding5 = scheduleMeetingSheet.layoutBottomSheetBinding;
                     if (sheetLayoutBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;

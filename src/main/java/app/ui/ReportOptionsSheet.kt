@@ -53,7 +53,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
     var contestId: String = ""
     var feedId: String = ""
     private lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var fragmentContext: Context
+    lateinit var fragmentContext: Context
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     var reasonInput: ReportOptionAdapter? = null

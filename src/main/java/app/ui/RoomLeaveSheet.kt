@@ -52,10 +52,10 @@ class RoomLeaveSheet : HiltBaseFragment(
         val id = view?.id
         if (id != null && id == R.id.linGoSpectatorMode) {
             // The listener receives the string stored in the tag in onCreateDialog, not a code.
-            listener?.onLeaveSelected(layoutRoomLeaveBottomSheetBinding.firstLayout.tag.toString())
+            listener?.onLeaveSelected(layoutRoomLeaveBottomSheetBinding.contentLayout.tag.toString())
             dismiss()
         } else if (id != null && id == R.id.linLeavetheRoom) {
-            listener?.onLeaveSelected(layoutRoomLeaveBottomSheetBinding.secondLayout.tag.toString())
+            listener?.onLeaveSelected(layoutRoomLeaveBottomSheetBinding.rlParentLayout.tag.toString())
             dismiss()
         }
     }
@@ -137,18 +137,18 @@ class RoomLeaveSheet : HiltBaseFragment(
         // The comparison ignores case, so "yes" or "Yes" also selects the moderator wording and
         // icon.
         if (isModerator.equals("YES", ignoreCase = true)) {
-            layoutRoomLeaveBottomSheetBinding.bodyText.text = activityToPass.getString(R.string.ROOM_END)
-            layoutRoomLeaveBottomSheetBinding.firstLayout.tag = activityToPass.getString(R.string.ROOM_END)
-            layoutRoomLeaveBottomSheetBinding.imageView.setImageResource(R.drawable.ic_room_end)
+            layoutRoomLeaveBottomSheetBinding.svUserName.text = activityToPass.getString(R.string.ROOM_END)
+            layoutRoomLeaveBottomSheetBinding.contentLayout.tag = activityToPass.getString(R.string.ROOM_END)
+            layoutRoomLeaveBottomSheetBinding.ivDeletedIcon.setImageResource(R.drawable.ic_room_end)
         } else {
-            layoutRoomLeaveBottomSheetBinding.bodyText.text = activityToPass.getString(R.string.ROOM_AV_LEAVE)
-            layoutRoomLeaveBottomSheetBinding.firstLayout.tag = activityToPass.getString(R.string.ROOM_AV_LEAVE)
-            layoutRoomLeaveBottomSheetBinding.imageView.setImageResource(R.drawable.ic_flex_single_user)
+            layoutRoomLeaveBottomSheetBinding.svUserName.text = activityToPass.getString(R.string.ROOM_AV_LEAVE)
+            layoutRoomLeaveBottomSheetBinding.contentLayout.tag = activityToPass.getString(R.string.ROOM_AV_LEAVE)
+            layoutRoomLeaveBottomSheetBinding.ivDeletedIcon.setImageResource(R.drawable.ic_flex_single_user)
         }
-        layoutRoomLeaveBottomSheetBinding.secondLayout.tag = activityToPass.getString(R.string.LEAVE_ROOM)
+        layoutRoomLeaveBottomSheetBinding.rlParentLayout.tag = activityToPass.getString(R.string.LEAVE_ROOM)
 
-        layoutRoomLeaveBottomSheetBinding.firstLayout.setOnClickListener(this)
-        layoutRoomLeaveBottomSheetBinding.secondLayout.setOnClickListener(this)
+        layoutRoomLeaveBottomSheetBinding.contentLayout.setOnClickListener(this)
+        layoutRoomLeaveBottomSheetBinding.rlParentLayout.setOnClickListener(this)
         return bottomSheet
     }
 
@@ -157,7 +157,7 @@ class RoomLeaveSheet : HiltBaseFragment(
         // The flag is cleared on both cancel and dismiss. Dismiss also clears the view model's
         // disposables.
         bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        viewModel.compositeDisposable.clear()
+        viewModel.disposables.clear()
     }
 
     interface LeaveListener {

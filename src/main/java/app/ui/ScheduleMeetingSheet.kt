@@ -28,7 +28,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
-import app.constants.Constants
+import app.config.AppConfig
 import app.databinding.SheetLayoutBinding
 import app.listener.DismissCallback
 import app.slots.MeetingSlotsCallable
@@ -479,7 +479,7 @@ class ScheduleMeetingSheet :
         val tmp: String = if (preferenceStore == null) {
             ""
         } else {
-            SettingsHelper.getPreference(Constants, "TimeZoneDesc_", preferenceStore, "")
+            SettingsHelper.getPreference(AppConfig, "TimeZoneDesc_", preferenceStore, "")
         }
         val hours: String = if (tmp.isNotEmpty()) {
             try {
@@ -555,12 +555,12 @@ class ScheduleMeetingSheet :
                 selectedRadioButton.id
             )
         }
-        layoutBottomSheetBinding.rgOptions.setOnCheckedChangeListener(RadioButtonCheckedListener(this))
+        layoutBottomSheetBinding.rgOptions.setOnCheckedChangeListener(RadioCheckedListener(this))
         // Input is capped at 300 characters, and longer pasted text is cut to that length.
         layoutBottomSheetBinding.edtDescription.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(300)))
         layoutBottomSheetBinding.edtDescription.setSuffix("300", 10f)
         layoutBottomSheetBinding.edtDescription.setSuffix(
-            ((300 - layoutBottomSheetBinding.edtDescription.getSuffixText().length).toString()), 10f
+            ((300 - layoutBottomSheetBinding.edtDescription.suffixText.length).toString()), 10f
         )
 
         layoutBottomSheetBinding.edtDescription.addTextChangedListener(

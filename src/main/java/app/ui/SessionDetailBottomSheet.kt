@@ -91,7 +91,7 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
     private var tagSource = ""
     @JvmField
     var adapter: FilesAdapter? = null
-    private val filesActionViewModel: FilesActionViewModel by viewModels()
+    val filesActionViewModel: FilesActionViewModel by viewModels()
     var cameFrom = ""
     private lateinit var bottomSheetDialog: BottomSheetDialog
     var isFirstLoad = true

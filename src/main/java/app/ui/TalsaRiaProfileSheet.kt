@@ -51,9 +51,9 @@ import io.reactivex.disposables.CompositeDisposable
 class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickListener {
 
     private var attendeeId: String = ""
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private lateinit var layoutBottomSheetBinding: FeedbackFormBinding
+    lateinit var layoutBottomSheetBinding: FeedbackFormBinding
     private var observersAttached = false
 
     private val viewModel: SpeakerViewModel by viewModels()

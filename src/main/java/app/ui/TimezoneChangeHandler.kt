@@ -3,7 +3,7 @@ package app.ui
 import com.torritra.models.onboarding.Timezone
 
 class TimezoneChangeHandler(
-    private val selectionController: TimezoneSelectionController
+    private val selectionController: LanguageTimeZoneDialog
 ) : (Timezone?) -> Unit {
 
     override fun invoke(timezone: Timezone?) {

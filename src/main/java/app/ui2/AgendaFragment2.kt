@@ -171,13 +171,13 @@ class AgendaFragment2 : BaseFragment() {
             FilterCountUpdater(this),
             CategorySyncListener(this),
             object : FilterBottomSheet.InterestSelectionListener {
-                override fun onInterestsSelected(selected: ArrayList<String>) {
+                override fun onIndustriesSelected(selected: ArrayList<String>) {
                     selectedAreas.clear()
                     selectedAreas.addAll(selected)
                 }
             },
-            object : FilterBottomSheet.TagSelectionListener {
-                override fun onFiltersReset() {
+            object : FilterBottomSheet.ResetListener {
+                override fun onReset() {
                     selectedCategories.clear()
                     selectedAreas.clear()
                     selectedDates.clear()

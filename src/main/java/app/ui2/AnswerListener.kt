@@ -6,7 +6,7 @@ class AnswerListener (val obj: QuestionFragment) : QnaAdapter.OnActionListener {
     /**
      * The adapter's answer action is forwarded unchanged to the fragment.
      */
-    override fun onAction(choiceIndex: Int,answerId: String?,
+    override fun onAction(choiceIndex: Int,answerId: String,
                           questionId: String, answer: String, ansPos: Int) {
         obj.submitAnswer(choiceIndex,answerId,
             questionId, answer, ansPos)

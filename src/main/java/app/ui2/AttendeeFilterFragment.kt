@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CommunityFeedBinding
-import app.dispatch.BottomSheetFlagsClear
+import app.ui2.BottomSheetFlagsClear
 import app.refresh.CheckedChangeListener
 import app.refresh.SwipeRefreshHandler
 import app.ui.adapters.AttendeeListAdapter

@@ -10,6 +10,6 @@ class CallbackRelay(private val presenter: PeopleFilterFragment) : InterestFilte
 
     override fun onLastItemBound() {
         // Post-increment sends the current page number, then advances it for the next request.
-        presenter.paginationListener?.onPageRequested(presenter.pageNum++, presenter.cursorCode)
+        presenter.paginationListener?.onPageRequested(presenter.pageNumber++, presenter.nextCursor)
     }
 }

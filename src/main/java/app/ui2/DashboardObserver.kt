@@ -8,6 +8,7 @@ import app.schedule.MyScheduleAdapter
 import app.ui.adapters.LeaderboardAdapter
 import app.ui.adapters.RoomsAdapter
 import app.ui.adapters.SpeakersAdapter
+import app.ui.adapters.TeamSelectionCallback
 import app.util.AppUtils
 import app.util.PreferenceStore
 import com.google.android.flexbox.FlexDirection
@@ -69,11 +70,10 @@ class DashboardObserver<T>(
                         val tjrSpeakerAdapter = MyScheduleAdapter(
                             list, fragment.requireActivity(), fragment.requireContext(), ArrayList<HashMap<String, String>>()
                             , fragment.meetingInteractionVmLazy.value, fragment.meetingJoinVmLazy.value,
-                            fragment.viewLifecycleOwner, object : FileUploadProgressCallback {
-                            },
+                            fragment.viewLifecycleOwner, SimpleActionListener(),
                             ReceptionFragment::class.java.simpleName, width
                         )
-                            if (meetingResponse.meetings!!.showCal != null) tjrSpeakerAdapter.setLoading(meetingResponse.meetings!!.showCal!!)
+                            if (meetingResponse.meetings!!.showCal != null) tjrSpeakerAdapter.showCalendar = meetingResponse.meetings!!.showCal!!
                         val layoutManager = FlexboxLayoutManager(fragment.mContext)
                         layoutManager.flexDirection = FlexDirection.ROW
                         layoutManager.justifyContent = JustifyContent.FLEX_START
@@ -87,11 +87,10 @@ class DashboardObserver<T>(
                         val tjrSpeakerAdapter = MyScheduleAdapter(
                             list, fragment.requireActivity(), fragment.requireContext(), ArrayList<HashMap<String, String>>()
                             , fragment.meetingInteractionVmLazy.value, fragment.meetingJoinVmLazy.value,
-                            fragment.viewLifecycleOwner, object : FileUploadProgressCallback {
-                            },
+                            fragment.viewLifecycleOwner, SimpleActionListener(),
                             ReceptionFragment::class.java.simpleName
                         )
-                        if (meetingResponse.meetings?.showCal != null) tjrSpeakerAdapter.setLoading(meetingResponse.meetings?.showCal!!)
+                        if (meetingResponse.meetings?.showCal != null) tjrSpeakerAdapter.showCalendar = meetingResponse.meetings?.showCal!!
                             fragment.binding?.tagRecycler?.adapter = tjrSpeakerAdapter
                     }
 
@@ -123,7 +122,7 @@ class DashboardObserver<T>(
                         fragment.binding?.itemRecycler?.adapter = SpeakersAdapter(
                                 fragment.requireActivity(), fragment.requireContext(), meetingResponse.speakers!!,
                             emptyList(), ReceptionFragment::class.java.simpleName,
-                            emptyList(), ModuleSelectionListener(fragment), "", 0, agendaItemItem
+                            emptyList(), TeamSelectionCallback(), "", 0, agendaItemItem
                         )
                     }
                 }
@@ -140,7 +139,7 @@ class DashboardObserver<T>(
 
                         // Requires `rooms` to actually be an `ArrayList`, otherwise the cast
                         // throws.
-                        fragment.binding?.sessionRecycler?.adapter = RoomsAdapter(roomResponse.rooms as ArrayList<RoomsItem?>, fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
+                        fragment.binding?.sessionRecycler?.adapter = RoomsAdapter(roomResponse.rooms as ArrayList<RoomsItem>, fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
                     }
                 } else {
                     val error = commonResponse.error

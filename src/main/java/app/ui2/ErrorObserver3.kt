@@ -17,7 +17,7 @@ class ErrorObserver3(private val kind: Int, private val owner: RoomsFragment) : 
             0 -> owner.run {
                 when (val activity = parentActivity) {
                     is MainActivity -> activity.hideProgressDialog()
-                    is ViewAllNavigationActivity -> activity.hideProgressDialog()
+                    is ViewAllNavigationActivity -> activity.dismissProgress()
                 }
                 // The empty state is refreshed even when the error is null; only the message needs
                 // an error.

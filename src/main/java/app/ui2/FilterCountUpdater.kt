@@ -4,8 +4,8 @@ import android.view.View
 import app.ui.FilterBottomSheet
 
 class FilterCountUpdater(val fragment: AgendaFragment2) :
-    FilterBottomSheet.ResetListener {
-    override fun onReset(tags: ArrayList<String>) {
+    FilterBottomSheet.TagSelectionListener {
+    override fun onTagsSelected(tags: ArrayList<String>) {
         // Sums all three selections, e.g. 2 dates and 1 category give 3, and the badge hides at 0.
         val count =
             fragment.selectedDates.size + fragment.selectedCategories.size + fragment.selectedAreas.size

@@ -36,19 +36,21 @@ import org.greenrobot.eventbus.EventBus
  */
 @AndroidEntryPoint
 class HappeningNowFragment: Fragment() {
-    private lateinit var binding: RefreshListBinding
+    lateinit var binding: RefreshListBinding
     private lateinit var layoutManager: LinearLayoutManager
 
-    private var screenWidth = 0
+    var screenWidth = 0
     private var fetchStarted = false
 
     val viewModel: SessionViewModel by viewModels()
 
-    private var firstLoad = true;
+    var firstLoad = true;
 
-    private var agendaItems:ArrayList<AgendaItemItem> = ArrayList()
+    var sessionList:ArrayList<AgendaItemItem?> = ArrayList()
 
-    private fun fetchSessions(trackDate: String, liveAgenda: String) {
+    var isRefresh = false
+
+    fun loadHappeningNow(trackDate: String, liveAgenda: String) {
         (requireActivity() as MainActivity).showProgressDialog(requireContext())
         val session = SessionRequest().apply {
             search = ""
@@ -70,8 +72,8 @@ class HappeningNowFragment: Fragment() {
             }
             val preferenceStore = PreferenceStore.instance
             // If no store exists, the timezone is sent as an empty string. The key is scoped by
-            // AppConfig.keySuffix.
-            time_zone = if (preferenceStore == null) "" else preferenceStore.getString("TimeZoneName_" + AppConfig.keySuffix, "")
+            // AppConfig.eventId.
+            time_zone = if (preferenceStore == null) "" else preferenceStore.getString("TimeZoneName_" + AppConfig.eventId, "")
             this.trackDate = trackDate
             // Each filter is a one-element list holding "" rather than an empty list.
             trackIds = listOf(element = "")
@@ -111,7 +113,7 @@ class HappeningNowFragment: Fragment() {
         viewModel.disposables.clear()
     }
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         super.onStart()
@@ -135,7 +137,7 @@ class HappeningNowFragment: Fragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
 
-        fetchSessions("", "YES")
+        loadHappeningNow("", "YES")
 
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.appColor))
         binding.swipeRefresh.setOnRefreshListener(

@@ -8,7 +8,7 @@ class ItemActionForwarder(val owner: PeopleFilterFragment) :
     /**
      * Does nothing when no filterListener is set.
      */
-    override fun onTagSelected(position: Int, tag: String?) {
+    override fun onTagSelected(position: Int, tag: String) {
         owner.filterListener?.onFilterChanged(position, tag)
     }
 

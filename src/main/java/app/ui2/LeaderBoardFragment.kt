@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LeaderboardFragLayoutBinding
 import app.ui.DelegateProfileBottomSheet
-import callbacks.TypedCallback
+import app.ui2.BottomSheetFlagsClear
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
@@ -33,14 +33,14 @@ import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import app.ui.base.ApiResponseObserver
 import app.ui.base.EventBaseActivity
-import events.ScrollStateEvent
-import extensions.addScrollStateListener
+import app.events.ScrollStateEvent
+import app.extensions.MathUtils
 import app.refresh.SwipeRefreshHandler
 import app.util.AppUtils
 import app.util.PreferenceStore
 import java.util.ArrayList
 import java.util.Timer
-import listeners.ScrollStateListener
+import app.listeners.ScrollStateListener
 import app.network.NetworkUtils
 import android.util.Log
 import app.blockedusers.ResponseObserver
@@ -159,9 +159,9 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
         // Each call adds the listener again; setupListeners runs from both onViewCreated and
         // onConfigurationChanged.
-        fragmentLayoutBinding.contentScroll.addScrollStateListener(ContentScrollListener())
+        MathUtils.setOnScrollStateListener(fragmentLayoutBinding.contentScroll, ContentScrollListener())
 
-        fragmentLayoutBinding.contentScroll.setOnScrollChangeListener (TypedCallback(this))
+        fragmentLayoutBinding.contentScroll.setOnScrollChangeListener (BottomSheetFlagsClear(this))
 
 
 
@@ -191,14 +191,14 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
      * Posts a ScrollStateEvent whose startShimmer is the opposite of shouldStart.
      */
     class ContentScrollListener: ScrollStateListener {
-        override fun onScrollToggle(shouldStart: Boolean) {
+        override fun onScrollStateChanged(shouldStart: Boolean) {
             if (shouldStart){
                 val start = ScrollStateEvent()
-                start.startShimmer = false
+                start.visible = false
                 EventBus.getDefault().post(start)
             }else{
                 val start = ScrollStateEvent()
-                start.startShimmer = true
+                start.visible = true
                 EventBus.getDefault().post(start)
             }
         }
@@ -209,14 +209,14 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
      * Same mapping as ContentScrollListener, registered separately in onViewCreated.
      */
     class ContentScrollToggleListener: ScrollStateListener {
-        override fun onScrollToggle(shouldStart: Boolean) {
+        override fun onScrollStateChanged(shouldStart: Boolean) {
             if (shouldStart){
                 val start = ScrollStateEvent()
-                start.startShimmer = false
+                start.visible = false
                 EventBus.getDefault().post(start)
             }else{
                 val start = ScrollStateEvent()
-                start.startShimmer = true
+                start.visible = true
                 EventBus.getDefault().post(start)
             }
         }
@@ -334,7 +334,7 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         )
 
         fragmentLayoutBinding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
-        fragmentLayoutBinding.contentScroll.addScrollStateListener(ContentScrollToggleListener())
+        MathUtils.setOnScrollStateListener(fragmentLayoutBinding.contentScroll, ContentScrollToggleListener())
     }
 
     /**

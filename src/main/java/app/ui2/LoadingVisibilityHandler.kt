@@ -10,9 +10,9 @@ class LoadingVisibilityHandler(val fragment: PeopleFilterFragment) :
      */
     override fun invoke(loading: Any): Unit {
         val flag = loading as Boolean
-        fragment.binding.progressView.visibility =
+        fragment.fragmentLayoutBinding.footerLayout.visibility =
             if (flag) View.VISIBLE else View.GONE
-        fragment.binding.contentView.visibility =
+        fragment.fragmentLayoutBinding.recyclerView.visibility =
             if (!flag) View.VISIBLE else View.GONE
     }
 }

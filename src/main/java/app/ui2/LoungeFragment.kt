@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.LoungeBinding
-import app.dispatch.BottomSheetFlagsClear
+import app.ui2.BottomSheetFlagsClear
 import app.network.NetworkUtils
 import app.refresh.SwipeRefreshHandler
 import app.ui.adapters.LoungeTablesAdapter

@@ -67,7 +67,7 @@ class LoungeRoomInfoFragment : Fragment() {
                     headingText.text = room?.name
                 }
                 if (!roomInfo.description.isNullOrEmpty()) {
-                    txtDescription.text = room?.description
+                    bodyText.text = room?.description
                 }
 
                 // An empty string means "no logo", and the visibility branch below relies on that.
@@ -85,47 +85,47 @@ class LoungeRoomInfoFragment : Fragment() {
 
                 if (imageURL.isNotEmpty()) {
 
-                    imgLogo.context?.let {
+                    imageView.context?.let {
                         ImageLoader.load(
                             it,
                             imageURL
                         )
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(imgLogo)
+                            .into(imageView)
                     }
-                    cardLogo.visibility = View.VISIBLE
+                    cardView.visibility = View.VISIBLE
                 } else {
                     // White is loaded before hiding the card so that no earlier logo remains in
-                    // imgLogo.
-                    imgLogo.context?.let {
+                    // imageView.
+                    imageView.context?.let {
                         ImageResourceLoader.loadImage(
                             it,
                             R.color.white,
-                            imgLogo
+                            imageView
                         )
                     }
-                    cardLogo.visibility = View.GONE
+                    cardView.visibility = View.GONE
                 }
 
                 if (pictureURL.isNotEmpty()) {
 
-                    imgBanner.context?.let {
+                    shapeImage.context?.let {
                         ImageLoader.load(
                             it,
                             pictureURL
                         )
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(imgBanner)
+                            .into(shapeImage)
                     }
-                    imgBanner.visibility = View.VISIBLE
+                    shapeImage.visibility = View.VISIBLE
                 } else {
                     // White replaces any earlier banner before the view is hidden.
-                    imgBanner.context?.let {
+                    shapeImage.context?.let {
                         Glide.with(it)
                             .load(R.color.white)
-                            .into(imgBanner)
+                            .into(shapeImage)
                     }
-                    imgBanner.visibility = View.GONE
+                    shapeImage.visibility = View.GONE
                 }
 
                 // The start time is a string of epoch milliseconds. Null or blank hides the time
@@ -141,7 +141,7 @@ class LoungeRoomInfoFragment : Fragment() {
                         )
                         // This compares against the device clock. Only a start strictly in the
                         // past reads "started at"; an exact match still reads "starts at".
-                        txtRoomTime.text = if (System.currentTimeMillis() > roomStartTimeLong) {
+                        captionText.text = if (System.currentTimeMillis() > roomStartTimeLong) {
                             resources.getString(R.string.STARTED_AT) + " " + formattedStartDate
                         } else {
                             requireContext().resources.getString(R.string.STARTS_AT) + " " + formattedStartDate
@@ -150,26 +150,26 @@ class LoungeRoomInfoFragment : Fragment() {
                         // A room of type MULTIPLE, in any letter case, hides the time even when a
                         // start exists. A null type shows it.
                         if (room?.roomType != null) {
-                            txtRoomTime.visibility =
+                            captionText.visibility =
                                 if (room?.roomType.equals("MULTIPLE", true))
                                     View.GONE
                                 else View.VISIBLE
                         } else {
-                            txtRoomTime.visibility = View.VISIBLE
+                            captionText.visibility = View.VISIBLE
                         }
 
                     } else {
-                        txtRoomTime.visibility = View.GONE
+                        captionText.visibility = View.GONE
                     }
                 } else {
-                    txtRoomTime.visibility = View.GONE
+                    captionText.visibility = View.GONE
                 }
 
                 // Null and empty moderator lists both hide the whole moderators section.
                 if (room?.moderatorData != null) {
                     if (room?.moderatorData?.isNotEmpty() == true) {
-                        layoutModerators.visibility = View.VISIBLE
-                        rvModerators.adapter =
+                        linearLayout.visibility = View.VISIBLE
+                        recyclerView.adapter =
                             ModeratorAdapter(
                                 requireContext(),
                                 room?.moderatorData ?: emptyList(),
@@ -177,15 +177,15 @@ class LoungeRoomInfoFragment : Fragment() {
                             )
 
                     } else {
-                        layoutModerators.visibility = View.GONE
+                        linearLayout.visibility = View.GONE
                     }
                 } else {
-                    layoutModerators.visibility = View.GONE
+                    linearLayout.visibility = View.GONE
                 }
 
 
                 // The handler receives both the fragment and this binding.
-                cardLogo.setOnClickListener(ClickActionHandler(this@LoungeRoomInfoFragment, this))
+                cardView.setOnClickListener(ClickActionHandler(this@LoungeRoomInfoFragment, this))
 
             }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.config.AppConfig
 import app.databinding.ListItemBinding3
-import app.imaging.loadImage
+import app.base2.ImageLoader
 import app.belvavia.ClickHandler
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.amcoe2023.R
@@ -104,7 +104,7 @@ class LoungeTableInfoFragment : Fragment() {
                     val view: ImageView = binding.image
                     val context = binding.image.context
                     if (context != null && view != null && url != null) {
-                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
+                        ImageLoader.load(context, url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
                     }
                     binding.card.visibility = View.VISIBLE
                 }
@@ -117,7 +117,7 @@ class LoungeTableInfoFragment : Fragment() {
                     val view: ImageView = binding.image
                     val context = binding.image.context
                     if (context != null && view != null && url != null) {
-                        context.loadImage(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
+                        ImageLoader.load(context, url).diskCacheStrategy(DiskCacheStrategy.ALL).into(view)
                     }
                     binding.card.visibility = View.VISIBLE
                     binding.container.visibility = View.VISIBLE

@@ -6,5 +6,5 @@ class NoOpResultCallbackB : AttendeeListAdapter.OnActionListener {
         /**
          * Ignores every action; pause, token and position are discarded.
          */
-        override fun onAction(pause: Boolean, token: String?, position: Int) {}
+        override fun onAction(pause: Boolean, token: String, position: Int) {}
     }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.config.AppConfig
 import app.databinding.ViewPagerSheetBinding
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.session3.StringBuilderAppender
 import app.socket.SocketEvent
 import app.socket.SocketMessage
-import app.ui.adapters.UserListAdapter
+import adapters.UserListAdapter
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.lounge.ChannelUsersItem
@@ -33,7 +33,7 @@ class ParticipantsFragment : Fragment() {
      * Socket events add and remove entries in place, and the adapter is built over this same list
      * object.
      */
-    var participants = ArrayList<ChannelUsersItem?>()
+    var participants = ArrayList<ChannelUsersItem>()
     var campFrom: String = ""
     var loungeId = ""
 
@@ -57,7 +57,7 @@ class ParticipantsFragment : Fragment() {
         if (arguments != null) {
             campFrom = arguments!!.getString("camefrom", "")
             participants =
-                arguments!!.getSerializable("channel_users") as ArrayList<ChannelUsersItem?>
+                arguments!!.getSerializable("channel_users") as ArrayList<ChannelUsersItem>
             loungeId = arguments!!.getString("LOUNGE_ID", "")
         }
 
@@ -74,15 +74,15 @@ class ParticipantsFragment : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        if (!EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -104,7 +104,7 @@ class ParticipantsFragment : Fragment() {
                 // The room id is "lounge_", then what StringBuilderAppender adds from AppConfig,
                 // then loungeId. Only messages for exactly this room are handled.
                 val builder = StringBuilder("lounge_")
-                StringBuilderAppender.append(AppConfig, builder, '_')
+                StringBuilderAppender.appendValueAndChar(AppConfig, builder, '_')
                 room_id = builder.append(loungeId).toString()
 
                 // The event is ignored unless the fragment was opened from "LOUNGE" and the
@@ -187,11 +187,11 @@ class ParticipantsFragment : Fragment() {
                                             // adapter. For example, a list of 4 becomes 5 and 5 is
                                             // passed.
                                             participants.add(participants.size, channelUserItem)
-                                            binding.shimmerGrid.adapter?.i(participants.size)
+                                            binding.shimmerGrid.adapter?.notifyItemInserted(participants.size)
                                         } else {
                                             // The user is already listed, so the list stays as it
                                             // is.
-                                            binding.shimmerGrid.adapter?.h?.b()
+                                            binding.shimmerGrid.adapter?.notifyDataSetChanged()
                                         }
                                     }
                                 }
@@ -230,7 +230,7 @@ class ParticipantsFragment : Fragment() {
                                         } else {
                                             // No single match was found, so the list is unchanged.
                                             // A new adapter is set over the same list.
-                                            binding.shimmerGrid.s0()
+                                            binding.shimmerGrid.hideShimmerAdapter()
                                             binding.shimmerGrid.setAdapter(
                                                 UserListAdapter(
                                                     "LOUNGE",
@@ -239,7 +239,7 @@ class ParticipantsFragment : Fragment() {
                                                     false,
                                                     null,
                                                     null,
-                                                    userList = participants
+                                                    channelUsers = participants
                                                 )
                                             )
                                         }
@@ -256,12 +256,12 @@ class ParticipantsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.shimmerGrid.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item)
-        binding.shimmerGrid.u0()
+        binding.shimmerGrid.showShimmerAdapter()
 
         val orientation = resources.configuration.orientation
 
         // The adapter is built over the participants read from the arguments.
-        binding.shimmerGrid.s0()
+        binding.shimmerGrid.hideShimmerAdapter()
         binding.shimmerGrid.setAdapter(
             UserListAdapter(
                 "LOUNGE",
@@ -270,7 +270,7 @@ class ParticipantsFragment : Fragment() {
                 false,
                 null,
                 null,
-                userList = participants
+                channelUsers = participants
             )
         )
 

@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchListScreenBinding
-import refresh.matchesValue
+import extensions.isScreen
+import app.util.PreferenceStore
 import app.ui.adapters.InterestFilterAdapter
-import app.dorterex.ExhibitorFilterFragment
+import app.dorterex.DorteRexFragment as ExhibitorFilterFragment
 import app.belvavia.ClickHandler
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -27,13 +28,16 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
 
     lateinit var fragmentLayoutBinding: SearchListScreenBinding
 
-    private var adapter: InterestFilterAdapter? = null
+    var adapter: InterestFilterAdapter? = null
     private var categoryNames = ArrayList<String>()
     private val peopleFilterTags = ArrayList<Tags>()
     private var showImage = false
-    private var cameFrom: String? = null
+    var cameFrom: String = ""
     var filterListener: FilterListener? = null
     var paginationListener: PaginationListener? = null
+    var searchListener: SearchListener? = null
+    var searchText = ""
+    var currentPage = 0
     private var sessionTags = ArrayList<Tags>()
     private lateinit var filterType: String
     private var filterApplied = false
@@ -52,6 +56,10 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
         fun onPageRequested(page: Int, sinceId: String)
     }
 
+    interface SearchListener {
+        fun onSearch(page: Int, query: String)
+    }
+
     /**
      * Filter and date-filter screens report the selected titles' values, and exhibitor and people
      * screens report their keys. Any other source screen, or no adapter yet, gives an empty list.
@@ -64,10 +72,10 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
                         || it.getSourceScreen() == DateFilterFragment::class.java.simpleName -> {
                     list.addAll(it.getSelectedTitles().values)
                 }
-                ExhibitorFilterFragment::class.matchesValue(it.getSourceScreen()) -> {
+                ExhibitorFilterFragment::class.isScreen(it.getSourceScreen()) -> {
                     list.addAll(it.getSelectedTitles().keys)
                 }
-                PeopleFragment::class.matchesValue(it.getSourceScreen()) -> {
+                PeopleFragment::class.isScreen(it.getSourceScreen()) -> {
                     list.addAll(it.getSelectedTitles().keys)
                 }
             }
@@ -87,11 +95,11 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
         }
 
         adapter?.let {
-            val displayedTags = it.getDisplayedTags()
+            val displayedTags = it.displayedTags
             if (displayedTags.isNotEmpty()) {
                 it.getPositions().clear()
                 for (i in displayedTags) {
-                    i.setSelected(false)
+                    i.isSelected = false
                 }
                 it.getSelectedTitles().clear()
                 it.notifyDataSetChanged()
@@ -113,8 +121,8 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
      */
     fun resetSelections() {
         adapter?.let {
-            for (tag in it.getDisplayedTags()) {
-                tag.setSelected(false)
+            for (tag in it.displayedTags) {
+                tag.isSelected = false
             }
             it.getSelectedTitles().clear()
             it.notifyDataSetChanged()
@@ -137,15 +145,15 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
             fragmentLayoutBinding.footerLayout.visibility = View.VISIBLE
         }
         adapter?.let {
-            it.setLoadState(page)
+            it.loadState = page
             if (page == 0) {
-                it.getDisplayedTags().clear()
+                it.displayedTags.clear()
             }
             // Clearing this flag re-arms the scroll listener, which sets it while a page request
             // is outstanding. An empty page also re-arms it.
-            it.setSingleSelect(false)
-            it.getDisplayedTags().addAll(arrayList)
-            it.notifyItemRangeInserted(it.getDisplayedTags().size - arrayList.size, it.getDisplayedTags().size)
+            it.singleSelect = false
+            it.displayedTags.addAll(arrayList)
+            it.notifyItemRangeInserted(it.displayedTags.size - arrayList.size, it.displayedTags.size)
             it.notifyDataSetChanged()
         }
     }
@@ -159,7 +167,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
             null,
             false
         )
-        fragmentLayoutBinding.emptyScreen.let {
+        fragmentLayoutBinding.searchLayout.let {
             val heading = getString(R.string.NO_RESULT_FOUND)
             val description = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
             it.iconImage.setImageResource(R.drawable.ic_no_state)
@@ -206,7 +214,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        fragmentLayoutBinding.searchView.searchViewEditText?.addTextChangedListener(SearchTextWatcher(this))
+        fragmentLayoutBinding.searchView.searchEditText?.addTextChangedListener(SearchTextWatcher(this))
         fragmentLayoutBinding.contentLayout.setOnClickListener(ClickHandler(this))
         layoutManager = FlexboxLayoutManager(context)
         layoutManager?.flexDirection = FlexDirection.ROW
@@ -218,64 +226,64 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
         // screen and the fallback show peopleFilterTags. Only the people screen gets the category
         // map and attendee categories.
         adapter = when {
-            ExhibitorFilterFragment::class.matchesValue(sourceScreen) -> {
+            ExhibitorFilterFragment::class.isScreen(sourceScreen) -> {
                 InterestFilterAdapter(
-                    items = sessionTags,
-                    listener = requireActivity(),
+                    arrayList = sessionTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = ForwardingCallback(this),
+                    showSpeakerAvatar = showImage,
+                    callback = ForwardingCallback(this),
                     sourceScreen = cameFrom,
                     filterType = filterType,
-                    onLoadingChanged = ToggleVisibilityAction(this)
+                    onEmptyList = ToggleVisibilityAction(this)
                 )
             }
-            FilterFragment::class.matchesValue(sourceScreen) -> {
+            FilterFragment::class.isScreen(sourceScreen) -> {
                 InterestFilterAdapter(
-                    items = sessionTags,
-                    listener = requireActivity(),
+                    arrayList = sessionTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = CallbackForwarder(this),
+                    showSpeakerAvatar = showImage,
+                    callback = CallbackForwarder(this),
                     sourceScreen = cameFrom,
                     filterType = filterType,
-                    onLoadingChanged = VisibilityToggle(this)
+                    onEmptyList = VisibilityToggle(this)
                 )
             }
-            DateFilterFragment::class.matchesValue(sourceScreen) -> {
+            DateFilterFragment::class.isScreen(sourceScreen) -> {
                 InterestFilterAdapter(
-                    items = sessionTags,
-                    listener = requireActivity(),
+                    arrayList = sessionTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = CallbackForwarder2(this),
+                    showSpeakerAvatar = showImage,
+                    callback = CallbackForwarder2(this),
                     sourceScreen = cameFrom,
                     filterType = filterType,
-                    onLoadingChanged = VisibilityToggleAction(this)
+                    onEmptyList = VisibilityToggleAction(this)
                 )
             }
-            PreferenceStore::class.matchesValue(sourceScreen) -> {
+            PreferenceStore::class.isScreen(sourceScreen) -> {
                 InterestFilterAdapter(
-                    items = sessionTags,
-                    listener = requireActivity(),
+                    arrayList = sessionTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = ItemActionForwarder(this),
+                    showSpeakerAvatar = showImage,
+                    callback = ItemActionForwarder(this),
                     sourceScreen = cameFrom,
                     filterType = filterType,
-                    onLoadingChanged = LoadingVisibilityHandler(this)
+                    onEmptyList = LoadingVisibilityHandler(this)
                 )
             }
-            PeopleFragment::class.matchesValue(sourceScreen) -> {
+            PeopleFragment::class.isScreen(sourceScreen) -> {
                 InterestFilterAdapter(
-                    items = peopleFilterTags,
-                    listener = requireActivity(),
+                    arrayList = peopleFilterTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = CallbackRelay(this),
+                    showSpeakerAvatar = showImage,
+                    callback = CallbackRelay(this),
                     sourceScreen = cameFrom,
                     filterType = filterType,
-                    onLoadingChanged = { isEmpty: Boolean ->
+                    onEmptyList = { isEmpty: Boolean ->
                         fragmentLayoutBinding.footerLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
                         if (isEmpty) {
                             // An empty result shows the footer in place of the list, and a
@@ -291,13 +299,13 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
             }
             else -> {
                 InterestFilterAdapter(
-                    items = peopleFilterTags,
-                    listener = requireActivity(),
+                    arrayList = peopleFilterTags,
+                    activity = requireActivity(),
                     context = requireContext(),
-                    showImage = showImage,
-                    onFilterApplied = DefaultCallback(this),
+                    showSpeakerAvatar = showImage,
+                    callback = CallbackForwarder(this),
                     sourceScreen = cameFrom,
-                    onLoadingChanged = DefaultVisibility(this)
+                    onEmptyList = ToggleVisibilityAction(this)
                 )
             }
         }
@@ -305,7 +313,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
         fragmentLayoutBinding.recyclerView.adapter = adapter
         // The search watcher is attached above, so clearing the text here also reaches
         // SearchTextWatcher.
-        fragmentLayoutBinding.searchView.searchViewEditText?.setText("")
+        fragmentLayoutBinding.searchView.searchEditText?.setText("")
 
         fragmentLayoutBinding.searchView.isFocusable = true
         fragmentLayoutBinding.searchView.isFocusableInTouchMode = true
@@ -320,7 +328,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
                 // pending.
                 if (dy > 0) {
                     adapter?.let {
-                        if (!it.getSingleSelect() && cameFrom == PeopleFragment::class.java.simpleName) {
+                        if (!it.singleSelect && cameFrom == PeopleFragment::class.java.simpleName) {
                             layoutManager?.let { manager -> visibleItemCount = manager.childCount }
                             layoutManager?.let { manager -> totalItemCount = manager.itemCount }
                             layoutManager?.let { manager -> firstVisibleItem = manager.findFirstVisibleItemPosition() }
@@ -330,7 +338,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
                                 // pageNumber starts at 0 and is bumped before the call, so the
                                 // first request asks for page 1.
                                 pageNumber++
-                                it.setSingleSelect(true)
+                                it.singleSelect = true
                                 paginationListener?.onPageRequested(pageNumber, nextCursor)
                             }
                         }
@@ -347,9 +355,9 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
     private var visibleItemCount = 0
     private var firstVisibleItem = 0
     private var totalItemCount = 0
-    private var pageNumber = 0
+    var pageNumber = 0
     private var layoutManager: FlexboxLayoutManager? = null
-    private var nextCursor = ""
+    var nextCursor = ""
 
     companion object {
         private const val PEOPLE_FILTER_TEMP_HASH_MAP = "PEOPLE_FILTER_TEMP_HASH_MAP"

@@ -58,13 +58,13 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
     private lateinit var binding: TabsBinding
     private lateinit var adapter: FeedFilterPagerAdapter
     private val stateCallViewModel: StateCallViewModel by viewModels()
-    private val attendeeViewModel: AttendeeViewModel by viewModels()
-    private val peopleFilterViewModel: PeopleFilterViewModel by viewModels()
+    val attendeeViewModel: AttendeeViewModel by viewModels()
+    val peopleFilterViewModel: PeopleFilterViewModel by viewModels()
     private var cameFrom = ""
     private var tab = ""
     private var contextId = ""
     private var memberGroupList = ArrayList<MemberGroupItem>()
-    private var filterFields = ArrayList<FilterFields>()
+    var filterFields = ArrayList<FilterFields>()
     private var sidebarIds = ""
     /**
      * sortOrder holds the attendee sort, and sortSelection below holds the speaker sort.
@@ -76,7 +76,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
      */
     private var subPageIndex = 0
     private var appliedFilterCount = 0
-    private var filterId = ""
+    var filterId = ""
     /**
      * Null means the configured default has already been applied to sortOrder.
      */
@@ -209,7 +209,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                 )
                 attendeeViewModel.errorResponse.observe(
                     viewLifecycleOwner,
-                    SponsorObserver.errorHandler
+                    SponsorObserver.PEOPLE_ERROR
                 )
             }
         }
@@ -961,5 +961,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INT = 0
+        const val DEFAULT_PAGE = 0
     }
 }

@@ -17,10 +17,10 @@ import app.ui.base.ApiResponseObserver
 import app.blockedusers.ResponseObserver
 import app.base.SwipeRefreshHandler
 import app.ui.RadioCheckedListener
-import app.ui.common.ScrollStateListener
-import app.ui.common.ScrollStateEvent
+import app.listeners.ScrollStateListener
+import app.events.ScrollStateEvent
 import app.util.AppUtils
-import app.util.MathUtils
+import app.extensions.MathUtils
 import app.util.RadioGroupHelper
 import app.databinding.CommunityFeedBinding
 import io.reactivex.disposables.CompositeDisposable
@@ -50,12 +50,13 @@ class PeopleFragment2 : HiltFragment() {
     var paginator = CompositeDisposable()
     private var layoutManager: GridLayoutManager? = null
     var isLandscape = false
-    private var speakers: ArrayList<SpeakersItem?> = ArrayList()
-    private var adapter: SpeakersAdapter? = null
+    var speakers: ArrayList<SpeakersItem?> = ArrayList()
+    var adapter: SpeakersAdapter? = null
     var itemOffset = 0
     var isLoading = false
     var hasMorePages = false
     var page = 1
+    var totalPages = 0
     private var isSpeakersObserved = false
     private var isSubsectionObserved = false
     var sortOrder = 0
@@ -277,18 +278,18 @@ class PeopleFragment2 : HiltFragment() {
             SwipeRefreshHandler(this)
         )
         binding?.scrollView?.let {
-            MathUtils.attachScrollVisibilityListener(
+            MathUtils.setScrollListener(
                 it,
                 object : ScrollStateListener {
-                    // Posts to the default EventBus. isHidden is always the inverse of isVisible.
-                    override fun onVisibilityChanged(isVisible: Boolean) {
-                        if (isVisible) {
+                    // Posts to the default EventBus. visible is always the inverse of isScrolling.
+                    override fun onScrollStateChanged(isScrolling: Boolean) {
+                        if (isScrolling) {
                             val scrollStateEvent = ScrollStateEvent()
-                            scrollStateEvent.isHidden = false
+                            scrollStateEvent.visible = false
                             EventBus.getDefault().post(scrollStateEvent)
                         } else {
                             val scrollStateEvent = ScrollStateEvent()
-                            scrollStateEvent.isHidden = true
+                            scrollStateEvent.visible = true
                             EventBus.getDefault().post(scrollStateEvent)
                         }
                     }
@@ -296,9 +297,8 @@ class PeopleFragment2 : HiltFragment() {
         }
 
         binding?.scrollView?.setOnScrollChangeListener(
-            ContextResourcesHelper(
-                this,
-                0
+            BottomSheetFlagsClear(
+                this
             )
         )
         binding?.radioGroupSecondary?.setOnCheckedChangeListener(RadioCheckedListener(this))

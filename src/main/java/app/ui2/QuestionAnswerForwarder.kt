@@ -9,7 +9,7 @@ import app.ui.adapters.QnaAdapter
 class QuestionAnswerForwarder(
     val host: QuestionFragment
 ) : QnaAdapter.OnActionListener {
-    override fun onAction(position: Int, endpoint: String?, questionId: String, answer: String, action: Int) {
+    override fun onAction(position: Int, endpoint: String, questionId: String, answer: String, action: Int) {
         host.submitAnswer(
             position,
             endpoint,

@@ -9,7 +9,7 @@ class QuestionAnswerListener(private val owner: QuestionFragment
 ) : QnaAdapter.OnActionListener {
     override fun onAction(
         action: Int,
-        value: String?,
+        value: String,
         questionId: String,
         answer: String,
         position: Int

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.activity.BaseActivity
+import app.ui.base.EventBaseActivity
 import app.ui.adapters.AgendaAdapter
 import app.ui.adapters.BannerAdapter
-import app.ui.transformers.DepthPageTransformer
+import transformers.DepthPageTransformer
 import app.util.AppUtils
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.CommonResponse
@@ -41,7 +41,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                         val subsectionLabelsArray = ArrayList<String?>()
                         // The activity's labels are copied so that appending the booth label below
                         // leaves its list unchanged.
-                        subsectionLabelsArray.addAll((obj.hostActivity as BaseActivity<*>).subsectionLabels)
+                        subsectionLabelsArray.addAll((obj.hostActivity as EventBaseActivity<*>).subsectionLabels)
                         val webTabs: List<WebTabItem?>? =
                             obj.getWebTabs((obj.hostActivity as MainActivity).stateCallResponse)
                         val dorteRex =

@@ -136,7 +136,7 @@ internal class RoomListObserver(
             if (mActivity is MainActivity) {
                 (mActivity as MainActivity).hideProgress()
             } else if (mActivity is ViewAllNavigationActivity) {
-                (mActivity as ViewAllNavigationActivity).hideProgress()
+                (mActivity as ViewAllNavigationActivity).dismissProgress()
             }
 
             if (response.error == null) {
@@ -246,7 +246,7 @@ internal class RoomListObserver(
                     if (requireActivity() is MainActivity) {
                         (requireActivity() as MainActivity).hideProgress()
                     } else if (requireActivity() is ViewAllNavigationActivity) {
-                        (requireActivity() as ViewAllNavigationActivity).hideProgress()
+                        (requireActivity() as ViewAllNavigationActivity).dismissProgress()
                     }
                     val filterSheet = FilterBottomSheet(
                         RoomsFragment::class.java.simpleName,

@@ -35,7 +35,7 @@ public final class ScrollPaginationListener implements NestedScrollView.OnScroll
     }
     if (v.getChildAt(v.getChildCount() - 1) != null) {
       // E.g. measure 2000 with an 800 viewport needs scrollY of at least 1200 while moving down.
-      if (scrollY >= ScrollChildHeights.measure(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
+      if (scrollY >= ScrollChildHeights.childHeightFromEnd(v, 1) - v.getMeasuredHeight() && scrollY > oldScrollY) {
         if (scrollY > 0) {
           LinearLayoutManager layoutManager = fragment.layoutManager;
           if (layoutManager != null) {

@@ -1,7 +1,7 @@
 package app.ui2
 
-import events.ScrollStateEvent
-import listeners.ScrollStateListener
+import app.events.ScrollStateEvent
+import app.listeners.ScrollStateListener
 import org.greenrobot.eventbus.EventBus
 class ScrollStateEventPoster : ScrollStateListener {
 
@@ -13,13 +13,13 @@ class ScrollStateEventPoster : ScrollStateListener {
         if (isScrolling) {
             println("Scroll state scrolling")
             val scrollStateEvent = ScrollStateEvent()
-            scrollStateEvent.isIdle = false
+            scrollStateEvent.visible = false
             EventBus.getDefault().post(scrollStateEvent)
         } else if (!isScrolling) {
             // User is not scrolling
             println("Scroll state idle")
             val scrollStateEvent = ScrollStateEvent()
-            scrollStateEvent.isIdle = true
+            scrollStateEvent.visible = true
             EventBus.getDefault().post(scrollStateEvent)
         }
     }

@@ -1,10 +1,9 @@
 package app.ui2
 
-import adapters.FilterListAdapter.TagFilter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.dorterex.ExhibitorFilterFragment
+import app.dorterex.DorteRexFragment as ExhibitorFilterFragment
 
 class SearchTextWatcher(val fragment: PeopleFilterFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -14,9 +13,9 @@ class SearchTextWatcher(val fragment: PeopleFilterFragment): TextWatcher {
 
         // The search icon shows only while the field is empty. A null s throws here.
         if (s!!.isEmpty()) {
-            fragment.binding.imgSearch.visibility = View.VISIBLE
+            fragment.fragmentLayoutBinding.imgSearch.visibility = View.VISIBLE
         } else {
-            fragment.binding.imgSearch.visibility = View.GONE
+            fragment.fragmentLayoutBinding.imgSearch.visibility = View.GONE
         }
     }
 
@@ -34,13 +33,13 @@ class SearchTextWatcher(val fragment: PeopleFilterFragment): TextWatcher {
             if (fragment.cameFrom == TagFilterFragment::class.java.simpleName ||
                 fragment.cameFrom == ExhibitorFilterFragment::class.java.simpleName
             ) {
-                fragment.adapter?.let { TagFilter(it).filter(fragment.searchText) }
+                fragment.adapter?.let { it.filter.filter(fragment.searchText) }
             } else {
                 fragment.currentPage = 0
                 fragment.searchListener?.onSearch(fragment.currentPage, fragment.searchText)
             }
         } else {
-            fragment.adapter?.let { TagFilter(it).filter(fragment.searchText) }
+            fragment.adapter?.let { it.filter.filter(fragment.searchText) }
         }
 
     }

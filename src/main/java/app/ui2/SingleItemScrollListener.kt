@@ -1,6 +1,6 @@
 package app.ui2
 
-import listeners.ScrollStateListener
+import app.listeners.ScrollStateListener
 
 class SingleItemScrollListener(private val owner: PollsFragment) : ScrollStateListener {
     override fun onScrollStateChanged(isScrolling: Boolean) {

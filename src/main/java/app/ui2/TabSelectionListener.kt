@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.torritra.amcoe2023.R
 
-class TabSelectionListener(private val owner: ItemHost) : TabLayout.OnTabSelectedListener {
+class TabSelectionListener(private val owner: ChatFragment) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
             // Any exception, such as an index outside tabTitles or a missing tvTabTitle, is caught

@@ -7,7 +7,7 @@ class ToggleVisibilityAction(private val fragment: PeopleFilterFragment) : Funct
      * Loading and content views are always opposite; true shows loading only.
      */
     override fun invoke(newState: Boolean) {
-        fragment.binding.loadingView.visibility = if (newState) View.VISIBLE else View.GONE
-        fragment.binding.contentLayout.visibility = if (newState) View.GONE else View.VISIBLE
+        fragment.fragmentLayoutBinding.footerLayout.visibility = if (newState) View.VISIBLE else View.GONE
+        fragment.fragmentLayoutBinding.recyclerView.visibility = if (newState) View.GONE else View.VISIBLE
     }
 }

@@ -163,7 +163,7 @@ class ViewPagerSetupTask(private val owner: ChatFragment, private val type: Int)
                     EmptyPageChangeListener2()
                 )
                 owner.binding.tabLayout.addOnTabSelectedListener(
-                    TabSelectedListener(
+                    TabSelectionListener(
                         owner
                     )
                 )

@@ -10,8 +10,8 @@ internal class VisibilityToggle(private val fragment: PeopleFilterFragment) :
     (Boolean) -> Unit {
     override fun invoke(newVisible: Boolean) {
         fragment.apply {
-            binding.shapeableImageView14.visibility = if (newVisible) View.VISIBLE else View.GONE
-            binding.shapeableImageView8.visibility = if (newVisible) View.GONE else View.VISIBLE
+            fragmentLayoutBinding.footerLayout.visibility = if (newVisible) View.VISIBLE else View.GONE
+            fragmentLayoutBinding.recyclerView.visibility = if (newVisible) View.GONE else View.VISIBLE
         }
     }
 }

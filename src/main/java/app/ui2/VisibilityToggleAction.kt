@@ -7,7 +7,7 @@ import android.view.View
  */
 class VisibilityToggleAction(private val owner: PeopleFilterFragment) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
-        owner.binding.onStateLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
-        owner.binding.offStateLayout.visibility = if (!isVisible) View.VISIBLE else View.GONE
+        owner.fragmentLayoutBinding.footerLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
+        owner.fragmentLayoutBinding.recyclerView.visibility = if (!isVisible) View.VISIBLE else View.GONE
     }
 }

@@ -44,6 +44,7 @@ import android.text.util.Linkify
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -112,6 +113,7 @@ object AppUtils {
     var toast: Toast2? = null
 
 
+    @JvmField
     var mediaCache: SimpleCache? = null
 
     fun getAppLanguageShortCode(
@@ -444,10 +446,10 @@ object AppUtils {
             )
         } else if(error.code.equals("401")) {
             if(context is EventBaseActivity<*>) {
-                context.onSessionExpired()
+                context.clearUserData()
                 context.logout()
             }
-            logout(context, (context as EventBaseActivity<*>).getViewModel())
+            logout(context, (context as EventBaseActivity<*>).socketViewModel)
 
             return
         }else {
@@ -1280,6 +1282,12 @@ object AppUtils {
             ?.putString("AppLanguageId_$eventId", language?.id)
     }
 
+    /**
+     * Colour shown behind an image while it loads: the theme's light accent.
+     */
+    fun getPlaceholderColor(context: Context): Int =
+        HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR_LIGHT_10))
+
     fun getDominantColorRes(alphaText: String): Int {
         var colorRes: Int = R.color.color_dominant_other
         if (alphaText.equals("", ignoreCase = true)) {
@@ -1817,6 +1825,23 @@ object AppUtils {
                 ContextCompat.getDrawable(context, R.drawable.ic_hybrid_virtual)
             )
         }
+    }
+
+    /**
+     * Sets the view's top margin (marginTopDp, in dp) and its start and end margins (the dimension
+     * resource marginLeftRightDp; 0 leaves them at 0), keeping its width and height.
+     */
+    fun setViewMargins(context: Context, view: View, marginTopDp: Int = 0, marginLeftRightDp: Int = 0) {
+        val current = view.layoutParams
+        val params = if (current is ViewGroup.MarginLayoutParams) current
+        else ViewGroup.MarginLayoutParams(current?.width ?: ViewGroup.LayoutParams.MATCH_PARENT,
+            current?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginTopDp.toFloat(),
+            context.resources.displayMetrics).toInt()
+        val side = if (marginLeftRightDp != 0) context.resources.getDimensionPixelSize(marginLeftRightDp) else 0
+        params.marginStart = side
+        params.marginEnd = side
+        view.layoutParams = params
     }
 
     fun setAttendanceStatus(context: Context, layoutHybrid: View?, imgStatus: ImageView?, subGroups: List<String>?, textViewAttendance: TextView?) {

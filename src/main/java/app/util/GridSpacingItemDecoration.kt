@@ -19,8 +19,8 @@ class GridSpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.K(view).i()
-        val itemCount = state.b()
+        val position = parent.getChildViewHolder(view).absoluteAdapterPosition
+        val itemCount = state.itemCount
 
         val layoutManager = parent.layoutManager
 
@@ -32,7 +32,7 @@ class GridSpacingItemDecoration(
                 is GridLayoutManager -> 2
                 else -> {
                     // Throws if no layout manager is attached while layoutMode is still -1.
-                    if (!layoutManager!!.p()) 1
+                    if (!layoutManager!!.canScrollHorizontally()) 1
                     else 0
                 }
             }
@@ -57,7 +57,7 @@ class GridSpacingItemDecoration(
             2 -> {
                 // If mode 2 is set for a non-grid layout manager, the offsets are left untouched.
                 if (layoutManager is GridLayoutManager) {
-                    val spanCount = layoutManager.N
+                    val spanCount = layoutManager.spanCount
                     // Integer division: 7 items over 3 spans gives 2 rows.
                     val totalRows = itemCount / spanCount
 

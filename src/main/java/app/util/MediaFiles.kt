@@ -6,9 +6,8 @@ import android.os.Environment
 import app.config.AppConfig
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
-import helpers.PreferenceLookup
-import helpers.PreferencesOpener
-import helpers.ResourceAppender
+import app.ui.common.AppNameBuilder
+import app.ui.common.PreferenceFactory
 import io.agora.rtc.R
 import java.io.File
 import java.text.SimpleDateFormat
@@ -31,20 +30,20 @@ object MediaFiles {
         val eventId = AppConfig.eventId
         val appContext = TorritraApplicationClass.getAppContext()
         // Lazily sets up the preferences holder that stores the locale of each event
-        if (AppPreferences.instance == null) {
+        if (PreferenceStore.instance == null) {
             // Runs only while instance is null, so later calls reuse the same preferences holder.
-            AppPreferences.instance = AppPreferences()
-            val created = AppPreferences.instance
+            PreferenceStore.instance = PreferenceStore()
+            val created = PreferenceStore.instance
             if (created != null) {
                 val builder = StringBuilder("TORRITRA_APP_")
-                ResourceAppender.append(appContext, R.string.app_name, builder, '_')
-                created.preferences = PreferencesOpener.open(builder, Store.prefsSuffix, appContext, 0)
+                AppNameBuilder.append(appContext, R.string.app_name, builder, '_')
+                created.preferences = PreferenceFactory.create(builder, Store.prefsSuffix, appContext, 0)
             }
         }
-        val appPreferences = AppPreferences.instance
+        val appPreferences = PreferenceStore.instance
         // "EN" is used when there is no holder and also as the lookup default.
         val language = if (appPreferences != null) {
-            PreferenceLookup.getString(eventId, "LOCALE_BY_EVENT_", appPreferences, "EN")
+            appPreferences.getString("LOCALE_BY_EVENT_$eventId", "EN")
         } else {
             "EN"
         }

@@ -7,7 +7,7 @@ class NoOpChannelUserListener : LoungeJoinSheet.OnUserSelectedListener {
     /**
      * Ignores every selection, for callers that require a listener.
      */
-    override fun onUserSelected(channelId: String?, user: ChannelUsersItem?) {
+    override fun onUserSelected(channelId: String, user: ChannelUsersItem?) {
         // No-op
     }
 }

@@ -14,7 +14,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.people.MemberGroup
 import androidx.core.content.res.ResourcesCompat
-import graphics.ColorFilterHelper
+import androidx.core.graphics.BlendModeColorFilterCompat
 
 object RadioGroupHelper {
     @JvmStatic
@@ -90,7 +90,7 @@ object RadioGroupHelper {
                     HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)),
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(
-                            com.torritra.hdscomponents.R.string.SECONDARY_FONT_COLOR_BODY_20
+                            R.string.SECONDARY_FONT_COLOR_BODY_20
                         )
                     )
                 )
@@ -196,7 +196,7 @@ object RadioGroupHelper {
                     HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR)),
                     HDSThemeColorHelper.getColorForKey(
                         context, context.getString(
-                            com.torritra.hdscomponents.R.string.SECONDARY_FONT_COLOR_BODY_20
+                            R.string.SECONDARY_FONT_COLOR_BODY_20
                         )
                     )
                 )
@@ -236,7 +236,7 @@ object RadioGroupHelper {
             // slots.
             radioButton.compoundDrawables.indices.forEach { index ->
                 radioButton.compoundDrawables[index]?.colorFilter =
-                    ColorFilterHelper.createFilter(
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         HDSThemeColorHelper.getColorForKey(
                             radioButton.context, radioButton.context.getString(R.string.ACCENT_COLOR)
                         ), BlendModeCompat.SRC_ATOP

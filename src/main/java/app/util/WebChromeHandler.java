@@ -26,10 +26,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import app.ui.common.AppNameBuilder;
-import app.ui.common.LocaleResolver;
 import app.ui.common.PreferenceFactory;
 
-import app.ui.common.StringJoinHelper;
 
 import app.config.AppConfig;
 import com.torritra.application.TorritraApplicationClass;
@@ -116,13 +114,13 @@ public class WebChromeHandler extends WebChromeClient {
             }
         }
         PreferenceStore store = PreferenceStore.instance;
-        String localeName = store != null ? LocaleResolver.resolve(event_id, "LOCALE_BY_EVENT_", store, "EN") : "EN";
+        String localeName = store != null ? store.getString("LOCALE_BY_EVENT_" + event_id, "EN") : "EN";
         final Locale locale = new Locale(localeName);
         // mm and ss are minute and second, so at 14:07:05 the stamp ends "_07_05". createTempFile
         // adds random digits, so equal stamps still give distinct files.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy_mm_ss", locale);
         String date = (sdf.format(new Date()));
-        String imageFileName = StringJoinHelper.join("file_", date, "_");
+        String imageFileName = "file_" + date + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File imageFile = File.createTempFile(
                 imageFileName,  /* prefix */
@@ -149,11 +147,11 @@ public class WebChromeHandler extends WebChromeClient {
             }
         }
         PreferenceStore store = PreferenceStore.instance;
-        String localeName = store != null ? LocaleResolver.resolve(event_id, "LOCALE_BY_EVENT_", store, "EN") : "EN";
+        String localeName = store != null ? store.getString("LOCALE_BY_EVENT_" + event_id, "EN") : "EN";
         final Locale locale = new Locale(localeName);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat("yyyy_mm_ss", locale);
         String date = (sdf.format(new Date()));
-        String imageFileName = StringJoinHelper.join("file_", date, "_");
+        String imageFileName = "file_" + date + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File videoFile = File.createTempFile(
                 imageFileName,  /* prefix */

@@ -14,7 +14,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        WebViewFragment.Factory factory = WebViewFragment.P;
+        WebViewFragment.Factory factory = WebViewFragment.Factory;
     }
 
 }

@@ -30,12 +30,12 @@ public final class WebViewClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (mode) {
             case 0: {
-                WebViewFragment.Factory Factory = WebViewFragment.P;
-                Intrinsics.k($this, "this$0");
-                PdfRenderer.Page page = $this.currentPage;
+                WebViewFragment.Factory Factory = WebViewFragment.Factory;
+                Intrinsics.checkNotNullParameter($this, "this$0");
+                PdfRenderer.Page page = $this.currentPagePDF;
                 // Mode 0 needs currentPage to be set; a null page fails here instead of rendering.
                 if (page == null) {
-                    Intrinsics.s("currentPagePDF");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentPagePDF");
                     throw null;
                 }
                 // On the first page, index 0, this requests index -1.
@@ -44,14 +44,14 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WebViewFragment.Factory Factory = WebViewFragment.P;
-                Intrinsics.k($this, "this$0");
+                WebViewFragment.Factory Factory = WebViewFragment.Factory;
+                Intrinsics.checkNotNullParameter($this, "this$0");
                 WebChromeHandler chromeHandler = $this.chromeClient;
                 // With no chromeHandler the click does nothing.
                 if (chromeHandler != null) {
                     // Slide the container out; the listener finishes the exit once the animation ends.
-                    Animation animation = AnimationUtils.loadAnimation(chromeHandler.context, R.anim.slide_down);
-                    chromeHandler.containerView.startAnimation(animation);
+                    Animation animation = AnimationUtils.loadAnimation(chromeHandler.activity, R.anim.slide_down);
+                    chromeHandler.webContainer.startAnimation(animation);
                     animation.setAnimationListener(new AnimationEndListener(chromeHandler));
                 }
 

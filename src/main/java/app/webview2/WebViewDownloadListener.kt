@@ -60,7 +60,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment)  : Download
                     outputStream.close()
                     MediaScannerConnection.scanFile(
                         fragment.requireContext(),
-                        arrayOf(file.toString()), null, MediaScanListener
+                        arrayOf(file.toString()), null, MediaScanListener.INSTANCE
                     )
                     Toast.makeText(fragment.requireContext(), "Downloaded successfully", Toast.LENGTH_LONG).show()
                 } catch (exception: IOException) {

@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.Helper
+import app.util.AppUtils
 
 /**
  * Live counter of remaining address characters: 500 minus the current length, e.g. 120 typed shows
@@ -12,8 +12,8 @@ class AddressTextWatcher(private val fragment: WeldeTecInformationFragment) : Te
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val length = 500-fragment.binding.edtAddress.length()
-        fragment.binding.edtAddress.setSuffix(Helper.localeFormatNumber(length))
+        val length = 500-fragment.binding.descriptionField.length()
+        fragment.binding.descriptionField.setSuffix(AppUtils.formatIntegerNumber(length))
     }
 
     override fun afterTextChanged(s: Editable?) {}

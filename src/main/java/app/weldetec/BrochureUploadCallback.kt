@@ -1,6 +1,6 @@
 package app.weldetec
 
-import app.listeners.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -18,6 +18,6 @@ class BrochureUploadCallback(private val listener: UploadCallback, private val u
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // A null message becomes the text "null" through toString().
-        listener.onUploadError(t.message.toString())
+        listener.onUploadFailure(t.message.toString())
     }
 }

@@ -11,8 +11,8 @@ class ButtonLabelCounterWatcher(val fragment: ExhibitorCustomCtaFragment): TextW
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Characters left of 20, kept at 0 or more by the fragment's 20 filter; 15 typed shows 5.
-        var count = 20 - fragment.binding.edtButtonLabel.length()
-        fragment.binding.edtButtonLabel.setSuffix(
+        var count = 20 - fragment.binding.titleField.length()
+        fragment.binding.titleField.setSuffix(
             AppUtils.formatIntegerNumber(
                 count
             )

@@ -8,7 +8,7 @@ class CountryDialCodeSelector(val fragment: WeldeTecInformationFragment) :
     DropdownItemListener {
     override fun onItemSelected(position: Int, model: DropdownModel?, country: Country?) {
         // A null country clears the prefix to empty; the popup closes after any pick.
-        fragment.binding.prefixField.setPrefix(country?.dialCode ?: "")
+        fragment.binding.titleField.updatePrefix(country?.dialCode ?: "")
         fragment.popupWindow?.dismiss()
     }
 }

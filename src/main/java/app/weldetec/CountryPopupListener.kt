@@ -17,11 +17,11 @@ class CountryPopupListener(private val fragment: WeldeTecInformationFragment) : 
         if (fragment.popupWindow == null) {
             // focusable = true lets a touch outside the popup or the back key dismiss it.
             fragment.popupWindow = PopupWindow(popBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-            popBinding.recyclerView.adapter = DropdownAdapter(fragment.requireContext(), CountryDialCodeSelector(fragment), null, fragment.countries, 4)
+            popBinding.recyclerView.adapter = DropdownAdapter(fragment.requireContext(), CountryDialCodeSelector(fragment), null, fragment.countries)
         }
 
         if (fragment.popupWindow != null) {
-            fragment.popupWindow!!.showAsDropDown(fragment.binding.edtCountryCode)
+            fragment.popupWindow!!.showAsDropDown(fragment.binding.titleField)
         }
     }
 }

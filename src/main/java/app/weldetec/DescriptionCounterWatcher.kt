@@ -11,12 +11,12 @@ class DescriptionCounterWatcher(val owner: WeldeTecFragment) : TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val remaining = 1000 - owner.binding.edtProductDescription.length()
+        val remaining = 1000 - owner.binding.textArea.length()
         // Counts remaining characters out of 1000, so 250 typed leaves 750. Commas from
         // formatCount are stripped, so grouped output like 1,000 shows as 1000.
         val formatted = AppUtils.formatIntegerNumber(remaining)
             .replace(",", "")
-        owner.binding.edtProductDescription.setSuffix(formatted)
+        owner.binding.textArea.setSuffix(formatted)
     }
 
     override fun afterTextChanged(s: Editable?) {

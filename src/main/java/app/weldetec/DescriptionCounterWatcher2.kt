@@ -15,8 +15,8 @@ class DescriptionCounterWatcher2(val fragment: ExhibitorCustomCtaFragment): Text
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Shows characters left of 1000; 940 typed gives 60. Commas are stripped, so 1,000 would
         // read 1000.
-        var count = 1000 - fragment.binding.edtDescription.length()
-        fragment.binding.edtDescription.setSuffix(
+        var count = 1000 - fragment.binding.descriptionField.length()
+        fragment.binding.descriptionField.setSuffix(
             AppUtils.formatIntegerNumber(
                 count
             ).replace(",", "")

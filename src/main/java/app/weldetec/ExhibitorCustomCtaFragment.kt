@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.common.NetworkUtils
+import app.network.NetworkUtils
 import app.contest.ApiResponseObserver
 import app.databinding.FormFieldsBinding2
 import app.util.AppUtils
@@ -140,7 +140,7 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
 
             // An empty link is allowed; a non-empty one must pass isValidUrl, otherwise a toast
             // shows for 3000 ms and nothing is sent.
-            if (binding.subtitleField.text.length>0 ) {
+            if (binding.subtitleField.text.toString().length>0 ) {
 
                 if(!AppUtils.isValidUrl(binding.subtitleField.text.toString())){
 
@@ -176,7 +176,7 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
 
                 val request = Request(payload)
 
-                NetworkUtils.showLoading(requireContext())
+                NetworkUtils.checkNetwork(requireContext())
                 viewModel.fetchAnalytics(request)
 
                 if (!observingSave) {

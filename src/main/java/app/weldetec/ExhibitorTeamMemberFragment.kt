@@ -18,7 +18,7 @@ import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import app.databinding.ScrollListBinding
 import io.reactivex.disposables.CompositeDisposable
-import extensions.NetworkUtils
+import app.network.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import listeners.TeamMemberPageConsumer
 import listeners.TeamMemberScrollListener
 import app.rx.DisposableUtils
-import utils.PreferenceHelper
+import app.util.PreferenceStore
 
 /**
  * Lists the exhibitor's team members page by page. Loading restarts from the first page each time
@@ -96,6 +96,11 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
 
     var isLoading = false
 
+    /**
+     * Cleared by ResponseObserver once the current page reaches the last one.
+     */
+    var hasMorePages = true
+
     var totalPages = 0
 
     var visibleItemCount = 0
@@ -105,9 +110,9 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
     fun loadMembers() {
         val context: Context = requireContext()
         // Creates the shared preference helper on first use
-        if (PreferenceHelper.instance == null) {
-            PreferenceHelper.instance = PreferenceHelper()
-            val helper = PreferenceHelper.instance
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = PreferenceStore()
+            val helper = PreferenceStore.instance
             if (helper != null) {
                 val builder = StringBuilder("TORRITRA_APP_")
                 builder.append(context.getString(io.agora.rtc.R.string.app_name))
@@ -118,7 +123,7 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
         }
         // Falls back to 0 when no PartnerId is stored. The value is nullable because of the safe
         // call on instance.
-        val exhibitorId = PreferenceHelper.instance?.getInt("PartnerId", 0)
+        val exhibitorId = PreferenceStore.instance?.getInt("PartnerId", 0)
         val request = Request(
             Payload(
                 ExhibitorListRequest().apply {
@@ -142,8 +147,8 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
         if (!isSubscribed) {
             isSubscribed = true
             val flowable = viewModel.pageBuffer
-            val disposable = flowable.j()
-                .f(TeamMemberPageConsumer(this))
+            val disposable = flowable.asObservable()
+                .subscribe(TeamMemberPageConsumer(this))
             // Kept in disposables so the subscription is released along with that container.
             DisposableUtils.addTo(disposable, disposables)
         }

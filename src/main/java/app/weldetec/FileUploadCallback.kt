@@ -1,6 +1,6 @@
 package app.weldetec
 
-import callbacks.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import com.torritra.models.dorteRex.ProductFilesModel
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
@@ -10,7 +10,7 @@ class FileUploadCallback(
     val owner: WeldeTecBrochureFragment
 ) : UploadCallback {
 
-    override fun onSuccess(urlData: UrlListsItem) {
+    override fun onUploadSuccess(urlData: UrlListsItem) {
         // Throws if the returned item has no fileName.
         owner.fileName = urlData.fileName!!
         val model = ProductFilesModel().apply {
@@ -22,9 +22,9 @@ class FileUploadCallback(
         owner.submitFiles(0, false)
     }
 
-    override fun onError(error: String) {
+    override fun onUploadFailure(error: String) {
         // Re-enabled so the user can submit again after an error.
-        owner.binding.btnSubmit.setEnabled(true)
-        AppUtils.handleApiError(owner.requireActivity() as WeldeTecActivity?, null, error)
+        owner.binding.frame.setEnabled(true)
+        AppUtils.handleApiError(owner.requireActivity() as WeldeTecActivity, null, error)
     }
 }

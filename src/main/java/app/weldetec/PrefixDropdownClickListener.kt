@@ -8,7 +8,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.edittext.prefix.HDSPrefixTextField
 
 class PrefixDropdownClickListener(val fragment: CaptionEditFragment): HDSPrefixTextField.OnPrefixClickListener {
-    override fun onPrefixClicked() {
+    override fun onPrefixClick() {
         val requestCode: Int = CaptionEditFragment.requestCode
         val binding: DropdownRecyclerBinding = DropdownRecyclerBinding.inflate(
             fragment.requireActivity().layoutInflater

@@ -1,6 +1,6 @@
 package app.weldetec
 
-import callbacks.ProgressCallback
+import app.callbacks.ProgressCallback
 import com.torritra.models.dorteRex.ProductFilesModel
 import app.fragments.TaskRunnable
 
@@ -8,7 +8,7 @@ class ProgressUiCallback(
     val owner: WeldeTecBrochureFragment
 ) : ProgressCallback {
 
-    override fun onProgress(progressPercent: Int) {
+    override fun onProgressChanged(progressPercent: Int) {
         val model = ProductFilesModel().apply {
             real_filename = owner.realFileName
             progress = progressPercent

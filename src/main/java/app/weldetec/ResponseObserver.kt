@@ -179,7 +179,7 @@ class ResponseObserver : Observer<Any?> {
                 if (statusResponse != null) {
                     // Only an error re-enables the submit button, so the form can be sent again; a
                     // null value leaves the button unchanged.
-                    target.getBinding().submitButton.setEnabled(true)
+                    target.binding.frame.setEnabled(true)
                     AppUtils.handleApiError(
                         target.requireActivity(), statusResponse, ""
                     )
@@ -282,7 +282,7 @@ class ResponseObserver : Observer<Any?> {
                         (it.data as ExhibitorTeamMemberResponse?)?.let { exhibitorTeamMemberResponse ->
 
                             if (target.currentPage == 0 && exhibitorTeamMemberResponse.totalPages != null) {
-                                target.page = exhibitorTeamMemberResponse.totalPages
+                                target.totalPages = exhibitorTeamMemberResponse.totalPages!!
                             }
 
                             // members holds only this response's page, not the accumulated list,
@@ -298,14 +298,14 @@ class ResponseObserver : Observer<Any?> {
                                     target.adapter = WeldeTecTeamAdapter(
                                         target.members, target.requireContext(), target.requireActivity()
                                     )
-                                    target.getBinding().teamMembersRecyclerView.setAdapter(target.adapter)
+                                    target.binding.recyclerView.setAdapter(target.adapter)
                                 }
                             } else {
                                 if (target.members.isNotEmpty()) {
                                     // A later page appends to the adapter built for page 0, so
                                     // that adapter must already exist.
                                     val adapter = target.adapter!!
-                                    adapter.memberList.addAll(target.members)
+                                    adapter.members.addAll(target.members)
                                     adapter.notifyDataSetChanged()
                                 }
                             }
@@ -313,7 +313,7 @@ class ResponseObserver : Observer<Any?> {
                     }
                     // Paging stops once currentPage reaches page. For example, with totalPages 3,
                     // currentPage 2 keeps loading and 3 stops.
-                    if (target.currentPage >= target.page) {
+                    if (target.currentPage >= target.totalPages) {
                         target.hasMorePages = false
                     }
                 } else {

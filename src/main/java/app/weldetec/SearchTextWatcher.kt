@@ -27,7 +27,7 @@ class SearchTextWatcher(
         } else {
             // Offline: filter the already loaded items locally
             fragment.exhibitorAdapter?.let { adapter ->
-                adapter.SearchFilter().filter(s.toString())
+                adapter.filter.filter(s.toString())
             }
         }
     }

@@ -14,9 +14,9 @@ class TitleCounterWatcher(val owner: WeldeTecFragment) : TextWatcher {
         val maxLength = 150
         // Counts remaining characters out of 150, read from the field itself. With 40 typed, 110
         // remain.
-        val remaining = maxLength - owner.binding.edtProductTitle.length()
+        val remaining = maxLength - owner.binding.thirdField.length()
         val formattedCount = AppUtils.formatIntegerNumber(remaining)
-        owner.binding.edtProductTitle.setSuffix(formattedCount)
+        owner.binding.thirdField.setSuffix(formattedCount)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -2,7 +2,7 @@ package app.weldetec
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.Helper
+import app.util.AppUtils
 
 /**
  * Live counter of remaining title characters: 150 minus the current length, e.g. 40 typed shows
@@ -11,8 +11,8 @@ import app.util.Helper
 class TitleTextWatcher(private val fragment: ExhibitorCustomCtaFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val length = 150-fragment.binding.edtTitle.length()
-        fragment.binding.edtTitle.setSuffix(Helper.localeFormatNumber(length))
+        val length = 150-fragment.binding.linkField.length()
+        fragment.binding.linkField.setSuffix(AppUtils.formatIntegerNumber(length))
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -8,6 +8,6 @@ class UploadProgressListener(val file: File, val listener: ProgressCallback?) :
     DownloadProgressListener {
     override fun onProgress(bytesDone: Long, bytesTotal: Long) {
         // Percent is measured against the file's size: 512 of 2048 bytes reports 25.
-        listener?.onProgress((bytesDone * 100 / file.length()).toInt())
+        listener?.onProgressChanged((bytesDone * 100 / file.length()).toInt())
     }
 }

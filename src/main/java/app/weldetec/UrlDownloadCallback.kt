@@ -1,6 +1,6 @@
 package app.weldetec
 
-import callbacks.UploadCallback
+import app.callbacks.UploadCallback
 import com.torritra.models.image.UrlListsItem
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -16,11 +16,11 @@ class UrlDownloadCallback(
      * The body is not read. The listener gets back the urlItem this callback was built with.
      */
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-        listener.onSuccess(urlItem)
+        listener.onUploadSuccess(urlItem)
     }
 
     override fun onFailure(call: Call<ResponseBody?>, error: Throwable) {
         // A null message becomes the text "null" through toString().
-        listener.onError(error.message.toString())
+        listener.onUploadFailure(error.message.toString())
     }
 }

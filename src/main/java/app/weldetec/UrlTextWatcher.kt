@@ -3,7 +3,7 @@ package app.weldetec
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
-import extensions.NetworkUtils
+import app.network.NetworkUtils
 import java.util.Locale
 
 class UrlTextWatcher(val owner: WeldeTecFragment) : TextWatcher {
@@ -25,10 +25,10 @@ class UrlTextWatcher(val owner: WeldeTecFragment) : TextWatcher {
                 input.lowercase(Locale.ROOT)
             ).matches()
         ) {
-            val tvButtonError = owner.binding.tvButtonError
+            val tvButtonError = owner.binding.titleText
             NetworkUtils.show(tvButtonError)
         } else {
-            val tvButtonError = owner.binding.tvButtonError
+            val tvButtonError = owner.binding.titleText
             NetworkUtils.hide(tvButtonError)
         }
     }

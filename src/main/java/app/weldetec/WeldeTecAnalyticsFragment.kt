@@ -48,40 +48,40 @@ import java.util.ArrayList
 
 class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener {
 
-    private var page = 0
+    var page = 0
 
-    private var limit = 10
-    private var isLoading = false
-    private var hasExhibitorObserver = false
-    private var hasLifecycleObserver = false
-    private var hasEngageObserver = false
-    private var hasExportObserver = false
-    private var shouldReload = true
+    var limit = 10
+    var isLoading = false
+    var hasExhibitorObserver = false
+    var hasLifecycleObserver = false
+    var hasEngageObserver = false
+    var hasExportObserver = false
+    var shouldReload = true
     lateinit var binding: ScrollListBaseBinding
 
-    private var totalPages = 0
-    private var selectedSortIndex = 0
+    var totalPages = 0
+    var selectedSortIndex = 0
 
-    private var loadedCount = 0
-    private var totalCount = 0
-    private var firstVisibleIndex = 0
-    private var lastVisibleIndex = 0
-    private var pageCount = 0
-    private var scrollOffset = 0
-    private var visibleThreshold = 0
-    private var previousTotal = 0
+    var loadedCount = 0
+    var totalCount = 0
+    var firstVisibleIndex = 0
+    var lastVisibleIndex = 0
+    var pageCount = 0
+    var scrollOffset = 0
+    var visibleThreshold = 0
+    var previousTotal = 0
 
     lateinit var partnerAdapter: SummaryAdapter
     lateinit var exhibitorAdapter: EngageUserAdapter
-    private var selectedTab = 0
+    var selectedTab = 0
 
-    private var retryCount = 0
-    private var pendingRequests = 0
-    private var analyticsItems = ArrayList<AnalyticsItem>()
-    private var topUsers = ArrayList<TopUsersItem>()
+    var retryCount = 0
+    var pendingRequests = 0
+    var analyticsItems = ArrayList<AnalyticsItem>()
+    var topUsers = ArrayList<TopUsersItem>()
     lateinit var userAdapter: ActiveUsersAdapter
     lateinit var layoutManager: LinearLayoutManager
-    private var searchInput = ""
+    var searchInput = ""
 
     private val viewModel: WeldeTecViewModel by viewModels()
 
@@ -138,7 +138,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 0))
     }
 
-    private fun loadExhibitorList() {
+    fun loadExhibitorList() {
 
         val request = ExhibitorListRequest(
             page = page,

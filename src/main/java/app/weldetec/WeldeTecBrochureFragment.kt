@@ -22,7 +22,7 @@ import app.listeners.GalleryListener
 import app.network.NetworkUtils
 import app.ui.ResponseObserver
 import app.util.FilePathResolver
-import app.util.Helper
+import app.util.AppUtils
 import com.google.gson.Gson
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
@@ -57,7 +57,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     lateinit var binding: ScrollableListBinding
 
     private var layoutManager: androidx.recyclerview.widget.LinearLayoutManager? = null
-    private var adapter: ProductAdapter? = null
+    var adapter: ProductAdapter? = null
     @JvmField
     var exhibitorData = com.torritra.models.weldetec.ExhibitorResponse()
     var products = java.util.ArrayList<ProductFilesModel>()
@@ -109,7 +109,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
 
         // The 50 shown here matches the size check in onActivityResult (under 50 MB).
         binding.emptyText.setText(
-            getString(R.string.BROCHURE_STATUS, Helper.localeFormatNumber(50))
+            getString(R.string.BROCHURE_STATUS, AppUtils.formatIntegerNumber(50))
         )
 
         layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
@@ -159,9 +159,9 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
      */
     private fun openFilePicker() {
         if (products.size >= maxUploadLimit) {
-            Helper.showToastDefault(
+            AppUtils.showCustomToast(
                 requireActivity(),
-                requireContext().getString(R.string.MAX_LIMIT_UPLOAD, Helper.localeFormatNumber(10)),
+                requireContext().getString(R.string.MAX_LIMIT_UPLOAD, AppUtils.formatIntegerNumber(10)),
                 (requireActivity().window.decorView as ViewGroup),
                 3000
             )
@@ -208,7 +208,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
                     val uri: Uri = data.data!!
                     // Persist access permission
                     activity?.contentResolver?.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    path = Helper.copyUriToCache(requireActivity(), uri).toString()
+                    path = AppUtils.copyUriToCache(requireActivity(), uri).toString()
                 }
             } else if (data != null) {
                 path = FilePathResolver.resolvePath(requireContext(), data.data!!).toString()
@@ -254,7 +254,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
                         500
                     )
                 } else {
-                    Helper.showToastDefault(
+                    AppUtils.showCustomToast(
                         requireActivity(),
                         requireContext().getString(R.string.IMAGE_VALIDATION),
                         (requireActivity().window.decorView as ViewGroup),
@@ -322,7 +322,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
             } else {
                 // On denial the dialog offers the app's system settings page through
                 // AppSettingsPermissionListener.
-                Helper.showAlertDialogDefaultCancelable(
+                AppUtils.showAlertDialog(
                     requireActivity(),
                     requireActivity(),
                     resources.getString(R.string.PERMISSION_TITLE),
@@ -382,7 +382,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
 
         if (!statusObserved) {
             statusObserved = true
-            viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this))
+            viewModel.error.observe(viewLifecycleOwner, app.weldetec.ResponseObserver(this))
         }
     }
 

@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.common.NetworkUtils
+import app.network.NetworkUtils
 import app.databinding.SettingsBinding2
 import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
@@ -89,7 +90,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
     // Waits 200 ms, then loads the data and starts observing it once.
     private suspend fun observeAfterDelay() {
         delay(200L)
-        viewModel.fetchExhibitors(NetworkUtils.getInitialRequest(requireContext()))
+        viewModel.fetchExhibitors(NetworkUtils.isNetworkAvailable(requireContext()))
 
         // The flags stop repeated visibility changes from attaching a second observer to the same
         // data.
@@ -108,23 +109,23 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
     }
 
     //setting the engagements items
-    private fun handleEngagementResponse(response: ExhibitorResponse) {
-        exhibitorResponse = response
+    private fun handleEngagementResponse(response: CommonResponse<ExhibitorResponse>) {
+        exhibitorResponse = response.success?.data ?: exhibitorResponse
         // Both Q&A sections are hidden first, so a response without a result leaves the Q&A
         // options hidden.
         binding.sectionTwo.visibility = View.GONE
         binding.sectionOne.visibility = View.GONE
         // A flag counts as on only when it is exactly 1. A null or any other value clears the
         // control.
-        response?.result?.let {
-            if (response.liveChat?.enabled == 1) {
+        response.success?.data?.let { result ->
+            if (result.liveChat == 1) {
                 binding.switchOne.isChecked = true
             } else {
                 binding.switchOne.isChecked = false
             }
             // The anonymous and moderation options only make sense with Q&A on, so both sections
             // follow this switch.
-            if (response.qna?.enabled == 1) {
+            if (result.qna == 1) {
                 binding.switchThree.isChecked = true
                 binding.sectionTwo.visibility = View.VISIBLE
                 binding.sectionOne.visibility = View.VISIBLE
@@ -133,17 +134,17 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
                 binding.sectionTwo.visibility = View.GONE
                 binding.sectionOne.visibility = View.GONE
             }
-            if (response.livePolls?.enabled == 1) {
+            if (result.livePolls == 1) {
                 binding.switchTwo.isChecked = true
             } else {
                 binding.switchTwo.isChecked = false
             }
-            if (response.qnaAnonymous?.enabled == 1) {
+            if (result.qnaAnonymous == 1) {
                 binding.checkBoxOne.isChecked = true
             } else {
                 binding.checkBoxOne.isChecked = false
             }
-            if (response.qnaModeration?.enabled == 1) {
+            if (result.qnaModeration == 1) {
                 binding.checkBoxTwo.isChecked = true
             } else {
                 binding.checkBoxTwo.isChecked = false

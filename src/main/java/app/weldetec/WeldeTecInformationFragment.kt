@@ -26,7 +26,7 @@ import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.base2.ImageLoader
-import app.callbacks.GalleryListener
+import app.listeners.GalleryListener
 import app.callbacks.UploadCallback
 import app.config.AppConfig
 import app.contest.ApiResponseObserver
@@ -69,12 +69,16 @@ import java.io.File
 
 class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, GalleryListener {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var binding: FormFieldsBinding
     val exhibitorViewModel: WeldeTecViewModel by viewModels()
     val signedUrlViewModel: SignedUrlViewModel by viewModels()
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
-    private var countries: ArrayList<Country>? = null
+    var countries: ArrayList<Country>? = null
     private var dialCodes: ArrayList<DropdownModel> = ArrayList()
 
     /**
@@ -94,16 +98,16 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
     private val PROFILE_IMG = 1001
     private val BANNER_IMG = 1002
-    private val GALLERY_PERMISSION_CODE = 101
+    val storageRequestCode = 101
     private val CAMERA_REQUEST_CODE = 123
-    private val PERMISSION_REQUEST_CODE = 1
+    val permissionRequestCode = 1
     private var productVideo = ProductVideoModel()
 
     private var cropFileName: String = "SampleCropImage1.jpg"
 
     private var cameraImageUri: Uri? = null
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
     )
@@ -150,7 +154,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         binding.titleHeading5.setOnClickListener(this)
         binding.frameContainer.setOnClickListener(this)
 
-        binding.llSaveChanges.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
+        binding.frameContainer.background = BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), requireContext().resources.getDimension(
             R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR)), 0)
 
         binding.titleHeading3.text = requireContext().getString(
@@ -172,7 +176,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         }
         if (!dialCodes.isNullOrEmpty()) {
             if (exhibitor.phoneCode.isNullOrEmpty()) {
-                binding.titleField.setDialCode(countries?.get(0)?.dialCode ?: "")
+                binding.titleField.updatePrefix(countries?.get(0)?.dialCode ?: "")
             }else{
                 countries?.get(0)?.isSelected = false
                 // Every country whose dial code equals phoneCode is marked, and the last match
@@ -180,7 +184,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 for (x in 0..dialCodes.size - 1) {
                     if (dialCodes.get(x).dropdownItem == exhibitor.phoneCode) {
                         countries?.get(x)?.isSelected = true
-                        binding.titleField.setDialCode(countries?.get(x)?.dialCode ?: "")
+                        binding.titleField.updatePrefix(countries?.get(x)?.dialCode ?: "")
                     }
                 }
             }
@@ -193,9 +197,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         binding.descriptionField.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.descriptionField.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
-        binding.descriptionField.setOnTouchListener(NestedScrollTouchListenerB)
-        binding.descriptionField1.setOnTouchListener(NestedScrollTouchListenerC)
-        binding.linkField1.setOnTouchListener(NestedScrollTouchListenerD)
+        binding.descriptionField.setOnTouchListener(NestedScrollTouchListenerB.INSTANCE)
+        binding.descriptionField1.setOnTouchListener(NestedScrollTouchListenerC.INSTANCE)
+        binding.linkField1.setOnTouchListener(NestedScrollTouchListenerD.INSTANCE)
 
         // This runs before the prefill, so each counter normally starts at its field's limit.
         if(binding.linkField1.length()>0){
@@ -243,7 +247,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         }
 
         if(exhibitor.email?.isNotEmpty()==true) {
-            binding.tilEmail.setText(exhibitor.email)
+            binding.linkField.setText(exhibitor.email)
         }
 
         if(exhibitor.phone?.isNotEmpty()==true) {
@@ -288,7 +292,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 profileImageUrl = AppUtils.getInitialAvatarUrl(exhibitor.name!!)
             }
 
-            GlideHelper.loadImage(binding.icBannerImage ,binding.icBannerImage.context , userImagerUrl , profileImageUrl)
+            GlideHelper.loadImage(binding.uploadImage ,binding.uploadImage.context , userImagerUrl , profileImageUrl)
 
 
         } else {
@@ -320,7 +324,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 profileImageUrl = AppUtils.getInitialAvatarUrl(exhibitor.name!!)
             }
 
-            binding.icBannerImage.setBackgroundColor(HDSThemeColorHelper.getThemeColor(requireContext(),getString(R.string.PRIMARY_COLOR),30))
+            binding.uploadImage.setBackgroundColor(HDSThemeColorHelper.getThemeColor(requireContext(),getString(R.string.PRIMARY_COLOR),30))
 
         }
 
@@ -332,9 +336,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             var userImagerUrl =
                 Store.cdnUrl + "exhibitor/" + AppConfig.appId + "/" + "300" + "/" + exhibitor.profileImg
 
-            ImageLoader.load(binding.icUserImage.context, userImagerUrl)
+            ImageLoader.load(binding.profileImage.context, userImagerUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.icUserImage)
+                .into(binding.profileImage)
         }
 
     }
@@ -365,9 +369,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
             // Selecting a video switches the type to VIDEO and replaces productVideo, which both
             // the next sheet and the save use.
-            videoSheet.setOnDismissListener(object : VideoSelectionBottomSheet.VideoSelectionListener {
+            videoSheet.dismissListener = (object : VideoSelectionBottomSheet.VideoSelectionListener {
                 override fun onVideoSelected(data: ProductVideoModel) {
-                    binding.icBannerImage.setBackgroundColor(
+                    binding.uploadImage.setBackgroundColor(
                         HDSThemeColorHelper.getThemeColor(
                             requireContext(),
                             getString(R.string.PRIMARY_COLOR),
@@ -395,14 +399,14 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             // None only clears the stored banner name and the shown image. spotlightBannerType is
             // left as it was, so an IMAGE banner is then saved with an empty img_file_name.
             AppUtils.userName = ""
-            binding.icBannerImage.setImageResource(0)
+            binding.uploadImage.setImageResource(0)
         } else if(itemView.id == R.id.llSaveChangesBottomView){
             // The name is required. The email is checked only when something was typed.
             if(binding.linkField1.text!!.toString().trim().isEmpty()){
                 AppUtils.showCustomToast(requireActivity(),requireActivity().getString(R.string.EXHIBITOR_NAME_REQUIRED_MSG),requireActivity().window.decorView as ViewGroup, 3000)
-            } else if (binding.tilEmail.text?.toString()?.trim()
+            } else if (binding.linkField.text?.toString()?.trim()
                     ?.isNotEmpty() == true && !AppUtils.isValidEmail(
-                    binding.tilEmail.text?.toString()?.trim()
+                    binding.linkField.text?.toString()?.trim()
                 )
             ) {
                 AppUtils.showCustomToast(
@@ -417,8 +421,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                 exhibitorOriginalData.description= binding.descriptionField1.text.toString()
 
                 // An empty email is left out, so the request keeps its default value.
-                if (binding.tilEmail.text.toString().length > 0) {
-                    exhibitorOriginalData.email = binding.tilEmail.text.toString()
+                if (binding.linkField.text.toString().length > 0) {
+                    exhibitorOriginalData.email = binding.linkField.text.toString()
                 }
 
                 exhibitorOriginalData.phone = binding.titleField.text.toString()
@@ -568,7 +572,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         popupWindow.setOnDismissListener(EnableOnDismissListener(view, 3))
     }
 
-    override fun uploadImage(filePath: String) {
+    fun uploadImage(filePath: String) {
 
         var uploadImageId = ""
 
@@ -582,11 +586,11 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         val file = File(filePath)
         val callback: UploadCallback = object : UploadCallback {
-            override fun onError(errorMessage: String) {
+            override fun onUploadFailure(errorMessage: String) {
                 AppUtils.handleApiError(requireActivity(), null, errorMessage)
             }
 
-            override fun onSuccess(urlListsItem: UrlListsItem) {
+            override fun onUploadSuccess(urlListsItem: UrlListsItem) {
                 if (isProfileImage!!) {
                     AppUtils.refreshToken = urlListsItem.fileName!!
                 } else {
@@ -660,7 +664,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                         // This is cleared before the upload starts. Until onSuccess stores the new
                         // file name, a save sends an empty profileImg.
                         AppUtils.refreshToken = ""
-                        binding.icUserImage.setImageURI(data.data)
+                        binding.profileImage.setImageURI(data.data)
                         uploadImage(url)
                     } else {
                         AppUtils.showCustomToast(
@@ -697,7 +701,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                     if (fileSize < 50.0) {
                         if(isProfileImage!!){
                             AppUtils.refreshToken = ""
-                            binding.icUserImage.setImageURI(cameraImageUri)
+                            binding.profileImage.setImageURI(cameraImageUri)
                             uploadImage(url)
                         }else{
                             startCrop(cameraImageUri!!)
@@ -723,7 +727,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
                         // name is stored only when the upload succeeds.
                         AppUtils.userName = ""
                         exhibitor.spotlightBannerType= "IMAGE"
-                        binding.icBannerImage.setImageURI(croppedimageUri)
+                        binding.uploadImage.setImageURI(croppedimageUri)
                         uploadImage(url)
                 }
             }
@@ -796,7 +800,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            GALLERY_PERMISSION_CODE -> {
+            storageRequestCode -> {
                 // Only the first grant result is checked. A denial shows a dialog with SETTINGS
                 // and CANCEL actions.
                 if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {

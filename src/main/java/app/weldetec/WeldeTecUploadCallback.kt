@@ -1,7 +1,7 @@
 package app.weldetec
 
-import app.listeners.UploadCallback
-import app.util.Helper
+import app.callbacks.UploadCallback
+import app.util.AppUtils
 import com.torritra.models.image.UrlListsItem
 import com.torritra.ui.activity.weldetec.WeldeTecActivity
 
@@ -12,14 +12,14 @@ import com.torritra.ui.activity.weldetec.WeldeTecActivity
 class WeldeTecUploadCallback(private val fragment: WeldeTecBrochureFragment) : UploadCallback {
     override fun onUploadSuccess(urlData: UrlListsItem) {
         val taskExtracted = urlData.fileName!!
-        Helper.authToken = taskExtracted
+        AppUtils.authToken = taskExtracted
         (fragment.requireActivity() as WeldeTecActivity).progressDialog?.dismiss()
     }
 
-    override fun onUploadError(message: String) {
+    override fun onUploadFailure(message: String) {
         (fragment.requireActivity() as WeldeTecActivity).progressDialog?.dismiss()
         // The progress dialog is dismissed before the error is shown, so it never stays open over
         // the error.
-        Helper.handleApiError(fragment.requireActivity(), null, message)
+        AppUtils.handleApiError(fragment.requireActivity(), null, message)
     }
 }

@@ -1,6 +1,6 @@
 package core.types
 
-import app.ui.common.StringBuilderUtil
+import app.dispatch.StringBuilderUtil
 import java.io.Serializable
 
 /**

@@ -40,7 +40,7 @@ class MentionSpan(
     override fun updateDrawState(ds: TextPaint) {
         if (mention.disabled) {
             ds.setColor(HDSThemeColorHelper.getColorForKey(mentionView.getContext(), mentionView.getContext().getString(R.string.STATE_DISABLE_50)));
-        } else if (mentionView.isHighlighted) {
+        } else if (mentionView.isSelected) {
             ds.setColor(HDSThemeColorHelper.getColorForKey(mentionView.getContext(), mentionView.getContext().getString(R.string.TERTIARY_FONT_COLOR)));
         } else {
             ds.setColor(HDSThemeColorHelper.getColorForKey(mentionView.getContext(), mentionView.getContext().getString(R.string.ACCENT_COLOR)));

@@ -99,7 +99,7 @@ class LoggedInEventAdapter(
                 context
             )).substring(0, 2)
         }
-        binding.captionText.text = items.get(position).name
+        binding.valueText.text = items.get(position).name
 
         binding.rootLayout.setOnClickListener {
             // Uses the position captured at bind time, so the list must not change without a

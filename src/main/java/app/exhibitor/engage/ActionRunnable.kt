@@ -138,7 +138,7 @@ class ActionRunnable private constructor(
 
             11 -> {
                 with(target as GroupChatFragment) {
-                    binding.scrollView.o(View.FOCUS_DOWN)
+                    binding.scrollView.fullScroll(View.FOCUS_DOWN)
                 }
             }
             12 -> {
@@ -209,7 +209,7 @@ class ActionRunnable private constructor(
             }
             20 -> {
                 with(target as ContestDetailFragment) {
-                    binding?.scrollView?.o(View.FOCUS_UP)
+                    binding?.scrollView?.fullScroll(View.FOCUS_UP)
                 }
             }
             21 -> {
@@ -231,7 +231,7 @@ class ActionRunnable private constructor(
             }
             22 -> {
                 with(target as WeldeTecInformationFragment) {
-                    binding.refreshButton.isEnabled = true
+                    binding.titleHeading4.isEnabled = true
                 }
             }
             23 -> {

@@ -101,7 +101,7 @@ class UiActionRunnable private constructor(
             5 -> (target as UpVoteAdapter.UpVoteViewHolder).binding!!.avatarImage.isEnabled = true
             6 -> (target as AttendeeReportOptionsSheet).dismiss()
             7 -> (target as DelegateProfileBottomSheet).layoutBottomSheetBinding.sectionContainer.isEnabled = true
-            8 -> (target as MoreUserActionSheet).layoutBottomSheetBinding.linSecond.isEnabled = true
+            8 -> (target as MoreUserActionSheet).binding.linSecond.isEnabled = true
             // Measuring with UNSPECIFIED specs gives the root view's natural height, which becomes
             // the coordinator's bottom margin. A missing root view sets the margin to 0.
             9 -> {
@@ -128,8 +128,8 @@ class UiActionRunnable private constructor(
                 // Reloads with the current active-tables flag, so the filter is kept.
                 fragment.loadTables(fragment.showActiveTables)
             }
-            15 -> (target as LoungeTableInfoFragment).binding.actionButton.isEnabled = true
-            16 -> (target as PeopleFragment).binding.headerLayout.actionButton.isEnabled = true
+            15 -> (target as LoungeTableInfoFragment).binding.button.isEnabled = true
+            16 -> (target as PeopleFragment).binding.includeSearchView.rightButton.isEnabled = true
             17 -> (target as PeopleFragment2).fetchSpeakers()
             18 -> (target as AttendeeFragment).loadAttendees("")
             19 -> {

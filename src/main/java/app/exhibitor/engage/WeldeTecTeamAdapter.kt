@@ -79,7 +79,7 @@ class WeldeTecTeamAdapter(
             url = Store.cdnUrl + "profile/" + members[position].profilePictures!!.orignal
         }
         GlideHelper.loadImageWithBackground(holder.binding!!.avatar, context, url, fallback,
-                holder.binding!!.avatar, null, null)
+                holder.binding!!.avatar, null, "")
         // The last row gets no divider below it.
         if (position == members.size - 1) {
             holder.binding?.divider?.visibility = View.GONE

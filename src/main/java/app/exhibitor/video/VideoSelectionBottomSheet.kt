@@ -20,7 +20,7 @@ import com.torritra.models.dorteRex.ProductVideoModel
 import app.base.BaseBottomSheetDialogFragment
 import app.databinding.DropdownRecyclerBinding
 import app.databinding.PrefixFieldBaseBinding
-import app.listeners.DropdownItemListener
+import app.callbacks.DropdownItemListener
 import app.ui.adapters.DropdownAdapter
 import app.util.AppUtils
 import java.util.Locale
@@ -151,7 +151,7 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
         }
         dropdownModels[0].isSelected = false
         // Both sides are lowercased, so a stored type of "VIMEO" still selects the Vimeo entry.
-        val platform = productVideos.type?.toLowerCase(Locale.ROOT)
+        val platform = productVideos.type?.lowercase(Locale.ROOT)
         if (platform == requireContext().getString(R.string.YOUTUBE_PLACEHOLDER).lowercase()) {
             dropdownModels[0].isSelected = true
         } else if (platform == requireContext().getString(R.string.VIMEO).lowercase()) {

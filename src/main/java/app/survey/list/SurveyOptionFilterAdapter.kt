@@ -80,15 +80,15 @@ class SurveyOptionFilterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OptionViewHolder).binding.apply {
-            codeText.text = filteredOptions[position].value
-            dividerLine.visibility = View.INVISIBLE
+            txtPhoneCode.text = filteredOptions[position].value
+            line.visibility = View.INVISIBLE
 
             if (filteredOptions[position].isSelected) {
-                flagImage.visibility = View.VISIBLE
+                selectedItem.visibility = View.VISIBLE
             } else {
-                flagImage.visibility = View.GONE
+                selectedItem.visibility = View.GONE
             }
-            codeContainer.setOnClickListener {
+            txtContent.setOnClickListener {
                 onOptionSelected(filteredOptions[position])
             }
         }

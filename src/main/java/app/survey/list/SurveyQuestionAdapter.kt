@@ -35,13 +35,14 @@ import com.torritra.survey.SurveyTypeEnum.SurveyQuestionType
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.databinding.ButtonInputBinding
 import app.databinding.SimpleTextPairBinding
-import databinding.SurveyQuestionEdittextBinding
-import databinding.SurveyQuestionsDropdownBinding
+import app.databinding.TextAreaBinding
+import app.databinding.SuffixFieldsBinding
 import app.onboarding3.DispatchClickListener
 import app.onboarding3.FileUploadClickListener
 import app.survey.SurveyClickListener
 import app.ui.common.ViewFactory
 import app.util.AppUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * Serves either survey items or quiz questions, never both. When surveyItems is non-null it wins
@@ -94,7 +95,7 @@ class SurveyQuestionAdapter(
 
                 when (item.surveyFieldType) {
                     SurveyQuestionType.TEXT.value, SurveyQuestionType.TEXT_AREA.value -> {
-                        val amountField = SurveyQuestionEdittextBinding.inflate(
+                        val amountField = TextAreaBinding.inflate(
                             LayoutInflater.from(activity),
                             null,
                             false
@@ -138,7 +139,7 @@ class SurveyQuestionAdapter(
 
                             // Attached after setText, so restoring a saved answer does not fire
                             // the listener; only user edits reach it.
-                            addTextChangedListener(AttendeesListener(amountField, item, this@SurveyQuestionAdapter))
+                            addTextChangedListener(SurveyTextWatcher(amountField, item, this@SurveyQuestionAdapter))
                         }
                         errorText.setPadding(
                             activity.resources.getDimension(R.dimen._8sdp).toInt(), 0,
@@ -148,33 +149,33 @@ class SurveyQuestionAdapter(
                         binding.container.addView(amountField.root)
                     }
                     // The date row's views live on the activity, not the holder. Each bind
-                    // overwrites activity.dateBinding, so the activity only holds the most
-                    // recently bound date row. Errors here go to activity.errorTextView, not the
+                    // overwrites activity.dateLayout, so the activity only holds the most
+                    // recently bound date row. Errors here go to activity.textError, not the
                     // shared errorText.
                     SurveyQuestionType.DATE.value -> {
                         var dateValue = ""
-                        activity.dateBinding = ButtonInputBinding.inflate(
+                        activity.dateLayout = ButtonInputBinding.inflate(
                             LayoutInflater.from(activity),
                             null,
                             false
                         )
 
-                        activity.errorTextView.setPadding(
+                        activity.textError.setPadding(
                             activity.resources.getDimension(R.dimen._10sdp).toInt(), 0,
                             activity.resources.getDimension(R.dimen._10sdp).toInt(), 0
                         )
-                        activity.dateBinding.rightLayout.addView(activity.errorTextView)
+                        activity.dateLayout.rightLayout.addView(activity.textError)
 
-                        binding.container.addView(activity.dateBinding.root)
+                        binding.container.addView(activity.dateLayout.root)
 
                         if (item.answerDetails?.answer is String) {
                             dateValue = item.answerDetails?.answer as String
-                            activity.dateBinding.inputField.setText(dateValue)
+                            activity.dateLayout.inputField.setText(dateValue)
                         }
 
                         // dateValue is captured at bind time. A later change to the answer is not
                         // seen by this listener until the row is bound again.
-                        activity.dateBinding.leftLayout.setOnClickListener(
+                        activity.dateLayout.leftLayout.setOnClickListener(
                             DispatchClickListener(
                                 dateValue,
                                 activity,
@@ -184,12 +185,12 @@ class SurveyQuestionAdapter(
                     }
                     SurveyQuestionType.DROPDOWN.value -> {
                         item.options?.let { options ->
-                            val amountField = SurveyQuestionsDropdownBinding.inflate(
+                            val amountField = SuffixFieldsBinding.inflate(
                                 LayoutInflater.from(activity),
                                 null,
                                 false
                             )
-                            amountField.amountField.hint = activity.getString(R.string.SELECT)
+                            amountField.editText.hint = activity.getString(R.string.SELECT)
 
                             // Untyped JSON numbers come out of Gson as Double. A numeric answer is
                             // therefore matched against option ids after toInt(), so 3.0 selects
@@ -198,7 +199,7 @@ class SurveyQuestionAdapter(
                                 for (option in options) {
                                     if (option.id == (item.answerDetails?.answer as Double).toInt()) {
                                         option.isSelected = true
-                                        amountField.amountField.apply {
+                                        amountField.editText.apply {
                                             setText(option.value)
                                         }
                                         break
@@ -212,13 +213,13 @@ class SurveyQuestionAdapter(
                                         .isNotEmpty()
                                 ) {
                                     answerValid = false
-                                    amountField.currencyLayout.visibility = View.VISIBLE
-                                    amountField.currencyField.setText(item.answerDetails?.answerOther ?: "")
+                                    amountField.editTextLayout2.visibility = View.VISIBLE
+                                    amountField.editText2.setText(item.answerDetails?.answerOther ?: "")
                                     errorText.visibility = View.GONE
-                                    amountField.currencyLayout.error = ""
+                                    amountField.editTextLayout2.error = ""
                                     item.error = false
                                 }
-                                amountField.amountField.apply {
+                                amountField.editText.apply {
                                     setText(item.answerDetails?.answer.toString())
                                 }
                             }
@@ -230,7 +231,7 @@ class SurveyQuestionAdapter(
                             // path matches by case-insensitive equality.
                             if (item.properties?.includeOtherOption != null && item.properties?.includeOtherOption == 1) {
                                 val found = item.options?.find { it: Option ->
-                                    it.value.contains(activity.getString(R.string.OTHER))
+                                    it.value?.contains(activity.getString(R.string.OTHER)) == true
                                 }
                                 if (found == null) {
                                     item.options?.add(
@@ -243,7 +244,7 @@ class SurveyQuestionAdapter(
                                 // Without the include-other property the free-text box is always
                                 // hidden and the answer counts as valid.
                                 answerValid = true
-                                amountField.currencyLayout.visibility = View.GONE
+                                amountField.editTextLayout2.visibility = View.GONE
                             }
 
                             // Only the first selected option is applied. Id -1 is the synthetic
@@ -252,11 +253,11 @@ class SurveyQuestionAdapter(
                             for (option in options) {
                                 if (option.isSelected) {
                                     if (option.id == -1) {
-                                        amountField.currencyLayout.visibility = View.VISIBLE
+                                        amountField.editTextLayout2.visibility = View.VISIBLE
                                         answerValid = false
                                         errorText.visibility = View.GONE
                                     }
-                                    amountField.amountField.apply {
+                                    amountField.editText.apply {
                                         setText(option.value)
                                     }
                                 }
@@ -267,7 +268,7 @@ class SurveyQuestionAdapter(
 
                             // Registered after the saved "Other" text is set above, so only later
                             // edits reach the watcher.
-                            amountField.currencyField.addTextChangedListener(
+                            amountField.editText2.addTextChangedListener(
                                 CurrencyTextWatcher(
                                     this@SurveyQuestionAdapter,
                                     amountField,
@@ -275,7 +276,7 @@ class SurveyQuestionAdapter(
                                 )
                             )
 
-                            amountField.amountField.setOnClickListener(
+                            amountField.editText.setOnClickListener(
                                 DispatchClickListener(
                                     amountField,
                                     this@SurveyQuestionAdapter,
@@ -286,7 +287,7 @@ class SurveyQuestionAdapter(
                                 activity.resources.getDimension(R.dimen._8sdp).toInt(), 0,
                                 activity.resources.getDimension(R.dimen._8sdp).toInt(), 0
                             )
-                            amountField.fieldsContainer.addView(errorText)
+                            amountField.llPnP.addView(errorText)
                             binding.container.addView(amountField.root)
                         }
                     }
@@ -411,34 +412,38 @@ class SurveyQuestionAdapter(
                         )
                         fileSize = ViewFactory.createLabelCaptionView(
                             context = activity,
-                            text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                            textColor = HDSThemeColorHelper.getColorForKey(
+                            labelText = activity.getString(R.string.UPLOAD_FILE_STATUS),
+                            color = HDSThemeColorHelper.getColorForKey(
                                 activity, activity.getString(
                                     R.string.SECONDARY_FONT_COLOR_GHOST_45
                                 )
                             ),
-                            paddingTop = activity.resources.getDimension(R.dimen._6sdp),
-                            nLines = 2,
-                            textAlignment = 0,
+                            topMargin = 0f,
+                            paddingTop = activity.resources.getDimension(R.dimen._6sdp).toInt(),
                             paddingBottom = activity.resources.getDimension(
                                 R.dimen._2sdp
-                            )
-                        )
+                            ).toInt()
+                        ).apply {
+                            maxLines = 2
+                            textAlignment = 0
+                        }
                         fileTypes = ViewFactory.createLabelCaptionView(
                             context = activity,
-                            text = activity.getString(R.string.UPLOAD_FILE_STATUS),
-                            textColor = HDSThemeColorHelper.getColorForKey(
+                            labelText = activity.getString(R.string.UPLOAD_FILE_STATUS),
+                            color = HDSThemeColorHelper.getColorForKey(
                                 activity, activity.getString(
                                     R.string.SECONDARY_FONT_COLOR_GHOST_45
                                 )
                             ),
-                            paddingTop = 0f,
-                            nLines = 2,
-                            textAlignment = 10,
+                            topMargin = 0f,
+                            paddingTop = 0,
                             paddingBottom = activity.resources.getDimension(
                                 R.dimen._2sdp
-                            )
-                        )
+                            ).toInt()
+                        ).apply {
+                            maxLines = 2
+                            textAlignment = 10
+                        }
 
                         val surveyContainer = LinearLayout(activity)
                         val layoutParams = RelativeLayout.LayoutParams(
@@ -456,16 +461,16 @@ class SurveyQuestionAdapter(
                         surveyContainer.addView(fileText)
                         surveyContainer.addView(fileSize)
                         surveyContainer.addView(fileTypes)
-                        surveyContainer.addView(activity.errorTextView)
+                        surveyContainer.addView(activity.textError)
 
                         binding.container.addView(surveyContainer)
 
-                        activity.errorTextView.visibility = View.GONE
+                        activity.textError.visibility = View.GONE
                         // The item keeps a reference to the activity's error view, so the error
                         // state can be toggled for this row after binding.
-                        item.errorView = activity.errorTextView
+                        item.errorView = activity.textError
                         item.error = false
-                        activity.errorTextView.setPadding(
+                        activity.textError.setPadding(
                             0, activity.resources.getDimension(R.dimen._6sdp).toInt(),
                             0, 0
                         )
@@ -484,7 +489,7 @@ class SurveyQuestionAdapter(
                                 layoutThumbnail?.visibility = View.VISIBLE
                                 fileSize.visibility = View.GONE
                                 fileTypes.visibility = View.GONE
-                                activity.fileStatusLayout?.visibility = View.GONE
+                                activity.textError.visibility = View.GONE
                                 filePath?.text =
                                     (item.answerDetails?.answer as LinkedTreeMap<*, *>)["name"].toString()
                             }
@@ -497,7 +502,7 @@ class SurveyQuestionAdapter(
 
                         fileImage?.setOnClickListener(
                             SurveyClickListener(
-                                fileSize, fileTypes, layoutDrag, layoutThumbnail, item, activity
+                                fileSize, fileTypes, ref(layoutDrag), ref(layoutThumbnail), item, activity
                             )
                         )
 
@@ -520,10 +525,10 @@ class SurveyQuestionAdapter(
                         layoutDrag?.setOnClickListener(
                             FileUploadClickListener(
                                 activity,
-                                fileImage,
-                                filePath,
-                                layoutThumbnail,
-                                layoutDrag,
+                                ref(fileImage),
+                                ref(filePath),
+                                ref(layoutThumbnail),
+                                ref(layoutDrag),
                                 item,
                                 fileSize,
                                 fileTypes,
@@ -811,7 +816,7 @@ class SurveyQuestionAdapter(
                         it,
                         null,
                         errorText,
-                        checkCallback = { hasOther ->
+                        onSelectedOption = { hasOther ->
                             if (param) {
                                 // Clearing the text runs the watcher above, which marks the item
                                 // in error because the text is now empty. The two lines after it
@@ -885,7 +890,7 @@ class SurveyQuestionAdapter(
                     )
                 )
                 AppUtils.setViewMargins(activity, inputLayout, marginTopDp = 1)
-                HelperFunctionality.applyInputBackground(activity, inputLayout, 0, 0)
+                HelperFunctionality.applyEditTextDrawables(activity, inputLayout, 0, 0)
                 TextViewCompat.setCompoundDrawableTintList(
                     inputLayout,
                     ColorStateList.valueOf(
@@ -972,7 +977,7 @@ class SurveyQuestionAdapter(
                         null,
                         it,
                         errorText,
-                        checkCallback = { hasOther ->
+                        onSelectedOption = { hasOther ->
                             if (param) {
                                 // Same order as in the survey path. setText("") triggers the
                                 // watcher's empty-text error, and the following lines then clear
@@ -994,6 +999,11 @@ class SurveyQuestionAdapter(
             }
         }
     }
+
+    /**
+     * Holds a view for the file-row click listeners, which read it through a Ref when tapped.
+     */
+    private fun <T> ref(value: T): Ref.ObjectRef<T> = Ref.ObjectRef<T>().also { it.element = value }
 
     /**
      * A null surveyItems falls back to quizQuestions, and the `!!` throws when both are null.

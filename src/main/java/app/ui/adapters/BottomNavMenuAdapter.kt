@@ -58,29 +58,29 @@ class BottomNavMenuAdapter(
             color = hdsThemeColorHelper.getColorForKey(context,
                 context.getString(R.string.ACCENT_COLOR))
 
-            holder.binding?.leftContainer?.setBackgroundColor(
+            holder.binding?.llHeading?.setBackgroundColor(
                 hdsThemeColorHelper.getColorForKey(context,
                     context.getString(R.string.ACCENT_COLOR_PRESSED_10))
             )
 
-            holder.binding?.rightContainer?.visibility = View.VISIBLE
+            holder.binding?.llSubHeading?.visibility = View.VISIBLE
         } else {
 
-            holder.binding?.leftContainer?.setBackgroundColor(
+            holder.binding?.llHeading?.setBackgroundColor(
                 hdsThemeColorHelper.getColorForKey(context, context.getString(R.string.PRIMARY_COLOR))
             )
 
             // INVISIBLE rather than GONE keeps the right container's space, so selected and
             // unselected rows have the same layout.
-            holder.binding?.rightContainer?.visibility = View.INVISIBLE
+            holder.binding?.llSubHeading?.visibility = View.INVISIBLE
 
         }
 
         val item = tabs[position]
 
         val binding = holder.binding!!
-        binding.detailText.text = item.tabName
-        binding.detailText.setTextColor(color)
+        binding.txtData.text = item.tabName
+        binding.txtData.setTextColor(color)
 
         val decodedSVG2: String
         try {
@@ -91,25 +91,25 @@ class BottomNavMenuAdapter(
             val svg = Sharp.loadString(decodedSVG2)
             item.icon = svg.drawable
             val svgDrawable = svg.drawable
-            if (context != null && binding.iconImage != null) {
+            if (context != null && binding.imgLeft != null) {
                 // The drawable is built in memory from the SVG, so Glide is told not to write it
                 // to the disk cache.
                 Glide.with(context).asDrawable().load(svgDrawable)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
-                    .into(binding.iconImage)
+                    .into(binding.imgLeft)
             }
-            binding.iconImage.setColorFilter(color)
+            binding.imgLeft.setColorFilter(color)
             if (item.isLive)
-                binding.nameText.visibility = View.VISIBLE
+                binding.txtHeading.visibility = View.VISIBLE
             else
-                binding.nameText.visibility = View.GONE
+                binding.txtHeading.visibility = View.GONE
         } catch (e: Exception) {
             println("Decoded SVG exec= " + e.message)
         }
 
         // The listener holds the holder rather than a position, so the click reads the position
         // current at click time.
-        holder.binding?.leftContainer?.setOnClickListener(ViewClickListener(this, holder))
+        holder.binding?.llHeading?.setOnClickListener(ViewClickListener(this, holder))
     }
 
     inner class ViewClickListener(

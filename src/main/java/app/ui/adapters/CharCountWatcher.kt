@@ -13,17 +13,17 @@ class CharCountWatcher(private val holder: QnaAdapter.QuestionViewHolder) : Text
         // Counts down from 300. Example: 280 typed chars shows 20. A null binding counts as 0
         // typed and shows 300.
         val maxLength = 300
-        val remaining = maxLength - (holder.binding?.etComment?.length() ?: 0)
+        val remaining = maxLength - (holder.binding?.inputField?.length() ?: 0)
         holder.binding?.tvCharCount?.text = AppUtils.formatIntegerNumber(remaining)
         // Only the alpha changes: 1 with text, 0.5 when empty. The button stays clickable either
         // way.
         when {
-            ((holder.binding?.etComment?.length() ?: 0) > 0) -> {
-                holder.binding?.btnViewAll?.alpha = 1f
+            ((holder.binding?.inputField?.length() ?: 0) > 0) -> {
+                holder.binding?.reportButton?.alpha = 1f
             }
 
             else -> {
-                holder.binding?.btnViewAll?.alpha = 0.5f
+                holder.binding?.reportButton?.alpha = 0.5f
             }
         }
     }

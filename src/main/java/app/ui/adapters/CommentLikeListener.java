@@ -44,7 +44,7 @@ public final class CommentLikeListener implements View.OnClickListener {
                             HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                             Context context = adapter.context;
                             String color = context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45);
-                            iconView.setColorFilter(colorHelper.getThemeColor(context, color));
+                            iconView.setColorFilter(colorHelper.getThemeColor(context, color, 0, "#172DE3"));
                             ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).setLiked("NO");
                             CommentsItem item = (CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition());
                             Integer likes = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getLikes();
@@ -69,7 +69,7 @@ public final class CommentLikeListener implements View.OnClickListener {
                             HDSThemeColorHelper colorHelper = HDSThemeColorHelper.INSTANCE;
                             Context context = adapter.context;
                             String color = context.getString(R.string.ACCENT_COLOR);
-                            iconView.setColorFilter(colorHelper.getThemeColor(context, color));
+                            iconView.setColorFilter(colorHelper.getThemeColor(context, color, 0, "#172DE3"));
                             QnaAdapter.ActionListener listener = adapter.listener;
                             if (listener != null) {
                                 String id = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getId();

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FeedItemBinding
+import app.databinding.FeedItemBinding4
 import app.feed2.ClickDispatcher
 import app.ui.common.ViewFactory
 import app.util.AppUtils
@@ -27,7 +27,7 @@ class CommentsAdapter(var context: Context,var listener: CommentActionListener) 
     var comments: ArrayList<CommentsItem> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val bindingM: FeedItemBinding =
+        val bindingM: FeedItemBinding4 =
             DataBindingUtil.inflate(LayoutInflater.from(context), com.torritra.amcoe2023.R.layout.comment_row_layout, parent, false)
        return CommentViewHolder(bindingM)
     }
@@ -61,11 +61,11 @@ class CommentsAdapter(var context: Context,var listener: CommentActionListener) 
                 holder.binding.imageView.visibility = View.GONE
             }
 
-            holder.binding.tvComment.setMentionText(
+            holder.binding.descriptionView.setMentionText(
                 comment.mBlocks, comment.comment ?: ""
             )
 
-            holder.binding.tvComment.onMentionClickListener =
+            holder.binding.descriptionView.mentionClickListener =
                 FeedCommentMentionListener(
                     this
                 )
@@ -111,7 +111,7 @@ class CommentsAdapter(var context: Context,var listener: CommentActionListener) 
                            mentionTypeTag: String)
     }
 
-    class CommentViewHolder(itemView: FeedItemBinding) : RecyclerView.ViewHolder(itemView.root) {
+    class CommentViewHolder(itemView: FeedItemBinding4) : RecyclerView.ViewHolder(itemView.root) {
 
         companion object {
             /**

@@ -117,7 +117,7 @@ class ConsentAdapter(
             // Html.fromHtml treats newlines as plain whitespace, so they become <br>. Removing the
             // paragraph tags also removes the gaps that paragraphs add.
             val completeText = reason.replace("\n", "<br>").replace("<p>", "").replace("</p>", "")
-            textView.setLinkTextColor(HDSThemeColorHelper.getThemeColor(context, 0))
+            textView.setLinkTextColor(HDSThemeColorHelper.getAccentColor(context, 0))
             val spannable = Html.fromHtml(completeText, null, ListTagHandler()) as Spannable
             // These spans are read before Linkify runs, because Linkify.addLinks with a nonzero
             // mask drops existing URLSpans from the text.

@@ -7,6 +7,6 @@ import com.torritra.theme.views.MentionTextView
  */
 class FeedCommentMentionListener(private val controller: CommentsAdapter) : MentionTextView.OnMentionClickListener {
     override fun onMentionClick(item: MentionTextView.MentionData) {
-        controller.listener.handleMention(item, "feed comment")
+        controller.listener.onMentionClick(item, "feed comment")
     }
 }

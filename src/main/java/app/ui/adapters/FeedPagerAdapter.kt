@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -17,5 +18,12 @@ class FeedPagerAdapter(
      */
     override fun getItemCount(): Int {
         return fragments.size
+    }
+
+    /**
+     * The page at position shows the fragment held in that entry.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position].fragment
     }
 }

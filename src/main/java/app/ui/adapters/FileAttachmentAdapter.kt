@@ -65,7 +65,7 @@ class FileAttachmentAdapter(
         if (attachments.isNotEmpty()) {
             var colorSemantic =
                 ContextHelper.getColorCompat(context, R.color.color_e0e0e0)
-            if ((activity as EventBaseActivity).isMultiskinSupported())
+            if ((activity as EventBaseActivity<*>).isMultiskinSupported())
                 colorSemantic = ThemeColorResolver.resolveColor(
                     context, R.string.STATE_HOVER_90, "context.getString(R.string.STATE_HOVER_90)",
                     HDSThemeColorHelper, context

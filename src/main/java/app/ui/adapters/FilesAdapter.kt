@@ -127,7 +127,7 @@ class FilesAdapter(
 
                     // An extension that matches no known format leaves the icon unchanged.
                     setFileIcon(
-                        imgFile,
+                        imageView,
                         "$extension"
                     )
                 } else {
@@ -141,7 +141,7 @@ class FilesAdapter(
 
 
                     setFileIcon(
-                        imgFile,
+                        imageView,
                         "${arrayListProductFiles[itemPos].format}"
                     )
                 }
@@ -190,7 +190,7 @@ class FilesAdapter(
 
                 }
                 setFileIcon(
-                    imgFile,
+                    imageView,
                     "${fileDetails?.get(itemPos)?.format}"
                 )
             }
@@ -214,7 +214,7 @@ class FilesAdapter(
                 titleText.setText(arrayListProductFiles[itemPos].real_filename)
                 // The icon is first chosen from the file name. setFileIcon below then overrides it
                 // for known formats, so an unknown format keeps this icon.
-                imgFile.setImageResource(
+                imageView.setImageResource(
                     AppUtils.getFileIcon(
                         arrayListProductFiles[itemPos].filename
                             ?: ""
@@ -246,7 +246,7 @@ class FilesAdapter(
 
         ContextHelper.getColorCompat(context, R.color.color_e0e0e0)
         // The activity must be an EventBaseActivity, or this cast throws.
-        if ((activity as EventBaseActivity).isMultiskinSupported) {
+        if ((activity as EventBaseActivity<*>).isMultiskinSupported()) {
             HDSThemeColorHelper.getPrimaryFontColor(
                 context
             )

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.e_2
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.exoplayer2.ui.l_2
 import com.torritra.models.GalleryPicture
-import listeners.GalleryListener
+import app.listeners.GalleryListener
 import com.bumptech.glide.Glide
 
 /**
@@ -44,7 +44,7 @@ class GalleryAdapter(
                 viewHolder.binding.headerLayout.visibility = View.GONE
                 viewHolder.binding.footerLayout.visibility = View.GONE
                 viewHolder.binding.bodyLayout.visibility = View.VISIBLE
-                viewHolder.binding.coverImage.visibility = View.VISIBLE
+                viewHolder.binding.extraImage.visibility = View.VISIBLE
             }else {
                 viewHolder.binding.headerLayout.visibility = View.GONE
                 viewHolder.binding.bodyLayout.visibility = View.GONE

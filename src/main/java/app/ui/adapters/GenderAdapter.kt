@@ -57,7 +57,7 @@ class GenderAdapter(
             // Both branches set text colour and flag visibility, so recycled rows do not keep a
             // previous selection mark.
             if (filteredOptions[position].isSelected) {
-                flagImage.visibility = View.VISIBLE
+                selectedItem.visibility = View.VISIBLE
                 txtPhoneCode.setTextColor(
                     HDSThemeColorHelper.getAccentColor(
                         context,
@@ -66,7 +66,7 @@ class GenderAdapter(
                 )
             } else {
                 txtPhoneCode.setTextColor(HDSThemeColorHelper.getPrimaryFontColor(context))
-                flagImage.visibility = View.GONE
+                selectedItem.visibility = View.GONE
             }
             txtContent.setOnClickListener(l_2(this@GenderAdapter, holder))
         }

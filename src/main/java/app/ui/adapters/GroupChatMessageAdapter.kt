@@ -31,6 +31,9 @@ class GroupChatMessageAdapter(
     @JvmField var listener: MessageActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    val groupChatFragment: GroupChatFragment
+        get() = fragment
+
     interface MessageActionListener {
         fun onMentionClicked(data: MentionTextView.MentionData)
 

@@ -25,7 +25,7 @@ import com.torritra.utils.GlideHelper
 import mk.i_2
 import java.util.Locale
 
-class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity:Activity, private val context: Context, private val showSpeakerAvatar:Boolean, private val callback:SelectionListener, private val sourceScreen:String, private val filterType: String = "", private var onEmptyList: (status: Boolean) -> Unit = DefaultEmptyListCallback, positionType: HashMap<String, String>? = null, positionList: ArrayList<*>? = null, attendeeFeedType: ArrayList<*>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity:Activity, private val context: Context, private val showSpeakerAvatar:Boolean, private val callback:SelectionListener, private val sourceScreen:String, private val filterType: String = "", private var onEmptyList: (status: Boolean) -> Unit = DefaultEmptyListCallback, positionType: HashMap<String, List<Tags>>? = null, positionList: ArrayList<*>? = null, attendeeFeedType: ArrayList<*>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
     var displayedTags: ArrayList<Tags> = arrayList
@@ -53,6 +53,13 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
     }
 
     private val selectedTitles = HashMap<String, String>()
+
+    // Read by the hosting filter fragment (PeopleFilterFragment) to report and clear selections.
+    fun getSelectedTitles(): HashMap<String, String> = selectedTitles
+
+    fun getPositions(): ArrayList<Int> = positions
+
+    fun getSourceScreen(): String = sourceScreen
 
     override fun getFilter(): Filter {
 
@@ -248,7 +255,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
     /**
      * Default no-op, so callers that ignore the empty state need not pass a callback.
      */
-    object DefaultEmptyListCallback : (status: Boolean) -> Unit {
+    object DefaultEmptyListCallback : (Boolean) -> Unit {
         override fun invoke(status: Boolean) {
 
         }

@@ -9,7 +9,7 @@ import com.torritra.models.lounge.ChannelUsersItem
  */
 class LeaveTableListener(private val owner: LoungeTablesAdapter) : LoungeJoinSheet.OnUserSelectedListener
 {
-    override fun onUserSelected(option: String?, selectedModel: ChannelUsersItem?)
+    override fun onUserSelected(option: String, selectedModel: ChannelUsersItem?)
     {
         if (option == owner.activity.resources.getString(R.string.LEAVE_TABLE))
         {

@@ -89,7 +89,7 @@ class LikesAdapter2(
                 )
             } else {
                 holder.binding.firstImage.setImageResource(R.drawable.ic_bookmark_blue)
-                ThemeTintUtil.applyTint(
+                ThemeTintUtil.tintImageView(
                     context, R.string.ACCENT_COLOR,
                     "context.getString(R.string.ACCENT_COLOR)", HDSThemeColorHelper, context,
                     holder.binding.firstImage

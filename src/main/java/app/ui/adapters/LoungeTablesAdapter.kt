@@ -24,7 +24,7 @@ import com.torritra.theme.views.CustomThemeLinearLayout
 class LoungeTablesAdapter(
     private val loungeList: MutableList<LoungeTablesItem>,
     private val context: Context?,
-    private val activity: Activity?,
+    val activity: Activity,
     private val cameFrom: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -106,7 +106,7 @@ class LoungeTablesAdapter(
                 binding.thumbnailImage?.context?.let {
                     binding.thumbnailImage?.let { imageView ->
 
-                        com.app.session3.ImageLoader.loadImage(it, R.color.white,imageView)
+                        app.session3.ImageLoader.loadImage(it, R.color.white,imageView)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class LoungeTablesAdapter(
             binding.thumbnailImage?.context?.let {
                 binding.thumbnailImage?.let { imageView ->
 
-                    com.app.session3.ImageLoader.loadImage(it, R.color.white,imageView)
+                    app.session3.ImageLoader.loadImage(it, R.color.white,imageView)
                 }
 
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardActionBaseBinding
 import app.feed2.ItemClickListener
-import app.res.DrawableResources
+import androidx.core.content.ContextCompat
 import app.ui.DelegateProfileBottomSheet
 import app.ui.common.AppNameBuilder
 import app.ui.common.PreferenceFactory
@@ -102,7 +102,7 @@ class MemberListAdapter(
         }
 
         // Group labels
-        val groups = memberList[position]?.groups ?: emptyList()
+        val groups = (memberList[position]?.groups ?: emptyList()) as List<String>
         // Groups that are missing are bound as an empty list.
         AppUtils.updateHybridButtonIcon(
             context,
@@ -215,7 +215,7 @@ class MemberListAdapter(
 
         holder.binding?.primaryButton?.setIconOnStartOrEnd(
             null,
-            DrawableResources.getDrawable(
+            ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_bookmark
             )
@@ -272,9 +272,9 @@ class MemberListAdapter(
             GlideHelper.loadImageWithBackground(
                 imageView = it,
                 context = context,
-                imageUrl = profilePictureUrl,
-                placeholderUrl = AppUtils.getInitialAvatarUrl(userName),
-                actionContainer = holder.binding?.actionContainer
+                file = profilePictureUrl,
+                url = AppUtils.getInitialAvatarUrl(userName),
+                bgCard = holder.binding?.actionContainer
             )
         }
     }

@@ -16,8 +16,8 @@ import com.torritra.hdscomponents.util.HDSThemeColorHelper
  */
 class MultiSelectAdapter (
     private var context: Context,
-    private var items: ArrayList<String>,
-    private val updateSelectedCount: () -> Unit
+    var items: ArrayList<String>,
+    val updateSelectedCount: () -> Unit
 )  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class MultiSelectHolder(val binding: MultiSelectItemBinding) : RecyclerView.ViewHolder(binding.root)
     override fun getItemCount(): Int = items.size

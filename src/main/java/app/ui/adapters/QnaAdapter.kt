@@ -135,39 +135,39 @@ class QnaAdapter(
                     val sessionQna = sessionQnaList
                     if (sessionQna != null) {
                         val commentsItem = sessionQna[pos]
-                        bindUserInfo(commentsItem, holder.binding.txtQuestionAskedBy, holder.binding.imgProfile)
+                        bindUserInfo(commentsItem, holder.binding.bodyTextTwo, holder.binding.avatar)
                         val userName = commentsItem.answeredBy?.trim()
                         // answeredBy is trimmed before joining. Visibility is decided below from
                         // the untrimmed value, so a name of only spaces still shows the reply row.
                         val userNameReplied = "$userName " + activity.getString(R.string.REPLIED)
-                        holder.binding.txtRepliedBy.text = userNameReplied
+                        holder.binding.bodyTextOne.text = userNameReplied
 
-                        holder.binding.txtRepliedBy.setFontColor(context.resources.getString(R.string.TERTIARY_FONT_COLOR))
-                        holder.binding.txtRepliedBy.setLinkColor(context.resources.getString(R.string.TERTIARY_FONT_COLOR))
+                        holder.binding.bodyTextOne.setFontColor(context.resources.getString(R.string.TERTIARY_FONT_COLOR))
+                        holder.binding.bodyTextOne.setLinkColor(context.resources.getString(R.string.TERTIARY_FONT_COLOR))
                         // A null or empty answeredBy hides the reply block.
                         if (commentsItem.answeredBy.isNullOrEmpty()) {
-                            hide(holder.binding.rlReplyTextIcon)
+                            hide(holder.binding.contentLayout)
                         } else {
-                            show(holder.binding.rlReplyTextIcon)
+                            show(holder.binding.contentLayout)
                         }
-                        holder.binding.txtRepliedBy.setTextColor(
+                        holder.binding.bodyTextOne.setTextColor(
                             HDSThemeColorHelper.getTertiaryFontColor(context)
                         )
-                        holder.binding.txtRepliedBy.setLinkColor(context.getString(R.string.TERTIARY_FONT_COLOR))
-                        holder.binding.txtQuestion.setTextColor(
+                        holder.binding.bodyTextOne.setLinkColor(context.getString(R.string.TERTIARY_FONT_COLOR))
+                        holder.binding.mentionText.setTextColor(
                             HDSThemeColorHelper
                                 .getColorForKey(context, context.resources.getString(R.string.TERTIARY_FONT_COLOR))
                         )
-                        holder.binding.txtQuestion.setLinkColor(
+                        holder.binding.mentionText.setLinkColor(
                             HDSThemeColorHelper
                                 .getColorForKey(context, context.resources.getString(R.string.TERTIARY_FONT_COLOR))
                         )
                         // Only a non-empty comment is written, so an empty one leaves whatever
                         // text the view already held.
-                        setCommentText(commentsItem, holder.binding.txtQuestion)
+                        setCommentText(commentsItem, holder.binding.mentionText)
 
-                        val linEditPost = holder.binding.linEditPost
-                        val etEditPost = holder.binding.etEditPost
+                        val linEditPost = holder.binding.optionsLayout
+                        val etEditPost = holder.binding.messageInput
                         val summary = commentsItem.answer
                         // The answer block shows only for a non-empty answer. The trimmed text
                         // goes to AppUtils.setTruncatedText with 10000 as its limit.
@@ -178,14 +178,14 @@ class QnaAdapter(
                             linEditPost?.visibility = View.GONE
                         }
 
-                        holder.binding.imgProfile.setOnClickListener(
-                            ProfileClickListener(sessionQna, pos, this, holder.binding.imgProfile, 0)
+                        holder.binding.avatar.setOnClickListener(
+                            ProfileClickListener(sessionQna, pos, this, holder.binding.avatar, 0)
                         )
 
-                        holder.binding.txtQuestion.setLinkTextColor(
+                        holder.binding.mentionText.setLinkTextColor(
                             HDSThemeColorHelper.getTertiaryFontColor(context)
                         )
-                        holder.binding.etEditPost.setLinkTextColor(
+                        holder.binding.messageInput.setLinkTextColor(
                             HDSThemeColorHelper.getTertiaryFontColor(context)
                         )
                     }
@@ -258,7 +258,7 @@ class QnaAdapter(
                         // An answered question shows the answer block. The edit icon appears for
                         // hosts and for the question's author only.
                         if (listItems[pos].answer != null && !listItems[pos].answer.isNullOrEmpty()) {
-                            binding?.optionsLayout?.visibility = View.VISIBLE
+                            binding?.actionsRow?.visibility = View.VISIBLE
 
                             if (isHostView) {
                                 binding?.imgEdit?.visibility = View.VISIBLE
@@ -273,8 +273,8 @@ class QnaAdapter(
                             // A moderator in host view gets the moderator buttons instead of the
                             // plain answer actions.
                             if (isModerator == true && isHostView) {
-                                binding?.rlAnswerActions?.visibility = View.GONE
-                                binding?.linModeratorActions?.visibility = View.VISIBLE
+                                binding?.headerLayout?.visibility = View.GONE
+                                binding?.replyRow?.visibility = View.VISIBLE
                                 // displayMode works as follows for an answered question: 1 shows
                                 // main stage and delete, 2 shows delete only, 3 shows main stage
                                 // only. Reply stays hidden because an answer exists. Any other
@@ -282,13 +282,13 @@ class QnaAdapter(
                                 // were.
                                 when (displayMode) {
                                     1 -> {
-                                        binding?.btnMainStage?.visibility = View.VISIBLE
-                                        binding?.btnDelete?.visibility = View.VISIBLE
-                                        binding?.btnReply?.visibility = View.GONE
+                                        binding?.likeButton?.visibility = View.VISIBLE
+                                        binding?.deleteButton?.visibility = View.VISIBLE
+                                        binding?.replyButton?.visibility = View.GONE
                                         // The delete icon is added for every type except ROOMS and
                                         // SessionQnA.
                                         if (type != "ROOMS" && type != "SessionQnA") {
-                                            binding?.btnDelete?.setIconOnStartOrEnd(
+                                            binding?.deleteButton?.setIconOnStartOrEnd(
                                                 null,
                                                 ContextCompat.getDrawable(
                                                     context,
@@ -298,11 +298,11 @@ class QnaAdapter(
                                         }
                                     }
                                     2 -> {
-                                        binding?.btnMainStage?.visibility = View.GONE
-                                        binding?.btnDelete?.visibility = View.VISIBLE
-                                        binding?.btnReply?.visibility = View.GONE
+                                        binding?.likeButton?.visibility = View.GONE
+                                        binding?.deleteButton?.visibility = View.VISIBLE
+                                        binding?.replyButton?.visibility = View.GONE
                                         if (type != "ROOMS" && type != "SessionQnA") {
-                                            binding?.btnDelete?.setIconOnStartOrEnd(
+                                            binding?.deleteButton?.setIconOnStartOrEnd(
                                                 null,
                                                 ContextCompat.getDrawable(
                                                     context,
@@ -312,69 +312,69 @@ class QnaAdapter(
                                         }
                                     }
                                     3 -> {
-                                        binding?.btnMainStage?.visibility = View.VISIBLE
-                                        binding?.btnDelete?.visibility = View.GONE
-                                        binding?.btnReply?.visibility = View.GONE
+                                        binding?.likeButton?.visibility = View.VISIBLE
+                                        binding?.deleteButton?.visibility = View.GONE
+                                        binding?.replyButton?.visibility = View.GONE
                                     }
                                 }
                             } else {
                                 // Outside moderator host view, only hosts see the answer actions,
                                 // and the moderator row is always hidden.
                                 if (isHostView) {
-                                    binding?.rlAnswerActions?.visibility = View.VISIBLE
+                                    binding?.headerLayout?.visibility = View.VISIBLE
                                 } else {
-                                    binding?.rlAnswerActions?.visibility = View.GONE
+                                    binding?.headerLayout?.visibility = View.GONE
                                 }
-                                binding?.linModeratorActions?.visibility = View.GONE
+                                binding?.replyRow?.visibility = View.GONE
                             }
                             AppUtils.setTruncatedText(
                                 context,
                                 listItems[pos].answer.toString().trim(),
-                                binding?.etAnswer,
+                                binding?.inputField,
                                 10000
                             )
                         } else {
-                            binding?.optionsLayout?.visibility = View.GONE
-                            binding?.rlAnswerActions?.visibility = View.GONE
+                            binding?.actionsRow?.visibility = View.GONE
+                            binding?.headerLayout?.visibility = View.GONE
                             if (isHostView) {
-                                binding?.linModeratorActions?.visibility = View.VISIBLE
-                                binding?.btnReply?.visibility = View.VISIBLE
+                                binding?.replyRow?.visibility = View.VISIBLE
+                                binding?.replyButton?.visibility = View.VISIBLE
                                 binding?.imgEdit?.visibility = View.GONE
                                 // For an unanswered question, displayMode 1 shows main stage and
                                 // delete, 2 shows delete only, and 3 shows main stage only. Any
                                 // other value, including 0, falls back to delete only.
                                 when (displayMode) {
                                     1 -> {
-                                        binding?.btnMainStage?.visibility = View.VISIBLE
-                                        binding?.btnDelete?.visibility = View.VISIBLE
+                                        binding?.likeButton?.visibility = View.VISIBLE
+                                        binding?.deleteButton?.visibility = View.VISIBLE
                                         // The check is against false exactly, so a null
                                         // isModerator skips the icon. ROOMS rows never get it.
                                         if (type != "ROOMS" && isModerator == false) {
-                                            binding?.btnDelete?.setIconOnStartOrEnd(
+                                            binding?.deleteButton?.setIconOnStartOrEnd(
                                                 null,
                                                 ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                             )
                                         }
                                     }
                                     2 -> {
-                                        binding?.btnMainStage?.visibility = View.GONE
-                                        binding?.btnDelete?.visibility = View.VISIBLE
+                                        binding?.likeButton?.visibility = View.GONE
+                                        binding?.deleteButton?.visibility = View.VISIBLE
                                         if (type != "ROOMS" && isModerator == false) {
-                                            binding?.btnDelete?.setIconOnStartOrEnd(
+                                            binding?.deleteButton?.setIconOnStartOrEnd(
                                                 null,
                                                 ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                             )
                                         }
                                     }
                                     3 -> {
-                                        binding?.btnMainStage?.visibility = View.VISIBLE
-                                        binding?.btnDelete?.visibility = View.GONE
+                                        binding?.likeButton?.visibility = View.VISIBLE
+                                        binding?.deleteButton?.visibility = View.GONE
                                     }
                                     else -> {
-                                        binding?.btnMainStage?.visibility = View.GONE
-                                        binding?.btnDelete?.visibility = View.VISIBLE
+                                        binding?.likeButton?.visibility = View.GONE
+                                        binding?.deleteButton?.visibility = View.VISIBLE
                                         if (type != "ROOMS" && isModerator == false) {
-                                            binding?.btnDelete?.setIconOnStartOrEnd(
+                                            binding?.deleteButton?.setIconOnStartOrEnd(
                                                 null,
                                                 ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                             )
@@ -382,7 +382,7 @@ class QnaAdapter(
                                     }
                                 }
                             } else {
-                                binding?.linModeratorActions?.visibility = View.GONE
+                                binding?.replyRow?.visibility = View.GONE
                                 if (isHostView) {
                                     binding?.imgEdit?.visibility = View.VISIBLE
                                 } else if (listItems[pos].userId.toString() == PreferenceStore.from(context)
@@ -422,27 +422,27 @@ class QnaAdapter(
                         binding?.btnOpen?.setOnClickListener(
                             MultiActionClickListener(listItems, pos, this, 1)
                         )
-                        binding?.btnDelete?.setOnClickListener(
+                        binding?.deleteButton?.setOnClickListener(
                             MultiActionClickListener(listItems, pos, this, 2)
                         )
-                        binding?.btnMainStage?.setOnClickListener(
+                        binding?.likeButton?.setOnClickListener(
                             MultiActionClickListener(listItems, pos, this, 3)
                         )
-                        binding?.btnReply?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(holder, this))
+                        binding?.replyButton?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(holder, this))
                         binding?.btnCancel?.setOnClickListener(
                             CommentLikeListener(listItems, pos, holder, this, type)
                         )
-                        binding?.btnSave?.setOnClickListener(ItemClickListener(listItems, pos, holder, this, 2))
+                        binding?.reportButton?.setOnClickListener(ItemClickListener(listItems, pos, holder, this, 2))
                         // The Done action needs a single-line text class. setRawInputType applies
                         // that class for the keyboard without changing how the field lays out its
                         // text.
-                        binding?.etAnswer?.imeOptions = EditorInfo.IME_ACTION_DONE
-                        binding?.etAnswer?.setRawInputType(InputType.TYPE_CLASS_TEXT)
+                        binding?.inputField?.imeOptions = EditorInfo.IME_ACTION_DONE
+                        binding?.inputField?.setRawInputType(InputType.TYPE_CLASS_TEXT)
                         // The counter starts at the full 300, which matches the maximum length set
                         // on the field on the next line.
                         binding!!.txtCharCount.text = AppUtils.formatIntegerNumber(300)
-                        AppUtils.setMaxLength(binding.etAnswer, 300)
-                        binding.etAnswer.addTextChangedListener(
+                        AppUtils.setMaxLength(binding.inputField, 300)
+                        binding.inputField.addTextChangedListener(
                             QnaVisibilityListener(holder)
                         )
                         binding.imgUpvote.setOnClickListener(DispatchClickListener(listItems, holder, this))
@@ -595,77 +595,77 @@ class QnaAdapter(
                 // Same displayMode mapping as the list path. Modes other than 1, 2 and 3 leave the
                 // buttons unchanged, and the delete icon is not set here.
                 if (isModerator == true && isHostView) {
-                    holder.binding?.rlAnswerActions?.visibility = View.GONE
-                    holder.binding?.linModeratorActions?.visibility = View.VISIBLE
+                    holder.binding?.headerLayout?.visibility = View.GONE
+                    holder.binding?.replyRow?.visibility = View.VISIBLE
                     when (displayMode) {
                         1 -> {
-                            holder.binding?.btnMainStage?.visibility = View.VISIBLE
-                            holder.binding?.btnDelete?.visibility = View.VISIBLE
-                            holder.binding?.btnReply?.visibility = View.GONE
+                            holder.binding?.likeButton?.visibility = View.VISIBLE
+                            holder.binding?.deleteButton?.visibility = View.VISIBLE
+                            holder.binding?.replyButton?.visibility = View.GONE
                         }
                         2 -> {
-                            holder.binding?.btnMainStage?.visibility = View.GONE
-                            holder.binding?.btnDelete?.visibility = View.VISIBLE
-                            holder.binding?.btnReply?.visibility = View.GONE
+                            holder.binding?.likeButton?.visibility = View.GONE
+                            holder.binding?.deleteButton?.visibility = View.VISIBLE
+                            holder.binding?.replyButton?.visibility = View.GONE
                         }
                         3 -> {
-                            holder.binding?.btnMainStage?.visibility = View.VISIBLE
-                            holder.binding?.btnDelete?.visibility = View.GONE
-                            holder.binding?.btnReply?.visibility = View.GONE
+                            holder.binding?.likeButton?.visibility = View.VISIBLE
+                            holder.binding?.deleteButton?.visibility = View.GONE
+                            holder.binding?.replyButton?.visibility = View.GONE
                         }
                     }
                 } else {
                     if (isHostView) {
-                        holder.binding?.rlAnswerActions?.visibility = View.VISIBLE
+                        holder.binding?.headerLayout?.visibility = View.VISIBLE
                     } else {
-                        holder.binding?.rlAnswerActions?.visibility = View.GONE
+                        holder.binding?.headerLayout?.visibility = View.GONE
                     }
-                    holder.binding?.linModeratorActions?.visibility = View.GONE
+                    holder.binding?.replyRow?.visibility = View.GONE
                 }
                 AppUtils.setTruncatedText(
                     context,
                     sessionQna[position].answer.toString().trim(),
-                    holder.binding?.etAnswer,
+                    holder.binding?.inputField,
                     10000
                 )
             } else {
                 holder.binding?.linAnswer?.visibility = View.GONE
-                holder.binding?.rlAnswerActions?.visibility = View.GONE
+                holder.binding?.headerLayout?.visibility = View.GONE
                 // Unanswered in host view: modes 1, 2 and 3 match the list path, and any other
                 // value shows delete only. The icon is set only when isModerator is exactly false.
                 if (isHostView) {
-                    holder.binding?.linModeratorActions?.visibility = View.VISIBLE
+                    holder.binding?.replyRow?.visibility = View.VISIBLE
                     holder.binding?.imgEdit?.visibility = View.GONE
                     when (displayMode) {
                         1 -> {
-                            holder.binding?.btnMainStage?.visibility = View.VISIBLE
-                            holder.binding?.btnDelete?.visibility = View.VISIBLE
+                            holder.binding?.likeButton?.visibility = View.VISIBLE
+                            holder.binding?.deleteButton?.visibility = View.VISIBLE
                             if (isModerator == false) {
-                                holder.binding?.btnDelete?.setIconOnStartOrEnd(
+                                holder.binding?.deleteButton?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                 )
                             }
                         }
                         2 -> {
-                            holder.binding?.btnMainStage?.visibility = View.GONE
-                            holder.binding?.btnDelete?.visibility = View.VISIBLE
+                            holder.binding?.likeButton?.visibility = View.GONE
+                            holder.binding?.deleteButton?.visibility = View.VISIBLE
                             if (isModerator == false) {
-                                holder.binding?.btnDelete?.setIconOnStartOrEnd(
+                                holder.binding?.deleteButton?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                 )
                             }
                         }
                         3 -> {
-                            holder.binding?.btnMainStage?.visibility = View.VISIBLE
-                            holder.binding?.btnDelete?.visibility = View.GONE
+                            holder.binding?.likeButton?.visibility = View.VISIBLE
+                            holder.binding?.deleteButton?.visibility = View.GONE
                         }
                         else -> {
-                            holder.binding?.btnMainStage?.visibility = View.GONE
-                            holder.binding?.btnDelete?.visibility = View.VISIBLE
+                            holder.binding?.likeButton?.visibility = View.GONE
+                            holder.binding?.deleteButton?.visibility = View.VISIBLE
                             if (isModerator == false) {
-                                holder.binding?.btnDelete?.setIconOnStartOrEnd(
+                                holder.binding?.deleteButton?.setIconOnStartOrEnd(
                                     null,
                                     ContextCompat.getDrawable(context, R.drawable.ic_delete)
                                 )
@@ -673,7 +673,7 @@ class QnaAdapter(
                         }
                     }
                 } else {
-                    holder.binding?.linModeratorActions?.visibility = View.GONE
+                    holder.binding?.replyRow?.visibility = View.GONE
                     if (isHostView) {
                         holder.binding?.imgEdit?.visibility = View.VISIBLE
                     } else {
@@ -689,7 +689,7 @@ class QnaAdapter(
             }
             // Shows the characters left under the 300 limit, from the text already in the answer
             // field. For example, 120 typed characters leaves 300 - 120 = 180.
-            val wordCountText = holder.binding?.etAnswer?.text?.length ?: 0
+            val wordCountText = holder.binding?.inputField?.text?.length ?: 0
             val currentLength = 300 - wordCountText
             holder.binding?.txtCharCount?.text = AppUtils.formatIntegerNumber(currentLength)
 
@@ -697,15 +697,15 @@ class QnaAdapter(
                 it.setOnClickListener(UpvoteClickListener(sessionQna, position, this, it))
             }
             holder.binding?.btnOpen?.setOnClickListener(QnaActionClickListener(sessionQna, position, this, holder, 0))
-            holder.binding?.btnDelete?.setOnClickListener(QnaActionClickListener(sessionQna, position, this, holder, 1))
-            holder.binding?.btnMainStage?.setOnClickListener(MultiActionClickListener(sessionQna, position, this, 0))
-            holder.binding?.etAnswer?.let {
+            holder.binding?.deleteButton?.setOnClickListener(QnaActionClickListener(sessionQna, position, this, holder, 1))
+            holder.binding?.likeButton?.setOnClickListener(MultiActionClickListener(sessionQna, position, this, 0))
+            holder.binding?.inputField?.let {
                 it.addTextChangedListener(
-                    CharCounterWatcher(it, holder.binding?.txtCharCount, holder.binding?.btnSave)
+                    CharCounterWatcher(it, holder.binding?.txtCharCount, holder.binding?.reportButton)
                 )
             }
-            holder.binding?.btnSave?.setOnClickListener(
-                SaveAnswerClickListener(sessionQna, holder, holder.binding?.etAnswer, holder.binding?.rlAnswerInput, this)
+            holder.binding?.reportButton?.setOnClickListener(
+                SaveAnswerClickListener(sessionQna, holder, holder.binding?.inputField, holder.binding?.menuLayout, this)
             )
             holder.binding?.imgUpvote?.let {
                 it.setOnClickListener(SessionQnaClickListener(sessionQna, holder, this, position, it))
@@ -713,29 +713,29 @@ class QnaAdapter(
             holder.binding?.userAvatar?.let {
                 it.setOnClickListener(ProfileClickListener(sessionQna, position, this, it, 1))
             }
-            holder.binding?.btnReply?.setOnClickListener(
+            holder.binding?.replyButton?.setOnClickListener(
                 ReplyClickListener(
                     holder.binding?.linAnswer,
-                    holder.binding?.linModeratorActions,
-                    holder.binding?.rlAnswerInput,
-                    holder.binding?.btnSave,
+                    holder.binding?.replyRow,
+                    holder.binding?.menuLayout,
+                    holder.binding?.reportButton,
                     this,
-                    holder.binding?.etAnswer
+                    holder.binding?.inputField
                 )
             )
             holder.binding?.btnCancel?.setOnClickListener(
                 CancelAnswerClickListener(
                     sessionQna,
                     position,
-                    holder.binding?.etAnswer,
+                    holder.binding?.inputField,
                     holder.binding?.linAnswer,
                     this,
-                    holder.binding?.rlAnswerActions,
-                    holder.binding?.linModeratorActions,
-                    holder.binding?.btnMainStage,
-                    holder.binding?.btnDelete,
-                    holder.binding?.btnReply,
-                    holder.binding?.rlAnswerInput
+                    holder.binding?.headerLayout,
+                    holder.binding?.replyRow,
+                    holder.binding?.likeButton,
+                    holder.binding?.deleteButton,
+                    holder.binding?.replyButton,
+                    holder.binding?.menuLayout
                 )
             )
             holder.binding?.imgEdit?.let {

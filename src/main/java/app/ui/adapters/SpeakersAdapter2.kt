@@ -43,7 +43,7 @@ class SpeakersAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val speakerViewHolder = holder as SpeakerViewHolder
         // This holder is never recycled, so each bind writes into a fresh view.
-        speakerViewHolder.isRecyclable=false
+        speakerViewHolder.setIsRecyclable(false)
 
         if(cameFrom== SessionDetailBottomSheet::class.java.simpleName){
             val dataItem = speakersItemList[position]

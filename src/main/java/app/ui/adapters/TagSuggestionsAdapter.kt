@@ -26,6 +26,12 @@ class TagSuggestionsAdapter(context: Context, objects: List<DataX>) :
     var items: List<DataX> = objects
     var stateCallResponse: StateCallResponse? = null;
 
+    /**
+     * Told when a suggestion is picked from the dropdown; the host screen forwards its input's item
+     * clicks here.
+     */
+    var listener: android.widget.AdapterView.OnItemClickListener? = null
+
     fun getTabLabel(context: String): String {
         // Matching is a case-insensitive prefix test, so "VIRTUAL_BOOTH" also matches a section
         // name such as "VIRTUAL_BOOTH_LIST". The result is "" when stateCallResponse is null or no

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarImageBinding
-import app.extensions.NetworkUtils
+import app.network.NetworkUtils
 import app.feed2.ItemClickListener
 import app.listeners.TemplateSelectionListener
 import com.bumptech.glide.Glide
@@ -33,7 +33,7 @@ class TemplateAdapter
             // Selected entries show the icon and get a new badge background. Unselected ones only
             // hide the icon.
             if (feed.isSelected) {
-                holder.binding.iconImage.visibility = View.VISIBLE
+                holder.binding.imCamera.visibility = View.VISIBLE
                 holder.binding.imBadge.background = BackgroundDrawableBuilder.build(
                         ContextCompat.getColor(context!!, R.color.color_transparent),
                         context!!.resources.getDimension(R.dimen._11sdp),
@@ -41,11 +41,11 @@ class TemplateAdapter
                         ContextCompat.getColor(context!!, R.color.appColor),
                         0)
             } else {
-                holder.binding.iconImage.visibility = View.GONE
+                holder.binding.imCamera.visibility = View.GONE
             }
             // The gallery icon is hidden first and shown again only at position 0, so reused
             // holders do not keep it.
-            NetworkUtils.hideView(holder.binding.frContainer)
+            NetworkUtils.hide(holder.binding.frContainer)
             // Position 0 is the gallery entry. Its background is set after the selection branch,
             // so it replaces the selected-state background.
             if (position == 0) {
@@ -54,7 +54,7 @@ class TemplateAdapter
                         context!!.resources.getDimension(R.dimen.dp1).toInt(),
                         HDSThemeColorHelper.getColorForKey(context!!, context!!.getString(R.string.STATE_STROKE_80)),
                         0)
-                NetworkUtils.showView(holder.binding.frContainer)
+                NetworkUtils.show(holder.binding.frContainer)
             } else {
                 // Every other entry loads its thumbnail from "<cdnUrl>feed/default/<name>".
                 // Nothing is loaded when the context is null.

@@ -5,7 +5,7 @@ import callbacks.PermissionCallback
 /**
  * Confirming deletes the item at index from host, and dismissing does nothing.
  */
-class TemplateItemAction(private val host: ItemHost, private val index: Int) :
+class TemplateItemAction(private val host: QnaAdapter, private val index: Int) :
     PermissionCallback {
     override fun onDismiss() {}
 

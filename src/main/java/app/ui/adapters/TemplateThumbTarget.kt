@@ -15,6 +15,6 @@ class TemplateThumbTarget(private val holder: TemplateAdapter.TemplateViewHolder
       resource: Bitmap,
       transition: Transition<in Bitmap>?,
     ) {
-      holder.binding.badgeImage.setImageBitmap(resource)
+      holder.binding.imBadge.setImageBitmap(resource)
     }
   }

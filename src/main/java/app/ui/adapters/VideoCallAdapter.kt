@@ -22,6 +22,7 @@ import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HelperFunctionality
+import com.torritra.hdscomponents.util.HelperFunctionality.dpToPx
 import com.torritra.models.RoomUser
 import com.torritra.models.joinroom.LiveUserDataItem
 import com.torritra.models.lounge.ChannelUsersItem
@@ -184,7 +185,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
         holder.binding.relativeLayoutOne.visibility = View.GONE
 
         val params = holder.binding.cardView.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = HelperFunctionality.dpToPx(context.resources, 10)
+        params.topMargin = context.resources.dpToPx(10)
         // This margin is 32 raw pixels, while the other margins are converted from dp.
         params.bottomMargin = 32
 
@@ -192,12 +193,12 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
         // 4dp between tiles. A single tile matches position 0 first.
         when (position) {
             0 -> {
-                params.marginStart = HelperFunctionality.dpToPx(context.resources, 20)
-                params.marginEnd = HelperFunctionality.dpToPx(context.resources, 4)
+                params.marginStart = context.resources.dpToPx(20)
+                params.marginEnd = context.resources.dpToPx(4)
             }
             (itemCount - 1) -> {
-                params.marginStart = HelperFunctionality.dpToPx(context.resources, 4)
-                params.marginEnd = HelperFunctionality.dpToPx(context.resources, 20)
+                params.marginStart = context.resources.dpToPx(4)
+                params.marginEnd = context.resources.dpToPx(20)
                 // The overflow panel is shown only on the last tile. It uses the same size test as
                 // the title text above.
                 if ((cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") && channelUsers.size > 4 || liveUserData.size > 4) {
@@ -205,8 +206,8 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                 }
             }
             else -> {
-                params.marginStart = HelperFunctionality.dpToPx(context.resources, 4)
-                params.marginEnd = HelperFunctionality.dpToPx(context.resources, 4)
+                params.marginStart = context.resources.dpToPx(4)
+                params.marginEnd = context.resources.dpToPx(4)
             }
         }
 
@@ -556,7 +557,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
             // Moderator actions appear only when isModerator equals "YES", ignoring case, and the
             // user has an id. They are hidden on the logged-in user's own tile.
             if (!isModerator.equals("YES", true) || data.userId == null) {
-                binding.moderatorActions.visibility = View.GONE
+                binding.linearLayoutOne.visibility = View.GONE
             } else {
                 val userId = data.userId.orEmpty()
                 // Creates the shared preference store on first use
@@ -580,9 +581,9 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
                         )
                     )
                 )
-                    binding.moderatorActions.visibility = View.VISIBLE
+                    binding.linearLayoutOne.visibility = View.VISIBLE
                 else
-                    binding.moderatorActions.visibility = View.GONE
+                    binding.linearLayoutOne.visibility = View.GONE
             }
 
             // The badge and theme image show only for a raise-hand status of "APPROVED", ignoring

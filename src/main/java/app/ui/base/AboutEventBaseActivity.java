@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends BaseActivity<T> implements Supplier<Object> {
+public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends EventBaseActivity<T> implements Supplier<Object> {
     /**
-     * volatile is required by the double-checked locking in get(). Without it, another thread
+     * volatile is required by the double-checked locking in get2(). Without it, another thread
      * could see a partly built manager.
      */
     public volatile ActivityComponentManager componentManager;
@@ -27,7 +27,7 @@ public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends 
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object get() {
+    public final Object get2() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class AboutEventBaseActivity<T extends ViewDataBinding> extends 
 
     @Override
     public void onCreate(Bundle bundle) {
-        ((AboutEventCallback) get()).inject((AboutEventActivity) this);
+        ((AboutEventCallback) get2()).inject((AboutEventActivity) this);
         // Injection above must stay before this call. The cast there throws ClassCastException
         // unless this is an AboutEventActivity.
         super.onCreate(bundle);

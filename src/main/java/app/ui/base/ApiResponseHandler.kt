@@ -195,12 +195,12 @@ class ApiResponseHandler private constructor(
                         // grow. `currentPosition - 1` is the question just saved, so
                         // `currentPosition` must be at least 1.
                         val isFirstAnswer =
-                            activity.surveyQuestions[activity.currentPosition - 1].answerDetails == null
-                        activity.surveyQuestions[activity.currentPosition - 1].saveSurvey = false
-                        val item = activity.surveyQuestions[activity.currentPosition - 1]
+                            activity.surveyQuestionsList[activity.currentItem - 1].answerDetails == null
+                        activity.surveyQuestionsList[activity.currentItem - 1].saveSurvey = false
+                        val item = activity.surveyQuestionsList[activity.currentItem - 1]
                         item.answerDetails = AnswerDetails(request.questionId, request.answer, request.answerOther)
                         if (isFirstAnswer) {
-                            activity.addAnswerCount()
+                            activity.updateProgress()
                         }
                         activity.moveToNextSurveyQuestion()
                     }
@@ -220,21 +220,21 @@ class ApiResponseHandler private constructor(
                         intent.putExtra("surveyCompletedCallback", quizResponse.responseType ?: "")
                         activity.setResult(Activity.RESULT_OK, intent)
                         if (quizResponse.maxScore != null && quizResponse.tscore != null) {
-                            activity.quizTotalScore = quizResponse.tscore.toString()
-                            activity.quizMaxScore = quizResponse.maxScore.toString()
+                            activity.scoreString = quizResponse.tscore.toString()
+                            activity.maxScoreString = quizResponse.maxScore.toString()
                         }
                         // As in the survey branch, the first-answer check has to come before
                         // `answerDetails` is set. Re-saving a question that is already answered
                         // moves on without adding to the count.
                         val isFirstAnswer =
-                            activity.quizQuestions[activity.currentPosition - 1].answerDetails == null
-                        activity.quizQuestions[activity.currentPosition - 1].saveQuiz = false
-                        val question = activity.quizQuestions[activity.currentPosition - 1]
+                            activity.quizQuestionsList[activity.currentItem - 1].answerDetails == null
+                        activity.quizQuestionsList[activity.currentItem - 1].saveQuiz = false
+                        val question = activity.quizQuestionsList[activity.currentItem - 1]
                         question.answerDetails = QuizAnswerDetails(request.answer)
                         if (isFirstAnswer) {
-                            activity.addAnswerCount()
+                            activity.updateProgress()
                         }
-                        activity.moveToNextQuestion()
+                        activity.moveToNextQuizQuestion()
                     }
                 } else {
                     activity.showSurveyError()
@@ -321,7 +321,7 @@ class ApiResponseHandler private constructor(
                 val joinSheet = target as LoungeJoinSheet
                 val loungeTablesItem = extra as LoungeTablesItem
                 val response = value as CommonResponse<*>
-                joinSheet.viewModel.compositeDisposable.clear()
+                joinSheet.viewModel.disposables.clear()
                 if (response.error == null && response.success != null) {
                     val success = response.success!!
                     if (success.data != null) {
@@ -524,7 +524,7 @@ class ApiResponseHandler private constructor(
                     PreferenceStore.instance?.putString("AccessToken", accessToken)
                     // Callers are told "FAILED" before the message shows. When the response has no
                     // success message, the generic string resource is used.
-                    sheet.resultCallback?.onResult("FAILED")
+                    sheet.settings?.onResult("FAILED")
                     val message = response.success?.message
                         ?: sheet.getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG)
                     AppUtils.showCustomToast(
@@ -551,7 +551,7 @@ class ApiResponseHandler private constructor(
                     val intent = Intent(activity, VideoCallActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("camefrom", "MEETING_1_1")
-                    intent.putExtra("MEETING_ID", sheet.meetingId)
+                    intent.putExtra("MEETING_ID", sheet.subtitle)
                     intent.putExtra("MEETING_CHANNEL_USER_TOKEN", channelUserToken)
                     intent.putExtra("MEETING_CHANNEL_USER_TOKEN_EXPIRY_MILLI", channelUserTokenExpiryMilli)
                     intent.putExtra("MEETING_CHANNEL_USER_SCREEN_SHARE_TOKEN", channelUserScreenShareToken)
@@ -559,8 +559,8 @@ class ApiResponseHandler private constructor(
                     // as text.
                     intent.putExtra("MEETING_CHANNELTIMER_END_TIME_MILLIE", timerEndTimeMilli as Serializable?)
                     intent.putExtra("MEETING_SLOT_DURATION", slotDuration)
-                    intent.putExtra("MEETING_USER_DATA", sheet.meetingUserData)
-                    intent.putExtra("TITLE", sheet.meetingTitle)
+                    intent.putExtra("MEETING_USER_DATA", sheet.selectedSchedule)
+                    intent.putExtra("TITLE", sheet.previousTitle)
                     activity.startActivity(intent)
                 } else {
                     val message = response.error?.message.toString()
@@ -579,9 +579,9 @@ class ApiResponseHandler private constructor(
                         // success message. "UNPIN" hides it, and any other action shows it.
                         if (message!!.isNotEmpty()) {
                             if (action == "UNPIN") {
-                                fragment.binding.pinnedMessageLayout.visibility = android.view.View.GONE
+                                fragment.binding.themeRelativeAlt.visibility = android.view.View.GONE
                             } else {
-                                fragment.binding.pinnedMessageLayout.visibility = android.view.View.VISIBLE
+                                fragment.binding.themeRelativeAlt.visibility = android.view.View.VISIBLE
                             }
                         }
                     }
@@ -671,7 +671,7 @@ class ApiResponseHandler private constructor(
                             .create(UploadFileApi::class.java)
                         // `!!` throws if the first URL item or its upload URL is null.
                         val uploadUrl = item?.uploadURL
-                        uploadFileApi.uploadFile(uploadUrl!!, body)
+                        uploadFileApi.postRequest(uploadUrl!!, body)
                             .enqueue(BrochureUploadCallback(uploadListener, item))
                     }
                 } else {
@@ -699,7 +699,7 @@ class ApiResponseHandler private constructor(
                     // the adapter is still refreshed.
                     industries.addAll(interests ?: emptyList())
                 }
-                fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+                fragment.binding.rvListData.adapter?.notifyDataSetChanged()
                 // As with the looking-for list, the task runs 500 ms later whether or not data
                 // arrived.
                 Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(fragment, request), 500L)

@@ -33,7 +33,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
     constructor(
         timezones: Ref.ObjectRef<Timezones?>,
         callback: TimezoneCallback?,
-        activity: EventBaseActivity
+        activity: EventBaseActivity<*>
     ) : this(0, timezones, callback, activity)
 
     /**
@@ -47,7 +47,7 @@ class ApiResponseHandler2 private constructor(val option: Int, val param1: Any?,
                 // Store the received parameters in local variables with type casts
                 val timezonesRef = param1 as Ref.ObjectRef<Timezones?>
                 val callback = param2 as TimezoneCallback?
-                val activity = param3 as EventBaseActivity
+                val activity = param3 as EventBaseActivity<*>
                 // Cast the received data to CommonResponse
                 val response = t as CommonResponse<*>
                 // Check if the response has no error

@@ -61,7 +61,7 @@ import app.ui2.PeopleFragment
 import app.ui2.PeopleFragment2
 import app.ui2.HappeningNowFragment
 import app.ui2.AttendeeFragment
-import app.ui2.SpeakerItemListener
+import app.ui2.TeamMemberSelectListener
 import app.ui.adapters.SpeakersAdapter
 import app.ui.adapters.AttendeeListAdapter
 import app.ui.adapters.LeaderboardAdapter
@@ -444,7 +444,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         // The entry layout is only revealed on the first page (page 0) and
                         // only when it has items.
                         if (b1.page == 0 && list != null && list.isNotEmpty()) {
-                            b1.layoutBottomSheetBinding.contestEntryLayout.visibility = View.VISIBLE
+                            b1.layoutBottomSheetBinding.linearLayout.visibility = View.VISIBLE
                         }
                         val entries = list as ArrayList<ResponseContestItem>
                         // The adapter is created on the first response. Later responses clear
@@ -555,13 +555,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         val meetAllowedWithoutLocation = responseValue.isMeetAllowWithoutLoc == true
                         if (locationAvailable && meetAllowedWithoutLocation) {
                             b1.setProgressVisible(false)
-                            b1.layoutBottomSheetBinding.locationInfoLayout.visibility = View.GONE
+                            b1.layoutBottomSheetBinding.txtEmpty.visibility = View.GONE
                         } else if (!locationAvailable && meetAllowedWithoutLocation) {
                             b1.setProgressVisible(false)
-                            b1.layoutBottomSheetBinding.locationInfoLayout.visibility = View.VISIBLE
+                            b1.layoutBottomSheetBinding.txtEmpty.visibility = View.VISIBLE
                         } else if (!locationAvailable || meetAllowedWithoutLocation) {
                             b1.setProgressVisible(true)
-                            b1.layoutBottomSheetBinding.locationInfoLayout.visibility = View.VISIBLE
+                            b1.layoutBottomSheetBinding.txtEmpty.visibility = View.VISIBLE
                         } else {
                             b1.setProgressVisible(false)
                         }
@@ -569,11 +569,11 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         // A success without CheckLocationResponse data is handled like the
                         // no-location, not-allowed case.
                         b1.setProgressVisible(true)
-                        b1.layoutBottomSheetBinding.locationInfoLayout.visibility = View.VISIBLE
+                        b1.layoutBottomSheetBinding.txtEmpty.visibility = View.VISIBLE
                     }
                     // The meeting details appear on every error-free response, whichever location
                     // case applied.
-                    b1.layoutBottomSheetBinding.meetingDetailsLayout.visibility = View.VISIBLE
+                    b1.layoutBottomSheetBinding.headerLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -596,7 +596,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         // page.
                         if (b1.currentPage == 1) {
                             b1.voteAdapter = UpVoteAdapter(items, b1.mActivity, b1.mContext)
-                            b1.fragmentDorteRexUserUpVoteBinding.voteList.adapter = b1.voteAdapter
+                            b1.fragmentDorteRexUserUpVoteBinding.rvUpVote.adapter = b1.voteAdapter
                         } else {
                             val adapter = b1.voteAdapter!!
                             adapter.type.addAll(b1.voteItems)
@@ -917,7 +917,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
     private fun handleSpeakersResponse(o: Any?) {
         val b1 = target as PeopleFragment2
         val response = o as CommonResponse<*>
-        b1.binding?.loaderLayout?.visibility = View.GONE
+        b1.binding?.panelStart?.visibility = View.GONE
         if (response.error == null) {
             val speakerResponse = response.success?.data as SpeakerResponse?
             val list = speakerResponse?.speakers
@@ -937,7 +937,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         emptyList(),
                         PeopleFragment2::class.java.simpleName,
                         emptyList(),
-                        SpeakerItemListener(b1),
+                        TeamMemberSelectListener(b1),
                         "",
                         0,
                         AgendaItemItem()
@@ -962,26 +962,26 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             // in both branches.
             if (b1.page == 1 && b1.speakers.isEmpty()) {
                 // Nothing to show on the first page: switch to the empty state
-                b1.binding?.emptyStateLayout?.visibility = View.VISIBLE
+                b1.binding?.panelEnd?.visibility = View.VISIBLE
                 b1.binding?.shimmerList?.visibility = View.GONE
                 b1.binding?.filterScroll?.visibility = View.GONE
-                b1.binding?.filterContainer?.visibility = View.GONE
-                b1.binding?.filterTitle?.visibility = View.GONE
-                b1.binding?.emptyScreen?.imgStateList?.setImageDrawable(
+                b1.binding?.tabScroll?.visibility = View.GONE
+                b1.binding?.captionText?.visibility = View.GONE
+                b1.binding?.shimmerPlaceholder?.iconImage?.setImageDrawable(
                     ContextCompat.getDrawable(b1.requireContext(), R.drawable.ic_empty_people)
                 )
-                b1.binding?.emptyScreen?.textRegularError?.visibility = View.GONE
-                b1.binding?.emptyScreen?.textRegularTitle?.visibility = View.GONE
+                b1.binding?.shimmerPlaceholder?.titleText?.visibility = View.GONE
+                b1.binding?.shimmerPlaceholder?.descriptionText?.visibility = View.GONE
                 try {
                     b1.binding?.shimmerList?.hideShimmerAdapter()
                 } catch (e: Exception) {
                 }
             } else {
-                b1.binding?.emptyStateLayout?.visibility = View.GONE
+                b1.binding?.panelEnd?.visibility = View.GONE
                 b1.binding?.shimmerList?.visibility = View.VISIBLE
                 b1.binding?.filterScroll?.visibility = View.GONE
-                b1.binding?.filterContainer?.visibility = View.GONE
-                b1.binding?.filterTitle?.visibility = View.GONE
+                b1.binding?.tabScroll?.visibility = View.GONE
+                b1.binding?.captionText?.visibility = View.GONE
             }
             // Same rule as the leaderboard, but pages start at 1. With totalPages 2, the first
             // response moves page to 2 and the second marks the last page. A totalPages of
@@ -1008,9 +1008,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
         // The UI is only updated while the fragment is attached, but the observer below is
         // registered either way.
         if (b1.isAdded) {
-            b1.binding.attendeeList.hideShimmerAdapter()
-            b1.binding.emptyStateLayout.setVisibility(View.GONE)
-            b1.binding.progressLayout.setVisibility(View.GONE)
+            b1.binding.shimmerList.hideShimmerAdapter()
+            b1.binding.panelEnd.setVisibility(View.GONE)
+            b1.binding.panelStart.setVisibility(View.GONE)
             var isLastPage = true
             if (b1.currentPage == 1) {
                 b1.attendees.clear()
@@ -1023,21 +1023,21 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         b1.attendees,
                         b1.requireActivity(),
                         b1.requireContext(),
-                        AttendeeFragment::class.java.simpleName, { meetMeResponse: Boolean?, priorityMeetingResponse: Boolean?, message: String?, otherUserId: String? -> }
+                        AttendeeFragment::class.java.simpleName, { isStatus: Boolean, attendeeData: String, isRemoved: Int -> }
                     )
 
-                    b1.binding.attendeeList.adapter = b1.attendeeAdapter
+                    b1.binding.shimmerList.adapter = b1.attendeeAdapter
                 } else {
                     b1.attendeeAdapter?.notifyDataSetChanged()
                 }
             } else {
                 // An empty response shows the no-result state, whatever the page number.
-                b1.binding.emptyStateLayout.setVisibility(View.VISIBLE)
+                b1.binding.panelEnd.setVisibility(View.VISIBLE)
                 val message = b1.getString(R.string.NO_RESULT_FOUND)
                 val description = b1.getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
-                b1.binding.emptyScreen.imgStateList.setImageResource(R.drawable.ic_no_state)
-                b1.binding.emptyScreen.textRegularError.setText(message)
-                b1.binding.emptyScreen.textRegularTitle.setText(description)
+                b1.binding.shimmerPlaceholder.iconImage.setImageResource(R.drawable.ic_no_state)
+                b1.binding.shimmerPlaceholder.titleText.setText(message)
+                b1.binding.shimmerPlaceholder.descriptionText.setText(description)
             }
 
             if (b1.currentPage == 1) {
@@ -1060,7 +1060,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
         }
         // This observer is bound to the activity's lifecycle, not the fragment's, and a new one is
         // added on every call.
-        b1.getAttendeeViewModel().responseLiveData.observe(b1.requireActivity(), ResponseObserver(b1))
+        b1.getAttendeeViewModel().attendeeResponse.observe(b1.requireActivity(), ResponseObserver(b1))
     }
 
     private fun handleContestListResponse(o: Any?) {
@@ -1098,8 +1098,8 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 // first page (page 0) shows the empty layout.
                 if (b1.page != 0 || list != null && list.isNotEmpty()) {
                     b1.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
-                    b1.fragmentLayoutBinding.tagRecycler.visibility = View.VISIBLE
-                    b1.fragmentLayoutBinding.emptyLayout.visibility = View.GONE
+                    b1.fragmentLayoutBinding.list.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.container.visibility = View.GONE
                     val localList = ArrayList<Tags>()
                     // The tag row is rebuilt on every response, with the chip matching contestType
                     // marked selected. An unrecognised contestType selects ALL.
@@ -1160,9 +1160,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         localList.add(Tags(b1.getString(R.string.QUIZ), ContestType.QUIZ.name, false))
                     }
                     b1.adapter = TagFilterAdapter(b1.requireContext(), localList, b1)
-                    b1.fragmentLayoutBinding.tagRecycler.layoutManager =
+                    b1.fragmentLayoutBinding.list.layoutManager =
                         LinearLayoutManager(b1.requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    b1.fragmentLayoutBinding.tagRecycler.adapter = b1.adapter
+                    b1.fragmentLayoutBinding.list.adapter = b1.adapter
                     val responseContestItems = list as ArrayList<ContestListItem>
                     if (b1.loadMoreItem == null) {
                         b1.contests = ArrayList()
@@ -1184,7 +1184,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 } else {
                     b1.fragmentLayoutBinding.shimmerList.visibility = View.GONE
                     b1.fragmentLayoutBinding.shimmerList.hideShimmerAdapter()
-                    b1.fragmentLayoutBinding.emptyLayout.visibility = View.VISIBLE
+                    b1.fragmentLayoutBinding.container.visibility = View.VISIBLE
                 }
             }
             // The pages are 0-based here. With pageCount 3, paging stops once page reaches
@@ -1206,23 +1206,23 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 val list = data.list
                 // An empty list hides the carousel. Null data leaves its visibility unchanged.
                 if (list != null && list.isNotEmpty()) {
-                    b1.binding.contestLayout.visibility = View.VISIBLE
+                    b1.binding.contentLayout.visibility = View.VISIBLE
                     val contestListCarouselItems = list as ArrayList<ContestListItem>
                     val contestJoinAdapter =
                         ContestJoinAdapter(b1.requireActivity(), b1.requireContext())
                     // A new adapter replaces the pager's adapter on every non-empty response.
-                    b1.binding.contestPager.adapter = contestJoinAdapter
-                    b1.binding.contestPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+                    b1.binding.pager2.adapter = contestJoinAdapter
+                    b1.binding.pager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
                     // For ViewPager2 this keeps three pages loaded on each side of the current
                     // one.
-                    b1.binding.contestPager.setOffscreenPageLimit(3)
+                    b1.binding.pager2.setOffscreenPageLimit(3)
                     contestJoinAdapter.contestList.addAll(contestListCarouselItems)
                     val pageMarginPx = b1.resources.getDimensionPixelOffset(R.dimen.pageMargin).toFloat()
                     val offsetPx = b1.resources.getDimensionPixelOffset(R.dimen.offset).toFloat()
                     val pageTransformer = DepthPageTransformer(offsetPx, pageMarginPx, b1)
-                    b1.binding.contestPager.setPageTransformer(pageTransformer)
+                    b1.binding.pager2.setPageTransformer(pageTransformer)
                 } else {
-                    b1.binding.contestLayout.visibility = View.GONE
+                    b1.binding.contentLayout.visibility = View.GONE
                 }
             }
         } else {

@@ -84,17 +84,17 @@ class EventObserver2 : Observer<Any?> {
                     val data = response.success?.data
                     // A position past the end of the list leaves the list untouched even on
                     // success.
-                    if (position < holder.scheduleList.size)
+                    if (position < holder.myScheduleMeetingList.size)
                         // A "YES" answer keeps the row as APPROVED; any other status removes it.
                         if (holder.lastStatus == "YES") {
-                            holder.scheduleList[position]?.meetingStatus = "APPROVED"
+                            holder.myScheduleMeetingList[position]?.meetingStatus = "APPROVED"
                             if (AppUtils.isHybridEvent(holder.context)) {
-                                holder.scheduleList[position]?.isOnsite =
+                                holder.myScheduleMeetingList[position]?.isOnsite =
                                     response.success?.data?.isOnsite
-                                holder.scheduleList[position]?.location =
+                                holder.myScheduleMeetingList[position]?.location =
                                     response.success?.data?.location
                             }
-                            holder.notifier.notifyItemRangeChanged(
+                            holder.notifyItemRangeChanged(
                                 position,
                                 1,
                                 null
@@ -106,15 +106,15 @@ class EventObserver2 : Observer<Any?> {
                                 )
                             )
                                 if (response.success?.data?.isOnsite == true)
-                                    holder.lastBinding?.joinButton?.text =
+                                    holder.lastBinding?.detailView10?.text =
                                         context.getString(R.string.JOIN_VIRTUALLY)
-                                else holder.lastBinding?.joinButton?.text =
+                                else holder.lastBinding?.detailView10?.text =
                                     context.getString(R.string.JOIN_MEETING)
-                            else holder.lastBinding?.joinButton?.text =
+                            else holder.lastBinding?.detailView10?.text =
                                 context.getString(R.string.JOIN_MEETING)
-                            holder.lastBinding?.cancelButton?.text =
+                            holder.lastBinding?.detailView12?.text =
                                 context.getString(R.string.CANCEL)
-                            holder.lastBinding?.joinButton?.isEnabled = true
+                            holder.lastBinding?.detailView10?.isEnabled = true
                         } else {
                             // The toast appears only for a non-empty server message.
                             message = response.success?.message ?: ""
@@ -125,11 +125,11 @@ class EventObserver2 : Observer<Any?> {
                             ).show()
                             // Removal is announced straight after removeAt so the adapter's count
                             // matches the list.
-                            holder.scheduleList.removeAt(position)
-                            holder.notifier.notifyItemRangeRemoved(position, 1)
+                            holder.myScheduleMeetingList.removeAt(position)
+                            holder.notifyItemRangeRemoved(position, 1)
                             // Removing the last row reports the empty list.
-                            if (holder.scheduleList.size == 0) {
-                                holder.callback.onListEmpty()
+                            if (holder.myScheduleMeetingList.size == 0) {
+                                holder.callback.onAction()
                             }
                         }
                 } else {

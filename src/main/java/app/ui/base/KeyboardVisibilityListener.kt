@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.callback.KeyboardCallback
+import callbacks.KeyboardCallback
 
 class KeyboardVisibilityListener(private val watchedView: View, private val callback: KeyboardCallback) : ViewTreeObserver.OnGlobalLayoutListener {
     /**

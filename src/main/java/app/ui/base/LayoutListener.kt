@@ -8,7 +8,7 @@ class LayoutListener(val activity: ViewAllNavigationActivity) : ViewTreeObserver
     override fun onGlobalLayout() {
 
         // Removing itself first makes this run on the first layout pass only.
-        activity.binding.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        activity.binding.toolbar.height
+        activity.mBinding.toolbar.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        activity.mBinding.toolbar.height
     }
 }

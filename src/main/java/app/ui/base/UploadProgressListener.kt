@@ -1,6 +1,6 @@
 package app.ui.base
 
-import app.callback.ProgressCallback
+import app.callbacks.ProgressCallback
 import app.util.FileDownloader
 import java.io.File
 

@@ -11,8 +11,8 @@ import app.contest.FileUploadResponseHandler
 import app.contest.PostContestFragment
 import app.weldetec.ErrorReportFragment2
 import app.weldetec.WeldeTecInformationFragment
-import app.weldetec.ExhibitorImageUploadCallback
-import app.weldetec.ExhibitorUploadProgressListener
+import app.weldetec.ImageUploadCallback as ExhibitorImageUploadCallback
+import app.weldetec.UploadProgressListener as ExhibitorUploadProgressListener
 import app.weldetec.FileProgressListener
 import app.weldetec.UrlDownloadCallback
 import app.util.AppUtils

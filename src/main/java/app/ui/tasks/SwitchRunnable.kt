@@ -2,7 +2,7 @@ package app.ui.tasks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.ChatFragment
+import app.ui.ChatFragment
 import app.ui2.GroupChatFragment
 import app.ui2.PollsFragment
 import app.ui2.QuestionFragment
@@ -95,7 +95,7 @@ class SwitchRunnable private constructor(
                 val indexInGroup = index
                 // A leading item shifts positions by one. For example, indexInGroup 3 becomes 2
                 // when hasLeadingItem is true.
-                recyclerView.m0(if (ticker.hasLeadingItem) indexInGroup - 1 else indexInGroup)
+                recyclerView.smoothScrollToPosition(if (ticker.hasLeadingItem) indexInGroup - 1 else indexInGroup)
             }
             2 -> {
                 val s = payload as Array<IRtcEngineEventHandler.AudioVolumeInfo>
@@ -298,7 +298,7 @@ class SwitchRunnable private constructor(
                     val v = fragment.binding.messageContainer.getChildAt(index)
                     if (v != null) {
                         v.top
-                        fragment.binding.scrollView.B(0, v.top)
+                        fragment.binding.scrollView.smoothScrollTo(0, v.top)
                     }
                     activity.shouldScrollGroupChat = false
                 }
@@ -311,7 +311,7 @@ class SwitchRunnable private constructor(
                 val v = chatFragment.binding.messageContainer.getChildAt(index)
                 if (v != null) {
                     v.top
-                    chatFragment.binding.scrollView.B(0, v.top)
+                    chatFragment.binding.scrollView.smoothScrollTo(0, v.top)
                 }
                 activity.shouldScrollChat = false
             }
@@ -321,7 +321,7 @@ class SwitchRunnable private constructor(
                 val v = questionFragment.binding.questionContainer.getChildAt(index)
                 if (v != null) {
                     v.top
-                    questionFragment.binding.scrollView.B(0, v.top)
+                    questionFragment.binding.scrollView.smoothScrollTo(0, v.top)
                 }
                 activity.shouldScrollChat = false
             }
@@ -331,7 +331,7 @@ class SwitchRunnable private constructor(
                 val v = pollsFragment.binding.pollContainer.getChildAt(index)
                 if (v != null) {
                     v.top
-                    pollsFragment.binding.scrollView.B(0, v.top)
+                    pollsFragment.binding.scrollView.smoothScrollTo(0, v.top)
                 }
                 activity.shouldScrollPolls = false
             }

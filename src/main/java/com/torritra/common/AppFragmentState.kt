@@ -24,19 +24,20 @@ import app.onboarding.SettingsFragment
 import app.onboarding.TicketAndInvoicesFragment
 import app.ui2.AgendaFragment2
 import app.ui2.EventModeFragment
+import androidx.fragment.app.Fragment
 import app.ui2.LeaderBoardFragment
 import app.ui2.PeopleFragment
 import app.ui2.RoomsFragment
-import app.dorterex.ExhibitorFilterFragment
+import app.dorterex.DorteRexFragment
 import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment
 
 /**
- * Maps each screen state to the EventModeFragment subclass shown for it; the bound rejects other
- * classes at compile time. Because fragment is a var on a singleton constant, reassigning it
+ * Maps each screen state to the Fragment class shown for it (WeldeTecNavigator instantiates it by
+ * name); the bound rejects other classes at compile time. Because fragment is a var on a singleton constant, reassigning it
  * changes the mapping for the whole process. Declaration order fixes ordinal and values() order,
  * so reordering changes both.
  */
-enum class AppFragmentState(var fragment: Class<out EventModeFragment>) {
+enum class AppFragmentState(var fragment: Class<out Fragment>) {
     CONTEST_POST_LIST(ContestListFragment::class.java),
     CONTEST_DETAIL(ContestDetailFragment::class.java),
     QUIZ_CONTEST_FINISH(QuizFinishFragment::class.java),
@@ -63,7 +64,7 @@ enum class AppFragmentState(var fragment: Class<out EventModeFragment>) {
     LEADERBOARD_FRAGMENT(LeaderBoardFragment::class.java),
     MY_MEETING_FRAGMENT(MyScheduleViewPagerFragment::class.java),
     PEOPLE_FRAGMENT(PeopleFragment::class.java),
-    VIRTUAL_BOOTH_FRAGMENT(ExhibitorFilterFragment::class.java),
+    VIRTUAL_BOOTH_FRAGMENT(DorteRexFragment::class.java),
     /**
      * The semicolon ends the entry list; it is required because a member follows.
      */

@@ -16,7 +16,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store
 import app.config.AppConfig
-import helpers.PreferenceStore
+import app.util.PreferenceStore
 import app.util.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,7 +36,7 @@ class CalendarView : LinearLayout {
     private lateinit var gridView: GridView
     lateinit var adapter: DayAdapter
     var eventHandler: DateSelectionListener? = null
-    private val calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     var dateFormat = ""
 
     /**
@@ -198,7 +198,7 @@ class CalendarView : LinearLayout {
             view.gridView.adapter = view.adapter
 
             val eventId = AppConfig.eventId
-            val appContext = TorritraApplicationClass.appContext
+            val appContext = TorritraApplicationClass.getAppContext()
             // Create the shared preference store on first use
             if (PreferenceStore.instance == null) {
                 PreferenceStore.instance = PreferenceStore()

@@ -17,7 +17,6 @@ import com.torritra.amcoe2023.R
 
 import com.torritra.di.Store
 
-import mk.i_2
 
 import app.util.AppUtils
 
@@ -50,18 +49,28 @@ object GlideHelper {
         // the size call runs last.
         return RequestOptions().apply {
             placeholderRes?.let {
-                k(it)
+                placeholder(it)
             }
             errorRes?.let {
-                g(it)
+                error(it)
             }
             if (width != null && height != null){
-                j(width, height)
+                override(width, height)
             }
             size?.let {
-                j(it, it)
+                override(it, it)
             }
         }
+    }
+
+    /**
+     * Request options that show [imageRes] on error and, when [placeholderColor] is given, that
+     * colour while loading (otherwise [imageRes] as placeholder too).
+     */
+    fun buildRequestOptions(@DrawableRes imageRes: Int, placeholderColor: Int? = null): RequestOptions {
+        val options = createRequestOptions(placeholderRes = imageRes, errorRes = imageRes)
+        placeholderColor?.let { options.placeholder(ColorDrawable(it)) }
+        return options
     }
 
     enum class ImageType {
@@ -128,9 +137,9 @@ object GlideHelper {
             url
 
         Glide.with(context)
-            .m(finalUrl)
-            .z(url)
-            .f()
+            .load(finalUrl)
+            .error(url)
+            .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
@@ -187,9 +196,9 @@ object GlideHelper {
         }
 
         Glide.with(context)
-            .m(finalUrl)
-            .z(url)
-            .f()
+            .load(finalUrl)
+            .error(url)
+            .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }
@@ -216,11 +225,11 @@ object GlideHelper {
         ) else url
 
         Glide.with(context)
-            .m(finalUrl)
-            .k(R.drawable.ic_user_profile_placeholder)
-            .z(url)
-            .G(0.25f)
-            .f()
+            .load(finalUrl)
+            .placeholder(R.drawable.ic_user_profile_placeholder)
+            .error(url)
+            .thumbnail(0.25f)
+            .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(imageView)
     }

@@ -43,13 +43,13 @@ import contest.ContestSubmissionFragment
 import dispatch.ChunkDispatcher
 import events.Event
 import events.EventListener
-import exhibitor.AddProductFragment
+import app.weldetec.WeldeTecFragment as AddProductFragment
 import exhibitor.BoothProfileFragment
-import exhibitor.BrochureFragment
-import exhibitor.CustomCtaFragment
-import exhibitor.ExhibitorInformationFragment
+import app.weldetec.WeldeTecBrochureFragment as BrochureFragment
+import app.weldetec.ExhibitorCustomCtaFragment as CustomCtaFragment
+import app.weldetec.WeldeTecInformationFragment as ExhibitorInformationFragment
 import exhibitor.ListingBannerImagesFragment
-import exhibitor.ProductVideoFragment
+import app.weldetec.CaptionEditFragment as ProductVideoFragment
 import exhibitor.SocialLinksFragment
 import extractor.SeekInfo
 import app.ui2.EventModeFragment as BaseFragment
@@ -76,7 +76,7 @@ import transport.EventData
 import transport.EventRecorder
 import app.util.AppUtils
 import app.util.DateFormatter
-import util.PreferenceStore
+import app.util.PreferenceStore
 import video.VideoRendererEvents
 import java.util.Date
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -568,7 +568,7 @@ class z_2 private constructor(
                         HDSThemeColorHelper.getColorForKey(activity, activity.getString(R.string.MAIN_BACKGROUND_COLOR))
                     )
                     
-                    if (activity.fragmentStack?.currentFragment() is ContestIntroFragment) {
+                    if (activity.fragmentStack?.getCurrentFragment() is ContestIntroFragment) {
                         activity.binding2?.screenToolbar?.visibility = View.VISIBLE
                         activity.binding2?.rightImage?.visibility = View.GONE
                         activity.binding2?.messageText?.visibility = View.GONE
@@ -577,7 +577,7 @@ class z_2 private constructor(
                         activity.binding2?.rightImage?.setImageResource(R.drawable.ic_toolbar_info)
                         activity.binding2?.rightImage?.rotation = 0f
                         activity.binding2?.messageText?.alpha = 1f
-                    } else if (activity.fragmentStack?.currentFragment() is ContestDetailFragment) {
+                    } else if (activity.fragmentStack?.getCurrentFragment() is ContestDetailFragment) {
                         activity.binding2?.screenToolbar?.visibility = View.VISIBLE
                         // For a contest that has ended, the right toolbar icon is hidden; the
                         // comparison ignores case.
@@ -591,20 +591,20 @@ class z_2 private constructor(
                         activity.binding2?.actionButton?.visibility = View.GONE
                         activity.binding2?.rightImage?.setImageResource(R.drawable.ic_more_vert)
                         activity.binding2?.actionButton?.visibility = View.GONE
-                    } else if (activity.fragmentStack?.currentFragment() is ContestSubmissionFragment) {
+                    } else if (activity.fragmentStack?.getCurrentFragment() is ContestSubmissionFragment) {
                         activity.binding2?.screenToolbar?.visibility = View.VISIBLE
                         activity.binding2?.rightImage?.visibility = View.GONE
                         activity.binding2?.messageText?.visibility = View.GONE
                         activity.binding2?.leftImage?.setImageResource(R.drawable.ic_close)
                         activity.binding2?.actionButton?.visibility = View.VISIBLE
-                    } else if (activity.fragmentStack?.currentFragment() is ContestFullScreenFragment) {
+                    } else if (activity.fragmentStack?.getCurrentFragment() is ContestFullScreenFragment) {
                         activity.binding2?.screenToolbar?.visibility = View.GONE
                         // The full-screen contest view asks for landscape (0); the default branch
                         // below restores portrait (1).
                         activity.setRequestedOrientation(0)
                         activity.binding2?.messageText?.visibility = View.GONE
                         activity.binding2?.actionButton?.visibility = View.GONE
-                    } else if (activity.fragmentStack?.currentFragment() is ContestListFragment) {
+                    } else if (activity.fragmentStack?.getCurrentFragment() is ContestListFragment) {
                         activity.binding2?.screenToolbar?.visibility = View.VISIBLE
                         activity.binding2?.messageText?.visibility = View.VISIBLE
                         activity.binding2?.leftImage?.setImageResource(R.drawable.ic_back_arrow)
@@ -634,17 +634,17 @@ class z_2 private constructor(
                         HDSThemeColorHelper.getColorForKey(activity, activity.getString(R.string.MAIN_BACKGROUND_COLOR))
                     )
                     
-                    if (activity.navigator?.currentFragment() is SocialLinksFragment) {
+                    if (activity.navigator?.getCurrentFragment() is SocialLinksFragment) {
                         b0_2.a(activity, R.string.SOCIAL_LINKS, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is ExhibitorInformationFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is ExhibitorInformationFragment) {
                         b0_2.a(activity, R.string.EXHIBITOR_INFORMATION, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is BrochureFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is BrochureFragment) {
                         b0_2.a(activity, R.string.BROCHURE, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is CustomCtaFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is CustomCtaFragment) {
                         b0_2.a(activity, R.string.CUSTOM_CTA, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is AddProductFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is AddProductFragment) {
                         b0_2.a(activity, R.string.ADD_PRODUCT_MODAL_HEADING, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is ProductVideoFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is ProductVideoFragment) {
                         // An empty title leaves the toolbar unchanged. Exactly "Ec Video Add"
                         // shows the add heading; any other text shows the edit heading.
                         if (titleText.isNotEmpty()) {
@@ -658,9 +658,9 @@ class z_2 private constructor(
                                 }
                             }
                         }
-                    } else if (activity.navigator?.currentFragment() is ListingBannerImagesFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is ListingBannerImagesFragment) {
                         b0_2.a(activity, R.string.LISTING_BANNER_IMAGES, activity.binding!!.toolbarInclude.titleText)
-                    } else if (activity.navigator?.currentFragment() is BoothProfileFragment) {
+                    } else if (activity.navigator?.getCurrentFragment() is BoothProfileFragment) {
                         val titleHolder = activity.binding!!.toolbarInclude.titleText
                         // The shared PreferenceStore is created on first use. Its file name is
                         // built from the app name and Store.prefsSuffix.

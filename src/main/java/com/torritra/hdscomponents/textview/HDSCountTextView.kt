@@ -92,7 +92,7 @@ class HDSCountTextView : HDSCustomThemeTextView {
      * Both background layers always get the same colour. Null or empty input falls back to white
      * rather than keeping the drawable's own colour.
      */
-    private fun applyBackgroundColors(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
+    fun applyBackgroundColors(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
         if (!hexColorCode.isNullOrEmpty()){
             val hexColor = if (!shouldGenerateColor) {
                 HDSThemeColorHelper.getColorForKey(context, hexColorCode)
@@ -114,7 +114,7 @@ class HDSCountTextView : HDSCustomThemeTextView {
     /**
      * Null or empty input leaves the border layer with the colour from the drawable resource.
      */
-    private fun applyBorderColor(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
+    fun applyBorderColor(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
         if (!hexColorCode.isNullOrEmpty()) {
             val hexColor = if (!shouldGenerateColor) {
                 HDSThemeColorHelper.getColorForKey(context, hexColorCode)
@@ -129,7 +129,7 @@ class HDSCountTextView : HDSCustomThemeTextView {
         }
     }
 
-    private fun applyTextColor(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
+    fun applyTextColor(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
         // Null or empty input keeps the current text colour.
         if (hexColorCode.isNullOrEmpty()
             .not()

@@ -48,6 +48,12 @@ object HelperFunctionality {
         return (this / (context.resources.displayMetrics.densityDpi / 160f)).toInt()
     }
 
+    /**
+     * dp (a float value) in pixels for context's density, truncated like [Resources.dpToPx].
+     */
+    fun dpToPx(dp: Float, context: Context): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
     fun Resources.dpToPx(dp: Int): Int {
         val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), this.displayMetrics)
         // Truncated, not rounded. Example: 5dp at density 1.5 is 7.5, giving 7px.

@@ -73,4 +73,8 @@ open class ExhibitorListRequest(
     var ctaLink: String? = null
 
     var ctaButtonLabel: String? = null
+
+    var productImages: String? = null
+
+    var productVideos: String? = null
 }

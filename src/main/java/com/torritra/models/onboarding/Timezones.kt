@@ -1,5 +1,5 @@
 package com.torritra.models.onboarding
 
 data class Timezones(
-    val timeZoneList: List<Timezone>? = null
+    val timeZoneList: ArrayList<Timezone>? = null
 )

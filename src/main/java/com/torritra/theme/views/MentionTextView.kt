@@ -36,7 +36,7 @@ class MentionTextView : AppCompatTextView {
     private var readMoreEnabled = false
     private var mentions: ArrayList<MetaBlocksResponse> = arrayListOf()
     var totalText: SpannableStringBuilder = SpannableStringBuilder()
-    private var collapsedText: SpannableStringBuilder = SpannableStringBuilder()
+    var collapsedText: SpannableStringBuilder = SpannableStringBuilder()
     enum class TextTypes {
         MENTION,
         READ_MORE,

@@ -26,9 +26,10 @@ import app.databinding.PagerBinding
 import app.text2.LinkHighlightMovementMethod
 import app.text2.ListTagHandler
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
+import androidx.databinding.ViewDataBinding
 
-class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.OnClickListener {
+class AboutEventActivity : AboutEventBaseActivity<ViewDataBinding>("AboutEventActivity"), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -46,6 +47,11 @@ class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.On
      * joinNonEmpty("Paris", "France") gives "Paris, France".
      */
     fun joinNonEmpty(dest: String, src: String) = if (dest.isEmpty()) src else "$dest, $src"
+
+    /**
+     * The layout bound by bindLayout (layout_event_description_popup, a PagerBinding).
+     */
+    fun getBinding(): ViewDataBinding = mBinding
 
     /**
      * Switch on button click event
@@ -188,7 +194,7 @@ class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.On
             stateCallResponse = intent.getSerializableExtra("STATECALL_RESPONSE") as StateCallResponse
 
             val eventSettings = stateCallResponse?.eventSettings
-            val binding = binding as PagerBinding
+            val binding = getBinding() as PagerBinding
 
             if (!eventSettings?.name.isNullOrEmpty()) {
                 binding.headingText.text = eventSettings?.name
@@ -240,7 +246,7 @@ class AboutEventActivity : AboutEventBaseActivity("AboutEventActivity"), View.On
 
             binding.secondImage.setOnClickListener(f_2(viewPager))
             binding.firstImage.setOnClickListener(e_2(viewPager))
-            viewPager.b(AboutPageChangeListener(this, eventDataList))
+            viewPager.addOnPageChangeListener(AboutPageChangeListener(this, eventDataList))
 
             val startDate: Long
             var endDate: Long

@@ -236,7 +236,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
         // previousScreen is assigned before super.onResume(), so it is already set while the base
         // class resumes.
         if (intent.extras?.containsKey("camefrom")!!) {
-            previousScreen = intent.extras?.getString("camefrom")!!
+            cameFrom = intent.extras?.getString("camefrom")!!
         }
 
         super.onResume()

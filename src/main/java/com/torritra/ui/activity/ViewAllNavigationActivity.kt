@@ -61,7 +61,7 @@ class ViewAllNavigationActivity :
     private val viewModel: EventListViewModel by viewModels<EventListViewModel>()
     private var stateCallResponse2: StateCallResponse? = null
     val subsectionMetaNames = ArrayList<String>()
-    val subsectionLabels2 = ArrayList<String>()
+    val peopleLableList = ArrayList<String>()
     val defaultSortOrders = ArrayList<String>()
 
     //Default init function
@@ -174,7 +174,7 @@ class ViewAllNavigationActivity :
         // untouched.
         if (stateCallResponse != null) {
             subsectionMetaNames.clear()
-            subsectionLabels2.clear()
+            peopleLableList.clear()
             defaultSortOrders.clear()
             stateCallResponse2 = stateCallResponse
 
@@ -196,7 +196,7 @@ class ViewAllNavigationActivity :
                             subsectionMetaNames.add(
                                 webTab.eventSubsections[j].eventSubectionMetaName.toString()
                             )
-                            subsectionLabels2.add(
+                            peopleLableList.add(
                                 webTab.eventSubsections[j].label.toString()
                             )
                             defaultSortOrders.add(
@@ -226,7 +226,7 @@ class ViewAllNavigationActivity :
             val preferenceStore: PreferenceStore? = PreferenceStore.instance
 
             if (preferenceStore?.getString("AccessToken", "")?.isNotEmpty() == true) {
-                socketManager.socketClient.bindSocket()
+                socketViewModel.socketManager.bindSocket()
             }
             loadingDialog?.dismiss()
         }

@@ -21,16 +21,16 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>(
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.backButton.id -> finish()
+            mBinding.backButton.id -> finish()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = HDSThemeColorHelper.getPrimaryColor(this)
-        setContentLayout(R.layout.activity_web_view)
+        bindLayout(R.layout.activity_web_view)
 
-        binding.backButton.setOnClickListener(this)
+        mBinding.backButton.setOnClickListener(this)
 
         if (intent.extras != null) {
             if (intent.extras?.get("TITLE") != null) {
@@ -50,12 +50,12 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>(
 
         // The layout's own title stays unless a non-empty TITLE was passed.
         if (title.isNotEmpty()) {
-            binding.titleText.text = title
+            mBinding.titleText.text = title
         }
 
         initToolbar(this)
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // When the loaded page has no content height or fails the title check, the page is
                 // reloaded instead of being reported as loaded.
@@ -80,8 +80,27 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>(
 
         // The document is shown through Google Drive's embedded viewer, with the target address
         // passed as its url parameter.
-        binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.setSupportZoom(true)
+        mBinding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+        mBinding.webView.settings.javaScriptEnabled = true
+        mBinding.webView.settings.setSupportZoom(true)
+    }
+
+    /**
+     * Themes the toolbar like the status bar (primary colour, primary font colour for the title and
+     * the back arrow) and shows the loading dialog until the page has loaded.
+     */
+    private fun initToolbar(activity: WebViewActivity) {
+        mBinding.container.setBackgroundColor(HDSThemeColorHelper.getPrimaryColor(activity))
+        val fontColor = HDSThemeColorHelper.getPrimaryFontColor(activity)
+        mBinding.titleText.setTextColor(fontColor)
+        mBinding.backButton.setColorFilter(fontColor)
+        showProgressDialog(activity)
+    }
+
+    /**
+     * The page is shown: the loading dialog opened by initToolbar goes away.
+     */
+    private fun onPageLoaded() {
+        dismissProgress()
     }
 }

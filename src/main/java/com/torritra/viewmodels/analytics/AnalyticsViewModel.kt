@@ -14,8 +14,11 @@ import io.reactivex.disposables.CompositeDisposable
 class AnalyticsViewModel(private val analyticsUseCase: AnalyticsRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val loadingState = MutableLiveData<Boolean>()
+    @JvmField
     val analyticsRequest = MutableLiveData<AnalyticsRequest>()
+    @JvmField
     val errorResponse = MutableLiveData<Error>()
 
 }

@@ -20,10 +20,13 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollRepository) : ViewMod
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val pollResponse = MutableLiveData<CommonResponse<ActionPollResponse>>()
 
+    @JvmField
     val pollEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

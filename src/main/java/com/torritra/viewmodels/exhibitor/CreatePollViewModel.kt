@@ -20,10 +20,13 @@ class CreatePollViewModel(val createPollUseCase: CreatePollRepository) : ViewMod
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val createPollResponse = MutableLiveData<CommonResponse<CreatePollResponse>>()
 
+    @JvmField
     val pollEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

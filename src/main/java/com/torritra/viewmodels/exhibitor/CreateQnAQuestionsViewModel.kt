@@ -20,12 +20,15 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val createQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
 
     val error = MutableLiveData<CommonResponse<Any>>()
 
+    @JvmField
     val questionEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

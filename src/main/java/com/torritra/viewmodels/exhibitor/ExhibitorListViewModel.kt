@@ -31,6 +31,9 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
 
     val exhibitorResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
 
+    /** Pages of the all-categories exhibitor search, delivered by dorterex.ExhibitorListSubscriber. */
+    val categoryExhibitorResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
+
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {

@@ -17,8 +17,11 @@ class GetQnAVoteViewModel(
 ) :
     ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
+    @JvmField
     val pageBuffer = SingleLiveEvent<Any>(12)
 
     override fun onCleared() {

@@ -14,7 +14,10 @@ import com.torritra.models.error.Error
 class NotificationMarkReadViewModel(val notificationMarkReadUseCase: MarkReadRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val markReadResponse = MutableLiveData<CommonResponse<Any>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 }

@@ -15,8 +15,11 @@ import com.torritra.models.notification.NotificationResponse
 class NotificationViewModel(val notificationUseCase: NotificationRepository): ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val notificationResponse = MutableLiveData<CommonResponse<NotificationResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {

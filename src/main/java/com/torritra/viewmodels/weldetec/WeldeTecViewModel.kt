@@ -8,8 +8,10 @@ import com.torritra.models.error.Error
 import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsDownloadResponse
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse
+import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
+import com.torritra.models.mySchedule.DownloadRequest
 import exhibitorcallbacks.WeldeTecConsumer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -125,6 +127,36 @@ class WeldeTecViewModel(
                 .subscribe(WeldeTecConsumer(this, 1)).addTo(
             compositeDisposable
         )
+    }
+
+    /**
+     * Saves the booth's engagement switches; the server's answer goes to likeResult through
+     * WeldeTecConsumer with kind 5.
+     */
+    fun updateEngagement(postValue: Request<ExhibitorEngagementSaveRequest>) {
+        val engagementCall = ObservableOnErrorReturn<BaseActivity.EngagementState>(
+            ObservableMap(weldeTecUseCase.repository.saveEngagement(postValue).toObservable()) { BaseActivity.EngagementState.Success(it) }
+        ) { BaseActivity.EngagementState.Failure(it) }
+            .startWith(BaseActivity.EngagementState.Loading)
+
+        engagementCall
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(WeldeTecConsumer(this, 5)).addTo(
+            compositeDisposable
+        )
+    }
+
+    /**
+     * Asks for the schedule file (the format and time zone are in the request); the answer goes to
+     * downloadResult and a failure to error.
+     */
+    fun getExhibitorDownloadedContent(baseUrl: String, request: Request<DownloadRequest>) {
+        weldeTecUseCase.repository.downloadSchedule(baseUrl, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ downloadResult.value = it }, { error.value = Error("", it.message) })
+                .addTo(compositeDisposable)
     }
 
     override fun onCleared() {

@@ -39,9 +39,9 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.config.ImageConfig
 import config.SessionConfig
-import contest.ContestDetailFragment
+import app.contest.ContestDetailFragment
 import app.contest.ContestListFragment
-import contest.PostContestFragment
+import app.contest.PostContestFragment
 import contest.VideoDetailFragment
 import databinding.ActivityMainBinding
 import app.exhibitor.engage.UiActionRunnable
@@ -49,12 +49,12 @@ import app.dorterex.ExhibitorTeamMemberFragment
 import exhibitor.MeetingInviteConsumer
 import app.ui2.DateTimeSelectionFragment
 import app.ui2.ReceptionFragment
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
 import app.feed.data.MeetingInteractionRepository
 import app.rx.DisposableUtils
-import sheets.ActionCallback2
+import callbacks.ActionCallback2
 import app.ui.CancelReasonBottomSheet
 import app.ui.ContestInfoBottomSheet
 import app.ui.DatePickerDialogs
@@ -90,12 +90,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: ViewPager) : this(3, target)
 
-    constructor(target: StyledPlayerControlView.g_2) : this(1, target)
-
-    constructor(target: StyledPlayerControlView) : this(0, target)
-
-    constructor(target: x_2) : this(2, target)
-
     constructor(target: HDSSuffixTextField) : this(11, target)
 
     constructor(target: ContestNavigationActivity) : this(5, target)
@@ -114,7 +108,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: GalleryAdapter) : this(13, target)
 
-    constructor(target: EventBaseActivity) : this(4, target)
+    constructor(target: EventBaseActivity<*>) : this(4, target)
 
     constructor(target: ActionCallback2) : this(18, target)
 
@@ -152,25 +146,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
      */
     override fun onClick(view: View) {
         when (h) {
-            0 -> {
-                StyledPlayerControlView.a(i as StyledPlayerControlView, view)
-            }
-            1 -> {
-                val holder = i as StyledPlayerControlView.g_2
-                val outer = holder.`this$0`
-                val position = holder.i()
-                // Rows 0 and 1 each pass a different member to f, and any other row dismisses x0.
-                if (position == 0) {
-                    outer.f(outer.w0)
-                } else if (position == 1) {
-                    outer.f(outer.C0)
-                } else {
-                    outer.x0.dismiss()
-                }
-            }
-            2 -> {
-                x_2.a(i as x_2, view)
-            }
             3 -> {
                 val pager = i as ViewPager
                 // Without an adapter nothing advances. On the last page, ViewPager clamps the
@@ -180,7 +155,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             4 -> {
-                val baseActivity = i as EventBaseActivity
+                val baseActivity = i as EventBaseActivity<*>
                 // surveyFeature is set to QUIZ before the extra is read, so the extra always
                 // carries QUIZ under the SURVEY name as key.
                 baseActivity.surveyFeature = SurveyQuizFeature.QUIZ
@@ -194,9 +169,9 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 val stack = a.fragmentStack
                 // Only a ContestListFragment or a ContestDetailFragment on top of the stack
                 // reacts. Any other top fragment makes the click a no-op.
-                if (stack?.currentFragment() is ContestListFragment) {
+                if (stack?.getCurrentFragment() is ContestListFragment) {
                     val stack2 = a.fragmentStack
-                    val f = stack2?.currentFragment() as ContestListFragment
+                    val f = stack2?.getCurrentFragment() as ContestListFragment
                     val sheet = ContestInfoBottomSheet(f)
                     sheet.contestItem = f.contestItem
                     sheet.contestDetail = f.contestDetail
@@ -204,9 +179,9 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     f.fragmentManager?.let { sheet.show(it, "ContestInfoBottomSheetFragment") }
                 } else {
                     val stack3 = a.fragmentStack
-                    if (stack3?.currentFragment() is ContestDetailFragment) {
+                    if (stack3?.getCurrentFragment() is ContestDetailFragment) {
                         val stack4 = a.fragmentStack
-                        val f2 = stack4?.currentFragment() as ContestDetailFragment
+                        val f2 = stack4?.getCurrentFragment() as ContestDetailFragment
                         val contestId = f2.contestItem?.contestId
                         val postId = f2.contestItem?.id
                         val isOwnContest = f2.isOwnContest
@@ -276,7 +251,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     // The top fragment must be a PostContestFragment, or this cast throws. The
                     // picker is started from that fragment so that the fragment receives the
                     // result.
-                    val f3 = context.fragmentStack?.currentFragment() as PostContestFragment
+                    val f3 = context.fragmentStack?.getCurrentFragment() as PostContestFragment
                     val intent = Intent("android.intent.action.OPEN_DOCUMENT")
                     intent.addCategory("android.intent.category.OPENABLE")
                     if (isEditMode) {
@@ -294,7 +269,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
             }
             15 -> {
                 val b = i as CancelReasonBottomSheet
-                val remark = b.layoutBottomSheetBinding.reasonInput.text.toString()
+                val remark = b.layoutBottomSheetBinding.textArea.text.toString()
                 // A null viewModel skips reporting the reason, but the sheet is still dismissed.
                 b.viewModel?.getCancelReasonId(remark)
                 b.bottomSheet.dismiss()

@@ -24,7 +24,7 @@ import animations.CollapseAnimation
 import animations.ExpandAnimation
 import app.ui.base.ApiResponseHandler
 import app.ui.base.EventBaseActivity
-import bindings.VideoCallBinding
+import app.databinding.VideoCallBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
@@ -50,12 +50,12 @@ import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.config.ImageConfig
-import contest.PostContestFragment
+import app.contest.PostContestFragment
 import app.click.ContestFeedAdapter
 import app.belvavia.ExhibitorProfileFragment
 import app.belvavia.QuizSurveyBottomSheet
 import app.synccalendar.MyScheduleMeetingSheet
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.ui.AttendeeListFragment
 import app.ui.CancelReasonBottomSheet
 import app.ui.ContestInfoBottomSheet
@@ -81,19 +81,15 @@ import java.util.regex.Pattern
 class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
     // Constructors
-    constructor(playerView: StyledPlayerControlView) : this(0, playerView)
     /**
      * Each constructor fixes kind from its parameter type, and the primary constructor is private,
      * so the cast in onClick always matches the target's real type.
      */
-    constructor(b: StyledPlayerControlView.b_2) : this(1, b)
-    constructor(j: StyledPlayerControlView.j_2) : this(2, j)
-    constructor(x: x_2) : this(3, x)
     constructor(fullScreenMediaController: FullScreenMediaController) : this(4, fullScreenMediaController)
     constructor(hdsAccordian: HDSAccordian) : this(5, hdsAccordian)
     constructor(target: ViewPager) : this(6, target)
     constructor(target: AppControllerActivity) : this(7, target)
-    constructor(target: EventBaseActivity) : this(8, target)
+    constructor(target: EventBaseActivity<*>) : this(8, target)
     constructor(target: WelcomeVideoActivity) : this(9, target)
     constructor(target: ChangePasswordActivity) : this(10, target)
     constructor(target: LoginWithCodeActivity) : this(11, target)
@@ -121,40 +117,6 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
         // Kinds 0 to 28 have their own branch; 29 is set only by the QuizSurveyBottomSheet
         // constructor and falls to else.
         when (kind) {
-            0 -> StyledPlayerControlView.a(target as StyledPlayerControlView, v)
-            1 -> {
-                val audioAdapter = target as StyledPlayerControlView.b_2
-                // When A0 is null the builder step is skipped, but the label and popup dismissal
-                // below still run.
-                val selector = audioAdapter.`this$0`.A0
-                if (selector != null) {
-                    val builder = selector.d().a()
-                    for (index in 0 until audioAdapter.k.size) {
-                        builder.c(audioAdapter.k[index])
-                    }
-                    audioAdapter.`this$0`.A0!!.i(builder)
-                }
-                val playerView = audioAdapter.`this$0`
-                // Slot 1 of v0.l gets the auto label.
-                playerView.v0.l[1] = playerView.resources.getString(R.string.exo_track_selection_auto)
-                audioAdapter.`this$0`.x0.dismiss()
-            }
-            2 -> {
-                val textAdapter = target as StyledPlayerControlView.j_2
-                val selector = textAdapter.`this$0`.A0
-                if (selector != null) {
-                    val builder = selector.d().a()
-                    for (index in 0 until textAdapter.k.size) {
-                        val rendererIndex = textAdapter.k[index]
-                        builder.c(rendererIndex)
-                        builder.e(rendererIndex, true)
-                    }
-                    textAdapter.`this$0`.A0!!.i(builder)
-                    // Unlike the audio branch, the popup is dismissed only when A0 is non-null.
-                    textAdapter.`this$0`.x0.dismiss()
-                }
-            }
-            3 -> x_2.a(target as x_2, v)
             4 -> {
                 val fullScreenMediaController = target as FullScreenMediaController
 
@@ -281,7 +243,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     if (ThemePreferences.instance == null) {
                         val preferencesName = "TorritraTheme_" + activity.getString(R.string.TORRITRA_THEME)
                         ThemePreferences.instance = ThemePreferences()
-                        ThemePreferences.instance?.sharedPreferences =
+                        ThemePreferences.instance?.prefs =
                             activity.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
                     }
                     val preferences = ThemePreferences.instance
@@ -294,7 +256,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         // commit() writes before returning, so the stored flag is on disk before
                         // the process exits below.
                         synchronized(preferences) {
-                            val editor = preferences.sharedPreferences?.edit()
+                            val editor = preferences.prefs?.edit()
                             editor?.putBoolean("IS_APP_CONTROLLED_DATA_STORED", true)
                             editor?.commit()
                         }
@@ -318,7 +280,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
 
             }
             8 -> {
-                val activity = target as EventBaseActivity
+                val activity = target as EventBaseActivity<*>
 
                 activity.surveyFeature = SurveyTypeEnum.SurveyQuizFeature.SURVEY
                 val intent = Intent(activity, GeneralSurveyActivity::class.java).apply {
@@ -335,14 +297,14 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     // playerState 1 pauses through page JavaScript and slides the panel up if it
                     // is gone. Any other state plays. Taps before playerReady do nothing.
                     if (activity.playerState == 1) {
-                        activity.binding.videoWebView.loadUrl("javascript:pause();")
-                        if (activity.binding.panelLayout.visibility == View.GONE) {
-                            activity.binding.panelLayout.startAnimation(activity.slideUpAnimation)
-                            activity.binding.panelLayout.visibility = View.VISIBLE
+                        activity.binding.webPipVideo.loadUrl("javascript:pause();")
+                        if (activity.binding.relativePanel.visibility == View.GONE) {
+                            activity.binding.relativePanel.startAnimation(activity.slideUpAnimation)
+                            activity.binding.relativePanel.visibility = View.VISIBLE
                         }
 
                     } else {
-                        activity.binding.videoWebView.loadUrl("javascript:play();")
+                        activity.binding.webPipVideo.loadUrl("javascript:play();")
                         activity.updateControlsVisibility()
                     }
                 }
@@ -383,7 +345,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     var fragment: Fragment? = null
                     var dialogFragment: ExhibitorProfileFragment? = null
                     if (tableItem != null) {
-                        dialogFragment = ExhibitorProfileFragment.newInstanceWithDefaults(tableItem.sourceId)
+                        dialogFragment = ExhibitorProfileFragment.newInstance(tableItem.sourceId)
                         fragment = dialogFragment
                     }
                     if (fragment != null) {
@@ -391,7 +353,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         dialogFragment?.show(fm, ExhibitorProfileFragment.TAG)
                     }
 
-                    (activity.getViewBinding() as VideoCallBinding).toolbarLayout.isEnabled = false
+                    activity.binding.toolbarLayout.isEnabled = false
 
                     // The toolbar was disabled just above. VideoCallUiTask with code 4 runs on the
                     // main thread 200 ms later.
@@ -438,7 +400,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     is ContestNavigationActivity -> {
                         // Get the PostContestFragment
                         val postContestFragment =
-                            (context as ContestNavigationActivity).fragmentStack?.currentFragment as PostContestFragment
+                            (context as ContestNavigationActivity).fragmentStack?.getCurrentFragment() as PostContestFragment
                         // The cast above throws if fragmentStack is null or its current fragment
                         // is not a PostContestFragment.
                         postContestFragment.isPhotoCapture = galleryAdapter.isEditMode
@@ -527,7 +489,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 bottomSheetDialog.isCancelable = false
                 bottomSheetDialog.show((activity.activity as FragmentActivity).supportFragmentManager, DelegateProfileBottomSheet.TAG)
 
-                activity.layoutBottomSheetBinding.linSecond.isEnabled = false
+                activity.binding.linSecond.isEnabled = false
                 // linSecond was disabled just above; UiActionRunnable runs on the main thread 200
                 // ms later.
                 Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(activity), 200)
@@ -947,13 +909,13 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         val requestApi = Request(payload)
                         // The join request is sent on every tap, and the network check is repeated
                         // for the argument.
-                        dialogFragment.viewModel.value.fetchMeetingJoin(NetworkUtils.isNetworkAvailable(dialogFragment.requireContext()), requestApi, "MEETING_JOIN")
+                        dialogFragment.viewModel.fetchMeetingJoin(NetworkUtils.isNetworkAvailable(dialogFragment.requireContext()), requestApi, "MEETING_JOIN")
 
                         // isDialogShown keeps the response observer from being registered more
                         // than once.
                         if (!dialogFragment.isDialogShown) {
                             dialogFragment.isDialogShown = true
-                            dialogFragment.viewModel.value.response.observe(dialogFragment.owner,
+                            dialogFragment.viewModel.response.observe(dialogFragment.owner!!,
                                 ApiResponseHandler(dialogFragment, nullableActivity))
                         }
 

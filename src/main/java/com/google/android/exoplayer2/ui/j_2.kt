@@ -59,12 +59,6 @@ class j_2 : View.OnClickListener {
     val target: Any
     val position: Int
 
-    constructor(target: StyledPlayerControlView.e_2, position: Int) {
-        this.kind = 0
-        this.target = target
-        this.position = position
-    }
-
     constructor(target: HDSSearchView, position: Int) {
         this.kind = 1
         this.target = target
@@ -167,22 +161,6 @@ class j_2 : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val speedAdapter = target as StyledPlayerControlView.e_2
-                val i = position
-
-                // Clicking the entry whose index equals m skips the call. Otherwise the entry is
-                // divided by 100, so an entry of 150 is passed as 1.5f.
-                if (i != speedAdapter.m) {
-                    StyledPlayerControlView.b(
-                        speedAdapter.`this$0`,
-                        speedAdapter.l[i] / 100.0f
-                    )
-                }
-
-                // This runs whether or not a new value was applied.
-                speedAdapter.`this$0`.x0.dismiss()
-            }
             1 -> {
                 val searchView = target as HDSSearchView
                 val i = position

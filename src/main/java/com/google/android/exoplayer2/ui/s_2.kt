@@ -21,21 +21,9 @@ class s_2 : ValueAnimator.AnimatorUpdateListener {
         any = target
     }
 
-    constructor(listener: x_2, token: Int) {
-        kind = token
-        any = listener
-    }
-
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val target = any
         when (kind) {
-            1 -> {}
-            0 -> {
-                (target as x_2).b(
-                    (animation.animatedValue as Float)
-                )
-                return
-            }
             else -> {
                 (target as SimpleMonthView).y =
                     (animation.getAnimatedValue("PROGRESS") as Float)
@@ -43,9 +31,5 @@ class s_2 : ValueAnimator.AnimatorUpdateListener {
                 return
             }
         }
-        val asFloat = animation.animatedValue as Float
-        (target as x_2).b?.alpha = asFloat
-        (target as x_2).c?.alpha = asFloat
-        (target as x_2).e?.alpha = asFloat
     }
 }

@@ -97,7 +97,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
     socketClient = socketViewModel.getSocket()
 
 
-    (binding as AbstractShimmerListBinding).apply {
+    (mBinding as AbstractShimmerListBinding).apply {
 
       filterFrame.setOnClickListener(this@MessageListActivity)
       bottomFrame.setOnClickListener(this@MessageListActivity)
@@ -147,7 +147,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
     ApiResponseObserver(this@MessageListActivity)
     )
 
-    (binding as AbstractShimmerListBinding).run {
+    (mBinding as AbstractShimmerListBinding).run {
 
       with(this.leftLinear) {
 
@@ -433,7 +433,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
               chatList.add(0, newChat)
 
 
-          (binding as AbstractShimmerListBinding).apply {
+          (mBinding as AbstractShimmerListBinding).apply {
             // With no adapter attached yet, chatList is still updated but nothing is redrawn.
             val adapter = shimmerList.adapter ?: return
             adapter.notifyDataSetChanged()

@@ -92,7 +92,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
         shimmerAdapter?.items?.clear()
 
         currentPage = 1
-        binding.feedShimmer.showShimmerAdapter()
+        binding.shimmerRecyclerView.showShimmerAdapter()
         binding.listShimmer.showShimmerAdapter()
 
         loadEvents(EventListType.ALL, true)
@@ -319,7 +319,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.showShimmerAdapter()
+                    binding.shimmerRecyclerView.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -350,7 +350,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.showShimmerAdapter()
+                    binding.shimmerRecyclerView.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -381,7 +381,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.showShimmerAdapter()
+                    binding.shimmerRecyclerView.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -412,7 +412,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     )
 
                     loadEvents(type, false)
-                    binding.feedShimmer.showShimmerAdapter()
+                    binding.shimmerRecyclerView.showShimmerAdapter()
                     isFetching = true
                 }
             }
@@ -467,15 +467,15 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
 
 
         adapter = AllEventsAdapter(this, BottomSheetFlagsClear(this))
-        binding.feedShimmer.setAdapter(adapter)
+        binding.shimmerRecyclerView.setAdapter(adapter)
 
         listLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        binding.feedShimmer.setLayoutManager(listLayoutManager)
+        binding.shimmerRecyclerView.setLayoutManager(listLayoutManager)
 
-        binding.feedShimmer.setNestedScrollingEnabled(false)
+        binding.shimmerRecyclerView.setNestedScrollingEnabled(false)
 
-        binding.feedShimmer.showShimmerAdapter()
+        binding.shimmerRecyclerView.showShimmerAdapter()
 
 
         // Observers are registered before the first loadEvents call below.

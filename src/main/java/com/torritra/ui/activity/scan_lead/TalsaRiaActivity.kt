@@ -31,11 +31,11 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import app.databinding.ScannerBinding
 import app.blockedusers.ResponseObserver
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.ui.base.ApiResponseObserver
 import app.ui.TalsaRiaProfileSheet
 import app.util.AppUtils
-import util.PreferenceStore
+import app.util.PreferenceStore
 
 class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"), View.OnClickListener {
 
@@ -49,7 +49,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
     override fun onClick(view: View?) {
         val id = view?.id
         when (id) {
-            binding.footerLayout.id -> {
+            mBinding.footerLayout.id -> {
                 finish()
             }
         }
@@ -79,14 +79,14 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
 
         bindLayout(R.layout.activity_scan_lead)
 
-        binding.footerLayout.setOnClickListener(this)
+        mBinding.footerLayout.setOnClickListener(this)
 
-        binding.barcodeView.barcodeView.decoderFactory = DefaultDecoderFactory()
-        binding.barcodeView.initializeFromIntent(intent)
+        mBinding.barcodeView.barcodeView.decoderFactory = DefaultDecoderFactory()
+        mBinding.barcodeView.initializeFromIntent(intent)
         // Continuous mode calls barcodeCallback for every decode, not just the first, so each
         // handler pauses the view itself.
-        binding.barcodeView.decodeContinuous(barcodeCallback)
-        binding.barcodeView.viewFinder.setLaserVisibility(true)
+        mBinding.barcodeView.decodeContinuous(barcodeCallback)
+        mBinding.barcodeView.viewFinder.setLaserVisibility(true)
 
         // Below API 23 the camera permission is granted at install, so the scanner resumes without
         // a runtime check.
@@ -116,21 +116,21 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
             }
 
             if (isCheckPassed) {
-                binding.barcodeView.resume()
+                mBinding.barcodeView.resume()
             }
         } else {
-            binding.barcodeView.resume()
+            mBinding.barcodeView.resume()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        binding.barcodeView.pause()
+        mBinding.barcodeView.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.barcodeView.resume()
+        mBinding.barcodeView.resume()
     }
 
     override fun onRequestPermissionsResult(
@@ -140,13 +140,13 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
     ) {
         if (requestCode == permissionRequestCode) {
             if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                binding.barcodeView.resume()
+                mBinding.barcodeView.resume()
             } else if (grantResults.isNotEmpty() && ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                binding.barcodeView.resume()
+                mBinding.barcodeView.resume()
             } else {
                 // Joins the requested permission names so the dialog shows only when CAMERA was
                 // among them. Otherwise no dialog is shown.
@@ -194,7 +194,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
 
             // Continuous decoding would call back again for the same code, so the scanner is
             // paused while the scan is handled.
-            binding.barcodeView.pause()
+            mBinding.barcodeView.pause()
 
             if (NetworkUtils.isConnected(this@TalsaRiaActivity)) {
                 submitBarcodeValue(result.text)
@@ -248,7 +248,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
 
     fun showAttendeeDialog(attendeeId: String) {
         // Stops new scans while the profile sheet is open.
-        binding.barcodeView.pause()
+        mBinding.barcodeView.pause()
 
         val bundle = Bundle()
         bundle.putString("AttendeeId", attendeeId)
@@ -262,7 +262,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
                 // Only a "DIALOG_DISMISSED" result resumes scanning. Any other result leaves the
                 // scanner paused.
                 if (result == "DIALOG_DISMISSED") {
-                    binding.barcodeView.resume()
+                    mBinding.barcodeView.resume()
                 }
             }
         }
@@ -272,7 +272,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
         Handler(Looper.getMainLooper()).postDelayed(
             Runnable {
                 this@TalsaRiaActivity.runOnUiThread(java.lang.Runnable {
-                    binding.barcodeView.resume()
+                    mBinding.barcodeView.resume()
                 })
             },
             3000L

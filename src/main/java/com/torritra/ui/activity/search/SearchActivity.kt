@@ -73,8 +73,9 @@ import app.adapters.ExhibitorAdapter
 import app.adapters.SectionAdapter
 
 import app.context.ContextHelper
+import app.network.NetworkUtils
 
-import prefs.PreferenceReader
+import app.socket.SettingsHelper
 import app.refresh.SearchBaseActivity
 import app.refresh.SearchResultsObserver
 import app.refresh.NoOpObserver
@@ -83,12 +84,12 @@ import app.refresh.StringMatchUtils
 import app.refresh.SpeakerSearchObserver
 import app.refresh.ResultObserver
 import app.refresh.CheckedChangeListener
-import refresh.CategoryCheckedChangeListener
+import app.refresh.SearchFilterListener
 
 import app.refresh.ScrollChangeListener
 
 import app.dispatch.ActionDispatcher2
-import extensions.SpeakerErrorObserver
+
 
 
 import app.rx.DisposableUtils
@@ -205,13 +206,13 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         val payload = Payload(roomRequest)
         val request = Request(payload)
 
-        roomViewModel.getRooms(ContextHelper.isNetworkAvailable(applicationContext), request)
+        roomViewModel.fetchRoom(NetworkUtils.isNetworkAvailable(applicationContext), request)
 
 
         if (!isRoomObserved) {
             isRoomObserved = true
             roomViewModel.roomResponse.observe(this, SearchResultsObserver(this, input, 1))
-            roomViewModel.errorResponse.observe(
+            roomViewModel.roomError.observe(
                 this,
                 SpeakerSearchObserver(this, 1))
         }
@@ -235,7 +236,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             if (attendeePage > 0) {
                 if (attendeePage >= attendeePageCount) {
                     hasMoreResults = false
-                    binding.progressLoadMore.visibility = View.GONE
+                    binding.sw.visibility = View.GONE
                     return
                 }
             }
@@ -255,7 +256,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         val payload = Payload(attendeeRequest)
         val request = Request(payload)
 
-        attendeeViewModel.getAttendees(request, 2)
+        attendeeViewModel.loadAttendees(request, 2)
     }
 
     /**
@@ -284,7 +285,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         val payload = Payload(exhibitorListRequest)
         val request = Request(payload)
 
-        searchExhibitorViewModel.getExhibitorList(ContextHelper.isNetworkAvailable(this), request)
+        searchExhibitorViewModel.loadExhibitors(NetworkUtils.isNetworkAvailable(this), request)
 
 
         if (!isExhibitorSearchObserved) {
@@ -297,7 +298,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
 
         if (!isExhibitorCountObserved) {
             isExhibitorCountObserved = true
-            searchExhibitorViewModel.errorResponse.observe(
+            searchExhibitorViewModel.error.observe(
                 this@SearchActivity,
                 SpeakerSearchObserver(this@SearchActivity, 3))
         }
@@ -331,12 +332,12 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         val request = Request(payload)
 
         val model = categoryExhibitorViewModel
-        val isConnected = ContextHelper.isNetworkAvailable(this)
+        val isConnected = NetworkUtils.isNetworkAvailable(this)
         // This subscribes to the repository directly rather than through a view-model request
         // method. ExhibitorListSubscriber receives the model, and the subscription is added to
         // model.disposables.
         DisposableUtils.addTo(
-            model.repository.fetchExhibitors(isConnected, request)
+            model.exhibitorListUseCase.refreshRemote(isConnected, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ExhibitorListSubscriber(model)),
@@ -353,7 +354,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
 
         if (!isExhibitorCategoryCountObserved) {
             isExhibitorCategoryCountObserved = true
-            categoryExhibitorViewModel.errorResponse.observe(
+            categoryExhibitorViewModel.error.observe(
                 this,
                 SpeakerSearchObserver(this, 0))
         }
@@ -376,7 +377,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             if (speakerPage > 1) {
                 if (speakerPage > speakerPageCount) {
                     hasMoreResults = false
-                    binding.progressLoadMore.visibility = View.GONE
+                    binding.sw.visibility = View.GONE
                     return
                 }
             }
@@ -395,10 +396,10 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         speakerRequest.input = input
         val payload = Payload(speakerRequest)
         val request = Request(payload)
-        speakerViewModel.getSpeakers(ContextHelper.isNetworkAvailable(this), request)
+        speakerViewModel.loadSpeakers(NetworkUtils.isNetworkAvailable(this), request)
         // This is registered on every call, but it is one shared INSTANCE. LiveData ignores an
         // observer already attached to the same owner, so only one registration stays.
-        speakerViewModel.errorResponse.observe(this, SpeakerErrorObserver.INSTANCE)
+        speakerViewModel.errorData.observe(this, NoOpObserver.IGNORE_ERROR)
     }
 
     /**
@@ -486,8 +487,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         // unchecked and its check icon removed.
                         sectionIndex = 0
                         (binding.rgeForm2.getChildAt(sectionIndex + 1) as? RadioButton)?.let { radioButton ->
-                            RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
+                            RadioGroupHelper.applyCheckedIcon(radioButton, true)
+                            RadioGroupHelper.uncheckAllExcept(binding.rgeForm2, radioButton.id)
                         }
                         (binding.rgeForm2.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
                             radioButton.setChecked(false)
@@ -502,24 +503,24 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         // The label is speakerLabel, so the total comes from speakerSectionCount
                         // and speakers.size is not used. speakerLabel is also passed as the
                         // trailing input text.
-                        binding.txtSpeakerResultCount.setText(buildResultText(speakers.size,
+                        binding.txtBody5.setText(buildResultText(speakers.size,
                             speakerLabel,
                             speakerLabel))
                         // With isNewSearch false, later typing reloads only the section picked by
                         // subPage instead of both.
                         isNewSearch = false
                         subPage = 0
-                        binding.layoutAttendees.visibility = View.GONE
-                        binding.layoutSpeakers.visibility = View.VISIBLE
-                        binding.layoutSessions.visibility = View.GONE
-                        binding.layoutLounge.visibility = View.GONE
-                        binding.layoutSearchPlaceholder.visibility = View.GONE
-                        binding.layoutRooms.visibility = View.GONE
-                        binding.txtSpeakerResultCount.visibility = View.VISIBLE
-                        binding.txtAttendeeResultCount.visibility = View.GONE
-                        binding.layoutSpeakerHeader.visibility = View.VISIBLE
+                        binding.llPnpActiviy.visibility = View.GONE
+                        binding.llPnpLounge2.visibility = View.VISIBLE
+                        binding.llPnpLounge.visibility = View.GONE
+                        binding.llPnpActivity2.visibility = View.GONE
+                        binding.swipeToRefresh.visibility = View.GONE
+                        binding.llPnpAttendee.visibility = View.GONE
+                        binding.txtBody5.visibility = View.VISIBLE
+                        binding.txtBody3.visibility = View.GONE
+                        binding.llPnpLounge4.visibility = View.VISIBLE
                         binding.txtBody7.visibility = View.GONE
-                        binding.layoutAttendeeHeader.visibility = View.GONE
+                        binding.llPnpLounge3.visibility = View.GONE
                     }
                 }
                 R.id.txtViewAllDelegate -> {
@@ -528,8 +529,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         // (ALL) is then unchecked and its check icon removed.
                         sectionIndex = 0
                         (binding.rgeForm2.getChildAt(sectionIndex + 2) as? RadioButton)?.let { radioButton ->
-                            RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
+                            RadioGroupHelper.applyCheckedIcon(radioButton, true)
+                            RadioGroupHelper.uncheckAllExcept(binding.rgeForm2, radioButton.id)
                         }
                         (binding.rgeForm2.getChildAt(sectionIndex) as? RadioButton)?.let { radioButton ->
                             radioButton.setChecked(false)
@@ -544,21 +545,21 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         // The label is attendeeLabel, so the total comes from searchCountAttendee
                         // and attendees.size is not used. attendeeLabel is also passed as the
                         // trailing input text.
-                        binding.txtAttendeeResultCount.setText(buildResultText(attendees.size,
+                        binding.txtBody3.setText(buildResultText(attendees.size,
                             attendeeLabel,
                             attendeeLabel))
                         isNewSearch = false
                         subPage = 1
-                        binding.layoutAttendees.visibility = View.VISIBLE
-                        binding.layoutSpeakers.visibility = View.GONE
-                        binding.layoutSessions.visibility = View.GONE
-                        binding.layoutLounge.visibility = View.GONE
-                        binding.layoutSearchPlaceholder.visibility = View.GONE
-                        binding.layoutRooms.visibility = View.GONE
-                        binding.txtSpeakerResultCount.visibility = View.GONE
-                        binding.txtAttendeeResultCount.visibility = View.VISIBLE
-                        binding.layoutSpeakerHeader.visibility = View.GONE
-                        binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                        binding.llPnpActiviy.visibility = View.VISIBLE
+                        binding.llPnpLounge2.visibility = View.GONE
+                        binding.llPnpLounge.visibility = View.GONE
+                        binding.llPnpActivity2.visibility = View.GONE
+                        binding.swipeToRefresh.visibility = View.GONE
+                        binding.llPnpAttendee.visibility = View.GONE
+                        binding.txtBody5.visibility = View.GONE
+                        binding.txtBody3.visibility = View.VISIBLE
+                        binding.llPnpLounge4.visibility = View.GONE
+                        binding.llPnpLounge3.visibility = View.VISIBLE
                         binding.txtBody6.visibility = View.GONE
                     }
                 }
@@ -639,9 +640,9 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
                 secondaryLayoutManager =
                     LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
-                binding.rvExhibitors.layoutManager =
+                binding.recyclerView2.layoutManager =
                     layoutManager
-                binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
+                binding.recyclerView3.layoutManager = secondaryLayoutManager
                 binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
             }
 
@@ -652,9 +653,9 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
                 secondaryLayoutManager =
                     LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
-                binding.rvExhibitors.layoutManager =
+                binding.recyclerView2.layoutManager =
                     layoutManager
-                binding.rvCategoryExhibitors.layoutManager = secondaryLayoutManager
+                binding.recyclerView3.layoutManager = secondaryLayoutManager
                 binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 1))
             }
             if (bundle.containsKey("SUB_PAGE")) {
@@ -715,16 +716,16 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         }
 
         val viewModelObserver = ViewModelProvider(this).get(ViewModelObserver::class.java)
-        binding.swipeRefresh.setColorSchemeColors(
+        binding.viewflipLayout.setColorSchemeColors(
             ContextCompat.getColor(this,
                 R.color.appColor))
-        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
+        binding.viewflipLayout.setOnRefreshListener(SwipeRefreshHandler(this))
         if (cameFrom == RoomsFragment::class.java.simpleName) {
             binding.nonDelegateAttendeeList.setOnScrollChangeListener(ScrollChangeListener(this, 0))
         }
         if (!isSpeakerObserved) {
             isSpeakerObserved = true
-            speakerViewModel.speakerResponse.observe(
+            speakerViewModel.speakersResponse.observe(
                 this,
                 SpeakerSearchObserver(this, 4))
         }
@@ -735,11 +736,11 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 ResultObserver(this, 3))
         }
         // Attendee errors go to a no-op observer.
-        attendeeViewModel.errorResponse.observe(this, NoOpObserver.INSTANCE)
+        attendeeViewModel.errorResponse.observe(this, NoOpObserver.IGNORE_ERROR)
         binding.utils.searchView.setBackground(null)
         // The field is cleared before the text watcher is added below, so this clear does not
         // start a search.
-        binding.utils.searchView.searchViewEditText?.setText("")
+        binding.utils.searchView.searchEditText?.setText("")
         binding.utils.searchView.isFocusable = true
         binding.utils.searchView.isFocusableInTouchMode = true
         binding.utils.searchView.isEnabled = true
@@ -749,7 +750,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
         binding.nonDelegateAttendeeList.setOnScrollChangeListener(ActionDispatcher2(this))
         // Each non-empty change posts its own delayed search on the main looper: 100 ms, or 200 ms
         // for People. Nothing here removes earlier posts, so each keystroke's search runs in turn.
-        binding.utils.searchView.searchViewEditText?.addTextChangedListener(
+        binding.utils.searchView.searchEditText?.addTextChangedListener(
             (object : TextWatcher {
                 override fun onTextChanged(charsequence: CharSequence, i: Int, j: Int, k: Int) {
 
@@ -768,21 +769,21 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     val radioButton = findViewById<View>(checkedId) as RadioButton
                                     isAllSelected =
                                         radioButton.text.toString() == resources.getString(R.string.ALL)
-                                    binding.layoutSearchPlaceholder.visibility = View.GONE
+                                    binding.swipeToRefresh.visibility = View.GONE
                                     isLoadingMore = false
                                     // Exhibitor paging restarts at page 0 for each new query.
                                     currentPage = 0
                                     if (isAllSelected) {
-                                        binding.layoutCategoryExhibitors.visibility = View.GONE
-                                        binding.layoutAllExhibitors.visibility = View.VISIBLE
+                                        binding.llPnpSession2.visibility = View.GONE
+                                        binding.llPnpSessions.visibility = View.VISIBLE
 
                                         // ALL searches every collected category name with
                                         // allCategory true. Any other button searches
                                         // selectedCategories with allCategory false.
                                         searchExhibitorsByCategory(charsequence.toString(), categoryNames)
                                     } else {
-                                        binding.layoutCategoryExhibitors.visibility = View.VISIBLE
-                                        binding.layoutAllExhibitors.visibility = View.GONE
+                                        binding.llPnpSession2.visibility = View.VISIBLE
+                                        binding.llPnpSessions.visibility = View.GONE
                                         currentPage = 0
                                         searchExhibitors(charsequence.toString(), selectedCategories)
                                     }
@@ -833,9 +834,9 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             }
                             binding.rgeForm2.visibility = View.VISIBLE
                             binding.scrollView2.visibility = View.VISIBLE
-                            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-                            binding.layoutCategoryExhibitors.visibility = View.GONE
-                            binding.layoutAllExhibitors.visibility = View.GONE
+                            binding.swipeToRefresh.visibility = View.VISIBLE
+                            binding.llPnpSession2.visibility = View.GONE
+                            binding.llPnpSessions.visibility = View.GONE
 
                             binding.layoutNoResult.visibility = View.GONE
                         }
@@ -845,14 +846,14 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                 Handler(Looper
                                     .getMainLooper()).postDelayed({
                                     searchText = charsequence.toString()
-                                    binding.radioGrpFilter.visibility = View.GONE
-                                    binding.layoutAttendees.visibility = View.GONE
-                                    binding.layoutSpeakers.visibility = View.GONE
-                                    binding.layoutRooms.visibility = View.GONE
-                                    binding.layoutSessions.visibility = View.VISIBLE
-                                    binding.layoutSearchPlaceholder.visibility = View.GONE
-                                    binding.rvSessions.setDemoLayoutReference(R.layout.session_inner_list_item_shimmer)
-                                    binding.rvSessions.u0()
+                                    binding.rgeForm.visibility = View.GONE
+                                    binding.llPnpActiviy.visibility = View.GONE
+                                    binding.llPnpLounge2.visibility = View.GONE
+                                    binding.llPnpAttendee.visibility = View.GONE
+                                    binding.llPnpLounge.visibility = View.VISIBLE
+                                    binding.swipeToRefresh.visibility = View.GONE
+                                    binding.viewParticipant.setDemoLayoutReference(R.layout.session_inner_list_item_shimmer)
+                                    binding.viewParticipant.showShimmerAdapter()
                                     sessionViewModel.disposables.clear()
                                     val input = searchText
 
@@ -873,12 +874,12 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     val preferenceStore = PreferenceStore.instance
                                     // time_zone is empty when no store is available.
                                     sessionRequest.time_zone = if (preferenceStore != null)
-                                        PreferenceReader.getString(AppConfig, "TimeZoneName_", preferenceStore, "")
+                                        SettingsHelper.getPreference(AppConfig, "TimeZoneName_", preferenceStore, "")
                                     else ""
 
                                     val payload = Payload(sessionRequest)
                                     val request = Request(payload)
-                                    sessionViewModel.getSessions(ContextHelper.isNetworkAvailable(this@SearchActivity), request)
+                                    sessionViewModel.getSessions(NetworkUtils.isNetworkAvailable(this@SearchActivity), request)
 
                                     sessionViewModel.sessionResponse.observe(
                                         this@SearchActivity,
@@ -889,11 +890,11 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                 }, 100)
                             } else {
                                 sessionViewModel.disposables.clear()
-                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-                                binding.layoutCategoryExhibitors.visibility = View.GONE
-                                binding.layoutSessions.visibility = View.GONE
-                                binding.layoutRooms.visibility = View.GONE
-                                binding.txtSessionResultCount.visibility = View.INVISIBLE
+                                binding.swipeToRefresh.visibility = View.VISIBLE
+                                binding.llPnpSession2.visibility = View.GONE
+                                binding.llPnpLounge.visibility = View.GONE
+                                binding.llPnpAttendee.visibility = View.GONE
+                                binding.txtBody2.visibility = View.INVISIBLE
                             }
                         } else if (cameFrom == RoomsFragment::class.java.simpleName) {
                             if (charsequence.isNotEmpty()) {
@@ -903,15 +904,15 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     // start at page 0.
                                     currentPage = 1
                                     searchText = charsequence.toString()
-                                    binding.radioGrpFilter.visibility = View.GONE
-                                    binding.layoutAttendees.visibility = View.GONE
-                                    binding.layoutSpeakers.visibility = View.GONE
-                                    binding.layoutSessions.visibility = View.GONE
-                                    binding.layoutLounge.visibility = View.GONE
-                                    binding.layoutRooms.visibility = View.VISIBLE
-                                    binding.layoutSearchPlaceholder.visibility = View.GONE
-                                    binding.rvRooms.setDemoLayoutReference(R.layout.layout_room_shimmer)
-                                    binding.rvRooms.u0()
+                                    binding.rgeForm.visibility = View.GONE
+                                    binding.llPnpActiviy.visibility = View.GONE
+                                    binding.llPnpLounge2.visibility = View.GONE
+                                    binding.llPnpLounge.visibility = View.GONE
+                                    binding.llPnpActivity2.visibility = View.GONE
+                                    binding.llPnpAttendee.visibility = View.VISIBLE
+                                    binding.swipeToRefresh.visibility = View.GONE
+                                    binding.switchButton.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                    binding.switchButton.showShimmerAdapter()
                                     roomViewModel.disposables.clear()
                                     // The flag is cleared so that searchRooms registers its
                                     // observers again, bound to this query's input.
@@ -919,10 +920,10 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     searchRooms(searchText)
                                 }, 100)
                             } else {
-                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
-                                binding.layoutCategoryExhibitors.visibility = View.GONE
-                                binding.layoutSessions.visibility = View.GONE
-                                binding.layoutRooms.visibility = View.GONE
+                                binding.swipeToRefresh.visibility = View.VISIBLE
+                                binding.llPnpSession2.visibility = View.GONE
+                                binding.llPnpLounge.visibility = View.GONE
+                                binding.llPnpAttendee.visibility = View.GONE
                             }
                         } else if (cameFrom == LoungeFragment::class.java.simpleName) {
                             if (charsequence.isNotEmpty()) {
@@ -930,13 +931,13 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     .getMainLooper()).postDelayed({
                                     currentPage = 1
                                     searchText = charsequence.toString()
-                                    binding.layoutAttendees.visibility = View.GONE
-                                    binding.layoutSpeakers.visibility = View.GONE
-                                    binding.layoutSessions.visibility = View.GONE
-                                    binding.layoutLounge.visibility = View.VISIBLE
-                                    binding.layoutSearchPlaceholder.visibility = View.GONE
-                                    binding.layoutRooms.visibility = View.GONE
-                                    binding.radioGrpFilter.visibility = View.GONE
+                                    binding.llPnpActiviy.visibility = View.GONE
+                                    binding.llPnpLounge2.visibility = View.GONE
+                                    binding.llPnpLounge.visibility = View.GONE
+                                    binding.llPnpActivity2.visibility = View.VISIBLE
+                                    binding.swipeToRefresh.visibility = View.GONE
+                                    binding.llPnpAttendee.visibility = View.GONE
+                                    binding.rgeForm.visibility = View.GONE
                                     loungeViewModel.disposables.clear()
                                     // The flag is cleared right before the check below, so that
                                     // block registers observers on every lounge search.
@@ -952,7 +953,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     val payload = Payload(loungeRequest)
                                     val request = Request(payload)
 
-                                    loungeViewModel.getLoungeTables(ContextHelper.isNetworkAvailable(this@SearchActivity), request)
+                                    loungeViewModel.fetchLounge(NetworkUtils.isNetworkAvailable(this@SearchActivity), request)
 
                                     if (!isLoungeObserved) {
                                         isLoungeObserved = true
@@ -963,7 +964,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                                 input,
                                                 0
                                             ))
-                                        loungeViewModel.errorResponse.observe(
+                                        loungeViewModel.loungeError.observe(
                                             this@SearchActivity,
                                             ResultObserver(
                                                 this@SearchActivity,
@@ -972,9 +973,9 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     }
                                 }, 100)
                             } else {
-                                binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+                                binding.swipeToRefresh.visibility = View.VISIBLE
 
-                                binding.layoutLounge.visibility = View.GONE
+                                binding.llPnpActivity2.visibility = View.GONE
                             }
                         } else if (cameFrom == PeopleFragment::class.java.simpleName) {
                             // Both counts are reset on every People keystroke, before the delayed
@@ -999,28 +1000,28 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                         hasMoreResults = false
                                         pendingSearch = false
                                         subPage = 2
-                                        binding.layoutAttendees.visibility = View.VISIBLE
-                                        binding.layoutSpeakers.visibility = View.VISIBLE
-                                        binding.layoutSessions.visibility = View.GONE
-                                        binding.layoutLounge.visibility = View.GONE
-                                        binding.layoutSearchPlaceholder.visibility = View.GONE
-                                        binding.layoutRooms.visibility = View.GONE
-                                        binding.radioGrpFilter.visibility = View.GONE
-                                        binding.layoutSpeakerHeader.visibility = View.VISIBLE
-                                        binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                                        binding.llPnpActiviy.visibility = View.VISIBLE
+                                        binding.llPnpLounge2.visibility = View.VISIBLE
+                                        binding.llPnpLounge.visibility = View.GONE
+                                        binding.llPnpActivity2.visibility = View.GONE
+                                        binding.swipeToRefresh.visibility = View.GONE
+                                        binding.llPnpAttendee.visibility = View.GONE
+                                        binding.rgeForm.visibility = View.GONE
+                                        binding.llPnpLounge4.visibility = View.VISIBLE
+                                        binding.llPnpLounge3.visibility = View.VISIBLE
                                         binding.rgeForm2.visibility = View.VISIBLE
                                         binding.txtBody7.visibility = View.VISIBLE
                                         binding.txtBody6.visibility = View.VISIBLE
                                         isSpeakerFirstPage = true
-                                        binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
-                                        binding.rvSpeakers.u0()
+                                        binding.recyclerView.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                        binding.recyclerView.showShimmerAdapter()
                                         isSpeakerObserved = false
                                         attendeePageCount = 0
                                         speakerPageCount = 1
                                         speakers.clear()
                                         loadSpeakers(searchText)
-                                        binding.rvAttendees.setDemoLayoutReference(R.layout.layout_room_shimmer)
-                                        binding.rvAttendees.u0()
+                                        binding.agendaAttendeeList.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                        binding.agendaAttendeeList.showShimmerAdapter()
                                         isAttendeeObserved = false
                                         isAttendeeFirstPage = true
                                         attendees.clear()
@@ -1038,18 +1039,18 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                                 hasMoreResults = false
                                                 pendingSearch = false
                                                 searchText = charsequence.toString().trim()
-                                                binding.layoutAttendees.visibility = View.GONE
-                                                binding.layoutSpeakers.visibility = View.VISIBLE
-                                                binding.layoutSessions.visibility = View.GONE
-                                                binding.layoutLounge.visibility = View.GONE
-                                                binding.layoutSearchPlaceholder.visibility = View.GONE
-                                                binding.layoutRooms.visibility = View.GONE
-                                                binding.radioGrpFilter.visibility = View.GONE
-                                                binding.layoutSpeakerHeader.visibility = View.VISIBLE
-                                                binding.layoutAttendeeHeader.visibility = View.GONE
+                                                binding.llPnpActiviy.visibility = View.GONE
+                                                binding.llPnpLounge2.visibility = View.VISIBLE
+                                                binding.llPnpLounge.visibility = View.GONE
+                                                binding.llPnpActivity2.visibility = View.GONE
+                                                binding.swipeToRefresh.visibility = View.GONE
+                                                binding.llPnpAttendee.visibility = View.GONE
+                                                binding.rgeForm.visibility = View.GONE
+                                                binding.llPnpLounge4.visibility = View.VISIBLE
+                                                binding.llPnpLounge3.visibility = View.GONE
                                                 binding.txtBody7.visibility = View.GONE
-                                                binding.rvSpeakers.setDemoLayoutReference(R.layout.layout_room_shimmer)
-                                                binding.rvSpeakers.u0()
+                                                binding.recyclerView.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                                binding.recyclerView.showShimmerAdapter()
                                                 isSpeakerObserved = false
                                                 isSpeakerFirstPage = true
                                                 speakerPageCount = 1
@@ -1063,18 +1064,18 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                                 hasMoreResults = false
                                                 pendingSearch = false
                                                 searchText = charsequence.toString().trim()
-                                                binding.layoutAttendees.visibility = View.VISIBLE
-                                                binding.layoutSpeakers.visibility = View.GONE
-                                                binding.layoutSessions.visibility = View.GONE
-                                                binding.layoutLounge.visibility = View.GONE
-                                                binding.layoutSearchPlaceholder.visibility = View.GONE
-                                                binding.layoutRooms.visibility = View.GONE
-                                                binding.radioGrpFilter.visibility = View.GONE
-                                                binding.layoutSpeakerHeader.visibility = View.GONE
-                                                binding.layoutAttendeeHeader.visibility = View.VISIBLE
+                                                binding.llPnpActiviy.visibility = View.VISIBLE
+                                                binding.llPnpLounge2.visibility = View.GONE
+                                                binding.llPnpLounge.visibility = View.GONE
+                                                binding.llPnpActivity2.visibility = View.GONE
+                                                binding.swipeToRefresh.visibility = View.GONE
+                                                binding.llPnpAttendee.visibility = View.GONE
+                                                binding.rgeForm.visibility = View.GONE
+                                                binding.llPnpLounge4.visibility = View.GONE
+                                                binding.llPnpLounge3.visibility = View.VISIBLE
                                                 binding.txtBody6.visibility = View.GONE
-                                                binding.rvAttendees.setDemoLayoutReference(R.layout.layout_room_shimmer)
-                                                binding.rvAttendees.u0()
+                                                binding.agendaAttendeeList.setDemoLayoutReference(R.layout.layout_room_shimmer)
+                                                binding.agendaAttendeeList.showShimmerAdapter()
                                                 isAttendeeObserved = false
                                                 isAttendeeFirstPage = true
                                                 attendeePageCount = 0
@@ -1085,17 +1086,17 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     }
                                 }, 200)
                             } else {
-                                binding.layoutSearchPlaceholder.setVisibility(View.VISIBLE)
-                                binding.layoutSpeakers.setVisibility(View.GONE)
-                                binding.layoutAttendees.setVisibility(View.GONE)
+                                binding.swipeToRefresh.setVisibility(View.VISIBLE)
+                                binding.llPnpLounge2.setVisibility(View.GONE)
+                                binding.llPnpActiviy.setVisibility(View.GONE)
                                 searchText = ""
                             }
                         } else {
                             // Sources without a branch above show the sessions layout and hide the
                             // placeholder on any text change. No request is sent.
                             binding.layoutNoResult.visibility = View.GONE
-                            binding.layoutSessions.visibility = View.VISIBLE
-                            binding.layoutSearchPlaceholder.visibility = View.GONE
+                            binding.llPnpLounge.visibility = View.VISIBLE
+                            binding.swipeToRefresh.visibility = View.GONE
                         }
                     }
                 }
@@ -1116,11 +1117,11 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             ) && cameFrom != ExhibitorFilterFragment::class.java.simpleName && cameFrom != RoomsFragment::class
                 .java.simpleName && cameFrom != LoungeFragment::class.java.simpleName && cameFrom != PeopleFragment::class.java.simpleName
         ) {
-            binding.layoutSessions.visibility = View.GONE
-            binding.layoutRooms.visibility = View.GONE
-            binding.layoutAttendees.visibility = View.VISIBLE
-            binding.layoutSpeakers.visibility = View.VISIBLE
-            binding.radioGrpFilter.visibility = View.VISIBLE
+            binding.llPnpLounge.visibility = View.GONE
+            binding.llPnpAttendee.visibility = View.GONE
+            binding.llPnpActiviy.visibility = View.VISIBLE
+            binding.llPnpLounge2.visibility = View.VISIBLE
+            binding.rgeForm.visibility = View.VISIBLE
             // The generic layout starts on radioAll with an accent-tinted check icon.
             binding.rgPaid.isChecked = true
             binding.rgPaid.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_green, 0)
@@ -1139,42 +1140,42 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             ), BlendModeCompat.SRC_ATOP)
                 }
             }
-            binding.radioGrpFilter.setOnCheckedChangeListener(
-                CheckedChangeListener(this, 1))
+            binding.rgeForm.setOnCheckedChangeListener(
+                SearchFilterListener(this, 1))
             var orientation = this.resources.configuration.orientation
         } else if (cameFrom == AgendaFragment2::class.simpleName) {
-            binding.radioGrpFilter.visibility = View.GONE
-            binding.layoutAttendees.visibility = View.GONE
-            binding.layoutSpeakers.visibility = View.GONE
-            binding.layoutSessions.visibility = View.GONE
-            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.rgeForm.visibility = View.GONE
+            binding.llPnpActiviy.visibility = View.GONE
+            binding.llPnpLounge2.visibility = View.GONE
+            binding.llPnpLounge.visibility = View.GONE
+            binding.swipeToRefresh.visibility = View.VISIBLE
             binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == RoomsFragment::class.simpleName) {
-            binding.radioGrpFilter.visibility = View.GONE
-            binding.layoutAttendees.visibility = View.GONE
-            binding.layoutSpeakers.visibility = View.GONE
-            binding.layoutSessions.visibility = View.GONE
-            binding.layoutRooms.visibility = View.GONE
-            binding.layoutLounge.visibility = View.GONE
-            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.rgeForm.visibility = View.GONE
+            binding.llPnpActiviy.visibility = View.GONE
+            binding.llPnpLounge2.visibility = View.GONE
+            binding.llPnpLounge.visibility = View.GONE
+            binding.llPnpAttendee.visibility = View.GONE
+            binding.llPnpActivity2.visibility = View.GONE
+            binding.swipeToRefresh.visibility = View.VISIBLE
             binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == LoungeFragment::class.simpleName) {
-            binding.radioGrpFilter.visibility = View.GONE
-            binding.layoutAttendees.visibility = View.GONE
-            binding.layoutSpeakers.visibility = View.GONE
-            binding.layoutSessions.visibility = View.GONE
-            binding.layoutLounge.visibility = View.GONE
-            binding.layoutRooms.visibility = View.GONE
-            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.rgeForm.visibility = View.GONE
+            binding.llPnpActiviy.visibility = View.GONE
+            binding.llPnpLounge2.visibility = View.GONE
+            binding.llPnpLounge.visibility = View.GONE
+            binding.llPnpActivity2.visibility = View.GONE
+            binding.llPnpAttendee.visibility = View.GONE
+            binding.swipeToRefresh.visibility = View.VISIBLE
             binding.scrollView2.visibility = View.GONE
         } else if (cameFrom == PeopleFragment::class.simpleName) {
-            binding.radioGrpFilter.visibility = View.GONE
-            binding.layoutAttendees.visibility = View.GONE
-            binding.layoutSpeakers.visibility = View.GONE
-            binding.layoutSessions.visibility = View.GONE
-            binding.layoutRooms.visibility = View.GONE
-            binding.layoutLounge.visibility = View.GONE
-            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.rgeForm.visibility = View.GONE
+            binding.llPnpActiviy.visibility = View.GONE
+            binding.llPnpLounge2.visibility = View.GONE
+            binding.llPnpLounge.visibility = View.GONE
+            binding.llPnpAttendee.visibility = View.GONE
+            binding.llPnpActivity2.visibility = View.GONE
+            binding.swipeToRefresh.visibility = View.VISIBLE
             binding.scrollView2.visibility = View.VISIBLE
             binding.rgeForm2.visibility = View.VISIBLE
 
@@ -1194,7 +1195,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 }
 
                 binding.txtHeading2.setText(speakerLabel)
-                binding.txtAttendeeTitle.setText(attendeeLabel)
+                binding.txtHeading.setText(attendeeLabel)
                 binding.txtBody7.setText(
                     resources.getString(
                         R.string.SEE_ALL_TITLE_RESULT,
@@ -1217,12 +1218,12 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                 )
                 categories.add(1, speakerLabel)
                 categories.add(2, attendeeLabel)
-                RadioGroupHelper.addButtons(binding.rgeForm2,
+                RadioGroupHelper.addStringOptions(binding.rgeForm2,
                     this,
                     categories)
                 (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
-                    RadioGroupHelper.setSelected(radioButton, true)
-                    RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
+                    RadioGroupHelper.applyCheckedIcon(radioButton, true)
+                    RadioGroupHelper.uncheckAllExcept(binding.rgeForm2, radioButton.id)
                 }
             } else {
                 // A single type gives one button, fixes subPage (0 for speakers, 1 for attendees)
@@ -1243,12 +1244,12 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         val categories: ArrayList<String> = ArrayList()
                         categories.add(speakerLabel)
 
-                        RadioGroupHelper.addButtons(binding.rgeForm2,
+                        RadioGroupHelper.addStringOptions(binding.rgeForm2,
                             contextToPass,
                             categories)
                         (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
-                            RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
+                            RadioGroupHelper.applyCheckedIcon(radioButton, true)
+                            RadioGroupHelper.uncheckAllExcept(binding.rgeForm2, radioButton.id)
                         }
 
                         isNewSearch = false
@@ -1257,7 +1258,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
 
                     if (peopleTypes[0] == "ATTENDEES") {
                         attendeeLabel = peopleLabels[0]
-                        binding.txtAttendeeTitle.setText(attendeeLabel)
+                        binding.txtHeading.setText(attendeeLabel)
 
                         binding.txtBody6.setText(
                             resources.getString(
@@ -1269,12 +1270,12 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                         val categories: ArrayList<String> = ArrayList()
                         categories.add(attendeeLabel)
 
-                        RadioGroupHelper.addButtons(binding.rgeForm2,
+                        RadioGroupHelper.addStringOptions(binding.rgeForm2,
                             contextToPass,
                             categories)
                         (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
-                            RadioGroupHelper.setSelected(radioButton, true)
-                            RadioGroupHelper.selectButton(binding.rgeForm2, radioButton.id)
+                            RadioGroupHelper.applyCheckedIcon(radioButton, true)
+                            RadioGroupHelper.uncheckAllExcept(binding.rgeForm2, radioButton.id)
                         }
                         isNewSearch = false
 
@@ -1285,11 +1286,11 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             }
 
             binding.rgeForm2.setOnCheckedChangeListener(
-                CheckedChangeListener(this, 0))
+                SearchFilterListener(this, 0))
         } else {
             // The buttons are ALL at 0 followed by categoryLabelList, so button i + 1 stands for
             // eventSubsections[i].
-            binding.radioGrpFilter.visibility = View.GONE
+            binding.rgeForm.visibility = View.GONE
             binding.scrollView2.visibility = View.VISIBLE
             binding.rgeForm2.visibility = View.VISIBLE
             val categories: ArrayList<String> = ArrayList()
@@ -1299,15 +1300,15 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
             )
             categories.addAll(categoryLabelList)
 
-            RadioGroupHelper.addButtons(binding.rgeForm2,
+            RadioGroupHelper.addStringOptions(binding.rgeForm2,
                 this,
                 categories)
             (binding.rgeForm2.getChildAt(0) as? RadioButton)?.let { radioButton ->
-                RadioGroupHelper.setSelected(radioButton, true)
+                RadioGroupHelper.applyCheckedIcon(radioButton, true)
             }
-            binding.layoutSearchPlaceholder.visibility = View.VISIBLE
+            binding.swipeToRefresh.visibility = View.VISIBLE
             binding.rgeForm2.setOnCheckedChangeListener(
-                CategoryCheckedChangeListener(this))
+                CheckedChangeListener(this))
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.content.Intent
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -29,6 +30,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.error.Error
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.login.UserRequest
+import com.torritra.models.login.LoginResponse
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.models.onboarding.Language
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.viewmodels.user.UserViewModel
@@ -64,6 +67,21 @@ class SignUpActivity :
     fun releaseResources() {
         disposables.clear()
         getUserViewModel().disposables.clear()
+    }
+
+    /**
+     * The new account is signed in like a login: it becomes the logged-in user of the chosen event
+     * and the app opens. RESULT_OK also closes the login screen that started the sign-up.
+     */
+    fun handleSignUpResponse(data: LoginResponse?) {
+        if (data == null) {
+            return
+        }
+        AppUtils.saveLoggedInUser(this, data, event)
+        PreferenceStore.getInstance(this)?.putBoolean("IsLoggedIn", true)
+        startActivity(Intent(applicationContext, MainActivity::class.java))
+        setResult(RESULT_OK)
+        finish()
     }
 
     private fun getBinding(): ProfileEditBinding {

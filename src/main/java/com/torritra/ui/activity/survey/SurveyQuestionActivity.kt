@@ -65,7 +65,7 @@ import app.databinding.ButtonInputBinding
 
 import app.databinding.ConfettiScreenBinding
 
-import gallery.GalleryListener
+import app.listeners.GalleryListener
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
@@ -108,6 +108,10 @@ class SurveyQuestionActivity :
 
     val binding: ConfettiScreenBinding
         get() = mBinding
+
+    companion object {
+        const val ZERO = 0
+    }
 
     lateinit var textError: TextView
     var surveyId: String? = null

@@ -18,10 +18,10 @@ import navigation.WeldeTecNavigator
 
 class WeldeTecActivity : BaseActivity("WeldeTecActivity"), View.OnClickListener {
 
-    private var navigator: WeldeTecNavigator? = null
-    private var binding: ToolbarBindingBase? = null
+    var navigator: WeldeTecNavigator? = null
+    var binding: ToolbarBindingBase? = null
     private val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.enumeration.EventListType
 import com.torritra.models.event_list.EventListItem
-import app.databinding.EventCardBinding
+import app.databinding.EventCardBinding4
 import extensions.hide
 import extensions.show
 import app.util.DateFormatter
@@ -37,13 +37,13 @@ class AllEventsAdapter(
         NAVIGATE_TO_NEXT
     }
 
-    inner class EventViewHolder(val binding:EventCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class EventViewHolder(val binding:EventCardBinding4) : RecyclerView.ViewHolder(binding.root) {
 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventViewHolder {
         val layoutInflater = LayoutInflater.from(context)
-        val eventCardBinding: EventCardBinding = DataBindingUtil.inflate(
+        val eventCardBinding: EventCardBinding4 = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_all_events, parent, false
         )

@@ -1,0 +1,73 @@
+package app.eventlist2
+
+import android.view.ViewTreeObserver
+import androidx.core.widget.NestedScrollView
+import app.contest.ContestDetailFragment
+import app.contest.ContestListFragment
+import app.contest.ContestListFragment2
+import app.contest.scrollContainer
+
+/**
+ * The contest screens' form of [ParentScrollListener]: when the screen's scroll view reaches its
+ * end, the next page is requested, unless a page is loading or the last page was received.
+ */
+class ContestPageScrollListener private constructor(
+    private val kind: Int,
+    private val target: Any
+) : ViewTreeObserver.OnScrollChangedListener {
+
+    constructor(fragment: ContestListFragment) : this(0, fragment)
+    constructor(fragment: ContestListFragment2) : this(1, fragment)
+    constructor(fragment: ContestDetailFragment) : this(2, fragment)
+
+    override fun onScrollChanged() {
+        when (kind) {
+            0 -> {
+                // Entries / responses of one contest: count holds the number of pages, and
+                // isFirstLoad turns false once the last one was received.
+                val fragment = target as ContestListFragment
+                val scrollView = fragment.binding?.scrollContainer ?: return
+                if (isAtEnd(scrollView) && !fragment.isLoading && fragment.isFirstLoad) {
+                    val item = fragment.contestItem ?: return
+                    fragment.page++
+                    fragment.loadContests(item)
+                }
+            }
+            1 -> {
+                // The contests list: pageCount holds the number of pages.
+                val fragment = target as ContestListFragment2
+                val scrollView = fragment.fragmentLayoutBinding.scrollView
+                if (isAtEnd(scrollView) && !fragment.isLoading && fragment.page + 1 < fragment.pageCount) {
+                    fragment.page++
+                    fragment.isLoading = true
+                    fragment.loadContests()
+                }
+            }
+            else -> {
+                // The comments of one entry: pendingCount holds the number of pages.
+                val fragment = target as ContestDetailFragment
+                val scrollView = fragment.binding?.scrollView ?: return
+                if (isAtEnd(scrollView) && !fragment.isLoadingMore && fragment.page + 1 < fragment.pendingCount) {
+                    fragment.page++
+                    fragment.isLoadingMore = true
+                    fragment.loadContests()
+                }
+            }
+        }
+    }
+
+    private fun isAtEnd(scrollView: NestedScrollView): Boolean {
+        val content = scrollView.getChildAt(scrollView.childCount - 1) ?: return false
+        return content.bottom - (scrollView.height + scrollView.scrollY) <= 0
+    }
+}
+
+/** Contest screens build their scroll listener under the event list's name. */
+fun ParentScrollListener(fragment: ContestListFragment): ViewTreeObserver.OnScrollChangedListener =
+    ContestPageScrollListener(fragment)
+
+fun ParentScrollListener(fragment: ContestListFragment2): ViewTreeObserver.OnScrollChangedListener =
+    ContestPageScrollListener(fragment)
+
+fun ParentScrollListener(fragment: ContestDetailFragment): ViewTreeObserver.OnScrollChangedListener =
+    ContestPageScrollListener(fragment)

@@ -1,0 +1,67 @@
+package app.exhibitor.engage
+
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BrochureItemBinding
+import app.listeners.GalleryListener
+import app.util.AppUtils
+import com.torritra.amcoe2023.R
+import com.torritra.models.dorteRex.ProductFilesModel
+
+/**
+ * Lists the brochure files of Exhibitor Central: each row shows the file's type icon and display
+ * name, the upload progress while the file is being sent (between 0 and 100), and a delete icon
+ * that hands the row's position to [removeListener].
+ */
+class ProductAdapter(
+    val products: ArrayList<ProductFilesModel>,
+    val context: Context,
+    val activity: Activity,
+    val galleryListener: GalleryListener,
+    val removeListener: OnRemoveListener
+) : RecyclerView.Adapter<ProductAdapter.FileViewHolder>() {
+
+    interface OnRemoveListener {
+        fun onRemove(index: Int)
+    }
+
+    class FileViewHolder(val binding: BrochureItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemCount(): Int = products.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
+        val binding: BrochureItemBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.item_exhibitor_central_broucher,
+            parent,
+            false
+        )
+        return FileViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+        val file = products[position]
+        val name = file.real_filename ?: ""
+        holder.binding.txtBody.text = name
+        if (name.contains(".")) {
+            holder.binding.imgPreview.setImageResource(AppUtils.getFileIcon(name))
+        }
+        // The progress row shows only while an upload is running.
+        val progress = file.progress ?: 0
+        if (progress in 1..99) {
+            holder.binding.relRoot.visibility = View.VISIBLE
+            holder.binding.progressBar.progress = progress
+            holder.binding.txtLabel.text = "$progress%"
+        } else {
+            holder.binding.relRoot.visibility = View.GONE
+        }
+        holder.binding.imgIcon.setOnClickListener {
+            removeListener.onRemove(holder.bindingAdapterPosition)
+        }
+    }
+}
