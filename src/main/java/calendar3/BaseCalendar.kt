@@ -26,9 +26,9 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
      * difference non-negative: with first day 7, Sunday (1) becomes 8, and (8 - 7) % 7 = 1.
      */
     fun weekdayIndex(dayOfWeek: Int): Int {
-        val firstDay = getFirstDayOfWeek()
+        val firstDay = firstDayOfWeek
         var weekday = dayOfWeek
-        if (dayOfWeek < getFirstDayOfWeek()) {
+        if (dayOfWeek < firstDayOfWeek) {
             weekday += 7
         }
         return (weekday - firstDay) % 7
@@ -111,7 +111,7 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
     abstract val leadingDays: Int
     abstract fun getDay(column: Int, row: Int): b_2?
     abstract val calendarType: CalendarType?
-    abstract fun getFirstDayOfWeek(): Int
+    abstract val firstDayOfWeek: Int
     abstract val daysInMonth: Int
     abstract fun getTitle(): String?
     abstract fun getMonthLabel(): String?

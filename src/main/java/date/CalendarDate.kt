@@ -1,7 +1,4 @@
 package date
 
-/**
- * A calendar day as the calendars count it: month is zero-based (as in java.util.Calendar) and
- * day is the day of the month, from 1.
- */
-data class CalendarDate(val year: Int, val month: Int, val day: Int)
+/** The calendars' day (d2.b_2) under the name the concrete calendars use. */
+typealias CalendarDate = d2.b_2

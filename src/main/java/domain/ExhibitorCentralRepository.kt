@@ -48,6 +48,10 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
         fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any?>> =
             service.saveExhibitorEngagement(request)
 
+        /** Saves the booth's profile fields that are set on the request (save-exhibitor-info). */
+        fun saveExhibitorInfo(request: Request<ExhibitorListRequest>): Single<CommonResponse<Any?>> =
+            service.saveExhibitorInfo(request)
+
         /** The user's schedule as a file (download/schedule under baseUrl). */
         fun downloadSchedule(baseUrl: String, request: Request<DownloadRequest>): Single<CommonResponse<DownloadResponse>> =
             service.downloadSchedule(baseUrl, request)

@@ -24,6 +24,8 @@ class ExhibitorAdapter(
 ) : RecyclerView.Adapter<ExhibitorAdapter.ExhibitorViewHolder?>() {
 
     private var virtualBooths: java.util.ArrayList<ExhibitorsItem>
+    /** The listed exhibitors, as the shared click listener (app.onboarding2.ClickListener) reads them. */
+    val exhibitors: java.util.ArrayList<ExhibitorsItem> get() = virtualBooths
 
     override fun getItemCount(): Int {
         return virtualBooths.size

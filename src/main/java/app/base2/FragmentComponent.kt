@@ -71,7 +71,7 @@ import app.ui2.StateResult
 import app.weldetec.BaseActivity
 import app.weldetec.CaptionEditFragment
 import app.weldetec.ErrorFragment4
-import app.weldetec.ErrorFragment5
+import app.weldetec.WeldeTecSocialLinkFragment
 import app.weldetec.ErrorReportFragment2
 import app.weldetec.ExhibitorCustomCtaFragment
 import app.weldetec.ExhibitorWidgetFragment
@@ -157,7 +157,7 @@ class FragmentComponent(private val activityComponent: ActivityComponent) : Frag
     override fun injectInto(fragment: WeldeTecInformationFragment) {}
     override fun injectInto(fragment: ErrorFragment4) {}
     override fun onBind(fragment: MeetingClickListener) {}
-    override fun onChange(fragment: ErrorFragment5) {}
+    override fun onChange(fragment: WeldeTecSocialLinkFragment) {}
     override fun injectView(view: app.weldetec.ExhibitorTeamMemberFragment) {}
     override fun inject(fragment: InjectedFragment) {}
     override fun onBookmarkAction(fragment: BookmarkListFragment) {}

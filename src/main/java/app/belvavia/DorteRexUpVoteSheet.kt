@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.ui.WindowFlagAdder
 import app.ui.WindowFlagClearer
 import app.ui.base.ApiResponseObserver
-import app.viewmodel.QnAVoteResultConsumer
+import app.dorterex.ViewModelObserver as QnAVoteResultConsumer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -110,16 +110,16 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
         // Online: request the votes; offline: fall back to the repository's offline source
         val votes = if (!isConnected) {
             ObservableOnErrorReturn(
-                ObservableMap(repository.dataSource.getOfflineVotes().toObservable(), ApiStateResponseMapper),
-                ErrorMapper
-            ).startWith(GetQnAVoteListRepository.ResponseState.Loading)
+                ObservableMap(repository.dataSource.getOfflineVotes().toObservable(), ApiResponseMapper.qnaVoteListSuccessFromDb),
+                ApiErrorMapper.qnaVoteListFailure
+            ).startWith(GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListLoading)
         } else {
             // Called only on the online path, just before the remote request is built.
             repository.dataSource.beforeRemoteFetch()
             ObservableOnErrorReturn(
-                ObservableMap(repository.dataSource.getQnAVotes(request, useSession).toObservable(), ApiResponseMapper),
-                ApiErrorMapper
-            ).startWith(GetQnAVoteListRepository.ResponseState.Loading)
+                ObservableMap(repository.dataSource.getQnAVotes(request, useSession).toObservable(), ApiStateResponseMapper.qnaVoteListSuccess),
+                ApiErrorMapper.qnaVoteListFailure
+            ).startWith(GetQnAVoteListRepository.GetQnAVoteListResult.GetQnAVoteListLoading)
         }
         // Added to the view model's container, so onCancel and onDismiss can drop in-flight vote
         // requests when the sheet closes.
@@ -260,12 +260,12 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
                     // Dimming is removed only while fully expanded and is added back in every
                     // other state.
                     if (BottomSheetBehavior.STATE_EXPANDED == newState) {
-                        WindowFlagClearer.clearWindowFlags(
+                        WindowFlagClearer.clearFlags(
                             bottomSheet,
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         )
                     } else {
-                        WindowFlagAdder.addWindowFlags(
+                        WindowFlagAdder.addFlags(
                             bottomSheet,
                             WindowManager.LayoutParams.FLAG_DIM_BEHIND
                         )

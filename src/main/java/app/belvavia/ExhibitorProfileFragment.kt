@@ -80,7 +80,7 @@ import app.context.ContextHelper
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
 import app.webclient.ActivityWebChromeClient
-import app.webclient.ProgressWebViewClient
+import com.torritra.ui.activity.WelcomeVideoActivity.ProgressWebViewClient
 import com.android.volley.toolbox.StringRequest
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum
@@ -166,6 +166,13 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                 // The Bundle is always empty; it only makes arguments non-null.
                 arguments = Bundle()
             }
+
+        /**
+         * [newInstance] with the default source and floor-plan URL, keeping the exhibitor's title
+         * (companyTitle) given by the caller.
+         */
+        fun newInstanceWithDefaults(exhibitorId: Int, title: String = ""): ExhibitorProfileFragment =
+            newInstance(exhibitorId).apply { companyTitle = title }
     }
 
     lateinit var binding: ActivityMeetingBinding
@@ -198,7 +205,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     @JvmField var slideInAnimation: Animation? = null
     @JvmField var handler: Handler? = null
     @JvmField var pendingRunnable: Runnable? = null
-    private var bottomSheetState = 0
+    var bottomSheetState = 0
     var pageLimit = 10
     var itemCount = 0
     var bannerCount = 0
@@ -217,7 +224,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     private var productImages = arrayListOf<ProductImagesModel>()
     private var productFiles = arrayListOf<ProductFilesModel>()
     var members = arrayListOf<MembersItem>()
-    private var loaded = false
+    var loaded = false
     var exhibitorId = 0
     private var bannerLoaded = false
     private var bannerVisible = false
@@ -269,11 +276,13 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     private val exhibitorFilesViewModel: FilesActionViewModel by viewModels()
     private val exhibitorRatingViewModel: ExhibitorRatingViewModel by viewModels()
     private val exhibitorTeamMemberViewModel: ExhibitorTeamMemberViewModel by viewModels()
-    private val weldeTecViewModel: WeldeTecViewModel by viewModels()
+    val weldeTecViewModel: WeldeTecViewModel by viewModels()
 
     var firstVisible = 0
     var lastVisible = 0
     var isFullyExpanded = true
+    /** Once-only guard of the consent result observer (SponsorConsentUpdater). */
+    var isCollapsed = false
     var bottomSheetHeight = 0
 
     private val navigationViewModel: NavigationCallViewModel by viewModels()
@@ -318,7 +327,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
     var pageIndex = 0
     private var stringList = ArrayList<String>()
     private var isFilesLoaded = false
-    private var pendingTabIndex = 0
+    var pendingTabIndex = 0
     var isExpanded = false
 
     @JvmField var dismissed: Boolean = false
@@ -3082,7 +3091,7 @@ else
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds only while the superclass creates a BottomSheetDialog.
         bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagAdder.addWindowFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        WindowFlagAdder.addFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         // this forces a new layout inflation everytime
@@ -3164,11 +3173,11 @@ else
                 // state.
                 when (BottomSheetBehavior.STATE_EXPANDED == newState) {
                     true -> {
-                        WindowFlagClearer.clearWindowFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                        WindowFlagClearer.clearFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     }
 
                     false -> {
-                        WindowFlagAdder.addWindowFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                        WindowFlagAdder.addFlags(bottomSheetDialog,WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     }
                 }
                 when (BottomSheetBehavior.STATE_HIDDEN == newState) {

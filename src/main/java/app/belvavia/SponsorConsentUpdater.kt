@@ -70,12 +70,12 @@ class SponsorConsentUpdater(
             // registered on the first grant only and repeat grants don't stack duplicates.
             if (!fragment.isCollapsed) {
                 fragment.isCollapsed = true
-                unlikeResult.observe(fragment.requireActivity(), BoothActionObserver(fragment))
+                unlikeResult.observe(fragment.requireActivity(), BoothActionObserver(fragment, 1))
             }
 
             if (!fragment.isFullyExpanded) {
                 fragment.isFullyExpanded = true
-                error.observe(fragment.requireActivity(), BoothProfileObserver(fragment))
+                error.observe(fragment.requireActivity(), BoothProfileObserver(fragment, 2))
             }
         }
     }

@@ -40,15 +40,10 @@ import app.util.PreferenceStore
 import app.exhibitor.engage.UiActionRunnable
 import app.schedule.MySessionsAdapter
 import app.ui.base.EventBaseActivity
-import app.weldetec.BaseActivity
 import app.weldetec.CaptionEditFragment
-import app.weldetec.ErrorFragment2
-import app.weldetec.ErrorFragment3
-import app.weldetec.ErrorFragment4
-import app.weldetec.ErrorFragment5
-import app.weldetec.ErrorReportFragment2
+import app.weldetec.WeldeTecInformationFragment as ErrorFragment3
 import app.weldetec.WeldeTecFragment
-import app.weldetec.MessageFragment
+import app.weldetec.ExhibitorCustomCtaFragment as MessageFragment
 import app.schedule2.MyScheduleMeetingsFragment
 import app.schedule2.MyScheduleSessionFragment
 import org.greenrobot.eventbus.EventBus
@@ -73,15 +68,10 @@ class ApiResponseObserver private constructor(
     constructor(handler: LookingForFragment) : this(LOOKING_FOR, handler)
 
     constructor(handler: ContestDetailFragment) : this(CONTEST_DETAIL, handler)
-    constructor(handler: BaseActivity) : this(BASE_ACTIVITY, handler)
     constructor(handler: ErrorFragment3) : this(ERROR_FRAGMENT3, handler)
     constructor(handler: WeldeTecFragment) : this(EXHIBITOR_CENTRAL, handler)
     constructor(handler: MessageFragment) : this(MESSAGE_FRAGMENT, handler)
     constructor(handler: CaptionEditFragment) : this(CAPTION_EDIT, handler)
-    constructor(handler: ErrorFragment2) : this(ERROR_FRAGMENT2, handler)
-    constructor(handler: ErrorFragment4) : this(ERROR_FRAGMENT4, handler)
-    constructor(handler: ErrorFragment5) : this(ERROR_FRAGMENT5, handler)
-    constructor(handler: ErrorReportFragment2) : this(REPORT_FRAGMENT2, handler)
     constructor(handler: MyScheduleMeetingsFragment) : this(MY_MEETING_SCHEDULE, handler)
     constructor(handler: MyScheduleSessionFragment) : this(MY_SESSION_SCHEDULE, handler)
 
@@ -92,50 +82,6 @@ class ApiResponseObserver private constructor(
      */
     override fun onChanged(it: Any?) {
         when (screenUpdateHandler) {
-            BASE_ACTIVITY -> with(owner as BaseActivity) {
-
-                var response = it as CommonResponse<*>
-
-                if (response.error == null) {
-                    // With no error and no data, this branch does nothing.
-                    if ((response.success?.data as CreateResponseContest?) != null) {
-                        // A moderated comment is not added to the feed. The server message is
-                        // shown, the input is cleared, and UiActionRunnable runs on the main
-                        // thread after 1500 ms.
-                        if (response.success?.code.equals("WAIT_MODERATOR_APPROVE")) {
-                            AppUtils.handleApiError(
-                                this.requireActivity(), null, response.success?.message.toString()
-                            )
-
-                            binding?.commentInput?.setText("")
-                            Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this), 1500)
-
-                        } else {
-
-                            // Otherwise the new comment is broadcast under the
-                            // "CreateResponseContestFeed" extra, and only after that is this
-                            // fragment popped from the contest stack.
-                            val intent = Intent()
-                            intent.action = "com.example.ACTION_SOMETHING"
-                            val comment =
-                                (response.success?.data as CreateResponseContest?)?.comment
-                            intent.putExtra(
-                                "CreateResponseContestFeed",
-                                comment
-                            )
-                            requireActivity().sendBroadcast(intent)
-                            (requireActivity() as ContestNavigationActivity).fragmentStack?.popFragment(true)
-
-
-                        }
-                    }
-                } else {
-                    AppUtils.handleApiError(
-                        this.requireActivity(), response.error, response.error?.message.toString()
-                    )
-                }
-            }
-
             MESSAGE_FRAGMENT -> with(owner as MessageFragment) {
 
                 var response = it as CommonResponse<*>
@@ -190,32 +136,7 @@ class ApiResponseObserver private constructor(
                 }
             }
 
-            REPORT_FRAGMENT2 -> with(owner as ErrorReportFragment2) {
-
-                // For this and the other Error? branches, a null payload means there is nothing to
-                // report. A non-null error is passed on with an empty message string.
-                var response = it as Error?
-
-                if (response != null) {
-                    AppUtils.handleApiError(
-                        this.requireActivity(), response,""
-                    )
-                }
-            }
-
             CAPTION_EDIT -> with(owner as CaptionEditFragment) {
-
-                var response = it as Error?
-
-                if (response != null) {
-                    AppUtils.handleApiError(
-                        this.requireActivity(), response,""
-                    )
-                }
-            }
-
-            ERROR_FRAGMENT2 -> with(owner as ErrorFragment2) {
-
 
                 var response = it as Error?
 
@@ -228,28 +149,6 @@ class ApiResponseObserver private constructor(
 
             ERROR_FRAGMENT3 -> with(owner as ErrorFragment3) {
 
-
-                var response = it as Error?
-
-                if (response != null) {
-                    AppUtils.handleApiError(
-                        this.requireActivity(), response,""
-                    )
-                }
-            }
-
-            ERROR_FRAGMENT4 -> with(owner as ErrorFragment4) {
-
-                var response = it as Error?
-
-                if (response != null) {
-                    AppUtils.handleApiError(
-                        this.requireActivity(), response,""
-                    )
-                }
-            }
-
-            ERROR_FRAGMENT5 -> with(owner as ErrorFragment5) {
 
                 var response = it as Error?
 

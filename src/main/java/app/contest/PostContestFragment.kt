@@ -61,6 +61,9 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
     val storagePermissionRequestCode = 101
     val cameraPermissionRequestCode = 102
 
+    /** Set while the gallery picker opened from imgGallery (e_2) is on its way or open. */
+    var isPickingMedia = false
+
     val galleryViewModel: GalleryPickerViewModel by viewModels()
 
     val createContestViewModel: CreateContestViewModel by viewModels()

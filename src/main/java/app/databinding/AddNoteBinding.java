@@ -47,4 +47,11 @@ public abstract class AddNoteBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;
     }
+
+    /**
+     * The note field under the name the save click (e_2) reads.
+     */
+    public HDSTextAreaTextField getNoteInput() {
+        return noteTextField;
+    }
 }

@@ -26,11 +26,27 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
     public final android.widget.LinearLayout linThirdUser;
     public final android.widget.LinearLayout linFourthUser;
     public final android.widget.LinearLayout linPoints;
+    // The rows' texts filled by the leaderboard response, the content area and the load-more row.
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtFirstUserName;
+    public final com.torritra.hdscomponents.textview.HDSCaptionTextView txtFirstUserDesignation;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtFirstUserPoints;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtSecondUserName;
+    public final com.torritra.hdscomponents.textview.HDSCaptionTextView txtSecondUserDesignation;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtSecondUserPoints;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtThirdUserName;
+    public final com.torritra.hdscomponents.textview.HDSCaptionTextView txtThirdUserDesignation;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtThirdUserPoints;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtCurrentUserRank;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtCurrentUserName;
+    public final com.torritra.hdscomponents.textview.HDSCaptionTextView txtCurrentUserDesignation;
+    public final com.torritra.hdscomponents.textview.HDSBodyTextView txtCurrentUserPoints;
+    public final android.widget.LinearLayout leaderboardContent;
+    public final android.widget.LinearLayout loadMoreLayout;
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(64);
+        sIncludes = new ViewDataBinding.IncludedLayouts(79);
         sIncludes.setIncludes(0, new String[]{"layout_empty_screen", "layout_sponsor_ad_viewpager", "screen_title_layout", "layout_bottom_loader"}, new int[]{1, 2, 3, 4},
                 new int[]{R.layout.layout_empty_screen, R.layout.layout_sponsor_ad_viewpager, R.layout.screen_title_layout, R.layout.layout_bottom_loader});
         sViewsWithIds = new SparseIntArray();
@@ -93,12 +109,27 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
         sViewsWithIds.put(R.id.linThirdUser, 61);
         sViewsWithIds.put(R.id.linFourthUser, 62);
         sViewsWithIds.put(R.id.linPoints, 63);
+        sViewsWithIds.put(R.id.txtFirstUserName, 64);
+        sViewsWithIds.put(R.id.txtFirstUserDesignation, 65);
+        sViewsWithIds.put(R.id.txtFirstUserPoints, 66);
+        sViewsWithIds.put(R.id.txtSecondUserName, 67);
+        sViewsWithIds.put(R.id.txtSecondUserDesignation, 68);
+        sViewsWithIds.put(R.id.txtSecondUserPoints, 69);
+        sViewsWithIds.put(R.id.txtThirdUserName, 70);
+        sViewsWithIds.put(R.id.txtThirdUserDesignation, 71);
+        sViewsWithIds.put(R.id.txtThirdUserPoints, 72);
+        sViewsWithIds.put(R.id.txtCurrentUserRank, 73);
+        sViewsWithIds.put(R.id.txtCurrentUserName, 74);
+        sViewsWithIds.put(R.id.txtCurrentUserDesignation, 75);
+        sViewsWithIds.put(R.id.txtCurrentUserPoints, 76);
+        sViewsWithIds.put(R.id.leaderboardContent, 77);
+        sViewsWithIds.put(R.id.loadMoreLayout, 78);
     }
 
     public long mDirtyFlags = -1L;
 
     public LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
 
     private LeaderboardFragLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -167,6 +198,21 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
         this.linThirdUser = (android.widget.LinearLayout) bindings[61];
         this.linFourthUser = (android.widget.LinearLayout) bindings[62];
         this.linPoints = (android.widget.LinearLayout) bindings[63];
+        this.txtFirstUserName = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[64];
+        this.txtFirstUserDesignation = (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[65];
+        this.txtFirstUserPoints = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[66];
+        this.txtSecondUserName = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[67];
+        this.txtSecondUserDesignation = (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[68];
+        this.txtSecondUserPoints = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[69];
+        this.txtThirdUserName = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[70];
+        this.txtThirdUserDesignation = (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[71];
+        this.txtThirdUserPoints = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[72];
+        this.txtCurrentUserRank = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[73];
+        this.txtCurrentUserName = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[74];
+        this.txtCurrentUserDesignation = (com.torritra.hdscomponents.textview.HDSCaptionTextView) bindings[75];
+        this.txtCurrentUserPoints = (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[76];
+        this.leaderboardContent = (android.widget.LinearLayout) bindings[77];
+        this.loadMoreLayout = (android.widget.LinearLayout) bindings[78];
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setContainedBinding(this.emptyScreen);
         setContainedBinding(this.bannerTrainLayout);

@@ -61,6 +61,13 @@ public abstract class ProfileEditTabsBinding extends ViewDataBinding {
   @NonNull
   public final BottomSheetViewPager viewPager;
 
+  /** The session's engagement tabs block (id engagementsLayout), hidden without engagements. */
+  public final View engagementsLayout;
+
+  /** The session action bar (register / join) under the tabs; actionLayout is its other name. */
+  public final SessionActionViews actionBinding;
+  public final SessionActionViews actionLayout;
+
   /**
    * Views arrive by position. Many parameters share a type, including six LinearLayouts, three
    * TextViews and two ImageViews, so a reordered call compiles but binds the wrong views.
@@ -90,5 +97,8 @@ public abstract class ProfileEditTabsBinding extends ViewDataBinding {
     this.dividerLine = dividerLine;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.engagementsLayout = _root.findViewById(com.torritra.amcoe2023.R.id.engagementsLayout);
+    this.actionBinding = new SessionActionViews(_root);
+    this.actionLayout = this.actionBinding;
   }
 }

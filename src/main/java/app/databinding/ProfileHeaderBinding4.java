@@ -23,6 +23,12 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
 
   public final View bottomView;
 
+  /** The sheet's content: the same binding as footerSection. */
+  public final ScrollableDetailBinding content;
+
+  /** The tabs block: the same binding as profileSection. */
+  public final ProfileEditTabsBinding contentLayout;
+
   public ProfileHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ProfileEditTabsBinding profileSection, ImageView ivBanner, ImageView ivBanner1,
       ImageView camera, ImageView camera2, LinearLayout linBannerSection,
@@ -33,5 +39,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     this.profileSection = profileSection;
     this.footerSection = footerSection;
     this.bottomView = bottomView;
+    this.content = footerSection;
+    this.contentLayout = profileSection;
   }
 }

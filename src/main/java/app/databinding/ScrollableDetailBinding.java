@@ -158,6 +158,64 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
     public final WebView webView1;
     public final WebView webView2;
 
+    // Views of the session detail sheet, looked up by id in the sheet's layout.
+    public final View aboutLabel;
+    public final ImageView bannerImage;
+    public final View controlsOverlay;
+    public final TextView dateTimeText;
+    public final TextView descriptionText;
+    public final View descriptionSpacer;
+    public final View detailContainer;
+    public final View emptyDescriptionView;
+    public final View endedView;
+    public final ImageView expandArrow;
+    public final RecyclerView exhibitorsRecyclerView;
+    public final View exhibitorsSection;
+    public final RecyclerView filesRecyclerView;
+    public final View filesSection;
+    public final View fullscreenButton;
+    public final View headerLayout;
+    public final TextView liveBadge;
+    public final View liveIndicator;
+    public final View loadingLayout;
+    public final View loadingView;
+    public final View locationSection;
+    public final TextView locationText;
+    public final View mainStageLayout;
+    public final View messageLayout;
+    public final TextView messageText;
+    public final View placeholderView;
+    public final View playButton;
+    public final FrameLayout playerContainer;
+    public final View playerControls;
+    public final View playerLayout;
+    public final View playerOverlay;
+    public final WebView playerWebView;
+    public final View ratingDivider;
+    public final TextView ratingText;
+    public final View recordedPlayerLayout;
+    public final View sessionEndedLayout;
+    public final TextView sessionTitle;
+    public final View settingsButton;
+    public final ImageView speakerIcon;
+    public final View speakerInfoLayout;
+    public final RecyclerView speakersRecyclerView;
+    public final View speakersSection;
+    public final View streamView;
+    public final View tagsLabel;
+    public final LinearLayout tagsLayout;
+    public final View tagsPlaceholder;
+    public final TextView titleText;
+    public final TextView toolbarTitleText;
+    public final View videoOverlay;
+    public final View waitingLayout;
+    public final View waitingMessage;
+    public final View webPlayerLayout;
+    public final View widgetPreview;
+    public final View actionView;
+    /** The pinned comment's like views. */
+    public final PinnedCommentViews pinnedCommentLayout;
+
 
     /**
      * Arguments are bound by position only. Many neighbouring parameters share a type, so swapping
@@ -296,6 +354,61 @@ public abstract class ScrollableDetailBinding extends ViewDataBinding {
         this.progressBar3 = progressBar1;
         this.webView1 = webView11;
         this.webView2 = webView22;
+        this.aboutLabel = view.findViewById(com.torritra.amcoe2023.R.id.aboutLabel);
+        this.bannerImage = view.findViewById(com.torritra.amcoe2023.R.id.bannerImage);
+        this.controlsOverlay = view.findViewById(com.torritra.amcoe2023.R.id.controlsOverlay);
+        this.dateTimeText = view.findViewById(com.torritra.amcoe2023.R.id.dateTimeText);
+        this.descriptionText = view.findViewById(com.torritra.amcoe2023.R.id.descriptionText);
+        this.descriptionSpacer = view.findViewById(com.torritra.amcoe2023.R.id.descriptionSpacer);
+        this.detailContainer = view.findViewById(com.torritra.amcoe2023.R.id.detailContainer);
+        this.emptyDescriptionView = view.findViewById(com.torritra.amcoe2023.R.id.emptyDescriptionView);
+        this.endedView = view.findViewById(com.torritra.amcoe2023.R.id.endedView);
+        this.expandArrow = view.findViewById(com.torritra.amcoe2023.R.id.expandArrow);
+        this.exhibitorsRecyclerView = view.findViewById(com.torritra.amcoe2023.R.id.exhibitorsRecyclerView);
+        this.exhibitorsSection = view.findViewById(com.torritra.amcoe2023.R.id.exhibitorsSection);
+        this.filesRecyclerView = view.findViewById(com.torritra.amcoe2023.R.id.filesRecyclerView);
+        this.filesSection = view.findViewById(com.torritra.amcoe2023.R.id.filesSection);
+        this.fullscreenButton = view.findViewById(com.torritra.amcoe2023.R.id.fullscreenButton);
+        this.headerLayout = view.findViewById(com.torritra.amcoe2023.R.id.headerLayout);
+        this.liveBadge = view.findViewById(com.torritra.amcoe2023.R.id.liveBadge);
+        this.liveIndicator = view.findViewById(com.torritra.amcoe2023.R.id.liveIndicator);
+        this.loadingLayout = view.findViewById(com.torritra.amcoe2023.R.id.loadingLayout);
+        this.loadingView = view.findViewById(com.torritra.amcoe2023.R.id.loadingView);
+        this.locationSection = view.findViewById(com.torritra.amcoe2023.R.id.locationSection);
+        this.locationText = view.findViewById(com.torritra.amcoe2023.R.id.locationText);
+        this.mainStageLayout = view.findViewById(com.torritra.amcoe2023.R.id.mainStageLayout);
+        this.messageLayout = view.findViewById(com.torritra.amcoe2023.R.id.messageLayout);
+        this.messageText = view.findViewById(com.torritra.amcoe2023.R.id.messageText);
+        this.placeholderView = view.findViewById(com.torritra.amcoe2023.R.id.placeholderView);
+        this.playButton = view.findViewById(com.torritra.amcoe2023.R.id.playButton);
+        this.playerContainer = view.findViewById(com.torritra.amcoe2023.R.id.playerContainer);
+        this.playerControls = view.findViewById(com.torritra.amcoe2023.R.id.playerControls);
+        this.playerLayout = view.findViewById(com.torritra.amcoe2023.R.id.playerLayout);
+        this.playerOverlay = view.findViewById(com.torritra.amcoe2023.R.id.playerOverlay);
+        this.playerWebView = view.findViewById(com.torritra.amcoe2023.R.id.playerWebView);
+        this.ratingDivider = view.findViewById(com.torritra.amcoe2023.R.id.ratingDivider);
+        this.ratingText = view.findViewById(com.torritra.amcoe2023.R.id.ratingText);
+        this.recordedPlayerLayout = view.findViewById(com.torritra.amcoe2023.R.id.recordedPlayerLayout);
+        this.sessionEndedLayout = view.findViewById(com.torritra.amcoe2023.R.id.sessionEndedLayout);
+        this.sessionTitle = view.findViewById(com.torritra.amcoe2023.R.id.sessionTitle);
+        this.settingsButton = view.findViewById(com.torritra.amcoe2023.R.id.settingsButton);
+        this.speakerIcon = view.findViewById(com.torritra.amcoe2023.R.id.speakerIcon);
+        this.speakerInfoLayout = view.findViewById(com.torritra.amcoe2023.R.id.speakerInfoLayout);
+        this.speakersRecyclerView = view.findViewById(com.torritra.amcoe2023.R.id.speakersRecyclerView);
+        this.speakersSection = view.findViewById(com.torritra.amcoe2023.R.id.speakersSection);
+        this.streamView = view.findViewById(com.torritra.amcoe2023.R.id.streamView);
+        this.tagsLabel = view.findViewById(com.torritra.amcoe2023.R.id.tagsLabel);
+        this.tagsLayout = view.findViewById(com.torritra.amcoe2023.R.id.tagsLayout);
+        this.tagsPlaceholder = view.findViewById(com.torritra.amcoe2023.R.id.tagsPlaceholder);
+        this.titleText = view.findViewById(com.torritra.amcoe2023.R.id.titleText);
+        this.toolbarTitleText = view.findViewById(com.torritra.amcoe2023.R.id.toolbarTitleText);
+        this.videoOverlay = view.findViewById(com.torritra.amcoe2023.R.id.videoOverlay);
+        this.waitingLayout = view.findViewById(com.torritra.amcoe2023.R.id.waitingLayout);
+        this.waitingMessage = view.findViewById(com.torritra.amcoe2023.R.id.waitingMessage);
+        this.webPlayerLayout = view.findViewById(com.torritra.amcoe2023.R.id.webPlayerLayout);
+        this.widgetPreview = view.findViewById(com.torritra.amcoe2023.R.id.widgetPreview);
+        this.actionView = view.findViewById(com.torritra.amcoe2023.R.id.actionView);
+        this.pinnedCommentLayout = new PinnedCommentViews(view);
     }
 
 }

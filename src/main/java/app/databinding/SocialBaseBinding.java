@@ -4,9 +4,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of fragment_exhibitor_central_social_links: six link fields and a save bar, none kept.
+ * Base binding of fragment_exhibitor_central_social_links: six link fields and a save bar.
  */
 public abstract class SocialBaseBinding extends ViewDataBinding {
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtFacebook;
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtInstagram;
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtLinkedIn;
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtTwitter;
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtWebsite;
+  public final com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtWhatssapp;
+  public final com.torritra.theme.views.CustomThemeFrameLayout llSaveChangesBottomView;
+
   public SocialBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtFacebook
       , com.torritra.hdscomponents.edittext.lefticon.HDSLeftIconTextField edtInstagram
@@ -17,5 +25,12 @@ public abstract class SocialBaseBinding extends ViewDataBinding {
       , com.torritra.theme.views.CustomThemeFrameLayout llSaveChangesBottomView
   ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtFacebook = edtFacebook;
+    this.edtInstagram = edtInstagram;
+    this.edtLinkedIn = edtLinkedIn;
+    this.edtTwitter = edtTwitter;
+    this.edtWebsite = edtWebsite;
+    this.edtWhatssapp = edtWhatssapp;
+    this.llSaveChangesBottomView = llSaveChangesBottomView;
   }
 }

@@ -11,7 +11,7 @@ import com.google.zxing.common.detector.WhiteRectangleDetector;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.GridSampler;
 import com.google.zxing.common.PerspectiveTransform;
-import utils.NetworkUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 public final class MatrixDetector {
 
@@ -54,7 +54,7 @@ public final class MatrixDetector {
     }
 
     public static int distance(ResultPoint first, ResultPoint second) {
-        return NetworkUtils.round(NetworkUtils.distance(first.getX(), first.getY(), second.getX(), second.getY()));
+        return MathUtils.round(MathUtils.distance(first.getX(), first.getY(), second.getX(), second.getY()));
     }
 
     public static void incrementCount(Map<ResultPoint, Integer> map, ResultPoint resultPoint) {

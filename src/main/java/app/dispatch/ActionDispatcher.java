@@ -1,36 +1,16 @@
 package app.dispatch;
 
-import android.util.SparseArray;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import components.ComponentHandlers;
-import databinding.FeedDetailBinding;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-import encoding.Encoder;
-import eventstore.EventStore;
-import io.reactivex.functions.Function;
-import listeners.Flags;
-import listeners.ListenerGroup;
-import playback.OverrideListener;
-import playback.OverrideSource;
-import player.PlayerHandle;
+import app.databinding.FeedFormBinding;
 import profilesections.ProfileSectionsResult;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import refs.ColorHolder;
-import reports.ReportTransforms;
 import io.reactivex.schedulers.Schedulers;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import sync.SyncGuard;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
 import kotlin.text.StringsKt;
-import transport.ScheduleCallback;
 import usecases.ChatMessagesUseCase;
 import app.feed.data.EventListRepository;
 import usecases.GroupChatUseCase;
@@ -38,8 +18,6 @@ import app.feed.data.ProfileSettingUseCase;
 import app.feed.data.RoomUseCase;
 
 import app.feed.data.SessionFilterResult;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.models.chat.ChatMessagesResponse;
 import com.torritra.models.chat.ConversationItem;
@@ -55,7 +33,6 @@ import com.torritra.models.tagging.EntityHoverResponse;
 import com.torritra.theme.views.MentionTextView;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
 import com.torritra.viewmodels.chat.ChatMessagesViewModel;
-import com.torritra.viewmodels.event_list.EventListViewModel;
 import com.torritra.viewmodels.exhibitor.GroupChatViewModel;
 import com.torritra.viewmodels.profile.ProfileSectionsViewModel;
 import com.torritra.viewmodels.room.RoomViewModel;
@@ -63,9 +40,7 @@ import com.torritra.viewmodels.session.SessionFilterViewModel;
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import java.util.Objects;
 
@@ -78,15 +53,8 @@ import java.util.Objects;
  * ClassCastException.
  */
 public final class ActionDispatcher implements
-        Function,
-        SyncGuard.Block,
-        ListenerGroup.IterationCallback,
-        DeferredValue.Handler,
-        ScheduleCallback,
-        Continuation,
         NestedScrollView.OnScrollChangeListener,
-        Consumer,
-        Action {
+        Consumer {
 
     // Selects which callback body runs; set by the constructor that was used.
     public final int opcode;
@@ -441,89 +409,6 @@ public final class ActionDispatcher implements
         }
     }
 
-    @Override
-    public Object apply(Object o) {
-        DatabaseWrapper.DeferredStatement statement = (DatabaseWrapper.DeferredStatement) this.target;
-        Function function = (Function) this.arg;
-        SupportSQLiteStatement stmt = ((SupportSQLiteDatabase) o).compileStatement(statement.sql);
-        for (int refIndex = 0; refIndex < statement.bindArgs.size(); refIndex++) {
-            Object refValue = statement.bindArgs.get(refIndex);
-            // SQLite parameter positions start at 1, so list entry 0 binds to position 1 and entry
-            // 2 binds to position 3.
-            int bindIndex = refIndex + 1;
-            if (refValue == null) {
-                stmt.bindNull(bindIndex);
-            } else if (refValue instanceof Long) {
-                stmt.bindLong(bindIndex, (Long) refValue);
-            } else if (refValue instanceof Double) {
-                stmt.bindDouble(bindIndex, (Double) refValue);
-            } else if (refValue instanceof String) {
-                stmt.bindString(bindIndex, (String) refValue);
-            } else if (refValue instanceof byte[]) {
-                stmt.bindBlob(bindIndex, (byte[]) refValue);
-            }
-        }
-        // The statement is compiled and fully bound before the mapper receives it.
-        return function.apply(stmt);
-    }
-
-    @Override
-    public void onSchedule(Exception e) {
-        TaskCompletionSource ifAny = (TaskCompletionSource) this.target;
-        com.google.firebase.crashlytics.internal.common.z_2 reportRunnable =
-                (com.google.firebase.crashlytics.internal.common.z_2) this.arg;
-
-        Encoder encoder = ReportTransforms.ENCODER;
-        // Exactly one outcome is set. A non-null exception fails the source, and otherwise the
-        // report object becomes the result.
-        if (e != null) {
-            ifAny.setException(e);
-        } else {
-            ifAny.setResult(reportRunnable);
-        }
-    }
-
-    @Override
-    public void handle(ValueProvider provider) {
-        DeferredValue.Handler flatMapSupplier = (DeferredValue.Handler) this.target;
-        DeferredValue.Handler iterableSupplier = (DeferredValue.Handler) this.arg;
-        DeferredValue.Handler<Object> defaultHandler = ComponentHandlers.DEFAULT_HANDLER;
-        // The two handlers run in this order on the same provider. If the first one throws, the
-        // second never runs.
-        flatMapSupplier.handle(provider);
-        iterableSupplier.handle(provider);
-    }
-
-    @Override
-    public Object execute() {
-        switch (opcode) {
-            case 1: {
-                EventStore jvmForwardingDifferences = (EventStore) this.target;
-                Iterable<Long> orderedIterable = (Iterable<Long>) this.arg;
-                // The whole iterable is handed over in one call, in the iteration order it already
-                // has.
-                jvmForwardingDifferences.batchHandler.process(orderedIterable);
-                break;
-            }
-            default: {
-                EventStore jvmForwardingDifferences = (EventStore) this.target;
-                Map<String, Integer> map = (Map<String, Integer>) this.arg;
-                Objects.requireNonNull(jvmForwardingDifferences);
-                // Each map entry records a drop whose count is the entry value and whose key is
-                // the entry key, all with the same reason. An empty map records nothing.
-                for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                    jvmForwardingDifferences.droppedEventRecorder.recordDropped(
-                            entry.getValue(),
-                            LogEventDropped.Reason.INVALID_PAYLOD,
-                            entry.getKey()
-                    );
-                }
-                break;
-            }
-        }
-        // Both branches return null, so callers get no result value from either batch operation.
-        return null;
-    }
 
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -536,98 +421,21 @@ public final class ActionDispatcher implements
 
         // Fades the header title in as the content scrolls past the app bar.
         float ratio = Math.min(1f, (float) scrollY / appBarHeight.value);
-        FeedDetailBinding binding = act.binding;
+        FeedFormBinding binding = act.binding;
         TextView title;
         // Before the binding exists, scrolling changes nothing.
         if (binding == null) {
             title = null;
         } else {
-            title = binding.headerTitle;
+            title = binding.titleLabel;
         }
         if (title != null) {
             title.setAlpha(ratio);
         }
     }
 
-    @Override
-    public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 handler = (com.google.firebase.remoteconfig.internal.a_2) target;
-        Date date = (Date) arg;
-        int[] backoffDurations = com.google.firebase.remoteconfig.internal.a_2.j;
-        Objects.requireNonNull(handler);
-        // Outcome codes written: -1 after a successful fetch, together with the fetch time taken
-        // from date; 2 when the fetch was throttled; 1 for any other failure. A failed task with a
-        // null exception writes nothing.
-        if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-            // Every status write holds the same monitor, so writes from concurrent fetch
-            // completions do not interleave their edits.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
-            }
-        } else {
-            Exception exception = task.getException();
-            if (exception != null) {
-                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                    com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
-                    }
-                } else {
-                    com.google.firebase.remoteconfig.internal.b_2 metadata = handler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
-                    }
-                }
-            }
-        }
-        // The original task is returned unchanged, so the next stage sees the same success or
-        // failure.
-        return task;
-    }
 
-    @Override
-    public void onIterationFinished(Object o, Flags flags) {
-        OverrideSource castedObj = (OverrideSource) this.target;
-        PlayerHandle player = (PlayerHandle) this.arg;
-        OverrideListener trackSelector = (OverrideListener) o;
-        OverrideListener.OverrideUpdate parameters = (OverrideListener.OverrideUpdate) flags;
-        SparseArray<OverrideListener.OverrideEntry> selectionOverrides = castedObj.overrides;
-        // The existing overrides are cleared before refilling, so keys that are no longer present
-        // do not carry over from an earlier update.
-        parameters.overrides.clear();
-        for (int i = 0; i < parameters.keys.size(); i++) {
-            com.google.android.exoplayer2.util.a_2.b(i >= 0 && i < parameters.keys.size());
-            int key = parameters.keys.keyAt(i);
-            // Every key in the update must already have an entry in the source, or requireNonNull
-            // throws partway through the loop. In that case, the overrides are left partly filled
-            // and the listener is not notified.
-            parameters.overrides.append(key, Objects.requireNonNull(selectionOverrides.get(key)));
-        }
-        // The listener is told only after every key has been copied.
-        trackSelector.onOverridesChanged();
-    }
 
-    @Override
-    public void run() {
-        EventListViewModel viewModel = (EventListViewModel) target;
-        List events = (List) arg;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(events, "$events");
-        EventListRepository eventListRepository = viewModel.useCase;
-        Objects.requireNonNull(eventListRepository);
-        Intrinsics.checkNotNullParameter(events, "events");
-        // All events go to the dao in a single insert call. An empty list is passed through as it
-        // is.
-        eventListRepository.dao.insertEvents(events);
-    }
-
-    public ActionDispatcher(com.google.firebase.remoteconfig.internal.a_2 handler, Date date) {
-        // Used for the fetch-status continuation in then(). No switch reads this opcode.
-        opcode = 6;
-        this.target = handler;
-        arg = date;
-    }
 
     public ActionDispatcher(Request roomRequest, RoomViewModel viewModel) {
         opcode = 12;
@@ -641,12 +449,6 @@ public final class ActionDispatcher implements
         arg = loggedInUserId;
     }
 
-    public ActionDispatcher(EventListViewModel viewModel, List events) {
-        // Used by run(). No switch reads this opcode.
-        opcode = 9;
-        this.target = viewModel;
-        arg = events;
-    }
 
     public ActionDispatcher(GroupChatViewModel vm, MentionTextView.MentionData mentionData) {
         opcode = 10;
@@ -673,18 +475,6 @@ public final class ActionDispatcher implements
         arg = apiType;
     }
 
-    public ActionDispatcher(EventStore eventStore, Iterable orderedIterable) {
-        opcode = 1;
-        this.target = eventStore;
-        arg = orderedIterable;
-    }
-
-    public ActionDispatcher(EventStore eventStore, Map map) {
-        // Any opcode other than 1 in execute, including this one, runs the dropped-event loop.
-        opcode = 2;
-        this.target = eventStore;
-        arg = map;
-    }
 
     public ActionDispatcher(ColorHolder appBarHeight, FeedDetailActivity act) {
         // Used by the scroll listener. No switch reads this opcode.
@@ -693,24 +483,4 @@ public final class ActionDispatcher implements
         arg = act;
     }
 
-    public ActionDispatcher(OverrideSource castedObj, PlayerHandle player) {
-        // Used by the iteration callback. No switch reads this opcode.
-        opcode = 3;
-        this.target = castedObj;
-        arg = player;
-    }
-
-    public ActionDispatcher(DeferredValue.Handler flatMapSupplier, DeferredValue.Handler iterableSupplier) {
-        // Used by handle(). No switch reads this opcode.
-        opcode = 4;
-        this.target = flatMapSupplier;
-        arg = iterableSupplier;
-    }
-
-    public ActionDispatcher(TaskCompletionSource ifAny, com.google.firebase.crashlytics.internal.common.z_2 reportRunnable) {
-        // Used by onSchedule(). No switch reads this opcode.
-        opcode = 5;
-        this.target = ifAny;
-        arg = reportRunnable;
-    }
 }

@@ -12,6 +12,10 @@ import app.ui.adapters.CoverImageAdapter
 import app.ui.adapters.InterestListAdapter
 import app.ui.adapters.LanguageAdapter
 import com.torritra.models.onboarding.CoverImage
+import app.ui.adapters.PollOptionsAdapter
+import app.ui.adapters.TemplateAdapter
+import com.torritra.di.Store
+import com.torritra.models.feeds.TemplateVo
 
 /**
  * One row click listener shared by many list adapters. The constructor chosen fixes the kind, and
@@ -48,6 +52,12 @@ class ItemClickListener private constructor(
 
     constructor(adapter: MySessionsAdapter, position: Int, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) :
         this(7, adapter, holder, position)
+
+    constructor(adapter: TemplateAdapter, position: Int, template: TemplateVo) :
+        this(8, adapter, template, position)
+
+    constructor(holder: PollOptionsAdapter.PollOptionViewHolder, adapter: PollOptionsAdapter, position: Int) :
+        this(9, adapter, holder, position)
 
     override fun onClick(view: View) {
         when (kind) {
@@ -89,6 +99,20 @@ class ItemClickListener private constructor(
                 val item = myScheduleSessionList[position] ?: return
                 SessionDetailBottomSheet.newInstance(item.id ?: 0, null, MySessionsAdapter::class.java.simpleName)
                     .show((activity as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
+            }
+            // A template thumb of the feed composer: it becomes the only selected one and is applied.
+            // Entry 0 is the blank template (no name), applied with an empty resource.
+            8 -> (adapter as TemplateAdapter).apply {
+                val template = holder as TemplateVo
+                templates.forEach { it.isSelected = false }
+                template.isSelected = true
+                notifyDataSetChanged()
+                listener.applyTemplate(if (position == 0) "" else Store.cdnUrl + "feed/default/" + template.name, template.name)
+            }
+            // The delete button of a deletable poll option removes that option row.
+            9 -> (adapter as PollOptionsAdapter).apply {
+                options.removeAt(position)
+                notifyDataSetChanged()
             }
             else -> (adapter as InterestListAdapter).apply {
                 val item = filteredInterest[position] ?: return

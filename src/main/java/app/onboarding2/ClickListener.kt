@@ -15,7 +15,7 @@ import app.analytics.AnalyticsTracker
 import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.ui.DelegateProfileBottomSheet
-import app.ui.adapters.ItemHost
+import app.adapters.UpVoteAdapter as ItemHost
 import app.belvavia.AppConfig
 import app.belvavia.ExhibitorProfileFragment
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -45,20 +45,6 @@ class ClickListener : View.OnClickListener {
     private val holder: Any
     private val position: Int
 
-    constructor(adapter: BaseExhibitorFragment, data: Gender, position: Int) {
-        this.type = CLICK_TYPE.FilterClick
-        this.adapter = adapter
-        // For FilterClick this field holds the tapped Gender option, not a view holder.
-        this.holder = data
-        this.position = position
-    }
-
-    constructor(holder: BottomSheetFlagsClear.CountryViewHolder, adapter: BottomSheetFlagsClear, position: Int) {
-        this.type = CLICK_TYPE.CountryClick
-        this.holder = holder
-        this.adapter = adapter
-        this.position = position
-    }
     constructor(adapter: ExhibitorAdapter, position: Int, holder: ExhibitorAdapter.ExhibitorViewHolder) {
         this.type = CLICK_TYPE.DelegateClick
         this.adapter = adapter
@@ -72,7 +58,7 @@ class ClickListener : View.OnClickListener {
         this.holder = holder
         this.position = position
     }
-    constructor(adapter: ProductImagesAdapter, position: Int, holder: ProductImagesAdapter.ProductImageViewHolder) {
+    constructor(adapter: ProductImagesAdapter, position: Int, holder: ProductImagesAdapter.ProductViewHolder) {
         this.type = CLICK_TYPE.ExhibitorImage
         this.adapter = adapter
         this.holder = holder
@@ -81,60 +67,6 @@ class ClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (type) {
-            CLICK_TYPE.FilterClick ->{
-                val data = holder as Gender
-                (adapter as BaseExhibitorFragment).apply {
-                    var selectedOptId: String? = ""
-                    // In single choice, every option is cleared and selectedOptId becomes the
-                    // previously selected option's id, or null if none was selected.
-                    if(singleChoice){
-                        // remember the previously selected option before clearing all of them
-                        var previousOptId: String? = null
-                        for (gen in gender) {
-                            if (gen.isSelected) {
-                                previousOptId = gen.optionId
-                            }
-                            gen.isSelected = false
-                        }
-                        selectedOptId = previousOptId
-                    }
-                    // In multi choice, selectedOptId is that option's id only when a selected
-                    // option is being turned off. Turning one on leaves it as "".
-                    if(singleChoice.not()){
-                        if(data.isSelected){
-                            selectedOptId = gender[position].optionId
-                        }
-                    }
-                    // If data is the same object as gender[position], the single-choice loop has
-                    // already cleared it, so this toggle always selects it.
-                    gender[position].isSelected = !data.isSelected
-                    onOptionChanged(selectedOptId, label, gender[position])
-                    notifyDataSetChanged()
-                }
-
-            }
-            CLICK_TYPE.CountryClick ->{
-                val itemHolder = holder as BottomSheetFlagsClear.CountryViewHolder
-                (adapter as BottomSheetFlagsClear).apply {
-                    val parentView: View = itemHolder.countryItemViewBinding!!.rlParent
-                    val inputMethodManager =
-                        parentView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    // Closes the keyboard from the tapped row's window before the selection
-                    // changes.
-                    inputMethodManager.hideSoftInputFromWindow(parentView.windowToken, 0)
-                    if (!countries.isNullOrEmpty()) {
-                        for (country in countries!!) {
-                            country.isSelected = false
-                        }
-                        notifyDataSetChanged()
-                    }
-                    // Only one country stays selected: all are cleared above, then the tapped one
-                    // is marked.
-                    countries!![position].isSelected = true
-                    listener.onCountrySelected()
-                    notifyItemChanged(position)
-                }
-            }
             CLICK_TYPE.DelegateClick ->{
                 // exhibitorId is parsed with toInt, so a non-numeric id throws here before the
                 // sheet opens.
@@ -186,7 +118,7 @@ class ClickListener : View.OnClickListener {
                 var jsonObject = JSONObject()
                 var analyticsTracker = AnalyticsTracker(16)
                 analyticsTracker.track(
-                    adapter.activity,
+                    adapter.activity!!,
                     AnalyticsModeEnum.TORRITRA.toString(), "",
                     ExhibitorProfileFragment::class.java.simpleName, bundle, jsonObject)
                 jsonObject.put("booth id",
@@ -197,7 +129,7 @@ class ClickListener : View.OnClickListener {
                 // fields added to jsonObject.
                 var analyticsTrackerSec = AnalyticsTracker(16)
                 analyticsTrackerSec.track(
-                    adapter.activity,
+                    adapter.activity!!,
                     AnalyticsModeEnum.AMPLITUDE.toString(), "click product",
                     ExhibitorProfileFragment::class.java.simpleName, bundle, jsonObject)
                 // A fresh model copies five fields of the tapped product for the sheet.
@@ -210,12 +142,17 @@ class ClickListener : View.OnClickListener {
                 val fragment = AppConfig(model)
                 fragment.show(
                     (adapter.activity as FragmentActivity).supportFragmentManager, AppConfig.TAG)
-                (holder as ProductImagesAdapter.ProductImageViewHolder).itemView.isEnabled = false
+                (holder as ProductImagesAdapter.ProductViewHolder).itemView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
                     ActionRunnable(holder),
                     200L
                 )
             }
+            else -> {}
         }
     }
 }
+
+/** The voters UpVoteAdapter lists (its `type` list), under the name the VoteUser kind reads them by. */
+val UpVoteAdapter.items: ArrayList<com.torritra.models.dorteRex.QNAVoteListItem>
+    get() = type

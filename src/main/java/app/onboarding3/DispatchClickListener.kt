@@ -1,96 +1,67 @@
 package app.onboarding3
 
-import adapters.AttendeesAdapter
-import adapters.BoothItemsAdapter
-import adapters.ChatAdapter
-import app.ui.adapters.DuplicatePollClickListener
-import adapters.EventBannerAdapter
-import app.ui.adapters.FeedAdapter
+import app.ui.adapters.AttendeeListAdapter as AttendeesAdapter
+import app.ui.adapters.QnaAdapter
+import app.ui.adapters.BannerAdapter as EventBannerAdapter
 import app.ui.adapters.LoungeTablesAdapter
-import adapters.PollsAdapter
-import adapters.QuickSlotsAdapter
-import adapters.RemovePollClickListener
-import adapters.RoomsAdapter
-import adapters.SelectableOptionAdapter
-import adapters.TableJoinLeaveHandler
-import android.content.Context
+import app.ui.adapters.DropdownAdapter
+import app.ui.adapters.LeaveTableListener as TableJoinLeaveHandler
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import booth.BoothSheetListener
-import booth.ExhibitorsAdapter
-import boothdetail.BoothDetailSheet
+import app.adapters.ExhibitorListAdapter as ExhibitorsAdapter
+import app.belvavia.ExhibitorBoothSheet as BoothDetailSheet
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum
-import com.torritra.di.Store
-import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.hdscomponents.edittext.textarea.HDSTextAreaTextField
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.chat.Attendees
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.eventbanner.EventBannerItem
-import com.torritra.models.feeds.FeedRequest
-import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.lounge.ChannelUsersItem
 import com.torritra.models.lounge.LoungeJoinRequest
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.models.onboarding.UserProfileFieldsItem
-import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.survey.SurveyQuestionsListItem
-import com.torritra.models.usermeeting.QuickSlotsItem
 import com.torritra.models.dorteRex.ExhibitorsItem
 import com.torritra.models.dorteRex.ListItem
-import com.torritra.models.dorteRex.ReactionsItem
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import consumers.LoungeResultConsumer
-import core.LoungeJoinObserver
-import databinding.ItemExhibitorBinding
-import databinding.ItemFeedBinding
-import databinding.ItemRoomBinding
-import databinding.ItemSurveyDropdownBinding
-import app.databinding.PopupMenuBinding
-import feed.FeedInterestObserver
+import app.analytics.AnalyticsTracker
+import app.ui.base.ApiResponseHandler as LoungeJoinObserver
+import app.databinding.CardImageBinding as ItemExhibitorBinding
+import app.databinding.SuffixFieldsBinding as ItemSurveyDropdownBinding
 import app.util.DatePickerController
-import helpers.SharedPreferenceHelper
 import kotlin.jvm.internal.Ref
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.NetworkUtils
+import app.network.NetworkUtils
 import observers.LoungeErrorObserver
 import org.json.JSONObject
-import polls.EditPollClickListener
-import repository.JoinTableErrorMapper
-import repository.JoinTableResponseMapper
 import app.feed.data.LoungeRepository
-import runnables.DelayedTask
+import app.tasks.TaskRunnable as DelayedTask
 import app.rx.DisposableUtils
 import io.reactivex.schedulers.Schedulers
-import screens.GamesFragment
-import screens.MessagesFragment
-import screens.MultiInputFragment
-import screens.PeopleFragment
-import screens.WhatsHappeningFragment
-import sheets.AttendeesSheet
+import app.ui2.GroupChatFragment as GamesFragment
+import app.ui2.AttendeeFragment as MessagesFragment
+import app.ui2.AttendeeFilterFragment as PeopleFragment
+import app.ui2.HappeningNowFragment as WhatsHappeningFragment
+import app.ui2.PeopleFragment2 as AttendeesSheet
 import sheets.DropDownSheet
-import sheets.InterestedUsersSheet
-import sheets.LoungeTableSheet
-import sheets.RoomDetailSheet
-import sheets.SlotBookingSheet
+import app.ui.LoungeJoinSheet as LoungeTableSheet
 import survey.DropDownSelectionListener
-import survey.SurveyQuestionsAdapter
-import surveydate.SurveyDateCallback
-import tasks.BindingDelayedTask
+import app.survey.list.SurveyQuestionAdapter as SurveyQuestionsAdapter
+import app.survey.DatePickerListener as SurveyDateCallback
+import app.exhibitor.engage.UiActionRunnable as BindingDelayedTask
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -125,9 +96,13 @@ class DispatchClickListener : View.OnClickListener {
         this.extra = extra
     }
 
+    // Kind 1 as SurveyQuestionAdapter builds it: the date text captured at bind time.
+    constructor(target: String, payload: SurveyQuestionActivity, extra: SurveyQuestionsListItem) :
+        this(Ref.ObjectRef<String>().also { it.element = target }, payload, extra)
+
     constructor(
-        target: SelectableOptionAdapter,
-        payload: SelectableOptionAdapter.OptionViewHolder,
+        target: DropdownAdapter,
+        payload: DropdownAdapter.DropdownViewHolder,
         extra: Ref.IntRef
     ) {
         this.kind = 2
@@ -136,42 +111,7 @@ class DispatchClickListener : View.OnClickListener {
         this.extra = extra
     }
 
-    constructor(target: QuickSlotsAdapter, payload: QuickSlotsItem, extra: QuickSlotsAdapter.SlotViewHolder) {
-        this.kind = 3
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: ItemFeedBinding, payload: FeedAdapter, extra: FeedsItem) {
-        this.kind = 4
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ChatAdapter.OwnMessageViewHolder) {
-        this.kind = 5
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ChatAdapter.OtherMessageViewHolder) {
-        this.kind = 6
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: ChatAdapter, payload: RecyclerView.ViewHolder, extra: ReactionsItem) {
-        this.kind = 7
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: LoungeTablesItem, payload: LoungeTablesAdapter, extra: LoungeTablesAdapter.TableViewHolder) {
+    constructor(target: LoungeTablesItem, payload: LoungeTablesAdapter, extra: LoungeTablesAdapter.LoungeViewHolder) {
         this.kind = 8
         this.target = target
         this.payload = payload
@@ -185,14 +125,7 @@ class DispatchClickListener : View.OnClickListener {
         this.extra = extra
     }
 
-    constructor(target: ItemRoomBinding, payload: RoomsItem, extra: RoomsAdapter) {
-        this.kind = 10
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: ArrayList<ListItem>, payload: BoothItemsAdapter.ItemViewHolder, extra: BoothItemsAdapter) {
+    constructor(target: ArrayList<ListItem>, payload: QnaAdapter.QuestionViewHolder, extra: QnaAdapter) {
         this.kind = 11
         this.target = target
         this.payload = payload
@@ -201,13 +134,6 @@ class DispatchClickListener : View.OnClickListener {
 
     constructor(target: AttendeesAdapter, payload: Attendees, extra: AttendeesAdapter.AttendeeViewHolder) {
         this.kind = 12
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: Ref.ObjectRef<String>, payload: PollsAdapter, extra: RecyclerView.ViewHolder) {
-        this.kind = 13
         this.target = target
         this.payload = payload
         this.extra = extra
@@ -229,7 +155,7 @@ class DispatchClickListener : View.OnClickListener {
 
     constructor(
         target: LoungeTableSheet,
-        payload: LoungeTableSheet.LoungeJoinLeaveInterface,
+        payload: LoungeTableSheet.OnUserSelectedListener,
         extra: Ref.ObjectRef<ChannelUsersItem?>
     ) {
         this.kind = 16
@@ -238,15 +164,15 @@ class DispatchClickListener : View.OnClickListener {
         this.extra = extra
     }
 
+    // Kind 16 as LoungeJoinSheet builds it: the seated user (null when not seated).
+    constructor(
+        target: LoungeTableSheet,
+        payload: LoungeTableSheet.OnUserSelectedListener,
+        extra: ChannelUsersItem?
+    ) : this(target, payload, Ref.ObjectRef<ChannelUsersItem?>().also { it.element = extra })
+
     constructor(target: GamesFragment, payload: String, extra: PopupWindow) {
         this.kind = 17
-        this.target = target
-        this.payload = payload
-        this.extra = extra
-    }
-
-    constructor(target: HDSCustomThemeButton, payload: LinearLayout, extra: MultiInputFragment) {
-        this.kind = 18
         this.target = target
         this.payload = payload
         this.extra = extra
@@ -271,7 +197,7 @@ class DispatchClickListener : View.OnClickListener {
                 val thisRef = this.payload as SurveyQuestionActivity
                 val currentUsersItem = this.extra as SurveyQuestionsListItem
                 val eventSurveyQuestionsListItem = StringBuilder()
-                val text = thisRef.binding().dateField.text
+                val text = thisRef.dateLayout.inputField.text
                 if (text != null) {
                     eventSurveyQuestionsListItem.append(text)
                 }
@@ -291,16 +217,16 @@ class DispatchClickListener : View.OnClickListener {
                     year = working.element.split("-")[0].toInt()
                     day = working.element.split("-")[2].toInt()
                     month = working.element.split("-")[1].toInt() - 1
-                    thisRef.binding().dateField.setText((working.element))
+                    thisRef.dateLayout.inputField.setText((working.element))
                 }
-                DatePickerController(thisRef).showDatePicker(
+                DatePickerController(thisRef).show(
                     day, month, year, SurveyDateCallback(thisRef, currentUsersItem)
                 )
 
             }
             2 -> {
-                val thisRef = this.target as SelectableOptionAdapter
-                val position = this.payload as SelectableOptionAdapter.OptionViewHolder
+                val thisRef = this.target as DropdownAdapter
+                val position = this.payload as DropdownAdapter.DropdownViewHolder
                 val working = this.extra as Ref.IntRef
                 // -1 means nothing is selected. The old item is deselected and passed to notifyItemChanged first,
                 // so at most one item stays selected.
@@ -324,190 +250,14 @@ class DispatchClickListener : View.OnClickListener {
                 )
                 thisRef.notifyItemChanged(thisRef.selectedPosition)
             }
-            3 -> {
-                val working = this.target as QuickSlotsAdapter
-                val eventQuickSlotsItem = this.payload as QuickSlotsItem
-                val position = this.extra as QuickSlotsAdapter.SlotViewHolder
-
-                var app = SlotBookingSheet.newInstance(
-                    working.userId,
-                    eventQuickSlotsItem,
-                    working.meetingDate,
-                    working.startTime,
-                    working.endTime,
-                    working.timeZone,
-                    working.meetingSource
-                )
-                // A view-more item opens the sheet with a null slot instead of the item. The
-                // instance built above is then replaced before it is shown.
-                if (eventQuickSlotsItem.isViewMoreSlotItem() == true) {
-                    app = SlotBookingSheet.newInstance(
-                        working.userId,
-                        null,
-                        working.meetingDate,
-                        working.startTime,
-                        working.endTime,
-                        working.timeZone,
-                        working.meetingSource
-                    )
-                }
-
-                val fm: FragmentManager =
-                    (working.context as FragmentActivity).supportFragmentManager
-                app.show(fm, SlotBookingSheet.TAG)
-                // A disabled view does not deliver clicks. Disabling the button until the task
-                // posted 100 ms later runs keeps a quick second tap from opening a second sheet.
-                position.binding.slotButton.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(position), 100)
-            }
-            4 -> {
-                val working = this.target as ItemFeedBinding
-                val itemPosition = this.payload as FeedAdapter
-                val currentUsersItemExit = this.extra as FeedsItem
-                // The mode depends on an exact match between the displayed text and the string
-                // resource. On a match, the interested-users sheet opens. Any other text means an
-                // interest request may be sent.
-                if (working.interestText.text.toString() == itemPosition.context.getString(R.string.CHECK_TO_SEE_WHO_ALL_ARE_INTERESTED)) {
-                    val fragment = itemPosition.fragment
-                    val response = fragment.navigateResponse
-                    val bottomSheetFragment = InterestedUsersSheet()
-                    val bundle = Bundle()
-                    bottomSheetFragment.feedId = currentUsersItemExit.id
-                    bottomSheetFragment.navigateCallResponse = response
-                    bottomSheetFragment.arguments = bundle
-                    bottomSheetFragment.show(
-                        (fragment.hostContext as MainActivity).supportFragmentManager,
-                        InterestedUsersSheet.TAG
-                    )
-                } else {
-                    val feedsFragment = itemPosition.fragment
-                    // parseBoolean is true only for "true", ignoring case. A null or any other
-                    // value counts as not interested, so the request is sent. Items already marked
-                    // interested do nothing here.
-                    if (!java.lang.Boolean.parseBoolean(currentUsersItemExit.isIntrested)) {
-                        val context = feedsFragment.requireContext()
-                        // Create the shared preference helper on first use
-                        if (SharedPreferenceHelper.instance == null) {
-                            SharedPreferenceHelper.instance = SharedPreferenceHelper()
-                            SharedPreferenceHelper.instance?.preferences = context.getSharedPreferences(
-                                "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.eventId,
-                                Context.MODE_PRIVATE
-                            )
-                        }
-                        SharedPreferenceHelper.instance?.putInt(
-                            "itemPosition",
-                            currentUsersItemExit.position ?: -1
-                        )
-                        val feedSendInterestModel = FeedRequest()
-                        feedSendInterestModel.feedId = currentUsersItemExit.id
-                        feedSendInterestModel.interested = java.lang.Boolean.TRUE
-                        val request = Payload(feedSendInterestModel)
-                        val requestBody = Request(request)
-                        val feedViewModel = feedsFragment.feedViewModel()
-                        NetworkUtils.checkConnection(feedsFragment.requireContext())
-                        feedViewModel.sendInterest(requestBody)
-                        // The flag keeps the response observer to a single registration per
-                        // fragment, however often the user taps. The observer is built with the
-                        // item from the tap that registered it.
-                        if (!feedsFragment.isInterestObserved) {
-                            feedsFragment.isInterestObserved = true
-                            feedsFragment.feedViewModel().interestResponse.observe(
-                                feedsFragment.requireActivity(),
-                                FeedInterestObserver(feedsFragment, currentUsersItemExit, 1)
-                            )
-                        }
-                    }
-                }
-            }
-            5 -> {
-                val working = this.target as ChatAdapter
-                val position = this.payload as RecyclerView.ViewHolder
-                val app = this.extra as ChatAdapter.OwnMessageViewHolder
-
-                working.onHolderClicked(position)
-                // The same double-tap guard as the slot button, with a 500 ms delay.
-                app.binding.actionView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.appcompat.widget.n0_2(
-                        app
-                    ), 500)
-            }
-            6 -> {
-                val working = this.target as ChatAdapter
-                val position = this.payload as RecyclerView.ViewHolder
-                val app = this.extra as ChatAdapter.OtherMessageViewHolder
-
-                working.onHolderClicked(position)
-                app.binding.actionView.isEnabled = false
-                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(app), 500)
-            }
-            7 -> {
-                val working = this.target as ChatAdapter
-                val position = this.payload as RecyclerView.ViewHolder
-                val app = this.extra as ReactionsItem
-
-                // This guard keeps position.bindingAdapterPosition inside messages and ensures the message has an id,
-                // so the id!! reads below cannot throw.
-                if (working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].id != null) {
-                    // True only when the message has a non-empty media id and its provider equals
-                    // the GIPHY string resource, ignoring case.
-                    val isGif =
-                        if (!working.messages[position.bindingAdapterPosition].mediaId.isNullOrEmpty()) {
-                            !working.messages[position.bindingAdapterPosition].mediaProvider.isNullOrEmpty() &&
-                                working.messages[position.bindingAdapterPosition].mediaProvider
-                                    .equals(working.context.getString(R.string.GIPHY), true)
-                        } else {
-                            false
-                        }
-
-                    val reactionType = app.reactionType
-                    if (reactionType != null) {
-                        // toInt throws NumberFormatException when the reaction type is not
-                        // numeric.
-                        val type = reactionType.toInt()
-
-                        // A view tag of "1" sends 0 as the second argument of onReaction. A
-                        // missing tag or any other tag sends 1. Both calls pass the same message
-                        // id, position, text and type.
-                        if (view.tag != null && view.tag.toString().equals("1")) {
-                            working.reactionListener.onReaction(
-                                working.messages[position.bindingAdapterPosition].id!!,
-                                0,
-                                position.bindingAdapterPosition,
-                                working.messages[position.bindingAdapterPosition].message ?: "",
-                                type, isEdit = false,
-                                isGif
-                            )
-                        } else {
-                            // Computed by the same rule as isGif above.
-                            val isGifMedia =
-                                if (!working.messages[position.bindingAdapterPosition].mediaId.isNullOrEmpty()) {
-                                    !working.messages[position.bindingAdapterPosition].mediaProvider.isNullOrEmpty() &&
-                                        working.messages[position.bindingAdapterPosition].mediaProvider
-                                            .equals(working.context.getString(R.string.GIPHY), true)
-                                } else {
-                                    false
-                                }
-                            working.reactionListener.onReaction(
-                                working.messages[position.bindingAdapterPosition].id!!,
-                                1,
-                                position.bindingAdapterPosition,
-                                working.messages[position.bindingAdapterPosition].message ?: "",
-                                type, isEdit = false,
-                                isGifMedia
-                            )
-                        }
-                    }
-                }
-            }
             8 -> {
                 val table = this.target as LoungeTablesItem
                 val working = this.payload as LoungeTablesAdapter
-                val position = this.extra as LoungeTablesAdapter.TableViewHolder
-                val bottomSheetFragment = LoungeTableSheet.newInstance(table, "", working.sourceScreen)
-                bottomSheetFragment.loungeJoinLeaveInterface = TableJoinLeaveHandler(working)
+                val position = this.extra as LoungeTablesAdapter.LoungeViewHolder
+                val bottomSheetFragment = LoungeTableSheet.newInstance(table, "", working.cameFrom)
+                bottomSheetFragment.listener = TableJoinLeaveHandler(working)
                 bottomSheetFragment.show(
-                    (working.context as FragmentActivity).supportFragmentManager,
+                    (working.activity as FragmentActivity).supportFragmentManager,
                     LoungeTableSheet.TAG
                 )
                 // Holder field h is disabled, and DelayedTask is posted with the holder 200 ms
@@ -528,7 +278,7 @@ class DispatchClickListener : View.OnClickListener {
                     "TYPE",
                     AnalyticsEnum.TorritraAnalyticsTypeEnum.ATTENDEE.toString()
                 )
-                bundle.putString("TYPE_ID", working.attendeeId.toString())
+                bundle.putString("TYPE_ID", working.currentPage.toString())
                 bundle.putString("BANNER", data.imgFileName)
                 val mixPanelData = JSONObject()
                 working.context.let {
@@ -558,28 +308,10 @@ class DispatchClickListener : View.OnClickListener {
                     working.activity.startActivity(openLink)
                 }
             }
-            10 -> {
-                val working = this.target as ItemRoomBinding
-                val roomsItem = this.payload as RoomsItem
-                val position = this.extra as RoomsAdapter
-
-                // The room card is disabled before the sheet opens, and DelayedTask is posted with
-                // the binding 200 ms later.
-                working.roomCard.isEnabled = false
-
-                val fm: FragmentManager =
-                    (position.context as FragmentActivity).supportFragmentManager
-                RoomDetailSheet.newInstance(
-                    roomsItem,
-                    roomsItem.getId() ?: ""
-                ).show(fm, RoomDetailSheet.TAG)
-
-                Handler(Looper.getMainLooper()).postDelayed(DelayedTask(working), 200)
-            }
             11 -> {
                 val working = this.target as ArrayList<ListItem>
-                val position = this.payload as BoothItemsAdapter.ItemViewHolder
-                val app = this.extra as BoothItemsAdapter
+                val position = this.payload as QnaAdapter.QuestionViewHolder
+                val app = this.extra as QnaAdapter
 
                 // The bounds check on i() stops a stale holder from indexing the list. When
                 // likesDisabled is set, the tap does nothing.
@@ -718,113 +450,6 @@ class DispatchClickListener : View.OnClickListener {
                     }
                 }
             }
-            13 -> {
-                val working = this.target as Ref.ObjectRef<String>
-                val itemPosition = this.payload as PollsAdapter
-                val currentUsersItemExit = this.extra as RecyclerView.ViewHolder
-                // An empty status string shows no menu.
-                if (working.element.isNotEmpty()) {
-                    val holder = currentUsersItemExit as PollsAdapter.PollViewHolder
-                    val view = holder.binding?.menuIcon
-                    val position = holder.bindingAdapterPosition
-                    // Polls with the CREATED status get edit, duplicate and remove rows, and mode
-                    // 0 is passed to the duplicate and remove listeners. Any other status gets no
-                    // edit row, and mode 1 is passed.
-                    if (working.element == itemPosition.context.resources.getString(R.string.CREATED)) {
-                        val popupmenu = PopupMenuBinding.inflate(itemPosition.activity.layoutInflater)
-                        // A focusable popup takes input focus away from the list while it is open.
-                        val menu = PopupWindow(
-                            popupmenu.j,
-                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                            true
-                        )
-                        menu.showAsDropDown(view)
-
-                        popupmenu.editLabel.text = itemPosition.context.resources.getString(R.string.EDIT)
-                        popupmenu.editRow.visibility = View.VISIBLE
-                        popupmenu.editIcon.visibility = View.VISIBLE
-                        popupmenu.editIcon.setImageDrawable(
-                            itemPosition.activity.getDrawable(R.drawable.ic_edit_booth)
-                        )
-                        popupmenu.editRow.setOnClickListener(
-                            EditPollClickListener(
-                                holder,
-                                itemPosition,
-                                position,
-                                menu
-                            )
-                        )
-
-                        popupmenu.duplicateLabel.text =
-                            itemPosition.context.resources.getString(R.string.DUPLICATE)
-                        popupmenu.duplicateRow.visibility = View.VISIBLE
-                        popupmenu.duplicateIcon.visibility = View.VISIBLE
-                        popupmenu.duplicateIcon.setImageDrawable(
-                            itemPosition.activity.getDrawable(R.drawable.ic_duplicate)
-                        )
-                        popupmenu.duplicateRow.setOnClickListener(
-                            DuplicatePollClickListener(
-                                itemPosition,
-                                position,
-                                menu, 0
-                            )
-                        )
-
-                        popupmenu.removeLabel.text =
-                            itemPosition.context.resources.getString(R.string.REMOVE)
-                        popupmenu.removeIcon.visibility = View.VISIBLE
-                        popupmenu.removeIcon.setImageDrawable(
-                            itemPosition.activity.getDrawable(R.drawable.ic_delete_product)
-                        )
-                        popupmenu.removeRow.setOnClickListener(
-                            RemovePollClickListener(
-                                itemPosition,
-                                holder,
-                                menu, 0
-                            )
-                        )
-                    } else {
-                        val popupmenu = PopupMenuBinding.inflate(itemPosition.activity.layoutInflater)
-                        val menu = PopupWindow(
-                            popupmenu.j,
-                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                            true
-                        )
-                        menu.showAsDropDown(view)
-
-                        popupmenu.duplicateLabel.text =
-                            itemPosition.context.resources.getString(R.string.DUPLICATE)
-                        popupmenu.duplicateRow.visibility = View.VISIBLE
-                        popupmenu.duplicateIcon.visibility = View.VISIBLE
-                        popupmenu.duplicateIcon.setImageDrawable(
-                            itemPosition.activity.getDrawable(R.drawable.ic_duplicate)
-                        )
-                        popupmenu.duplicateRow.setOnClickListener(
-                            DuplicatePollClickListener(
-                                itemPosition,
-                                position,
-                                menu, 1
-                            )
-                        )
-
-                        popupmenu.removeLabel.text =
-                            itemPosition.context.resources.getString(R.string.REMOVE)
-                        popupmenu.removeIcon.visibility = View.VISIBLE
-                        popupmenu.removeIcon.setImageDrawable(
-                            itemPosition.activity.getDrawable(R.drawable.ic_delete_product)
-                        )
-                        popupmenu.removeRow.setOnClickListener(
-                            RemovePollClickListener(
-                                itemPosition,
-                                holder,
-                                menu, 1
-                            )
-                        )
-                    }
-                }
-            }
             14 -> {
                 val working = this.target as ItemSurveyDropdownBinding
                 val itemPosition = this.payload as SurveyQuestionsAdapter
@@ -873,16 +498,16 @@ class DispatchClickListener : View.OnClickListener {
 
                 // getExhibitorId()!! throws on a null id, and toInt throws on a non-numeric one,
                 // in both cases before the sheet opens.
-                BoothDetailSheet.newInstance(working.exhibitorId!!.toInt()).apply {
+                BoothDetailSheet.newInstance(working, working.exhibitorId!!.toInt(), working.isBookmark == true).apply {
                     show(
                         (app.context as FragmentActivity).supportFragmentManager,
                         BoothDetailSheet.TAG
                     )
-                    boothListener = BoothSheetListener(working)
+                    bookmarkListener = BoothSheetListener(working)
 
                     // The booth card is disabled, and BindingDelayedTask is posted with the
                     // binding 50 ms later.
-                    exhibitorItem.boothCard.isEnabled = false
+                    exhibitorItem.card.isEnabled = false
                     Handler(
                         Looper.getMainLooper()
                     ).postDelayed(BindingDelayedTask(exhibitorItem), 50)
@@ -891,7 +516,8 @@ class DispatchClickListener : View.OnClickListener {
             16 -> {
                 grabSeat(view)
             }
-            17 -> {
+            // Kind 17 (kind 18, which held the else branch, is in UnbuiltKinds.kt).
+            else -> {
                 val working = this.target as GamesFragment
                 val actionItem = this.payload as String
                 val popup = this.extra as PopupWindow
@@ -907,21 +533,6 @@ class DispatchClickListener : View.OnClickListener {
                 }
                 popup.dismiss()
             }
-            else -> {
-                val working = this.target as HDSCustomThemeButton
-                val itemPosition = this.payload as LinearLayout
-                val currentUsersItemExit = this.extra as MultiInputFragment
-
-                // The add button is hidden on every tap, even when no row is added.
-                working.visibility = View.GONE
-                // A row is added only while the layout holds fewer than 7 children, so taps never
-                // push it past 7.
-                if (itemPosition.childCount < 7) {
-                    itemPosition.addView(
-                        currentUsersItemExit.createInputRow(itemPosition)
-                    )
-                }
-            }
         }
     }
 
@@ -931,7 +542,7 @@ class DispatchClickListener : View.OnClickListener {
      */
     private fun grabSeat(view: View) {
         val working = this.target as LoungeTableSheet
-        val currentUsersItemExit = this.payload as LoungeTableSheet.LoungeJoinLeaveInterface
+        val currentUsersItemExit = this.payload as LoungeTableSheet.OnUserSelectedListener
         val data = this.extra as Ref.ObjectRef<ChannelUsersItem?>
 
         val bundle = Bundle()
@@ -985,7 +596,7 @@ class DispatchClickListener : View.OnClickListener {
             tableItem?.let {
                 // The button is disabled before the join request so that a second tap cannot send
                 // a duplicate join.
-                working.layoutBottomSheetBinding.grabSeatButton.setActionEnabled(false)
+                working.layoutBottomSheetBinding.grabSeatButton.updateEnabledState(false)
                 val joinLoungeModel = LoungeJoinRequest()
                 joinLoungeModel.loungeTableId = tableItem.id
                 joinLoungeModel.sourceId = tableItem.sourceId
@@ -1007,14 +618,14 @@ class DispatchClickListener : View.OnClickListener {
                 // Join Lounge Table API
                 val loungeViewModel = working.loungeViewModel()
                 NetworkUtils.checkConnection(working.requireContext())
-                val loungeRepository = loungeViewModel.loungeRepository
+                val loungeRepository = loungeViewModel.useCase
                 // The join subscription is handed to loungeViewModel.disposables, and
                 // LoungeResultConsumer gets the view model with 1.
                 DisposableUtils.addTo(
-                    loungeRepository.api.joinLoungeTable(joinTable).toObservable()
-                        .map(JoinTableResponseMapper.instance)
-                        .onErrorReturn(JoinTableErrorMapper.instance)
-                        .startWith(LoungeRepository.JoinResult.Pending.instance)
+                    loungeRepository.repository.joinLoungeTable(joinTable).toObservable()
+                        .map<LoungeRepository.LoungeResult> { LoungeRepository.LoungeResult.LoungeJoinSuccess(it) }
+                        .onErrorReturn { LoungeRepository.LoungeResult.LoungeFailure(it) }
+                        .startWith(LoungeRepository.LoungeResult.LoungeLoading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(LoungeResultConsumer(loungeViewModel, 1)),
@@ -1022,10 +633,10 @@ class DispatchClickListener : View.OnClickListener {
                 )
 
                 // Both the join and error observers are bound to the hosting activity.
-                working.loungeViewModel().joinTableResponse
-                    .e(working.requireActivity(), LoungeJoinObserver(working, tableItem))
+                working.loungeViewModel().joinResponse
+                    .observe(working.requireActivity(), LoungeJoinObserver(working, tableItem))
 
-                working.loungeViewModel().errorResponse.observe(
+                working.loungeViewModel().joinError.observe(
                     working.requireActivity(), LoungeErrorObserver(working)
                 )
             }

@@ -34,10 +34,9 @@ import app.onboarding.NotesFragment;
 
 import app.context.ContextHelper;
 
-import app.util2.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.ranges.BoundedRange;
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 /**
  * One listener class serves five screens. The constructor overload fixes variant, and
@@ -197,12 +196,12 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                                 List<CategoryListItem> categories = searchActivity.eventSubsections.get(index).getCategoryList();
                                 // The range is inclusive; the loop ends when position equals last.
                                 // For example, three categories give 0..2.
-                                IndexRange range = categories == null ? null : CollectionUtilsKt.getIndices(categories);
+                                IntRange range = categories == null ? null : CollectionsKt.getIndices(categories);
                                 if (range == null) {
-                                    range = new BoundedRange(0, 0);
+                                    range = new IntRange(0, 0);
                                 }
-                                int position = range.first;
-                                int last = range.last;
+                                int position = range.getFirst();
+                                int last = range.getLast();
                                 if (position <= last) {
                                     while (true) {
                                         int nextPosition = position + 1;

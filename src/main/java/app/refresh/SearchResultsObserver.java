@@ -18,7 +18,7 @@ import com.torritra.ui.activity.search.SearchActivity;
 
 import app.ui.adapters.LoungeTablesAdapter;
 import app.ui.adapters.RoomsAdapter2;
-import app.ui.adapters.AgendaTrackAdapter;
+import app.ui.adapters.AgendaAdapter;
 
 import app.util.AppUtils;
 
@@ -273,7 +273,7 @@ public final class SearchResultsObserver implements Observer {
                             // quotes.
                             textView.setText(SearchActivity.buildResultText$default(searchActivity, searchActivity.agendaItems.size(), query, null, 4));
                             ShimmerRecyclerView shimmerRecyclerView = searchActivity.getBinding8().rvSessions;
-                            shimmerRecyclerView.setAdapter(new AgendaTrackAdapter(searchActivity, searchActivity, false, widthPixels, searchActivity.agendaItems, "SearchActivity"));
+                            shimmerRecyclerView.setAdapter(new AgendaAdapter(searchActivity, searchActivity, false, widthPixels, searchActivity.agendaItems, "SearchActivity"));
                             searchActivity.getBinding8().rvSessions.s0();
                             return;
                         }

@@ -12,6 +12,7 @@ import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.ui.activity.search.SearchActivity;
 
 import app.ui.adapters.SpeakersAdapter;
+import app.ui.adapters.TeamSelectionCallback;
 
 import app.ui2.PeopleFragment;
 
@@ -154,7 +155,7 @@ public final class SpeakerSearchObserver implements Observer {
                                 // nothing is redrawn.
                                 if (searchActivity.speakerPage == 1) {
                                     // The trailing AgendaItemItem is built with every field left at its default.
-                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new SpeakerItemCallback(), "People", 0, new AgendaItemItem()));
+                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new TeamSelectionCallback(), "People", 0, new AgendaItemItem()));
                                 } else {
                                     RecyclerView.Adapter adapter = searchActivity.getBinding8().rvSpeakers.getAdapter();
                                     if (adapter != null) {

@@ -1,13 +1,13 @@
 package app.refresh;
 
-import fk.ClassInfo;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StringMatchUtils {
     /**
      * Passes value and the view's id as decimal text to Intrinsics.areEqual; an id of 42 becomes "42".
      */
-    public static boolean matchesValue(ClassInfo view, String value) {
+    public static boolean matchesValue(View view, String value) {
         return Intrinsics.areEqual(value, String.valueOf(view.getId()));
     }
 

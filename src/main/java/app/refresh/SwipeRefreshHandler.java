@@ -13,7 +13,6 @@ import app.ui2.HappeningNowFragment;
 import app.ui2.LeaderBoardFragment;
 import app.ui2.LoungeFragment;
 
-import app.ui2.LoungeHostFragment;
 import com.torritra.survey.SurveyTypeEnum;
 import com.torritra.ui.activity.search.SearchActivity;
 import com.torritra.ui.activity.survey.GeneralSurveyActivity;

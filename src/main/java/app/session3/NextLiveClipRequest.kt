@@ -6,6 +6,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
 import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.ui.activity.session.VimeoEmbedLoader
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
@@ -42,7 +43,7 @@ class NextLiveClipRequest(
                             // response cannot open the clip a second time.
                             if (activity.isLiveClipPending) {
                                 activity.isLiveClipPending = false
-                                activity.runOnUiThread(SessionDetailActivity.VimeoEmbedLoader(activity, url))
+                                activity.runOnUiThread(VimeoEmbedLoader(activity, url))
                             }
                         }
                     } else {
@@ -51,7 +52,7 @@ class NextLiveClipRequest(
                 } else {
                     // A body without next_live_clip posts ClipStatusRunnable with 4, while a JSON
                     // parse failure posts ClipMessageRunnable with 4.
-                    activity.runOnUiThread(ClipStatusRunnable(activity, 4))
+                    activity.runOnUiThread(VisibilityUpdater(activity, 4))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -59,7 +60,7 @@ class NextLiveClipRequest(
             }
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
-            activity.runOnUiThread(ClipStatusRunnable(activity, 5))
+            activity.runOnUiThread(VisibilityUpdater(activity, 5))
         }
         // Cache headers come from this response, so Volley caches it as the server's headers
         // direct.

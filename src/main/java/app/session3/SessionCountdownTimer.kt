@@ -3,7 +3,7 @@ package app.session3
 import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
-import app.timer.SessionTimerConfig
+import timing.SessionTimerConfig
 import app.util.AppUtils
 import com.torritra.amcoe2023.R
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType

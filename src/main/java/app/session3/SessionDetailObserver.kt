@@ -58,7 +58,7 @@ import app.ui.base.ErrorMessageHelper
 class SessionDetailObserver(
     val activity: SessionDetailActivity,
     val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {
@@ -88,7 +88,7 @@ class SessionDetailObserver(
             // Success with null data throws here, and dismissProgress at the end of this method is
             // then never reached.
             val detail = (response.success?.data as SessionDetailResponse?)!!
-            activity.agendaId = detail.agendaId
+            activity.agendaId = detail.agendaId?.toString()
             // Must stay ahead of the obMSurvey assignment below, because the survey flag is
             // computed from the previously stored trigger.
             updateSurveyButtonVisibility(detail.survey)

@@ -27,7 +27,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import app.ui.adapters.UpcomingSessionAdapter;
 
-import app.databinding.ProfileHeaderBinding;
+import app.databinding.ProfileHeaderBinding4;
 
 import app.databinding.ScrollableDetailBinding;
 
@@ -244,7 +244,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
             // With null or empty results, the upcoming-sessions views are left as they were.
             if (sessionResponse.getResults() != null && !sessionResponse.getResults().isEmpty()) {
                List<ResultsItem> results = sessionResponse.getResults();
-               ProfileHeaderBinding binding = activity.binding;
+               ProfileHeaderBinding4 binding = activity.binding;
                ScrollableDetailBinding footer = binding.footerSection;
                footer.linearLayout3.setVisibility(0);
                footer.bodyText7.setVisibility(0);

@@ -14,7 +14,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import org.json.JSONObject
 
 class SessionRatingListener(val activity: SessionDetailActivity) :
-    HDSRatingBar.OnRatingChangedListener {
+    HDSRatingBar.OnHDSRatingBarChangeListener {
 
     override fun onRatingChanged(ratingBar: HDSRatingBar?, rating: Float, fromUser: Boolean) {
         // Only rating changes made by the user are tracked and submitted; changes made from code
@@ -52,7 +52,7 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
                     }
                 )
             )
-            a1.ratingViewModel().submitRating(NetworkUtils.forContext(a1), r)
+            a1.ratingViewModel().loadRating(NetworkUtils.forContext(a1), r)
             a1.ratingViewModel().ratingResponse.removeObservers(a1)
             a1.ratingViewModel().ratingResponse.observe(a1, SessionDetailObserver(a1, 5))
             // The events subscription goes into the activity's disposables rather than being held

@@ -2,7 +2,7 @@ package app.session3;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
-import app.databinding.ProfileHeaderBinding;
+import app.databinding.ProfileHeaderBinding4;
 
 /**
  * Runnable meant to run on the UI thread, for example through runOnUiThread. type selects which
@@ -25,7 +25,7 @@ public final class VisibilityUpdater implements Runnable {
       // linearLayout13 (0 is VISIBLE). Type 3 and any unknown type do exactly the same.
       case 0: {
          SessionDetailActivity activity = this.activity;
-         ProfileHeaderBinding binding = activity.binding;
+         ProfileHeaderBinding4 binding = activity.binding;
          binding.footerSection.webView2.setVisibility(8);
          binding = activity.binding;
          binding.footerSection.progressBar1.setVisibility(8);
@@ -37,7 +37,7 @@ public final class VisibilityUpdater implements Runnable {
       }
       case 1: {
          SessionDetailActivity activity = this.activity;
-         ProfileHeaderBinding binding = activity.binding;
+         ProfileHeaderBinding4 binding = activity.binding;
          // Both enabled and clickable are restored so the action button can be tapped again.
          binding.profileSection.actionBinding.actionButton.setEnabled(true);
          binding = activity.binding;
@@ -46,14 +46,14 @@ public final class VisibilityUpdater implements Runnable {
       }
       case 2: {
          SessionDetailActivity activity = this.activity;
-         ProfileHeaderBinding binding = activity.binding;
+         ProfileHeaderBinding4 binding = activity.binding;
          // Only divider2's enabled state changes; its visibility is left as it is.
          binding.footerSection.includedBinding.divider2.setEnabled(true);
          return;
       }
       case 3: {
          SessionDetailActivity activity = this.activity;
-         ProfileHeaderBinding binding = activity.binding;
+         ProfileHeaderBinding4 binding = activity.binding;
          binding.footerSection.webView2.setVisibility(8);
          binding = activity.binding;
          binding.footerSection.progressBar1.setVisibility(8);
@@ -65,7 +65,7 @@ public final class VisibilityUpdater implements Runnable {
       }
       default: {
          SessionDetailActivity activity = this.activity;
-         ProfileHeaderBinding binding = activity.binding;
+         ProfileHeaderBinding4 binding = activity.binding;
          binding.footerSection.webView2.setVisibility(8);
          binding = activity.binding;
          binding.footerSection.progressBar1.setVisibility(8);

@@ -23,6 +23,12 @@ class SocketEmitter(private val socket: Socket, type: String, id: String) {
         socket.emit(event, arrayOf<Any>(message), Ack { args -> ack(args.firstOrNull() as? JSONObject) })
     }
 
+    /** Subscribes to the channel (same as emit()). */
+    fun connect() = emit()
+
+    /** Subscribes to the channel (same as emit()). */
+    fun start() = emit()
+
     fun release() {
         socket.emit("unsubscribe", JSONObject().put("channel", channel))
     }

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 {
                     TimezoneSelectionDialog dialog = this.owner;
-                    TimezoneSelectionDialog companion = TimezoneSelectionDialog.Companion;
+                    TimezoneSelectionDialog.Companion companion = TimezoneSelectionDialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     CoverSearchBinding binding = dialog.layoutBottomSheetBinding;
                     // Reading the binding before it is set throws instead of dismissing.
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 {
                     TimezoneSelectionDialog dialog = this.owner;
-                    TimezoneSelectionDialog companion = TimezoneSelectionDialog.Companion;
+                    TimezoneSelectionDialog.Companion companion = TimezoneSelectionDialog.Companion;
                     Intrinsics.checkNotNullParameter(dialog, "this$0");
                     // This empty string is used only if PreferenceStore.instance is still null
                     // after the lazy setup.

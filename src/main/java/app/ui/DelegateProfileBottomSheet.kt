@@ -10,6 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks.MeetingCallback
 import app.listeners.ResultCallback
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -273,6 +274,36 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
     }
 
     override fun onDismiss() {
+    }
+
+    /**
+     * Bookmarks the attendee of a similar-profile card (MemberListAdapter, row position). With
+     * fromList the answer restyles that card through delegatesAdapter, not this sheet's button, so
+     * it goes to a view model of its own.
+     */
+    fun addBookmark(memberId: String, fromList: Boolean, position: Int) {
+        val viewModel = ViewModelProvider(this)["$TAG:$fromList:$position", ExhibitorAddBookMarkViewModel::class.java]
+        if (!viewModel.bookmarkResponse.hasObservers()) {
+            viewModel.bookmarkResponse.observe(this, ResponseObserver(this, fromList, position, 1))
+        }
+        val request = ExhibitorListRequest()
+        request.moduleId = memberId
+        request.moduleType = "ATTENDEE"
+        viewModel.loadBookmarks(true, Request(Payload(request)))
+    }
+
+    /**
+     * Removes the bookmark of a similar-profile card; see addBookmark.
+     */
+    fun removeBookmark(memberId: String, fromList: Boolean, position: Int) {
+        val viewModel = ViewModelProvider(this)["$TAG:$fromList:$position", ExhibitorRemoveBookMarkViewModel::class.java]
+        if (!viewModel.removeBookmarkResponse.hasObservers()) {
+            viewModel.removeBookmarkResponse.observe(this, ResponseObserver(this, fromList, position, 0))
+        }
+        val request = ExhibitorListRequest()
+        request.moduleId = memberId
+        request.moduleType = "ATTENDEE"
+        viewModel.removeBookmark(true, Request(Payload(request)))
     }
 
     companion object {

@@ -19,7 +19,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Function0 function0 = this.callback;
-        ErrorHandlingFragment errorHandlingFragment = ErrorHandlingFragment.Companion;
+        ErrorHandlingFragment.Companion errorHandlingFragment = ErrorHandlingFragment.Companion;
         Intrinsics.checkNotNullParameter(function0, "$callback");
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId != 6) {

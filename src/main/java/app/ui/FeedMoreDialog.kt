@@ -47,6 +47,11 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
     var feedId: String = ""
     var feedTitle: String = ""
 
+    /** The contest post the sheet was opened for (set by e_2 from ContestDetailFragment). */
+    var contestId: String = ""
+    var isOwnContest: Boolean = false
+    var position: Int = 0
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast only holds when the superclass returns a BottomSheetDialog. Any other dialog
         // type throws ClassCastException here.

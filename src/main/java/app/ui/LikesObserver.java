@@ -42,7 +42,7 @@ public final class LikesObserver implements Observer {
             case  0:
                 LikesBottomSheet likesBottomSheet = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) object;
-                LikesBottomSheet companion = LikesBottomSheet.Companion;
+                LikesBottomSheet.Companion companion = LikesBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet, "this$0");
                 likesBottomSheet.isLoading = false;
                 if (commonResponse.getError() == null) {
@@ -148,7 +148,7 @@ public final class LikesObserver implements Observer {
             default:
                 LikesBottomSheet likesBottomSheet2 = this.fragment;
                 CommonResponse commonResponse2 = (CommonResponse) object;
-                LikesBottomSheet companion2 = LikesBottomSheet.Companion;
+                LikesBottomSheet.Companion companion2 = LikesBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet2, "this$0");
                 likesBottomSheet2.isLoading = false;
                 if (commonResponse2.getError() == null) {

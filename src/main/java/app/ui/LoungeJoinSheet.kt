@@ -39,9 +39,9 @@ class LoungeJoinSheet :
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     val viewModel: LoungeViewModel by viewModels()
-    private var tagEntitySource = ""
-    private var cameFrom = ""
-    private var table: LoungeTablesItem? = null
+    internal var tagEntitySource = ""
+    internal var cameFrom = ""
+    internal var table: LoungeTablesItem? = null
     private lateinit var layoutManager: GridLayoutManager
     private var isLandscape = false
     protected var screenHeight = 0

@@ -46,7 +46,7 @@ public final class NoteResponseObserver implements Observer<Object> {
                 {
                     ErrorHandlingFragment fragment = this.owner;
                     CommonResponse response = (CommonResponse) o;
-                    ErrorHandlingFragment companion = ErrorHandlingFragment.Companion;
+                    ErrorHandlingFragment.Companion companion = ErrorHandlingFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The success payload is only read when there is no error.
                     if (response.getError() == null) {
@@ -95,7 +95,7 @@ public final class NoteResponseObserver implements Observer<Object> {
                 {
                     ErrorHandlingFragment fragment = this.owner;
                     CommonResponse response = (CommonResponse) o;
-                    ErrorHandlingFragment companion = ErrorHandlingFragment.Companion;
+                    ErrorHandlingFragment.Companion companion = ErrorHandlingFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Save results that arrive after the fragment is detached are dropped, because
                     // requireActivity would throw then.

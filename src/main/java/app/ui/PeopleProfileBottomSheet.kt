@@ -192,7 +192,7 @@ class PeopleProfileBottomSheet : HiltChatFragment(TAG), View.OnClickListener, Me
          * position is the speaker's card in the opening list, cameFrom the opening screen's name.
          */
         @JvmStatic
-        fun newInstance(speakerId: String, cameFrom: String, position: Int): PeopleProfileBottomSheet {
+        fun newInstance(speakerId: String?, cameFrom: String?, position: Int): PeopleProfileBottomSheet {
             val sheet = PeopleProfileBottomSheet()
             val args = Bundle()
             args.putString("SpeakerId", speakerId)

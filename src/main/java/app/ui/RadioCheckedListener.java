@@ -56,7 +56,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         switch (kind) {
             case  0:
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) this.target;
-                ScheduleMeetingSheet companion = ScheduleMeetingSheet.Companion;
+                ScheduleMeetingSheet.Companion companion = ScheduleMeetingSheet.Companion;
                 Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
                 SheetLayoutBinding sheetLayoutBinding = scheduleMeetingSheet.layoutBottomSheetBinding;
                 if (sheetLayoutBinding == null) {

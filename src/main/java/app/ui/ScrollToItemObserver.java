@@ -37,7 +37,7 @@ public final class ScrollToItemObserver implements Observer {
                 LikesBottomSheet likesBottomSheet = this.fragment;
                 int position = this.position;
                 CommonResponse response = (CommonResponse) object;
-                LikesBottomSheet companion = LikesBottomSheet.Companion;
+                LikesBottomSheet.Companion companion = LikesBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet, "this$0");
                 if (response.getError() == null) {
                     Context requireContext = likesBottomSheet.requireContext();
@@ -89,7 +89,7 @@ public final class ScrollToItemObserver implements Observer {
                 LikesBottomSheet likesBottomSheet2 = this.fragment;
                 int position2 = this.position;
                 CommonResponse response2 = (CommonResponse) object;
-                LikesBottomSheet companion2 = LikesBottomSheet.Companion;
+                LikesBottomSheet.Companion companion2 = LikesBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(likesBottomSheet2, "this$0");
                 if (response2.getError() == null) {
                     Context requireContext2 = likesBottomSheet2.requireContext();

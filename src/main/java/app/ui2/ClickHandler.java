@@ -54,7 +54,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     }
                     DelegateProfileBottomSheet byViewAllFragment = DelegateProfileBottomSheet.newInstance(0, name, "", id);
 
-                    byViewAllFragment.listener = new AgendaTrackAdapter();
+                    byViewAllFragment.listener = new app.util.NoOpTabListener();
                     FragmentManager supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
                     DelegateProfileBottomSheet companion2 = DelegateProfileBottomSheet.Companion;
                     byViewAllFragment.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);

@@ -40,8 +40,8 @@ class DateTimeSelectionFragment : Fragment() {
     /**
      * Stays "0" unless the event settings give a non-empty value.
      */
-    private var startTime: String = "0"
-    private var endTime: String = "0"
+    var startTime: String = "0"
+    var endTime: String = "0"
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

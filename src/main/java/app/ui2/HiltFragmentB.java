@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for StatefulFragment only, because injectInternal casts this to that class.
+ * Base for PollsFragment only, because injectInternal casts this to that class.
  */
 public abstract class HiltFragmentB extends Fragment  implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -28,7 +28,7 @@ public abstract class HiltFragmentB extends Fragment  implements GeneratedCompon
     public final void injectInternal() {
         if(contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((StateCallback)generatedComponent()).onState((StatefulFragment) this);
+            ((StateCallback)generatedComponent()).onState((PollsFragment) this);
         }
     }
 

@@ -70,11 +70,16 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
     var users = ArrayList<LeaderBoardUsersItem>()
     var adapter: LeaderboardAdapter? = null
-    var userIds=ArrayList<String>()
+    var userIds=ArrayList<String?>()
     var timer: Timer? = null
     var bannerShown : kotlin.Boolean = false
 
     var cameFrom : kotlin.String = ""
+
+    // The page count given with the first page, and whether the last page has been loaded; both
+    // are set by the leaderboard response (ApiResponseObserver).
+    var totalPages = 0
+    var isLastPage = false
 
     companion object {
         const val DEFAULT_VALUE = 0

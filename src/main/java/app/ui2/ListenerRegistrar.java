@@ -4,5 +4,5 @@ package app.ui2;
  * Single callback that receives the FeedFragment instance to register.
  */
 public interface ListenerRegistrar {
-    public void register(FeedFragment feedFragment);
+    public void register(PollsFragment feedFragment);
 }

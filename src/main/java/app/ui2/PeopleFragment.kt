@@ -55,7 +55,7 @@ import java.util.Timer
  * sort controls to whichever page is current.
  */
 class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
-    private lateinit var binding: TabsBinding
+    lateinit var binding: TabsBinding
     private lateinit var adapter: FeedFilterPagerAdapter
     private val stateCallViewModel: StateCallViewModel by viewModels()
     val attendeeViewModel: AttendeeViewModel by viewModels()

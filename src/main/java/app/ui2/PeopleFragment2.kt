@@ -50,7 +50,7 @@ class PeopleFragment2 : HiltFragment() {
     var paginator = CompositeDisposable()
     private var layoutManager: GridLayoutManager? = null
     var isLandscape = false
-    var speakers: ArrayList<SpeakersItem?> = ArrayList()
+    var speakers: ArrayList<SpeakersItem> = ArrayList()
     var adapter: SpeakersAdapter? = null
     var itemOffset = 0
     var isLoading = false

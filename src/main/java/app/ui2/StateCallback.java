@@ -4,5 +4,5 @@ package app.ui2;
  * Callback that receives a StateResult whenever the state is reported.
  */
 public interface StateCallback {
-    void onState(StateResult state);
+    void onState(PollsFragment state);
 }

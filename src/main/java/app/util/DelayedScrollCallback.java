@@ -1,6 +1,6 @@
 package app.util;
 
-import callbacks.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 
 /**
  * Posted 100 ms after a move or scroll event. Both kinds report scrolling as true; kind only

@@ -1,6 +1,6 @@
 package app.util;
 
-import callbacks.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 
 /**
  * Posted 400 ms after a touch ends or is cancelled. It arrives after earlier 100 ms scrolling

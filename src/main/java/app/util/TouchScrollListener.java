@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ScrollStateListener;
+import app.listeners.ScrollStateListener;
 
 /**
  * Kind 0 wraps a RecyclerView and kind 1 any ViewGroup. Both report scroll start and stop in the

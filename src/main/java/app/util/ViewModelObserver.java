@@ -10,41 +10,29 @@ import app.feed.data.ExhibitorCategoryTagListUseCase;
 import app.feed.data.ExhibitorListRepository;
 import app.feed.data.ExhibitorRatingState;
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase;
-import app.feed.data.ExhibitorTeamMemberRepository;
-import app.feed.data.GetPollRepository;
 import app.feed.data.GetQnAQuestionsRepository;
 import app.feed.data.JoinRoomState;
 import app.feed.data.LeaderBoardPointState;
 import app.feed.data.LeaderBoardState;
 import app.feed.data.MeetingInteractionRepository;
-import app.feed.data.NavigationCallRepository;
 import app.feed.data.QuizQuestionsResult;
 import app.feed.data.SendMessageState;
 import app.feed.data.SessionDetailState;
 import app.feed.data.SetReactionRepository;
 import app.feed.data.QualaRioAnalyticsState;
-import app.feed.data.StateCallState;
-import app.feed.data.SubmitQnAAnswerUseCase;
-import app.feed.data.SubmitVotePollState;
 import app.feed.data.UsersRepository;
-import base.ObservableViewModel;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.event_list.EventListItem;
 import com.torritra.models.feeds.CommentResponse;
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.leaderboard.LeaderBoardResponse;
-import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.session.SessionDetailResponse;
-import com.torritra.models.statecall.StateCallResponse;
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 import com.torritra.models.dorteRex.ExhibitorListResponse;
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 import com.torritra.models.dorteRex.ExhibitorTagListResponse;
-import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
-import com.torritra.models.dorteRex.GetPollResponse;
-import com.torritra.models.dorteRex.SubmitVoteResponse;
 import com.torritra.viewmodels.chat.DeleteChatViewModel;
 import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.viewmodels.chat.SetReactionViewModel;
@@ -59,27 +47,20 @@ import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel;
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel;
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel;
 import com.torritra.viewmodels.exhibitor.ExhibitorTagListViewModel;
-import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel;
-import com.torritra.viewmodels.exhibitor.GetPollViewModel;
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel;
-import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel;
-import com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel;
 import com.torritra.viewmodels.image.SignedUrlViewModel;
 import com.torritra.viewmodels.leaderboard.LeaderBoardPointViewModel;
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel;
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
-import com.torritra.viewmodels.navigation.NavigationCallViewModel;
 import com.torritra.viewmodels.quiz.QuizQuestionsViewModel;
 import com.torritra.viewmodels.room.RoomViewModel;
 import com.torritra.viewmodels.session.SessionDetailViewModel;
 import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel;
-import com.torritra.viewmodels.statecall.StateCallViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import image.SignedUrlState;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import rxutil.CompletableRunner;
 
 import java.util.Objects;
 
@@ -105,11 +86,6 @@ public final class ViewModelObserver implements Consumer {
      * view model passed through a variable declared as ObservableViewModel therefore gets tag 0
      * and goes through onResult, even when its class has its own overload below.
      */
-    public ViewModelObserver(ObservableViewModel t) {
-        type = 0;
-        target = t;
-    }
-
     public ViewModelObserver(DeleteChatViewModel t) {
         type = 1;
         target = t;
@@ -180,28 +156,8 @@ public final class ViewModelObserver implements Consumer {
         target = t;
     }
 
-    public ViewModelObserver(ExhibitorTeamMemberViewModel t) {
-        type = 15;
-        target = t;
-    }
-
-    public ViewModelObserver(GetPollViewModel t) {
-        type = 16;
-        target = t;
-    }
-
     public ViewModelObserver(GetQnAQuestionsViewModel t) {
         type = 17;
-        target = t;
-    }
-
-    public ViewModelObserver(SubmitQnAAnswersViewModel t) {
-        type = 18;
-        target = t;
-    }
-
-    public ViewModelObserver(SubmitVotePollViewModel t) {
-        type = 19;
         target = t;
     }
 
@@ -225,11 +181,6 @@ public final class ViewModelObserver implements Consumer {
         target = t;
     }
 
-    public ViewModelObserver(NavigationCallViewModel t) {
-        type = 24;
-        target = t;
-    }
-
     public ViewModelObserver(QuizQuestionsViewModel t) {
         type = 25;
         target = t;
@@ -250,22 +201,11 @@ public final class ViewModelObserver implements Consumer {
         target = t;
     }
 
-    public ViewModelObserver(StateCallViewModel t) {
-        type = 29;
-        target = t;
-    }
-
     @Override
     public final void accept(Object it) {
         // There is no default branch. A new constructor needs a matching case here, or its results
         // are silently ignored.
         switch (type) {
-            case 0:
-                // Tag 0 forwards the emitted item unchanged, null included, and leaves all
-                // interpretation to onResult.
-                ObservableViewModel observableViewModel = (ObservableViewModel) target;
-                observableViewModel.onResult(it);
-                break;
             case 1:
                 DeleteChatViewModel chatViewModel = (DeleteChatViewModel) target;
                 DeleteChatState.DeleteChatResult chatResult = (DeleteChatState.DeleteChatResult) it;
@@ -400,7 +340,7 @@ public final class ViewModelObserver implements Consumer {
                 } else if (questionResult instanceof CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess) {
                     // The whole response is posted, so any error inside it is left for observers
                     // to read.
-                    createQzQuestionsViewModel.questionResponse.postValue(((CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess) questionResult).response);
+                    createQzQuestionsViewModel.questionResponse.postValue(((CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess) questionResult).getResponse());
                 } else if (questionResult instanceof CreateQnAQuestionRepository.CreateQnAQuestionAckResult.CreateQnAQuestionAckFailure) {
                     // A failure only sets a flag: the throwable is not read, so no code or message
                     // reaches the view model. This branch uses setValue, while the other branches
@@ -422,20 +362,20 @@ public final class ViewModelObserver implements Consumer {
                 break;
             case 9:
                 ExhibitorAddBookMarkViewModel exhibitorAddBookMarkViewModel = (ExhibitorAddBookMarkViewModel) target;
-                ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult exhibitorAddBookMarkResult = (ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult) it;
-                if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkLoading) {
+                ExhibitorAddBookMarkListUseCase.Result exhibitorAddBookMarkResult = (ExhibitorAddBookMarkListUseCase.Result) it;
+                if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.Result.Loading) {
                     exhibitorAddBookMarkViewModel.loading.postValue(true);
-                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) {
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.Result.Remote) {
                     // The cache is written only when the response carries no error. The response
                     // itself is posted below either way, so observers still receive responses that
                     // contain an error.
-                    if (((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getError() == null) {
+                    if (((ExhibitorAddBookMarkListUseCase.Result.Remote) exhibitorAddBookMarkResult).response.getError() == null) {
                         // A response with no error must carry success data. If getSuccess() or its
                         // data is null, requireNonNull throws NullPointerException out of
                         // accept(). The post of bookmarkResponse below is then never reached.
-                        ExhibitorBookmarkResponse bookmarkData = ((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getSuccess()!= null?((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response.getSuccess().getData():null;
+                        ExhibitorBookmarkResponse bookmarkData = ((ExhibitorAddBookMarkListUseCase.Result.Remote) exhibitorAddBookMarkResult).response.getSuccess()!= null?((ExhibitorAddBookMarkListUseCase.Result.Remote) exhibitorAddBookMarkResult).response.getSuccess().getData():null;
                         Objects.requireNonNull(bookmarkData);
-                        ExhibitorAddBookMarkListUseCase exhibitorAddBookMarkListUseCase = exhibitorAddBookMarkViewModel.useCase;
+                        ExhibitorAddBookMarkListUseCase exhibitorAddBookMarkListUseCase = exhibitorAddBookMarkViewModel.getExhibitorAddBookMarkListUseCase();
                         // The view model's useCase must be set before any result arrives.
                         // Otherwise this throws before the cache write and before anything is
                         // posted.
@@ -444,10 +384,10 @@ public final class ViewModelObserver implements Consumer {
                         // post below can reach observers before the row is stored. subscribe() is
                         // called with no error callback, so in RxJava 2 a failed save is routed to
                         // RxJavaPlugins.onError instead of reaching this class.
-                        exhibitorAddBookMarkListUseCase.dao.saveBookmark(bookmarkData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        exhibitorAddBookMarkListUseCase.repository.save(bookmarkData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorAddBookMarkViewModel.bookmarkResponse.postValue(((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccess) exhibitorAddBookMarkResult).response);
-                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccessFromDb) {
+                    exhibitorAddBookMarkViewModel.bookmarkResponse.postValue(((ExhibitorAddBookMarkListUseCase.Result.Remote) exhibitorAddBookMarkResult).response);
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.Result.Local) {
                     // Cached data is wrapped in the same CommonResponse and Success shape that the
                     // network path posts, so one observer of bookmarkResponse handles both
                     // sources. setError is never called on this wrapper.
@@ -455,23 +395,23 @@ public final class ViewModelObserver implements Consumer {
                     Success<ExhibitorBookmarkResponse> success = new Success<>();
                     // The cached data is placed as it is, without a null check, unlike the network
                     // branch above.
-                    success.setData(((ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkSuccessFromDb) exhibitorAddBookMarkResult).data);
+                    success.setData(((ExhibitorAddBookMarkListUseCase.Result.Local) exhibitorAddBookMarkResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorAddBookMarkViewModel.bookmarkResponse.postValue(commonResponse);
-                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.ExhibitorAddBookMarkResult.ExhibitorAddBookMarkFailure) {
+                } else if (exhibitorAddBookMarkResult instanceof ExhibitorAddBookMarkListUseCase.Result.Failure) {
                     exhibitorAddBookMarkViewModel.bookmarkEvents.setValue(true);
                 }
                 break;
             case 10:
                 ExhibitorCategoryListViewModel exhibitorCategoryListViewModel = (ExhibitorCategoryListViewModel) target;
-                ExhibitorCategoryListUseCase.ExhibitorCategoryResult exhibitorCategoryResult = (ExhibitorCategoryListUseCase.ExhibitorCategoryResult) it;
-                if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryLoading) {
+                ExhibitorCategoryListUseCase.Result exhibitorCategoryResult = (ExhibitorCategoryListUseCase.Result) it;
+                if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.Result.Loading) {
                     exhibitorCategoryListViewModel.loading.postValue(true);
-                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) {
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.Result.Success) {
                     // Same rule as for bookmarks: the categories are cached only when there is no
                     // error, and the response is posted below either way.
-                    if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getError() == null) {
-                        ExhibitorCategoryListResponse categoryData = ((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getSuccess()!= null?((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response.getSuccess().getData():null;
+                    if (((ExhibitorCategoryListUseCase.Result.Success) exhibitorCategoryResult).response.getError() == null) {
+                        ExhibitorCategoryListResponse categoryData = ((ExhibitorCategoryListUseCase.Result.Success) exhibitorCategoryResult).response.getSuccess()!= null?((ExhibitorCategoryListUseCase.Result.Success) exhibitorCategoryResult).response.getSuccess().getData():null;
                         // An error-free response without success data throws NullPointerException
                         // here, and categoryResponse is then not posted.
                         Objects.requireNonNull(categoryData);
@@ -482,23 +422,23 @@ public final class ViewModelObserver implements Consumer {
                         // categories before they are stored.
                         exhibitorCategoryListUseCase.dao.saveCategories(categoryData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorCategoryListViewModel.categoryResponse.postValue(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccess) exhibitorCategoryResult).response);
-                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) {
+                    exhibitorCategoryListViewModel.categoryResponse.postValue(((ExhibitorCategoryListUseCase.Result.Success) exhibitorCategoryResult).response);
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.Result.SuccessFromDb) {
                     // Cached categories are wrapped in the network response shape so that
                     // categoryResponse has one format for both sources.
                     CommonResponse<ExhibitorCategoryListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorCategoryListResponse> success = new Success<>();
-                    success.setData(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategorySuccessFromDb) exhibitorCategoryResult).data);
+                    success.setData(((ExhibitorCategoryListUseCase.Result.SuccessFromDb) exhibitorCategoryResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorCategoryListViewModel.categoryResponse.postValue(commonResponse);
-                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) {
+                } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.Result.Error) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable)).message());
-                    } else if (((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable instanceof Exception) {
+                    if (((ExhibitorCategoryListUseCase.Result.Error) exhibitorCategoryResult).throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) (((ExhibitorCategoryListUseCase.Result.Error) exhibitorCategoryResult).throwable)).code()));
+                        error.setMessage(((HttpException) (((ExhibitorCategoryListUseCase.Result.Error) exhibitorCategoryResult).throwable)).message());
+                    } else if (((ExhibitorCategoryListUseCase.Result.Error) exhibitorCategoryResult).throwable instanceof Exception) {
                         error.setCode("");
-                        error.setMessage(((ExhibitorCategoryListUseCase.ExhibitorCategoryResult.ExhibitorCategoryFailure) exhibitorCategoryResult).throwable.getMessage());
+                        error.setMessage(((ExhibitorCategoryListUseCase.Result.Error) exhibitorCategoryResult).throwable.getMessage());
                     }
                     // This view model takes errors on its field named error, not on errorResponse
                     // as the chat view models do.
@@ -546,46 +486,46 @@ public final class ViewModelObserver implements Consumer {
                 break;
             case 12:
                 ExhibitorRatingViewModel exhibitorRatingViewModel = (ExhibitorRatingViewModel) target;
-                ExhibitorRatingState.ExhibitorRatingResult ratingResult = (ExhibitorRatingState.ExhibitorRatingResult) it;
+                ExhibitorRatingState.Result ratingResult = (ExhibitorRatingState.Result) it;
                 // Tag 12 hands every result subtype to handleRatingState. This class does no
                 // matching and posts nothing for ratings.
                 exhibitorRatingViewModel.handleRatingState(ratingResult);
                 break;
             case 13:
                 ExhibitorRemoveBookMarkViewModel exhibitorRemoveBookMarkViewModel = (ExhibitorRemoveBookMarkViewModel) target;
-                ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult removeBookMarkResult = (ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult) it;
-                if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkLoading) {
+                ExhibitorRemoveBookMarkListUseCase.Result removeBookMarkResult = (ExhibitorRemoveBookMarkListUseCase.Result) it;
+                if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.Result.Loading) {
                     exhibitorRemoveBookMarkViewModel.loading.postValue(true);
-                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) {
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.Result.Remote) {
                     // Stored bookmarks are cleared only when the removal response has no error.
                     // The call is made here, directly, before the response is posted.
-                    if (((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) removeBookMarkResult).response.getError() == null) {
-                        exhibitorRemoveBookMarkViewModel.useCase.dao.deleteBookmarks();
+                    if (((ExhibitorRemoveBookMarkListUseCase.Result.Remote) removeBookMarkResult).response.getError() == null) {
+                        exhibitorRemoveBookMarkViewModel.getExhibitorRemoveBookMarkListUseCase().repository.clear();
                     }
-                    exhibitorRemoveBookMarkViewModel.removeBookmarkResponse.postValue(((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccess) removeBookMarkResult).response);
-                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) {
+                    exhibitorRemoveBookMarkViewModel.removeBookmarkResponse.postValue(((ExhibitorRemoveBookMarkListUseCase.Result.Remote) removeBookMarkResult).response);
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.Result.Local) {
                     // A cached removal result is wrapped in the network response shape for
                     // removeBookmarkResponse.
                     CommonResponse<ExhibitorRemoveBookmarkResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorRemoveBookmarkResponse> success = new Success<>();
-                    success.setData(((ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkSuccessFromDb) removeBookMarkResult).data);
+                    success.setData(((ExhibitorRemoveBookMarkListUseCase.Result.Local) removeBookMarkResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorRemoveBookMarkViewModel.removeBookmarkResponse.postValue(commonResponse);
-                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.ExhibitorRemoveBookMarkResult.ExhibitorRemoveBookMarkFailure) {
+                } else if (removeBookMarkResult instanceof ExhibitorRemoveBookMarkListUseCase.Result.Failure) {
                     // A failure only sets the flag. The throwable is not read.
                     exhibitorRemoveBookMarkViewModel.removeBookmarkEvents.setValue(true);
                 }
                 break;
             case 14:
                 ExhibitorTagListViewModel exhibitorTagListViewModel = (ExhibitorTagListViewModel) target;
-                ExhibitorCategoryTagListUseCase.ExhibitorTagListResult tagListResult = (ExhibitorCategoryTagListUseCase.ExhibitorTagListResult) it;
-                if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListLoading) {
+                ExhibitorCategoryTagListUseCase.Result tagListResult = (ExhibitorCategoryTagListUseCase.Result) it;
+                if (tagListResult instanceof ExhibitorCategoryTagListUseCase.Result.Loading) {
                     exhibitorTagListViewModel.loading.postValue(true);
-                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) {
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.Result.Success) {
                     // Tags are cached only for an error-free response. The response is posted
                     // below in either case.
-                    if (((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getError() == null) {
-                        ExhibitorTagListResponse tagListData = ((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getSuccess()!= null?((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response.getSuccess().getData():null;
+                    if (((ExhibitorCategoryTagListUseCase.Result.Success) tagListResult).response.getError() == null) {
+                        ExhibitorTagListResponse tagListData = ((ExhibitorCategoryTagListUseCase.Result.Success) tagListResult).response.getSuccess()!= null?((ExhibitorCategoryTagListUseCase.Result.Success) tagListResult).response.getSuccess().getData():null;
                         // An error-free response without success data throws NullPointerException,
                         // and tagResponse is then not posted.
                         Objects.requireNonNull(tagListData);
@@ -595,83 +535,17 @@ public final class ViewModelObserver implements Consumer {
                         // finishing.
                         exhibitorCategoryTagListUseCase.dao.saveTags(tagListData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
-                    exhibitorTagListViewModel.tagResponse.postValue(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccess) tagListResult).response);
-                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) {
+                    exhibitorTagListViewModel.tagResponse.postValue(((ExhibitorCategoryTagListUseCase.Result.Success) tagListResult).response);
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.Result.SuccessFromDb) {
                     // Cached tags are wrapped in the network response shape.
                     CommonResponse<ExhibitorTagListResponse> commonResponse = new CommonResponse<>();
                     Success<ExhibitorTagListResponse> success = new Success<>();
-                    success.setData(((ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListSuccessFromDb) tagListResult).data);
+                    success.setData(((ExhibitorCategoryTagListUseCase.Result.SuccessFromDb) tagListResult).data);
                     commonResponse.setSuccess(success);
                     exhibitorTagListViewModel.tagResponse.postValue(commonResponse);
-                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.ExhibitorTagListResult.ExhibitorTagListFailure) {
+                } else if (tagListResult instanceof ExhibitorCategoryTagListUseCase.Result.Error) {
                     // A failure only sets the flag. No code or message is kept.
                     exhibitorTagListViewModel.tagEvents.setValue(true);
-                }
-                break;
-            case 15:
-                ExhibitorTeamMemberViewModel exhibitorTeamMemberViewModel = (ExhibitorTeamMemberViewModel) target;
-                ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult teamMemberResult = (ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult) it;
-                if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberLoading) {
-                    exhibitorTeamMemberViewModel.loading.postValue(true);
-                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) {
-                    // Team members are cached only for an error-free response. The response is
-                    // posted below regardless.
-                    if (((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getError() == null) {
-                        ExhibitorTeamMemberResponse teamMemberData = ((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getSuccess()!= null?((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response.getSuccess().getData():null;
-                        // Success data is required once there is no error. Without it this throws
-                        // and teamMemberResponse is not posted.
-                        Objects.requireNonNull(teamMemberData);
-                        ExhibitorTeamMemberRepository exhibitorTeamMemberRepository = exhibitorTeamMemberViewModel.useCase;
-                        Objects.requireNonNull(exhibitorTeamMemberRepository);
-                        // The save runs on io and is not awaited before the post.
-                        exhibitorTeamMemberRepository.dao.saveTeamMembers(teamMemberData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
-                    }
-                    exhibitorTeamMemberViewModel.teamMemberResponse.postValue(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccess) teamMemberResult).response);
-                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) {
-                    // Cached team members are wrapped in the network response shape.
-                    CommonResponse<ExhibitorTeamMemberResponse> commonResponse = new CommonResponse<>();
-                    Success<ExhibitorTeamMemberResponse> success = new Success<>();
-                    success.setData(((ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberSuccessFromDb) teamMemberResult).data);
-                    commonResponse.setSuccess(success);
-                    exhibitorTeamMemberViewModel.teamMemberResponse.postValue(commonResponse);
-                } else if (teamMemberResult instanceof ExhibitorTeamMemberRepository.ExhibitorTeamMemberResult.ExhibitorTeamMemberFailure) {
-                    // Boolean.TRUE is the same boxed value that a literal true autoboxes to in the
-                    // other cases.
-                    exhibitorTeamMemberViewModel.teamMemberEvents.setValue(Boolean.TRUE);
-                }
-                break;
-            case 16:
-                GetPollViewModel getPollViewModel = (GetPollViewModel) target;
-                GetPollRepository.GetPollResult getPollResult = (GetPollRepository.GetPollResult) it;
-                if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollLoading) {
-                    getPollViewModel.loading.postValue(true);
-                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollSuccess) {
-                    // The poll is cached only for an error-free response, and it is posted below
-                    // regardless.
-                    if (((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getError() == null) {
-                        GetPollResponse pollData = ((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getSuccess()!= null?((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response.getSuccess().getData():null;
-                        // An error-free poll response without success data throws here, and
-                        // pollResponse is then not posted.
-                        Objects.requireNonNull(pollData);
-                        GetPollRepository getPollRepository = getPollViewModel.useCase;
-                        Objects.requireNonNull(getPollRepository);
-                        // The save runs on io and is not awaited before the post.
-                        getPollRepository.dao.savePoll(pollData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
-                    }
-                    getPollViewModel.pollResponse.postValue(((GetPollRepository.GetPollResult.GetPollSuccess) getPollResult).response);
-                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollSuccessFromDb) {
-                    CommonResponse<GetPollResponse> commonResponse = new CommonResponse<>();
-                    Success<GetPollResponse> success = new Success<>();
-                    // The cached value is read from the field pollResponse, not from data as in
-                    // the other cached results.
-                    success.setData(((GetPollRepository.GetPollResult.GetPollSuccessFromDb) getPollResult).pollResponse);
-                    commonResponse.setSuccess(success);
-                    getPollViewModel.pollResponse.postValue(commonResponse);
-                } else if (getPollResult instanceof GetPollRepository.GetPollResult.GetPollFailure) {
-                    getPollViewModel.pollEvents.setValue(true);
-                    // The message is also written to standard output, after the flag above has
-                    // been set.
-                    System.out.println("Poll error - " + ((GetPollRepository.GetPollResult.GetPollFailure) getPollResult).throwable.getMessage());
                 }
                 break;
             case 17:
@@ -681,7 +555,7 @@ public final class ViewModelObserver implements Consumer {
                     getQnAQuestionsViewModel.loading.postValue(true);
                 } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) {
                     // The whole response is posted. This case writes no cache.
-                    getQnAQuestionsViewModel.commentResponse.postValue(((GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) getCommentsResult).response);
+                    getQnAQuestionsViewModel.commentResponse.postValue(((GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccess) getCommentsResult).getResponse());
                 } else if (getCommentsResult instanceof GetQnAQuestionsRepository.GetCommentsResult.GetCommentsSuccessFromDb) {
                     CommonResponse<CommentResponse> commonResponse = new CommonResponse<>();
                     Success<CommentResponse> success = new Success<>();
@@ -695,49 +569,6 @@ public final class ViewModelObserver implements Consumer {
                     // A failure only sets the flag.
                     getQnAQuestionsViewModel.commentEvents.setValue(true);
                 }
-                break;
-            case 18:
-                SubmitQnAAnswersViewModel submitQnAAnswersViewModel = (SubmitQnAAnswersViewModel) target;
-                SubmitQnAAnswerUseCase.SubmitQnAAnswerResult answerResult = (SubmitQnAAnswerUseCase.SubmitQnAAnswerResult) it;
-                if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerLoading) {
-                    submitQnAAnswersViewModel.loading.postValue(true);
-                } else if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerSuccess) {
-                    // The whole response is posted, and a failure below only sets a flag.
-                    submitQnAAnswersViewModel.answerResponse.postValue(((SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerSuccess) answerResult).response);
-                } else if (answerResult instanceof SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.SubmitQnAAnswerFailure) {
-                    submitQnAAnswersViewModel.answerEvents.setValue(true);
-                }
-                break;
-            case 19:
-                SubmitVotePollViewModel submitVotePollViewModel = (SubmitVotePollViewModel) target;
-                SubmitVotePollState.SubmitVotePollResult votePollResult = (SubmitVotePollState.SubmitVotePollResult) it;
-                if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollLoading) {
-                    submitVotePollViewModel.loading.postValue(true);
-                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) {
-                    // The vote is cached only for an error-free response. The response is posted
-                    // below either way.
-                    if (((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getError() == null) {
-                        SubmitVoteResponse voteData = ((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getSuccess()!= null?((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response.getSuccess().getData():null;
-                        // An error-free vote response without success data throws here, and
-                        // voteResponse is then not posted.
-                        Objects.requireNonNull(voteData);
-                        SubmitVotePollState botePollstate = submitVotePollViewModel.useCase;
-                        Objects.requireNonNull(botePollstate);
-                        // The save runs on io and is not awaited before the post.
-                        botePollstate.dao.saveVote(voteData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
-                    }
-                    submitVotePollViewModel.voteResponse.postValue((((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccess) votePollResult).response));
-                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) {
-                    // A cached vote is wrapped in the same shape as a network vote response.
-                    CommonResponse<SubmitVoteResponse> commonResponse = new CommonResponse<>();
-                    Success<SubmitVoteResponse> success = new Success<>();
-                    success.setData(((SubmitVotePollState.SubmitVotePollResult.SubmitVotePollSuccessFromDb) votePollResult).data);
-                    commonResponse.setSuccess(success);
-                    submitVotePollViewModel.voteResponse.postValue(commonResponse);
-                } else if (votePollResult instanceof SubmitVotePollState.SubmitVotePollResult.SubmitVotePollFailure) {
-                    submitVotePollViewModel.voteEvents.setValue(true);
-                }
-
                 break;
             case 20:
                 SignedUrlViewModel signedUrlViewModel = (SignedUrlViewModel) target;
@@ -842,22 +673,6 @@ public final class ViewModelObserver implements Consumer {
                     meetingInteractionViewModel.error.postValue(error);
                 }
                 break;
-            case 24:
-                NavigationCallViewModel navigationCallViewModel = (NavigationCallViewModel) target;
-                NavigationCallRepository.NavigationCallResult navigationCallResult = (NavigationCallRepository.NavigationCallResult) it;
-                if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallLoading) {
-                    navigationCallViewModel.loading.postValue(true);
-                } else if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) {
-                    CommonResponse<NavigateCallResponse> commonResponse = new CommonResponse<>();
-                    Success<NavigateCallResponse> success = new Success<>();
-                    success.setData(((NavigationCallRepository.NavigationCallResult.NavigationCallSuccessFromDb) navigationCallResult).data);
-                    commonResponse.setSuccess(success);
-                    navigationCallViewModel.navigationResponse.postValue(commonResponse);
-                } else if (navigationCallResult instanceof NavigationCallRepository.NavigationCallResult.NavigationCallFailure) {
-                    // A failure only sets the flag.
-                    navigationCallViewModel.navigationEvents.setValue(true);
-                }
-                break;
             case 25:
                 QuizQuestionsViewModel quizQuestionsViewModel = (QuizQuestionsViewModel) target;
                 QuizQuestionsResult.QuizAnswerResult quizQuestionsResult = (QuizQuestionsResult.QuizAnswerResult) it;
@@ -945,7 +760,7 @@ public final class ViewModelObserver implements Consumer {
                 } else if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) {
                     // Only the data is posted, to the field named request. It is null when the
                     // response has no success body.
-                    qualaRioAnalyticsViewModel.request.postValue(((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess()!= null?((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess().getData():null);
+                    qualaRioAnalyticsViewModel.qualaRioAnalyticsRequest.postValue(((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess()!= null?((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess) qualaRioAnalyticsResult).response.getSuccess().getData():null);
                 } else if (qualaRioAnalyticsResult instanceof QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     if (((QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure) qualaRioAnalyticsResult).throwable instanceof HttpException) {
@@ -959,47 +774,6 @@ public final class ViewModelObserver implements Consumer {
                     qualaRioAnalyticsViewModel.errorData.postValue(error);
                 }
                 break;
-            case 29:
-                StateCallViewModel stateCallViewModel = (StateCallViewModel) target;
-                StateCallState.StateCallResult stateCallResult = (StateCallState.StateCallResult) it;
-                if (stateCallResult instanceof StateCallState.StateCallResult.StateCallLoading) {
-                    stateCallViewModel.loading.postValue(true);
-                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallSuccess) {
-                    // States are cached only for an error-free response, and the response is
-                    // posted below regardless.
-                    if (((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getError() == null) {
-                        StateCallResponse stateCallData = ((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getSuccess()!= null?((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response.getSuccess().getData():null;
-                        // Success data is required once there is no error. Without it this throws,
-                        // and stateCallResponse is not posted.
-                        Objects.requireNonNull(stateCallData);
-                        StateCallState stateCallRepository = stateCallViewModel.useCase;
-                        Objects.requireNonNull(stateCallRepository);
-                        // Unlike the other cache writes, no observeOn is applied. The completable
-                        // is handed to CompletableRunner.run with only subscribeOn(io) set.
-                        CompletableRunner.run(stateCallRepository.dao.saveStates(stateCallData).subscribeOn(Schedulers.io()));
-                    }
-                    stateCallViewModel.stateCallResponse.postValue(((StateCallState.StateCallResult.StateCallSuccess) stateCallResult).response);
-                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallSuccessFromDb){
-                    // Cached states are wrapped in the network response shape.
-                    CommonResponse<StateCallResponse> commonResponse = new CommonResponse<>();
-                    Success<StateCallResponse> success = new Success<>();
-                    success.setData(((StateCallState.StateCallResult.StateCallSuccessFromDb) stateCallResult).data);
-                    commonResponse.setSuccess(success);
-                    stateCallViewModel.stateCallResponse.postValue(commonResponse);
-                } else if (stateCallResult instanceof StateCallState.StateCallResult.StateCallFailure) {
-                    com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    if (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable instanceof HttpException) {
-                        error.setCode(String.valueOf(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).code()));
-                        error.setMessage(((HttpException) (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable)).message());
-                    } else if (((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable instanceof Exception) {
-                        error.setCode("");
-                        error.setMessage(((StateCallState.StateCallResult.StateCallFailure) stateCallResult).throwable.getMessage());
-                    }
-                    // Errors for this view model go to errorData.
-                    stateCallViewModel.errorData.postValue(error);
-                }
-                break;
-
         }
     }
 

@@ -2,7 +2,7 @@ package app.weldetec;
 
 public interface ChangeCallback {
    /**
-    * Single-method callback that receives an ErrorFragment5.
+    * Single-method callback that receives an WeldeTecSocialLinkFragment.
     */
-   void onChange(ErrorFragment5 fragment);
+   void onChange(WeldeTecSocialLinkFragment fragment);
 }

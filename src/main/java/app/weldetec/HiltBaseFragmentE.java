@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ErrorFragment5 only. inject() casts this to it and the component to ChangeCallback, so
+ * Base for WeldeTecSocialLinkFragment only. inject() casts this to it and the component to ChangeCallback, so
  * another subclass throws ClassCastException.
  */
 public abstract class HiltBaseFragmentE extends EventModeFragment
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragmentE extends EventModeFragment
       Context parentContext = super.getContext();
       // Set before onChange runs, so a later onAttach call skips it for this instance.
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-      ((ChangeCallback) generatedComponent()).onChange((ErrorFragment5) this);
+      ((ChangeCallback) generatedComponent()).onChange((WeldeTecSocialLinkFragment) this);
     }
   }
 

@@ -79,7 +79,7 @@ class ResponseObserver : Observer<Any?> {
         this.target = target
     }
 
-    constructor(target: ErrorFragment5) {
+    constructor(target: WeldeTecSocialLinkFragment) {
         caseId = 6
         this.target = target
     }
@@ -246,7 +246,7 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
             6 -> {
-                val target = target as ErrorFragment5
+                val target = target as WeldeTecSocialLinkFragment
                 val it = value as CommonResponse<*>
                 val errorResponse = it
                 if (errorResponse.error == null) {

@@ -1,5 +1,8 @@
 package androidx.appcompat.widget
 
+import app.ui.adapters.ExhibitorsAdapter
+import app.ui.adapters.RoomsAdapter
+import app.ui.adapters.SpeakersAdapter
 import com.torritra.ui.activity.feed.FeedDetailActivity
 
 /**
@@ -17,8 +20,28 @@ class n0_2 : Runnable {
         target = activity
     }
 
+    // Kinds 1-3 (l_2's speaker, room and exhibitor clicks disable the row while their dialog
+    // opens): the row takes taps again.
+    constructor(holder: SpeakersAdapter.SpeakerViewHolder) {
+        kind = 1
+        target = holder
+    }
+
+    constructor(holder: RoomsAdapter.RoomViewHolder) {
+        kind = 2
+        target = holder
+    }
+
+    constructor(holder: ExhibitorsAdapter.ExhibitorViewHolder) {
+        kind = 3
+        target = holder
+    }
+
     override fun run() {
         when (kind) {
+            1 -> (target as SpeakersAdapter.SpeakerViewHolder).itemView.isEnabled = true
+            2 -> (target as RoomsAdapter.RoomViewHolder).binding?.themeCard?.isEnabled = true
+            3 -> (target as ExhibitorsAdapter.ExhibitorViewHolder).itemView.isEnabled = true
             else -> {
                 val activity = target as FeedDetailActivity
                 val list = activity.binding?.recyclerList ?: return

@@ -43,6 +43,8 @@ class ExhibitorCategoryListUseCase(@JvmField val dataSource: DataSource) {
     sealed class Result {
         object Loading : Result()
         class Success(@JvmField val response: CommonResponse<ExhibitorCategoryListResponse>) : Result()
+        /** Categories read from the saved table, without the server wrapper. */
+        class SuccessFromDb(@JvmField val data: ExhibitorCategoryListResponse) : Result()
         class Error(@JvmField val throwable: Throwable) : Result()
     }
 }

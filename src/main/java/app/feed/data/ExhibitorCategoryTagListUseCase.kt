@@ -44,6 +44,8 @@ class ExhibitorCategoryTagListUseCase(@JvmField val dataSource: DataSource) {
     sealed class Result {
         object Loading : Result()
         class Success(@JvmField val response: CommonResponse<ExhibitorTagListResponse>) : Result()
+        /** Tags read from the saved copy, without the server wrapper. */
+        class SuccessFromDb(@JvmField val data: ExhibitorTagListResponse) : Result()
         class Error(@JvmField val throwable: Throwable) : Result()
     }
 }

@@ -39,6 +39,7 @@ class ExhibitorsAdapter(
     val pageType: String
     val sessionId: String
     val sessionName: String
+    val context: Context = context!!
     init {
         this.exhibitors = exhibitors
         this.activity = activity

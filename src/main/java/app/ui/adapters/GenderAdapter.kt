@@ -24,12 +24,12 @@ class GenderAdapter(
     activity: Activity,
     val context: Context,
     var emptyView: RelativeLayout,
-    private val singleSelect: Boolean,
-    private var selectedPosition: Int,
-    private val multiSelect: Boolean,
-    private val onPositionSelected: (Int) -> Unit,
-    private val onTextChanged: (String) -> Unit,
-    private val onGenderSelected: (Gender, String) -> Unit
+    val singleSelect: Boolean,
+    var selectedPosition: Int,
+    val multiSelect: Boolean,
+    val onPositionSelected: (Int) -> Unit,
+    val onTextChanged: (String) -> Unit,
+    val onGenderSelected: (Gender, String?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**

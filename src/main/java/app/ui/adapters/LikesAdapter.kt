@@ -17,14 +17,14 @@ import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.utils.GlideHelper
 
 class LikesAdapter(
-    private var context: Context,
+    var context: Context,
     private val profileClickListener: ChatFragment,
     private val navigateCallResponse: NavigateCallResponse
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts empty, so getItemCount is 0 until entries are added.
      */
-    private var likesItemList: ArrayList<LikedByItem> = ArrayList()
+    var likesItemList: ArrayList<LikedByItem> = ArrayList()
 
     override fun getItemCount(): Int = likesItemList.size
 

@@ -29,7 +29,7 @@ import app.session3.ThemeColorResolver
  */
 class LikesAdapter2(
     private var activity: Activity,
-    private var context: Context,
+    var context: Context,
     private val feedActions: LikesBottomSheet,
     private val navigateResponse: NavigateCallResponse
 ) :
@@ -38,7 +38,7 @@ class LikesAdapter2(
     /**
      * Only grows through addLikes; nothing in this adapter removes entries.
      */
-    private var likes = ArrayList<LikedByItem>()
+    var likes = ArrayList<LikedByItem>()
 
     override fun getItemCount(): Int {
         return likes.size

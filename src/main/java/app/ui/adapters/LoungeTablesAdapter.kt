@@ -25,7 +25,7 @@ class LoungeTablesAdapter(
     private val loungeList: MutableList<LoungeTablesItem>,
     private val context: Context?,
     val activity: Activity,
-    private val cameFrom: String
+    val cameFrom: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -327,6 +327,9 @@ class LoungeTablesAdapter(
     class LoungeViewHolder(viewBinding: ViewDataBinding) :
         RecyclerView.ViewHolder(viewBinding.root) {
         val binding: EventCardBinding = viewBinding as EventCardBinding
+        /** The tapped row; disabled for a moment after a tap so a second tap opens no second sheet. */
+        @JvmField
+        val h: View = itemView
 
         companion object {
             const val DEFAULT_ID = 0

@@ -480,11 +480,11 @@ class QnaAdapter(
     fun addItems(
         listItem: ArrayList<ListItem>,
         sessionQnAItem: ArrayList<CommentsItem>,
-        mListener: OnActionListener,
+        fallbackListener: OnActionListener,
         isRefresh: Boolean
     ) {
         // The listener passed in replaces mListener on every call.
-        this.mListener = mListener
+        this.mListener = fallbackListener
         if (type == "SESSION_TYPE") {
             val currentPosition = (sessionQnaList?.size ?: 0) - 1
             val previousSize = sessionQnaList?.size ?: 0

@@ -19,12 +19,12 @@ import com.torritra.models.session.SpeakersItemDetail
 import com.torritra.utils.GlideHelper
 
 class SpeakersAdapter2(
-    private val speakersItemList: List<SpeakersItem?>,
+    val speakersItemList: List<SpeakersItem?>,
     private val activity: Activity,
-    private val context: Context,
-    private val cameFrom: String,
-    private val speakersItemListDetail: List<SpeakersItemDetail?>,
-    private val pageName: String
+    val context: Context,
+    val cameFrom: String,
+    val speakersItemListDetail: List<SpeakersItemDetail?>,
+    val pageName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {

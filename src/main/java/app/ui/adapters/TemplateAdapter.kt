@@ -20,7 +20,7 @@ import com.torritra.models.feeds.TemplateVo
 
 class TemplateAdapter
     (var context: Context?, var templates: ArrayList<TemplateVo>,
-    private val listener: TemplateSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val listener: TemplateSelectionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return templates.size

@@ -21,7 +21,7 @@ class TimezoneAdapter(
     activity: Activity,
     private val context: Context,
     private val onListSizeChanged: (Int) -> Unit,
-    private val onItemSelected: (Timezone?) -> Unit,
+    val onItemSelected: (Timezone?) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**

@@ -711,9 +711,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         if (b1.page == 0) {
                             // onFirstLoad runs once per fragment, on the first non-empty first
                             // page.
-                            if (!b1.isFirstLoadDone) {
-                                b1.isFirstLoadDone = true
-                                b1.onFirstLoad()
+                            if (!b1.bannerShown) {
+                                b1.bannerShown = true
+                                b1.showConfetti()
                             }
                             var i = 0
                             while (i <= data.leaderBoardUsers!!.size - 1) {
@@ -723,9 +723,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 // Handle top 3 leaderboard positions with special layouts
                                 if (i == 0) {
                                     // First place
-                                    b1.fragmentLayoutBinding.firstUserLayout.visibility = View.VISIBLE
-                                    b1.fragmentLayoutBinding.secondUserLayout.visibility = View.INVISIBLE
-                                    b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.INVISIBLE
+                                    b1.fragmentLayoutBinding.linFirstUser.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linSecondUser.visibility = View.INVISIBLE
+                                    b1.fragmentLayoutBinding.linThirdUser.visibility = View.INVISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
                                     val lstAvatarImage = b1.fragmentLayoutBinding.firstAvatar
@@ -759,9 +759,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.userIds.add(leaderBoardUsersItem?.userId)
                                 } else if (i == 1) {
                                     // Second place
-                                    b1.fragmentLayoutBinding.firstUserLayout.visibility = View.VISIBLE
-                                    b1.fragmentLayoutBinding.secondUserLayout.visibility = View.VISIBLE
-                                    b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.INVISIBLE
+                                    b1.fragmentLayoutBinding.linFirstUser.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linSecondUser.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linThirdUser.visibility = View.INVISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
                                     val lstAvatarImage = b1.fragmentLayoutBinding.secondAvatar
@@ -788,9 +788,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                     b1.userIds.add(leaderBoardUsersItem?.userId)
                                 } else if (i == 2) {
                                     // Third place
-                                    b1.fragmentLayoutBinding.firstUserLayout.visibility = View.VISIBLE
-                                    b1.fragmentLayoutBinding.secondUserLayout.visibility = View.VISIBLE
-                                    b1.fragmentLayoutBinding.thirdUserLayout.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linFirstUser.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linSecondUser.visibility = View.VISIBLE
+                                    b1.fragmentLayoutBinding.linThirdUser.visibility = View.VISIBLE
                                     val lstFirstName = user?.firstName.toString()
                                     val lstLastName = user?.lastName.toString()
                                     val lstAvatarImage = b1.fragmentLayoutBinding.thirdAvatar
@@ -832,14 +832,14 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         } else {
                             // Later pages go straight to the adapter together with a null current
                             // user. The current user from page 0 is set only once.
-                            b1.adapter?.addItems(data.leaderBoardUsers, null)
+                            b1.adapter?.addItems(data.leaderBoardUsers!!, null)
                             b1.adapter?.let { it.notifyItemRangeInserted(it.itemCount, data.leaderBoardUsers!!.size) }
                             b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
                         }
                         // The current user's card is filled on any page that returns one. Its rank
                         // and score come from currentUserRank and currentUserScore.
                         if (data.currentUser != null) {
-                            b1.fragmentLayoutBinding.currentUserLayout.visibility = View.VISIBLE
+                            b1.fragmentLayoutBinding.linFourthUser.visibility = View.VISIBLE
                             val lstFirstName = data.currentUser!!.user?.firstName.toString()
                             val lstLastName = data.currentUser!!.user?.lastName.toString()
                             val lstAvatarImage = b1.fragmentLayoutBinding.fourthAvatar
@@ -911,7 +911,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
         }
         // Both outcomes end by clearing loading and calling onLoadingFinished.
         b1.loading = false
-        b1.onLoadingFinished()
+        b1.updateEmptyState()
     }
 
     private fun handleSpeakersResponse(o: Any?) {
@@ -990,7 +990,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 b1.page = b1.page + 1
                 isLastPage = false
             }
-            b1.isLastPage = isLastPage
+            b1.hasMorePages = !isLastPage
             if (b1.requireActivity() is MainActivity) {
                 (b1.requireActivity() as MainActivity).onDataLoaded()
             } else if (b1.requireActivity() is ViewAllNavigationActivity) {

@@ -2,7 +2,7 @@ package app.ui.tasks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ChatFragment
+import app.ui2.ChatFragment
 import app.ui2.GroupChatFragment
 import app.ui2.PollsFragment
 import app.ui2.QuestionFragment
@@ -27,10 +27,6 @@ class SwitchRunnable private constructor(
     private val index: Int,
     private val host: Any,
 ) : Runnable {
-
-    constructor(subs: CopyOnWriteArraySet<SpeakerManager.Subscriber>,
-                isBefore: Int,
-                pushOne: SpeakerManager.Callback) : this(0, subs, isBefore, pushOne)
 
     constructor(ticker: Ticker,
                 indexInGroup: Int,
@@ -74,21 +70,6 @@ class SwitchRunnable private constructor(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val subs = payload as CopyOnWriteArraySet<SpeakerManager.Subscriber>
-                val pushOne = host as SpeakerManager.Callback
-                // Iterating a CopyOnWriteArraySet walks a snapshot, so subscribers added or
-                // removed meanwhile never break this loop.
-                for (sub in subs) {
-                    if (!sub.isDisposed) {
-                        // An index of -1 means no active index is recorded. Any other value
-                        // requires sub.state to be non-null.
-                        if (index != -1){ sub.state!!.activeIndexes.append(index, true) }
-                        sub.notified = true
-                        pushOne.invoke(sub.speaker)
-                    }
-                }
-            }
             1 -> {
                 val ticker = payload as Ticker
                 val recyclerView = host as RecyclerView

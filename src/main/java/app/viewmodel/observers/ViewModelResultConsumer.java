@@ -11,8 +11,8 @@ import com.torritra.viewmodels.user.UserTimeZoneViewModel;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import usecases.UserLanguageUseCase;
-import usecases.UserTimezoneUseCase;
+import userusecase.UserLanguageUseCase;
+import app.usecase.TimezoneUseCase;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,8 +64,8 @@ public final class ViewModelResultConsumer implements Consumer {
                 ProfileSettingUseCase.State state = (ProfileSettingUseCase.State) it;
                 if (state instanceof ProfileSettingUseCase.State.Loading) {
                     profileSettingViewModel.loading.setValue(Boolean.TRUE);
-                } else if (state instanceof ProfileSettingUseCase.State.Success) {
-                    profileSettingViewModel.result.setValue(((ProfileSettingUseCase.State.Success) state).data);
+                } else if (state instanceof ProfileSettingUseCase.State.Result) {
+                    profileSettingViewModel.industryListResponse.setValue(((ProfileSettingUseCase.State.Result) state).data);
                 } else if (state instanceof ProfileSettingUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((ProfileSettingUseCase.State.Failure) state).throwable;
@@ -76,7 +76,7 @@ public final class ViewModelResultConsumer implements Consumer {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    profileSettingViewModel.error.setValue(error);
+                    profileSettingViewModel.errorData.setValue(error);
                 }
                 return;
             }
@@ -87,7 +87,7 @@ public final class ViewModelResultConsumer implements Consumer {
                 if (state instanceof UserLanguageUseCase.State.Loading) {
                     userLanguageViewModel.loading.setValue(Boolean.TRUE);
                 } else if (state instanceof UserLanguageUseCase.State.Success) {
-                    userLanguageViewModel.result.setValue(((UserLanguageUseCase.State.Success) state).data);
+                    userLanguageViewModel.languagesResponse.setValue(((UserLanguageUseCase.State.Success) state).data);
                 } else if (state instanceof UserLanguageUseCase.State.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     Throwable throwable = ((UserLanguageUseCase.State.Failure) state).throwable;
@@ -98,21 +98,21 @@ public final class ViewModelResultConsumer implements Consumer {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    userLanguageViewModel.error.setValue(error);
+                    userLanguageViewModel.errorData.setValue(error);
                 }
                 return;
             }
 
             case 3: {
                 UserTimeZoneViewModel userTimeZoneViewModel = (UserTimeZoneViewModel) viewModel;
-                UserTimezoneUseCase.State state = (UserTimezoneUseCase.State) it;
-                if (state instanceof UserTimezoneUseCase.State.Loading) {
-                    userTimeZoneViewModel.loading.setValue(Boolean.TRUE);
-                } else if (state instanceof UserTimezoneUseCase.State.Success) {
-                    userTimeZoneViewModel.result.setValue(((UserTimezoneUseCase.State.Success) state).data);
-                } else if (state instanceof UserTimezoneUseCase.State.Failure) {
+                TimezoneUseCase.Result state = (TimezoneUseCase.Result) it;
+                if (state instanceof TimezoneUseCase.Result.Loading) {
+                    userTimeZoneViewModel.getLoading().setValue(Boolean.TRUE);
+                } else if (state instanceof TimezoneUseCase.Result.Success) {
+                    userTimeZoneViewModel.getTimezonesResponse().setValue(((TimezoneUseCase.Result.Success) state).data);
+                } else if (state instanceof TimezoneUseCase.Result.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    Throwable throwable = ((UserTimezoneUseCase.State.Failure) state).throwable;
+                    Throwable throwable = ((TimezoneUseCase.Result.Failure) state).throwable;
                     if (throwable instanceof HttpException) {
                         error.setCode(String.valueOf(((HttpException) throwable).code()));
                         error.setMessage(((HttpException) throwable).message());
@@ -120,7 +120,7 @@ public final class ViewModelResultConsumer implements Consumer {
                         error.setCode("");
                         error.setMessage(throwable.getMessage());
                     }
-                    userTimeZoneViewModel.error.setValue(error);
+                    userTimeZoneViewModel.getErrorData().setValue(error);
                 }
                 return;
             }

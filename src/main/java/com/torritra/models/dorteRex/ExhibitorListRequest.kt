@@ -77,4 +77,18 @@ open class ExhibitorListRequest(
     var productImages: String? = null
 
     var productVideos: String? = null
+
+    var fbUrl: String? = null
+
+    var twitterUrl: String? = null
+
+    var linkedUrl: String? = null
+
+    var instagramUrl: String? = null
+
+    var whatsappNo: String? = null
+
+    var websiteUrl: String? = null
+
+    var smallBannerImage: String? = null
 }

@@ -1,3 +1,16 @@
 package com.torritra.models.dorteRex
 
-open class GetPollResponse
+/**
+ * A page of the polls of a session, room or booth, as kept in the getPollList table.
+ */
+open class GetPollResponse {
+    var id: Int? = null
+
+    var pollList: ArrayList<PollListItem>? = null
+
+    var count: Int? = null
+
+    var totalPages: Int? = null
+
+    var currentPage: Int? = null
+}

@@ -6,7 +6,7 @@ package com.torritra.models.leaderboard
 open class LeaderBoardResponse {
     var id: Int? = null
 
-    var leaderBoardUsers: ArrayList<LeaderBoardUsersItem?>? = null
+    var leaderBoardUsers: ArrayList<LeaderBoardUsersItem>? = null
 
     var topLeaderBoardUsers: ArrayList<LeaderBoardUsersItem?>? = null
 

@@ -46,4 +46,8 @@ class WebSettings(
     fun isOptOutChat() = optOutChat
 
     fun isOptOutMeeting() = optOutMeeting
+
+    /** The button that asked for these settings (set by ActionDispatcher kind 11); not part of the JSON. */
+    @Transient
+    var progressButton: com.torritra.hdscomponents.button.HDSCustomThemeButton? = null
 }

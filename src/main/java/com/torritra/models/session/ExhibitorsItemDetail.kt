@@ -1,5 +1,6 @@
 package com.torritra.models.session
 
 data class ExhibitorsItemDetail(
-    val profileImg: String? = null
+    val profileImg: String? = null,
+    val exhibitorId: String? = null
 )

@@ -24,5 +24,13 @@ data class ExhibitorResponse(
     var qna: Int = 0,
     var qnaModeration: Int = 0,
     var livePolls: Int = 0,
-    var qnaAnonymous: Int = 0
+    var qnaAnonymous: Int = 0,
+    // Social links and the small listing banner, under the keys the booth profile uses.
+    var fbUrl: String? = null,
+    var twitterUrl: String? = null,
+    var linkedUrl: String? = null,
+    var instagramUrl: String? = null,
+    var whatsappNo: String? = null,
+    var websiteUrl: String? = null,
+    var smallBannerImage: String? = null
 )

@@ -34,7 +34,7 @@ class ContestNavigationActivity : ContestNavigationBaseActivity<ToolbarScreenBin
 
     var contestItem: ContestListItem? = null
 
-    private var contestType = ""
+    var contestType = ""
 
     var loginResponse: LoginResponse? = null
 

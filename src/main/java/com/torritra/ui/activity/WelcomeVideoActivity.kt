@@ -720,4 +720,9 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
         }
         updateControlsVisibility()
     }
+
+    companion object {
+        /** The state value the video callbacks read (app/ui/base, app/dispatch); the screen starts in it. */
+        @JvmField val DEFAULT_STATE = 0
+    }
 }

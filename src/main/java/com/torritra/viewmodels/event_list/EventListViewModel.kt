@@ -30,6 +30,7 @@ class EventListViewModel(val eventListUseCase: EventListRepository): ViewModel()
     val eventListResponse = MutableLiveData<CommonResponse<EventListResponse>>()
     @JvmField
     val events = MutableLiveData<List<EventListItem>>()
+    @JvmField
     val selectedEvent = MutableLiveData<EventListItem>()
     @JvmField
     val error = MutableLiveData<Error>()

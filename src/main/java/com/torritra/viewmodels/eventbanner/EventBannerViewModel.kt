@@ -19,8 +19,15 @@ class EventBannerViewModel(val eventBannerUseCase: EventBannerRepository) : View
 
 
     val disposables = CompositeDisposable()
+
+    /** The repository, under the name the result observer uses for it. */
+    @JvmField
+    val useCase: EventBannerRepository = eventBannerUseCase
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val bannerResponse = MutableLiveData<CommonResponse<EventBannerResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**

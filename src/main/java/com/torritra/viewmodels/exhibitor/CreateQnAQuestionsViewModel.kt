@@ -26,6 +26,10 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
     @JvmField
     val createQuestionResponse = MutableLiveData<CommonResponse<CreateQnAQuestionResponse>>()
 
+    /** The acknowledgement of a created question (CreateQnAQuestionAckResult.CreateQnAQuestionAckSuccess). */
+    @JvmField
+    val questionResponse = MutableLiveData<CommonResponse<Any>>()
+
     val error = MutableLiveData<CommonResponse<Any>>()
 
     @JvmField

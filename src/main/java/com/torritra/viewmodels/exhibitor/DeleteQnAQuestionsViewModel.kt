@@ -19,10 +19,13 @@ import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuestionsState) : ViewModel() {
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val deleteResponse = MutableLiveData<CommonResponse<DeleteQnAQuestionResponse>>()
 
+    @JvmField
     val deleteEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

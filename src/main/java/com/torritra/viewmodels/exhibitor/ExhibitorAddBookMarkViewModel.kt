@@ -23,10 +23,13 @@ import io.reactivex.schedulers.Schedulers
 class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: ExhibitorAddBookMarkListUseCase) : ViewModel() {
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val bookmarkResponse = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
 
+    @JvmField
     val bookmarkEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

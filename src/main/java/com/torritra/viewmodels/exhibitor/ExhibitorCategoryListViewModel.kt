@@ -19,10 +19,13 @@ class ExhibitorCategoryListViewModel(@JvmField val useCase: ExhibitorCategoryLis
 
     val compositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val categoryResponse = MutableLiveData<CommonResponse<ExhibitorCategoryListResponse>>()
 
+    @JvmField
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {

@@ -25,8 +25,10 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
 
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val exhibitorsPaged = ExhibitorLiveData<CommonResponse<ExhibitorListResponse>>()
 
     val exhibitorResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
@@ -34,6 +36,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
     /** Pages of the all-categories exhibitor search, delivered by dorterex.ExhibitorListSubscriber. */
     val categoryExhibitorResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
 
+    @JvmField
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {

@@ -29,10 +29,13 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     ViewModel() {
     val disposables = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val removeBookmarkResponse = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
 
+    @JvmField
     val removeBookmarkEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

@@ -20,10 +20,13 @@ class ExhibitorTagListViewModel(@JvmField val useCase: ExhibitorCategoryTagListU
 
     val compositeDisposable = CompositeDisposable()
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val tagResponse = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
 
+    @JvmField
     val tagEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

@@ -28,10 +28,15 @@ class GetQnAQuestionsViewModel(
     val getQnAQuestionsUseCase: GetQnAQuestionsUseCase
 ) : ViewModel() {
     val disposables = CompositeDisposable()
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
     val pageBuffer = SingleLiveEvent<Any>(12)
+    @JvmField
     val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
+    /** Set when loading the comments fails (GetCommentsResult.GetCommentsFailure). */
+    @JvmField
+    val commentEvents = SingleLiveEvent<Boolean>(12)
 
     /**
      * Delivers question results to QuestionsConsumer, not ResultConsumer, on the main thread.

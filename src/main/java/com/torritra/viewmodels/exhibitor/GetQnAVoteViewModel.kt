@@ -17,6 +17,9 @@ class GetQnAVoteViewModel(
 ) :
     ViewModel() {
     val disposables = CompositeDisposable()
+    /** The repository, under the name the result observer (app.dorterex.ViewModelObserver) reads. */
+    @JvmField
+    val useCase: GetQnAVoteListRepository = repository
     @JvmField
     val loading = MutableLiveData<Boolean>()
     @JvmField

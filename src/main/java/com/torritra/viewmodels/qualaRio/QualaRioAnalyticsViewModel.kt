@@ -14,9 +14,12 @@ import app.feed.data.QualaRioAnalyticsState
 class QualaRioAnalyticsViewModel(private val sponsoradanalyticsUseCase: QualaRioAnalyticsState) :
     ViewModel() {
     private val disposables = CompositeDisposable()
+    @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val qualaRioAnalyticsRequest: MutableLiveData<QualaRioAnalyticsRequest?> =
         MutableLiveData()
+    @JvmField
     val errorData = MutableLiveData<Error>()
 
 }

@@ -12,6 +12,7 @@ import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.mySchedule.DownloadResponse
 import com.torritra.models.mySchedule.DownloadRequest
+import com.torritra.models.dorteRex.ExhibitorListRequest
 import exhibitorcallbacks.WeldeTecConsumer
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -32,7 +33,7 @@ class WeldeTecViewModel(
     /**
      * Every subscription made by the fetch methods is passed along with this field.
      */
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
 
     val loading = MutableLiveData<Boolean>()
@@ -156,6 +157,21 @@ class WeldeTecViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ downloadResult.value = it }, { error.value = Error("", it.message) })
+                .addTo(compositeDisposable)
+    }
+
+    /**
+     * Saves the booth's profile fields; the server's answer goes to requestResult and a failure
+     * to error.
+     */
+    fun saveExhibitorInfo(request: Request<ExhibitorListRequest>) {
+        weldeTecUseCase.repository.saveExhibitorInfo(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    @Suppress("UNCHECKED_CAST")
+                    requestResult.value = it as CommonResponse<Any>
+                }, { error.value = Error("", it.message) })
                 .addTo(compositeDisposable)
     }
 

@@ -519,3 +519,392 @@ import app.onboarding3.PinActionClickListener
                     DelegateProfileBottomSheet.TAG
                 )
             }
+
+// from l_2, kind 10 (import)
+import app.util.PreferenceHelper
+
+// from j_2, kind 2, 5, 9, 10, 11, 12, 14 (their imports)
+import app.ui.adapters.InterestTagsAdapter
+import app.click.ChoiceAdapter
+import app.events.ui.EventCategoryAdapter
+import app.events.ui.EventListAdapter
+import app.exhibitor.engage.ProductImageAdapter
+import app.survey.list.SurveyOptionAdapter
+import app.ui2.PollsFragment
+import app.ui2.QnaFragment
+import app.ui2.SessionChatFragment
+import app.session3.SessionDetailRunnable
+
+// from j_2, kind 2
+    constructor(target: SessionDetailActivity, position: Int) {
+        this.kind = 2
+        this.target = target
+        this.position = position
+    }
+
+            2 -> {
+                val activity = target as SessionDetailActivity
+                val i = position
+                // The action button is disabled before any tab work. The posted
+                // SessionDetailRunnable runs 1000 ms later on the main looper, and the loader is
+                // shown meanwhile. All of this happens for every position, including ones that
+                // match no tab below.
+                activity.binding.contentLayout.actionLayout.actionButton.isEnabled = false
+                activity.binding.contentLayout.actionLayout.actionButton.isClickable = false
+                Handler(Looper.getMainLooper()).postDelayed(SessionDetailRunnable(activity, 1), 1000)
+                activity.binding.headerLayout.loaderView.visibility = View.VISIBLE
+
+                // Position picks the tab: 1 is Chat, 2 is Polls, 3 is QnA. Any other value stops
+                // after the steps above.
+                if (i == 2) {
+                    val arrayList = activity.engagements
+                    if (arrayList != null) {
+                        val size3 = arrayList.size - 1
+                        if (0 <= size3) {
+                            var i3 = 0
+                            while (true) {
+                                val i4 = i3 + 1
+                                // The index in engagements is used directly as the ViewPager page
+                                // index. Only the first entry named "Polls" is used. If
+                                // engagements is null or empty, or has no match, no tab changes.
+                                if (arrayList[i3]?.engagementMetaName == "Polls") {
+                                    // If the Polls page is already showing, its fragment's api()
+                                    // is called in place. Otherwise the pager moves to that page.
+                                    // pollsTabClicked is set in both cases.
+                                    if (activity.binding.contentLayout.viewPager.currentItem == i3) {
+                                        if (activity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                            val item: Fragment = (activity.binding.contentLayout.viewPager.adapter
+                                                    as SessionDetailActivity.SectionsPagerAdapter)
+                                                .getItem(i3)
+                                            activity.pollsTabClicked = true
+                                            val surveyFragment: PollsFragment
+                                            if (item is PollsFragment) {
+                                                surveyFragment = item
+                                                surveyFragment.api()
+                                                return
+                                            } else {
+                                                return
+                                            }
+                                        } else {
+                                            return
+                                        }
+                                    } else {
+                                        activity.pollsTabClicked = true
+                                        activity.binding.contentLayout.viewPager.setCurrentItem(i3)
+                                        return
+                                    }
+                                } else if (i4 > size3) {
+                                    break
+                                } else {
+                                    i3 = i4
+                                }
+                            }
+                            return
+                        } else {
+                            return
+                        }
+                    } else {
+                        return
+                    }
+                } else if (i == 3) {
+                    val arrayList = activity.engagements
+                    if (arrayList != null) {
+                        val size4 = arrayList.size - 1
+                        if (0 <= size4) {
+                            var i5 = 0
+                            while (true) {
+                                val i6 = i5 + 1
+                                // Both "QnA" and "Q&A" count as the Q&A tab. Whichever appears
+                                // first in engagements wins.
+                                if (arrayList[i5]?.engagementMetaName == "QnA") {
+                                    if (activity.binding.contentLayout.viewPager.currentItem == i5) {
+                                        if (activity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                            val item2: Fragment = (activity.binding.contentLayout.viewPager.adapter
+                                                    as SessionDetailActivity.SectionsPagerAdapter)
+                                                .getItem(i5)
+                                            activity.qnaTabClicked = true
+                                            val qAFragment: QnaFragment
+                                            if (item2 is QnaFragment) {
+                                                qAFragment = item2
+                                                qAFragment.api()
+                                                return
+                                            } else {
+                                                return
+                                            }
+                                        } else {
+                                            return
+                                        }
+                                    } else {
+                                        activity.qnaTabClicked = true
+                                        activity.binding.contentLayout.viewPager.setCurrentItem(i5)
+                                        return
+                                    }
+                                } else if (arrayList[i5]?.engagementMetaName == "Q&A") {
+                                    if (activity.binding.contentLayout.viewPager.currentItem == i5) {
+                                        if (activity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                            val item3: Fragment = (activity.binding.contentLayout.viewPager.adapter
+                                                    as SessionDetailActivity.SectionsPagerAdapter)
+                                                .getItem(i5)
+                                            activity.qnaTabClicked = true
+                                            val qAFragment2: QnaFragment
+                                            if (item3 is QnaFragment) {
+                                                qAFragment2 = item3
+                                                qAFragment2.api()
+                                                return
+                                            } else {
+                                                return
+                                            }
+                                        } else {
+                                            return
+                                        }
+                                    } else {
+                                        activity.qnaTabClicked = true
+                                        activity.binding.contentLayout.viewPager.setCurrentItem(i5)
+                                        return
+                                    }
+                                } else if (i6 > size4) {
+                                    return
+                                } else {
+                                    i5 = i6
+                                }
+                            }
+                        } else {
+                            return
+                        }
+                    } else {
+                        return
+                    }
+                } else if (i == 1) {
+                    val arrayList = activity.engagements
+                    if (arrayList != null) {
+                        val size5 = arrayList.size - 1
+                        if (0 <= size5) {
+                            var i7 = 0
+                            while (true) {
+                                val i8 = i7 + 1
+                                // Same rule as Polls and Q&A: the first "Chat" entry's index is
+                                // taken as its page. api() is called only when that page is
+                                // already current.
+                                if (arrayList[i7]?.engagementMetaName == "Chat") {
+                                    if (activity.binding.contentLayout.viewPager.currentItem == i7) {
+                                        if (activity.binding.contentLayout.viewPager.adapter is SessionDetailActivity.SectionsPagerAdapter) {
+                                            val item4: Fragment = (activity.binding.contentLayout.viewPager.adapter
+                                                    as SessionDetailActivity.SectionsPagerAdapter)
+                                                .getItem(i7)
+                                            activity.chatTabClicked = true
+                                            val sessionChatFragment: SessionChatFragment
+                                            if (item4 is SessionChatFragment) {
+                                                sessionChatFragment = item4
+                                                sessionChatFragment.api()
+                                                return
+                                            } else {
+                                                return
+                                            }
+                                        } else {
+                                            return
+                                        }
+                                    } else {
+                                        activity.chatTabClicked = true
+                                        if (activity.binding.contentLayout.viewPager.currentItem != i7) {
+                                            activity.binding.contentLayout.viewPager.setCurrentItem(i7)
+                                            return
+                                        } else {
+                                            return
+                                        }
+                                    }
+                                } else if (i8 > size5) {
+                                    break
+                                } else {
+                                    i7 = i8
+                                }
+                            }
+                            return
+                        } else {
+                            return
+                        }
+                    } else {
+                        return
+                    }
+                } else {
+                    return
+                }
+            }
+
+// from j_2, kind 5
+    constructor(target: InterestTagsAdapter, position: Int) {
+        this.kind = 5
+        this.target = target
+        this.position = position
+    }
+
+            5 -> {
+                val adapter = target as InterestTagsAdapter
+                val i = position
+
+                // A tag counts as selected if either its map entry or its flag says so. Both are
+                // then set or cleared together, which keeps them in step.
+                if (adapter.selectedTitles.containsKey(adapter.displayedTags[i].title) || adapter.displayedTags[i].isSelected) {
+                    adapter.displayedTags[i].isSelected = false
+                    adapter.selectedTitles.remove(adapter.displayedTags[i].title)
+                } else {
+                    adapter.displayedTags[i].isSelected = true
+                    adapter.selectedTitles[adapter.displayedTags[i].title] = adapter.displayedTags[i].id
+                }
+
+                adapter.notifyItemRangeChanged(i, 1, null)
+
+                // The callback gets the count after the change, tagged "ADD" or "REMOVE".
+                if (adapter.displayedTags[i].isSelected) {
+                    adapter.positions.add(i)
+                    adapter.scrollCallback.onSelectionChanged(adapter.positions.size, "ADD")
+                } else {
+                    if (adapter.positions.size.toString().isNotEmpty()) adapter.positions.remove(i)
+                    adapter.scrollCallback.onSelectionChanged(adapter.positions.size, "REMOVE")
+                }
+            }
+
+// from j_2, kind 9
+    constructor(target: ChoiceAdapter, position: Int) {
+        this.kind = 9
+        this.target = target
+        this.position = position
+    }
+
+            9 -> {
+                val adapter = target as ChoiceAdapter
+                val i = position
+                // Once submitted, clicks change nothing.
+                if (!adapter.isSubmitted) {
+                    // Deselect the previously selected option, if any
+                    for (j in 0 until adapter.choices.size) {
+                        if (adapter.choices[j].isSelected) {
+                            adapter.choices[j].isSelected = false
+                            adapter.host.selectedCount--
+                        }
+                    }
+
+                    // Select the current option
+                    adapter.host.selectedCount++
+                    adapter.choices[i].isSelected = true
+                    adapter.notifyDataSetChanged()
+                    // Listeners get the count only after the flags and h.b() are updated.
+                    adapter.countListener.onSelectedCountChanged(adapter.host.selectedCount)
+                }
+            }
+
+// from j_2, kind 10
+    constructor(target: EventCategoryAdapter, position: Int) {
+        this.kind = 10
+        this.target = target
+        this.position = position
+    }
+
+            10 -> {
+                val adapter = target as EventCategoryAdapter
+                val i = position
+                // The item at this position is handed over unchanged.
+                val timezone = adapter.items[i]
+                adapter.onItemClick.invoke(timezone)
+            }
+
+// from j_2, kind 11
+    constructor(target: EventListAdapter, position: Int) {
+        this.kind = 11
+        this.target = target
+        this.position = position
+    }
+
+            11 -> {
+                val adapter = target as EventListAdapter
+                val i = position
+
+                // A null events list sends no click. A non-null list still throws if position is
+                // out of range.
+                val eventDataItem = adapter.events?.get(i)
+
+                eventDataItem?.let {
+                    adapter.onEventClick.invoke(it)
+                }
+            }
+
+// from j_2, kind 12
+    constructor(target: ProductImageAdapter, position: Int) {
+        this.kind = 12
+        this.target = target
+        this.position = position
+    }
+
+            12 -> {
+                val adapter = target as ProductImageAdapter
+                val i = position
+                adapter.listener.onImageClick(i)
+            }
+
+// from j_2, kind 14
+    constructor(target: SurveyOptionAdapter, position: Int) {
+        this.kind = 14
+        this.target = target
+        this.position = position
+    }
+
+            14 -> {
+                val adapter = target as SurveyOptionAdapter
+                val i = position
+                // Single selection over filteredOptions: all are cleared, then one is set.
+                // position indexes the filtered list, not the full option list.
+                for (option in adapter.filteredOptions) {
+                    option.isSelected = false
+                }
+                // Select the item where the click event occurred
+                adapter.filteredOptions[i].isSelected = true
+                // The callback runs after the flags are updated.
+                adapter.onOptionSelected.invoke(adapter.filteredOptions[i])
+                adapter.notifyDataSetChanged()
+            }
+
+// from e_2, kind 10, 24, 28 (their imports)
+import databinding.ActivityMainBinding
+import booth.AppConfig
+import contest.VideoDetailFragment
+
+// from e_2, kind 10
+    constructor(target: MainActivity) : this(10, target)
+
+            10 -> {
+                val activity2 = i as MainActivity
+                (activity2.binding as ActivityMainBinding).layoutBottomBar.bottomNavigation.selectedItemId =
+                    activity2.selectedTabId
+                activity2.collapseBottomSheet()
+            }
+
+// from e_2, kind 24
+    constructor(target: AppConfig) : this(24, target)
+
+            24 -> {
+                (i as AppConfig).dismiss()
+            }
+
+// from e_2, kind 28
+    constructor(target: VideoDetailFragment) : this(28, target)
+
+            28 -> {
+                val fragment = i as VideoDetailFragment
+                fragment.videoBinding?.thumbnailImage?.visibility = View.GONE
+                fragment.videoBinding?.playButton?.visibility = View.GONE
+                // Seeking before start resumes from the saved position instead of from the
+                // beginning.
+                fragment.videoBinding?.videoView?.seekTo(fragment.playbackPosition)
+                fragment.videoBinding?.videoView?.start()
+            }
+
+// from f_2, kind 23 (its import)
+import app.ui.AttendeeListFragment
+
+// from f_2, kind 23
+    constructor(target: AttendeeListFragment) : this(23, target)
+
+            23 -> {
+                val activity = target as AttendeeListFragment
+
+                activity.dismiss()
+            }

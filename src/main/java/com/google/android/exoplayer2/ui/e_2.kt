@@ -15,7 +15,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.EventBaseActivity
-import booth.AppConfig
 import booth.BoothListFragment
 import app.belvavia.ExhibitorProfileFragment
 import app.fragments.ChatConversationFragment
@@ -38,12 +37,10 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.ui.activity.survey.GeneralSurveyActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import app.config.ImageConfig
-import config.SessionConfig
+import app.config.AppConfig as SessionConfig
 import app.contest.ContestDetailFragment
 import app.contest.ContestListFragment
 import app.contest.PostContestFragment
-import contest.VideoDetailFragment
-import databinding.ActivityMainBinding
 import app.exhibitor.engage.UiActionRunnable
 import app.dorterex.ExhibitorTeamMemberFragment
 import exhibitor.MeetingInviteConsumer
@@ -61,6 +58,8 @@ import app.ui.DatePickerDialogs
 import app.ui.EditCoverImageSheet
 import app.ui.ErrorHandlingFragment
 import app.ui.FeedMoreDialog
+import app.listeners.ResultCallback
+import app.listener.ContestActionListener
 import app.ui.LikesBottomSheet
 import app.ui.OptionsBottomSheet
 import app.ui.PeopleProfileBottomSheet
@@ -102,8 +101,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: LoginWithCodeActivity) : this(9, target)
 
-    constructor(target: MainActivity) : this(10, target)
-
     constructor(target: SurveyQuestionActivity) : this(12, target)
 
     constructor(target: GalleryAdapter) : this(13, target)
@@ -128,15 +125,11 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: VideoSelectionBottomSheet) : this(23, target)
 
-    constructor(target: AppConfig) : this(24, target)
-
     constructor(target: DateTimeSelectionFragment) : this(25, target)
 
     constructor(target: ChatConversationFragment) : this(26, target)
 
     constructor(target: ContestDetailFragment) : this(27, target)
-
-    constructor(target: VideoDetailFragment) : this(28, target)
 
     constructor(target: PostContestFragment) : this(29, target)
 
@@ -212,12 +205,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 // debugMode is cleared before the activity finishes.
                 ImageConfig.debugMode = false
                 activity.finish()
-            }
-            10 -> {
-                val activity2 = i as MainActivity
-                (activity2.binding as ActivityMainBinding).layoutBottomBar.bottomNavigation.selectedItemId =
-                    activity2.selectedTabId
-                activity2.collapseBottomSheet()
             }
             11 -> {
                 (i as HDSSuffixTextField).performClick()
@@ -475,9 +462,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
             23 -> {
                 (i as VideoSelectionBottomSheet).dismiss()
             }
-            24 -> {
-                (i as AppConfig).dismiss()
-            }
             25 -> {
                 val sheet = i as DateTimeSelectionFragment
                 var startDate = ""
@@ -544,15 +528,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     f.fragmentManager?.let { likesSheet.show(it, LikesBottomSheet.TAG) }
                 }
             }
-            28 -> {
-                val fragment = i as VideoDetailFragment
-                fragment.videoBinding?.thumbnailImage?.visibility = View.GONE
-                fragment.videoBinding?.playButton?.visibility = View.GONE
-                // Seeking before start resumes from the saved position instead of from the
-                // beginning.
-                fragment.videoBinding?.videoView?.seekTo(fragment.playbackPosition)
-                fragment.videoBinding?.videoView?.start()
-            }
             else -> {
                 val fragment = i as PostContestFragment
                 fragment.isPickingMedia = true
@@ -568,3 +543,31 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
         }
     }
 }
+
+// The names the branches above read, for the members of the classes that build them: branch 5
+// (FeedMoreDialog), 8 (WelcomeVideoActivity), 13 and the else branch (PostContestFragment), 16
+// (AppConfig), 20 (OptionsBottomSheet) and 27 (ContestDetailFragment).
+private var FeedMoreDialog.isFromContest: Boolean
+    get() = isContestFeed
+    set(value) { isContestFeed = value }
+private var FeedMoreDialog.postId: String
+    get() = feedId
+    set(value) { feedId = value }
+private var FeedMoreDialog.listener: ContestActionListener?
+    get() = deleteFeedHandler
+    set(value) { deleteFeedHandler = value }
+
+private fun WelcomeVideoActivity.loadVideoUrl() = loadVideoUrl(videoId)
+
+private val PostContestFragment.pickMediaRequestCode get() = galleryRequestCode
+private fun PostContestFragment.requestMediaPermission(isPhoto: Boolean) = checkStoragePermission(isPhoto)
+private fun PostContestFragment.openMediaPicker() = showPhotoGallery()
+
+private fun SessionConfig.eventId() = eventId
+
+private fun ResultCallback.onItemClick(result: String) = onResult(result)
+
+private val ContestDetailFragment.navigationResponse get() = navigateResponse
+
+// Branch 25: the start date-time field of DateTimeSelectionFragment's layout.
+private val app.databinding.DualEditTextBinding.dateTimeField get() = firstInput

@@ -56,7 +56,6 @@ import app.belvavia.ExhibitorProfileFragment
 import app.belvavia.QuizSurveyBottomSheet
 import app.synccalendar.MyScheduleMeetingSheet
 import app.network.NetworkUtils
-import app.ui.AttendeeListFragment
 import app.ui.CancelReasonBottomSheet
 import app.ui.ContestInfoBottomSheet
 import app.ui.DelegateProfileBottomSheet
@@ -104,7 +103,6 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
     constructor(target: LoungeJoinSheet) : this(20, target)
     constructor(target: MoreUserActionSheet) : this(21, target)
     constructor(target: OptionsBottomSheet) : this(22, target)
-    constructor(target: AttendeeListFragment) : this(23, target)
     constructor(target: ScheduleMeetingSheet) : this(24, target)
     constructor(target: SessionDetailBottomSheet) : this(25, target)
     constructor(target: ErrorHandlingFragment) : this(26, target)
@@ -502,11 +500,6 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                 if (activity.layoutBottomSheetBinding.cancelFrame.alpha >= 1.0f) {
                     activity.dismiss()
                 }
-            }
-            23 -> {
-                val activity = target as AttendeeListFragment
-
-                activity.dismiss()
             }
             24 -> {
                 val activity = target as ScheduleMeetingSheet

@@ -54,18 +54,17 @@ import dc.ActivityHelper
 import app.ui.adapters.AgendaListAdapter
 import app.ui.adapters.AttendeeListAdapter
 import app.ui.adapters.CommentsAdapter
-import app.adapters.ExhibitorListAdapter
+import app.ui.adapters.ExhibitorsAdapter
 import app.ui.adapters.FeedAdapter
 import app.ui.adapters.MultiSelectAdapter
 import app.ui.adapters.GalleryAdapter
-import app.ui.adapters.MeetingRequestAdapter
-import app.ui.adapters.OptionFilterAdapter
-import app.ui.adapters.RoomListAdapter
-import app.ui.adapters.SessionSpeakerAdapter
+import app.ui.adapters.QnaAdapter
+import app.ui.adapters.GenderAdapter
+import app.ui.adapters.RoomsAdapter
+import app.ui.adapters.SpeakersAdapter2
 import app.ui.adapters.NoOpCheckedListener
 import app.ui.adapters.SpeakersAdapter
 import app.ui.adapters.SpeakerBookmarkListener
-import app.ui.adapters.SpeakerViewAdapter
 import app.ui.adapters.UpcomingSessionAdapter
 
 import app.databinding.ActivitySurveyQuestionBinding
@@ -78,8 +77,7 @@ import app.click.QuizWinnerAdapter
 import app.click.ContestJoinAdapter
 
 import app.util.AppUtils
-import app.util.FileUtils
-import app.util.PreferenceHelper
+import app.util.FilePathResolver
 
 import app.activity.BaseActivity
 
@@ -91,7 +89,7 @@ import app.analytics.AnalyticsTracker
 
 import app.ui.DelegateProfileBottomSheet
 import app.ui.FlagChangeListener
-import app.ui.RoomDetailsDialog
+import app.ui.RoomJoinSheet
 import app.ui.SessionDetailBottomSheet
 import app.ui.PeopleProfileBottomSheet
 
@@ -99,10 +97,10 @@ import org.json.JSONObject
 
 import q9.QualaRioTracker
 
-import app.belvavia.BoothDetailsDialog
+import app.belvavia.ExhibitorProfileFragment
 
 import app.ui2.ReceptionFragment
-import app.ui2.WhatsHappeningFragment
+import app.ui2.HappeningNowFragment
 
 import app.contest.ContestListFragment
 import app.contest.PostContestFragment
@@ -153,26 +151,26 @@ class l_2 private constructor(
 
     constructor(activity: SurveyQuestionActivity, alertDialog: AlertDialog) : this(3, activity, alertDialog)
 
-    constructor(exhibitorListAdapter: ExhibitorListAdapter, holder: ExhibitorListAdapter.ViewHolder) : this(22, exhibitorListAdapter, holder)
+    constructor(exhibitorListAdapter: ExhibitorsAdapter, holder: ExhibitorsAdapter.ExhibitorViewHolder) : this(22, exhibitorListAdapter, holder)
 
     constructor(holder: MultiSelectAdapter.MultiSelectHolder, feedImageAdapter: MultiSelectAdapter) : this(12, holder, feedImageAdapter)
 
-    constructor(holder: MeetingRequestAdapter.ViewHolder, meetingRequestAdapter: MeetingRequestAdapter) : this(17, holder, meetingRequestAdapter)
+    constructor(holder: QnaAdapter.QuestionViewHolder, meetingRequestAdapter: QnaAdapter) : this(17, holder, meetingRequestAdapter)
 
     constructor(commentsAdapter: CommentsAdapter, comment: CommentsItem) : this(6, commentsAdapter, comment)
 
     constructor(speakerListAdapter: SpeakersAdapter, holder: SpeakersAdapter.SpeakerViewHolder) : this(13, speakerListAdapter, holder)
 
-    constructor(optionFilterAdapter: OptionFilterAdapter, holder: OptionFilterAdapter.ViewHolder) : this(15, optionFilterAdapter, holder)
+    constructor(optionFilterAdapter: GenderAdapter, holder: GenderAdapter.GenderViewHolder) : this(15, optionFilterAdapter, holder)
 
-    constructor(holder: RoomListAdapter.ViewHolder, roomListAdapter: RoomListAdapter) : this(16, holder, roomListAdapter)
+    constructor(holder: RoomsAdapter.RoomViewHolder, roomListAdapter: RoomsAdapter) : this(16, holder, roomListAdapter)
 
     /**
      * The holder must be a FeedAdapter.FeedViewHolder at click time, since branch 8 casts it.
      */
     constructor(feedAdapter: FeedAdapter, holder: RecyclerView.ViewHolder) : this(8, feedAdapter, holder)
 
-    constructor(sessionSpeakerAdapter: SessionSpeakerAdapter, holder: SessionSpeakerAdapter.ViewHolder) : this(21, sessionSpeakerAdapter, holder)
+    constructor(sessionSpeakerAdapter: SpeakersAdapter2, holder: SpeakersAdapter2.SpeakerViewHolder) : this(21, sessionSpeakerAdapter, holder)
 
     constructor(contestListAdapter: ContestAdapter, contestItem: ContestListItem) : this(27, contestListAdapter, contestItem)
 
@@ -294,7 +292,7 @@ class l_2 private constructor(
                 val holder = payload as RecyclerView.ViewHolder
                 feedAdapter.context.startActivity(Intent(feedAdapter.context, FeedDetailActivity::class.java).apply {
                     // The feed item is looked up by the holder's current position.
-                    putExtra("FeedsItem", feedAdapter.feeds[(holder as FeedAdapter.FeedViewHolder).absoluteAdapterPosition])
+                    putExtra("FeedsItem", feedAdapter.items[holder.absoluteAdapterPosition])
                     putExtra("type", 4)
                 })
             }
@@ -307,7 +305,7 @@ class l_2 private constructor(
                 // pass through unchanged. A null result becomes the string "null".
                 if (path.startsWith("content:")) {
                     val mainUri = Uri.parse(picture.path)
-                    path = FileUtils.getPath(galleryAdapter.context, mainUri).toString()
+                    path = FilePathResolver.getPath(galleryAdapter.context, mainUri).toString()
                 }
                 // Only these two hosts receive the path. With any other context the click does
                 // nothing.
@@ -318,8 +316,8 @@ class l_2 private constructor(
                     is ContestNavigationActivity -> {
                         // Inside ContestNavigationActivity the current page must be a
                         // PostContestFragment, or the cast throws.
-                        val fragment = context.pagerAdapter?.getCurrentFragment()
-                        (fragment as PostContestFragment).onFileSelected(path)
+                        val fragment = context.fragmentStack?.getCurrentFragment()
+                        (fragment as PostContestFragment).handleSelectedFile(path)
                     }
                     else -> {}
                 }
@@ -435,8 +433,8 @@ class l_2 private constructor(
             }
             // Toggles a filter option, or selects a single one
             15 -> {
-                val optionFilterAdapter = receiver as OptionFilterAdapter
-                val holder = payload as OptionFilterAdapter.ViewHolder
+                val optionFilterAdapter = receiver as GenderAdapter
+                val holder = payload as GenderAdapter.GenderViewHolder
                 var previousOptionId: String? = null
                 // In multi-select the count is adjusted before the flag is flipped. A selected
                 // option with count 3 becomes count 2 and then deselected.
@@ -474,18 +472,18 @@ class l_2 private constructor(
             }
             // Opens the room details
             16 -> {
-                val holder = receiver as RoomListAdapter.ViewHolder
-                val roomListAdapter = payload as RoomListAdapter
+                val holder = receiver as RoomsAdapter.RoomViewHolder
+                val roomListAdapter = payload as RoomsAdapter
 
                 // The card is disabled before the dialog opens, so repeated taps do not open it
                 // again.
-                holder.binding!!.cardRoom.isEnabled = false
+                holder.binding!!.themeCard.isEnabled = false
 
                 // Inside BoothDetailsDialog the room is identified by roomId, elsewhere by id. A
                 // null id becomes "".
                 val id =
-                    when (roomListAdapter.source) {
-                        BoothDetailsDialog::class.java.simpleName -> {
+                    when (roomListAdapter.hostName) {
+                        ExhibitorProfileFragment::class.java.simpleName -> {
                             roomListAdapter.rooms[holder.absoluteAdapterPosition]?.roomId.orEmpty()
                         }
                         else -> {
@@ -493,13 +491,13 @@ class l_2 private constructor(
                         }
                     }
 
-                RoomDetailsDialog.newInstance(
+                RoomJoinSheet.newInstance(
                         roomListAdapter.rooms[holder.absoluteAdapterPosition],
                         id
                     )
                     .show(
                         (roomListAdapter.context as FragmentActivity).supportFragmentManager,
-                        RoomDetailsDialog.TAG
+                        RoomJoinSheet.TAG
                     )
                 Handler(Looper.getMainLooper()).postDelayed(
                     n0_2(
@@ -509,33 +507,33 @@ class l_2 private constructor(
             }
             // Shows the message input of a meeting request
             17 -> {
-                val holder = receiver as MeetingRequestAdapter.ViewHolder
-                val meetingRequestAdapter = payload as MeetingRequestAdapter
+                val holder = receiver as QnaAdapter.QuestionViewHolder
+                val meetingRequestAdapter = payload as QnaAdapter
                 // The message input replaces the actions, and the text is cleared so each open
                 // starts empty.
-                holder.binding?.layoutMessage?.visibility = View.VISIBLE
-                holder.binding?.layoutActions?.visibility = View.GONE
-                holder.binding?.layoutSubmit?.visibility = View.VISIBLE
-                holder.binding?.btnSubmit?.text = meetingRequestAdapter.context.resources.getString(R.string.SUBMIT)
-                holder.binding?.etMessage?.isFocusable = true
-                holder.binding?.etMessage?.isFocusableInTouchMode = true
-                holder.binding?.etMessage?.text?.clear()
+                holder.binding?.linAnswer?.visibility = View.VISIBLE
+                holder.binding?.replyRow?.visibility = View.GONE
+                holder.binding?.menuLayout?.visibility = View.VISIBLE
+                holder.binding?.reportButton?.text = meetingRequestAdapter.context.resources.getString(R.string.SUBMIT)
+                holder.binding?.inputField?.isFocusable = true
+                holder.binding?.inputField?.isFocusableInTouchMode = true
+                holder.binding?.inputField?.text?.clear()
             }
             // Logs the view and opens the speaker profile
             21 -> {
-                val speakerAdapter = receiver as SessionSpeakerAdapter
-                val holder = payload as SessionSpeakerAdapter.ViewHolder
+                val speakerAdapter = receiver as SpeakersAdapter2
+                val holder = payload as SpeakersAdapter2.SpeakerViewHolder
                 val attendeeId: String?
 
                 if (speakerAdapter.cameFrom == SessionDetailBottomSheet::class.java.simpleName) {
-                    attendeeId = speakerAdapter.speakers[holder.absoluteAdapterPosition]?.id
+                    attendeeId = speakerAdapter.speakers[holder.absoluteAdapterPosition]?.id?.toString()
 
                     Bundle().apply {
                         JSONObject().apply {
                             when {
                                 speakerAdapter.source == ReceptionFragment::class.java.simpleName -> put("source", "reception")
-                                speakerAdapter.source == WhatsHappeningFragment::class.java.simpleName -> put("source", "whats happening")
-                                speakerAdapter.source == SpeakerViewAdapter::class.java.simpleName -> put("source", "speaker view")
+                                speakerAdapter.source == HappeningNowFragment::class.java.simpleName -> put("source", "whats happening")
+                                speakerAdapter.source == AgendaListAdapter::class.java.simpleName -> put("source", "speaker view")
                                 else -> put("source", "session")
                             }
                             put("session id", attendeeId)
@@ -543,7 +541,7 @@ class l_2 private constructor(
                         }.also {
                             AnalyticsTracker(16).logEvent(
                                 speakerAdapter.context, AnalyticsModeEnum.AMPLITUDE.toString(), "view speaker profile",
-                                SessionSpeakerAdapter::class.java.simpleName, this, it
+                                SpeakersAdapter2::class.java.simpleName, this, it
                             )
                         }
                     }
@@ -551,7 +549,7 @@ class l_2 private constructor(
                     attendeeId = speakerAdapter.speakerDetails[holder.absoluteAdapterPosition]?.id.toString()
                 }
 
-                PeopleProfileBottomSheet.newInstance(attendeeId, SessionSpeakerAdapter::class.java.simpleName, holder.absoluteAdapterPosition)
+                PeopleProfileBottomSheet.newInstance(attendeeId, SpeakersAdapter2::class.java.simpleName, holder.absoluteAdapterPosition)
                     .also { it.setListener(NoOpCheckedListener()) }
                     .apply { show((speakerAdapter.context as FragmentActivity).supportFragmentManager, PeopleProfileBottomSheet.TAG) }
                 holder.itemView.isEnabled = false
@@ -559,14 +557,14 @@ class l_2 private constructor(
             }
             // Logs the view and opens the booth of the exhibitor
             22 -> {
-                val exhibitorsAdapter = receiver as ExhibitorListAdapter
-                val holder = payload as ExhibitorListAdapter.ViewHolder
+                val exhibitorsAdapter = receiver as ExhibitorsAdapter
+                val holder = payload as ExhibitorsAdapter.ExhibitorViewHolder
                 Bundle().apply {
                     JSONObject().apply {
                         when {
                             exhibitorsAdapter.source == ReceptionFragment::class.java.simpleName -> put("source", "reception")
-                            exhibitorsAdapter.source == WhatsHappeningFragment::class.java.simpleName -> put("source", "whats happening")
-                            exhibitorsAdapter.source == SpeakerViewAdapter::class.java.simpleName -> put("source", "speaker view")
+                            exhibitorsAdapter.source == HappeningNowFragment::class.java.simpleName -> put("source", "whats happening")
+                            exhibitorsAdapter.source == AgendaListAdapter::class.java.simpleName -> put("source", "speaker view")
                             else -> put("source", "session")
                         }
                         put("sponsor id", exhibitorsAdapter.sponsorId)
@@ -574,7 +572,7 @@ class l_2 private constructor(
                     }.also {
                         AnalyticsTracker(16).logEvent(
                             exhibitorsAdapter.context, AnalyticsModeEnum.AMPLITUDE.toString(), "view sponsor",
-                            SessionSpeakerAdapter::class.java.simpleName, this, it
+                            SpeakersAdapter2::class.java.simpleName, this, it
                         )
                     }
                 }
@@ -582,17 +580,17 @@ class l_2 private constructor(
                     // exhibitorId must be non-null in whichever list matches cameFrom, or !!
                     // throws.
                     if (exhibitorsAdapter.cameFrom == SessionDetailBottomSheet::class.java.simpleName) {
-                        BoothDetailsDialog.newInstance(
-                            exhibitorsAdapter.exhibitors[holder.absoluteAdapterPosition]?.exhibitorId!!
+                        ExhibitorProfileFragment.newInstance(
+                            exhibitorsAdapter.exhibitors!![holder.absoluteAdapterPosition].exhibitorId!!.toInt()
                         )
                     } else {
-                        BoothDetailsDialog.newInstance(
-                            exhibitorsAdapter.exhibitorDetails[holder.absoluteAdapterPosition]?.exhibitorId!!
+                        ExhibitorProfileFragment.newInstance(
+                            exhibitorsAdapter.exhibitorDetails!![holder.absoluteAdapterPosition].exhibitorId!!.toInt()
                         )
                     }
                 }.show(
                     (exhibitorsAdapter.context as FragmentActivity).supportFragmentManager,
-                    BoothDetailsDialog.TAG
+                    ExhibitorProfileFragment.TAG
                 )
 
                 holder.itemView.isEnabled = false
@@ -693,3 +691,25 @@ class l_2 private constructor(
     }
 
 }
+
+// The names the branches above read, for the members of the adapters that build them: branch 15
+// (GenderAdapter), 21 (SpeakersAdapter2) and 22 (ExhibitorsAdapter).
+private val GenderAdapter.isMultiSelect: Boolean get() = singleSelect
+private val GenderAdapter.useSelectionListener: Boolean get() = multiSelect
+private val GenderAdapter.options get() = filteredOptions
+private var GenderAdapter.selectedCount: Int
+    get() = selectedPosition
+    set(value) { selectedPosition = value }
+private val GenderAdapter.onCountChanged get() = onPositionSelected
+private val GenderAdapter.onOptionSelected get() = onTextChanged
+private val GenderAdapter.listener: Any
+    get() = OptionSelectionListener { option, previousOptionId -> onGenderSelected(option, previousOptionId) }
+
+private val SpeakersAdapter2.speakers get() = speakersItemList
+private val SpeakersAdapter2.speakerDetails get() = speakersItemListDetail
+private val SpeakersAdapter2.source get() = pageName
+
+private val ExhibitorsAdapter.source get() = pageType
+private val ExhibitorsAdapter.cameFrom get() = sender
+private val ExhibitorsAdapter.sponsorId get() = sessionId
+private val ExhibitorsAdapter.sponsorName get() = sessionName

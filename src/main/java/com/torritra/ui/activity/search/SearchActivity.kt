@@ -127,6 +127,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var exhibitorPageSize = 10
     var hasMoreResults = false
     var isLoadingMore = false
+    @JvmField
     var isSpeakerFirstPage = true
     var isNewSearch = true
     var categoryLabelList: ArrayList<String> = ArrayList<String>()
@@ -147,6 +148,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var lastLoadedPage: Int = 0
     var lastRoomPage: Int = 0
     var cameFrom = ""
+    @JvmField
     var searchText = ""
     var isAllSelected = true
     var isLoungeObserved: Boolean = false
@@ -156,17 +158,21 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var speakerLabel: String = ""
 
     // 0 shows speakers, 1 shows attendees, 2 shows both sections
+    @JvmField
     var subPage = DEFAULT_SUB_PAGE
     var sidebarId = ""
     var showLoggedInUser = "NO"
     var speakers: ArrayList<SpeakersItem> = ArrayList()
     var speakerSectionCount: Int = 0
+    @JvmField
     var speakerPage = 1
     var speakerPageCount = 1
     var attendees: ArrayList<Attendees> = ArrayList()
     var searchCountAttendee: Int = 0
+    @JvmField
     var attendeePage = 0
     var attendeePageCount = 0
+    @JvmField
     var isAttendeeFirstPage: Boolean = true
     var isAttendeeObserved: Boolean = false
     var peopleTypes: ArrayList<String> = ArrayList()

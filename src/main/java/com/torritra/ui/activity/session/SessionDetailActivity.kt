@@ -7,6 +7,44 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import android.content.Context
+import android.media.MediaPlayer
+import android.os.CountDownTimer
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelLazy
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.reactivex.disposables.CompositeDisposable
+import java.math.BigDecimal
+import app.session3.SessionDetailObserver
+import app.session3.SessionDetailObserver2
+import app.session3.SessionPageChangeListener
+import app.session3.SessionTabSelectedListener
+import app.ui.DelegateProfileBottomSheet
+import app.ui.adapters.AttendeeListAdapter
+import app.ui.adapters.FilesAdapter
+import com.torritra.models.attendee.AttendeeProfileResponse
+import com.torritra.models.dorteRex.MessagesItem
+import com.torritra.models.dorteRex.PollListItem
+import com.torritra.models.feeds.CommentsItem
+import com.torritra.models.feeds.FeedRequest
+import com.torritra.models.login.ProfilePictures
+import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.models.quiz.GeneralQuizResponse
+import com.torritra.models.session.AgendaInfo
+import com.torritra.models.session.Engagement
+import com.torritra.models.session.Survey
+import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
+import com.torritra.viewmodels.exhibitor.GroupChatViewModel
+import com.torritra.viewmodels.feed.FeedViewModel
+import com.torritra.viewmodels.profile.FilesActionViewModel
+import com.torritra.viewmodels.session.SessionViewModel
 import app.databinding.ProfileHeaderBinding4
 import app.network.NetworkUtils
 import app.session3.BindingActivity
@@ -32,12 +70,33 @@ import com.torritra.viewmodels.session.SessionDetailViewModel
  * or Vimeo video and any other embed in the web player. Leaving the page tells the server
  * (sessions/leave).
  */
-class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDetailActivity") {
+class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDetailActivity"), View.OnClickListener {
 
-    val binding: ProfileHeaderBinding4
-        get() = mBinding
+    companion object {
+        // Static markers the merged listeners read (their reads keep this class initialised).
+        @JvmField val CLASS_INIT = 0
+        @JvmField val classInitMarker = 0
+        @JvmField val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_STATE = 0
+        @JvmField val REQUEST_NONE = 0
+        @JvmField val defaultValue = 0
+    }
+
+    /** The screen's binding (set in onCreate); the listeners read it as a field. */
+    lateinit var binding: ProfileHeaderBinding4
+
+    /** The context the themed views and adapters are built with. */
+    lateinit var contextToPass: Context
 
     private val sessionDetailViewModel: SessionDetailViewModel by viewModels()
+    private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() })
+    private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() })
+    /** Briefcase actions on the session's files (BriefcaseActionListener). */
+    val filesActionViewModel: Lazy<FilesActionViewModel> = ViewModelLazy(FilesActionViewModel::class, { ViewModelStoreProducer4(this).invoke() }, { ViewModelFactoryProducer4(this).invoke() })
+    private val groupChatModel = ViewModelLazy(GroupChatViewModel::class, { ViewModelStoreProducer5(this).invoke() }, { ViewModelFactoryProducer5(this).invoke() })
+    private val feedModel = ViewModelLazy(FeedViewModel::class, { ViewModelStoreProducer6(this).invoke() }, { ViewModelFactoryProducer6(this).invoke() })
+
+    @JvmField val disposables = CompositeDisposable()
 
     @JvmField
     var sessionId: String? = null
@@ -52,31 +111,127 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
     @JvmField
     var observersRegistered = false
 
+    // ---- what the session is and where it was opened from ----
+    @JvmField var agendaId: String? = null
+    @JvmField var feedId: String = ""
+    @JvmField var fromScreen: String = ""
+    @JvmField var sourceType: String = "SESSION"
+    @JvmField var sourceId: String? = null
+    @JvmField var actionType: String? = null
+    @JvmField var streamVideoType: String? = null
+    @JvmField var sessionType: String = ""
+    @JvmField var liveStreamVideoType: String = ""
+    @JvmField var sessionStartTimeMilli: String? = null
+    @JvmField var sessionEndTimeMilli: String? = null
+    @JvmField var sessionStartDate: Long = 0L
+    @JvmField var startTimeMillis: Long = 0L
+    @JvmField var isQnaModerate: Int? = null
+    @JvmField var isSpeaker = false
+    @JvmField var navigateCallResponse: NavigateCallResponse? = null
+    @JvmField var engagements: List<Engagement?> = ArrayList()
+    @JvmField var tabTitles: ArrayList<String> = ArrayList()
+    @JvmField var currentTabPosition = 0
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    @JvmField var producAdapterLeftMenu: FilesAdapter? = null
+    @JvmField var actionLayout: LinearLayout? = null
+    @JvmField var isActionObserverAttached = false
+    @JvmField var shouldRefreshSessions = true
+    @JvmField var refreshTimer: CountDownTimer? = null
+
+    // ---- survey and quiz ----
+    @JvmField var obMSurvey: Survey? = null
+    @JvmField var isSurveyCompleted = false
+    @JvmField var generalQuizResponse: GeneralQuizResponse? = null
+    @JvmField var isQuizCompletedF = false
+    @JvmField var responseType: String? = null
+    @JvmField var fillTime: String? = null
+    @JvmField var showQuizCTA = false
+    @JvmField var isWishMsgShown = false
+
+    // ---- main stage, chat, Q&A and polls ----
+    @JvmField var pollVoEvent: PollListItem? = null
+    @JvmField var messagesVoEvent: MessagesItem? = null
+    @JvmField var qNAVoEvent: CommentsItem? = null
+    @JvmField var mainStagePoll: PollListItem? = null
+    @JvmField var mainStageQna: CommentsItem? = null
+    @JvmField var pinnedComment: CommentsItem? = null
+    @JvmField var pinnedMessage: MessagesItem? = null
+    @JvmField var currentMessage: MessagesItem? = null
+    @JvmField var messageItem: MessagesItem? = null
+    @JvmField var highlightChat = false
+    @JvmField var highlightedQna: CommentsItem? = null
+    @JvmField var highlightedComment: CommentsItem? = null
+    @JvmField var selectedComment: CommentsItem? = null
+    @JvmField var pendingQuestion: CommentsItem? = null
+    @JvmField var shouldOpenQuestionTab = false
+    @JvmField var pendingScroll = false
+    @JvmField var pendingHighlight = false
+    @JvmField var shouldScrollChat = false
+    @JvmField var shouldScrollGroupChat = false
+    @JvmField var shouldScrollPolls = false
+    @JvmField var pollsTabClicked = false
+    @JvmField var qnaTabClicked = false
+    @JvmField var pollsLoaded = false
+    @JvmField var chatLoaded = false
+    @JvmField var qnaLoaded = false
+    @JvmField var canShowQna = false
+    @JvmField var clickedLikeView: View? = null
+    @JvmField var isLikeRequestRunning = false
+    private var likeObserverAdded = false
+
+    // ---- the player ----
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var isPlayerReady = false
+    /** 1 while the web player plays, 2 while it is paused. */
+    @JvmField var playerState = 0
+    @JvmField var seekState = 0
+    @JvmField var videoDuration: Double = 0.0
+    @JvmField var streamMode = 0
+    @JvmField var isPipRestricted = false
+    @JvmField var isMinimized = false
+    @JvmField var portraitPlayerHeight = 0
+    @JvmField var isWaitingStateShown = false
+    @JvmField var isSessionJoined = false
+    @JvmField var preRecordedUrl: String? = null
+    @JvmField var preRecordedStartTime: String? = null
+    @JvmField var preRecordedPosition: String? = null
+    @JvmField var shouldPlayNextClip = true
+    @JvmField var shouldLoadLiveClip = true
+    @JvmField var isLiveClipPending = true
+    @JvmField var isDescriptionExpanded = false
+    @JvmField var hideAnimation: Animation? = null
+    @JvmField var controlsShowAnimation: Animation? = null
+
     private var player: SimpleExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bindLayout(R.layout.activity_session_list_detail)
+        binding = mBinding
+        contextToPass = this
+        hideAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
+        controlsShowAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
         sessionId = intent.getStringExtra("AgendaId")
+        agendaId = sessionId
+        sourceId = sessionId
         agendaItem = intent.getSerializableExtra("AGENDA_ITEM_ITEM") as AgendaItemItem?
         videoType = intent.getStringExtra("SESSION_VIDEO_TYPE") ?: ""
         videoUrl = intent.getStringExtra("SESSION_VIDEO_ID")
+        streamVideoType = videoType
+        liveStreamVideoType = videoType
+        actionType = intent.getStringExtra("SESSION_ACTION_TYPE")
+        sessionType = actionType ?: ""
+        fromScreen = intent.getStringExtra("FROM_SCREEN") ?: ""
         showDetail(agendaItem?.title, agendaItem?.agendaInfo?.description)
 
-        sessionDetailViewModel.sessionDetailResponse.observe(this) { response -> onDetailLoaded(response) }
-        sessionDetailViewModel.error.observe(this) { error ->
-            if (error != null) AppUtils.showErrorMessage(this, error, "", false)
-        }
+        sessionDetailViewModel.sessionDetailResponse.observe(this, SessionDetailObserver(this, 1))
+        sessionDetailViewModel.error.observe(this, SessionDetailObserver2(this, 0))
         sessionDetailViewModel.fetchSessionDetail(
             NetworkUtils.isNetworkAvailable(this),
             Request(Payload(SessionDetailRequest(sessionId?.toIntOrNull(), true)))
         )
+        binding.profileSection.tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
         playStream()
-    }
-
-    private fun onDetailLoaded(response: CommonResponse<SessionDetailResponse>?) {
-        val detail = response?.success?.data ?: return
-        showDetail(detail.title, detail.agendaInfo?.description)
     }
 
     private fun showDetail(title: String?, description: String?) {
@@ -104,17 +259,7 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         val footer = binding.footerSection
         when (videoType) {
             SessionEnum.SessionLiveStreamVideoType.M3U8.toString(),
-            SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString() -> {
-                val exoPlayer = SimpleExoPlayer.Builder(this).build()
-                val playerView = PlayerView(this)
-                playerView.player = exoPlayer
-                footer.frame.addView(playerView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                footer.frame.visibility = View.VISIBLE
-                exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
-                exoPlayer.prepare()
-                exoPlayer.playWhenReady = true
-                player = exoPlayer
-            }
+            SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString() -> playInExoPlayer(url)
 
             SessionEnum.SessionLiveStreamVideoType.VIMEO.toString() -> runOnUiThread(VimeoEmbedLoader(this, url))
 
@@ -129,6 +274,299 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
                 footer.webView2.loadUrl(url)
             }
         }
+        isPlayerReady = true
+    }
+
+    private fun playInExoPlayer(url: String, positionMs: Long = 0L) {
+        val footer = binding.footerSection
+        player?.release()
+        val exoPlayer = SimpleExoPlayer.Builder(this).build()
+        val playerView = PlayerView(this)
+        playerView.player = exoPlayer
+        footer.frame.removeAllViews()
+        footer.frame.addView(playerView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        footer.frame.visibility = View.VISIBLE
+        exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+        exoPlayer.prepare()
+        if (positionMs > 0) exoPlayer.seekTo(positionMs)
+        exoPlayer.playWhenReady = true
+        player = exoPlayer
+        playerState = 1
+    }
+
+    // ------------------------ detail (SessionDetailObserver) ------------------------
+
+    /** The agenda the detail answer is for: the session's id for the calls that follow. */
+    fun onAgendaLoaded(agendaId: String) {
+        if (agendaId.isNotEmpty()) sessionId = agendaId
+    }
+
+    /** A failed detail call: the loading state goes, the error layout shows. */
+    fun handleSessionDetailError() {
+        binding.footerSection.loadingLayout.visibility = View.GONE
+        binding.footerSection.detailContainer.visibility = View.GONE
+        binding.footerSection.messageLayout.visibility = View.VISIBLE
+        binding.footerSection.messageText.text = getString(R.string.SOMETHING_WENT_WRONG)
+    }
+
+    fun handleLoadError() = handleSessionDetailError()
+
+    fun hideProgress() = dismissProgress()
+
+    /** A recorded or pre-recorded stream of the session, played from start (ms as text). */
+    fun playSessionVideo(url: String, startTimeMilli: String, endTimeMilli: String) {
+        if (url.isEmpty()) return
+        val start = startTimeMilli.toLongOrNull() ?: 0L
+        val end = endTimeMilli.toLongOrNull() ?: 0L
+        val now = System.currentTimeMillis()
+        // A live pre-recorded stream joins at the point the session has reached.
+        val position = if (actionType == SessionEnum.SessionType.JOIN.toString() && now in start..end) now - start else 0L
+        playInExoPlayer(url, position)
+    }
+
+    fun setSurveyVisibility(visible: Boolean) {
+        binding.footerSection.button5.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setQnaVisibility(visible: Boolean) {
+        for (i in engagements.indices) {
+            val name = engagements[i]?.engagementMetaName
+            if (name == "QnA" || name == "Q&A") {
+                binding.profileSection.tabLayout.getTabAt(i)?.view?.visibility = if (visible) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
+    /** The tab row follows the engagements; Q&A only when it may be shown. */
+    fun updateTabs(showQna: Boolean) {
+        canShowQna = showQna
+        refreshTabs()
+    }
+
+    /** Re-applies the tab titles to the tab row. */
+    fun refreshTabs() {
+        val tabLayout = binding.profileSection.tabLayout
+        for (i in 0 until tabLayout.tabCount) {
+            if (i < tabTitles.size && i != tabLayout.selectedTabPosition) tabLayout.getTabAt(i)?.text = tabTitles[i]
+        }
+    }
+
+    /** The session's engagements (chat, Q&A, polls, people) become the pager's tabs. */
+    fun showEngagements(list: List<Engagement?>) {
+        engagements = list.sortedBy { it?.orderIndex ?: 0 }
+        tabTitles = ArrayList(engagements.map { it?.engagementMetaName ?: "" })
+        val fragments = engagements.map { engagementFragment(it?.engagementMetaName) }
+        val pager = binding.profileSection.viewPager
+        pager.adapter = SectionsPagerAdapter(supportFragmentManager, fragments, tabTitles)
+        pager.addOnPageChangeListener(SessionPageChangeListener(this, engagements))
+        binding.profileSection.tabLayout.setupWithViewPager(pager)
+        binding.profileSection.engagementsLayout.visibility = if (engagements.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private fun engagementFragment(name: String?): Fragment {
+        val args = Bundle()
+        args.putString("SESSION_ID", sessionId)
+        args.putString("FROM", "SessionDetailActivity")
+        val fragment: Fragment = when (name) {
+            "Polls" -> app.ui2.PollsFragment()
+            "QnA", "Q&A" -> app.ui2.QuestionFragment()
+            "Chat" -> app.ui2.GroupChatFragment()
+            else -> app.ui2.AttendeeFragment()
+        }
+        fragment.arguments = args
+        return fragment
+    }
+
+    /** The next sessions of the agenda, for a session opened from the upcoming list. */
+    fun bindUpcomingSession(agendaInfo: AgendaInfo?) {
+        if (agendaInfo == null) return
+        binding.footerSection.linearLayout3.visibility = View.VISIBLE
+    }
+
+    fun showUpcomingPlaceholder(message: String) {
+        binding.footerSection.placeholderView.visibility = View.VISIBLE
+        binding.footerSection.messageText.text = message.ifEmpty { getString(R.string.STREAM_STARTS_IN) }
+    }
+
+    /** A chat message, question or poll put on the main stage: the strip shows who put it there. */
+    fun showMainStageNotification(type: Int, user: Any?, name: String, pictures: ProfilePictures?) {
+        when (type) {
+            2 -> mainStagePoll = pollVoEvent
+            3 -> mainStageQna = qNAVoEvent
+            1 -> currentMessage = messagesVoEvent
+        }
+        binding.footerSection.mainStageLayout.visibility = View.VISIBLE
+        if (name.isNotBlank()) binding.footerSection.sessionTitle.text = name
+    }
+
+    /** A sent chat message: the chat tab scrolls to it. */
+    fun messageSent(sent: Boolean) {
+        shouldScrollGroupChat = sent
+    }
+
+    fun showNewMessageIndicator(tabName: String) {
+        val index = tabTitles.indexOf(tabName)
+        if (index < 0 || index == currentTabPosition) return
+        binding.profileSection.tabLayout.getTabAt(index)?.customView?.findViewById<View>(R.id.viewNotifier)?.visibility = View.VISIBLE
+    }
+
+    fun setActionsEnabled(enabled: Boolean) {
+        actionLayout?.isEnabled = enabled
+        actionLayout?.isClickable = enabled
+    }
+
+    fun updateChatVisibility() {
+        chatLoaded = true
+    }
+
+    fun getModuleLabel(name: String): String = getTabLabel(name)
+
+    fun getViewModel(): SessionViewModel = sessionModel.value
+    fun sessionViewModel(): SessionViewModel = sessionModel.value
+    fun ratingViewModel(): ExhibitorRatingViewModel = ratingModel.value
+    fun getGroupChatViewModel(): GroupChatViewModel = groupChatModel.value
+
+    // ------------------------ player ------------------------
+
+    fun playVideo() {
+        player?.playWhenReady = true
+        mediaPlayer?.start()
+        playerState = 1
+    }
+
+    /** Plays the given stream (the next live clip or a product video) in the web player. */
+    fun playVideo(url: String) {
+        videoUrl = url
+        runOnUiThread(VimeoEmbedLoader(this, url))
+    }
+
+    fun pauseVideo() {
+        player?.playWhenReady = false
+        mediaPlayer?.pause()
+        playerState = 2
+    }
+
+    fun updatePlayerControls() {
+        binding.footerSection.playerControls.visibility = View.VISIBLE
+        binding.footerSection.playButton.visibility = if (playerState == 1) View.GONE else View.VISIBLE
+    }
+
+    fun onPlayerActionClicked() {
+        if (playerState == 1) pauseVideo() else playVideo()
+        updatePlayerControls()
+    }
+
+    fun onWidgetPreviewClicked() {
+        binding.footerSection.widgetPreview.visibility = View.GONE
+        playVideo()
+    }
+
+    fun onPlayerMenuClicked() {
+        binding.footerSection.playerControls.visibility =
+            if (binding.footerSection.playerControls.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    fun handleStreamEnded() {
+        isPlayerReady = false
+        playerState = 0
+        player?.playWhenReady = false
+    }
+
+    fun preparePreRecordedVideo() {
+        binding.footerSection.loadingView.visibility = View.VISIBLE
+        binding.footerSection.waitingLayout.visibility = View.GONE
+    }
+
+    fun playPreRecordedVideo(url: String, startTime: String, position: String) {
+        playSessionVideo(url, startTime, position)
+    }
+
+    fun startLiveStream() = playStream()
+
+    fun reloadPlayer() = playStream()
+
+    fun shouldShowWaitingState(): Boolean = startTimeMillis > System.currentTimeMillis()
+
+    fun hideWaitingState() {
+        isWaitingStateShown = false
+        binding.footerSection.waitingLayout.visibility = View.GONE
+        binding.footerSection.waitingMessage.visibility = View.GONE
+    }
+
+    /** Tells the server the user joined the session (sessions/join). */
+    fun joinSession(id: String) {
+        isSessionJoined = true
+        val request = UserInteractionRequest()
+        request.agendaId = id.toIntOrNull()
+        getUserInteractionViewModel().sendInteraction(NetworkUtils.isNetworkAvailable(this), Request(Payload(request)), "SESSION_JOIN")
+    }
+
+    /** Picture-in-picture for the stream when the user leaves the app. */
+    fun minimizePlayer(fromUser: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            isMinimized = true
+            enterPictureInPictureMode()
+        }
+    }
+
+    fun parseDecimal(value: String): BigDecimal? = value.toBigDecimalOrNull()
+
+    fun showSeekTime(positionSeconds: Int, view: TextView?) {
+        view?.text = String.format("%02d:%02d", positionSeconds / 60, positionSeconds % 60)
+    }
+
+    // ------------------------ comments and profiles ------------------------
+
+    /** Likes or unlikes a session comment (feed/like with its comment id). */
+    fun updateCommentLike(type: Int, like: String, commentId: String) {
+        isLikeRequestRunning = true
+        val request = FeedRequest()
+        request.feedId = feedId
+        request.commentId = commentId
+        request.like = like
+        feedModel.value.fetchFeedLikes(Request(Payload(request)))
+        if (!likeObserverAdded) {
+            likeObserverAdded = true
+            feedModel.value.feedLikeResult.observe(this) {
+                isLikeRequestRunning = false
+                clickedLikeView?.isEnabled = true
+                clickedLikeView?.isClickable = true
+                if (it?.error == null) {
+                    pinnedComment?.let { c -> c.isLiked = if (c.isLiked == "YES") "NO" else "YES" }
+                }
+            }
+        }
+    }
+
+    fun openUserProfile(attendeeId: String?) {
+        val profileSheet = DelegateProfileBottomSheet.newInstance(
+            0,
+            AttendeeListAdapter::class.java.simpleName,
+            "",
+            attendeeId ?: ""
+        )
+        profileSheet.listener = object : DelegateProfileBottomSheet.Listener {
+            override fun reflectChangesInAttendee(position: Int, response: AttendeeProfileResponse) {}
+        }
+        profileSheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG)
+    }
+
+    /** The "upcoming next" header opens or closes the list of the next sessions. */
+    override fun onClick(v: View?) {
+        val list = binding.footerSection.recyclerView4
+        list.visibility = if (list.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** The pager of the engagement tabs (chat, Q&A, polls, people). */
+    class SectionsPagerAdapter(
+        fm: FragmentManager,
+        private val fragments: List<Fragment>,
+        private val titles: List<String>
+    ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int): Fragment = fragments[position]
+        override fun getCount(): Int = fragments.size
+        override fun getPageTitle(position: Int): CharSequence = titles.getOrElse(position) { "" }
+        fun getFragment(position: Int): Fragment? = fragments.getOrNull(position)
     }
 
     override fun onPause() {
@@ -139,6 +577,8 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
     override fun onDestroy() {
         player?.release()
         player = null
+        refreshTimer?.cancel()
+        disposables.clear()
         val request = UserInteractionRequest()
         request.agendaId = sessionId?.toIntOrNull()
         getUserInteractionViewModel().sendInteraction(

@@ -1,5 +1,6 @@
 package com.torritra.ui.activity.videocall
 
+import app.util.showTabIndicator
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.SurfaceView
@@ -363,6 +364,9 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
             val zeroValue = 0
         }
     }
+
+    /** Marks the tab titled tabName as having new messages. */
+    fun showNewMessageIndicator(tabName: String) = showTabIndicator(tabName)
 
     companion object {
         const val DEFAULT_MODE = 0

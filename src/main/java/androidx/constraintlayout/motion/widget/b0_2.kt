@@ -1,0 +1,15 @@
+package androidx.constraintlayout.motion.widget
+
+import android.content.Context
+import android.widget.TextView
+
+/**
+ * Toolbar title helper of the Exhibitor Central screens (z_2 kind 27): shows the string [resId]
+ * of [context] in [textView].
+ */
+object b0_2 {
+    @JvmStatic
+    fun a(context: Context, resId: Int, textView: TextView) {
+        textView.text = context.getString(resId)
+    }
+}
