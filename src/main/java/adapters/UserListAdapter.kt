@@ -523,7 +523,7 @@ class UserListAdapter(val mode: String,
      * accept is sent as the string "true" or "false", not a Boolean. roomId and roomChannelId fall
      * back to "" when missing from preferences.
      */
-    private fun acceptRaiseHand(requestUserId: String, accept: String, position: Int)
+    fun acceptRaiseHand(requestUserId: String, accept: String, position: Int)
     {
         val interactionRequest = UserInteractionRequest()
         interactionRequest.roomId = PreferenceStore.get(context)!!.getString("roomId", "")

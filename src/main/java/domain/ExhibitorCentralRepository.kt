@@ -20,7 +20,44 @@ import io.reactivex.Single
  */
 class ExhibitorCentralRepository(@JvmField val repository: Source) {
 
+    /** The calls of the analytics page (WeldeTecAnalyticsFragment) read it under this name. */
+    val dataSource: Source get() = repository
+
     class Source(private val service: EventApiService) {
+
+        @Volatile
+        private var savedActiveUsers: CommonResponse<ExhibitorAnalyticsActiveUserResponse>? = null
+
+        @Volatile
+        private var savedAnalytics: CommonResponse<ExhibitorAnalyticsResponse>? = null
+
+        /** The booth's active users fetched last (kept in memory, for an offline open). */
+        fun getCachedAnalytics(): Maybe<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> =
+            Maybe.fromCallable<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> { savedActiveUsers }
+
+        fun clearAnalytics() {
+            savedActiveUsers = null
+        }
+
+        /** The booth's active users (count and top users). */
+        fun getAnalytics(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> =
+            getExhibitorActiveUser(request).doOnSuccess { if (it.error == null) savedActiveUsers = it }
+
+        /** The analytics page fetched last (kept in memory, for an offline open). */
+        fun getCachedExhibitorList(): Maybe<CommonResponse<ExhibitorAnalyticsResponse>> =
+            Maybe.fromCallable<CommonResponse<ExhibitorAnalyticsResponse>> { savedAnalytics }
+
+        fun clearExhibitorList() {
+            savedAnalytics = null
+        }
+
+        /** A page of the booth's engaged users with the booth's counts. */
+        fun getExhibitorList(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsResponse>> =
+            getExhibitorAnalytics(request).doOnSuccess { if (it.error == null) savedAnalytics = it }
+
+        /** The engagement report as a file to download. */
+        fun exportEngagementReport(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> =
+            getExhibitorAnalyticsDownload(request)
 
         @Volatile
         private var savedExhibitor: CommonResponse<ExhibitorResponse>? = null

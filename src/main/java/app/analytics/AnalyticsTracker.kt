@@ -28,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * It is also the screens' event tracker: an event in TORRITRA mode carries its action, type, id
  * and detail in the bundle and is recorded by the server (analytics/record); an event in
  * AMPLITUDE mode (a name, the screen and JSON properties) is written to the log, as no Amplitude
- * client is part of the app. logEvent, track and sendEvent are other names of [trackEvent].
+ * client is part of the app. logEvent, track, sendEvent and callEvent are other names of [trackEvent].
  */
 class AnalyticsTracker() {
 
@@ -105,6 +105,12 @@ class AnalyticsTracker() {
 
     fun sendEvent(context: Context, mode: String, eventName: String, screenName: String?, bundle: Bundle, properties: JSONObject) =
         trackEvent(context, mode, eventName, screenName, bundle, properties)
+
+    fun callEvent(context: Context, mode: String, eventName: String, screenName: String?, bundle: Bundle, properties: JSONObject) =
+        trackEvent(context, mode, eventName, screenName, bundle, properties)
+
+    /** Another name of [initialize]. */
+    fun callSetUp(context: Context, application: Application) = initialize(context, application)
 
     companion object {
         private const val TAG = "AnalyticsTracker"

@@ -344,7 +344,7 @@ class AppComponent(private val application: Application) : AppInjector, Generate
             ExhibitorProfileViewModel(ExhibitorProfileRepository(ExhibitorCallCache { analyticsTracker.apiService.getExhibitorDetails(it) }))
         },
         ExhibitorRatingViewModel::class.java to {
-            ExhibitorRatingViewModel(ExhibitorRatingState(ExhibitorCallCache { analyticsTracker.apiService.addExhibitorRating(it) }))
+            ExhibitorRatingViewModel(ExhibitorRatingState(ExhibitorCallCache { analyticsTracker.apiService.addExhibitorRating(it) }, analyticsTracker.apiService))
         },
         ExhibitorAddBookMarkViewModel::class.java to {
             ExhibitorAddBookMarkViewModel(ExhibitorAddBookMarkListUseCase(ExhibitorCallCache { analyticsTracker.apiService.addBookmark(it) }))

@@ -4,7 +4,7 @@ import app.belvavia.BaseFragment3
 import app.belvavia.DorteRexUpVoteSheet
 import app.belvavia.ExhibitorBoothSheet
 import app.belvavia.ExhibitorProfileFragment
-import app.contest.AdapterListener
+import app.contest.ContestCarouselFragment
 import app.contest.ContestDetailFragment
 import app.contest.ContestListFragment
 import app.contest.ContestListFragment2
@@ -21,7 +21,6 @@ import app.onboarding.CertificatesFragment
 import app.onboarding.EditProfileFragment
 import app.onboarding.FileAndDocumentsFragment
 import app.onboarding.FullScreenImagePreviewDialog
-import app.onboarding.InjectedFragment
 import app.onboarding.InterestsFragment
 import app.onboarding.LanguageTimezoneFragment
 import app.onboarding.LookingForFragment
@@ -30,6 +29,7 @@ import app.onboarding.NotificationSettingsFragment
 import app.onboarding.PersonalInfoFragment
 import app.onboarding.ProfileHomeFragment
 import app.onboarding.SettingsFragment
+import app.onboarding.SessionHistoryFragment
 import app.onboarding.SettingsGeneralFragment
 import app.onboarding.SocialLinksFragment
 import app.onboarding.TicketAndInvoicesFragment
@@ -68,18 +68,18 @@ import app.ui2.QuestionFragment
 import app.ui2.ReceptionFragment
 import app.ui2.RoomsFragment
 import app.ui2.StateResult
-import app.weldetec.BaseActivity
 import app.weldetec.CaptionEditFragment
 import app.weldetec.ErrorFragment4
 import app.weldetec.WeldeTecSocialLinkFragment
 import app.weldetec.ErrorReportFragment2
 import app.weldetec.ExhibitorCustomCtaFragment
-import app.weldetec.ExhibitorWidgetFragment
 import app.weldetec.MeetingClickListener
 import app.weldetec.WeldeTecBrochureFragment
 import app.weldetec.WeldeTecEditProfileFragment
 import app.weldetec.WeldeTecEngagementFragment
+import app.weldetec.WeldeTecAnalyticsFragment
 import app.weldetec.WeldeTecFragment
+import app.weldetec.WeldeTecHomeFragment
 import app.weldetec.WeldeTecInformationFragment
 import com.torritra.ui.fragments.embed_your_app.WebViewFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -140,26 +140,26 @@ class FragmentComponent(private val activityComponent: ActivityComponent) : Frag
     override fun injectSheet(fragment: NewChatFragment) {}
     override fun inject(contestDetailFragment: ContestDetailFragment) {}
     override fun injectFragment(contestListFragment2: ContestListFragment2) {}
-    override fun injectActivity(adapterListener: AdapterListener) {}
+    override fun injectActivity(adapterListener: ContestCarouselFragment) {}
     override fun inject(postContestFragment: PostContestFragment) {}
     override fun injectFeed(contestListFragment: ContestListFragment) {}
     override fun injectFragment(webViewFragment: WebViewFragment) {}
     override fun inject(fragment: EventFeedFragment) {}
     override fun injectInto(fragment: WeldeTecFragment) {}
     override fun injectInto(fragment: CaptionEditFragment) {}
-    override fun onEvent(activity: BaseActivity) {}
+    override fun onEvent(activity: WeldeTecAnalyticsFragment) {}
     override fun injectFragment(fragment: ErrorReportFragment2) {}
     override fun injectList(view: WeldeTecBrochureFragment) {}
     override fun injectInto(fragment: ExhibitorCustomCtaFragment) {}
     override fun injectInto(fragment: WeldeTecEditProfileFragment) {}
     override fun onResult(fragment: WeldeTecEngagementFragment) {}
-    override fun injectWidget(view: ExhibitorWidgetFragment) {}
+    override fun injectWidget(view: WeldeTecHomeFragment) {}
     override fun injectInto(fragment: WeldeTecInformationFragment) {}
     override fun injectInto(fragment: ErrorFragment4) {}
     override fun onBind(fragment: MeetingClickListener) {}
     override fun onChange(fragment: WeldeTecSocialLinkFragment) {}
     override fun injectView(view: app.weldetec.ExhibitorTeamMemberFragment) {}
-    override fun inject(fragment: InjectedFragment) {}
+    override fun inject(fragment: SessionHistoryFragment) {}
     override fun onBookmarkAction(fragment: BookmarkListFragment) {}
     override fun onResult(fragment: BookmarksFragment) {}
     override fun inject(fragment: BriefcaseFragment) {}

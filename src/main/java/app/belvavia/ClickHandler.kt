@@ -9,27 +9,17 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.torritra.common.AppFragmentState
 import com.torritra.hdscomponents.edittext.suffix.HDSSuffixTextField
-import com.torritra.models.statecall.EventSubsectionsItem
-import com.torritra.models.statecall.StateCallResponse
-import com.torritra.models.statecall.WebTabItem
 import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.ui.fragments.embed_your_app.WebViewFragment
 import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment
 import com.torritra.utils.CalendarView
-import app.ui.AttendeeSortDialog
 import app.ui.DatePickerDialogs
 import app.ui.DownloadScheduleBottomSheet
 import app.ui.FilterBottomSheet
-import app.ui.base.EventBaseActivity
-import app.ui2.AttendeeFilterFragment
 import app.ui2.DateTimeSelectionFragment
-import app.ui2.ExhibitorListener
 import app.ui2.LoungeTableInfoFragment
 import app.ui2.PeopleFilterFragment
-import app.ui2.PeopleFragment
-import app.ui2.PollListener
 import app.ui2.PollsFragment
-import app.ui2.QuestionFragment
 import app.exhibitor.engage.ActionRunnable
 import app.exhibitor.engage.UiActionRunnable
 import app.contest.ContestListFragment
@@ -59,10 +49,6 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
 
     constructor(dateTimeSelectionFragment: DateTimeSelectionFragment) : this(6, dateTimeSelectionFragment)
 
-    constructor(attendeeFilterFragment: AttendeeFilterFragment) : this(1, attendeeFilterFragment)
-
-    constructor(questionFragment: QuestionFragment) : this(3, questionFragment)
-
     constructor(pollsFragment: PollsFragment) : this(5, pollsFragment)
 
     constructor(peopleFilterFragment: PeopleFilterFragment) : this(4, peopleFilterFragment)
@@ -79,64 +65,8 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                 val i = target as AppConfig;i.apply {
                     val openURL = Intent(Intent.ACTION_VIEW)
                     openURL.data =
-                        Uri.parse(productImagesModel.link)
+                        Uri.parse(productDetail.link)
                     startActivity(openURL)
-                }
-            }
-
-            1 -> {
-                val i = target as AttendeeFilterFragment; i.apply {
-                    val peopleFragment = parentFragment as? PeopleFragment
-                    // Paging counters and the chosen exhibitor names are reset first, so the
-                    // filter below starts again from the first page.
-                    startID = 0
-                    noOfCompanies = 0
-                    selectedExhibitorName.clear()
-                    // Confidential mode hides the company controls and sorts by lowest distance;
-                    // turning it off shows them again before the state call checks below.
-                    if (binding.switchConfidential.isChecked) {
-                        apiValue = "YES"
-                        binding.confidentialInfoHeaderTv.visibility = View.GONE
-                        binding.companyAutocomplete.visibility = View.GONE
-                        peopleFragment?.confidentialAttendeeSelected(true)
-                        isSortByLowestDistance = true
-                    } else {
-                        apiValue = "NO"
-                        binding.confidentialInfoHeaderTv.visibility = View.VISIBLE
-                        binding.companyAutocomplete.visibility = View.VISIBLE
-                        peopleFragment?.confidentialAttendeeSelected(false)
-                        isSortByLowestDistance = false
-                        if (requireActivity() is EventBaseActivity) {
-                            val stateCallResponse: StateCallResponse? = (requireActivity() as EventBaseActivity).stateCallResponse
-                            if (stateCallResponse != null) {
-                                val webTabs: List<WebTabItem?>? = (requireActivity() as EventBaseActivity).getWebTabs(stateCallResponse)
-                                var webTabItem : WebTabItem? = null
-                                var listEvents: List<EventSubsectionsItem>? = null
-                                webTabs?.let { list ->
-                                    webTabItem = list.find { it?.eventSectionMetaName == "PEOPLE" }
-                                    listEvents = webTabItem?.eventSubsections
-                                }
-                                if (listEvents != null && listEvents?.isNotEmpty() == true) {
-                                    val eventSubsectionsItems: EventSubsectionsItem? =
-                                        listEvents?.find { (it.eventSubectionMetaName == "ATTENDEES") && it.segregateProfileIntoTabs == "1" }
-                                    // Unlike the lookup above, this takes the first ATTENDEES
-                                    // subsection whatever its segregate flag.
-                                    commonStateObject = listEvents?.find { it.eventSubectionMetaName == "ATTENDEES" }
-                                    if (eventSubsectionsItems?.showProfile.isNullOrEmpty()) {
-                                        binding.confidentialInfoHeaderTv.visibility = View.GONE
-                                        binding.companyAutocomplete.visibility = View.GONE
-                                    } else {
-                                        binding.confidentialInfoHeaderTv.visibility =
-                                            View.VISIBLE
-                                        binding.companyAutocomplete.visibility =
-                                            View.VISIBLE
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    // Runs in both branches, after the visibility and sort flags are set.
-                    applyCompanyFilter(false)
                 }
             }
 
@@ -149,26 +79,10 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                                 .show((requireContext() as FragmentActivity).supportFragmentManager, ExhibitorProfileFragment.TAG)
                             // The button is disabled to block a double tap from showing two
                             // profile sheets before the posted runnable runs.
-                            binding.btnExhibitorDetails.isEnabled = false
+                            binding.button.isEnabled = false
                             Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(this), 200)
                         }
                     }
-                }
-            }
-
-            3 -> {
-                val i = target as QuestionFragment;i.apply {
-                    AttendeeSortDialog.newInstance(
-                        QuestionFragment::class.simpleName.toString(),
-                        selectedListItemPosition.toString()
-                    ).apply {
-                        listener = ExhibitorListener(i)
-                        show((i.activity as FragmentActivity).supportFragmentManager, AttendeeSortDialog.TAG)
-                    }
-                    // Disabled for the same reason as the other buttons here: one dialog per tap
-                    // until the 200 ms runnable runs.
-                    binding.spinnerFilterBtn.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(PollListener(this, 1), 200)
                 }
             }
 
@@ -259,28 +173,28 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                 val i = target as ExhibitorFilterFragment; i.apply {
                     // All four lists are cleared first so that reopening the sheet does not repeat
                     // earlier entries.
-                    selectedTagList.clear()
-                    selectedCategoryList.clear()
-                    selectedTagList1.clear()
-                    selectedCategoryList1.clear()
+                    tagOptions.clear()
+                    categoryOptions.clear()
+                    selectedTagTitles.clear()
+                    selectedCategoryTitles.clear()
                     // With no tabs, or a position past the end, the sheet opens with empty
                     // selections. The tab's fragment must be a DorteRexFragment or the cast
                     // throws.
-                    if (fragmentList.size > 0 && mPosition < fragmentList.size) {
-                        val fragment = fragmentList[mPosition].fragment as DorteRexFragment
-                        selectedCategoryList1.addAll(fragment.selectedCategoryNames)
-                        selectedCategoryList.addAll(fragment.updateCategorySelection())
+                    if (pageItems.size > 0 && currentPosition < pageItems.size) {
+                        val fragment = pageItems[currentPosition].fragment as DorteRexFragment
+                        selectedCategoryTitles.addAll(fragment.selectedCategoryTitles)
+                        categoryOptions.addAll(fragment.updateCategorySelection())
 
-                        selectedTagList1.addAll(fragment.selectedTagNames)
-                        selectedTagList.addAll(fragment.updateTagSelection())
+                        selectedTagTitles.addAll(fragment.selectedTagTitles)
+                        tagOptions.addAll(fragment.updateTagSelection())
                     }
                     val arguments = Bundle()
                     arguments.putStringArrayList(
-                        "EXHIBITOR CATEGORY_NAME", selectedCategoryList1
+                        "EXHIBITOR CATEGORY_NAME", selectedCategoryTitles
                     )
-                    arguments.putStringArrayList("EXHIBITOR TAG NAME", selectedTagList1)
-                    arguments.putSerializable("EXHIBITOR CATEGORY", selectedCategoryList)
-                    arguments.putSerializable("EXHIBITOR TAG", selectedTagList)
+                    arguments.putStringArrayList("EXHIBITOR TAG NAME", selectedTagTitles)
+                    arguments.putSerializable("EXHIBITOR CATEGORY", categoryOptions)
+                    arguments.putSerializable("EXHIBITOR TAG", tagOptions)
                     FilterBottomSheet(
                         ExhibitorFilterFragment::class.java.simpleName, TagSelectionListener(i), CategorySelectionListener(i), EmptyCategoryListener(), ApplyFilterListener(i)
                     ).apply {
@@ -288,7 +202,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                         show((i.activity as FragmentActivity).supportFragmentManager, FilterBottomSheet.TAG)
                     }
                     // Blocks a second filter sheet until the posted runnable runs.
-                    binding.filterTable.topFilterLL.isEnabled = false
+                    binding.includeSearchView.rightButton.isEnabled = false
                     Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this), 200)
                 }
             }
@@ -298,9 +212,13 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                     // Calendar.add carries into the year, so stepping back from January gives
                     // December of the previous year.
                     calendar.add(Calendar.MONTH, -1)
-                    updateCalendar()
+                    CalendarView.updateCalendar(this)
                 }
             }
         }
     }
 }
+
+// The name branch 6 reads: the end date-time field of DateTimeSelectionFragment's layout (the field
+// the fragment fills for "end date").
+private val app.databinding.DualEditTextBinding.etvEndDate get() = firstInput

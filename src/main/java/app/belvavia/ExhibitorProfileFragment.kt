@@ -75,7 +75,7 @@ import app.ui2.GroupChatFragment
 import app.ui2.PollsFragment
 import android.graphics.PorterDuff
 import android.text.TextUtils
-import app.analytics.AnalyticsUtil
+import app.analytics.AnalyticsTracker as AnalyticsUtil
 import app.context.ContextHelper
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
@@ -120,7 +120,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.ui.LayoutParamsHelper
 import app.ui.LayoutParamsUtils
 import app.ui.ViewBindingInflater
 import app.ui.WindowFlagAdder
@@ -1117,12 +1116,12 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     val payload = Payload(request)
 
                     val mainRequest = Request(payload)
-                    exhibitorRatingViewModel.submitRating(NetworkUtils.getHeaders(requireContext()), mainRequest)
+                    exhibitorRatingViewModel.loadRating(NetworkUtils.getHeaders(requireContext()), mainRequest)
                     // Observers owned by this fragment are cleared before observing again, so
                     // repeated ratings do not stack them.
                     exhibitorRatingViewModel.ratingResponse.removeObservers(this@ExhibitorProfileFragment)
                     exhibitorRatingViewModel.ratingResponse.observe(requireActivity()) { }
-                    exhibitorRatingViewModel.ratingState.asObservable()
+                    exhibitorRatingViewModel.ratingEvents.asObservable()
                         .subscribe { }
                         .addTo(disposables)
                 }
@@ -1361,7 +1360,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     // The parts are joined with no separator after cdnUrl, so cdnUrl must end with
                     // a slash for the path to be valid.
                     val imageUrl =
-                        Store.getInstance().cdnUrl + "exhibitor/" + AppConfig.APP_ID + "/300/" + exhibitorDetail?.profileImg
+                        Store.getInstance().cdnUrl + "exhibitor/" + AppConfig.appId + "/300/" + exhibitorDetail?.profileImg
                     val profileContext = iconThree.context
                     if (profileContext != null) {
                         Glide.with(profileContext).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -1422,7 +1421,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     linearC.visibility = View.VISIBLE
                     headingTwo.visibility = View.VISIBLE
                     captionOne.visibility = View.VISIBLE
-                    AppUtils.setHtmlTextExpanded(
+                    AppUtils.setHtmlTextTruncated(
                         requireContext(), exhibitorDetail?.description, captionOne, true
                     )
                 } else {
@@ -1567,7 +1566,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                         iconFour.visibility = View.VISIBLE
                         val url = Store.getInstance().cdnUrl +
                                 "banner/exhibitor_spotlight_banner/" +
-                                AppConfig.APP_ID +
+                                AppConfig.appId +
                                 "/1036/" +
                                 bannerImageName
 
@@ -2257,10 +2256,10 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             .loadBookmarks(NetworkUtils.getHeaders(requireContext()), request)
         this.exhibitorAddBookMarkViewModel.bookmarkResponse.removeObservers(requireActivity())
         this.exhibitorAddBookMarkViewModel.bookmarkResponse
-            .observe(requireActivity(), FeedAdapter(this, 4))
+            .observe(requireActivity(), BoothProfileObserver(this, 4))
         DisposableUtils.addTo(
             this.exhibitorAddBookMarkViewModel.bookmarkEvents.asObservable()
-                .subscribe(UploadResultHandler2(this, 3)),
+                .subscribe(ProfileScrollListener(this, 3)),
             this.disposables
         )
     }
@@ -2302,14 +2301,14 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         if (!this.isNavigating) {
             this.isNavigating = true
             this.exhibitorTeamMemberViewModel.response
-                .observe(requireActivity(), FeedAdapter(this, 3))
+                .observe(requireActivity(), BoothProfileObserver(this, 3))
         }
         // Likewise the page buffer subscription is added to disposables only on the first fetch.
         if (!this.isFilesLoaded) {
             this.isFilesLoaded = true
             DisposableUtils.addTo(
                 this.exhibitorTeamMemberViewModel.pageBuffer.asObservable()
-                    .subscribe(UploadResultHandler2(this, 2)),
+                    .subscribe(ProfileScrollListener(this, 2)),
                 this.disposables
             )
         }
@@ -2412,12 +2411,12 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     briefcaseActionRequest.typeId = exhibitorId.toString()
 
                     val payload = Payload(briefcaseActionRequest)
-                    exhibitorFilesViewModel.briefcaseAction(Request(payload))
+                    exhibitorFilesViewModel.performFileAction(Request(payload))
 
                     // the result observer is registered only once
                     if (!isExpanded) {
                         isExpanded = true
-                        exhibitorFilesViewModel.response.observe(
+                        exhibitorFilesViewModel.actionResponse.observe(
                             requireActivity(),
                             BoothProfileObserver(this@ExhibitorProfileFragment, 5)
                         )
@@ -2720,7 +2719,7 @@ else
 
         exhibitorFilesViewModel.disposables.clear()
 
-        weldeTecViewModel.disposables.clear()
+        weldeTecViewModel.compositeDisposable.clear()
 
         (this.dialog!!.window!!).clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)
@@ -3095,7 +3094,7 @@ else
         bottomSheetDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         // this forces a new layout inflation everytime
-        binding = ViewBindingInflater.inflate(context,R.layout.fragment_virtual_booth_view_profile, null, false,
+        binding = ViewBindingInflater.inflate(componentContext,R.layout.fragment_virtual_booth_view_profile, null, false,
             "inflate(\n            LayoutInflater.from(context),\n            R.layout.fragment_virtual_booth_view_profile,\n            null,\n            false\n        )") as ActivityMeetingBinding
         bottomSheetDialog.setContentView(binding.root)
         activity=requireActivity()
@@ -3105,10 +3104,10 @@ else
         isDetailsShared = false
         binding.shimmer.visibility = VISIBLE
         binding.relativeE.visibility = GONE
-         navigationViewModel.initialize()
+         navigationViewModel.loadNavigation()
         // The lifecycle owner is the activity, not this dialog, so the observer's lifetime follows
         // the activity.
-        navigationViewModel.navigationLiveData.observe(requireActivity(), BoothDetailObserver(this))
+        navigationViewModel.navigateResponse.observe(requireActivity(), BoothProfileObserver(this, 0))
 
         // The behavior must attach to the root's parent, the sheet container that
         // BottomSheetDialog wraps the content in. That parent exists only after setContentView, so
@@ -3118,7 +3117,7 @@ else
         val notchHeight = resources.getDimension(R.dimen._10dp).toInt()
         run {
             val relNotch = binding.relNotch
-            val params = LayoutParamsUtils.requireLayoutParams(relNotch,"fragmentDorteRexViewProfileBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+            val params = LayoutParamsUtils.getLayoutParams(relNotch,"fragmentDorteRexViewProfileBinding.relNotch", "null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             params.height = notchHeight
             relNotch.layoutParams = params
         }
@@ -3149,7 +3148,7 @@ else
                     run {
                         // Setting Height for Custom Notch view
                         val relNotch = binding.relNotch
-                        val params =LayoutParamsHelper.requireLayoutParams(relNotch,"fragmentDorteRexViewProfileBinding.relNotch",relNotch,"view","null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
+                        val params =LayoutParamsUtils.getLayoutParams(relNotch,"fragmentDorteRexViewProfileBinding.relNotch","null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
                         // The notch shrinks as the sheet opens, e.g. offset 0.5 with a 20 px notch
                         // gives 10 px, and 0 px when fully expanded.
                         params.height = ((1 - slideOffset) * notchHeight).toInt()
@@ -3201,12 +3200,12 @@ else
         super.onDestroyView()
         // These observers are bound to the activity, which outlives this view, so they are removed
         // by hand. Otherwise each new view would add another live observer.
-        navigationViewModel.responseLiveData.removeObservers(requireActivity())
-        exhibitorTeamMemberViewModel.responseLiveData.removeObservers(requireActivity())
-        exhibitorFilesViewModel.responseLiveData.removeObservers(requireActivity())
-        weldeTecViewModel.statusLiveData.removeObservers(requireActivity())
-        weldeTecViewModel.boothLiveData.removeObservers(requireActivity())
-        viewModel.responseLiveData.removeObservers(requireActivity())
+        navigationViewModel.navigateResponse.removeObservers(requireActivity())
+        exhibitorTeamMemberViewModel.response.removeObservers(requireActivity())
+        exhibitorFilesViewModel.actionResponse.removeObservers(requireActivity())
+        weldeTecViewModel.unlikeResult.removeObservers(requireActivity())
+        weldeTecViewModel.error.removeObservers(requireActivity())
+        viewModel.profileResponse.removeObservers(requireActivity())
         // EventBus throws when unregistering an object it does not hold. The same check in onStart
         // keeps register from running twice.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -3225,7 +3224,7 @@ else
         exhibitorRatingViewModel.disposables.clear()
         exhibitorTeamMemberViewModel.disposables.clear()
         exhibitorFilesViewModel.disposables.clear()
-        weldeTecViewModel.disposables.clear()
+        weldeTecViewModel.compositeDisposable.clear()
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onDismiss(dialog)
     }
@@ -3250,7 +3249,7 @@ else
             if (socketMessage != null) {
                 // Only events of this exhibitor's booth channel are handled
                 val builder = StringBuilder("booth_")
-                StringBuilderAppender.appendWithSeparator(AppConfig.instance, builder, '_')
+                StringBuilderAppender.appendValueAndChar(AppConfig.instance, builder, '_')
                 val strGroupName = builder.append(exhibitorId).toString()
                 if (socketMessage.group != null && socketMessage.group == strGroupName) {
                     val strCommand = socketMessage.data
@@ -3335,14 +3334,14 @@ else
             exhirbotrIdd.categoryList = tabNames
             val payloadd = Payload<Any>(exhirbotrIdd)
             val requestt = Request(payloadd)
-            viewModel.fetchExhibitorProfile(
+            viewModel.loadProfile(
                 NetworkUtils.getHeaders(requireContext()), exhibitorId, requestt
             )
             // isBookmarked acts as a once-only guard. When the view is recreated, the observer is
             // not attached a second time.
             if (!isBookmarked) {
                 isBookmarked = true
-                viewModel.responseLiveData.observe(
+                viewModel.profileResponse.observe(
                     requireActivity(),
                     BoothProfileObserver(
                         this,
@@ -3354,7 +3353,7 @@ else
             // onPause clears the disposables.
             if (!isContactShown) {
                 isContactShown = true
-                viewModel.updates.asObservable().subscribe(ProfileScrollListener(this, 1))
+                viewModel.profileEvents.asObservable().subscribe(ProfileScrollListener(this, 1))
                     .addTo(disposables)
             }
         }
@@ -3384,7 +3383,7 @@ else
             setBackgroundColor(this@ExhibitorProfileFragment.resources.getColor(android.R.color.black))
             settings.pluginState = WebSettings.PluginState.ON
             webChromeClient = VideoChromeClient(getActivityToPass())
-            settings.renderPriority = WebSettings.RenderPriority.HIGH
+            settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
             settings.javaScriptEnabled = true
             // Always fetches fresh player content instead of reading the WebView cache.
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -3407,41 +3406,27 @@ else
             null
         )
     }
-}
 
-/**
- * This observes a LiveData that emits LiveData. Each outer emission attaches one more observer to
- * the inner source.
- */
-class BoothDetailObserver(private val myFragment: ExhibitorProfileFragment) : Observer<LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>> {
-
-    override fun onChanged(t: LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>?) {
-
-        if (t != null) {
-            t.observe(myFragment.requireActivity(), Observer {
-                when (it?.status) {
-                    Status.LOADING -> {
-
-                    }
-                    Status.SUCCESS -> {
-                        // The activity-scoped view model is shared, so a result is kept only if
-                        // its first item's exhibitor_id equals this fragment's id as a string.
-                        if (it.data?.get(0)?.exhibitor_id == myFragment.exhibitorId.toString())
-                        {
-                            myFragment.exhibitorDetail = it.data[0]
-
-                        }
-                    }
-
-                    Status.ERROR -> {
-
-                    }
-                    null -> {
-                    }
-                }
-            })
+    /**
+     * Attaches, once, the observers of the "I am interested" (sponsor consent) result: the answer
+     * updates the share button, and an error is shown. The flags are the same once-only guards
+     * SponsorConsentUpdater uses, so the observers are never stacked.
+     */
+    fun observeInterestedClick() {
+        if (!isCollapsed) {
+            isCollapsed = true
+            weldeTecViewModel.unlikeResult.observe(requireActivity(), BoothActionObserver(this, 1))
         }
-
+        if (!isFullyExpanded) {
+            isFullyExpanded = true
+            weldeTecViewModel.error.observe(requireActivity(), BoothProfileObserver(this, 2))
+        }
     }
 
+    /** Closes the sheet whose profile could not be loaded, if it is still shown. */
+    fun finishParent() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
+        }
+    }
 }

@@ -35,6 +35,8 @@ import app.ui.adapters.AgendaAdapter
 import app.ui2.HappeningNowFragment
 import app.ui2.LeaderBoardFragment
 import app.ui2.PeopleFragment2
+import app.ui2.PeopleFragment
+import app.ui2.AttendeeFragment
 import com.torritra.models.session.SessionResponse
 import com.torritra.ui.activity.main.MainActivity
 import app.ui.AttendeeReportOptionsSheet
@@ -68,6 +70,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     constructor(b1: RoomJoinSheet) : this(16, b1)
     constructor(b1: TalsaRiaProfileSheet) : this(17, b1)
     constructor(b1: ScheduleMeetingSheet) : this(18, b1)
+    constructor(b1: PeopleFragment) : this(19, b1)
+    constructor(b1: AttendeeFragment) : this(20, b1)
 
     override fun onChanged(o: Any?) {
         when (kind) {
@@ -289,6 +293,22 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
             }
             // The invite is being sent (true) or has been answered (false).
             18 -> (target as ScheduleMeetingSheet).setProgressVisible(o as Boolean? == true)
+            // The people filter's values came for the people page: the view model keeps them for
+            // the filter sheet, so only a failure is shown here.
+            19 -> {
+                val b1 = target as PeopleFragment
+                val response = o as CommonResponse<*>?
+                if (response?.error != null && b1.isAdded) {
+                    AppUtils.showErrorMessage(b1.requireActivity(), response.error, "", false)
+                }
+            }
+            // A page of session attendees has come: the loader shown below the list while the next
+            // page was asked for goes away, and the next page may be asked for.
+            20 -> {
+                val b1 = target as AttendeeFragment
+                b1.isRequesting = false
+                if (b1.isAdded) b1.binding.errorState.container.visibility = View.GONE
+            }
         }
     }
 }

@@ -10,6 +10,11 @@ import com.torritra.di.Store
 import io.agora.rtc.R
 
 object AppConfig {
+    /** The config object itself, for callers that hand it on as a value. */
+    @JvmStatic
+    val instance: AppConfig
+        get() = this
+
     /**
      * Chosen once at object init from the environment; a later environment change is not seen.
      */

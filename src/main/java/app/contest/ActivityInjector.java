@@ -4,5 +4,5 @@ public interface ActivityInjector {
     /**
      * HiltActivityFragmentBase calls this once, on first attach, to inject an AdapterListener.
      */
-    void injectActivity(AdapterListener adapterListener);
+    void injectActivity(ContestCarouselFragment adapterListener);
 }

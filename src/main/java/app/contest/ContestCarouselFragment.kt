@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainTabsBinding
 import app.ui.base.ApiResponseObserver
 import com.torritra.amcoe2023.R
@@ -22,18 +20,11 @@ import com.torritra.viewmodels.contest.ContestViewModel
  * binding.contentLayout. ApiResponseObserver fills the pager from the contest response, or hides
  * the layout when there is none.
  */
-class ContestCarouselFragment : Fragment() {
+class ContestCarouselFragment : HiltActivityFragmentBase() {
 
     lateinit var binding: MainTabsBinding
 
     val contestViewModel: ContestViewModel by viewModels()
-
-    /**
-     * The view models come from the host activity's factory, which builds them with their
-     * repositories.
-     */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = requireActivity().defaultViewModelProviderFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.contest_viewpager_fragment_layout, container, false)

@@ -76,16 +76,16 @@ class ContestClickListener(
                         val request = Request(Payload(postCommentRequest))
                         val vm = feedViewModel
                         // loading state first, then the mapped result or error, delivered on the main thread
-                        val disposable = vm.repository.api.postContestComment(request).toObservable()
-                            .map(ApiStateResponseMapper)
-                            .onErrorReturn(CursorAndErrorMapper)
-                            .startWith(FeedRepository.ApiState.Loading)
+                        val disposable = vm.feedUseCase.repository.postContestComment(request).toObservable()
+                            .map<FeedRepository.CommentListState> { FeedRepository.CommentListState.Success(it) }
+                            .onErrorReturn { FeedRepository.CommentListState.Failure(it) }
+                            .startWith(FeedRepository.CommentListState.Loading)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(FeedActionConsumer(vm, 4))
                         // Adding the request to vm.disposables ties its lifetime to the view
                         // model's disposables.
-                        DisposableUtils.addTo(disposable, vm.disposables)
+                        DisposableUtils.addTo(disposable, vm.compositeDisposable)
                         // isRefreshing lets repeated sends register only one CommentObserver on
                         // contestCommentResult. Nothing here sets it back to false.
                         if (!isRefreshing) {

@@ -61,7 +61,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // becomes "42".
                     UserData userData = contestFeedItem.getUser();
                     Intrinsics.checkNotNull(userData);
-                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    fragment.openProfile(String.valueOf(userData.getId()));
                     return;
                 }
             case 1:
@@ -71,7 +71,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
-                    fragment.onContestItemSelected(contestFeedItem);
+                    fragment.likeContestItem(contestFeedItem);
                     return;
                 }
             case 2:
@@ -83,7 +83,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
                     UserData userData = contestFeedItem.getUser();
                     Intrinsics.checkNotNull(userData);
-                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    fragment.openProfile(String.valueOf(userData.getId()));
                     return;
                 }
             case 3:
@@ -120,7 +120,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     if (playButtonBinding == null) {
                         playButton = null;
                     } else {
-                        playButton = playButtonBinding.playButton;
+                        playButton = playButtonBinding.closeImage;
                     }
                     if (playButton != null) {
                         playButton.setVisibility(8);
@@ -219,7 +219,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$contestFeedItem");
-                    fragment.onContestItemSelected(contestFeedItem);
+                    fragment.likeContestItem(contestFeedItem);
                     return;
                 }
             case 5:
@@ -231,7 +231,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$data");
                     UserData userData = contestFeedItem.getUser();
                     Intrinsics.checkNotNull(userData);
-                    fragment.showAttendeeDialog(String.valueOf(userData.getId()));
+                    fragment.openProfile(String.valueOf(userData.getId()));
                     return;
                 }
             case 6:
@@ -241,7 +241,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     int defaultPosition = ContestDetailFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(contestFeedItem, "$data");
-                    fragment.onContestItemSelected(contestFeedItem);
+                    fragment.likeContestItem(contestFeedItem);
                     return;
                 }
             default:
@@ -263,7 +263,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         // then.
                         Intrinsics.checkNotNull(player);
                         intent.putExtra("videoDuration", (int) player.getDuration());
-                        activity.startActivityForResult(intent, fragment.fullScreenRequestCode);
+                        activity.startActivityForResult(intent, fragment.getVideoRequestCode());
                     }
                     // Inline playback is resumed even when no activity was found.
                     SimpleExoPlayer currentPlayer = fragment.player;

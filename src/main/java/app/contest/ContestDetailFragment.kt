@@ -34,8 +34,8 @@ import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import app.base2.ImageLoader
 import app.click.CommentAdapter
 import app.config.AppConfig
-import app.contestlist.ContestItemUtils
-import app.contestlist.LikeResponseObserver
+import app.util.FeedCounts as ContestItemUtils
+import app.ui.base.ApiResponseHandler as LikeResponseObserver
 import app.databinding.ContestListBinding
 import app.dispatch.ActionDispatcher2
 import app.eventlist2.ParentScrollListener
@@ -43,13 +43,15 @@ import app.feed2.FeedDetailFocusListener
 import app.listener.ContestActionListener
 import app.ui.DelegateProfileBottomSheet
 import app.ui.adapters.AttendeeListAdapter
-import app.ui.common.VideoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer as VideoPlayer
 import app.ui.common.ViewFactory
 import app.util.AppUtils
 import app.util.PreferenceStore
 import java.io.File
 import java.util.ArrayList
 import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
+import app.contest.ContestClickListener2 as ClickContestListener
+import com.torritra.models.attendee.AttendeeProfileResponse
 
 /**
  * This screen shows one contest entry (video, photo or discussion) with its comment list and a
@@ -61,12 +63,16 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     var isLoadingMore = false
     var isPaused = false
     val videoRequestCode: Int = 0x6A
-    var videoPlayer: VideoPlayer? = null
-    var binding:ContestListBinding ?= null
+    /** The inline player; ContestClickListener2 builds it and stores it here. */
+    @JvmField var player: VideoPlayer? = null
+    var videoPlayer: VideoPlayer?
+        get() = player
+        set(value) { player = value }
+    @JvmField var binding:ContestListBinding ?= null
     var allowComment = 1
-    var contestItem: ResponseContestItem? = null
+    @JvmField var contestItem: ResponseContestItem? = null
     var contestItems: ArrayList<ResponseContestItem>? = null
-    var contestAdapter: CommentAdapter? = null
+    @JvmField var contestAdapter: CommentAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var lastVisibleIndex = 0
     var firstVisibleIndex = 0
@@ -74,7 +80,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     var contestTitle: String = ""
     var isFirstVisit = true
     private var context: Context?= null
-    var hostActivity: Activity?= null
+    @JvmField var hostActivity: Activity?= null
     var isOwnContest = false
     private val contestViewModel: ContestViewModel by viewModels()
     var navigateResponse: NavigateCallResponse? = null
@@ -149,7 +155,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     override fun onResume() {
         super.onResume()
         // The title comes from the arguments and is an empty string when none was given.
-        injectIfNeeded(contestTitle)
+        setTitleDelayed(contestTitle)
     }
 
     /**
@@ -325,7 +331,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         )
         // The listener is empty, so actions taken inside the sheet are not handled here.
         profileSheet.listener = object : DelegateProfileBottomSheet.Listener {
-            override fun onAction(position: Int, value: Boolean) {}
+            override fun reflectChangesInAttendee(position: Int, response: AttendeeProfileResponse) {}
         }
         // The cast requires the host activity to be a FragmentActivity.
         val supportFragmentManager = (getActivity() as FragmentActivity).supportFragmentManager
@@ -363,7 +369,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                     val context = imageView.context
                     // The thumbnail URL is the media base, then "contest/", the folder id, a
                     // separator, "videos/" and the file name.
-                    val url = Store.mediaBaseUrl + "contest/" + AppConfig.mediaFolderId() +File.separator + "videos/" + responseFeedItem.video
+                    val url = Store.mediaBaseUrl + "contest/" + AppConfig.eventId +File.separator + "videos/" + responseFeedItem.video
                     context?.let {
                         ImageLoader.load(context,url)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -460,7 +466,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
                 // Unlike the video URL, this one has no media subfolder and points at the image
                 // thumb.
                 val imageUrl =
-                    Store.mediaBaseUrl + "contest/" + AppConfig.mediaFolderId() +File.separator + item.image?.thumb
+                    Store.mediaBaseUrl + "contest/" + AppConfig.eventId +File.separator + item.image?.thumb
                 if (context != null && imageSize != null) {
                     ImageLoader.load(context, imageUrl)
                         .override(
@@ -528,7 +534,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             if (item.user != null) {
                 val userName = item.user?.firstName.toString() + " " + item.user!!.lastName
                 binding?.photoHeader?.tvName?.text = userName
-                GlideHelper.loadAvatar(binding?.photoHeader?.ivAvatar!!,binding?.photoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
+                GlideHelper.loadProfileImage(binding?.photoHeader?.ivAvatar!!,binding?.photoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
             }
             // A null or empty caption hides the caption view instead of leaving a blank line.
             if (item.info != null && item.info!!.length != 0) {
@@ -548,7 +554,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             if (item.user != null) {
                 val userName = item.user!!.firstName.toString() + " " + item.user!!.lastName
                 binding?.discussionHeader?.tvName?.text = userName
-                GlideHelper.loadAvatar(binding?.discussionHeader?.ivAvatar!!,binding?.discussionHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
+                GlideHelper.loadProfileImage(binding?.discussionHeader?.ivAvatar!!,binding?.discussionHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
             }
 
             binding?.discussionHeader?.ivMore?.visibility = View.GONE
@@ -611,7 +617,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         if (item.user != null) {
             val userName = item.user?.firstName.toString() + " " + item.user!!.lastName
             binding?.videoHeader?.tvName?.text = userName
-            GlideHelper.loadAvatar(binding?.videoHeader?.ivAvatar!!,binding?.videoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
+            GlideHelper.loadProfileImage(binding?.videoHeader?.ivAvatar!!,binding?.videoHeader?.ivAvatar!!.context,item.user?.profilePictures?.thumb,AppUtils.getInitialAvatarUrl(userName))
         }
 
         binding?.videoHeader?.ivAvatar?.setOnClickListener(

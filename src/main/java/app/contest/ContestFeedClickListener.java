@@ -36,7 +36,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         fragment.checkStoragePermission(false);
                     } else {
-                        fragment.openGallery();
+                        fragment.showVideoGallery();
                     }
                     return;
                 }
@@ -50,7 +50,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                     // isAttachmentMandatory is compared with 1. Null or any other value leaves the
                     // submit state unchanged.
                     if (contestDetail != null && Intrinsics.areEqual(contestDetail.isAttachmentMandatory(), 1)) {
-                        ((ContestNavigationActivity) fragment.requireActivity()).setSubmitEnabled(false);
+                        ((ContestNavigationActivity) fragment.requireActivity()).setActionButtonEnabled(false);
                     }
                     // With the media gone, the post falls back to the discussion type.
                     fragment.feedType = FeedType.DISCUSSION.toString();
@@ -59,7 +59,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                     if (binding == null) {
                         mediaLayout = null;
                     } else {
-                        mediaLayout = binding.mediaLayout;
+                        mediaLayout = binding.layoutContainer;
                     }
                     if (mediaLayout != null) {
                         mediaLayout.setVisibility(8);

@@ -27,7 +27,7 @@ public abstract class HiltActivityFragmentBase extends Fragment implements Gener
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ActivityInjector) generatedComponent()).injectActivity((AdapterListener) this);
+            ((ActivityInjector) generatedComponent()).injectActivity((ContestCarouselFragment) this);
         }
     }
 

@@ -39,3 +39,8 @@ val BaseLayoutBinding.videoGallery: HDSCustomThemeButton get() = button
 
 /** The post button, a view of the layout the binding keeps no field for. */
 val BaseLayoutBinding.btnSubmit: HDSCustomThemeButton get() = root.findViewById(R.id.btnSubmit)
+
+/** The icon padding of a button, in pixels (the Kotlin setter of HDSCustomThemeButton, read back from the button). */
+var HDSCustomThemeButton.drawableIconPadding: Int
+    get() = iconPadding
+    set(value) = setDrawableIconPadding(value)

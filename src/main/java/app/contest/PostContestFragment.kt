@@ -67,7 +67,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
     val galleryViewModel: GalleryPickerViewModel by viewModels()
 
     val createContestViewModel: CreateContestViewModel by viewModels()
-    var feedType = FeedType.DISCUSSION.toString()
+    @JvmField var feedType = FeedType.DISCUSSION.toString()
 
     val signedUrlViewModel: SignedUrlViewModel by viewModels()
     /**
@@ -81,20 +81,20 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
         ArrayList<GalleryPicture>(galleryViewModel.countPictures(requireContext(), false))
     }
 
-    var binding: BaseLayoutBinding? = null
+    @JvmField var binding: BaseLayoutBinding? = null
     var isUploading = false
 
-    var uploadedFileName: String? = null
-    var uploadedWidth: Int? = null
-    var uploadedThumbName: String? = null
-    var isVideo = false
+    @JvmField var uploadedFileName: String? = null
+    @JvmField var uploadedWidth: Int? = null
+    @JvmField var uploadedThumbName: String? = null
+    @JvmField var isVideo = false
     var showPhotos = false
     var isPhotoCapture = false
     var cameraFile: File? = null
 
     var contestType: String? = null
     var contestListItem: ContestListItem? = null
-    var contestDetail: ContestDetailResponse? = null
+    @JvmField var contestDetail: ContestDetailResponse? = null
     var maxChars: Int = 0
     var minChars: Int = 0
 
@@ -205,7 +205,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             maxChars = contestDetail?.maxChar!!
             minChars = contestDetail?.minChar!!
             binding?.etdesc?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxChars))
-            binding?.titleText?.text = "0/${maxChars}"
+            binding?.captionText?.text = "0/${maxChars}"
         }
 
 
@@ -236,7 +236,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
         binding?.etdesc?.addTextChangedListener(ProductFilesFragment(this))
 
-        setToolbarTitle("")
+        setTitleDelayed("")
 
         // Submit stays disabled until both the text and the upload conditions are met.
         if(activity is ContestNavigationActivity){
@@ -689,5 +689,10 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
 
         startActivityForResult(chooserIntent, videoRequestCode)
+    }
+
+    companion object {
+        /** No offset into the picked media list. */
+        const val NO_OFFSET = 0
     }
 }

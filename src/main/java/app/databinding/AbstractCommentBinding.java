@@ -45,6 +45,12 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
     public final HDSCaptionTextView captionText;
     public final HDSHeadingTextView titleText;
     public final HDSCustomThemeButton actionButton;
+    /** The comment row (headerLayout) under the names the feed adapter uses: its avatar and the row itself. */
+    public final CoordinatorListAvatarItemBinding leftImage;
+    public final CoordinatorListAvatarItemBinding commentLayout;
+    /** The author's avatar (avatarView) and the card that takes the template background (actionsLayout). */
+    public final HDSCustomAvatarCircularImageView profileThumbnail;
+    public final CustomThemeLinearLayout introContainer;
 
     /**
      * Several parameters share a type. Passing two of them in swapped order still compiles but
@@ -79,6 +85,10 @@ public abstract class AbstractCommentBinding extends ViewDataBinding {
         this.captionText = captionText;
         this.titleText = titleText;
         this.actionButton = actionButton;
+        this.leftImage = headerLayout;
+        this.commentLayout = headerLayout;
+        this.profileThumbnail = avatarView;
+        this.introContainer = actionsLayout;
     }
 
     public static AbstractCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -18,6 +18,11 @@ public abstract class AvatarItemBinding4 extends ViewDataBinding {
 
   public final HDSCustomAvatarCircularImageView avatar;
 
+  /** The viewer's avatar (avatar) and the post box beside it (contentLayout), under the feed adapter's names. */
+  public final HDSCustomAvatarCircularImageView userImage;
+
+  public final CustomThemeLinearLayout rightC1;
+
   static {
     // Set in a static block, so it is not a compile-time constant and is not inlined into other
     // classes.
@@ -29,6 +34,8 @@ public abstract class AvatarItemBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.avatar = avatar;
+    this.userImage = avatar;
+    this.rightC1 = contentLayout;
   }
 
   public static AvatarItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -36,6 +37,11 @@ public abstract class CalendarBinding extends androidx.databinding.ViewDataBindi
     public final RelativeLayout relTople;
     public final DigitTextView tvall;
     public final DigitTextView tvlightevent;
+    // The AM/PM group again, under the name the date picker's apply click reads; it is the same
+    // view as rbLights.
+    public final RadioGroup radioGroup;
+    public final NumberPicker hourPicker;
+    public final NumberPicker minutePicker;
 
     /**
      * Arguments are matched by position. Views of the same type, such as the four FrameLayouts or
@@ -63,6 +69,8 @@ public abstract class CalendarBinding extends androidx.databinding.ViewDataBindi
         , TextView stubIncidental
         , DigitTextView tvall
         , DigitTextView tvlightevent
+        , NumberPicker hourPicker
+        , NumberPicker minutePicker
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // leftLayout takes the appBarLayout argument and rightLayout takes layoutMain. Callers
@@ -84,5 +92,8 @@ public abstract class CalendarBinding extends androidx.databinding.ViewDataBindi
         this.relTople = relTople;
         this.tvall = tvall;
         this.tvlightevent = tvlightevent;
+        this.radioGroup = rbLights;
+        this.hourPicker = hourPicker;
+        this.minutePicker = minutePicker;
     }
 }

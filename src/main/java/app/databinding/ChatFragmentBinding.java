@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -44,6 +45,12 @@ public class ChatFragmentBinding extends ViewDataBinding {
     public final TextView tvSort;
     public final LinearLayout commentsContainer;
     public final RecyclerView recyclerView;
+    /**
+     * The comment list under the name the highlight scroll (SwitchRunnable) uses, and the scroll
+     * view around it.
+     */
+    public final RecyclerView messageContainer;
+    public final NestedScrollView scrollView;
     public final TextView emptyText;
     public final ProgressBar loadingView;
 
@@ -66,6 +73,8 @@ public class ChatFragmentBinding extends ViewDataBinding {
         this.tvSort = root.findViewById(R.id.tvSort);
         this.commentsContainer = root.findViewById(R.id.commentsContainer);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.messageContainer = this.recyclerView;
+        this.scrollView = root.findViewById(R.id.scrollView);
         this.emptyText = root.findViewById(R.id.emptyText);
         this.loadingView = root.findViewById(R.id.loadingView);
     }

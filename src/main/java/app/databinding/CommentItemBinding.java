@@ -95,6 +95,39 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     @NonNull
     public final HDSCaptionTextView dateText;
 
+    // The Q&A row (QnaAdapter) names these views by their roles; each is the same view as the
+    // constructor argument noted.
+    /** Up-vote icon (customThemeImageView, also mediaImage). */
+    public final CustomThemeImageView imgUpvote;
+    /** Edit icon (customThemeImageView2, also attachmentImage). */
+    public final CustomThemeImageView imgEdit;
+    /** Asker's avatar (also userAvatar). */
+    public final HDSCustomAvatarCircularImageView imgUserAvatar;
+    /** "Name asked" label (customThemeTextView, also nameText). */
+    public final CustomThemeTextView txtAskedBy;
+    /** The question (mentionTextView, also messageText). */
+    public final MentionTextView txtComment;
+    /** Up-vote count (hDSBodyTextView, also likeCountText). */
+    public final HDSBodyTextView txtUpvoteCount;
+    /** "Name replied" label (hDSBodyTextView2, also replyCountText). */
+    public final HDSBodyTextView txtAnsweredBy;
+    /** Characters left in the answer field (hDSCaptionTextView, also timeText). */
+    public final HDSCaptionTextView txtCharCount;
+    /** On-main-stage badge (hDSCaptionTextView2, also dateText). */
+    public final HDSCaptionTextView txtOnMainStage;
+    /** The answer editor's row (linearLayout2). */
+    public final LinearLayout linAnswer;
+    /** Up-vote row (linearLayout3, also footerRow). */
+    public final LinearLayout linUpvote;
+    /** The question card (customThemeLinearLayout, also contentContainer). */
+    public final CustomThemeLinearLayout linQuestionCard;
+    /** The answered-by block (relativeLayout, also bodyLayout). */
+    public final RelativeLayout layoutAnsweredBy;
+    /** Opens the question on the main stage (hDSCustomThemeButton3, also shareButton). */
+    public final HDSCustomThemeButton btnOpen;
+    /** Cancels the answer being written (hDSCustomThemeButton4, also moreButton). */
+    public final HDSCustomThemeButton btnCancel;
+
     static {
         // Set in a static initializer, so DEFAULT_VALUE is not a compile-time constant and other
         // classes read its current value.
@@ -167,6 +200,21 @@ public abstract class CommentItemBinding extends ViewDataBinding {
         this.likeCountText = hDSBodyTextView;
         this.replyCountText = hDSBodyTextView2;
         this.dateText = hDSCaptionTextView2;
+        this.imgUpvote = customThemeImageView;
+        this.imgEdit = customThemeImageView2;
+        this.imgUserAvatar = hDSCustomAvatarCircularImageView;
+        this.txtAskedBy = customThemeTextView;
+        this.txtComment = mentionTextView;
+        this.txtUpvoteCount = hDSBodyTextView;
+        this.txtAnsweredBy = hDSBodyTextView2;
+        this.txtCharCount = hDSCaptionTextView;
+        this.txtOnMainStage = hDSCaptionTextView2;
+        this.linAnswer = linearLayout2;
+        this.linUpvote = linearLayout3;
+        this.linQuestionCard = customThemeLinearLayout;
+        this.layoutAnsweredBy = relativeLayout;
+        this.btnOpen = hDSCustomThemeButton3;
+        this.btnCancel = hDSCustomThemeButton4;
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

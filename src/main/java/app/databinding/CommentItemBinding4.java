@@ -27,6 +27,9 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
     public final MentionTextView mentionText;
     public final ProfileHeaderBinding7 reactionBar;
     public final RelativeLayout rootLayout;
+    /** The comment row (contentMeta) under the names the feed adapter uses: its avatar and the row itself. */
+    public final CoordinatorListAvatarItemBinding leftImage;
+    public final CoordinatorListAvatarItemBinding commentLayout;
     public static final int rootIndex = 0;
 
     /**
@@ -43,6 +46,8 @@ public abstract class CommentItemBinding4 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.captionText = captionText;
         this.headingText = headingText;
+        this.leftImage = contentMeta;
+        this.commentLayout = contentMeta;
     }
 
     public static CommentItemBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

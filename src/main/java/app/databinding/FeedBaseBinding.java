@@ -14,6 +14,8 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
   public final ItemFooterBinding likeCountLayout;
   public final ProfileHeaderBinding7 nameTitleLayout;
   public final CoordinatorListAvatarItemBinding commentLayout;
+  /** The comment row (commentLayout) under the name the feed adapter reads its avatar by. */
+  public final CoordinatorListAvatarItemBinding leftImage;
   public final android.widget.RelativeLayout rootLayout;
   public final com.torritra.theme.views.MentionTextView text;
   public final androidx.appcompat.widget.AppCompatImageView videoLayout;
@@ -35,6 +37,7 @@ public abstract class FeedBaseBinding extends ViewDataBinding {
     this.likeCountLayout = likeCountLayout;
     this.nameTitleLayout = nameTitleLayout;
     this.commentLayout = commentLayout;
+    this.leftImage = commentLayout;
     this.rootLayout = rootLayout;
     this.text = view5;
     this.videoLayout = view8;

@@ -47,6 +47,25 @@ public abstract class FeedbackFormBinding extends ViewDataBinding {
 
   public final HDSHeadingTextView headingText;
 
+  // The same views under the names the profile sheet uses: the profile and cover images, the
+  // three lead chips (pool = cold, must = hot, network = warm), their group, the note button and
+  // the full-profile (connect) button.
+  public final CircularImageView imgProfileTop;
+
+  public final PorterShapeImageView ivBack;
+
+  public final HDSCustomRadioButton chkPool;
+
+  public final HDSCustomRadioButton chkMust;
+
+  public final HDSCustomRadioButton chkNetwork;
+
+  public final RadioGroup chipGroup;
+
+  public final HDSCustomThemeButton imgNotes;
+
+  public final HDSCustomThemeButton tvConnect;
+
   /**
    * Arguments are matched by position. saveButton and cancelButton share a type, as do the three
    * options and several layouts, so a caller that swaps them still compiles but binds the wrong
@@ -78,5 +97,13 @@ public abstract class FeedbackFormBinding extends ViewDataBinding {
     this.optionGroup = optionGroup;
     this.captionText = captionText;
     this.headingText = headingText;
+    this.imgProfileTop = profileImage;
+    this.ivBack = coverImage;
+    this.chkPool = optionOne;
+    this.chkMust = optionTwo;
+    this.chkNetwork = optionThree;
+    this.chipGroup = optionGroup;
+    this.imgNotes = cancelButton;
+    this.tvConnect = saveButton;
   }
 }

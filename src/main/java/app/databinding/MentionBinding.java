@@ -27,6 +27,9 @@ public abstract class MentionBinding extends ViewDataBinding {
     public final MentionTextView mentionText;
     public final CustomThemeLinearLayout inputLayout;
     public final RelativeLayout container;
+    /** The comment row (bodyBinding) under the names the feed adapter uses: its avatar and the row itself. */
+    public final CoordinatorListAvatarItemBinding leftImage;
+    public final CoordinatorListAvatarItemBinding commentLayout;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,6 +43,8 @@ public abstract class MentionBinding extends ViewDataBinding {
         this.mentionText = mentionText;
         this.inputLayout = inputLayout;
         this.container = container;
+        this.leftImage = bodyBinding;
+        this.commentLayout = bodyBinding;
     }
 
     public static MentionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -43,6 +43,19 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout optionLayoutFour;
 
+    // The Q&A row's edit/delete popup (QnaAdapter) names these by their roles; each is the same
+    // view as the field noted.
+    /** Edit option's label (textOne). */
+    public final HDSBodyTextView txtEditOption;
+    /** Edit option's icon (imageOne). */
+    public final CustomThemeImageView imgEditOption;
+    /** Edit option (optionLayoutOne). */
+    public final LinearLayout layoutEditOption;
+    /** Delete option's icon (imageTwo). */
+    public final CustomThemeImageView imgDeleteOption;
+    /** Delete option (optionLayoutTwo). */
+    public final LinearLayout layoutDeleteOption;
+
     /**
      * Parameter order is positional. textHeader sits between textThree and optionLayoutOne, so it
      * must still be passed for the views after it to line up.
@@ -66,6 +79,11 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
         this.optionLayoutTwo = optionLayoutTwo;
         this.optionLayoutThree = optionLayoutThree;
         this.optionLayoutFour = optionLayoutFour;
+        this.txtEditOption = textOne;
+        this.imgEditOption = imageOne;
+        this.layoutEditOption = optionLayoutOne;
+        this.imgDeleteOption = imageTwo;
+        this.layoutDeleteOption = optionLayoutTwo;
     }
 
     /**

@@ -41,6 +41,11 @@ public abstract class PostDetailBinding extends ViewDataBinding {
 
     public final HDSCaptionTextView captionText;
 
+    /** The comment row (commentsLayout) under the names the feed adapter uses: its avatar and the row itself. */
+    public final CoordinatorListAvatarItemBinding leftImage;
+
+    public final CoordinatorListAvatarItemBinding commentLayout;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -61,6 +66,8 @@ public abstract class PostDetailBinding extends ViewDataBinding {
         this.progressRoot = progressLayout;
         this.subtitleText = socialbuttonsUpdateLock;
         this.captionText = postTagTextview;
+        this.leftImage = listFragment;
+        this.commentLayout = listFragment;
     }
 
     public static PostDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -22,6 +22,16 @@ public class ProductListBinding extends RecyclerBaseBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The empty-state block (lnEmptyImage), under the names the product page's observers use. */
+    public final LinearLayout emptyStateLayout;
+    public final LinearLayout emptyInfo;
+    /** The product list (ProductAndServicesRecyclerView). */
+    public final RecyclerView productsList;
+    public final RecyclerView includedHeader;
+    /** The empty-state image (ivEmptyImage). */
+    public final ImageView emptyStateImage;
+    public final ImageView includedFooter;
+
     public ProductListBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus ids 1 to 4 from viewIndexes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
@@ -32,6 +42,12 @@ public class ProductListBinding extends RecyclerBaseBinding {
         // Casts must match the view types in the layout. A mismatch throws ClassCastException when
         // the binding is built.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (ImageView) bindings[3], (CustomThemeFrameLayout) bindings[4], (LinearLayout) bindings[2]);
+        this.emptyStateLayout = (LinearLayout) bindings[2];
+        this.emptyInfo = (LinearLayout) bindings[2];
+        this.productsList = (RecyclerView) bindings[1];
+        this.includedHeader = (RecyclerView) bindings[1];
+        this.emptyStateImage = (ImageView) bindings[3];
+        this.includedFooter = (ImageView) bindings[3];
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the tag is set, so the first rebind sees a fully built binding.

@@ -21,6 +21,15 @@ public class ProductVideosBinding extends EmptyListBinding  {
 
     public long dirtyFlags = -1L;
 
+    /** The empty-state block (lnEmptyImage), under the names the video page's observers use. */
+    public final LinearLayout emptyView;
+    public final LinearLayout emptyInfo;
+    /** The video list (ProductVideosRecyclerView). */
+    public final RecyclerView productVideosList;
+    public final RecyclerView includedHeader;
+    /** The empty-state image (ivEmptyImage). */
+    public final ImageView includedFooter;
+
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -35,6 +44,11 @@ public class ProductVideosBinding extends EmptyListBinding  {
     private ProductVideosBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the superclass field order, which takes slots 1, 3, 4, 2.
         super(component, root, 0, (RecyclerView) bindings[1], (ImageView) bindings[3], (CustomThemeFrameLayout) bindings[4], (LinearLayout) bindings[2]);
+        this.emptyView = (LinearLayout) bindings[2];
+        this.emptyInfo = (LinearLayout) bindings[2];
+        this.productVideosList = (RecyclerView) bindings[1];
+        this.includedHeader = (RecyclerView) bindings[1];
+        this.includedFooter = (ImageView) bindings[3];
         ((CustomThemeRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,6 +21,9 @@ public class ReportOptionsBinding extends ShimmerListBinding10 {
    * Starts with all bits set, so work is pending before the first invalidateAll.
    */
   public long mDirtyFlags = -1L;
+
+  /** The post (submit) button, tvPost; the same view as actionButton. */
+  public final HDSCustomThemeButton retryButton;
   static {
     // Slots start at 1 because slot 0 holds the root.
     VIEW_IDS.put(com.torritra.amcoe2023.R.id.relNotch, 1);
@@ -40,6 +43,7 @@ public class ReportOptionsBinding extends ShimmerListBinding10 {
       super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (ShimmerRecyclerView) bindings[2],
           (HDSCustomThemeButton) bindings[3]
       );
+    this.retryButton = (HDSCustomThemeButton) bindings[3];
     ((LinearLayout) bindings[0]).setTag(null);
     // Makes the binding retrievable from its root view.
     root.setTag(com.torritra.amcoe2023.R.id.dataBinding, this);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -52,6 +53,8 @@ public class TimePickerSheetBinding extends CalendarBinding {
         sViewsWithIds.put(R.id.radioGrpAMPM, 17);
         sViewsWithIds.put(R.id.radioAM, 18);
         sViewsWithIds.put(R.id.radioPM, 19);
+        sViewsWithIds.put(R.id.hourPicker, 20);
+        sViewsWithIds.put(R.id.minutePicker, 21);
     }
     /**
      * All bits set, so the binding reports pending work until its first executeBindings.
@@ -60,7 +63,7 @@ public class TimePickerSheetBinding extends CalendarBinding {
 
     @SuppressWarnings("unchecked")
     public TimePickerSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     // Receives the views found under the root by mapBindings.
@@ -68,7 +71,7 @@ public class TimePickerSheetBinding extends CalendarBinding {
         // The order follows the superclass constructor, not the slot numbers, and each slot from 0
         // to 19 is used once. Slots 8 and 14 must be DigitTextView and slot 5 CalendarView, or the
         // cast throws ClassCastException.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[4], (CalendarView) bindings[5], (FrameLayout) bindings[9], (FrameLayout) bindings[15], (FrameLayout) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[13], (RelativeLayout) bindings[2], (RadioButton) bindings[18], (RadioGroup) bindings[17], (RadioButton) bindings[19], (RelativeLayout) bindings[1], (TextView) bindings[11], (DigitTextView) bindings[8], (DigitTextView) bindings[14]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[0], (NestedScrollView) bindings[4], (CalendarView) bindings[5], (FrameLayout) bindings[9], (FrameLayout) bindings[15], (FrameLayout) bindings[6], (FrameLayout) bindings[12], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[7], (ImageView) bindings[13], (RelativeLayout) bindings[2], (RadioButton) bindings[18], (RadioGroup) bindings[17], (RadioButton) bindings[19], (RelativeLayout) bindings[1], (TextView) bindings[11], (DigitTextView) bindings[8], (DigitTextView) bindings[14], (NumberPicker) bindings[20], (NumberPicker) bindings[21]);
         this.rightLayout.setTag(null);
         // Makes the binding retrievable from its root view.
         root.setTag(R.id.dataBinding, this);

@@ -19,12 +19,13 @@ public class UploadBrochureSheetBinding extends ScrollableListBinding {
         VIEW_ID_MAP.put(R.id.bottomSheetNestedScroll, 2);
         VIEW_ID_MAP.put(R.id.broucherRecyclerView, 3);
         VIEW_ID_MAP.put(R.id.llUploadBroucherBottomView, 4);
+        VIEW_ID_MAP.put(R.id.saveButton, 5);
     }
     
     public long mDirtyFlags = -1L;
 
     public UploadBrochureSheetBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_ID_MAP));
     }
 
     private UploadBrochureSheetBinding(DataBindingComponent bindingComponent, View root,
@@ -36,6 +37,7 @@ public class UploadBrochureSheetBinding extends ScrollableListBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.torritra.hdscomponents.textview.HDSBodyTextView) bindings[1]
                 , (com.torritra.theme.views.CustomThemeFrameLayout) bindings[4]
+                , (com.torritra.hdscomponents.button.HDSCustomThemeButton) bindings[5]
         );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

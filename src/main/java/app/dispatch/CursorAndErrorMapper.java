@@ -66,6 +66,8 @@ public final class CursorAndErrorMapper implements Function {
 
     public static final CursorAndErrorMapper FEED_LIKE_FAILURE = new CursorAndErrorMapper(27);
     public static final CursorAndErrorMapper FEED_COMMENT_FAILURE = new CursorAndErrorMapper(28);
+    public static final CursorAndErrorMapper CACHED_ANALYTICS = new CursorAndErrorMapper(29);
+    public static final CursorAndErrorMapper EXPORT = new CursorAndErrorMapper(30);
     /**
      * This is fixed at construction and read by apply on every call. extract, accept and read
      * ignore it, so any instance serves those.
@@ -153,6 +155,16 @@ public final class CursorAndErrorMapper implements Function {
                 Throwable feedLikeError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(feedLikeError, "it");
                 return new FeedRepository.FeedLikeState.Failure(feedLikeError);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 29:
+                Throwable cachedActiveUsersError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(cachedActiveUsersError, "it");
+                return new domain.ExhibitorCentralRepository.ActiveUserState.Failure(cachedActiveUsersError);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 30:
+                Throwable exportError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(exportError, "it");
+                return new domain.ExhibitorCentralRepository.AnalyticsDownloadState.Failure(exportError);
             default:
             case 28:
                 Throwable feedCommentError = (Throwable) obj;

@@ -60,6 +60,8 @@ public final class CursorAndFactoryDispatcher implements Function {
     public static final CursorAndFactoryDispatcher EXHIBITOR_PROFILE_FAILURE = new CursorAndFactoryDispatcher(27);
     public static final CursorAndFactoryDispatcher EXHIBITOR_RATING_FAILURE = new CursorAndFactoryDispatcher(28);
     public static final CursorAndFactoryDispatcher CATEGORY_TAG_FAILURE = new CursorAndFactoryDispatcher(29);
+    public static final CursorAndFactoryDispatcher ANALYTICS = new CursorAndFactoryDispatcher(30);
+    public static final CursorAndFactoryDispatcher CACHED_LIST = new CursorAndFactoryDispatcher(31);
     /**
      * apply, read and e branch on this value, while accept and get ignore it.
      */
@@ -124,6 +126,16 @@ public final class CursorAndFactoryDispatcher implements Function {
                 return new ExhibitorRatingState.Result.Failure(exhibitorRatingError);
             // Mode 29 reaches this branch, as does any mode without a case of its own. obj must
             // then be a Throwable.
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 30:
+                Throwable activeUsersError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(activeUsersError, "it");
+                return new domain.ExhibitorCentralRepository.ActiveUserState.Failure(activeUsersError);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 31:
+                Throwable cachedAnalyticsError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(cachedAnalyticsError, "it");
+                return new domain.ExhibitorCentralRepository.AnalyticsState.Failure(cachedAnalyticsError);
             default:
                 Throwable categoryTagError = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(categoryTagError, "it");

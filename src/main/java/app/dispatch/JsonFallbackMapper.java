@@ -44,6 +44,7 @@ public final class JsonFallbackMapper implements Function, Response.ErrorListene
     public static final JsonFallbackMapper PROFILE_FAILURE = new JsonFallbackMapper(26);
     public static final JsonFallbackMapper RATING_FAILURE = new JsonFallbackMapper(27);
     public static final JsonFallbackMapper REMOVE_BOOKMARK_FAILURE = new JsonFallbackMapper(28);
+    public static final JsonFallbackMapper LIST = new JsonFallbackMapper(29);
     public final int kind;
 
     @Override
@@ -88,6 +89,9 @@ public final class JsonFallbackMapper implements Function, Response.ErrorListene
                 return new ExhibitorProfileRepository.Result.Failure((Throwable) obj);
             case 27:
                 return new ExhibitorRatingState.Result.Failure((Throwable) obj);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 29:
+                return new domain.ExhibitorCentralRepository.AnalyticsState.Success((com.torritra.models.common.CommonResponse) obj);
             default:
             case 28:
                 return new ExhibitorRemoveBookMarkListUseCase.Result.Failure((Throwable) obj);

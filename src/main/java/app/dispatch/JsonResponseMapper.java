@@ -51,6 +51,8 @@ public final class JsonResponseMapper implements Function, Response.ErrorListene
     public static final JsonResponseMapper RATING_SUCCESS = new JsonResponseMapper(25);
     public static final JsonResponseMapper TAG_LIST_SUCCESS = new JsonResponseMapper(26);
     public static final JsonResponseMapper POST_ACTION_SUCCESS = new JsonResponseMapper(28);
+    public static final JsonResponseMapper ANALYTICS = new JsonResponseMapper(29);
+    public static final JsonResponseMapper CACHED_LIST = new JsonResponseMapper(30);
     public final int kind;
 
     @Override
@@ -95,6 +97,12 @@ public final class JsonResponseMapper implements Function, Response.ErrorListene
                 return new ExhibitorRatingState.Result.Remote((CommonResponse) obj);
             case 26:
                 return new ExhibitorCategoryTagListUseCase.Result.SuccessFromDb((ExhibitorTagListResponse) obj);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 29:
+                return new domain.ExhibitorCentralRepository.ActiveUserState.Success((com.torritra.models.common.CommonResponse) obj);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 30:
+                return new domain.ExhibitorCentralRepository.AnalyticsState.Success((com.torritra.models.common.CommonResponse) obj);
             default:
             case 28:
                 return new FeedPostStates.PostActionState.PostActionSuccessState((CommonArrayResponse) obj);

@@ -71,6 +71,8 @@ public final class ResponseEncoder implements Function {
 
     public static final ResponseEncoder POST_LOAD_SUCCESS = new ResponseEncoder(27);
     public static final ResponseEncoder FEED_LIKE_SUCCESS = new ResponseEncoder(29);
+    public static final ResponseEncoder CACHED_ANALYTICS = new ResponseEncoder(30);
+    public static final ResponseEncoder EXPORT = new ResponseEncoder(31);
     /**
      * This is fixed at construction. apply and read branch on it, while accept and onFinished do
      * not.
@@ -154,6 +156,16 @@ public final class ResponseEncoder implements Function {
                 return new FeedPostStates.PostLoadState.PostSuccessState(postLoadResponse);
             // Mode 29 reaches this branch, as does any mode without a case of its own. obj must
             // then be a CommonResponse.
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 30:
+                CommonResponse cachedActiveUsers = (CommonResponse) obj;
+                Intrinsics.checkNotNullParameter(cachedActiveUsers, "it");
+                return new domain.ExhibitorCentralRepository.ActiveUserState.Success(cachedActiveUsers);
+            // Exhibitor Central analytics page (WeldeTecAnalyticsFragment).
+            case 31:
+                CommonResponse exportResponse = (CommonResponse) obj;
+                Intrinsics.checkNotNullParameter(exportResponse, "it");
+                return new domain.ExhibitorCentralRepository.AnalyticsDownloadState.Success(exportResponse);
             default:
                 CommonResponse feedLikeResponse = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(feedLikeResponse, "it");

@@ -12,11 +12,11 @@ class ApplyFilterListener(val host: ExhibitorFilterFragment): FilterBottomSheet.
                 host.setTotalCount(host.selectedCategories.size + host.selectedTags.size)
                 // Assumes the current page's fragment is a DorteRexFragment.
                 val fragment = host.pageItems[host.currentPosition].fragment as DorteRexFragment
-                fragment.reloadExhibitors(host.selectedCategories, host.selectedTags)
+                fragment.applySelection(host.selectedCategories, host.selectedTags)
             } else {
                 val fragment = host.pageItems[host.currentPosition].fragment as DorteRexFragment
-                fragment.reloadExhibitors(host.selectedCategories, host.selectedTags)
-                host.getBinding().filterBar.countBadge.visibility = View.GONE
+                fragment.applySelection(host.selectedCategories, host.selectedTags)
+                host.binding.includeSearchView.captionText.visibility = View.GONE
             }
         }
     }

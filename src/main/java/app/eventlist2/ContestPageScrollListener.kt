@@ -6,6 +6,7 @@ import app.contest.ContestDetailFragment
 import app.contest.ContestListFragment
 import app.contest.ContestListFragment2
 import app.contest.scrollContainer
+import app.ui.ContestInfoBottomSheet
 
 /**
  * The contest screens' form of [ParentScrollListener]: when the screen's scroll view reaches its
@@ -19,6 +20,7 @@ class ContestPageScrollListener private constructor(
     constructor(fragment: ContestListFragment) : this(0, fragment)
     constructor(fragment: ContestListFragment2) : this(1, fragment)
     constructor(fragment: ContestDetailFragment) : this(2, fragment)
+    constructor(sheet: ContestInfoBottomSheet) : this(3, sheet)
 
     override fun onScrollChanged() {
         when (kind) {
@@ -41,6 +43,17 @@ class ContestPageScrollListener private constructor(
                     fragment.page++
                     fragment.isLoading = true
                     fragment.loadContests()
+                }
+            }
+            3 -> {
+                // The entries of the contest info sheet: hasMorePages turns false once the last
+                // page was received.
+                val sheet = target as ContestInfoBottomSheet
+                val scrollView = sheet.layoutBottomSheetBinding.scrollView
+                if (isAtEnd(scrollView) && !sheet.isLoading && sheet.hasMorePages) {
+                    sheet.isLoading = true
+                    sheet.page++
+                    sheet.loadContestEntries(sheet.contestItem)
                 }
             }
             else -> {
@@ -71,3 +84,6 @@ fun ParentScrollListener(fragment: ContestListFragment2): ViewTreeObserver.OnScr
 
 fun ParentScrollListener(fragment: ContestDetailFragment): ViewTreeObserver.OnScrollChangedListener =
     ContestPageScrollListener(fragment)
+
+fun ParentScrollListener(sheet: ContestInfoBottomSheet): ViewTreeObserver.OnScrollChangedListener =
+    ContestPageScrollListener(sheet)

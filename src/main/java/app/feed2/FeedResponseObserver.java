@@ -62,7 +62,7 @@ public final class FeedResponseObserver implements Observer {
 
                     // This refreshes activity.currentFeed, which need not be the same object as
                     // feedsItem.
-                    FeedsItem clickedItem = activity.currentFeed;
+                    FeedsItem clickedItem = activity.feedItem;
                     if (clickedItem != null) {
                         activity.updateFeed(clickedItem);
                     }

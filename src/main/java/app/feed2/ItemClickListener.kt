@@ -1,7 +1,28 @@
 package app.feed2
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.exhibitor.engage.EngageUserAdapter
+import app.exhibitor.engage.ProductAdapter2
+import app.exhibitor.engage.ProductCallback
+import app.exhibitor.engage.UiActionRunnable
+import app.exhibitor.engage.VideoAdapter
+import app.exhibitor.engage.VideoCallback
+import app.exhibitor.engage.WeldeTecTeamAdapter
+import app.ui.DelegateProfileBottomSheet
+import app.ui.adapters.AgendaListAdapter
+import app.ui.adapters.AttendeeListAdapter
+import app.ui.adapters.FileAttachmentAdapter
+import app.ui2.AttendeeFragment
+import app.ui.adapters.MemberListAdapter
+import app.ui.adapters.VideoCallAdapter
+import app.util.AppUtils
+import com.torritra.amcoe2023.R
+import com.torritra.ui.activity.videocall.VideoCallActivity
 import app.schedule.MySessionsAdapter
 import app.ui.SessionDetailBottomSheet
 import app.ui.adapters.AgendaAdapter
@@ -59,6 +80,84 @@ class ItemClickListener private constructor(
     constructor(holder: PollOptionsAdapter.PollOptionViewHolder, adapter: PollOptionsAdapter, position: Int) :
         this(9, adapter, holder, position)
 
+    constructor(adapter: VideoCallAdapter, position: Int, holder: VideoCallAdapter.VideoCallViewHolder) :
+        this(10, adapter, holder, position)
+
+    constructor(holder: MemberListAdapter.MemberViewHolder, adapter: MemberListAdapter, position: Int) :
+        this(11, adapter, holder, position)
+
+    constructor(adapter: FileAttachmentAdapter, position: Int, holder: FileAttachmentAdapter.ViewHolder) :
+        this(12, adapter, holder, position)
+
+    constructor(adapter: AgendaListAdapter, holder: AgendaListAdapter.AgendaViewHolder, position: Int) :
+        this(13, adapter, holder, position)
+
+    constructor(adapter: WeldeTecTeamAdapter, position: Int, holder: WeldeTecTeamAdapter.TeamMemberHolder) :
+        this(14, adapter, holder, position)
+
+    constructor(adapter: ProductAdapter2, holder: ProductAdapter2.ProductViewHolder, position: Int) :
+        this(15, adapter, holder, position)
+
+    constructor(adapter: EngageUserAdapter, position: Int, holder: EngageUserAdapter.UserViewHolder) :
+        this(16, adapter, holder, position)
+
+    constructor(adapter: VideoAdapter, holder: VideoAdapter.VideoViewHolder, position: Int) :
+        this(17, adapter, holder, position)
+
+    constructor(adapter: AttendeeListAdapter, position: Int, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) :
+        this(18, adapter, holder, position)
+
+    // The people who liked a post (LikesAdapter in the people sheet, LikesAdapter2 in the likes
+    // sheet): the meeting button carries the row's name, the bookmark button its person.
+    constructor(adapter: app.ui.adapters.LikesAdapter, position: Int, name: String) :
+        this(19, adapter, name, position)
+
+    constructor(person: com.torritra.models.feeds.LikedByItem, adapter: app.ui.adapters.LikesAdapter, position: Int) :
+        this(20, adapter, person, position)
+
+    constructor(adapter: app.ui.adapters.LikesAdapter2, position: Int, name: String) :
+        this(19, adapter, name, position)
+
+    constructor(person: com.torritra.models.feeds.LikedByItem, adapter: app.ui.adapters.LikesAdapter2, position: Int) :
+        this(20, adapter, person, position)
+
+    /** The activity a row view was inflated in (its context, unwrapped from any theme wrapper). */
+    private fun activityOf(view: View): Activity? {
+        var context = view.context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
+
+    /** Opens the profile sheet of a person; the row stays disabled for a second against double taps. */
+    private fun openProfile(activity: Activity?, cameFrom: String, attendeeId: String?, rowHolder: Any) {
+        if (activity !is FragmentActivity || attendeeId.isNullOrEmpty()) return
+        DelegateProfileBottomSheet.newInstance(position, cameFrom, "", attendeeId)
+            .show(activity.supportFragmentManager, DelegateProfileBottomSheet.TAG)
+        when (rowHolder) {
+            is WeldeTecTeamAdapter.TeamMemberHolder -> {
+                rowHolder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(rowHolder), 1000L)
+            }
+            is androidx.recyclerview.widget.RecyclerView.ViewHolder -> {
+                rowHolder.itemView.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(rowHolder), 1000L)
+            }
+        }
+    }
+
+    /** Asks before deleting a product or video of the booth; the callback reports the row to delete. */
+    private fun confirmDelete(view: View, callback: callbacks.PermissionCallback) {
+        val activity = activityOf(view) ?: return
+        AppUtils.showAlertDialog(
+            activity, activity,
+            activity.getString(R.string.DELETE),
+            activity.getString(R.string.ARE_YOU_SURE_YOU_WANT_TO_DELETE),
+            activity.getString(R.string.YES),
+            activity.getString(R.string.NO),
+            callback
+        )
+    }
+
     override fun onClick(view: View) {
         when (kind) {
             0 -> (adapter as CountryAdapter).apply {
@@ -113,6 +212,88 @@ class ItemClickListener private constructor(
             9 -> (adapter as PollOptionsAdapter).apply {
                 options.removeAt(position)
                 notifyDataSetChanged()
+            }
+            // A video tile puts that person's video in the call's large tile (the own video for the
+            // user's own tile).
+            10 -> (adapter as VideoCallAdapter).apply {
+                val joinId = if (cameFrom == "LOUNGE" || cameFrom == "MEETING_1_1") channelUsers.getOrNull(position)?.agoraJoinId
+                else liveUserData.getOrNull(position)?.agoraJoinId
+                if (joinId.isNullOrEmpty()) return
+                val user = roomUsers[joinId] ?: roomUsers[joinId.split("_")[0]] ?: return
+                val host = activity as? VideoCallActivity ?: return
+                if (user.userMongoId != null && user.userMongoId == host.accountUserId.split("_")[0]) {
+                    host.setupLocalVideo(true)
+                } else {
+                    host.setupRemoteVideo(user.uid, true, true)
+                }
+            }
+            // A member card opens the member's profile; exhibitor screens key members by userId.
+            11 -> (adapter as MemberListAdapter).apply {
+                val member = memberList.getOrNull(position) ?: return
+                val byUserId = sourceClassName == app.belvavia.ExhibitorProfileFragment::class.java.simpleName ||
+                    sourceClassName == app.dorterex.ExhibitorTeamMemberFragment::class.java.simpleName
+                openProfile(activity, sourceClassName, if (byUserId) member.userId ?: member.id else member.id ?: member.userId, holder!!)
+            }
+            // The menu button of an attachment offers download and the briefcase action.
+            12 -> (adapter as FileAttachmentAdapter).apply {
+                val logo = (holder as FileAttachmentAdapter.ViewHolder).binding?.logo ?: return
+                showFileMenu(logo, position, attachments.getOrNull(position)?.isInBrifcase ?: "")
+            }
+            // A session of a person's agenda opens the session sheet.
+            13 -> (adapter as AgendaListAdapter).apply {
+                val item = agendas.getOrNull(position) ?: return
+                val host = activityOf(view) as? FragmentActivity ?: return
+                SessionDetailBottomSheet.newInstance(item.agendaId ?: 0, null, AgendaListAdapter::class.java.simpleName)
+                    .show(host.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            }
+            14 -> (adapter as WeldeTecTeamAdapter).apply {
+                val member = members.getOrNull(position) ?: return
+                openProfile(activity ?: activityOf(view), WeldeTecTeamAdapter::class.java.simpleName, member.userId ?: member.id, holder!!)
+            }
+            // The delete button of a product: it stays off until the question is answered.
+            15 -> (adapter as ProductAdapter2).apply {
+                val productHolder = holder as ProductAdapter2.ProductViewHolder
+                productHolder.binding?.icon?.isEnabled = false
+                Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(productHolder), 1000L)
+                confirmDelete(view, ProductCallback(this, position))
+            }
+            // An engaged visitor opens their profile only when they agreed to share it.
+            16 -> (adapter as EngageUserAdapter).apply {
+                val item = filteredItems?.getOrNull(position) ?: return
+                if (!item.isConsentOpted.equals("YES", true)) return
+                openProfile(activity, EngageUserAdapter::class.java.simpleName, item.userId, holder!!)
+            }
+            17 -> (adapter as VideoAdapter).apply {
+                confirmDelete(view, VideoCallback(this, position))
+            }
+            // An attendee row hands the attendee to the screen's listener, which opens the profile.
+            // Session attendees are keyed by userId, the other lists by the attendee id.
+            // Meeting: the person's free slots are loaded, then the meeting request sheet opens
+            // on them under the row's name.
+            19 -> {
+                val person = (if (adapter is app.ui.adapters.LikesAdapter2) adapter.likes
+                    else (adapter as app.ui.adapters.LikesAdapter).likesItemList).getOrNull(position) ?: return
+                val personId = person.id ?: return
+                val name = holder as String
+                val activity = activityOf(view) as? app.ui.base.EventBaseActivity<*> ?: return
+                activity.joinMeeting(personId, object : app.callbacks.MeetingCallback {
+                    override fun onMeetingResponse(response: com.torritra.models.usermeeting.UserMeetingResponse) {
+                        app.ui.ScheduleMeetingSheet.newInstance(response, null, name, personId, false,
+                            adapter.javaClass.simpleName, app.listener.DismissCallback {})
+                            .show(activity.supportFragmentManager, app.ui.ScheduleMeetingSheet.TAG)
+                    }
+                })
+            }
+            // Bookmark: the sheet listing the people adds or removes the bookmark of the row's person.
+            20 -> {
+                val person = holder as com.torritra.models.feeds.LikedByItem
+                if (adapter is app.ui.adapters.LikesAdapter2) adapter.host.onBookmarkClicked(person, position)
+                else (adapter as app.ui.adapters.LikesAdapter).host.onBookmarkClicked(person, position)
+            }
+            18 -> (adapter as AttendeeListAdapter).apply {
+                val attendee = attendees.getOrNull(position) ?: return
+                val attendeeId = if (cameFrom == AttendeeFragment::class.java.simpleName) attendee.userId else attendee._id
+                listener.onAction(false, attendeeId.orEmpty(), position)
             }
             else -> (adapter as InterestListAdapter).apply {
                 val item = filteredInterest[position] ?: return

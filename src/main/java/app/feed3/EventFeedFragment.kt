@@ -108,6 +108,10 @@ class EventFeedFragment : InjectableFragment(),
 
     var loginResponse: LoginResponse? = null
 
+    /** The signed-in user (loginResponse), under the name the feed rows check it by. */
+    val tokenAuth: LoginResponse?
+        get() = loginResponse
+
     var feedItems: ArrayList<FeedsItem>? = null
     var feedsAdapter: FeedAdapter? = null
     var isLoadingFeeds = false

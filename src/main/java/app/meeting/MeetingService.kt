@@ -77,6 +77,13 @@ class MeetingService(private val client: AnalyticsTracker, private val meetingDa
     fun requestMeeting(userId: String, request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>> =
         client.eventApi.requestMeeting(userId, request)
 
+    /**
+     * The meeting invite of the schedule sheet: a request for one slot with targetUserId
+     * (attendee/{id}/meet).
+     */
+    fun sendMeetingInvite(targetUserId: String, request: Request<SetMeetingResponse>): Single<CommonResponse<SetMeetingResponse>> =
+        requestMeeting(targetUserId, request)
+
     fun checkLocation(request: Request<SetMeetingResponse>): Single<CommonResponse<CheckLocationResponse>> =
         client.eventApi.checkMeetingLocation(request)
 

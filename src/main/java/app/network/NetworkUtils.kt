@@ -43,6 +43,9 @@ object NetworkUtils {
     fun getAuthHeader(context: Context): Boolean = isNetworkConnected(context)
 
     @JvmStatic
+    fun getToken(context: Context): Boolean = isNetworkConnected(context)
+
+    @JvmStatic
     fun getQueryParams(context: Context): Boolean = isNetworkConnected(context)
 
     @JvmStatic

@@ -50,7 +50,7 @@ public abstract class InjectableFragmentA extends EventModeFragment implements G
             final InjectedFragmentInjector injector = (InjectedFragmentInjector) generatedComponent();
             // The object returned by generatedComponent() must implement InjectedFragmentInjector, or this cast
             // throws ClassCastException.
-            injector.inject((InjectedFragment) this);
+            injector.inject((SessionHistoryFragment) this);
         }
     }
 

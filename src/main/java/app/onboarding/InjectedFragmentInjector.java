@@ -4,5 +4,5 @@ package app.onboarding;
  * InjectableFragmentA casts its component to this type to inject its fragment.
  */
 public interface InjectedFragmentInjector {
-    void inject(InjectedFragment fragment);
+    void inject(SessionHistoryFragment fragment);
 }

@@ -14,7 +14,7 @@ import com.torritra.amcoe2023.R
 /**
  * Shows placeholder shimmer rows only; no session data is loaded here.
  */
-class SessionHistoryFragment : EventModeFragment() {
+class SessionHistoryFragment : InjectableFragmentA() {
 
     lateinit var binding: ShimmerListBinding3
 

@@ -74,6 +74,12 @@ class CityAdapter(
         val binding = BaseItemNameBinding.inflate(inflater)
         return CityViewHolder(binding)
     }
+    companion object {
+        /** The search filter of an adapter (its CityFilter), as the search box builds it. */
+        @JvmStatic
+        fun SearchFilter(adapter: CityAdapter): Filter = adapter.CityFilter()
+    }
+
     inner class CityFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty search points back at the full list itself, so later changes to either list

@@ -74,6 +74,12 @@ class CountryStateAdapter(
         return CountryStateViewHolder(binding)
     }
 
+    companion object {
+        /** The search filter of an adapter (its CountryStateFilter), as the search box builds it. */
+        @JvmStatic
+        fun SearchFilter(adapter: CountryStateAdapter): Filter = adapter.CountryStateFilter()
+    }
+
     inner class CountryStateFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             if (constraint.toString().isEmpty()) {

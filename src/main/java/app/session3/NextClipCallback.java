@@ -11,15 +11,15 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.functions.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppUtils;
 
 /**
- * Volley listener for the next-live-clip request. As an ItemConsumer, it reports failures to the
+ * Volley listener for the next-live-clip request. As a Consumer, it reports failures to the
  * user with a generic message.
  */
-public final class NextClipCallback implements Response.Listener<String>, ItemConsumer {
+public final class NextClipCallback implements Response.Listener<String>, Consumer<Object> {
    public final SessionDetailActivity activity;
 
    public NextClipCallback(SessionDetailActivity activity, int type) {

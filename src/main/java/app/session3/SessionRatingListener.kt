@@ -58,7 +58,7 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
             // The events subscription goes into the activity's disposables rather than being held
             // here.
             DisposableUtils.addTo(
-                a1.ratingViewModel().events.asObservable().subscribe(NextClipCallback(a1, 1)),
+                a1.ratingViewModel().ratingEvents.asObservable().subscribe(NextClipCallback(a1, 1)),
                 a1.disposables
             )
         }

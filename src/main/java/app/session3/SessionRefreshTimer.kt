@@ -46,16 +46,16 @@ class SessionRefreshTimer(val activity: SessionDetailActivity, durationMillis: L
 
                 val model = a1.sessionViewModel()
                 NetworkUtils.forContext(a1)
-                val repository = model.sessionRepository
+                val repository = model.sessionUserCase
                 // Emits Loading first, then the mapped response, or a mapped error value instead
                 // of failing the stream; the call runs on IO and results arrive on the main
                 // thread.
                 DisposableUtils.addTo(
-                    repository.service.getUpcomingSessions(request)
+                    repository.api.fetchSession(request)
                         .toObservable()
-                        .map(ApiStateResponseMapper)
-                        .onErrorReturn(ApiErrorMapper)
-                        .startWith(SessionRepository.State.Loading)
+                        .map(ApiStateResponseMapper.sessionSuccess)
+                        .onErrorReturn(ApiErrorMapper.sessionFailure)
+                        .startWith(SessionRepository.SessionResult.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SessionResponseConsumer(model, 1)),

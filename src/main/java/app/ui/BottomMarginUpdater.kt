@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.belvavia.AppConfig
+import app.config.AppConfig
 
 class BottomMarginUpdater(
     private val parent: CoordinatorLayout?,

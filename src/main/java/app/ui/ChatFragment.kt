@@ -25,7 +25,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
+import com.torritra.models.dorteRex.ExhibitorListRequest
+import app.util.PreferenceStore
+import com.torritra.models.feeds.InterestsResponse
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.LikedByItem
@@ -48,6 +52,9 @@ class ChatFragment : HiltEventFragment(TAG) {
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var screenHeight = 0
     private var feedId = ""
+
+    /** The post whose people the sheet lists, as its opener sets it; it becomes feedId on create. */
+    @JvmField var postId: String = ""
     private var isFirstLoad = true
 
     private val feedViewModel by viewModels<FeedViewModel>()
@@ -58,7 +65,7 @@ class ChatFragment : HiltEventFragment(TAG) {
 
 
     private var likedByItems: ArrayList<LikedByItem>? = null
-    private var adapter: LikesAdapter? = null
+    @JvmField var likesAdapter: LikesAdapter? = null
     var page: Int = 0
     var isLoading = false
     var hasMoreItems = false
@@ -67,7 +74,7 @@ class ChatFragment : HiltEventFragment(TAG) {
     var visibleItemCount = 0
     var totalItemCount = 0
     var firstVisibleItem = 0
-    private var navigateResponse: NavigateCallResponse? = null
+    @JvmField var navigateResponse: NavigateCallResponse? = null
     lateinit var linearLayoutManager: LinearLayoutManager
 
 
@@ -86,16 +93,7 @@ class ChatFragment : HiltEventFragment(TAG) {
         // Emits Loading first, then the mapped response; onErrorReturn turns failures into a
         // result, so the stream never errors. The network call runs on io and the consumer runs on
         // the main thread.
-        viewModel.compositeDisposable.add(
-            viewModel.feedRepository.feedService.getReactedList(requestObj)
-                .toObservable()
-                .map(ResponseMapper)
-                .onErrorReturn(FailureMapper)
-                .startWith(FeedRepository.Result.Loading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FeedLoadConsumer(viewModel, 5))
-        )
+        viewModel.fetchInterests(requestObj)
         // Register the result observer only once
         if (!observing) {
             observing = true
@@ -106,10 +104,61 @@ class ChatFragment : HiltEventFragment(TAG) {
     }
 
 
+    /**
+     * Shows a page of the people interested in the post: the first page builds the list, later
+     * pages are appended, and a page shorter than 10 ends the paging. A failed page is asked for
+     * again on the next scroll.
+     */
+    fun showPeople(response: CommonResponse<InterestsResponse>) {
+        isLoading = false
+        layoutBottomSheetBinding.shimmerList.hideShimmerAdapter()
+        if (response.error != null) {
+            if (page > 0) page--
+            return
+        }
+        val people = response.success?.data?.interested ?: arrayListOf()
+        hasMoreItems = people.size >= 10
+        val adapter = likesAdapter ?: LikesAdapter(requireContext(), this, navigateResponse ?: NavigateCallResponse()).also {
+            likesAdapter = it
+            layoutBottomSheetBinding.shimmerList.adapter = it
+        }
+        val start = adapter.likesItemList.size
+        adapter.likesItemList.addAll(people)
+        adapter.notifyItemRangeInserted(start, people.size)
+    }
+
+    private var bookmarkAddObserved = false
+    private var bookmarkRemoveObserved = false
+
+    /**
+     * Bookmarks the person of a row, or removes the bookmark; the row's icon turns once the server
+     * answers (PositionObserver, which reads the row from "itemPosition").
+     */
+    fun onBookmarkClicked(person: LikedByItem, position: Int) {
+        PreferenceStore.getInstance(requireContext())?.putInt("itemPosition", position)
+        val request = ExhibitorListRequest()
+        request.moduleId = person.id
+        request.moduleType = "ATTENDEE"
+        if (person.bookmarked) {
+            removeBookmarkViewModel.removeBookmark(true, Request(Payload(request)))
+            if (!bookmarkRemoveObserved) {
+                bookmarkRemoveObserved = true
+                removeBookmarkViewModel.removeBookmarkResponse.observe(this, PositionObserver(this, position, 0))
+            }
+        } else {
+            addBookmarkViewModel.loadBookmarks(true, Request(Payload(request)))
+            if (!bookmarkAddObserved) {
+                bookmarkAddObserved = true
+                addBookmarkViewModel.bookmarkResponse.observe(this, PositionObserver(this, position, 1))
+            }
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
         }
+        if (postId.isNotEmpty()) feedId = postId
     }
 
     /**

@@ -50,6 +50,12 @@ class CountryStateDialog : BaseBottomSheetDialogFragment(TAG) {
     private lateinit var binding: SearchScreenBinding
     private var cameFrom = "Country"
 
+    // The list shown: countries, a country's states (both CountryStateAdapter) or cities; the
+    // search box (SearchTextWatcher2) filters whichever is set.
+    var countryStateAdapter: CountryStateAdapter? = null
+    var stateAdapter: CountryStateAdapter? = null
+    var cityAdapter: app.onboarding2.CityAdapter? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.country_bottom_sheet_layout, null, false)
@@ -67,14 +73,8 @@ class CountryStateDialog : BaseBottomSheetDialogFragment(TAG) {
         val adapter = CountryStateAdapter(items, requireActivity(), requireContext(), null, this)
         binding.compassRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.compassRecyclerView.adapter = adapter
-        binding.searchView.searchEditText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                adapter.filter.filter(s)
-            }
-
-            override fun afterTextChanged(s: Editable?) {}
-        })
+        if (cameFrom == "State") stateAdapter = adapter else countryStateAdapter = adapter
+        binding.searchView.searchEditText?.addTextChangedListener(SearchTextWatcher2(this))
         return bottomSheet
     }
 

@@ -138,6 +138,13 @@ class FilterBottomSheet @JvmOverloads constructor(
     var maxPage = 1
     var tagBadges = ArrayList<TextView>()
     var sidebarId = ""
+    // The people filter's values as the last response listed them, with their selection state.
+    var peopleFilterTagList = ArrayList<String>()
+    var selectedTagFilters = ArrayList<Tags>()
+    var attendeeCategoryTags = ArrayList<String>()
+    // The saved selection, keyed by field name (or field id).
+    val filterTagsMap: HashMap<String, List<Tags>>?
+        get() = selectedOptions
 
     fun loadNextPage(page: Int, query: String?) {
         // Load-more only runs for the tab currently shown, so a late scroll callback from another

@@ -13,7 +13,7 @@ import com.torritra.models.people.PeopleFilterResponse
  * observerType 0 handles the interest list response; any other value handles the people filter
  * response.
  */
-class FilterResultObserver(private val viewModel: LoungeUsersFragment, private val observerType: Int) : Observer<Any?> {
+class FilterResultObserver(private val viewModel: FilterBottomSheet, private val observerType: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         when(observerType) {
             0 -> {
@@ -132,7 +132,7 @@ class FilterResultObserver(private val viewModel: LoungeUsersFragment, private v
                         }
                     }
 
-                    (viewModel.pagerAdapter?.pages?.get(viewModel.selectedTab)?.fragment as SessionFilterFragment).updateTags(viewModel.selectedTagFilters, (data.success?.data as PeopleFilterResponse?)?.currentPage ?: 0)
+                    (viewModel.pagerAdapter?.list?.get(viewModel.selectedTab)?.fragment as SessionFilterFragment).updateTags(viewModel.selectedTagFilters, (data.success?.data as PeopleFilterResponse?)?.currentPage ?: 0)
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.torritra.models.feeds.FeedRequest
 import com.torritra.models.feeds.LikedByItem
 import com.torritra.models.feeds.LikesObject
 import com.torritra.models.navigate.NavigateCallResponse
+import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
@@ -41,7 +42,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.util.AppUtils
 import app.rx.DisposableUtils
 import app.network.NetworkUtils
-import app.ui.PaginationScrollListener
+import app.ui.PageEndScrollListener as PaginationScrollListener
 import app.util.PreferenceUtils
 import extensions.hide
 import extensions.show
@@ -84,8 +85,51 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
 
     var isLoading: Boolean = false
     var isLastPage: Boolean = false
-    private var currentPage = 0
+    var currentPage = 0
     private var isFirstLoad2 = true
+
+    // The list's counts that PaginationScrollListener keeps: rows on screen, rows in all and the
+    // first row on screen.
+    var lastLoadedCount = 0
+    var scrollOffset = 0
+    var pendingLoadCount = 0
+
+    /** True until a page answers (isFirstLoad2); scroll loads run only while it holds. */
+    var isFirstLoad: Boolean
+        get() = isFirstLoad2
+        set(value) {
+            isFirstLoad2 = value
+        }
+
+    /** Likes of a contest response's comment (loadLikesByComment). */
+    fun loadResponseContestLikes() = loadLikesByComment()
+
+    private var bookmarkAddObserved = false
+    private var bookmarkRemoveObserved = false
+
+    /**
+     * Bookmarks the person of a row, or removes the bookmark; the row's icon turns once the server
+     * answers (ScrollToItemObserver, which reads the row from "itemPosition").
+     */
+    fun onBookmarkClicked(person: LikedByItem, position: Int) {
+        app.util.PreferenceStore.getInstance(requireContext())?.putInt("itemPosition", position)
+        val request = com.torritra.models.dorteRex.ExhibitorListRequest()
+        request.moduleId = person.id
+        request.moduleType = "ATTENDEE"
+        if (person.bookmarked) {
+            removeBookmarkViewModel.removeBookmark(true, Request(Payload(request)))
+            if (!bookmarkRemoveObserved) {
+                bookmarkRemoveObserved = true
+                removeBookmarkViewModel.removeBookmarkResponse.observe(this, ScrollToItemObserver(this, position, 1))
+            }
+        } else {
+            addBookmarkViewModel.loadBookmarks(true, Request(Payload(request)))
+            if (!bookmarkAddObserved) {
+                bookmarkAddObserved = true
+                addBookmarkViewModel.bookmarkResponse.observe(this, ScrollToItemObserver(this, position, 0))
+            }
+        }
+    }
 
     companion object {
 
@@ -247,7 +291,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         return bottomSheet
     }
 
-    private fun loadFeedLikes() {
+    fun loadFeedLikes() {
         val request = FeedRequest()
         request.feedId = targetId
         request.currentPage = currentPage
@@ -609,7 +653,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         }
     }
 
-    private fun loadLikesByFeed() {
+    fun loadLikesByFeed() {
 
         val request = FeedRequest()
         request.feedId = targetId

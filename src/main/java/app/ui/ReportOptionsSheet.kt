@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.ReportOptionAdapter
-import app.contest.ContestResponseConsumer
+import callbacks.ContestOptionsActionCallback as ContestResponseConsumer
 import app.databinding.ReportOptionsBinding
 import app.dispatch.CursorAndErrorMapper
 import app.dispatch.ResponseEncoder
@@ -165,11 +165,11 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     val requestBdy = Request(Payload(report))
                     val viewModel = contestViewModel
                     NetworkUtils.checkConnection(requireContext())
-                    viewModel.contestRepository.contestAction(requestBdy, "report")
+                    viewModel.repository.contestAction(requestBdy, "report")
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ContestResponseConsumer(viewModel, 0)).addTo(
-                        viewModel.compositeDisposable
+                        viewModel.disposables
                     )
                     // One flag guards both branches. Repeated taps send new requests but reuse the
                     // first observer.

@@ -208,7 +208,7 @@ class ResponseObserver private constructor(
                                 1
                             )
                         }
-                        (fragment.requireActivity() as WeldeTecActivity).navigator?.navigateTo(
+                        (fragment.requireActivity() as WeldeTecActivity).navigator?.navigate(
                             AppFragmentState.EXHIBITOR_CENTRAL,
                             bundle,
                             false

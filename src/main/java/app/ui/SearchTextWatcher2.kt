@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.onboarding2.CityAdapter
 import app.onboarding2.CountryStateAdapter
-import app.onboarding2.StateAdapter
+import app.onboarding2.CountryStateAdapter as StateAdapter
 
 class SearchTextWatcher2(private val owner: CountryStateDialog) : TextWatcher {
 

@@ -30,7 +30,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import app.databinding.FeedbackFormBinding
 import app.util.AppUtils
-import app.util.ResponseObserverImpl
+import app.dorterex.ViewModelObserver as ResponseObserverImpl
 import app.network.NetworkUtils
 import app.blockedusers.ResponseObserver
 import app.ui.adapters.AttendeeListAdapter
@@ -40,7 +40,7 @@ import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonResponseMapper
 import app.dispatch.CursorAndFactoryDispatcher
 import app.rx.DisposableUtils
-import app.usecase.ExhibitorRatingUseCase
+import app.feed.data.ExhibitorRatingState as ExhibitorRatingUseCase
 import app.listeners.ResultCallback
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -76,7 +76,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         }
 
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        WindowFlagAdder.setStatusBarColor(bottomSheet, 2)
+        WindowFlagAdder.addFlags(bottomSheet, 2)
 
         layoutBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -118,7 +118,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         GlideHelper.loadImage(
             layoutBottomSheetBinding.imgProfileTop,
             layoutBottomSheetBinding.imgProfileTop.context,
-            imgUrl, AppUtils.getDefaultProfileImage("1")
+            imgUrl, AppUtils.getInitialAvatarUrl("1")
         )
 
         val model = PeopleDetailResponse()
@@ -145,12 +145,12 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
 
         val themeHelper = HDSThemeColorHelper
 
-        val stateHoverColor = themeHelper.resolveThemeColor(
+        val stateHoverColor = themeHelper.getColorForKey(
             requireActivity(),
             getString(R.string.STATE_HOVER_90),
         )
 
-        val disabledStrokeColor = themeHelper.resolveThemeColor(
+        val disabledStrokeColor = themeHelper.getColorForKey(
             requireActivity(),
             getString(R.string.STATE_HOVER_90),
         )
@@ -196,7 +196,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
 
         // make rating api call
         layoutBottomSheetBinding.ratingBar.setOnHDSRatingBarChangeListener(object :
-            HDSRatingBar.ChangeListener {
+            HDSRatingBar.OnHDSRatingBarChangeListener {
             override fun onRatingChanged(ratingBar: HDSRatingBar?, rating: Float, fromUser: Boolean) {
                 val message = "user - $fromUser"
                 println(message)
@@ -266,15 +266,15 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         // Sends the lead rating and hands the results to the view model
         val model = ratingViewModel
         val useCase = model.useCase
-        val ratingSource = useCase.apiService.updateLeadRating(request).toObservable()
+        val ratingSource = useCase.apiService.updateAttendeeLeadStatus(request).toObservable()
         val mapped = ObservableMap(
             ratingSource,
-            JsonResponseMapper.LEAD_RATING
+            JsonResponseMapper.RATING_SUCCESS
         )
         DisposableUtils.addTo(
             ObservableOnErrorReturn(
                 mapped,
-                CursorAndFactoryDispatcher.LEAD_RATING
+                CursorAndFactoryDispatcher.EXHIBITOR_RATING_FAILURE
             )
                 .startWith(ExhibitorRatingUseCase.Result.Loading)
                 .subscribeOn(Schedulers.io())
@@ -289,8 +289,8 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
 
         DisposableUtils.addTo(
             ratingViewModel.ratingEvents
-                .j()
-                .f(ActionDispatcher2(this)),
+                .asObservable()
+                .subscribe(ActionDispatcher2(this)),
             disposables
         )
 

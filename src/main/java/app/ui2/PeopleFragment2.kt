@@ -48,6 +48,15 @@ class PeopleFragment2 : HiltFragment() {
     val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     var paginator = CompositeDisposable()
+    // Follow / unfollow of a speaker (TeamMemberSelectListener): the speaker tapped last, the
+    // bookmark view models that send it, and the subscriptions to their failure signals.
+    @JvmField var isSpeakerClicked = false
+    @JvmField var teamMemberId = ""
+    val compositeDisposable = CompositeDisposable()
+    val followViewModel: ExhibitorAddBookMarkViewModel
+        get() = addBookmarkViewModel
+    val unfollowViewModel: ExhibitorRemoveBookMarkViewModel
+        get() = removeBookmarkViewModel
     private var layoutManager: GridLayoutManager? = null
     var isLandscape = false
     var speakers: ArrayList<SpeakersItem> = ArrayList()
@@ -144,6 +153,7 @@ class PeopleFragment2 : HiltFragment() {
         // The disposables are cleared when the fragment is destroyed, not when its view is
         // destroyed.
         speakerViewModel.disposables.clear()
+        compositeDisposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,6 +35,14 @@ class SessionFilterFragment : Fragment() {
     var filterFields: ArrayList<FilterFields>? = null
     var isLoaded = false
     var page = 0
+    // Category names of this tab and the tags built from them once (categoriesLoaded).
+    var categoryList = ArrayList<String>()
+    var categoryTags = ArrayList<Tags>()
+    var categoriesLoaded = false
+    val categoryAdapter: InterestFilterAdapter?
+        get() = filterAdapter
+    val filterTagsMap: HashMap<String, List<Tags>>?
+        get() = selectedFilters
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.filter_fragment_layout, container, false)

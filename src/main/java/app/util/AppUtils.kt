@@ -1288,6 +1288,13 @@ object AppUtils {
     fun getPlaceholderColor(context: Context): Int =
         HDSThemeColorHelper.getColorForKey(context, context.getString(R.string.ACCENT_COLOR_LIGHT_10))
 
+    /**
+     * A fresh placeholder for a feed image while it loads: a drawable of the theme's light accent
+     * (getPlaceholderColor). Null without an activity.
+     */
+    fun copyBitmapPlaceholder(activity: Activity?): Drawable? =
+        activity?.let { android.graphics.drawable.ColorDrawable(getPlaceholderColor(it)) }
+
     fun getDominantColorRes(alphaText: String): Int {
         var colorRes: Int = R.color.color_dominant_other
         if (alphaText.equals("", ignoreCase = true)) {
@@ -1842,6 +1849,24 @@ object AppUtils {
         params.marginStart = side
         params.marginEnd = side
         view.layoutParams = params
+    }
+
+    /**
+     * The same status on a button: shown only for hybrid events, with the on-site or virtual icon
+     * as its icon.
+     */
+    fun setAttendanceStatus(context: Context, layoutHybrid: View?, statusButton: com.google.android.material.button.MaterialButton?, subGroups: List<String>?) {
+        if (isHybridEvent(context)) {
+            layoutHybrid?.visibility = View.VISIBLE
+        } else {
+            layoutHybrid?.visibility = View.GONE
+            return
+        }
+        if (isOnSiteGroup(context, subGroups)) {
+            statusButton?.setIconResource(R.drawable.ic_meeting_location)
+        } else {
+            statusButton?.setIconResource(R.drawable.ic_hybrid_virtual)
+        }
     }
 
     fun setAttendanceStatus(context: Context, layoutHybrid: View?, imgStatus: ImageView?, subGroups: List<String>?, textViewAttendance: TextView?) {

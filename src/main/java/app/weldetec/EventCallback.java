@@ -4,5 +4,5 @@ public interface EventCallback {
    /**
     * Single-method callback that receives a BaseActivity.
     */
-   void onEvent(BaseActivity activity);
+   void onEvent(WeldeTecAnalyticsFragment activity);
 }

@@ -63,29 +63,29 @@ class ExhibitorAnalyticsCallback(
                         response.success?.data as ExhibitorAnalyticsActiveUserResponse?
 
                     responseUserActivity?.totalUsers?.let {
-                        binding.tvActiveUserCount.text = it.toString()
+                        binding.titleText.text = it.toString()
                         // Only counts above one use the plural label, so 0 and 1 both read as
                         // singular.
                         if (it > 1)
-                            binding.tvActiveUserLabel.setText(getString(R.string.ACTIVE_USERS))
+                            binding.bodyText.setText(getString(R.string.ACTIVE_USERS))
                         else
-                            binding.tvActiveUserLabel.setText(getString(R.string.ACTIVE_USER))
+                            binding.bodyText.setText(getString(R.string.ACTIVE_USER))
                     }
 
                     topUsers = responseUserActivity?.topUsers as ArrayList<TopUsersItem>
                     if (topUsers.isNotEmpty()) {
-                        binding.layoutActiveUsers.visibility = View.VISIBLE
+                        binding.headerContainer.visibility = View.VISIBLE
                         userAdapter = ActiveUsersAdapter(
                             topUsers,
                             null,
                             requireContext(),
                             WeldeTecAnalyticsFragment::class.java.simpleName
                         )
-                        binding.rvActiveUsers.adapter = userAdapter
+                        binding.primaryList.adapter = userAdapter
                     } else {
                         // INVISIBLE keeps the layout's space, so the screen does not shift when
                         // there are no top users.
-                        binding.layoutActiveUsers.visibility = View.INVISIBLE
+                        binding.headerContainer.visibility = View.INVISIBLE
                     }
 
                 } else {
@@ -164,16 +164,16 @@ class ExhibitorAnalyticsCallback(
                         // one about the appended items.
                         if (page == 0) {
                             if (analyticsItems.isNotEmpty()) {
-                                binding.layoutAnalyticsList.visibility = View.VISIBLE
-                                binding.layoutAnalyticsContent.visibility = View.VISIBLE
+                                binding.secondaryList.visibility = View.VISIBLE
+                                binding.actionButton.visibility = View.VISIBLE
                                 exhibitorAdapter = EngageUserAdapter(
                                     analyticsItems,
                                     requireContext(),
                                     requireActivity()
                                 )
-                                binding.rvAnalytics.adapter = exhibitorAdapter
+                                binding.secondaryList.adapter = exhibitorAdapter
                             } else {
-                                binding.layoutAnalyticsContent.visibility = View.GONE
+                                binding.actionButton.visibility = View.GONE
                             }
                         } else {
                             if (analyticsItems.isNotEmpty()) {
@@ -184,13 +184,13 @@ class ExhibitorAnalyticsCallback(
                     } else if (page == 0) {
                         previousTotal = 0
                         analyticsItems.clear()
-                        binding.layoutAnalyticsList.visibility = View.GONE
+                        binding.secondaryList.visibility = View.GONE
                         exhibitorAdapter?.notifyDataSetChanged()
                     }
                     // The summary grid is rebuilt from the stored counts on every successful
                     // reply, including later pages.
                     val activity = requireActivity()
-                    binding.layoutSummary.visibility = View.VISIBLE
+                    binding.footerTitle.visibility = View.VISIBLE
                     val list: MutableList<AnalyticsSummaryModel> = ArrayList()
                     (AnalyticsSummaryModel()).apply {
                         summaryCategory =
@@ -269,7 +269,7 @@ class ExhibitorAnalyticsCallback(
                         }
                     }
                     partnerAdapter = SummaryAdapter(list, activity)
-                    binding.rvSummary.adapter = partnerAdapter
+                    binding.tertiaryList.adapter = partnerAdapter
 
 
                     // Stops paging once the current page reaches the total from the first page.

@@ -39,7 +39,7 @@ public abstract class HiltBaseDialogFragment extends Fragment implements Generat
             // BaseActivity.
             EventCallback hiltEntryPoint =
                     (EventCallback) generatedComponent();
-            hiltEntryPoint.onEvent((BaseActivity) this);
+            hiltEntryPoint.onEvent((WeldeTecAnalyticsFragment) this);
         }
     }
 

@@ -56,7 +56,7 @@ public abstract class HiltBaseFragmentA extends EventModeFragment
       Context parentContext = super.getContext();
       // Assigned before injecting, so a later onAttach call skips injection for this instance.
       contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
-      ((WidgetInjector) generatedComponent()).injectWidget((ExhibitorWidgetFragment) this);
+      ((WidgetInjector) generatedComponent()).injectWidget((WeldeTecHomeFragment) this);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import app.databinding.ScrollListBaseBinding
 import app.dispatch.CursorAndErrorMapper
 import app.dispatch.CursorAndFactoryDispatcher
@@ -22,12 +22,12 @@ import app.dispatch.ResponseEncoder
 import app.exhibitor.engage.ActiveUsersAdapter
 import app.exhibitor.engage.EngageUserAdapter
 import app.exhibitor.engage.SummaryAdapter
-import app.feed.data.WeldeTecUseCase
+import domain.ExhibitorCentralRepository as WeldeTecUseCase
 import app.rx.DisposableUtils
 import app.network.NetworkUtils
 import app.util.PreferenceStore
-import app.viewmodel.WeldeTecConsumer
-import app.viewmodel.ExhibitorListConsumer
+import exhibitorcallbacks.WeldeTecConsumer
+import exhibitorcallbacks.WeldeTecConsumer as ExhibitorListConsumer
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
@@ -134,7 +134,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         )
         loadExhibitorList()
 
-        viewModel.analyticsResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 0))
+        viewModel.activeUserResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 0))
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 0))
     }
 
@@ -158,7 +158,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
             useCase.dataSource.getCachedExhibitorList().toObservable()
                 .map(JsonResponseMapper.CACHED_LIST)
                 .onErrorReturn(CursorAndFactoryDispatcher.CACHED_LIST)
-                .startWith(WeldeTecUseCase.ExhibitorListState.Loading)
+                .startWith(WeldeTecUseCase.AnalyticsState.Loading)
         } else {
             // Same online and offline split as the analytics load: offline reads the cached list,
             // online clears it and fetches the page.
@@ -166,7 +166,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
             useCase.dataSource.getExhibitorList(getContentRequestModel).toObservable()
                 .map(JsonFallbackMapper.LIST)
                 .onErrorReturn(JsonListMapper.LIST)
-                .startWith(WeldeTecUseCase.ExhibitorListState.Loading)
+                .startWith(WeldeTecUseCase.AnalyticsState.Loading)
         }
         DisposableUtils.addTo(
             exhibitorObservable
@@ -180,7 +180,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         // not just the view.
         if (hasExhibitorObserver.not()) {
             hasExhibitorObserver = true
-            viewModel.analyticsItems.observe(requireActivity(), ExhibitorAnalyticsCallback(this, 2))
+            viewModel.analyticsResult.observe(requireActivity(), ExhibitorAnalyticsCallback(this, 2))
         }
 
         if (hasLifecycleObserver.not()) {
@@ -230,7 +230,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
                     useCase.dataSource.exportEngagementReport(getContentRequestModel).toObservable()
                         .map(ResponseEncoder.EXPORT)
                         .onErrorReturn(CursorAndErrorMapper.EXPORT)
-                        .startWith(WeldeTecUseCase.ExportState.Loading)
+                        .startWith(WeldeTecUseCase.AnalyticsDownloadState.Loading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(WeldeTecConsumer(model, 1)),
@@ -240,7 +240,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
                 // when the export button is pressed repeatedly.
                 if (hasEngageObserver.not()) {
                     hasEngageObserver = true
-                    viewModel.activeUserResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 1))
+                    viewModel.analyticsDownloadResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 1))
                 }
                 if (hasExportObserver.not()) {
                     hasExportObserver = true
@@ -275,19 +275,19 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         binding.secondaryList.layoutManager = layoutManager
 
         binding.sectionHeader.searchView.apply {
-            searchViewEditText?.isEnabled = true
-            searchViewEditText?.isClickable = true
-            searchViewEditText?.isFocusableInTouchMode = true
+            getSearchViewEditText()?.isEnabled = true
+            getSearchViewEditText()?.isClickable = true
+            getSearchViewEditText()?.isFocusableInTouchMode = true
         }
-        binding.sectionHeader.clearButton.apply {
+        (binding.sectionHeader.leftButton.parent as View).apply {
             visibility = View.GONE
         }
         binding.sectionHeader.searchView.apply {
             // The keyboard shows a Done action; setRawInputType changes the keyboard type without
             // changing how the text is displayed. Every edit goes to SearchTextWatcher.
-            searchViewEditText?.imeOptions = EditorInfo.IME_ACTION_DONE
-            searchViewEditText?.setRawInputType(InputType.TYPE_CLASS_TEXT)
-            searchViewEditText?.addTextChangedListener(SearchTextWatcher(this@WeldeTecAnalyticsFragment))
+            getSearchViewEditText()?.imeOptions = EditorInfo.IME_ACTION_DONE
+            getSearchViewEditText()?.setRawInputType(InputType.TYPE_CLASS_TEXT)
+            getSearchViewEditText()?.addTextChangedListener(SearchTextWatcher(this@WeldeTecAnalyticsFragment))
         }
 
         // The summary row scrolls horizontally, while secondaryList scrolls vertically.

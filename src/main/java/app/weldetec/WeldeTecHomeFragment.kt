@@ -15,9 +15,9 @@ import com.torritra.amcoe2023.R
 /**
  * Exhibitor central's first screen: a tab row over a pager of the booth's pages. The
  * EC_NAVIGATION_PAGE argument picks the page shown first (1, the edit-profile page, after a profile
- * editor saves).
+ * editor saves; 3, the products, after a product is saved; 4, the videos, after a video is saved).
  */
-class WeldeTecHomeFragment : EventModeFragment() {
+class WeldeTecHomeFragment : HiltBaseFragmentA() {
     lateinit var binding: WeldeTecBinding2
 
     /** The pages in tab order with their title strings. */
@@ -25,6 +25,8 @@ class WeldeTecHomeFragment : EventModeFragment() {
         R.string.ANALYTICS to { WeldeTecAnalyticsFragment() },
         R.string.EDIT_PROFILE to { WeldeTecEditProfileFragment() },
         R.string.TEAM_MEMBERS to { ExhibitorTeamMemberFragment() },
+        R.string.PRODUCTS_AND_SERVICES to { ErrorFragment4() },
+        R.string.VIDEOS to { MeetingClickListener() },
         R.string.ENGAGE to { WeldeTecEngagementFragment() }
     )
 

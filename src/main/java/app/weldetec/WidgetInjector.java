@@ -8,5 +8,5 @@ public interface WidgetInjector {
     /**
      * Injects dependencies into the supplied {@code view}
      */
-    void injectWidget(ExhibitorWidgetFragment view);
+    void injectWidget(WeldeTecHomeFragment view);
 }

@@ -1,6 +1,5 @@
 package app.exhibitor.engage
 
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.PollItemBinding
@@ -16,7 +15,6 @@ import app.repository.UserRepository
 import app.rx.addTo
 import app.schedule.MyScheduleAdapter
 import app.schedule2.MyScheduleMeetingsFragment
-import app.timer.RefreshTimer
 import app.ui.ErrorHandlingFragment
 import app.ui.PeopleProfileBottomSheet
 import app.ui.ScheduleMeetingSheet
@@ -35,8 +33,6 @@ import app.belvavia.ExhibitorBoothSheet
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.login.UserRequest
-import com.journeyapps.barcodescanner.CameraPreview
-import com.journeyapps.barcodescanner.e_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -56,7 +52,7 @@ class ActionRunnable private constructor(
             }
 
             1 -> {
-                (target as VideoAdapter.VideoViewHolder).binding!!.clickableView.isEnabled = true
+                (target as VideoAdapter.VideoViewHolder).binding!!.rootFrame.isEnabled = true
             }
 
             2 -> {
@@ -132,7 +128,7 @@ class ActionRunnable private constructor(
             }
 
             10 -> {
-                (target as ExhibitorBoothSheet).fragmentDorteRexViewMoreBinding.discountButton.isEnabled =
+                (target as ExhibitorBoothSheet).fragmentDorteRexViewMoreBinding.footerLayout.isEnabled =
                     true
             }
 
@@ -204,7 +200,7 @@ class ActionRunnable private constructor(
             }
             19 -> {
                 with(target as DateTimeSelectionFragment) {
-                    binding.relDate.isEnabled = true
+                    binding.firstInput.isEnabled = true
                 }
             }
             20 -> {
@@ -246,24 +242,8 @@ class ActionRunnable private constructor(
             }
             25 -> {
                 with(target as ExhibitorFilterFragment) {
-                    binding.regContainer.actionButton.isEnabled = true
+                    binding.includeSearchView.rightButton.isEnabled = true
                 }
-            }
-            26 -> CameraPreview.a((target as CameraPreview.c).`this$0`)
-            27 -> {
-                with(target as e_2) {
-                    Log.d("e", "Finishing due to inactivity")
-                    a.finish()
-                }
-            }
-            else -> {
-                // Every id without its own branch ends up here. Only the RefreshTimer.Task
-                // constructor (id 28) is meant to reach it.
-                val timer = (target as RefreshTimer.Task).`this$0`
-                // The flag is cleared before schedule() is called, so schedule() always sees the
-                // timer as not scheduled.
-                timer.isScheduled = false
-                timer.schedule()
             }
         }
     }
@@ -275,15 +255,6 @@ class ActionRunnable private constructor(
     constructor(target: BookmarkListFragment) : this(actionId = 24, target = target)
 
     constructor(target: ExhibitorFilterFragment) : this(actionId = 25, target = target)
-
-    /**
-     * 28 has no branch of its own and is handled by the else case.
-     */
-    constructor(target: RefreshTimer.Task) : this(actionId = 28, target = target)
-
-    constructor(target: CameraPreview.c) : this(actionId = 26, target = target)
-
-    constructor(target: e_2) : this(actionId = 27, target = target)
 
     constructor(target: PollItemBinding) : this(actionId = 15, target = target)
 

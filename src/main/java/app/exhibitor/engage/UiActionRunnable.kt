@@ -155,7 +155,7 @@ class UiActionRunnable private constructor(
                 // Both flags are restored so the button reacts again.
                 fragment.binding.actionButton.isClickable = true
             }
-            21 -> (target as DateTimeSelectionFragment).binding.actionButton.isEnabled = true
+            21 -> (target as DateTimeSelectionFragment).binding.secondInput.isEnabled = true
             22 -> {
                 val fragment = target as PostContestFragment
                 fragment.requireActivity().finish()

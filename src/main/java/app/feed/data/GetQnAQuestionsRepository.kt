@@ -4,8 +4,42 @@ import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class GetQnAQuestionsRepository(val service: EventApiService) {
+
+    /** The questions of [service] and the last question list received (for an offline open). */
+    @JvmField
+    val repository = DataSource(service)
+    @JvmField
+    val localDataSource: DataSource = repository
+
+    class DataSource(private val service: EventApiService) {
+        @Volatile
+        private var saved: GetQnAQuestionsResponse? = null
+
+        /** Empty when nothing was saved yet. */
+        fun loadSavedQuestions(): Maybe<GetQnAQuestionsResponse> = Maybe.fromCallable<GetQnAQuestionsResponse> { saved }
+
+        /** Drops the kept list before a fresh request. */
+        fun resetQuestions() {
+            saved = null
+        }
+
+        fun saveQnAQuestions(data: GetQnAQuestionsResponse): Completable = Completable.fromAction { saved = data }
+
+        fun requestQuestions(request: Request<QnARequest>): Single<CommonResponse<GetQnAQuestionsResponse>> =
+            service.listQnaQuestions(request)
+
+        /** The answered questions of the live Q&A stream, read as comments. */
+        @Suppress("UNCHECKED_CAST")
+        fun requestAnsweredQuestions(request: Request<*>): Single<CommonResponse<CommentResponse>> =
+            service.streamLiveQna(request as Request<QnARequest>)
+    }
 
     /**
      * Question list states. FromDb holds the GetQnAQuestionsResponse without its CommonResponse

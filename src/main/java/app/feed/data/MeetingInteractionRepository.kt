@@ -14,6 +14,10 @@ import io.reactivex.Observable
  */
 class MeetingInteractionRepository(@JvmField val repository: MeetingService) {
 
+    /** The meeting calls, under the name the schedule sheet's invite uses. */
+    val api: MeetingService
+        get() = repository
+
     sealed class Result {
         object Loading : Result()
         class Success(@JvmField val response: CommonResponse<ListSchedule>) : Result()

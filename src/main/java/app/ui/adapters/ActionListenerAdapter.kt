@@ -5,13 +5,13 @@ import callbacks.PermissionCallback
 /**
  * Deletes the poll of the given session item when refreshed.
  */
-class ActionListenerAdapter(val sessionController: SessionController, val sessionItem: SessionController.SessionItem) :
+class ActionListenerAdapter(val sessionController: PollListAdapter, val sessionItem: PollListAdapter.PollItemViewHolder) :
     PermissionCallback {
     /**
      * Reads pollId when the refresh fires, not at construction.
      */
     override fun onConfirm() {
-        sessionController.deletePoll(sessionItem.pollId)
+        sessionController.deletePoll(sessionItem.bindingAdapterPosition)
     }
 
     /**

@@ -32,7 +32,7 @@ import java.util.Date
  * the session runs, and up to four speaker avatars plus a "+N" count.
  */
 class AgendaListAdapter(
-    private val agendas: ArrayList<AgendasItem>,
+    val agendas: ArrayList<AgendasItem>,
     private val activity: Activity,
     private val context: Context
 ) : RecyclerView.Adapter<AgendaListAdapter.AgendaViewHolder>() {

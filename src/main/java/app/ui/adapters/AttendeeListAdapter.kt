@@ -20,7 +20,7 @@ import app.ui2.PeopleFragment2
 import app.util.AppUtils
 import app.util.PreferenceStore
 import app.session3.ThemeColorResolver
-import com.google.android.exoplayer2.ui.ViewClickListener
+import com.google.android.exoplayer2.ui.l_2 as ViewClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -402,7 +402,7 @@ class AttendeeListAdapter(
                 }
                 // Hide the button when the session check for the attendee's groups returns 0
                 if (appContext is SessionDetailActivity) {
-                    if (AppUtils.getMeetingEnableStatus(appContext.meetingSettings, attendee.groups, 3) == 0) {
+                    if (AppUtils.getMeetingEnableStatus(appContext.navigateCallResponse, attendee.groups, 3) == 0) {
                         attendeeListBinding?.closeButton?.visibility = View.GONE
                     }
                 }

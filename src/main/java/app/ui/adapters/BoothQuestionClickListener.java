@@ -28,16 +28,16 @@ import java.util.ArrayList;
  */
 public final class BoothQuestionClickListener implements View.OnClickListener {
     public final int actionType;
-    public final QnaQuestionAdapter.QuestionViewHolder holder;
+    public final QnaAdapter.QuestionViewHolder holder;
     public final ArrayList<ListItem> list;
-    public final QnaQuestionAdapter owner;
+    public final QnaAdapter owner;
     public final int position;
 
     /**
      * The list is stored by reference, so its size is re-read on every click, not fixed when the
      * listener is made.
      */
-    public BoothQuestionClickListener(ArrayList arrayList, int position, QnaQuestionAdapter.QuestionViewHolder questionViewHolder, QnaQuestionAdapter qnaQuestionAdapter, int actionType) {
+    public BoothQuestionClickListener(ArrayList arrayList, int position, QnaAdapter.QuestionViewHolder questionViewHolder, QnaAdapter qnaQuestionAdapter, int actionType) {
         this.actionType = actionType;
         this.list = arrayList;
         this.position = position;
@@ -51,8 +51,8 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter.QuestionViewHolder questionViewHolder = this.holder;
-                QnaQuestionAdapter qnaQuestionAdapter = this.owner;
+                QnaAdapter.QuestionViewHolder questionViewHolder = this.holder;
+                QnaAdapter qnaQuestionAdapter = this.owner;
                 // The position was captured when the row was bound; if the list shrank since then,
                 // the click is dropped instead of throwing.
                 if (arrayList.size() <= position || position < 0) {
@@ -67,7 +67,7 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                 // The attendee id and the sheet's user id are read at the index from i(), while
                 // the bounds check above uses the stored position.
                 bundle.putString("AttendeeId", ((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId());
-                String simpleName = QnaQuestionAdapter.class.getSimpleName();
+                String simpleName = QnaAdapter.class.getSimpleName();
                 DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.newInstance(position, simpleName, "", String.valueOf(((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId()));
                 sheet.listener = new NoopSelectionListener();
                 FragmentManager supportFragmentManager = ((FragmentActivity) qnaQuestionAdapter.activity).getSupportFragmentManager();
@@ -86,8 +86,8 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
             case 1: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter.QuestionViewHolder questionViewHolder = this.holder;
-                QnaQuestionAdapter qnaQuestionAdapter = this.owner;
+                QnaAdapter.QuestionViewHolder questionViewHolder = this.holder;
+                QnaAdapter qnaQuestionAdapter = this.owner;
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
@@ -105,8 +105,8 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
             default: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter.QuestionViewHolder questionViewHolder = this.holder;
-                QnaQuestionAdapter qnaQuestionAdapter = this.owner;
+                QnaAdapter.QuestionViewHolder questionViewHolder = this.holder;
+                QnaAdapter qnaQuestionAdapter = this.owner;
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
@@ -133,7 +133,7 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                     // set.
                     relativeLayout.setVisibility(8);
                 }
-                QnaQuestionAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
                 if (onActionListener != null) {
                     String id = ((ListItem) arrayList.get(position)).getId();
                     // A question without an id is reported with an empty id, so the listener never

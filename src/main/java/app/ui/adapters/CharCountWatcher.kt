@@ -14,7 +14,7 @@ class CharCountWatcher(private val holder: QnaAdapter.QuestionViewHolder) : Text
         // typed and shows 300.
         val maxLength = 300
         val remaining = maxLength - (holder.binding?.inputField?.length() ?: 0)
-        holder.binding?.tvCharCount?.text = AppUtils.formatIntegerNumber(remaining)
+        holder.binding?.txtCharCount?.text = AppUtils.formatIntegerNumber(remaining)
         // Only the alpha changes: 1 with text, 0.5 when empty. The button stays clickable either
         // way.
         when {

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  */
 public final class CommentClickListener implements View.OnClickListener {
     public final int actionType;
-    public final QnaQuestionAdapter adapter;
+    public final QnaAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final int position;
     public final ArrayList list;
 
-    public CommentClickListener(ArrayList arrayList, int position, QnaQuestionAdapter qnaQuestionAdapter, RecyclerView.ViewHolder viewHolder, int actionType) {
+    public CommentClickListener(ArrayList arrayList, int position, QnaAdapter qnaQuestionAdapter, RecyclerView.ViewHolder viewHolder, int actionType) {
         this.actionType = actionType;
         this.list = arrayList;
         this.position = position;
@@ -33,14 +33,14 @@ public final class CommentClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 // This bounds check covers only the stored position; the h() value is used without
                 // a range check.
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaQuestionAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
                 if (onActionListener != null) {
                     // Both the looked-up comment and the reported position come from h(); action
                     // code 2 is sent with a missing id turned into an empty string.
@@ -56,7 +56,7 @@ public final class CommentClickListener implements View.OnClickListener {
             default: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 if (arrayList.size() <= position || position < 0) {
                     return;

@@ -46,14 +46,18 @@ import app.databinding.AbstractCommentBinding
 import app.databinding.ItemFooterBinding
 import app.databinding.CommentItemBinding4
 
-import feedactions.FeedOptionsClickListener
+import app.feed2.ClickDispatcher as FeedOptionsClickListener
 import feedintro.InterestedClickListener
 import app.feed3.EventFeedFragment
-import helpers.AppPreferences
+import app.util.PreferenceStore as AppPreferences
 import app.util.AppUtils
 import app.ui.common.ViewFactory
-import profile.ActionToggleListener
+import app.listeners.ResultCallback as ActionToggleListener
 import app.ui.DelegateProfileBottomSheet
+import app.ui.adapters.FeedClickListener2 as FeedItemClickListener
+import app.ui.adapters.FeedItemClickListener as PositionClickListener
+import app.ui.adapters.FeedCreateClickListener as LeftImageClickListener
+import app.ui.adapters.ProfileIdClickListener as ProfileImageClickListener
 
 import java.io.File
 import kotlin.math.roundToInt
@@ -1213,11 +1217,11 @@ class FeedAdapter(
 
         val bottomSheetDialog = DelegateProfileBottomSheet.newInstance(
             0, FeedAdapter::class.java.simpleName,
-            "", attendeeId
+            "", attendeeId.orEmpty()
         )
         bottomSheetDialog.callback = object : ActionToggleListener {
 
-            override fun onActionPerformed() {
+            override fun onResult(result: Any?) {
             }
         }
         // Requires activity to be a non-null FragmentActivity, or the cast throws. The sheet's

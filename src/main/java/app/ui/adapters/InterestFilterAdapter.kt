@@ -22,7 +22,6 @@ import com.torritra.models.feeds.Tags
 import com.torritra.theme.views.CustomThemeImageView
 import com.torritra.theme.views.CustomThemeLinearLayout
 import com.torritra.utils.GlideHelper
-import mk.i_2
 import java.util.Locale
 
 class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity:Activity, private val context: Context, private val showSpeakerAvatar:Boolean, private val callback:SelectionListener, private val sourceScreen:String, private val filterType: String = "", private var onEmptyList: (status: Boolean) -> Unit = DefaultEmptyListCallback, positionType: HashMap<String, List<Tags>>? = null, positionList: ArrayList<*>? = null, attendeeFeedType: ArrayList<*>? = null): RecyclerView.Adapter<RecyclerView.ViewHolder>(),
@@ -112,7 +111,7 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val viewHolder = holder as InterestViewHolder
-        viewHolder.loungeInterestListItemBinding!!.caption.text = i_2.w(displayedTags[position].title)
+        viewHolder.loungeInterestListItemBinding!!.caption.text = displayedTags[position].title.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
         // A tag shows as selected if its title is in selectedTitles or its own isSelected flag is
         // true, and binding then writes that state back into selectedTitles. Tags that share a

@@ -28,6 +28,10 @@ class LikesAdapter(
 
     override fun getItemCount(): Int = likesItemList.size
 
+    /** The sheet listing these people; a row's bookmark goes through it. */
+    val host: ChatFragment
+        get() = profileClickListener
+
     inner class LikesHolder(val binding: AvatarItemBinding5) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

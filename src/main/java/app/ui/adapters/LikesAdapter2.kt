@@ -40,6 +40,10 @@ class LikesAdapter2(
      */
     var likes = ArrayList<LikedByItem>()
 
+    /** The sheet listing these people; a row's bookmark goes through it. */
+    val host: LikesBottomSheet
+        get() = feedActions
+
     override fun getItemCount(): Int {
         return likes.size
     }

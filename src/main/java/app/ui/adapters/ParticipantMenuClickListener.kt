@@ -12,6 +12,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import adapters.UserListAdapter
 import app.feed2.ClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.models.joinroom.LiveUserDataItem
@@ -27,7 +28,7 @@ class ParticipantMenuClickListener(val userItem: LiveUserDataItem, val adapter: 
                 // A null or empty userId turns the tap into a no-op, here and in both raised-hand
                 // branches.
                 if (!userItem.userId.isNullOrEmpty()) {
-                    val ivMore = holder.layoutParticipateListItemBinding!!.imgMore
+                    val ivMore = holder.binding.themeImage
                     val id = userItem.userId!!
 
                     // The position is read at tap time and passed to ClickDispatcher, which uses

@@ -54,7 +54,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                 String pollStatus = pollListItem.getPollStatus();
                 // A live poll status always ends the handler here, even when getOptionsList is
                 // empty and no vote is sent.
-                if (StringResourceMatcher.matches(this$0.context, R.string.ACTION_LIVE, pollStatus)) {
+                if (StringResourceMatcher.matchesResource(this$0.context, R.string.ACTION_LIVE, pollStatus)) {
                     if (!getOptionsList.isEmpty()) {
                         pollListItem.setShowPollReuslt(this$0.context.getResources().getString(R.string.NO_CAPS));
                         int size = getOptionsList.size() - 1;
@@ -85,7 +85,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                         }
                         // The full options list f$5 is sent, not getOptionsList.
                         this$0.actionListener.onPollAction(String.valueOf(pollListItem.getPollId()), String.valueOf(((GetOptionItem) getOptionsList.get(i2)).getId()), "", options, "");
-                        this$0.h.d(i, 1, null);
+                        this$0.notifyItemRangeChanged(i, 1, null);
                     }
                     return;
                 }
@@ -97,7 +97,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
             Collection pollList2 = this$0.pollList;
             if (pollList2 != null && !pollList2.isEmpty() && i < this$0.pollList.size()) {
                 String sessionPollStatusType = pollListItem.getSessionPollStatusType();
-                if (StringResourceMatcher.matches(this$0.context, R.string.ACTION_LIVE, sessionPollStatusType) && !getOptionsList.isEmpty()) {
+                if (StringResourceMatcher.matchesResource(this$0.context, R.string.ACTION_LIVE, sessionPollStatusType) && !getOptionsList.isEmpty()) {
                     pollListItem.setShowPollReuslt(this$0.context.getResources().getString(R.string.NO_CAPS));
                     IntRange indices = CollectionsKt.getIndices(getOptionsList);
                     int i5 = indices.getFirst();
@@ -123,7 +123,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                         }
                     }
                     this$0.actionListener.onPollAction(String.valueOf(pollListItem.getPollId()), String.valueOf(((GetOptionItem) getOptionsList.get(i2)).getId()), "", options, "");
-                    this$0.h.d(i, 1, null);
+                    this$0.notifyItemRangeChanged(i, 1, null);
                 }
             }
         }

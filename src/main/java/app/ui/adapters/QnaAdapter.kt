@@ -27,7 +27,7 @@ import com.torritra.utils.GlideHelper
 import app.util.AppUtils
 import app.util.PreferenceStore
 
-import actions.ReplyClickListener
+import app.survey.SurveyClickListener as ReplyClickListener
 import app.databinding.CommentItemBinding
 import app.databinding.EditPostBinding
 import app.databinding.PopupMenuBinding
@@ -36,7 +36,7 @@ import extensions.hide
 import extensions.show
 import app.onboarding3.DispatchClickListener
 import listeners.DeleteClickListener
-import listeners.UpvoteClickListener
+import app.feed2.ClickDispatcher as UpvoteClickListener
 
 import java.util.ArrayList
 
@@ -146,9 +146,9 @@ class QnaAdapter(
                         holder.binding.bodyTextOne.setLinkColor(context.resources.getString(R.string.TERTIARY_FONT_COLOR))
                         // A null or empty answeredBy hides the reply block.
                         if (commentsItem.answeredBy.isNullOrEmpty()) {
-                            hide(holder.binding.contentLayout)
+                            holder.binding.contentLayout.hide()
                         } else {
-                            show(holder.binding.contentLayout)
+                            holder.binding.contentLayout.show()
                         }
                         holder.binding.bodyTextOne.setTextColor(
                             HDSThemeColorHelper.getTertiaryFontColor(context)
@@ -397,9 +397,9 @@ class QnaAdapter(
                         // The upvote row is always visible in the list path, whether or not the
                         // question is answered.
                         binding?.linUpvote?.visibility = View.VISIBLE
-                        binding?.imgUserAvatar?.setOnClickListener(ItemClickListener(listItems, pos, holder, this, 0))
-                        binding?.txtUpvoteCount?.setOnClickListener(CommentLikeListener(listItems, pos, this, type, holder))
-                        binding?.imgEdit?.setOnClickListener(ItemClickListener(listItems, pos, holder, this, 1))
+                        binding?.imgUserAvatar?.setOnClickListener(BoothQuestionClickListener(listItems, pos, holder, this, 0))
+                        binding?.txtUpvoteCount?.setOnClickListener(DorteRexClickListener(listItems, pos, this, type, holder))
+                        binding?.imgEdit?.setOnClickListener(BoothQuestionClickListener(listItems, pos, holder, this, 1))
 
                         // The accent colour needs both isLiked == "YES" and at least one like. A
                         // liked row with 0 or null likes is drawn in the ghost colour, the same as
@@ -420,19 +420,19 @@ class QnaAdapter(
                             binding?.txtUpvoteCount?.setFontColor(context.getString(R.string.SECONDARY_FONT_COLOR_GHOST_45))
                         }
                         binding?.btnOpen?.setOnClickListener(
-                            MultiActionClickListener(listItems, pos, this, 1)
+                            SessionQnaClickListener(listItems, pos, this, 1)
                         )
                         binding?.deleteButton?.setOnClickListener(
-                            MultiActionClickListener(listItems, pos, this, 2)
+                            SessionQnaClickListener(listItems, pos, this, 2)
                         )
                         binding?.likeButton?.setOnClickListener(
-                            MultiActionClickListener(listItems, pos, this, 3)
+                            SessionQnaClickListener(listItems, pos, this, 3)
                         )
                         binding?.replyButton?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(holder, this))
                         binding?.btnCancel?.setOnClickListener(
-                            CommentLikeListener(listItems, pos, holder, this, type)
+                            DorteRexClickListener(listItems, pos, holder, this, type)
                         )
-                        binding?.reportButton?.setOnClickListener(ItemClickListener(listItems, pos, holder, this, 2))
+                        binding?.reportButton?.setOnClickListener(BoothQuestionClickListener(listItems, pos, holder, this, 2))
                         // The Done action needs a single-line text class. setRawInputType applies
                         // that class for the keyboard without changing how the field lays out its
                         // text.
@@ -443,7 +443,7 @@ class QnaAdapter(
                         binding!!.txtCharCount.text = AppUtils.formatIntegerNumber(300)
                         AppUtils.setMaxLength(binding.inputField, 300)
                         binding.inputField.addTextChangedListener(
-                            QnaVisibilityListener(holder)
+                            CharCountWatcher(holder)
                         )
                         binding.imgUpvote.setOnClickListener(DispatchClickListener(listItems, holder, this))
                     }
@@ -696,19 +696,19 @@ class QnaAdapter(
             holder.binding?.txtUpvoteCount?.let {
                 it.setOnClickListener(UpvoteClickListener(sessionQna, position, this, it))
             }
-            holder.binding?.btnOpen?.setOnClickListener(QnaActionClickListener(sessionQna, position, this, holder, 0))
-            holder.binding?.deleteButton?.setOnClickListener(QnaActionClickListener(sessionQna, position, this, holder, 1))
-            holder.binding?.likeButton?.setOnClickListener(MultiActionClickListener(sessionQna, position, this, 0))
+            holder.binding?.btnOpen?.setOnClickListener(CommentClickListener(sessionQna, position, this, holder, 0))
+            holder.binding?.deleteButton?.setOnClickListener(CommentClickListener(sessionQna, position, this, holder, 1))
+            holder.binding?.likeButton?.setOnClickListener(SessionQnaClickListener(sessionQna, position, this, 0))
             holder.binding?.inputField?.let {
                 it.addTextChangedListener(
                     CharCounterWatcher(it, holder.binding?.txtCharCount, holder.binding?.reportButton)
                 )
             }
             holder.binding?.reportButton?.setOnClickListener(
-                SaveAnswerClickListener(sessionQna, holder, holder.binding?.inputField, holder.binding?.menuLayout, this)
+                MultiActionClickListener(sessionQna, holder, holder.binding?.inputField, holder.binding?.menuLayout, this)
             )
             holder.binding?.imgUpvote?.let {
-                it.setOnClickListener(SessionQnaClickListener(sessionQna, holder, this, position, it))
+                it.setOnClickListener(CommentLikeListener(sessionQna, holder, this, position, it))
             }
             holder.binding?.userAvatar?.let {
                 it.setOnClickListener(ProfileClickListener(sessionQna, position, this, it, 1))
@@ -724,7 +724,7 @@ class QnaAdapter(
                 )
             )
             holder.binding?.btnCancel?.setOnClickListener(
-                CancelAnswerClickListener(
+                QnaVisibilityListener(
                     sessionQna,
                     position,
                     holder.binding?.inputField,
@@ -739,7 +739,7 @@ class QnaAdapter(
                 )
             )
             holder.binding?.imgEdit?.let {
-                it.setOnClickListener(SessionQnaClickListener(sessionQna, position, this, it, holder))
+                it.setOnClickListener(CommentLikeListener(sessionQna, position, this, it, holder))
             }
         }
     }
@@ -898,7 +898,7 @@ class QnaAdapter(
             binding.imgEditOption.visibility = View.VISIBLE
             binding.imgEditOption.setImageDrawable(activity.getDrawable(R.drawable.ic_edit_booth))
             binding.layoutEditOption.visibility = View.VISIBLE
-            binding.layoutEditOption.setOnClickListener(ViewClickListener(holder, this, popupWindow))
+            binding.layoutEditOption.setOnClickListener(CommentEditClickListener(holder, this, popupWindow))
             binding.imgDeleteOption.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
             binding.imgDeleteOption.visibility = View.VISIBLE
             binding.layoutDeleteOption.setOnClickListener(DeleteClickListener(this, position, popupWindow))
@@ -913,7 +913,7 @@ class QnaAdapter(
                 true
             )
             popupWindow.showAsDropDown(view)
-            binding.layoutDeleteOption.setOnClickListener(ViewClickListener(this, holder, popupWindow))
+            binding.layoutDeleteOption.setOnClickListener(CommentEditClickListener(this, holder, popupWindow))
             binding.imgDeleteOption.setImageDrawable(activity.getDrawable(R.drawable.ic_delete_product))
             binding.imgDeleteOption.visibility = View.VISIBLE
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public final class SessionQnaClickListener implements View.OnClickListener {
     public final int actionType;
-    public final QnaQuestionAdapter adapter;
+    public final QnaAdapter adapter;
     public final int position;
     public final ArrayList list;
 
@@ -20,7 +20,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
      * The elements must match what each branch casts to: CommentsItem for actionType 0, ListItem
      * for every other value. Otherwise the click throws ClassCastException.
      */
-    public SessionQnaClickListener(ArrayList arrayList, int position, QnaQuestionAdapter qnaQuestionAdapter, int actionType) {
+    public SessionQnaClickListener(ArrayList arrayList, int position, QnaAdapter qnaQuestionAdapter, int actionType) {
         this.actionType = actionType;
         this.list = arrayList;
         this.position = position;
@@ -33,12 +33,12 @@ public final class SessionQnaClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 // A stale position beyond the current list size is ignored.
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaQuestionAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
                 if (onActionListener != null) {
                     String id = ((CommentsItem) arrayList.get(position)).getId();
                     if (id == null) {
@@ -54,7 +54,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
             case 1: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
@@ -67,7 +67,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
             case 2: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
@@ -78,11 +78,11 @@ public final class SessionQnaClickListener implements View.OnClickListener {
             default: {
                 ArrayList arrayList = this.list;
                 int position = this.position;
-                QnaQuestionAdapter qnaQuestionAdapter = this.adapter;
+                QnaAdapter qnaQuestionAdapter = this.adapter;
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaQuestionAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
                 if (onActionListener != null) {
                     String id = ((ListItem) arrayList.get(position)).getId();
                     if (id == null) {

@@ -3,9 +3,9 @@ package app.ui.adapters
 /**
  * A listener that ignores every team-member action, for callers that require one.
  */
-class TeamMemberSelectionHandler:TeamMembersAdapter.OnTeamMemberActionListener {
+class TeamMemberSelectionHandler:MemberListAdapter.ActionListener {
 
-    override fun onTeamMemberAction(
+    override fun onAction(
         checked: Boolean,
         teamMemberId: String,
         position: Int

@@ -44,6 +44,7 @@ import app.viewmodel.ViewModelEventObserver
 import app.onboarding3.OnBoardingObserver
 import app.rx.addTo
 import app.socket.SessionStore
+import app.socket.SocketEmitter
 import app.text2.ThemePreferences
 import app.timezone.TimezoneResultConsumer
 import app.usecase.TimezoneUseCase
@@ -148,6 +149,19 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     private val userViewModel: UserViewModel by viewModels()
     private val qualaRioAnalyticsViewModel: QualaRioAnalyticsViewModel by viewModels()
     val socketViewModel: SocketViewModel by viewModels()
+
+    /**
+     * Opens the logged-in user's socket for a screen shown outside the main screen (which opens it
+     * itself) and subscribes to the event's global channel as the main screen does. restart drops
+     * a connection already open and opens it again. Nothing is done before an event is chosen.
+     */
+    fun initSocket(context: Context, restart: Boolean, eventId: Int) {
+        if (eventId <= 0) return
+        val repository = socketViewModel.socketManager
+        if (restart) repository.disconnect()
+        repository.bindSocket()
+        SocketEmitter(repository.getSocket(), "globalConfig", "").emit()
+    }
 
     companion object {
         const val INITIAL_STATE = 0

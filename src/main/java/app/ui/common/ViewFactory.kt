@@ -23,6 +23,7 @@ import app.config.AppConfig
 import app.util.PreferenceStore
 import app.util.DateFormatter
 import com.giphy.sdk.core.models.Media
+import com.giphy.sdk.core.models.userDictionary
 import com.torritra.amcoe2023.R
 import com.torritra.application.TorritraApplicationClass
 import com.torritra.di.Store

@@ -41,6 +41,14 @@ class ShimmerRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         super.setAdapter(actualAdapter)
     }
 
+    /** Ends the placeholder rows and shows the caller's adapter (as hideShimmerAdapter). */
+    fun stopShimmer() = hideShimmerAdapter()
+
+    /** Shows (true) or ends (false) the placeholder rows. */
+    fun setDemoShimmer(show: Boolean) {
+        if (show) showShimmerAdapter() else hideShimmerAdapter()
+    }
+
     // An adapter set while the placeholder rows show is kept and shown by hideShimmerAdapter.
     override fun setAdapter(adapter: Adapter<*>?) {
         actualAdapter = adapter

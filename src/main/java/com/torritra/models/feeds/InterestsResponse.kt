@@ -1,3 +1,11 @@
 package com.torritra.models.feeds
 
-open class InterestsResponse
+/**
+ * Reply of the introduction-interest call: the people interested in the post and whether the
+ * viewer is one of them ("true"/"false").
+ */
+open class InterestsResponse {
+    var interested: ArrayList<LikedByItem>? = null
+
+    var isIntrested: String? = null
+}

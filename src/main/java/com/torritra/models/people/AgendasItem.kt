@@ -5,5 +5,7 @@ data class AgendasItem(
     val location: String? = null,
     val startTimeMilli: String? = null,
     val endTimeMilli: String? = null,
-    val speakers: List<SpeakersItem>? = null
+    val speakers: List<SpeakersItem>? = null,
+    /** The session's id, which opens its detail sheet. */
+    val agendaId: Int? = null
 )

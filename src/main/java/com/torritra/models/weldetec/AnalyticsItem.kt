@@ -5,5 +5,7 @@ data class AnalyticsItem(
     val engTyp: Int? = null,
     val status: String? = null,
     val actionCount: Int? = null,
-    val isConsentOpted: String? = null
+    val isConsentOpted: String? = null,
+    /** The engaged visitor's user id, which opens their profile. */
+    val userId: String? = null
 )

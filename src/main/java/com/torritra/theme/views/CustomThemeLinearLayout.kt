@@ -36,4 +36,16 @@ class CustomThemeLinearLayout : LinearLayout {
         drawable.setStroke(strokeWidth, HDSThemeColorHelper.getColorForKey(context, strokeColorKey))
         background = drawable
     }
+
+    /**
+     * As above, with the stroke drawn in dashes of dashWidth pixels (and gaps of the same size); 0
+     * draws a solid stroke.
+     */
+    fun setBackgroundColorAndStrokeColor(backgroundColorKey: String, strokeColorKey: String, cornerRadius: Float, strokeWidth: Int, dashWidth: Int) {
+        val drawable = GradientDrawable()
+        drawable.setColor(HDSThemeColorHelper.getColorForKey(context, backgroundColorKey))
+        drawable.cornerRadius = cornerRadius
+        drawable.setStroke(strokeWidth, HDSThemeColorHelper.getColorForKey(context, strokeColorKey), dashWidth.toFloat(), dashWidth.toFloat())
+        background = drawable
+    }
 }

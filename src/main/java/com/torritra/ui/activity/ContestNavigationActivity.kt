@@ -36,6 +36,8 @@ class ContestNavigationActivity : ContestNavigationBaseActivity<ToolbarScreenBin
 
     var contestType = ""
 
+    var contestUpdateListener: app.listener.ContestUpdateListener? = null
+
     var loginResponse: LoginResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

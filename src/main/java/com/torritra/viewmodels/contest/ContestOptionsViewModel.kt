@@ -21,6 +21,10 @@ import io.reactivex.rxkotlin.addTo
 class ContestOptionsViewModel(val repository: ContestOptionsRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+
+    /** The subscriptions of this model's calls (disposables), under the name screens add theirs by. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
     val loadingState = MutableLiveData<Boolean>()
     val deleteResponse = MutableLiveData<CommonResponse<Any>>()
     val updateResponse = MutableLiveData<CommonResponse<Any>>()

@@ -32,6 +32,16 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
     @JvmField
     val bookmarkEvents = SingleLiveEvent<Boolean>(12)
 
+    // The names a follow (speaker bookmark) uses: submit sends it, response and error carry its
+    // answer and its failure signal.
+    val response: MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>
+        get() = bookmarkResponse
+
+    val error: SingleLiveEvent<Boolean>
+        get() = bookmarkEvents
+
+    fun submit(refresh: Boolean, request: Request<ExhibitorListRequest>) = loadBookmarks(refresh, request)
+
     public override fun onCleared() {
     }
 

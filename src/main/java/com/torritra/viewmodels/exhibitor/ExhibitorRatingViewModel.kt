@@ -23,6 +23,9 @@ import io.reactivex.schedulers.Schedulers
 
 class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingState) : ViewModel() {
 
+    val useCase: ExhibitorRatingState
+        get() = exhibitorRatingUseCase
+
     val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()

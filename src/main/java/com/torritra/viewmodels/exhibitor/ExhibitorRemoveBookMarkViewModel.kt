@@ -38,6 +38,16 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     @JvmField
     val removeBookmarkEvents = SingleLiveEvent<Boolean>(12)
 
+    // The names an unfollow (speaker bookmark removal) uses: submit sends it, response and error
+    // carry its answer and its failure signal.
+    val response: MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>
+        get() = removeBookmarkResponse
+
+    val error: SingleLiveEvent<Boolean>
+        get() = removeBookmarkEvents
+
+    fun submit(refresh: Boolean, request: Request<ExhibitorListRequest>) = removeBookmark(refresh, request)
+
     public override fun onCleared() {
     }
 

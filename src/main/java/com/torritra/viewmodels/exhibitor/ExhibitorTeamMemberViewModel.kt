@@ -42,7 +42,7 @@ class ExhibitorTeamMemberViewModel(
         // Saved data unless a fresh request is made; both emit the loading state first
         val stream = if (!isViewForAll) {
             ObservableOnErrorReturn(
-                ObservableMap(repository.loadSavedTeamMembers().streamUpdates(), SavedDataMappers.teamMembers),
+                ObservableMap(repository.loadSavedTeamMembers().toObservable(), SavedDataMappers.teamMembers),
                 SavedDataErrorMappers.teamMembers
             ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
         } else {
@@ -50,7 +50,7 @@ class ExhibitorTeamMemberViewModel(
             // reset comes before the fresh results arrive.
             repository.resetTeamMembers()
             ObservableOnErrorReturn(
-                ObservableMap(repository.requestTeamMembers(exchibitorListRequest).toStream(), ResponseMappers.teamMembers),
+                ObservableMap(repository.requestTeamMembers(exchibitorListRequest).toObservable(), ResponseMappers.teamMembers),
                 ErrorMappers.teamMembers
             ).startWith(ExhibitorTeamMemberUseCase.Result.Loading)
         }

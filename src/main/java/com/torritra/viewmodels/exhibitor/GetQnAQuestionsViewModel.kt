@@ -7,8 +7,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.feeds.CommentResponse
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse
 import com.torritra.models.dorteRex.QnARequest
-import common.ResultConsumer
-import consumers.QuestionsConsumer
+import app.util.ViewModelObserver as ResultConsumer
+import app.dorterex.ViewModelObserver as QuestionsConsumer
 import io.reactivex.disposables.CompositeDisposable
 import app.rx.addTo
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -20,7 +20,7 @@ import usecase.DataMappers
 import usecase.ErrorMappers
 import usecase.FailureMappers
 import usecase.FallbackMappers
-import usecase.GetQnAQuestionsUseCase
+import app.feed.data.GetQnAQuestionsRepository as GetQnAQuestionsUseCase
 import usecase.ResultMappers
 import usecase.SuccessMappers
 
@@ -29,8 +29,12 @@ class GetQnAQuestionsViewModel(
 ) : ViewModel() {
     val disposables = CompositeDisposable()
     @JvmField
+    val useCase = getQnAQuestionsUseCase
+    @JvmField
     val loading = MutableLiveData<Boolean>()
+    @JvmField
     val response = MutableLiveData<CommonResponse<GetQnAQuestionsResponse>>()
+    @JvmField
     val pageBuffer = SingleLiveEvent<Any>(12)
     @JvmField
     val commentResponse = MutableLiveData<CommonResponse<CommentResponse>>()
@@ -49,16 +53,16 @@ class GetQnAQuestionsViewModel(
         // Saved data unless a fresh request is made; both emit the loading state first
         val stream = if (!isFromAnswer) {
             ObservableOnErrorReturn(
-                ObservableMap(repository.loadSavedQuestions().streamUpdates(), DataMappers.savedQuestions),
+                ObservableMap(repository.loadSavedQuestions().toObservable(), DataMappers.savedQuestions),
                 FallbackMappers.savedQuestions
-            ).startWith(GetQnAQuestionsUseCase.QuestionsResult.Loading)
+            ).startWith(GetQnAQuestionsUseCase.GetQnAQuestionsResult.GetQnAQuestionsLoading)
         } else {
             // Runs immediately on the calling thread, before the request stream is subscribed.
             repository.resetQuestions()
             ObservableOnErrorReturn(
-                ObservableMap(repository.requestQuestions(getQnAQuestionsRequest).toStream(), SuccessMappers.questions),
+                ObservableMap(repository.requestQuestions(getQnAQuestionsRequest).toObservable(), SuccessMappers.questions),
                 FailureMappers.questions
-            ).startWith(GetQnAQuestionsUseCase.QuestionsResult.Loading)
+            ).startWith(GetQnAQuestionsUseCase.GetQnAQuestionsResult.GetQnAQuestionsLoading)
         }
         stream
             .subscribeOn(Schedulers.io())
@@ -75,11 +79,11 @@ class GetQnAQuestionsViewModel(
         // The Loading state is emitted before the request result or its mapped error.
         ObservableOnErrorReturn(
             ObservableMap(
-                getQnAQuestionsUseCase.repository.requestAnsweredQuestions(getQnAQuestionsRequest).toStream(),
+                getQnAQuestionsUseCase.repository.requestAnsweredQuestions(getQnAQuestionsRequest).toObservable(),
                 ResultMappers.answeredQuestions
             ),
             ErrorMappers.answeredQuestions
-        ).startWith(GetQnAQuestionsUseCase.AnsweredResult.Loading)
+        ).startWith(GetQnAQuestionsUseCase.GetCommentsResult.GetCommentsLoading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ResultConsumer(this))

@@ -42,7 +42,7 @@ class SubmitQnAAnswersViewModel(
             // observed on the main thread.
             ObservableOnErrorReturn(
                 ObservableMap(
-                    submitQnAAnswerUseCase.repository.submitAnswer(submitQnARequest, questionId).toStream(),
+                    submitQnAAnswerUseCase.repository.submitAnswer(submitQnARequest, questionId).toObservable(),
                     ResultMappers.submittedAnswer
                 ),
                 AnswerErrorMappers.submittedAnswer

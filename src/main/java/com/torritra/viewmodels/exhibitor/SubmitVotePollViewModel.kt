@@ -6,7 +6,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 import io.reactivex.disposables.CompositeDisposable
 import livedata.SingleLiveEvent
-import usecase.SubmitVotePollUseCase
+import app.feed.data.SubmitVotePollState as SubmitVotePollUseCase
 
 /**
  * Holds state only. It subscribes to nothing itself, so loading and response change only through

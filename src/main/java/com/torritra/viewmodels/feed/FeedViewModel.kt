@@ -90,6 +90,23 @@ class FeedViewModel(
         )
     }
 
+    /**
+     * Fetches one post by its id (the notification list opens a post this way); the post goes to
+     * feedPostResult.
+     */
+    @JvmName("fetchFeedDetails")
+    fun fetchFeedLikes(request: Request<com.torritra.models.feeds.FeedDetailsRequst>) {
+        ObservableOnErrorReturn<FeedRepository.FeedPostFetchState>(
+            ObservableMap(feedUseCase.repository.getFeedDetails(request).toObservable()) { FeedRepository.FeedPostFetchState.Success(it) }
+        ) { FeedRepository.FeedPostFetchState.Failure(it) }
+            .startWith(FeedRepository.FeedPostFetchState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FeedLoadConsumer(this, 0)).addTo(
+                compositeDisposable
+            )
+    }
+
     fun fetchFeedPosts(request: Request<FeedRequest>) {
         val feedsPostsCall = ObservableOnErrorReturn<FeedRepository.TagsState>(
             ObservableMap(feedUseCase.repository.fetchHashtags(request).toObservable()) { FeedRepository.TagsState.Success(it) }

@@ -24,6 +24,9 @@ import io.reactivex.rxkotlin.addTo
 class MeetingInteractionViewModel(
     val meetingsInteractionUseCase: MeetingInteractionRepository
 ) : ViewModel() {
+    /** The use case under the name the schedule sheet's invite uses. */
+    val repository: MeetingInteractionRepository
+        get() = meetingsInteractionUseCase
     val disposables = CompositeDisposable()
     @JvmField
     val loading = MutableLiveData<Boolean>()

@@ -35,6 +35,9 @@ class WeldeTecViewModel(
      */
     val compositeDisposable = CompositeDisposable()
 
+    /** The use case itself, for pages that build their own loads (WeldeTecAnalyticsFragment). */
+    val useCase: BaseActivity get() = weldeTecUseCase
+
 
     val loading = MutableLiveData<Boolean>()
     val downloadResult = MutableLiveData<CommonResponse<DownloadResponse>>()

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.EventBaseActivity
-import booth.BoothListFragment
+import app.dorterex.DorteRexFragment as BoothListFragment
 import app.belvavia.ExhibitorProfileFragment
 import app.fragments.ChatConversationFragment
 import com.torritra.amcoe2023.R
@@ -384,8 +384,8 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     )
                     // Start and end are "date time" strings parsed with "yyyy-MM-dd " plus the
                     // device's time-of-day pattern. Both must match that pattern for toMillis.
-                    val time = meeting.startDate + " " + meeting.timeLabel
-                    val endTime = meeting.startDate + " " + meeting.endTimeLabel
+                    val time = meeting.dateLabel + " " + meeting.timeLabel
+                    val endTime = meeting.dateLabel + " " + meeting.endTimeLabel
                     val formatter = DateFormatter
                     val unixTimestamp1 = formatter.toMillis(
                         time.trim(),
@@ -399,12 +399,12 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                     )
                     // startMillis must parse as a Long, or this throws a NumberFormatException
                     // before any request is sent.
-                    val parseLong = java.lang.Long.parseLong(meeting.startMillis)
-                    val format = formatter.formatTime(parseLong, meeting.requireContext(), false, false)
+                    val parseLong = java.lang.Long.parseLong(meeting.locationLabel)
+                    val format = formatter.formatTime(java.util.Date(parseLong), meeting.requireContext(), false)
                     println("Start time milli " + meeting.startMillis + "  time = " + format)
                     // This builds "<date>T<time>:00<timeZoneHours>", for example
                     // "<date>T10:30:00+05:30" when the formatted time is "10:30".
-                    val meetingDate = meeting.startDate.trim() + "T" + format + ":00" + meeting.timeZoneHours
+                    val meetingDate = meeting.dateLabel.trim() + "T" + format + ":00" + meeting.timeZoneHours
                     println("meeting date - $meetingDate")
                     val message = meeting.layoutBottomSheetBinding.messageInput.text.toString()
                     if (NetworkUtils.isNetworkAvailable(meeting.requireContext())) {
@@ -571,3 +571,23 @@ private val ContestDetailFragment.navigationResponse get() = navigateResponse
 
 // Branch 25: the start date-time field of DateTimeSelectionFragment's layout.
 private val app.databinding.DualEditTextBinding.dateTimeField get() = firstInput
+
+// Branch 21 (ScheduleMeetingSheet): the message field, the chosen slot's end time (subjectText, as
+// RadioCheckedListener fills it) and the invite's start and end instants, kept in the sheet's
+// startMillis and endMillis.
+private val app.databinding.SheetLayoutBinding.messageInput get() = edtDescription
+private val ScheduleMeetingSheet.endTimeLabel: String get() = subjectText
+private var ScheduleMeetingSheet.startTimestamp: Long
+    get() = startMillis
+    set(value) { startMillis = value }
+private var ScheduleMeetingSheet.endTimestamp: Long
+    get() = endMillis
+    set(value) { endMillis = value }
+
+// Branch 26 (ChatConversationFragment): its layout, the GIF preview card, and the message bar with
+// its input and send button.
+private val ChatConversationFragment.fragmentBinding get() = binding
+private val app.databinding.FeedFragmentBinding.gifPreviewLayout get() = cardView
+private val app.databinding.FeedFragmentBinding.messageBar get() = includeEmpty
+private val app.databinding.InputFormBinding.messageInput get() = inputEdit
+private val app.databinding.InputFormBinding.sendButton get() = submitButton

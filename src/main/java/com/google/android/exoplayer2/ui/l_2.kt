@@ -49,7 +49,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 
-import dc.ActivityHelper
+import extensions.isNetworkAvailable
 
 import app.ui.adapters.AgendaListAdapter
 import app.ui.adapters.AttendeeListAdapter
@@ -108,7 +108,7 @@ import app.contest.PostContestFragment
 import app.tasks.TaskRunnable
 
 
-import app.session3.SessionDetailEventObserver
+import app.session3.SessionDetailObserver2 as SessionDetailEventObserver
 import app.session3.SessionDetailObserver
 
 /**
@@ -173,6 +173,7 @@ class l_2 private constructor(
     constructor(sessionSpeakerAdapter: SpeakersAdapter2, holder: SpeakersAdapter2.SpeakerViewHolder) : this(21, sessionSpeakerAdapter, holder)
 
     constructor(contestListAdapter: ContestAdapter, contestItem: ContestListItem) : this(27, contestListAdapter, contestItem)
+    constructor(attendee: Attendees, attendeeListAdapter: AttendeeListAdapter) : this(18, attendee, attendeeListAdapter)
 
     /**
      * The click is dispatched on selector, and any selector not listed, 29 among them, runs the
@@ -664,6 +665,22 @@ class l_2 private constructor(
                     }
                 )
             }
+            // Opens a chat with the attendee
+            18 -> {
+                val attendee = receiver as Attendees
+                val adapter = payload as AttendeeListAdapter
+                val name = "${attendee.firstName} ${attendee.lastName}"
+                // From the messages screen the chat targets userId, and elsewhere the attendee id.
+                // CHAT_ID is always sent empty.
+                val chatId = if (adapter.cameFrom == "MessagesFragment") attendee.userId else attendee.id
+                val intent = Intent(adapter.context, NewChatActivity::class.java)
+                intent.putExtra("IsFromChatMessages", true)
+                intent.putExtra("CHAT_ID", "")
+                intent.putExtra("CONVERSATION_CHAT_ID", attendee.id)
+                intent.putExtra("TARGET_ID", chatId)
+                intent.putExtra("CHAT_NAME", name)
+                adapter.context.startActivity(intent)
+            }
             // Shows the profile of the quiz participant
             else -> {
                 val quizContestItem = receiver as QuizContestItem
@@ -713,3 +730,18 @@ private val ExhibitorsAdapter.source get() = pageType
 private val ExhibitorsAdapter.cameFrom get() = sender
 private val ExhibitorsAdapter.sponsorId get() = sessionId
 private val ExhibitorsAdapter.sponsorName get() = sessionName
+
+// Branch 2 (SessionDetailActivity unpins its pinned chat message), as GroupChatFragment pins: the
+// request's message id, the network check before sending, and the session chat's view model
+// (updateGroupChatMessage with the chat event code, its pin/unpin answer and its error).
+private fun LiveChatRequest.setMessageId(id: String) {
+    messageId = id
+}
+private object ActivityHelper {
+    fun prepare(context: Context) = context.isNetworkAvailable()
+}
+private fun com.torritra.viewmodels.exhibitor.GroupChatViewModel.sendRequest(
+    request: com.torritra.models.common.Request<LiveChatRequest>, chatEvent: Int
+) = updateGroupChatMessage(request, chatEvent)
+private val com.torritra.viewmodels.exhibitor.GroupChatViewModel.unpinResult get() = pinUnpinResponse
+private val com.torritra.viewmodels.exhibitor.GroupChatViewModel.messageEvents get() = error
