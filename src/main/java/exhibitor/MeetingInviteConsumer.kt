@@ -12,9 +12,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
  * message, any other exception only its message).
  */
 class MeetingInviteConsumer(private val viewModel: MeetingInteractionViewModel) :
-    Consumer<MeetingInteractionRepository.MeetingInteractionResult> {
+    Consumer<Any> {
 
-    override fun accept(result: MeetingInteractionRepository.MeetingInteractionResult) {
+    override fun accept(result: Any) {
         when (result) {
             is MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading ->
                 viewModel.loading.value = true

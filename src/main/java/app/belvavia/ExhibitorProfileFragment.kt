@@ -19,7 +19,6 @@ import io.reactivex.disposables.CompositeDisposable
 import app.ui.adapters.FilesAdapter
 import app.ui.adapters.MemberListAdapter
 import app.webview.WebCallback
-import app.webview.BoothActionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.models.navigate.NavigateCallResponse
@@ -79,7 +78,6 @@ import app.analytics.AnalyticsTracker as AnalyticsUtil
 import app.context.ContextHelper
 import app.network.NetworkUtils
 import app.rx.DisposableUtils
-import app.webclient.ActivityWebChromeClient
 import com.torritra.ui.activity.WelcomeVideoActivity.ProgressWebViewClient
 import com.android.volley.toolbox.StringRequest
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -132,10 +130,10 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torritra.hdscomponents.rating.HDSRatingBar
-import app.ui.adapters.TeamMemberAdapter
+import app.ui.adapters.MemberListAdapter as TeamMemberAdapter
 import app.util.PreferenceStore
 import app.rx.addTo
-import vd.LoaderDialog
+import android.app.Dialog as LoaderDialog
 import android.webkit.WebSettings
 import com.torritra.ui.activity.WelcomeVideoActivity
 import org.greenrobot.eventbus.EventBus
@@ -149,7 +147,7 @@ import app.webview.VideoChromeClient
 /**
  * Exhibitor profile screen: companion factory, tab pager adapter, fields and constructor.
  */
-class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCallback, BoothActionListener {
+class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCallback {
 
     companion object {
         @JvmField val TAG = ExhibitorProfileFragment::class.java.simpleName
@@ -2175,7 +2173,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                 )
             )
             binding.webViewTwo.webChromeClient =
-                ActivityWebChromeClient(activity, exhibitorId, this)
+                VideoChromeClient(getActivityToPass())
             binding.webViewTwo.settings.javaScriptEnabled = true
             // 2 is WebSettings.LOAD_NO_CACHE, so the player page is always fetched from the
             // network.
@@ -2389,12 +2387,12 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             productFiles, this.requireActivity(),
             this.getContextToPass(),
             "ViewProfileScreen",
-            null, { },
+            null, { _, _ -> },
             object : FilesAdapter.FileActionListener {
                 override fun onFileAction(
                     type: String,
-                    filename: String?,
-                    realFilename: String?,
+                    filename: String,
+                    realFilename: String,
                     position: Int
                 ) {
 
@@ -2662,44 +2660,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             message,
             ok,
             cancel,
-            object : BooleanValueCallback {
-                override fun onUpdateBoolean(context: Context, isClosed: Boolean) {
-// When BOOKMARK_SAVE is true only the "meetings" bookmark is deleted, and the permission check and
-// checkbox handling below are skipped.
-if(BOOKMARK_SAVE)deleteBookmark("meetings")
-else
-                    if (AppUtils.getEditAllowed(true, 0)) {
-                        DialogUtils.setProgressVisibility(
-                            requireActivity()
-                            , binding.llProgress, true
-                        )
-                        // The checkbox state is read after the dialog closes. addBookmark runs
-                        // only when it is checked, though the bottom sheet expands either way.
-                        bookmarkEnabled = (binding.checkboxMeeting as MaterialCheckBox).isChecked
-                        bottomSheet.state =
-                            BottomSheetBehavior.STATE_EXPANDED
-
-                        if (bookmarkEnabled) {
-                            addBookmark()
-
-
-                        }
-                    } else {
-                        // Without edit permission the checkbox state is inverted after the toast,
-                        // so it returns to its value before the user's tap.
-                        AppUtils.showToast(
-                            requireActivity()
-                            , requireActivity().resources.getString(R.string.NO_PERMISSION),
-                            R.drawable.ic_error_circle
-                        )
-                        (binding.checkboxMeeting as MaterialCheckBox).isChecked =
-                            !binding.checkboxMeeting.isChecked
-                    }
-
-                }
-
-
-            })
+            SponsorConsentUpdater(BOOKMARK_SAVE, this))
     }
     /**
      * Every view model this screen uses has its disposables cleared before super.onCancel. The dim
@@ -3332,7 +3293,7 @@ else
             val exhirbotrIdd = ExhibitorListRequest()
             exhirbotrIdd.exhibitorId = exhibitorId
             exhirbotrIdd.categoryList = tabNames
-            val payloadd = Payload<Any>(exhirbotrIdd)
+            val payloadd = Payload(exhirbotrIdd)
             val requestt = Request(payloadd)
             viewModel.loadProfile(
                 NetworkUtils.getHeaders(requireContext()), exhibitorId, requestt

@@ -133,3 +133,46 @@ class BoothDetailObserver(private val myFragment: ExhibitorProfileFragment) : Ob
     }
 
 }
+
+// from ExhibitorProfileFragment.showDialog: the callback object it passed to AppUtils.showYesNoBottomSheet, which names
+// BooleanValueCallback, DialogUtils, AppUtils.getEditAllowed, deleteBookmark/addBookmark and the llProgress/checkboxMeeting
+// views, which the first commit doesn't hold. showDialog passes the sheet's consent callback (SponsorConsentUpdater, a
+// PermissionCallback) in its place.
+            object : BooleanValueCallback {
+                override fun onUpdateBoolean(context: Context, isClosed: Boolean) {
+// When BOOKMARK_SAVE is true only the "meetings" bookmark is deleted, and the permission check and
+// checkbox handling below are skipped.
+if(BOOKMARK_SAVE)deleteBookmark("meetings")
+else
+                    if (AppUtils.getEditAllowed(true, 0)) {
+                        DialogUtils.setProgressVisibility(
+                            requireActivity()
+                            , binding.llProgress, true
+                        )
+                        // The checkbox state is read after the dialog closes. addBookmark runs
+                        // only when it is checked, though the bottom sheet expands either way.
+                        bookmarkEnabled = (binding.checkboxMeeting as MaterialCheckBox).isChecked
+                        bottomSheet.state =
+                            BottomSheetBehavior.STATE_EXPANDED
+
+                        if (bookmarkEnabled) {
+                            addBookmark()
+
+
+                        }
+                    } else {
+                        // Without edit permission the checkbox state is inverted after the toast,
+                        // so it returns to its value before the user's tap.
+                        AppUtils.showToast(
+                            requireActivity()
+                            , requireActivity().resources.getString(R.string.NO_PERMISSION),
+                            R.drawable.ic_error_circle
+                        )
+                        (binding.checkboxMeeting as MaterialCheckBox).isChecked =
+                            !binding.checkboxMeeting.isChecked
+                    }
+
+                }
+
+
+            }

@@ -94,7 +94,7 @@ import app.util.DateFormatter;
 import app.network.NetworkUtils;
 import profilesections.ProfileSectionsResult;
 import profile.ProfileSectionsRepository;
-import app.events.TimeSelectedEvent;
+import app.event.DateSelectedEvent;
 import app.rx.DisposableUtils;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
@@ -395,7 +395,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
                 // The picked time leaves this dialog only through this event. The dialog is
                 // dismissed after the event is posted.
-                TimeSelectedEvent selectedDateTime = new TimeSelectedEvent(selectedEventId, date, format, format2, selectedRadioButton.getTag().toString());
+                DateSelectedEvent selectedDateTime = new DateSelectedEvent(date, format, format2, selectedRadioButton.getTag().toString(), selectedEventId);
                 EventBus.getDefault().post(selectedDateTime);
                 datePicker.dismiss();
                 return;

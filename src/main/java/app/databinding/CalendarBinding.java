@@ -16,7 +16,7 @@ import com.torritra.utils.CalendarView;
 import com.torritra.utils.DigitTextView;
 
 /**
- * Of the twenty views passed in, sixteen are kept as final fields.
+ * Of the twenty-two views passed in, eighteen are kept as final fields.
  */
 public abstract class CalendarBinding extends androidx.databinding.ViewDataBinding  {
 

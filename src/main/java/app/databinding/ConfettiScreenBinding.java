@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.torritra.customview.CustomRelativeLayout;
+import com.torritra.customview.StepView;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView;
 import com.torritra.hdscomponents.toolbar.HDSToolbar;
@@ -35,11 +36,12 @@ public abstract class ConfettiScreenBinding extends ViewDataBinding {
     public final HDSCustomThemeTextView textSecond;
     public final HDSCustomThemeTextView progressText;
     public final KonfettiView konfettiView;
+    public final StepView stepView;
     /**
      * Argument order must match the subclass call exactly. Several parameters share a type (three
      * buttons, three text views, two dividers), so a swap compiles but binds the wrong view.
      */
-    public ConfettiScreenBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomRelativeLayout customRelativeLayout, CustomThemeLinearLayout linearLayout, CustomThemeDividerLine dividerTop, CustomThemeDividerLine dividerBottom, CustomThemeImageView ivBack, HDSCustomThemeButton buttonFirst, HDSCustomThemeButton buttonSecond, CircularProgressIndicator progressIndicator, CustomThemeRelativeLayout relativeLayout, ShimmerRecyclerView shimmerRecycler, HDSCustomThemeButton buttonThird, HDSCustomThemeTextView textFirst, HDSToolbar toolbar, RelativeLayout toolbarContainer, HDSCustomThemeTextView textSecond, HDSCustomThemeTextView progressText, KonfettiView konfettiView) {
+    public ConfettiScreenBinding(Object bindingComponent, View root, int localFieldCount, CustomThemeAppBarLayout appBarLayout, CustomRelativeLayout customRelativeLayout, CustomThemeLinearLayout linearLayout, CustomThemeDividerLine dividerTop, CustomThemeDividerLine dividerBottom, CustomThemeImageView ivBack, HDSCustomThemeButton buttonFirst, HDSCustomThemeButton buttonSecond, CircularProgressIndicator progressIndicator, CustomThemeRelativeLayout relativeLayout, ShimmerRecyclerView shimmerRecycler, HDSCustomThemeButton buttonThird, HDSCustomThemeTextView textFirst, HDSToolbar toolbar, RelativeLayout toolbarContainer, HDSCustomThemeTextView textSecond, HDSCustomThemeTextView progressText, KonfettiView konfettiView, StepView stepView) {
         super(bindingComponent, root, localFieldCount);
         this.linearLayout = linearLayout;
         this.ivBack = ivBack;
@@ -52,5 +54,6 @@ public abstract class ConfettiScreenBinding extends ViewDataBinding {
         this.textSecond = textSecond;
         this.progressText = progressText;
         this.konfettiView = konfettiView;
+        this.stepView = stepView;
     }
 }

@@ -10,6 +10,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.torritra.amcoe2023.R;
 import com.torritra.customview.CustomRelativeLayout;
+import com.torritra.customview.StepView;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.hdscomponents.textview.HDSCustomThemeTextView;
 import com.torritra.hdscomponents.toolbar.HDSToolbar;
@@ -32,7 +33,7 @@ public class SurveyBinding extends ConfettiScreenBinding {
 
   public SurveyBinding(DataBindingComponent bindingComponent, View root) {
     // 18 slots: the root at 0 and the ids at 1 to 17.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   private SurveyBinding(DataBindingComponent bindingComponent, View root,
@@ -59,6 +60,7 @@ public class SurveyBinding extends ConfettiScreenBinding {
         , (HDSCustomThemeTextView) bindings[5]
         , (HDSCustomThemeTextView) bindings[9]
         , (KonfettiView) bindings[17]
+        , (StepView) bindings[18]
         );
     // Clears the view's plain tag once mapBindings has used it to locate the views.
     this.linearLayout.setTag(null);
@@ -115,6 +117,7 @@ public class SurveyBinding extends ConfettiScreenBinding {
       sViewsWithIds.put(R.id.submit, 15);
       sViewsWithIds.put(R.id.ivNext, 16);
       sViewsWithIds.put(R.id.viewKonfetti, 17);
+      sViewsWithIds.put(R.id.stepView, 18);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.torritra.utils.CalendarView;
 import com.torritra.utils.DigitTextView;
 
 /**
- * Binding without variables for the date and time picker layout. All twenty mapped slots are
+ * Binding without variables for the date and time picker layout. All twenty-two mapped slots are
  * handed on.
  */
 @SuppressWarnings("unchecked")
@@ -31,8 +31,8 @@ public class TimePickerSheetBinding extends CalendarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Ids take slots 1 to 19 and the root takes slot 0, so mapBindings is asked for 20 slots.
-        // A new id needs slot 20 and a count of 21.
+        // Ids take slots 1 to 21 and the root takes slot 0, so mapBindings is asked for 22 slots.
+        // A new id needs slot 22 and a count of 23.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relNotch, 1);
         sViewsWithIds.put(R.id.linMain, 2);

@@ -37,6 +37,20 @@ interface FeedService {
     fun fetchLikes(request: Request<FeedRequest>):
             Single<CommonResponse<LikesResponse>>
 
+    /**
+     * A page of a post's likes for the likes sheet (fetchLikes): the people in likedBy. The total
+     * is known only when there is none (no page at all), then likesCount is 0.
+     */
+    fun getFeedLikes(request: Request<FeedRequest>): Single<com.torritra.models.common.RequestOnMain<com.torritra.models.feeds.LikesObject?>> =
+        fetchLikes(request).map { response ->
+            com.torritra.models.common.RequestOnMain(response.success?.data?.let { page ->
+                com.torritra.models.feeds.LikesObject().apply {
+                    likedBy = page.likesList ?: arrayListOf()
+                    if (page.totalPages == 0) likesCount = 0
+                }
+            })
+        }
+
     fun postComment(request: Request<FeedRequest>)
             : Single<CommonResponse<CommentResponse>>
 

@@ -241,7 +241,7 @@ public final class ResponseObserver implements Observer {
                     intent2.putExtra("FeedCommentData", contestDetailFragment.contestItem);
                     // The broadcast goes through the held activity field and is skipped when that
                     // field is null.
-                    Activity activity = contestDetailFragment.activity;
+                    Activity activity = contestDetailFragment.hostActivity;
                     if (activity != null) {
                         activity.sendBroadcast(intent2);
                     }

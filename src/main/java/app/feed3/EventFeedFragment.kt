@@ -102,18 +102,18 @@ class EventFeedFragment : InjectableFragment(),
 
     var isFirstPage = true
     var isRefreshing = false
-    var isFeedLiked = false
+    @JvmField var isFeedLiked = false
 
     var activityContext: Context? = null
 
-    var loginResponse: LoginResponse? = null
+    @JvmField var loginResponse: LoginResponse? = null
 
     /** The signed-in user (loginResponse), under the name the feed rows check it by. */
     val tokenAuth: LoginResponse?
         get() = loginResponse
 
     var feedItems: ArrayList<FeedsItem>? = null
-    var feedsAdapter: FeedAdapter? = null
+    @JvmField var feedsAdapter: FeedAdapter? = null
     var isLoadingFeeds = false
     var refreshTimer: Timer? = null
     var lastRefreshTime: Long = 0
@@ -285,6 +285,10 @@ class EventFeedFragment : InjectableFragment(),
 
     override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) {
     }
+
+    // Both filter listeners (industry and interest) hand an applied list on to onIndustriesSelected.
+    override fun onSelectionApplied(categorySelectedList: ArrayList<String>) =
+        onIndustriesSelected(categorySelectedList)
 
     override fun onTagsSelected(tagSelectedList: ArrayList<String>) {
     }

@@ -98,6 +98,7 @@ class ChatConversationFragment : InjectedFragment(), View.OnClickListener {
     val speakerViewModelLazy = viewModels<SpeakerViewModel>()
     val reactionViewModel = viewModels<SetReactionViewModel>()
     private val chatViewModel: ChatMessagesViewModel by viewModels()
+    @get:JvmName("deleteChatViewModelLazy")
     private val deleteChatViewModel: DeleteChatViewModel by viewModels()
     private val sendMessagesViewModel: SendMessagesViewModel by viewModels()
     private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()

@@ -76,6 +76,7 @@ class PersonalInfoFragment : HiltInjectFragmentG(), View.OnClickListener {
 
     fun getBinding(): FragmentPersonalInfoBinding = viewBinding
 
+    @get:JvmName("viewModelLazy")
     val viewModel: ProfileSettingViewModel by viewModels()
 
     var profileSettings: ProfileSettingResponse? = null

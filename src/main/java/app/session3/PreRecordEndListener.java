@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.databinding.ProfileHeaderBinding4;
 import com.torritra.amcoe2023.R;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class PreRecordEndListener implements MediaPlayer.OnCompletionListe
         Intrinsics.checkNotNullParameter(sessionDetailActivity, "this$0");
         // The block below runs only when this check of liveStreamVideoType against PRE_RECORD's
         // string form passes. Otherwise completion leaves the screen unchanged.
-        if (Intrinsics.areEqual(sessionDetailActivity.liveStreamVideoType, SessionEnum$SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.liveStreamVideoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
             // handleStreamEnded runs before any view change, so it still happens if binding turns
             // out to be null afterwards.
             sessionDetailActivity.handleStreamEnded();

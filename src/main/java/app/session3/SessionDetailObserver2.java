@@ -230,7 +230,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
          SessionDetailActivity activity = this.activity;
          CommonResponse response = (CommonResponse)value;
          // Pending subscriptions are cleared whatever the outcome of the response.
-         activity.getViewModel().disposables.clear();
+         activity.getViewModel().getDisposables().clear();
          if (response.getError() == null) {
             Success success = response.getSuccess();
             SessionResponse sessionResponse;

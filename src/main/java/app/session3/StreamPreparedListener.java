@@ -6,7 +6,7 @@ import app.context.ContextHelper;
 
 import app.databinding.ProfileHeaderBinding4;
 import com.torritra.amcoe2023.R;
-import com.torritra.enumeration.SessionEnum$SessionType;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class StreamPreparedListener implements MediaPlayer.OnPreparedListe
         sessionDetailActivity.mediaPlayer = mediaPlayer;
         // Only JOIN sessions get the red LIVE badge with 3sdp corners and the seek. All other
         // types hide the badge and play from wherever the player is.
-        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum$SessionType.JOIN.toString())) {
+        if (Intrinsics.areEqual(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
             ProfileHeaderBinding4 profileHeaderBinding4 = sessionDetailActivity.binding;
             if (profileHeaderBinding4 != null) {
                 profileHeaderBinding4.footerSection.liveBadge.setVisibility(0);

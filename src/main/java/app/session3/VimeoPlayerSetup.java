@@ -14,7 +14,7 @@ import app.ui.base.ApiResponseObserver;
 import app.viewmodel.ViewModelEventObserver;
 import app.web.ActivityWebChromeClient;
 
-import app.web.ProgressWebViewClient;
+import com.torritra.ui.activity.WelcomeVideoActivity.ProgressWebViewClient;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
@@ -84,7 +84,7 @@ public final class VimeoPlayerSetup implements Runnable {
         if (str3 == null) {
             str3 = "";
         }
-        ContestDetailFragment contestDetailFragment = new ContestDetailFragment(sessionDetailActivity);
+        SessionStatusListener contestDetailFragment = new SessionStatusListener(sessionDetailActivity);
         Intrinsics.checkNotNullParameter(str3, "videoURL");
         Intrinsics.checkNotNullParameter(contestDetailFragment, "muxErrorCallBack");
         UserInteractionViewModel viewModel = sessionDetailActivity.getUserInteractionViewModel();
@@ -92,20 +92,20 @@ public final class VimeoPlayerSetup implements Runnable {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(str3, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
-        UserInteractionResult userInteractionResult = viewModel.userInteractionUseCase;
+        UserInteractionResult userInteractionResult = viewModel.useCase;
         Objects.requireNonNull(userInteractionResult);
         Intrinsics.checkNotNullParameter(str3, "url");
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
-        DisposableKt.addTo(userInteractionResult.repository.request(str3, "ROOM_LEAVE").toObservable().map(ListResponseMapper.RESPONSE_MAPPER)
-                .onErrorReturn(ThrowableMapper.ERROR_MAPPER).startWith(UserInteractionResult.Mapper.Converter.INSTANCE).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.disposables);
+        DisposableKt.addTo(userInteractionResult.repository.fetchUserInteraction(str3, "ROOM_LEAVE").toObservable().map(ListResponseMapper.case1)
+                .onErrorReturn(ThrowableMapper.case4).startWith(UserInteractionResult.Result.Loading.INSTANCE).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.getDisposables());
 
         // The flag makes observers attach only once per activity. Without it, every run would add
         // another pair, and each response would be handled once for every pair attached.
         if (!sessionDetailActivity.observersRegistered) {
             sessionDetailActivity.observersRegistered = true;
-            sessionDetailActivity.getUserInteractionViewModel().userInteractionResponse.observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
-            sessionDetailActivity.getUserInteractionViewModel().error.observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().getUserInteractionResponse().observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().getError().observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
         }
         // When useRawUrl is true, vimeoUrl is loaded as the HTML document itself, not as an
         // address.

@@ -36,16 +36,16 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private var observerAdded: Boolean = false
     private var screenHeight: Int = 0
-    var isLive: Boolean = false
-    var feedType: Int = 0
-    var editFeedHandler: EditFeedListener? = null
+    @JvmField var isLive: Boolean = false
+    @JvmField var feedType: Int = 0
+    @JvmField var editFeedHandler: EditFeedListener? = null
     var deleteFeedHandler: ContestActionListener? = null
-    var isContestFeed: Boolean = false
+    @JvmField var isContestFeed: Boolean = false
 
     private val contestOptionsViewModel by viewModels<ContestOptionsViewModel>()
     private val feedViewModel by viewModels<FeedViewModel>()
-    var feedId: String = ""
-    var feedTitle: String = ""
+    @JvmField var feedId: String = ""
+    @JvmField var feedTitle: String = ""
 
     /** The contest post the sheet was opened for (set by e_2 from ContestDetailFragment). */
     var contestId: String = ""

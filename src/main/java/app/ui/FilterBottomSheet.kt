@@ -1299,16 +1299,25 @@ class FilterBottomSheet @JvmOverloads constructor(
     // Receives the category list, emptied when the category tab is cleared.
     interface IndustrySelectionListener {
         fun onIndustriesSelected(categorySelectedList: ArrayList<String>)
+
+        // The name the apply handler (ClickActionHandler) hands the applied list by.
+        fun onSelectionApplied(categorySelectedList: ArrayList<String>) = onIndustriesSelected(categorySelectedList)
     }
 
     // Receives the second list (dates for rooms and lounges, industries for the agenda).
     interface InterestSelectionListener {
         fun onIndustriesSelected(categorySelectedList: ArrayList<String>)
+
+        // The name the apply handler (ClickActionHandler) hands the applied list by.
+        fun onSelectionApplied(categorySelectedList: ArrayList<String>) = onIndustriesSelected(categorySelectedList)
     }
 
     // Receives the tag list, which is empty when called from clearCurrentTab.
     interface TagSelectionListener {
         fun onTagsSelected(tagSelectedList: ArrayList<String>)
+
+        // The name the apply handler (ClickActionHandler) hands the applied tags by.
+        fun onTagsApplied(tagSelectedList: ArrayList<String>) = onTagsSelected(tagSelectedList)
     }
 
     interface PeopleOptionsListener {

@@ -35,7 +35,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import app.databinding.ShimmerListBinding2
 import app.feed.data.ContestOptionsRepository
 import app.feed.data.FeedRepository
-import app.ui.adapters.LikesAdapter
+import app.ui.adapters.LikedByAdapter as LikesAdapter
 import app.ui.adapters.LoadMore
 import app.ui.adapters.OnClickInterface
 import io.reactivex.disposables.CompositeDisposable

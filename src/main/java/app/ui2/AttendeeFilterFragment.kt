@@ -34,22 +34,26 @@ class AttendeeFilterFragment : HiltFragmentA() {
     lateinit var fragmentLayoutBinding: CommunityFeedBinding
     private val attendeeViewModel: AttendeeViewModel by viewModels()
     private val recommendationViewModel: RecommendationViewModel by viewModels()
-    var attendeeList = ArrayList<Attendees>()
-    var members = ArrayList<MembersItem>()
-    var memberGroups = ArrayList<MemberGroup>()
-    var attendeeAdapter: AttendeeListAdapter? = null
-    var memberAdapter: MemberListAdapter? = null
-    var categorySelectedList = ArrayList<String>()
+    @JvmField var attendeeList = ArrayList<Attendees>()
+    @JvmField var members = ArrayList<MembersItem>()
+    @JvmField var memberGroups = ArrayList<MemberGroup>()
+    @JvmField var attendeeAdapter: AttendeeListAdapter? = null
+    @JvmField var memberAdapter: MemberListAdapter? = null
+    @JvmField var categorySelectedList = ArrayList<String>()
     var tagSelectedList = ArrayList<String>()
     var tempHashmapList = HashMap<String, List<Tags>>()
-    var selectedId: String? = ""
+    @JvmField var selectedId: String? = ""
     var sortOrder = 0
-    var page = INITIAL_PAGE
-    var itemOffset = 0
-    var totalPages = 0
-    var isLoading = false
-    var hasMorePages = false
-    var showRemoveIcon = false
+    @JvmField var page = INITIAL_PAGE
+    @JvmField var itemOffset = 0
+    @JvmField var totalPages = 0
+    @JvmField var isLoading = false
+    @JvmField var hasMorePages = false
+    @JvmField var showRemoveIcon = false
+    /** Set once a member-group filter was toggled. */
+    var hasSelection = false
+    /** Name of the filter toggled last. */
+    var selectedValue: String? = null
     private var isObserved = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,6 +121,33 @@ class AttendeeFilterFragment : HiltFragmentA() {
                 isLoading = false
                 fragmentLayoutBinding.panelStart.visibility = View.GONE
             }
+        }
+    }
+
+    /**
+     * Narrows the list to the member group at [position] (the people screen follows it); reload
+     * loads its first page. A position outside memberGroups is ignored.
+     */
+    fun selectFilter(position: Int, reload: Boolean) {
+        val group = memberGroups.getOrNull(position) ?: return
+        val id = group.id ?: ""
+        selectedId = id
+        (parentFragment as? PeopleFragment)?.memberId = id
+        if (reload) {
+            loadData(false)
+        }
+    }
+
+    /**
+     * Drops the member-group filter when the group at [position] is the selected one, so every
+     * group is listed again; reload loads the first page.
+     */
+    fun unselectFilter(position: Int, reload: Boolean) {
+        if (memberGroups.getOrNull(position)?.id != selectedId) return
+        selectedId = ""
+        (parentFragment as? PeopleFragment)?.memberId = ""
+        if (reload) {
+            loadData(false)
         }
     }
 

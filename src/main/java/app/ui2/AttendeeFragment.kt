@@ -26,6 +26,7 @@ import com.torritra.viewmodels.chat.AttendeeViewModel
  */
 class AttendeeFragment : InjectableListFragment() {
     lateinit var binding: CommunityFeedBinding
+    @get:JvmName("attendeeViewModelLazy")
     private val attendeeViewModel: AttendeeViewModel by viewModels()
     @JvmField var attendees = ArrayList<Attendees>()
     @JvmField var attendeeAdapter: AttendeeListAdapter? = null

@@ -7,7 +7,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import app.rx.DisposableUtils
-import network.NetworkUtils
+import app.network.NetworkUtils
 
 class TeamMemberSelectListener(
 
@@ -59,7 +59,7 @@ class TeamMemberSelectListener(
 
             // The error subscription joins compositeDisposable and is disposed along with it.
             DisposableUtils.addTo(
-                context.followViewModel.error.j().f(
+                context.followViewModel.error.asObservable().subscribe(
                     TypedCallback(context)
                 ),
                 context.compositeDisposable
@@ -98,7 +98,7 @@ class TeamMemberSelectListener(
 
             // Unfollow errors go to SpeakerErrorConsumer with flag 1, not to TypedCallback.
             DisposableUtils.addTo(
-                context.unfollowViewModel.error.j().f(
+                context.unfollowViewModel.error.asObservable().subscribe(
                     SpeakerErrorConsumer(context, 1)
                 ),
                 context.compositeDisposable

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker as AnalyticsHelper
 import app.databinding.ScrollListBaseBinding
@@ -292,6 +293,8 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
 
         // The summary row scrolls horizontally, while secondaryList scrolls vertically.
         binding.primaryList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // The summary tiles (SummaryAdapter) sit in a three-column grid.
+        binding.tertiaryList.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.actionButton.setOnClickListener(this)
 
         binding.scrollView.setOnScrollChangeListener(

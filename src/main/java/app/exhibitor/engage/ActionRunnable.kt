@@ -13,16 +13,13 @@ import app.feed3.EventFeedFragment
 import app.onboarding.BookmarkListFragment
 import app.repository.UserRepository
 import app.rx.addTo
-import app.schedule.MyScheduleAdapter
 import app.schedule2.MyScheduleMeetingsFragment
 import app.ui.ErrorHandlingFragment
-import app.ui.PeopleProfileBottomSheet
 import app.ui.ScheduleMeetingSheet
 import app.ui.SessionDetailBottomSheet
 import app.ui.SingleDeviceAlertSheet
 import app.ui2.DateTimeSelectionFragment
 import app.ui2.GroupChatFragment
-import app.ui2.LoungeFragment
 import app.ui2.PeopleFragment
 import app.ui2.QuestionFragment
 import app.ui2.ReceptionFragment
@@ -55,23 +52,13 @@ class ActionRunnable private constructor(
                 (target as VideoAdapter.VideoViewHolder).binding!!.rootFrame.isEnabled = true
             }
 
-            2 -> {
-                (target as MyScheduleAdapter.ScheduleViewHolder).binding.clickableView.isEnabled =
-                    true
-            }
-
             3 -> {
-                (target as UserMeetAdapter.UserMeetViewHolder).binding!!.clickableView.isEnabled =
+                (target as UserMeetAdapter.UserMeetViewHolder).binding!!.userLayout.isEnabled =
                     true
             }
 
             4 -> {
                 (target as ProductImagesAdapter.ProductViewHolder).itemView.isEnabled = true
-            }
-
-            5 -> {
-                (target as PeopleProfileBottomSheet).layoutBottomSheetBinding.clickableView.isEnabled =
-                    true
             }
 
             6 -> {
@@ -103,24 +90,16 @@ class ActionRunnable private constructor(
                 val target = target as SingleDeviceAlertSheet
                 val viewModel = target.viewModel
                 val request =
-                    Request(
+                    Request<Any?>(
                         Payload(
                             UserRequest(
                                 notificationToken = target.token,
                             ),
                         ),
                     )
-                // Loading is emitted before the call starts. Errors are mapped into a result by
-                // ErrorMapper2 instead of ending the stream. The request runs on the io scheduler
-                // and results arrive on the main thread.
-                viewModel.userRepository.apiService.logout(request).toObservable()
-                    .map(ResponseMapper2)
-                    .onErrorReturn(ErrorMapper2)
-                    .startWith(UserRepository.Result.Loading)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(UserViewModelEventConsumer(viewModel, 4))
-                    .addTo(viewModel.compositeDisposable)
+                // The view model's logout makes the call: Loading first, then the answer or the error,
+                // delivered on the main thread.
+                viewModel.logout(request)
             }
 
             9 -> {
@@ -134,18 +113,12 @@ class ActionRunnable private constructor(
 
             11 -> {
                 with(target as GroupChatFragment) {
-                    binding.scrollView.fullScroll(View.FOCUS_DOWN)
-                }
-            }
-            12 -> {
-                with(target as LoungeFragment) {
-                    binding.progress.isEnabled = true
-                    binding.progress.isClickable = true
+                    binding.nestedScroll.fullScroll(View.FOCUS_DOWN)
                 }
             }
             13 -> {
                 with(target as PeopleFragment) {
-                    binding.toolbarLayout.actionButton.isEnabled = true
+                    binding.includeSearchView.leftButton.isEnabled = true
                 }
             }
             14 -> {
@@ -166,12 +139,7 @@ class ActionRunnable private constructor(
 
             15 -> {
                 with(target as PollItemBinding) {
-                    relEnd.isEnabled = true
-                }
-            }
-            16 -> {
-                with(target as RoomsFragment) {
-                    binding.headerLayout.actionButton.isEnabled = true
+                    imageView.isEnabled = true
                 }
             }
             17 -> {
@@ -214,7 +182,7 @@ class ActionRunnable private constructor(
                     if (System.currentTimeMillis() > (lastRefreshTime + refreshDelay) - 500) {
 
                         // toString() on a null text yields "null" rather than an empty string.
-                        val text = binding.searchLayout.searchView.getSearchViewEditText()?.text.toString()
+                        val text = fragmentLayoutBinding.placeholderBottom.searchView.getSearchViewEditText()?.text.toString()
                         searchText = text
                         val searchVar = searchText
                         // Clearing the adapter and returning to page 1 makes the search results
@@ -232,7 +200,7 @@ class ActionRunnable private constructor(
             }
             23 -> {
                 with(target as MyScheduleMeetingsFragment) {
-                    loadAllMeeting()
+                    loadMeetings()
                 }
             }
             24 -> {
@@ -262,8 +230,6 @@ class ActionRunnable private constructor(
 
     constructor(target: VideoAdapter.VideoViewHolder) : this(actionId = 1, target = target)
 
-    constructor(target: MyScheduleAdapter.ScheduleViewHolder) : this(actionId = 2, target = target)
-
     constructor(target: UserMeetAdapter.UserMeetViewHolder) : this(actionId = 3, target = target)
 
     constructor(target: ProductImagesAdapter.ProductViewHolder) : this(actionId = 4, target = target)
@@ -273,8 +239,6 @@ class ActionRunnable private constructor(
     constructor(target: ErrorHandlingFragment) : this(actionId = 9, target = target)
 
     constructor(target: ScheduleMeetingSheet) : this(actionId = 6, target = target)
-
-    constructor(target: PeopleProfileBottomSheet) : this(actionId = 5, target = target)
 
     constructor(target: SessionDetailBottomSheet) : this(actionId = 7, target = target)
 
@@ -290,11 +254,8 @@ class ActionRunnable private constructor(
 
     constructor(target: ReceptionFragment.AutoScrollTask) : this(actionId = 14, target = target)
 
-    constructor(target: LoungeFragment) : this(actionId = 12, target = target)
-
     constructor(target: RoomsFragment.AutoScrollTask) : this(actionId = 17, target = target)
 
-    constructor(target: RoomsFragment) : this(actionId = 16, target = target)
 
     constructor(target: ContestDetailFragment) : this(actionId = 20, target = target)
 
@@ -304,3 +265,9 @@ class ActionRunnable private constructor(
 
     constructor(target: MyScheduleMeetingsFragment) : this(actionId = 23, target = target)
 }
+
+// The names branch 7 reads, for the sheet's views: the coordinator the sheet content sits in (its
+// bottom margin is set), the footer with the join button, and the container laid out again.
+private val SessionDetailBottomSheet.sheetContainer get() = coordinatorLayout
+private val SessionDetailBottomSheet.footerView get() = rootView
+private val SessionDetailBottomSheet.containerLayout get() = frameLayout

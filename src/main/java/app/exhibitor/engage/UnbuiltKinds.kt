@@ -22,3 +22,42 @@ import app.timer.RefreshTimer
                 timer.isScheduled = false
                 timer.schedule()
             }
+
+// from ActionRunnable, kinds 2, 5, 12 and 16: imports used only by these kinds (RoomsFragment's stays for kind 17)
+import app.schedule.MyScheduleAdapter
+import app.ui.PeopleProfileBottomSheet
+import app.ui2.LoungeFragment
+import app.ui2.RoomsFragment
+
+// from ActionRunnable, kinds 2, 5, 12 and 16: constructors (no code builds these kinds; the views they re-enable,
+// clickableView, progress and headerLayout.actionButton, are held by none of these screens' layouts)
+    constructor(target: MyScheduleAdapter.ScheduleViewHolder) : this(actionId = 2, target = target)
+
+    constructor(target: PeopleProfileBottomSheet) : this(actionId = 5, target = target)
+
+    constructor(target: LoungeFragment) : this(actionId = 12, target = target)
+
+    constructor(target: RoomsFragment) : this(actionId = 16, target = target)
+
+// from ActionRunnable, kinds 2, 5, 12 and 16: run() branches
+            2 -> {
+                (target as MyScheduleAdapter.ScheduleViewHolder).binding.clickableView.isEnabled =
+                    true
+            }
+
+            5 -> {
+                (target as PeopleProfileBottomSheet).layoutBottomSheetBinding.clickableView.isEnabled =
+                    true
+            }
+
+            12 -> {
+                with(target as LoungeFragment) {
+                    binding.progress.isEnabled = true
+                    binding.progress.isClickable = true
+                }
+            }
+            16 -> {
+                with(target as RoomsFragment) {
+                    binding.headerLayout.actionButton.isEnabled = true
+                }
+            }

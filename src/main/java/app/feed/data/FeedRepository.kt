@@ -22,6 +22,20 @@ import com.torritra.models.feeds.VoteResponse
  */
 class FeedRepository(@JvmField val repository: FeedService) {
 
+    /** The feed service (repository), under the name screens call it by. */
+    val api: FeedService
+        get() = repository
+
+    /**
+     * States of a list a screen loads itself (the likes sheet): data is the reply, or for
+     * ApiFailed the throwable. Open to further states, so observers take the ones they handle.
+     */
+    abstract class Event {
+        object Loading : Event()
+        class ApiSuccess<T>(val data: T) : Event()
+        class ApiFailed<T>(val data: T) : Event()
+    }
+
     /** feed/feeds: one page of the feed. */
     sealed class FeedState {
         object Loading : FeedState()

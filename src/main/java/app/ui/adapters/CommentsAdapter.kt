@@ -24,7 +24,7 @@ import io.agora.rtc.R
  */
 class CommentsAdapter(var context: Context,var listener: CommentActionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var comments: ArrayList<CommentsItem> = ArrayList()
+    @JvmField var comments: ArrayList<CommentsItem> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val bindingM: FeedItemBinding4 =

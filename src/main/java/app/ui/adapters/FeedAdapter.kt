@@ -67,9 +67,9 @@ import kotlin.math.roundToInt
  * thumbnail once, at construction.
  */
 class FeedAdapter(
-    val feedFragment: EventFeedFragment,
-    val activity: Activity?,
-    val context: Context,
+    @JvmField val feedFragment: EventFeedFragment,
+    @JvmField val activity: Activity?,
+    @JvmField val context: Context,
     val navigateResponse: NavigateCallResponse?,
     var listener: FeedItemListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -77,7 +77,7 @@ class FeedAdapter(
     /**
      * Items are indexed by adapter position. Binding writes each item's position field.
      */
-    var items = ArrayList<FeedsItem>()
+    @JvmField var items = ArrayList<FeedsItem>()
     val profileThumb: String?
     val avatarText: String?
 

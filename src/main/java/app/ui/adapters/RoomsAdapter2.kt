@@ -20,6 +20,8 @@ import com.torritra.models.roomresponse.RoomsItem
 import app.config.AppConfig
 import app.databinding.ExhibitorCardBinding
 import extensions.getColorCompat
+import extensions.showErrorToast
+import app.onboarding.Constants
 import app.util.DateFormatter
 
 class RoomsAdapter2(

@@ -135,10 +135,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
     var stateCallResponse: StateCallResponse? = null
     private val userLanguageViewModel: UserLanguageViewModel by viewModels()
     private val userTimeZoneViewModel: UserTimeZoneViewModel by viewModels()
+    @get:JvmName("userInteractionViewModelLazy")
     private val userInteractionViewModel: UserInteractionViewModel by viewModels()
     private val loungeViewModel: LoungeViewModel by viewModels()
     private val welcomeVideoViewModel: WelcomeVideoViewModel by viewModels()
     private val signedUrlViewModel: SignedUrlViewModel by viewModels()
+    @get:JvmName("userMeetingViewModelLazy")
     private val userMeetingViewModel: UserMeetingViewModel by viewModels()
     private val analyticsViewModel: AnalyticsViewModel by viewModels()
 

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import app.ui2.LeaderBoardFragment
 import app.ui2.PeopleFragment
 import app.ui2.RoomsFragment
-import app.dorterex.DorteRexFragment
+import app.dorterex.ExhibitorFilterFragment
 import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment
 
 /**
@@ -64,7 +64,7 @@ enum class AppFragmentState(var fragment: Class<out Fragment>) {
     LEADERBOARD_FRAGMENT(LeaderBoardFragment::class.java),
     MY_MEETING_FRAGMENT(MyScheduleViewPagerFragment::class.java),
     PEOPLE_FRAGMENT(PeopleFragment::class.java),
-    VIRTUAL_BOOTH_FRAGMENT(DorteRexFragment::class.java),
+    VIRTUAL_BOOTH_FRAGMENT(ExhibitorFilterFragment::class.java),
     /**
      * The semicolon ends the entry list; it is required because a member follows.
      */

@@ -83,4 +83,13 @@ object Store {
      * API key handed to the GIF service when the app starts. No key is known for this build.
      */
     const val sharedKey: String = ""
+
+    /**
+     * True once the user has finished registering and signing in to the event (the login flow
+     * sends unregistered users to sign-up first and then sets "IsLoggedIn"); false before that or
+     * after logging out. Features for registered attendees (room chats) check it.
+     */
+    @JvmStatic
+    val isRegistrationStatusCompleted: Boolean
+        get() = app.util.PreferenceStore.instance?.getBoolean("IsLoggedIn", false) ?: false
 }

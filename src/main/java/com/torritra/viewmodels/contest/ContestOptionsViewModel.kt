@@ -28,7 +28,9 @@ class ContestOptionsViewModel(val repository: ContestOptionsRepository) : ViewMo
     val loadingState = MutableLiveData<Boolean>()
     val deleteResponse = MutableLiveData<CommonResponse<Any>>()
     val updateResponse = MutableLiveData<CommonResponse<Any>>()
-    val feedLikesResponse = MutableLiveData<CommonResponse<ContestFeedLikesResponse>>()
+    // Carries this model's likes reply (CommonResponse) and the likes sheet's own load states
+    // (ContestOptionsRepository.Event).
+    val feedLikesResponse = MutableLiveData<Any?>()
     val likeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val unlikeResponse = MutableLiveData<CommonResponse<FeedLikeResponse>>()
     val errorResponse = MutableLiveData<Error>()

@@ -44,6 +44,9 @@ class FeedViewModel(
      */
     val feedRepository: FeedRepository get() = feedUseCase
 
+    /** The feed repository (feedUseCase), under the name the likes sheet reaches it by. */
+    val repository: FeedRepository get() = feedUseCase
+
     /**
      * Every subscription made by the fetch methods is passed along with this field.
      */
@@ -59,7 +62,7 @@ class FeedViewModel(
     @JvmField val commentsItemResult = MutableLiveData<CommonResponse<CommentsItem>>()
     @JvmField val contestCommentResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
     @JvmField val contestCommentUpdateResult = MutableLiveData<CommonResponse<ContestCommentResponse>>()
-    @JvmField val likesResult = MutableLiveData<CommonResponse<LikesResponse>>()
+    @JvmField val likesResult = MutableLiveData<FeedRepository.Event>()
     @JvmField val voteResult = MutableLiveData<CommonResponse<VoteResponse>>()
     @JvmField val commentDeleteResult = MutableLiveData<CommonResponse<CommentsItem>>()
     @JvmField val error = MutableLiveData<Error>()

@@ -334,26 +334,6 @@ import app.onboarding3.PinActionClickListener
                 }
             }
 
-// from l_2, kind 18
-    constructor(attendee: Attendees, attendeeListAdapter: AttendeeListAdapter) : this(18, attendee, attendeeListAdapter)
-
-            // Opens a chat with the attendee
-            18 -> {
-                val attendee = receiver as Attendees
-                val adapter = payload as AttendeeListAdapter
-                val name = "${attendee.firstName} ${attendee.lastName}"
-                // From MessagesFragment the chat targets userId, and elsewhere the attendee id.
-                // CHAT_ID is always sent empty.
-                val chatId = if (adapter.source == MessagesFragment::class.java.simpleName) attendee.userId else attendee.id
-                val intent = Intent(adapter.context, NewChatActivity::class.java)
-                intent.putExtra("IsFromChatMessages", true)
-                intent.putExtra("CHAT_ID", "")
-                intent.putExtra("CONVERSATION_CHAT_ID", attendee.id)
-                intent.putExtra("TARGET_ID", chatId)
-                intent.putExtra("CHAT_NAME", name)
-                adapter.context.startActivity(intent)
-            }
-
 // from l_2, kind 19
     constructor(agendaInfo: AgendaInfo, agendaListAdapter: AgendaListAdapter) : this(19, agendaInfo, agendaListAdapter)
 
@@ -907,4 +887,18 @@ import app.ui.AttendeeListFragment
                 val activity = target as AttendeeListFragment
 
                 activity.dismiss()
+            }
+
+// from e_2, kind 18
+import callbacks.ActionCallback2
+
+// from e_2, kind 18
+    constructor(target: ActionCallback2) : this(18, target)
+
+            18 -> {
+                val dialog = i as ActionCallback2
+                // The sheet is closed before the listener hears of the selection. A null listener
+                // just closes it.
+                dialog.closeSheet()
+                dialog.listener?.onItemSelected(dialog.selectedItem)
             }

@@ -51,7 +51,6 @@ import app.feed.data.ApiErrorMapper
 import app.feed.data.ApiStateResponseMapper
 import app.feed.data.MeetingInteractionRepository
 import app.rx.DisposableUtils
-import callbacks.ActionCallback2
 import app.ui.CancelReasonBottomSheet
 import app.ui.ContestInfoBottomSheet
 import app.ui.DatePickerDialogs
@@ -107,7 +106,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
 
     constructor(target: EventBaseActivity<*>) : this(4, target)
 
-    constructor(target: ActionCallback2) : this(18, target)
 
     constructor(target: EditCoverImageSheet) : this(17, target)
 
@@ -332,13 +330,6 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 // dismisses the sheet.
                 if (sheet.layoutBottomSheetBinding.retryButton.alpha >= 1.0f) sheet.dismiss()
             }
-            18 -> {
-                val dialog = i as ActionCallback2
-                // The sheet is closed before the listener hears of the selection. A null listener
-                // just closes it.
-                dialog.closeSheet()
-                dialog.listener?.onItemSelected(dialog.selectedItem)
-            }
             19 -> {
                 (i as PeopleProfileBottomSheet).dismiss()
             }
@@ -426,10 +417,10 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         val repository = viewModel.repository
                         // Sends the invite; mapped responses and errors land in the view model
                         val response = repository.api.sendMeetingInvite(targetUserId, request).toObservable()
-                        val mapped = ObservableMap(response, ApiStateResponseMapper.INSTANCE)
+                        val mapped = ObservableMap(response, ApiStateResponseMapper.interactionSuccess)
                         DisposableUtils.addTo(
-                            ObservableOnErrorReturn(mapped, ApiErrorMapper.INSTANCE)
-                                .startWith(MeetingInteractionRepository.ApiState.Loading)
+                            ObservableOnErrorReturn(mapped, ApiErrorMapper.interactionFailure)
+                                .startWith(MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(MeetingInviteConsumer(viewModel)),
@@ -570,7 +561,7 @@ private fun ResultCallback.onItemClick(result: String) = onResult(result)
 private val ContestDetailFragment.navigationResponse get() = navigateResponse
 
 // Branch 25: the start date-time field of DateTimeSelectionFragment's layout.
-private val app.databinding.DualEditTextBinding.dateTimeField get() = firstInput
+private val app.databinding.DualEditTextBinding.dateTimeField get() = secondInput
 
 // Branch 21 (ScheduleMeetingSheet): the message field, the chosen slot's end time (subjectText, as
 // RadioCheckedListener fills it) and the invite's start and end instants, kept in the sheet's

@@ -67,7 +67,7 @@ import app.ui.adapters.SpeakersAdapter
 import app.ui.adapters.SpeakerBookmarkListener
 import app.ui.adapters.UpcomingSessionAdapter
 
-import app.databinding.ActivitySurveyQuestionBinding
+import app.databinding.ConfettiScreenBinding as ActivitySurveyQuestionBinding
 
 
 import functions.OptionSelectionListener

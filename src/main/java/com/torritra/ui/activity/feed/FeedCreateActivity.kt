@@ -153,6 +153,7 @@ class FeedCreateActivity : FeedCreateHiltActivity<ScreenContentBinding>("FeedCre
     val activityContext: Context?
         get() = this
 
+    @get:JvmName("feedPostViewModelLazy")
     private val feedPostViewModel: FeedPostViewModel by viewModels()
     private val navigationCallViewModel: NavigationCallViewModel by viewModels()
     private val galleryViewModel: GalleryPickerViewModel by viewModels()

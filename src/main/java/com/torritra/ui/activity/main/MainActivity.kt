@@ -124,6 +124,7 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         NavigationCallViewModel::class, MainActivityViewModelStoreGetter2(this), MainActivityViewModelFactoryGetter2(this))
     private val liveStatusViewModel: LiveStatusViewModel by ViewModelLazy(
         LiveStatusViewModel::class, MainActivityViewModelStoreGetter3(this), MainActivityViewModelFactoryGetter3(this))
+    @get:JvmName("userViewModelLazy")
     private val userViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class, MainActivityViewModelStoreGetter4(this), MainActivityViewModelFactoryGetter4(this))
     private val eventListViewModel: EventListViewModel by ViewModelLazy(

@@ -30,7 +30,7 @@ import app.dorterex.ExhibitorFilterFragment
 
 import dorterex.ExhibitorListSubscriber
 
-import app.dorterex.ViewModelObserver
+import ai.ObservableViewModel as ViewModelObserver
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper

@@ -84,6 +84,7 @@ class SignUpActivity :
         finish()
     }
 
+    @JvmName("getProfileEditBinding")
     private fun getBinding(): ProfileEditBinding {
         return binding
     }

@@ -109,6 +109,9 @@ class SurveyQuestionActivity :
     val binding: ConfettiScreenBinding
         get() = mBinding
 
+    /** The screen's binding (activity_survey_question), as the quit dialog reads it. */
+    fun getViewBinding(): ConfettiScreenBinding = binding
+
     companion object {
         const val ZERO = 0
     }

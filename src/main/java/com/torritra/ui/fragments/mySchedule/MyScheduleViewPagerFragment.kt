@@ -211,7 +211,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
      * @param format to attach download calendar format in [jsonObject]
      * @return Unit
      */
-    private fun trackAmplitudeEvent(
+    fun trackAmplitudeEvent(
         eventName: String,
         format: String?
     ) {
