@@ -33,15 +33,18 @@ import app.analytics.AnalyticsTracker
 import app.util.AppUtils
 import app.util.PreferenceStore
 
-class UserListAdapter(val mode: String,
+class UserListAdapter(@JvmField val mode: String,
                       val activity: Activity,
+                      @JvmField
                       val context: Context,
                       private val canModerate: Boolean = false,
                       val viewModel: UserInteractionViewModel?,
                       val callback: UserCallback?,
                       selectable: Boolean = false,
-                      private val liveUsers: ArrayList<LiveUserDataItem> = ArrayList(),
-                      private val channelUsers: ArrayList<ChannelUsersItem> = ArrayList()) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
+                      @JvmField
+                      val liveUsers: ArrayList<LiveUserDataItem> = ArrayList(),
+                      @JvmField
+                      val channelUsers: ArrayList<ChannelUsersItem> = ArrayList()) : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 {
 
     /**
@@ -549,7 +552,7 @@ class UserListAdapter(val mode: String,
                 context.resources.displayMetrics).toInt()
     }
 
-    private fun showProfile(attendeeId: String, attendeeName: String)
+    fun showProfile(attendeeId: String, attendeeName: String)
     {
         // Does nothing when the id is empty or there is no network connection, so no analytics
         // event is logged and no sheet opens.

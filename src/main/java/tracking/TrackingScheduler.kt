@@ -9,7 +9,7 @@ object TrackingScheduler {
     val executor = Executors.newSingleThreadScheduledExecutor()
     var pendingTask: ScheduledFuture<*>? = null
     val task: Runnable = ActionRunnable.DISMISS
-    var expiryListener: ExpiryListener? = null
+    @JvmField var expiryListener: ExpiryListener? = null
 
     fun cancelPending() {
         if (pendingTask != null) {

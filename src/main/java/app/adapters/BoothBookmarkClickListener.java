@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                     properties.put("booth name", exhibitorsItem.getName());
                     properties.put("booth type", exhibitorsItem.getBoothSize());
                     new AnalyticsTracker(16)
-                            .logEvent(fragment.context, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(),
+                            .logEvent(fragment.context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "view booth profile", fragment.screenName, bundle, properties);
                     ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                     String exhibitorId = exhibitorsItem.getExhibitorId();
@@ -52,16 +52,16 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                     // parseInt throw NumberFormatException. Both leave onClick.
                     Objects.requireNonNull(exhibitorId);
                     ExhibitorProfileFragment profile = ExhibitorProfileFragment.Companion
-                            .newInstanceDefault(companion, Integer.parseInt(exhibitorId), null, null, 6);
+                            .newInstance(Integer.parseInt(exhibitorId), "", "");
                     // fragment.context must be a FragmentActivity or this cast throws.
                     FragmentManager supportFragmentManager = ((FragmentActivity) fragment.context)
                             .getSupportFragmentManager();
                     profile.show(supportFragmentManager, ExhibitorProfileFragment.TAG);
                     // show only commits a transaction, so the listener is set before the dialog is
                     // created.
-                    profile.profileListener = new ListDetailsListener(exhibitorsItem);
+                    profile.setListener(new ExhibitorBookmarkAddedCallbackAlt(exhibitorsItem));
                     // Block repeated taps for a short moment
-                    binding.profileButton.setEnabled(false);
+                    binding.rightLayout.setEnabled(false);
                     // In ListButtonEnableRunnable, kind 0 re-enables profileButton.
                     new Handler(Looper.getMainLooper()).postDelayed(new ListButtonEnableRunnable(binding, 0), 50L);
                     break;
@@ -74,7 +74,7 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                     properties.put("booth name", exhibitorsItem.getName());
                     properties.put("booth type", exhibitorsItem.getBoothSize());
                     new AnalyticsTracker(16)
-                            .logEvent(fragment.context, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(),
+                            .logEvent(fragment.context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "view booth profile", fragment.screenName, bundle, properties);
                     ExhibitorBoothSheet sheet = null;
                     String exhibitorId = exhibitorsItem.getExhibitorId();
@@ -85,7 +85,7 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                                 exhibitorsItem.isBookmark());
                     }
                     if (sheet != null) {
-                        sheet.sheetListener = new ListSheetListener(exhibitorsItem);
+                        sheet.setBookmarkListener(new ExhibitorBookmarkToggleCallbackAlt(exhibitorsItem));
                     }
                     FragmentActivity activity = (FragmentActivity) fragment.context;
                     if (sheet != null) {
@@ -93,7 +93,7 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                         sheet.show(supportFragmentManager, ExhibitorBoothSheet.TAG);
                     }
                     // Block repeated taps for a short moment
-                    binding.boothButton.setEnabled(false);
+                    binding.actionButton.setEnabled(false);
                     // In ListButtonEnableRunnable, kind 1 re-enables boothButton.
                     new Handler(Looper.getMainLooper()).postDelayed(new ListButtonEnableRunnable(binding, 1), 50L);
                     break;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.ui.activity.chat.NewChatActivity;
 
 import app.ui.adapters.QnaAdapter;
@@ -19,6 +19,7 @@ import app.databinding.UserMeetItemBinding;
 import app.ui.DelegateProfileBottomSheet;
 
 import app.exhibitor.engage.ActionRunnable;
+import app.exhibitor.engage.NoOpStateListener;
 
 import app.analytics.AnalyticsTracker;
 
@@ -56,7 +57,7 @@ public final class BoothClickListener implements View.OnClickListener {
                             "",
                             String.valueOf(adapter.users.get(holder.getAbsoluteAdapterPosition()).getUserId())
                     );
-                    bottomSheet.listener = new DelegateProfileListener();
+                    bottomSheet.listener = new NoOpStateListener();
                     // adapter.activity must be a FragmentActivity, otherwise this cast throws
                     // ClassCastException.
                     bottomSheet.show(
@@ -86,7 +87,7 @@ public final class BoothClickListener implements View.OnClickListener {
                     eventAttr1.put("attendee name", adapter2.users.get(position2).getUserName());
                     new AnalyticsTracker(16).logEvent(
                             adapter2.activity,
-                            AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(),
+                            AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "click chat with booth member",
                             UserMeetAdapter.class.getSimpleName(),
                             bundle1,
@@ -112,7 +113,7 @@ public final class BoothClickListener implements View.OnClickListener {
                     if (Objects.equals(adapter3.users.get(position3).isBookmark(), Boolean.TRUE)) {
                         // The listener is told first, then the button is updated locally without
                         // waiting for any result.
-                        adapter3.cachedActionListener.onBookmarkClick(
+                        adapter3.getActionListener().onBookmarkChanged(
                                 false,
                                 String.valueOf(adapter3.users.get(position3).getUserId()),
                                 position3
@@ -121,7 +122,7 @@ public final class BoothClickListener implements View.OnClickListener {
                         // With no binding on the holder, null is passed in place of the button.
                         adapter3.setBookmarkState(false, binding != null ? binding.bookmarkButton : null);
                     } else {
-                        adapter3.cachedActionListener.onBookmarkClick(
+                        adapter3.getActionListener().onBookmarkChanged(
                                 true,
                                 String.valueOf(adapter3.users.get(position3).getUserId()),
                                 position3

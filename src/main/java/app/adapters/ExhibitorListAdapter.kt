@@ -44,6 +44,7 @@ import java.lang.reflect.Type
  */
 class ExhibitorListAdapter(
     var activity: Activity,
+    @JvmField
     var context: Context,
     val cameFrom: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -53,6 +54,10 @@ class ExhibitorListAdapter(
      * adapter.
      */
     var exhibitors: ArrayList<ExhibitorsItem> = ArrayList()
+
+    /** The screen the list is shown on, logged with the booth analytics events. */
+    @JvmField
+    val screenName: String = cameFrom
 
     override fun getItemCount(): Int = exhibitors.size
 

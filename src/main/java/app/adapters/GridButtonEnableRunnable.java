@@ -14,10 +14,10 @@ public final class GridButtonEnableRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                binding.profileButton.setEnabled(true);
+                binding.cardContent.setEnabled(true);
                 break;
             default:
-                binding.boothButton.setEnabled(true);
+                binding.browseLabel.setEnabled(true);
                 break;
         }
     }

@@ -14,10 +14,10 @@ public final class ListButtonEnableRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                binding.profileButton.setEnabled(true);
+                binding.rightLayout.setEnabled(true);
                 break;
             default:
-                binding.boothButton.setEnabled(true);
+                binding.actionButton.setEnabled(true);
                 break;
         }
     }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
-import com.torritra.enumeration.SessionEnum$SessionLiveStreamVideoType;
+import com.torritra.analytics.AnalyticsEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsActionEnum;
+import com.torritra.analytics.AnalyticsEnum.TorritraAnalyticsTypeEnum;
+import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
 import app.analytics.AnalyticsTracker;
@@ -37,11 +37,11 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString(
                         "ACTION",
-                        AnalyticsEnum$TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString()
+                        AnalyticsEnum.TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString()
                 );
                 bundle.putString(
                         "TYPE",
-                        AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString()
+                        AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString()
                 );
                 bundle.putString("TYPE_ID", String.valueOf(adapter.exhibitorId));
                 // position must still be a valid index into adapter.products when the click
@@ -52,13 +52,13 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 // bundle, and the attribute object stays empty.
                 new AnalyticsTracker(16).logEvent(
                         adapter.context,
-                        AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(),
+                        AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                         "",
                         ExhibitorProfileFragment.class.getSimpleName(),
                         bundle,
                         eventAttr
                 );
-                if (Objects.equals(adapter.products.get(position).getType(), SessionEnum$SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                if (Objects.equals(adapter.products.get(position).getType(), SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
                     Intent intent = new Intent(adapter.activity, WelcomeVideoActivity.class);
                     intent.putExtra("SESSION_VIDEO_TYPE", adapter.products.get(position).getType());
                     // The id extra always comes from getYoutube_link, whatever the product type.
@@ -81,11 +81,11 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 bundle1.putString(
                         "ACTION",
-                        AnalyticsEnum$TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString()
+                        AnalyticsEnum.TorritraAnalyticsActionEnum.PRODUCT_VIDEO_VIEW.toString()
                 );
                 bundle1.putString(
                         "TYPE",
-                        AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString()
+                        AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString()
                 );
                 bundle1.putString("TYPE_ID", String.valueOf(adapter2.exhibitorId));
                 bundle1.putString(
@@ -95,7 +95,7 @@ public final class ProductVideoClickListener implements View.OnClickListener {
                 JSONObject eventAttr2 = new JSONObject();
                 new AnalyticsTracker(16).logEvent(
                         adapter2.context,
-                        AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(),
+                        AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(),
                         "",
                         ExhibitorProfileFragment.class.getSimpleName(),
                         bundle1,

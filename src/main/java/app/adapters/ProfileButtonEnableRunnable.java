@@ -14,10 +14,10 @@ public final class ProfileButtonEnableRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                binding.boothButton.setEnabled(true);
+                binding.actionButton.setEnabled(true);
                 break;
             default:
-                binding.profileButton.setEnabled(true);
+                binding.contentLayout.setEnabled(true);
                 break;
         }
     }

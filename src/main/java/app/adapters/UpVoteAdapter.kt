@@ -23,6 +23,7 @@ import com.torritra.utils.GlideHelper
  */
 class UpVoteAdapter(
     var type: ArrayList<QNAVoteListItem>, val activity: Activity,
+    @JvmField
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {

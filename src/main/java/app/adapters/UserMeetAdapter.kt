@@ -24,14 +24,20 @@ import com.torritra.utils.GlideHelper
  * actions, which are hidden on the logged-in user's own row.
  */
 class UserMeetAdapter(
+    @JvmField
     val users: ArrayList<MembersItem>,
+    @JvmField
     val context: Context,
+    @JvmField
     val activity: Activity?,
     var userActionListener: UserActionListener?,
     var userItemListener: UserItemListener?,
     val navigateResponse: NavigateCallResponse?,
+    @JvmField
     var exhibitorId: Int,
+    @JvmField
     var exhibitorName: String,
+    @JvmField
     var exhibitorCategory: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -192,6 +198,7 @@ class UserMeetAdapter(
 
     inner class UserMeetViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var binding: UserMeetItemBinding? = binding as UserMeetItemBinding
     }
 

@@ -22,7 +22,8 @@ class CpeCreditBottomSheet : BaseBottomSheetDialogFragment(SyncCalendarBottomShe
     private lateinit var bottomSheet: BottomSheetDialog
     private lateinit var layoutBottomSheetBinding: CpeBottomSheetBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
-    private var cepEligibility: CepEligibilityData? = null
+    @JvmField
+    var cepEligibility: CepEligibilityData? = null
     fun getBottomSheet(): BottomSheetDialog {
         return bottomSheet
     }
@@ -162,6 +163,7 @@ class CpeCreditBottomSheet : BaseBottomSheetDialogFragment(SyncCalendarBottomShe
 
     companion object {
 
+        @JvmField
         val TAG: String = CpeCreditBottomSheet::class.java.simpleName
     }
 }

@@ -152,11 +152,13 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
     }
 
     companion object {
+        @JvmField
         val TAG: String = DorteRexUpVoteSheet::class.java.getSimpleName()
 
         /**
          * Keys written here must match the keys read in onCreateDialog.
          */
+        @JvmStatic
         fun newInstance(
             exhibitorId: String,
             itemId: String?,

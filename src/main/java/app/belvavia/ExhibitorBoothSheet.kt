@@ -66,10 +66,12 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
     companion object {
 
+        @JvmField
         val TAG: String = ExhibitorBoothSheet::class.java.simpleName
         /**
          * Argument keys must match the ones read back in onCreateDialog.
          */
+        @JvmStatic
         fun newInstance(exhibitor: ExhibitorsItem, exhibitorId: Int, isFromBookmark: Boolean): ExhibitorBoothSheet {
             val args = Bundle()
             args.putSerializable("EXHIBITOR_DATA", exhibitor)

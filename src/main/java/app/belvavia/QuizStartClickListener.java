@@ -20,7 +20,7 @@ public final void onClick(View view) {
         case 0:
         {
             QuizSurveyBottomSheet fragment = this.fragment;
-            QuizSurveyBottomSheet companion = QuizSurveyBottomSheet.Companion;
+            QuizSurveyBottomSheet.Companion companion = QuizSurveyBottomSheet.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent intent = new Intent(fragment.requireActivity(), SurveyQuestionActivity.class);
             String quizId = fragment.quizId;
@@ -51,7 +51,7 @@ public final void onClick(View view) {
         default:
         {
             QuizSurveyBottomSheet fragment = this.fragment;
-            QuizSurveyBottomSheet companion = QuizSurveyBottomSheet.Companion;
+            QuizSurveyBottomSheet.Companion companion = QuizSurveyBottomSheet.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.requireActivity().finish();
             break;

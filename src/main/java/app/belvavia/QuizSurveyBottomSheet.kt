@@ -50,7 +50,10 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
     /** The survey the survey button opens, sent as "survey_id". */
     var surveyId: String? = null
     /** The session the survey belongs to, sent as "module_id". */
+    @JvmField
     var agendaId: String? = null
+    /** The quiz the quiz button opens, sent as "quiz_id". */
+    lateinit var quizId: String
 
 
     companion object {

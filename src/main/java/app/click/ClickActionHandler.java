@@ -68,7 +68,7 @@ import app.config.AppConfig;
 import app.exhibitor.engage.ActionRunnable;
 import app.exhibitor.engage.ProductAdapter;
 import app.schedule.MySessionsAdapter;
-import app.survey.list.SurveyQuestionAdapter;
+import app.survey.list.RatingAdapter;
 import app.ui.FilterBottomSheet;
 import app.ui.NoteBottomSheet;
 import app.ui.DatePickerDialogs;
@@ -79,7 +79,7 @@ import app.dorterex.ExhibitorFilterFragment;
 import app.belvavia.CpeCreditBottomSheet;
 import app.belvavia.ExhibitorProfileFragment;
 import app.ui2.PeopleFragment;
-import app.ui2.CategoryFilterFragment;
+import app.ui2.SessionFilterFragment;
 import app.ui2.DateTimeSelectionFragment;
 import app.ui2.ReceptionFragment;
 import app.ui2.LoungeFragment;
@@ -145,7 +145,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         this.argument = adapter;
     }
 
-    public ClickActionHandler(SurveyQuestionAdapter surveyQuestionAdapter, SurveyQuestionAdapter.SurveyQuestionViewHolder holder) {
+    public ClickActionHandler(RatingAdapter surveyQuestionAdapter, RatingAdapter.RatingViewHolder holder) {
         this.type = 3;
         this.target = surveyQuestionAdapter;
         this.argument = holder;
@@ -302,8 +302,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                SurveyQuestionAdapter surveyAdapter = (SurveyQuestionAdapter) this.target;
-                SurveyQuestionAdapter.SurveyQuestionViewHolder surveyQuestionViewHolder = (SurveyQuestionAdapter.SurveyQuestionViewHolder) this.argument;
+                RatingAdapter surveyAdapter = (RatingAdapter) this.target;
+                RatingAdapter.RatingViewHolder surveyQuestionViewHolder = (RatingAdapter.RatingViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter((Object) surveyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object) surveyQuestionViewHolder, "this$1");
                 // The answer sent is one-based: position 0 is answer 1, and position 2 is answer
@@ -318,7 +318,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 UserMeetAdapter.UserMeetViewHolder userMeetViewHolder = (UserMeetAdapter.UserMeetViewHolder) this.argument;
                 Intrinsics.checkNotNullParameter((Object) userMeetAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object) userMeetViewHolder, "$holderDorteRexUser");
-                DialogFragment bottomFrag = NoteBottomSheet.Companion.newInstance$default(NoteBottomSheet.Companion, userMeetAdapter.users.get(userMeetViewHolder.getAbsoluteAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), null, 4);
+                DialogFragment bottomFrag = NoteBottomSheet.Factory.newInstance(userMeetAdapter.users.get(userMeetViewHolder.getAbsoluteAdapterPosition()).getUserId(), NoteType.ATTENDEE.toString(), "");
                 FragmentManager supportFragmentManager = ((FragmentActivity) userMeetAdapter.activity).getSupportFragmentManager();
                 bottomFrag.show(supportFragmentManager, NoteBottomSheet.TAG);
                 return;
@@ -328,12 +328,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object) upVoteAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object) upVoteViewHolder, "$holder");
                 // First and last name are joined with one space, so "A" and "B" become "A B".
-                String chatName = upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getFirstName() + " " + upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getLastName();
+                String chatName = upVoteAdapter.getType().get(upVoteViewHolder.getBindingAdapterPosition()).getFirstName() + " " + upVoteAdapter.getType().get(upVoteViewHolder.getBindingAdapterPosition()).getLastName();
                 Intent intent = new Intent(upVoteAdapter.context, NewChatActivity.class);
                 intent.putExtra("IsFromChatMessages", true);
                 // CHAT_ID is sent empty. Here only TARGET_ID names the other user.
                 intent.putExtra("CHAT_ID", "");
-                intent.putExtra("TARGET_ID", upVoteAdapter.items.get(upVoteViewHolder.getBindingAdapterPosition()).getId());
+                intent.putExtra("TARGET_ID", upVoteAdapter.getType().get(upVoteViewHolder.getBindingAdapterPosition()).getId());
                 intent.putExtra("CHAT_NAME", chatName);
                 upVoteAdapter.context.startActivity(intent);
                 return;
@@ -355,7 +355,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 System.out.println((Object) Intrinsics.stringPlus("Selected meri-diem = ", selectedRadioButton.getTag()));
                 // The day is formatted as yyyy-MM-dd in the event's time zone, not the device's.
                 // The same instant can therefore give a different day than device-time formatting.
-                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.INSTANCE.getLocaleByEvent2());
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", AppUtils.INSTANCE.getLocaleByEvent());
                 DateFormatter timeZoneHelper = DateFormatter.INSTANCE;
                 Context requireContext = datePicker.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -410,7 +410,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // or non-numeric id throws there instead of opening a profile.
                 String id = exhibitorDetails != null ? exhibitorDetails.getId() : null;
                 Intrinsics.checkNotNull((Object) id);
-                DialogFragment profileFragment = ExhibitorProfileFragment.Companion.getInstance$default(companion3, Integer.parseInt(id), null, null, 6);
+                DialogFragment profileFragment = companion3.newInstance(Integer.parseInt(id), "", "");
                 FragmentManager supportFragmentManager2 = delegateSheet.requireActivity().getSupportFragmentManager();
                 profileFragment.show(supportFragmentManager2, ExhibitorProfileFragment.TAG);
                 return;
@@ -430,8 +430,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                         filterSheet.appliedTagCount = 0;
                         // Exhibitor tabs: tab 0 fills selectedIndustries and tab 1 fills
                         // selectedInterests, so both tabs have to exist.
-                        filterSheet.selectedIndustries = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
-                        filterSheet.selectedInterests = ((CategoryFilterFragment) filterSheet.fragments.get(1).getFragment()).getCategoryNames();
+                        filterSheet.selectedIndustries = ((SessionFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
+                        filterSheet.selectedInterests = ((SessionFilterFragment) filterSheet.fragments.get(1).getFragment()).getCategoryNames();
                         filterSheet.tagListenerRef.onTagsApplied(filterSheet.selectedInterests);
                         filterSheet.industryListenerRef.onSelectionApplied(filterSheet.selectedIndustries);
                         filterSheet.resetListenerRef.onReset();
@@ -439,9 +439,9 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) AgendaFragment2.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         // Agenda tabs: tab 0 is interests, tab 1 industries and tab 2 topics.
-                        filterSheet.selectedInterests = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
-                        filterSheet.selectedIndustries = ((CategoryFilterFragment) filterSheet.fragments.get(1).getFragment()).getCategoryNames();
-                        filterSheet.selectedTopics = ((CategoryFilterFragment) filterSheet.fragments.get(2).getFragment()).getCategoryNames();
+                        filterSheet.selectedInterests = ((SessionFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
+                        filterSheet.selectedIndustries = ((SessionFilterFragment) filterSheet.fragments.get(1).getFragment()).getCategoryNames();
+                        filterSheet.selectedTopics = ((SessionFilterFragment) filterSheet.fragments.get(2).getFragment()).getCategoryNames();
                         // The listener names do not match the data. interestListenerRef receives
                         // industries and industryListenerRef receives topics.
                         filterSheet.tagListenerRef.onTagsApplied(filterSheet.selectedInterests);
@@ -452,18 +452,18 @@ public final class ClickActionHandler implements View.OnClickListener {
                 } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) RoomsFragment.class.getSimpleName())) {
                     if (filterSheet.fragments.size() > 0) {
                         // Rooms tabs: tab 0 holds locations and tab 1 the date range fragment.
-                        filterSheet.selectedLocations = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
+                        filterSheet.selectedLocations = ((SessionFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
                         DateTimeSelectionFragment fragment = (DateTimeSelectionFragment) filterSheet.fragments.get(1).getFragment();
                         Objects.requireNonNull(fragment);
                         // Holds zero, one or two epoch-millisecond strings: the start first if
                         // filled, then the end if filled. With only the end filled, the end sits
                         // at index 0.
                         ArrayList<String> selectedDates = new ArrayList<>();
-                        Editable text2 = fragment.getBinding().startDateEdit.getText();
+                        Editable text2 = fragment.getBinding().secondInput.getText();
                         Intrinsics.checkNotNull((Object) text2);
                         if (text2.toString().length() > 0) {
                             DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                            Editable text = fragment.getBinding().startDateEdit.getText();
+                            Editable text = fragment.getBinding().secondInput.getText();
                             Intrinsics.checkNotNull((Object) text);
                             String startDate = text.toString();
                             Context requireContext2 = fragment.requireContext();
@@ -473,11 +473,11 @@ public final class ClickActionHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                             selectedDates.add(String.valueOf(dateFormatter.toMillis(startDate, dateFormat, requireContext3)));
                         }
-                        Editable text3 = fragment.getBinding().endDateEdit.getText();
+                        Editable text3 = fragment.getBinding().firstInput.getText();
                         Intrinsics.checkNotNull((Object) text3);
                         if (text3.toString().length() > 0) {
                             DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                            Editable text4 = fragment.getBinding().endDateEdit.getText();
+                            Editable text4 = fragment.getBinding().firstInput.getText();
                             Intrinsics.checkNotNull((Object) text4);
                             String endDate = text4.toString();
                             Context requireContext4 = fragment.requireContext();
@@ -513,7 +513,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (filterSheet.fragments.size() > 0) {
                         // The lounge branch only stores locations. No listener is called, and
                         // neither is reset.
-                        filterSheet.selectedLocations = ((CategoryFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
+                        filterSheet.selectedLocations = ((SessionFilterFragment) filterSheet.fragments.get(0).getFragment()).getCategoryNames();
                     }
                 } else if (Intrinsics.areEqual((Object) filterSheet.filterType, (Object) PeopleFragment.class.getSimpleName()) && filterSheet.fragments.size() > 0) {
                     // With no filters applied, apply behaves like a tap on reset all.
@@ -537,7 +537,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         }
                         // selectedTab is a field of the sheet, separate from the pager position
                         // read above.
-                        filterSheet.selectedIndustries = ((CategoryFilterFragment) filterSheet.fragments.get(filterSheet.selectedTab).getFragment()).getCategoryNames();
+                        filterSheet.selectedIndustries = ((SessionFilterFragment) filterSheet.fragments.get(filterSheet.selectedTab).getFragment()).getCategoryNames();
                         // fragments and filterFields are walked with the same index, so they must
                         // match in length and order.
                         Iterator<FragmentWithTitle> iterator = filterSheet.fragments.iterator();
@@ -573,7 +573,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 }
                                 filterSheet.ignoreTabChange = false;
                             }
-                            ArrayList<String> categoryNames = ((CategoryFilterFragment) item.getFragment()).getCategoryNames();
+                            ArrayList<String> categoryNames = ((SessionFilterFragment) item.getFragment()).getCategoryNames();
                             // A tab with current picks replaces its saved list, and each pick adds
                             // one to tagCount.
                             if (!categoryNames.isEmpty()) {
@@ -660,7 +660,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ExhibitorDetail exhibitorDetails2 = peopleDetailResponse2.getExhibitorDetails();
                 String id2 = exhibitorDetails2 != null ? exhibitorDetails2.getId() : null;
                 Intrinsics.checkNotNull((Object) id2);
-                DialogFragment profileFragment2 = ExhibitorProfileFragment.Companion.getInstance$default(companion5, Integer.parseInt(id2), null, null, 6);
+                DialogFragment profileFragment2 = companion5.newInstance(Integer.parseInt(id2), "", "");
                 FragmentActivity requireActivity3 = profileSheet.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                 FragmentManager supportFragmentManager4 = requireActivity3.getSupportFragmentManager();
@@ -671,7 +671,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 String timezoneCode = (String) this.argument;
                 Intrinsics.checkNotNullParameter((Object) timeZoneDialog, "this$0");
                 timeZoneDialog.showFirstRecommended();
-                timeZoneDialog.getTimeZoneListAdapter().updateSelection(timezoneCode);
+                timeZoneDialog.getTimeZoneListAdapter().selectMatchingTimezone(timezoneCode);
                 return;
             case 11:
                 ReceptionFragment receptionFragment = (ReceptionFragment) this.target;
@@ -707,7 +707,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     } else {
                         exhibitorId = 0;
                     }
-                    DialogFragment exhibitorProfileFragment = ExhibitorProfileFragment.Companion.getInstance$default(companion7, exhibitorId, null, null, 6);
+                    DialogFragment exhibitorProfileFragment = companion7.newInstance(exhibitorId, "", "");
                     // The fragment's context must be a FragmentActivity, or this cast throws.
                     FragmentManager supportFragmentManager3 = ((FragmentActivity) roomInfoFragment.requireContext()).getSupportFragmentManager();
                     exhibitorProfileFragment.show(supportFragmentManager3, ExhibitorProfileFragment.TAG);
@@ -729,7 +729,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity6 = personalInfoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity6, "this.requireActivity()");
-                    appUtils2.openCustomTab(requireActivity6, url);
+                    appUtils2.openUrlInCustomTab(requireActivity6, url);
                 } else {
                     FragmentActivity requireActivity7 = personalInfoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity7, "this.requireActivity()");

@@ -15,8 +15,11 @@ import com.torritra.models.feeds.Tags
  * is changed in place, so the caller's list sees the choice.
  */
 class ReportOptionAdapter(
+    @JvmField
     var context: Context,
+    @JvmField
     val options: ArrayList<Tags>,
+    @JvmField
     val onValueSelected: (String) -> Unit
 ) : RecyclerView.Adapter<ReportOptionAdapter.ReportOptionViewHolder>() {
 

@@ -18,6 +18,7 @@ object AppConfig {
     /**
      * Chosen once at object init from the environment; a later environment change is not seen.
      */
+    @JvmField
     var appId = if (Store.environment == Store.Environments.PROD.toString())
         "1333791"
     else

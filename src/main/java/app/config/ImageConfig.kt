@@ -9,6 +9,7 @@ object ImageConfig {
     var coverImagePath = "cover_image/${AppConfig.eventId}/"
     var cacheTimeoutMillis = 30_000L
 
+    @JvmField
     var debugMode = false
 
     var offlineMode = false

@@ -88,6 +88,8 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     val feedViewModel: FeedViewModel by viewModels()
     private val optionsViewModel: ContestOptionsViewModel by viewModels()
     var isOptionsObserved = false
+    /** Set once CommentDeleteTask has attached the comment delete observer. */
+    var isDeleteObserverAdded = false
     override fun onCreateView(
         inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?
     ): View?{

@@ -86,11 +86,13 @@ class ContestListFragment: HiltFeedBase() {
     private var context: Context? = null
     var hostActivity: Activity? = null
     var contestItem: ContestListItem? = null
+    @JvmField
     var contestDetail: ContestDetailResponse? = null
     var responseList: ArrayList<ResponseContestItem>? = null
     var feedList: ArrayList<ResponseContestItem>? = null
     var quizItems: ArrayList<QuizContestItem>? = null
     var quizAnswers: ArrayList<QuizContestItem>? = null
+    @JvmField
     var responseAdapter: ResponseAdapter? = null
     var feedAdapter: ContestFeedAdapter? = null
     var quizAdapter: QuizAdapter? = null

@@ -127,6 +127,14 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     public final HDSCustomThemeButton btnOpen;
     /** Cancels the answer being written (hDSCustomThemeButton4, also moreButton). */
     public final HDSCustomThemeButton btnCancel;
+    /** Asker's avatar as the question-row listeners name it (also userAvatar). */
+    public final HDSCustomAvatarCircularImageView avatarImage;
+    /** The edit icon that opens the row's popup menu (customThemeImageView2, also imgEdit). */
+    public final CustomThemeImageView actionIcon;
+    /** The answer field (also inputField). */
+    public final CustomThemeEditText replyInput;
+    /** The answer editor with its save button (relativeLayout2, also menuLayout). */
+    public final RelativeLayout replyLayout;
 
     static {
         // Set in a static initializer, so DEFAULT_VALUE is not a compile-time constant and other
@@ -215,6 +223,10 @@ public abstract class CommentItemBinding extends ViewDataBinding {
         this.layoutAnsweredBy = relativeLayout;
         this.btnOpen = hDSCustomThemeButton3;
         this.btnCancel = hDSCustomThemeButton4;
+        this.avatarImage = hDSCustomAvatarCircularImageView;
+        this.actionIcon = customThemeImageView2;
+        this.replyInput = customThemeEditText;
+        this.replyLayout = relativeLayout2;
     }
 
     public static CommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

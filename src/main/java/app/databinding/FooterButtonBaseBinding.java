@@ -17,6 +17,9 @@ public abstract class FooterButtonBaseBinding extends ViewDataBinding {
     public final EmptyScreenBinding includedHeader;
     public final LinearLayout contentLayout;
     public final RelativeLayout footerLayout;
+    // The social links page's names for the button and the list container.
+    public final HDSCustomThemeButton btnSave;
+    public final LinearLayout llSocialLinks;
 
     public FooterButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, HDSCustomThemeButton button,
             EmptyScreenBinding includedHeaderLayout, LinearLayout container, RelativeLayout relButton) {
@@ -28,6 +31,8 @@ public abstract class FooterButtonBaseBinding extends ViewDataBinding {
         this.contentLayout = container;
         // footerLayout takes relButton, the layout that contains the button.
         this.footerLayout = relButton;
+        this.btnSave = button;
+        this.llSocialLinks = container;
     }
 
 }

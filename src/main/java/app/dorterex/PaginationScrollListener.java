@@ -40,7 +40,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             // threshold, with a layout manager set. Example: if getChildMeasuredHeightFromEnd
             // gives 2000 and the view measures 800, the threshold is 1200; moving from 1150 to
             // 1210 passes, while moving from 1210 to 1150 does not.
-            if (i2 < ScrollChildHeights.getChildMeasuredHeightFromEnd(v, 1) - v.getMeasuredHeight() || i2 <= i4 || i2 <= 0 || (layoutManager = owner.gridLayoutManager) == null) {
+            if (i2 < ScrollChildHeights.childHeightFromEnd(v, 1) - v.getMeasuredHeight() || i2 <= i4 || i2 <= 0 || (layoutManager = owner.gridLayoutManager) == null) {
                 return;
             }
             // These counts are refreshed on every qualifying scroll, even when no page is

@@ -12,9 +12,8 @@ import app.feed.data.CreateQnAQuestionRepository.CreateQnAQuestionResult;
 import app.feed.data.DeleteChatDataRepository.DeleteChatDataResult;
 import app.feed.data.EventBannerRepository.EventBannerResult;
 import app.feed.data.ExhibitorListRepository.ExhibitorListResult;
-import app.feed.data.ExhibitorProfileRepository.ExhibitorProfileResult;
+import app.feed.data.ExhibitorProfileRepository;
 import app.feed.data.ExhibitorRatingState;
-import app.feed.data.ExhibitorRatingState.RatingState;
 import app.feed.data.FeedPostStates.FeedPostState;
 import app.feed.data.GetQnAQuestionsRepository.GetQnAQuestionsResult;
 import app.feed.data.GetQnAVoteListRepository.GetQnAVoteListResult;
@@ -359,7 +358,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         NotificationResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
                         // keep a local copy of the fresh response
-                        vm25.useCase.localDataSource.saveNotifications(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm25.getNotificationUseCase().getLocalDataSource().getNotificationId(data).subscribeOn(Schedulers.io()).subscribe();
                     }
                     // The network response is forwarded whole, error included, so observers have
                     // to check getError themselves.
@@ -818,7 +817,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListSuccessFromDb) {
                     CommonResponse<ExhibitorListResponse> commonResponse = new CommonResponse<ExhibitorListResponse>();
                     Success<ExhibitorListResponse> success = new Success<ExhibitorListResponse>();
-                    success.setData(((ExhibitorListResult.ExhibitorListSuccessFromDb) it12).response);
+                    success.setData(((ExhibitorListResult.ExhibitorListSuccessFromDb) it12).data);
                     commonResponse.setSuccess(success);
                     exhibitorListViewModel.exhibitorResponse.setValue(commonResponse);
                 } else if (it12 instanceof ExhibitorListResult.ExhibitorListFailure) {
@@ -837,26 +836,26 @@ public final class ViewModelObserver implements Predicate, Consumer {
             }
             case 13: {
                 ExhibitorProfileViewModel exhibitorProfileViewModel = (ExhibitorProfileViewModel) target;
-                ExhibitorProfileResult it13 = (ExhibitorProfileResult) result;
+                ExhibitorProfileRepository.Result it13 = (ExhibitorProfileRepository.Result) result;
                 Intrinsics.checkNotNullParameter(exhibitorProfileViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it13, "it");
-                if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileLoading) {
+                if (it13 instanceof ExhibitorProfileRepository.Result.Loading) {
                     exhibitorProfileViewModel.loading.setValue(true);
-                } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileSuccess) {
-                    if (((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response.getError() == null) {
-                        Success<ExhibitorDetailResponse> success = ((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response.getSuccess();
+                } else if (it13 instanceof ExhibitorProfileRepository.Result.Remote) {
+                    if (((ExhibitorProfileRepository.Result.Remote) it13).response.getError() == null) {
+                        Success<ExhibitorDetailResponse> success = ((ExhibitorProfileRepository.Result.Remote) it13).response.getSuccess();
                         ExhibitorDetailResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
                         exhibitorProfileViewModel.useCase.localDataSource.saveExhibitorProfile(data).subscribeOn(Schedulers.io()).subscribe();
                     }
-                    exhibitorProfileViewModel.profileResponse.setValue(((ExhibitorProfileResult.ExhibitorProfileSuccess) it13).response);
-                } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) {
+                    exhibitorProfileViewModel.profileResponse.setValue(((ExhibitorProfileRepository.Result.Remote) it13).response);
+                } else if (it13 instanceof ExhibitorProfileRepository.Result.Local) {
                     CommonResponse<ExhibitorDetailResponse> commonResponse = new CommonResponse<ExhibitorDetailResponse>();
                     Success<ExhibitorDetailResponse> success = new Success<ExhibitorDetailResponse>();
-                    success.setData(((ExhibitorProfileResult.ExhibitorProfileSuccessFromDb) it13).response);
+                    success.setData(((ExhibitorProfileRepository.Result.Local) it13).data);
                     commonResponse.setSuccess(success);
                     exhibitorProfileViewModel.profileResponse.setValue(commonResponse);
-                } else if (it13 instanceof ExhibitorProfileResult.ExhibitorProfileFailure) {
+                } else if (it13 instanceof ExhibitorProfileRepository.Result.Failure) {
                     // A failure only raises profileEvents, and the throwable is dropped.
                     exhibitorProfileViewModel.profileEvents.setValue(true);
                 }
@@ -864,7 +863,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
             }
             case 14: {
                 ExhibitorRatingViewModel ratingViewModel = (ExhibitorRatingViewModel) target;
-                ExhibitorRatingState.RatingState it14 = (RatingState) result;
+                ExhibitorRatingState.Result it14 = (ExhibitorRatingState.Result) result;
                 Intrinsics.checkNotNullParameter(ratingViewModel, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it14, "it");
                 // The whole state is handed to handleRatingState. No branching on the state

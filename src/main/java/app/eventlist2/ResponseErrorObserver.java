@@ -36,7 +36,7 @@ public final class ResponseErrorObserver implements Observer {
             }
             case 1: {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) object;
-                PeopleProfileBottomSheet peopleProfileBottomSheet = PeopleProfileBottomSheet.Companion;
+                PeopleProfileBottomSheet.Companion peopleProfileBottomSheet = PeopleProfileBottomSheet.Companion;
                 break;
             }
             case 2: {

@@ -64,7 +64,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     Objects.requireNonNull(feedPostViewModel);
                     FeedPostStates feedPostStates = feedPostViewModel.feedPostUseCase;
                     Objects.requireNonNull(feedPostStates);
-                    DisposableKt.addTo(new ObservableOnErrorReturn<>(new ObservableMap<>(feedPostStates.feedService.createPost(requestD).toObservable(), JsonResponseMapper.MAPPER_28), ErrorMapper.FAILURE_1).startWith(FeedPostStates.PostState.Loading.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostConsumer(feedPostViewModel, 1)), feedPostViewModel.compositeDisposable);
+                    DisposableKt.addTo(new ObservableOnErrorReturn<>(new ObservableMap<>(feedPostStates.feedService.getTemplates(requestD).toObservable(), JsonResponseMapper.POST_ACTION_SUCCESS), ErrorMapper.FAILURE_1).startWith(FeedPostStates.PostActionState.PostActionLoadingState.INSTANCE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedPostConsumer(feedPostViewModel, 1)), feedPostViewModel.compositeDisposable);
                     if (!feedCreateActivity.templatesObserverAdded) {
                         feedCreateActivity.templatesObserverAdded = true;
                         feedCreateActivity.getFeedPostViewModel().templatesResult.observe(feedCreateActivity, new FeedCreateDataHandler(3, feedCreateActivity));
@@ -163,7 +163,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                     CheckListBinding checkListBinding2;
                     RecyclerView recyclerView = (screenContentBinding14 == null || (checkListBinding2 = screenContentBinding14.includedProfile) == null) ? null : checkListBinding2.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(feedCreateActivity3, 1, false));
                     }
                     ScreenContentBinding screenContentBinding15 = feedCreateActivity3.binding;
                     CheckListBinding checkListBinding;
@@ -172,7 +172,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(feedCreateActivity3, 1);
                         Drawable drawable = ContextCompat.getDrawable(feedCreateActivity3, R.drawable.recyclerview_medium_drawable_space);
                         Intrinsics.checkNotNull(drawable);
-                        dividerItemDecoration.a = drawable;
+                        dividerItemDecoration.setDrawable(drawable);
                         recyclerView2.addItemDecoration(dividerItemDecoration);
                     }
                     ScreenContentBinding screenContentBinding16 = feedCreateActivity3.binding;

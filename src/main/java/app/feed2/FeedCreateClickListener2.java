@@ -21,9 +21,9 @@ import com.torritra.viewmodels.feed.FeedPostViewModel;
 import app.databinding.CheckListBinding;
 import app.databinding.ScreenContentBinding;
 import app.feed.data.FailureMapper;
-import app.feed.data.FeedPostRepository;
+import app.feed.data.FeedPostStates;
 import app.feed.data.ResponseMapper;
-import app.feed.observers.FeedPostResultConsumer;
+import app.dorterex.ViewModelObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.network.NetworkUtils;
 import app.rx.DisposableUtils;
@@ -152,8 +152,8 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                             // request is still posted with only meta blocks and no text.
                             if (str7 != null && str7.length() != 0) {
                                 feedPostRequest.setFeedType(FeedType.PHOTO.toString());
-                                feedPostRequest.setImageWidth(activity.imageWidth);
-                                feedPostRequest.setImageHeight(activity.imageHeight);
+                                feedPostRequest.setImageWidth(activity.imageWidth != null ? activity.imageWidth.toString() : null);
+                                feedPostRequest.setImageHeight(activity.imageHeight != null ? activity.imageHeight.toString() : null);
                                 feedPostRequest.setImage(activity.mediaUrl);
                                 ScreenContentBinding binding4 = activity.binding;
                                 Editable text = null;
@@ -271,14 +271,14 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                 NetworkUtils.checkConnection(activity);
                 // The API call is built from the view model's repository, so posts from this
                 // screen share that view model's disposables.
-                FeedPostRepository repository = feedPostViewModel.repository;
+                FeedPostStates repository = feedPostViewModel.feedPostUseCase;
                 ObservableMap mapped = new ObservableMap<>(
-                        repository.api.postFeed(request).toObservable(), ResponseMapper.INSTANCE);
+                        repository.feedService.postFeed(request).toObservable(), ResponseMapper.RESPONSE_5);
                 // The subscription is kept in the view model's disposables.
-                DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, FailureMapper.INSTANCE)
-                        .startWith(FeedPostRepository.FeedPostStates.Loading.INSTANCE)
+                DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, FailureMapper.FAILURE_5)
+                        .startWith(FeedPostStates.FeedPostState.FeedPostLoading.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new FeedPostResultConsumer(feedPostViewModel)), feedPostViewModel.disposables);
+                        .subscribe(new ViewModelObserver(feedPostViewModel)), feedPostViewModel.compositeDisposable);
                 activity.getFeedPostViewModel().feedPostResult.observe(activity, new FeedCreateResultHandler(1, activity));
                 return;
             }

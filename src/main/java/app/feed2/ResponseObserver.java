@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import androidx.core.content.res.ResourcesCompat;
+import res.FontHelper;
 
 /**
  * Observer that updates one screen after a server action finishes. The constructor picks the
@@ -151,7 +152,7 @@ public final class ResponseObserver implements Observer {
                 }
                 // The row refresh runs even for an error or null response, and it always uses
                 // this.position, never the stored index.
-                RecyclerView.Adapter adapter2 = sessionDetailActivity.sessionAdapter;
+                RecyclerView.Adapter adapter2 = sessionDetailActivity.producAdapterLeftMenu;
                 if (adapter2 != null) {
                     adapter2.notifyItemRangeChanged(this.position, 1, null);
                 }
@@ -268,7 +269,7 @@ public final class ResponseObserver implements Observer {
                     // The counts and the list are touched only when the response adapter exists.
                     if (contestListFragment.responseAdapter != null) {
                         System.out.println("response deleted");
-                        ContestListItem contestListItem = contestListFragment.contestItem;
+                        ContestListItem contestListItem = contestListFragment.getContestItem();
                         Integer feedCount = contestListItem == null ? null : contestListItem.getFeedCount();
                         int i8 = feedCount == null ? 0 : feedCount.intValue();
                         int i9 = i8 - 1;
@@ -276,7 +277,7 @@ public final class ResponseObserver implements Observer {
                         // on both contestItem and the contestDetail entries, while a count of 0 or
                         // an absent count leaves both untouched.
                         if (i9 > -1) {
-                            ContestListItem contestListItem2 = contestListFragment.contestItem;
+                            ContestListItem contestListItem2 = contestListFragment.getContestItem();
                             if (contestListItem2 != null) {
                                 contestListItem2.setFeedCount(Integer.valueOf(i9));
                             }
@@ -309,12 +310,12 @@ public final class ResponseObserver implements Observer {
                         // When the last response is gone, actionContainer is hidden (8 is
                         // View.GONE) and listContainer is shown (0 is View.VISIBLE).
                         if (responseAdapter3 != null && responseAdapter3.getItemCount() == 0) {
-                            ContestBinding swipeListBinding = contestListFragment.binding;
+                            ContestBinding swipeListBinding = contestListFragment.getBinding();
                             ViewGroup viewGroup = swipeListBinding == null ? null : swipeListBinding.contestContainer;
                             if (viewGroup != null) {
                                 viewGroup.setVisibility(8);
                             }
-                            ContestBinding swipeListBinding2 = contestListFragment.binding;
+                            ContestBinding swipeListBinding2 = contestListFragment.getBinding();
                             LinearLayout linearLayout = swipeListBinding2 != null ? swipeListBinding2.contestLayout : null;
                             if (linearLayout != null) {
                                 linearLayout.setVisibility(0);
@@ -337,7 +338,7 @@ public final class ResponseObserver implements Observer {
                     // toast or any list change.
                     Objects.requireNonNull(message5);
                     // mask 48 leaves the two trailing flags at their default values
-                    AppUtils.showCustomToast(appUtils3, requireActivity3, message5, (ViewGroup) errorFragment4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils3.showCustomToast(requireActivity3, message5, (ViewGroup) errorFragment4.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     RecyclerView.Adapter productAdapter = errorFragment4.productAdapter;
                     productAdapter.notifyItemRangeRemoved(this.position, 1);
                     RecyclerView.Adapter productAdapter2 = errorFragment4.productAdapter;
@@ -351,7 +352,7 @@ public final class ResponseObserver implements Observer {
                         ImageView imageView = errorFragment4.getBinding().includedFooter;
                         Resources resources = errorFragment4.getResources();
                         Resources.Theme theme = errorFragment4.requireActivity().getTheme();
-                        ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
+                        ThreadLocal<TypedValue> threadLocal = FontHelper.TYPED_VALUE_CACHE;
                         imageView.setImageDrawable(resources.getDrawable(com.torritra.amcoe2023.R.drawable.ic_empty_ec_product, theme));
                     }
                 } else {
@@ -376,7 +377,7 @@ public final class ResponseObserver implements Observer {
                     String message6 = success8 == null ? null : success8.getMessage();
                     Objects.requireNonNull(message6);
                     // mask 48 leaves the two trailing flags at their default values
-                    AppUtils.showCustomToast(appUtils5, requireActivity5, message6, (ViewGroup) meetingClickListener.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                    appUtils5.showCustomToast(requireActivity5, message6, (ViewGroup) meetingClickListener.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     RecyclerView.Adapter videoAdapter = meetingClickListener.videoAdapter;
                     videoAdapter.notifyItemRangeRemoved(this.position, 1);
                     RecyclerView.Adapter videoAdapter2 = meetingClickListener.videoAdapter;
@@ -388,7 +389,7 @@ public final class ResponseObserver implements Observer {
                         ImageView imageView2 = meetingClickListener.getBinding().includedFooter;
                         Resources resources2 = meetingClickListener.getResources();
                         Resources.Theme theme2 = meetingClickListener.getHostActivity().getTheme();
-                        ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.a;
+                        ThreadLocal<TypedValue> threadLocal2 = FontHelper.TYPED_VALUE_CACHE;
                         imageView2.setImageDrawable(resources2.getDrawable(com.torritra.amcoe2023.R.drawable.ic_empty_ec_video, theme2));
                     }
                 } else {

@@ -45,7 +45,7 @@ public final class EntityResponseObserver implements Observer {
                     // activity gets no navigation at all.
                     if (entityHoverResponse != null && fragment.requireActivity() instanceof EventBaseActivity) {
                         String str2 = null;
-                        MetaBlocksResponse linkBlocks = entityHoverResponse.getLinkItem().metaBlocks;
+                        MetaBlocksResponse linkBlocks = entityHoverResponse.getLinkItem().getResponse();
                         MetaResponse linkMeta;
                         // Case AGENDA: an empty AGENDA tab label means the section is hidden, so a
                         // not-accessible dialog replaces navigation.
@@ -61,7 +61,7 @@ public final class EntityResponseObserver implements Observer {
                             entityHoverNavigator.handleEntityHover(requireActivity, entityHoverResponse, "feed post", "");
                             return;
                         }
-                        MetaBlocksResponse metaBlocksResponse = entityHoverResponse.getLinkItem().metaBlocks;
+                        MetaBlocksResponse metaBlocksResponse = entityHoverResponse.getLinkItem().getResponse();
                         MetaResponse roomMeta;
                         // Case ROOM: this is checked against the "ROOMS" tab label, not "ROOM".
                         if (Intrinsics.areEqual((metaBlocksResponse == null || (roomMeta = metaBlocksResponse.getMeta()) == null) ? null : roomMeta.getC(), "ROOM")) {
@@ -76,7 +76,7 @@ public final class EntityResponseObserver implements Observer {
                             entityHoverNavigator.handleEntityHover(requireActivity, entityHoverResponse, "feed post", "");
                             return;
                         }
-                        MetaBlocksResponse metaBlocksResponse2 = entityHoverResponse.getLinkItem().metaBlocks;
+                        MetaBlocksResponse metaBlocksResponse2 = entityHoverResponse.getLinkItem().getResponse();
                         if (metaBlocksResponse2 != null) {
                             MetaResponse meta = metaBlocksResponse2.getMeta();
                             if (meta != null) {

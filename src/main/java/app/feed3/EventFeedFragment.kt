@@ -821,6 +821,9 @@ class EventFeedFragment : InjectableFragment(),
 
     companion object {
         const val ZERO_VALUE = 0
+
+        /** Read by the feed's Java listeners and observers when they start handling an event. */
+        @JvmField val classInit = ZERO_VALUE
     }
 
     override fun onPause() {

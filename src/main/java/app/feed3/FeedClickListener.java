@@ -32,24 +32,24 @@ public final class FeedClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int classInit = EventFeedFragment.classInit;
-                FilterBottomSheet companion = FilterBottomSheet.COMPANION;
+                FilterBottomSheet.Companion companion = FilterBottomSheet.Companion;
                 String simpleName = EventFeedFragment.class.getSimpleName();
                 // The fragment is passed as every callback and as the listener, so sheet results
                 // come back to this feed.
-                FilterBottomSheet filterBottomSheet = new FilterBottomSheet(simpleName, fragment, fragment, fragment, fragment, null, null, null, null, 480);
+                FilterBottomSheet filterBottomSheet = new FilterBottomSheet(simpleName, fragment, fragment, fragment, fragment);
                 filterBottomSheet.setArguments(new Bundle());
-                filterBottomSheet.listener = fragment;
+                filterBottomSheet.setSelectionListener(fragment);
                 Bundle bundle = new Bundle();
                 // Only the first selected filter is preselected; with no selection the sheet keeps
                 // an empty arguments bundle.
-                if (true ^ fragment.selectedFilters.isEmpty()) {
-                    bundle.putString("SelectedFilter", fragment.selectedFilters.get(0));
+                if (true ^ fragment.getSelectedTags().isEmpty()) {
+                    bundle.putString("SelectedFilter", fragment.getSelectedTags().get(0));
                     filterBottomSheet.setArguments(bundle);
                 }
                 // With no FragmentManager the sheet is silently not shown.
                 FragmentManager fragmentManager = fragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    FilterBottomSheet sheetCompanion = FilterBottomSheet.COMPANION;
+                    FilterBottomSheet.Companion sheetCompanion = FilterBottomSheet.Companion;
                     filterBottomSheet.show(fragmentManager, FilterBottomSheet.TAG);
                     return;
                 }

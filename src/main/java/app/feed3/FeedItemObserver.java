@@ -13,7 +13,7 @@ import com.torritra.models.feeds.FeedsItem;
 
 import app.ui.adapters.FeedAdapter;
 
-import util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import io.agora.rtc.R;
 
@@ -141,7 +141,7 @@ public final class FeedItemObserver implements Observer {
                     }
                     // Cleared after every response while attached, success or error, so another
                     // like can be sent.
-                    fragment.isLikeInProgress = false;
+                    fragment.setLoadingFeeds(false);
                 }
                 return;
             default:

@@ -15,7 +15,7 @@ import com.torritra.models.feeds.VoteResponse;
 import app.ui.adapters.FeedAdapter;
 
 import app.util.AppUtils;
-import util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import io.agora.rtc.R;
 

@@ -36,13 +36,13 @@ public final class BlockedUserObserver implements Observer {
                 // icons, and makes the fragment the unblock click listener.
                 if (blockedUsers != null) {
                     this$0.getBinding().includeLoading.secondButton.setOnClickListener(this$0);
-                    this$0.getBinding().includeLoading.secondButton.setLoading(true);
+                    this$0.getBinding().includeLoading.secondButton.updateEnabledState(true);
                     this$0.getBinding().bodyText.setText(this$0.getString(R.string.USER_BLOCKED));
                     View view = this$0.getBinding().includeLoading.rootLayout;
                     view.setVisibility(0);
                     View view2 = this$0.getBinding().contentLayout;
                     view2.setVisibility(8);
-                    View view3 = this$0.getBinding().profileImage;
+                    View view3 = this$0.getBinding().navigateButton;
                     view3.setVisibility(8);
                     View view4 = this$0.getImgThreeDots();
                     view4.setVisibility(8);

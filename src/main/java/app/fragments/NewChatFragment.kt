@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.SwipeRefreshHandler
 import app.chat.conversation.ChatContactsAdapter
 import app.databinding.ToolbarListBinding2
+import app.ui.touch.DrawableTouchListener
 import com.torritra.amcoe2023.R
 import com.torritra.models.chat.UsersRequest
 import com.torritra.models.chat.UsersResponse
@@ -57,6 +58,8 @@ class NewChatFragment : InjectedDialogFragment() {
                 Handler(Looper.getMainLooper()).postDelayed(ScreenActionRunnable(this@NewChatFragment, 0), 300L)
             }
         })
+        // A tap at the box's right end (its clear icon) empties the search text.
+        binding.noDataLayout.searchView.getSearchViewEditText()?.setOnTouchListener(DrawableTouchListener(this))
         usersViewModel.usersResponse.observe(viewLifecycleOwner, Observer { response ->
             if (currentPage == INITIAL_PAGE) users.clear()
             response?.users?.let { users.addAll(it) }

@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 String filePath = (String) this.argument;
                 // Only the last path element is kept. For example, a path ending in /docs/deck.ppt
                 // stores deck.ppt.
-                fragment.uploadedFileName = new File(filePath).getName();
+                fragment.realFileName = new File(filePath).getName();
                 // The upload always uses the PowerPoint MIME type and the brochure upload type,
                 // whatever the file's extension.
                 String uploadType = MediaUploadType.BROCHURE.toString();
@@ -86,16 +86,16 @@ public final class TaskRunnable implements Runnable {
                 WeldeTecBrochureFragment fragment = (WeldeTecBrochureFragment) this.target;
                 ProductFilesModel productFile = (ProductFilesModel) this.argument;
                 // The upload button stays disabled after the last product file is replaced.
-                fragment.getBinding().btnUpload.setEnabled(false);
-                ArrayList<ProductFilesModel> productFiles = fragment.productFiles;
+                fragment.getBinding().frame.setEnabled(false);
+                ArrayList<ProductFilesModel> productFiles = fragment.products;
                 // Replaces the last entry instead of appending, so with three files index 2 is
                 // overwritten. On an empty list the index is -1 and set() throws
                 // IndexOutOfBoundsException.
                 productFiles.set(productFiles.size() - 1, productFile);
-                RecyclerView.Adapter adapter = fragment.productFilesAdapter;
+                RecyclerView.Adapter adapter = fragment.adapter;
                 // With no adapter, only the list changes and nothing is notified.
                 if (adapter != null) {
-                    adapter.notifyItemChanged(fragment.productFiles.size() - 1);
+                    adapter.notifyItemChanged(fragment.products.size() - 1);
                 }
                 return;
             }
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) this.target;
                 Request request = (Request) this.argument;
-                ((ProfileSettingViewModel) fragment.viewModelLazy.getValue()).loadProfileFields(request);
+                fragment.getProfileSettingViewModel().loadProfileFields(request);
                 return;
             }
             case 8: {

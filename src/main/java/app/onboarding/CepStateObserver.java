@@ -25,7 +25,7 @@ public final class CepStateObserver implements Observer
          case 0: {
             final Fragment fragment = this.fragment;
             final com.torritra.models.error.Error error = (com.torritra.models.error.Error)response;
-            final int zero = ProfileHomeFragment.ZERO;
+            final int zero = ProfileHomeFragment.ZERO_VALUE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null error is ignored. Otherwise it goes to AppUtils.handleApiError with an empty
             // third argument.
@@ -41,7 +41,7 @@ public final class CepStateObserver implements Observer
          default: {
             final ProfileHomeFragment fragment2 = this.fragment;
             final CommonResponse commonResponse = (CommonResponse)response;
-            final int zero2 = ProfileHomeFragment.ZERO;
+            final int zero2 = ProfileHomeFragment.ZERO_VALUE;
             Intrinsics.checkNotNullParameter(fragment2, "this$0");
             // A null response leaves isCepEnabled untouched.
             if (commonResponse != null) {

@@ -80,7 +80,7 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                appUtils.openCustomTab(activity, str2);
+                appUtils.openUrlInCustomTab(activity, str2);
                 return;
             }
             default: {

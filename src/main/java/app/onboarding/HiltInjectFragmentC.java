@@ -32,7 +32,7 @@ public abstract class HiltInjectFragmentC extends EventModeFragment implements G
     private void injectIfNeeded() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            ((ResultListener2)generatedComponent()).onResult((InterestsFragment)this);
+            ((ResultListener2)generatedComponent()).onInterest((InterestsFragment)this);
         }
     }
 

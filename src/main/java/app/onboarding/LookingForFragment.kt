@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LookingForFragment : HiltInjectFragmentE(), View.OnClickListener {
-    private val viewModel: ProfileSettingViewModel by viewModels()
+    val viewModel: ProfileSettingViewModel by viewModels()
     lateinit var binding: FilterFormBinding
     var lookingForAdapter: MultiSelectAdapter? = null
     var offeringAdapter: MultiSelectAdapter? = null

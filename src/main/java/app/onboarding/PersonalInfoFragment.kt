@@ -79,6 +79,7 @@ class PersonalInfoFragment : HiltInjectFragmentG(), View.OnClickListener {
     @get:JvmName("viewModelLazy")
     val viewModel: ProfileSettingViewModel by viewModels()
 
+    @JvmField
     var profileSettings: ProfileSettingResponse? = null
     var profileSettingResponse: ProfileSettingResponse?
         get() = profileSettings
@@ -93,6 +94,7 @@ class PersonalInfoFragment : HiltInjectFragmentG(), View.OnClickListener {
     var saveButton: MultiSelectAdapter? = null
     val subFields = HashMap<CustomKey, ArrayList<UserProfileFieldsItem>>()
     private val fields = ArrayList<UserProfileFieldsItem>()
+    @JvmField
     var skipValidation = false
     var isCoverImageFlow = false
 

@@ -56,7 +56,7 @@ import java.io.OutputStream
 class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
     lateinit var binding: ProfileSettingsBinding
     val profileSectionsViewModel: ProfileSectionsViewModel by viewModels()
-    private val profileSettingViewModel: ProfileSettingViewModel by viewModels()
+    val profileSettingViewModel: ProfileSettingViewModel by viewModels()
     private val stateCallViewModel : StateCallViewModel by viewModels()
     /**
      * Only checked between API M and P. Request code 1 is matched again in
@@ -67,7 +67,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
     /**
      * Passed unchanged to every profile section as the "isCepEnabled" string extra.
      */
-    private var isCepEnabled="";
+    @JvmField var isCepEnabled="";
     companion object Companion{
         const val ZERO_VALUE=0
     }

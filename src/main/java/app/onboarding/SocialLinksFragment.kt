@@ -34,7 +34,7 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
     val viewModel by viewModels<ProfileSettingViewModel>()
 
     lateinit var binding: FooterButtonBaseBinding
-    var profileSettingResponse: ProfileSettingResponse? = null
+    @JvmField var profileSettingResponse: ProfileSettingResponse? = null
 
     private val fields = ArrayList<View>()
 

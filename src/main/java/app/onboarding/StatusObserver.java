@@ -30,7 +30,7 @@ public final class StatusObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The response content is ignored; the toggle state decides whether "YES" or "NO"
                 // is sent.
-                this$0.fetchFiles(this$0.getBinding().toggleSwitch.isChecked() ? "YES" : "NO");
+                this$0.fetchFiles(this$0.getBinding().switchView.getSwitch().isChecked() ? "YES" : "NO");
                 return;
             }
             default: {

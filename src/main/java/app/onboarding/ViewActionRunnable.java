@@ -28,11 +28,6 @@ public final class ViewActionRunnable implements Runnable {
         this.target = exhibitorTeamMemberFragment;
     }
 
-    public ViewActionRunnable(com.journeyapps.barcodescanner.e_2 barcodeScanner) {
-        this.type = 2;
-        this.target = barcodeScanner;
-    }
-
     @Override
     public final void run() {
         switch (this.type) {
@@ -56,17 +51,6 @@ public final class ViewActionRunnable implements Runnable {
                 ExhibitorTeamMemberFragment this$02 = (ExhibitorTeamMemberFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.loadTeamMembers();
-                return;
-            default:
-                com.journeyapps.barcodescanner.e_2 this$03 = (com.journeyapps.barcodescanner.e_2) this.target;
-                // A null target fails here with a NullPointerException rather than later on.
-                Objects.requireNonNull(this$03);
-                // Result code 0 matches Activity.RESULT_CANCELED; the intent carries a TIMEOUT
-                // extra set to true.
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.putExtra("TIMEOUT", true);
-                this$03.a.setResult(0, intent);
-                this$03.a();
                 return;
         }
     }

@@ -9,7 +9,6 @@ import app.ui.adapters.BannerAdapter
 import app.ui.adapters.DropdownAdapter
 import app.ui.adapters.QnaAdapter
 import app.ui.LoungeJoinSheet
-import app.adapters.ExhibitorListAdapter
 import app.databinding.BaseRecyclerBinding
 import app.databinding.SuffixFieldsBinding
 import app.ui2.GroupChatFragment
@@ -50,9 +49,6 @@ val CardActionBaseBinding.bookmarkButton get() = primaryButton
 
 /** Kind 14 (SurveyQuestionAdapter): the dropdown answer field. */
 val SuffixFieldsBinding.answerField get() = editText
-
-/** Kind 15 (ExhibitorListAdapter): the screen the list is shown on. */
-val ExhibitorListAdapter.screenName: String get() = cameFrom
 
 /** Kind 16 (LoungeJoinSheet): the table, where the sheet was opened from, the join button. */
 val LoungeJoinSheet.loungeTable get() = table

@@ -157,7 +157,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 $this2.tvUploadedFileName = (TextView) tvFileNameRef2.element;
                 $this2.linFileName = (LinearLayout) linFileNameRef2.element;
                 $this2.linUploadLayout = (LinearLayout) linUploadLayoutRef2.element;
-                $this2.surveyQuestionsListItem = itemRef2;
+                $this2.selectedSurveyItem = itemRef2;
                 // Unlike the other kinds, item is dereferenced without a null check, so survey
                 // items must be non-null.
                 TextView uniteditText2 = itemRef2.getErrorView();
@@ -169,7 +169,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 // The error flag is cleared together with hiding the error view, before any picker
                 // or permission step.
                 itemRef2.setError(false);
-                $this2.localMimeTypes = mimeTypesRef2;
+                $this2.setPICK_FILES(mimeTypesRef2);
                 if (Build.VERSION.SDK_INT >= 23) {
                     // Any result other than -1 counts as granted and opens the picker. Otherwise a
                     // permission is requested with the activity's permissionRequestCode.
@@ -177,7 +177,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                         $this2.openFilePicker();
                     } else {
                         String[] writeExternalPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                        int permissionCode = $this2.permissionRequestCode;
+                        int permissionCode = $this2.getPERMISSIONS_STORAGE_FOR_FILE();
                         $this2.requestPermissions(writeExternalPermission, permissionCode);
                     }
                 } else {

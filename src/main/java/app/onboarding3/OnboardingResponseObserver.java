@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.util.AppUtils;
 
 import app.util.PreferenceStore;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.onboarding.Gender;
@@ -100,7 +100,7 @@ public final class OnboardingResponseObserver implements Observer {
                             // A JSONException is rethrown unchecked, not swallowed.
                             throw sneakyThrow(e);
                         }
-                        new AnalyticsTracker(16).logEvent(activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
+                        new AnalyticsTracker(16).logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
                         // -1 is Activity.RESULT_OK, and the result carries the activity's own
                         // intent back.
                         activity.setResult(-1, activity.getIntent());

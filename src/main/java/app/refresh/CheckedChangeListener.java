@@ -85,7 +85,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
                 RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
                 RadioGroupHelper.applyCheckedIcon(radioButton, true);
-                RadioGroup selectionGroup = searchActivity.getBinding().radioGrpSelection;
+                RadioGroup selectionGroup = searchActivity.getBinding().rgeForm2;
                 // This unchecks the activity's radioGrpSelection group, not the radioGroup passed
                 // in, so the two are expected to be the same group.
                 RadioGroupHelper.uncheckAllExcept(selectionGroup, radioButton.getId());
@@ -101,21 +101,21 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                             // Paging restarts at page 0. Clearing isRoomListLoading lets the
                             // scroll listener request further pages for the new tab.
                             searchActivity.currentPage = 0;
-                            searchActivity.isRoomListLoading = false;
+                            searchActivity.isLoadingMore = false;
                             searchActivity.isAllSelected = true;
                             // 8 is View.GONE and 0 is View.VISIBLE, so only the all-results view
                             // stays shown.
-                            searchActivity.getBinding().noResultLayout.setVisibility(8);
-                            searchActivity.getBinding().categoryResultsView.setVisibility(8);
-                            searchActivity.getBinding().allResultsView.setVisibility(0);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            searchActivity.getBinding().llPnpSession2.setVisibility(8);
+                            searchActivity.getBinding().llPnpSessions.setVisibility(0);
                             // A fresh list keeps the previous tab's results from mixing into the
                             // new search.
-                            searchActivity.searchResults = new ArrayList<>();
+                            searchActivity.exhibitors = new ArrayList<>();
                             searchActivity.searchExhibitorsByCategory(searchActivity.searchText, searchActivity.categoryNames);
                         } else {
                             searchActivity.currentPage = 0;
                             searchActivity.isAllSelected = false;
-                            searchActivity.isRoomListLoading = false;
+                            searchActivity.isLoadingMore = false;
                             // The list is rebuilt from scratch so categories from earlier taps
                             // don't accumulate.
                             searchActivity.selectedCategories = new ArrayList<>();
@@ -160,15 +160,15 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                                     }
                                 }
                             }
-                            searchActivity.getBinding().noResultLayout.setVisibility(8);
-                            searchActivity.getBinding().allResultsView.setVisibility(8);
-                            searchActivity.getBinding().categoryResultsView.setVisibility(0);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            searchActivity.getBinding().llPnpSessions.setVisibility(8);
+                            searchActivity.getBinding().llPnpSession2.setVisibility(0);
                             // The tapped label becomes the query used for the category results.
                             searchActivity.searchQuery = radioButton.getText().toString();
-                            searchActivity.searchResults = new ArrayList<>();
+                            searchActivity.exhibitors = new ArrayList<>();
                             searchActivity.searchExhibitors(searchActivity.searchText, searchActivity.selectedCategories);
                         }
-                        searchActivity.getBinding().noResultLayout.setVisibility(8);
+                        searchActivity.getBinding().layoutNoResult.setVisibility(8);
                         // Returning here skips the fallback rebuild below.
                         return;
                     }
@@ -235,7 +235,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             }
             case 1: {
                 TalsaRiaProfileSheet sheet = (TalsaRiaProfileSheet) this.target;
-                TalsaRiaProfileSheet companion = TalsaRiaProfileSheet.companion;
+                TalsaRiaProfileSheet.Companion companion = TalsaRiaProfileSheet.Companion;
                 // Every child of the group must be a RadioButton, or the cast below fails.
                 for (int childIndex = 0; childIndex < radioGroup.getChildCount(); childIndex++) {
                     View childAt = radioGroup.getChildAt(childIndex);

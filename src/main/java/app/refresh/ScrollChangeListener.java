@@ -3,7 +3,7 @@ package app.refresh;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.n0_2;
+import app.tasks.TaskRunnable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,9 +41,9 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
                         // Setting hasMoreResults before posting blocks repeat triggers from
                         // further scroll events until it is cleared again.
                         searchActivity.hasMoreResults = true;
-                        searchActivity.getBinding().loadMoreProgress.setVisibility(0);
+                        searchActivity.getBinding().sw.setVisibility(0);
                         // The follow-up work runs on the main thread 500 ms later.
-                        new Handler(Looper.getMainLooper()).postDelayed(new n0_2(searchActivity), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(searchActivity), 500L);
                         return;
                     }
                     return;
@@ -63,10 +63,10 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
                         int firstVisible = searchActivity.layoutManager.findFirstVisibleItemPosition();
                         // A next page is requested only when no load is in flight and
                         // lastLoadedPage + firstVisible reaches lastRoomPage.
-                        if (!searchActivity.isRoomListLoading && searchActivity.lastLoadedPage + firstVisible >= searchActivity.lastRoomPage) {
+                        if (!searchActivity.isLoadingMore && searchActivity.lastLoadedPage + firstVisible >= searchActivity.lastRoomPage) {
                             // The flag is set before the request so further scroll events don't
                             // start duplicate loads.
-                            searchActivity.isRoomListLoading = true;
+                            searchActivity.isLoadingMore = true;
                             // The page advances only when pageOffset is above 1.
                             if (searchActivity.pageOffset > 1) {
                                 searchActivity.currentPage++;

@@ -39,7 +39,7 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                 if (radioButton.isPressed()) {
                     RadioGroupHelper.applyCheckedIcon(radioButton, true);
 
-                    RadioGroup radioGroup = activity.getBinding8().radioGrpSelection;
+                    RadioGroup radioGroup = activity.getBinding().rgeForm2;
                     Intrinsics.checkNotNullExpressionValue(radioGroup, "binding.radioGrpSelection");
                     RadioGroupHelper.uncheckAllExcept(radioGroup, radioButton.getId());
 
@@ -60,8 +60,8 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                                 activity.sectionIndex = 0;
                                 activity.isNewSearch = false;
                                 activity.subPage = 0;
-                                activity.isRoomFirstPage = true;
-                                activity.getBinding8().attendeesLayout.setVisibility(View.GONE);
+                                activity.isSpeakerFirstPage = true;
+                                activity.getBinding().llPnpActiviy.setVisibility(View.GONE);
 
                                 activity.isSpeakerObserved = false;
                                 // Speaker paging restarts at 1 while attendee paging restarts at
@@ -78,27 +78,27 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                                 // The size is read straight after the load call, so it counts only
                                 // what loadSpeakers has added to the list by the time it returns.
                                 if (activity.speakers.size() > 0) {
-                                    activity.getBinding8().speakersLayout.setVisibility(View.VISIBLE);
-                                    activity.getBinding8().emptyView.setVisibility(View.GONE);
-                                    activity.getBinding8().resultCountText.setVisibility(View.VISIBLE);
-                                    activity.getBinding8().speakersTitle.setVisibility(View.VISIBLE);
+                                    activity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                    activity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                                    activity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                    activity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
                                 } else {
-                                    activity.getBinding8().speakersLayout.setVisibility(View.GONE);
-                                    activity.getBinding8().emptyView.setVisibility(View.VISIBLE);
-                                    activity.getBinding8().resultCountText.setVisibility(View.GONE);
-                                    activity.getBinding8().speakersTitle.setVisibility(View.GONE);
+                                    activity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                                    activity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                                    activity.getBinding().txtBody5.setVisibility(View.GONE);
+                                    activity.getBinding().llPnpLounge4.setVisibility(View.GONE);
                                 }
 
                                 // The count text is set even when it is hidden, so it is already
                                 // current if a later branch shows it.
-                                activity.getBinding8().resultCountText.setText(activity.buildResultText(activity.speakers.size(), activity.searchText, activity.speakerLabel));
+                                activity.getBinding().txtBody5.setText(activity.buildResultText(activity.speakers.size(), activity.searchText, activity.speakerLabel));
 
-                                activity.getBinding8().otherResultsTitle.setVisibility(View.GONE);
-                                activity.getBinding8().otherResultsLayout.setVisibility(View.GONE);
-                                activity.getBinding8().otherResultsList.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesTitle.setVisibility(View.GONE);
-                                activity.getBinding8().speakersDivider.setVisibility(View.GONE);
+                                activity.getBinding().txtBody2.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge.setVisibility(View.GONE);
+                                activity.getBinding().viewParticipant.setVisibility(View.GONE);
+                                activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge3.setVisibility(View.GONE);
+                                activity.getBinding().txtBody7.setVisibility(View.GONE);
                             } else {
                                 CharSequence attendeeText = radioButton.getText();
                                 Intrinsics.checkNotNull(attendeeText);
@@ -122,26 +122,26 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
 
 
                                     if (activity.attendees.size() > 0) {
-                                        activity.getBinding8().attendeesLayout.setVisibility(View.VISIBLE);
-                                        activity.getBinding8().attendeesResultCountText.setVisibility(View.VISIBLE);
-                                        activity.getBinding8().attendeesTitle.setVisibility(View.VISIBLE);
-                                        activity.getBinding8().emptyView.setVisibility(View.GONE);
+                                        activity.getBinding().llPnpActiviy.setVisibility(View.VISIBLE);
+                                        activity.getBinding().txtBody3.setVisibility(View.VISIBLE);
+                                        activity.getBinding().llPnpLounge3.setVisibility(View.VISIBLE);
+                                        activity.getBinding().layoutNoResult.setVisibility(View.GONE);
                                     } else {
-                                        activity.getBinding8().attendeesLayout.setVisibility(View.GONE);
-                                        activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                        activity.getBinding8().attendeesTitle.setVisibility(View.GONE);
-                                        activity.getBinding8().emptyView.setVisibility(View.VISIBLE);
+                                        activity.getBinding().llPnpActiviy.setVisibility(View.GONE);
+                                        activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                        activity.getBinding().llPnpLounge3.setVisibility(View.GONE);
+                                        activity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
                                     }
 
-                                    activity.getBinding8().attendeesResultCountText.setText(activity.buildResultText(activity.attendees.size(), activity.searchText, activity.attendeeLabel));
+                                    activity.getBinding().txtBody3.setText(activity.buildResultText(activity.attendees.size(), activity.searchText, activity.attendeeLabel));
 
-                                    activity.getBinding8().speakersLayout.setVisibility(View.GONE);
-                                    activity.getBinding8().otherResultsTitle.setVisibility(View.GONE);
-                                    activity.getBinding8().otherResultsLayout.setVisibility(View.GONE);
-                                    activity.getBinding8().otherResultsList.setVisibility(View.GONE);
-                                    activity.getBinding8().resultCountText.setVisibility(View.GONE);
-                                    activity.getBinding8().speakersTitle.setVisibility(View.GONE);
-                                    activity.getBinding8().attendeesDivider.setVisibility(View.GONE);
+                                    activity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                                    activity.getBinding().txtBody2.setVisibility(View.GONE);
+                                    activity.getBinding().llPnpLounge.setVisibility(View.GONE);
+                                    activity.getBinding().viewParticipant.setVisibility(View.GONE);
+                                    activity.getBinding().txtBody5.setVisibility(View.GONE);
+                                    activity.getBinding().llPnpLounge4.setVisibility(View.GONE);
+                                    activity.getBinding().txtBody6.setVisibility(View.GONE);
 
                                 }
                             }
@@ -152,7 +152,7 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                             // filters set it false.
                             activity.isNewSearch = true;
                             activity.isSpeakerObserved = false;
-                            activity.isRoomFirstPage = true;
+                            activity.isSpeakerFirstPage = true;
                             activity.attendeePageCount = 0;
 
                             activity.speakerPageCount = 1;
@@ -173,16 +173,16 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                             // subPage is set only after both loads have been started.
                             activity.subPage = 2;
 
-                            activity.getBinding8().otherResultsTitle.setVisibility(View.GONE);
-                            activity.getBinding8().otherResultsLayout.setVisibility(View.GONE);
-                            activity.getBinding8().otherResultsList.setVisibility(View.GONE);
+                            activity.getBinding().txtBody2.setVisibility(View.GONE);
+                            activity.getBinding().llPnpLounge.setVisibility(View.GONE);
+                            activity.getBinding().viewParticipant.setVisibility(View.GONE);
                             // The sub-filter group is hidden only in this branch.
-                            activity.getBinding8().subFilterGroup.setVisibility(View.GONE);
+                            activity.getBinding().rgeForm.setVisibility(View.GONE);
 
                             // Combined count, e.g. 3 speakers and 5 attendees give 8, labelled
                             // with the ALL string.
                             int size = activity.speakers.size() + activity.attendees.size();
-                            activity.getBinding8().resultCountText.setText(activity.buildResultText(size, activity.searchText, activity.getResources().getString(R.string.ALL)));
+                            activity.getBinding().txtBody5.setText(activity.buildResultText(size, activity.searchText, activity.getResources().getString(R.string.ALL)));
 
 
                             // In every case the attendee count text is hidden, because
@@ -190,48 +190,48 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                             // divider follow that section's layout, and the empty view shows only
                             // when both lists are empty.
                             if (activity.speakers.size() > 0 && activity.attendees.size() > 0) {
-                                activity.getBinding8().resultCountText.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding8().speakersLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding8().emptyView.setVisibility(View.GONE);
-                                activity.getBinding8().speakersTitle.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesTitle.setVisibility(View.VISIBLE);
-                                activity.getBinding8().speakersDivider.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesDivider.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                activity.getBinding().llPnpActiviy.setVisibility(View.VISIBLE);
+                                activity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                activity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
+                                activity.getBinding().llPnpLounge3.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody7.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody6.setVisibility(View.VISIBLE);
 
                             } else if (activity.speakers.size() > 0 && activity.attendees.size() <= 0) {
-                                activity.getBinding8().resultCountText.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesLayout.setVisibility(View.GONE);
-                                activity.getBinding8().speakersLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding8().emptyView.setVisibility(View.GONE);
-                                activity.getBinding8().speakersTitle.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesTitle.setVisibility(View.GONE);
-                                activity.getBinding8().speakersDivider.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesDivider.setVisibility(View.GONE);
+                                activity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                activity.getBinding().llPnpActiviy.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                                activity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge4.setVisibility(View.VISIBLE);
+                                activity.getBinding().llPnpLounge3.setVisibility(View.GONE);
+                                activity.getBinding().txtBody7.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody6.setVisibility(View.GONE);
 
                             } else if (activity.speakers.size() <= 0 && activity.attendees.size() > 0) {
-                                activity.getBinding8().resultCountText.setVisibility(View.VISIBLE);
-                                activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding8().speakersLayout.setVisibility(View.GONE);
-                                activity.getBinding8().emptyView.setVisibility(View.GONE);
-                                activity.getBinding8().speakersTitle.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesTitle.setVisibility(View.VISIBLE);
-                                activity.getBinding8().speakersDivider.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesDivider.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody5.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                activity.getBinding().llPnpActiviy.setVisibility(View.VISIBLE);
+                                activity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                                activity.getBinding().layoutNoResult.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge4.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge3.setVisibility(View.VISIBLE);
+                                activity.getBinding().txtBody7.setVisibility(View.GONE);
+                                activity.getBinding().txtBody6.setVisibility(View.VISIBLE);
 
                             } else {
-                                activity.getBinding8().resultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesResultCountText.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesLayout.setVisibility(View.GONE);
-                                activity.getBinding8().speakersLayout.setVisibility(View.GONE);
-                                activity.getBinding8().emptyView.setVisibility(View.VISIBLE);
-                                activity.getBinding8().speakersTitle.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesTitle.setVisibility(View.GONE);
-                                activity.getBinding8().speakersDivider.setVisibility(View.GONE);
-                                activity.getBinding8().attendeesDivider.setVisibility(View.GONE);
+                                activity.getBinding().txtBody5.setVisibility(View.GONE);
+                                activity.getBinding().txtBody3.setVisibility(View.GONE);
+                                activity.getBinding().llPnpActiviy.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                                activity.getBinding().layoutNoResult.setVisibility(View.VISIBLE);
+                                activity.getBinding().llPnpLounge4.setVisibility(View.GONE);
+                                activity.getBinding().llPnpLounge3.setVisibility(View.GONE);
+                                activity.getBinding().txtBody7.setVisibility(View.GONE);
+                                activity.getBinding().txtBody6.setVisibility(View.GONE);
                             }
 
                         }
@@ -249,29 +249,29 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                 RadioButton radioButton2 = (RadioButton) findViewById2;
                 if (radioButton2.isPressed()) {
                     // Show the sections matching the chosen filter and update the result count
-                    if (radioButton2.getId() == activity2.getBinding8().radioAll.getId()) {
-                        activity2.getBinding8().speakersLayout.setVisibility(View.VISIBLE);
-                        activity2.getBinding8().attendeesLayout.setVisibility(View.VISIBLE);
-                    } else if (radioButton2.getId() == activity2.getBinding8().radioSpeakers.getId()) {
-                        activity2.getBinding8().speakersLayout.setVisibility(View.VISIBLE);
-                        activity2.getBinding8().attendeesLayout.setVisibility(View.GONE);
-                    } else if (radioButton2.getId() == activity2.getBinding8().radioAttendees.getId()) {
-                        activity2.getBinding8().speakersLayout.setVisibility(View.GONE);
-                        activity2.getBinding8().attendeesLayout.setVisibility(View.VISIBLE);
+                    if (radioButton2.getId() == activity2.getBinding().rgPaid.getId()) {
+                        activity2.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                        activity2.getBinding().llPnpActiviy.setVisibility(View.VISIBLE);
+                    } else if (radioButton2.getId() == activity2.getBinding().sessionFilter.getId()) {
+                        activity2.getBinding().llPnpLounge2.setVisibility(View.VISIBLE);
+                        activity2.getBinding().llPnpActiviy.setVisibility(View.GONE);
+                    } else if (radioButton2.getId() == activity2.getBinding().rgall.getId()) {
+                        activity2.getBinding().llPnpLounge2.setVisibility(View.GONE);
+                        activity2.getBinding().llPnpActiviy.setVisibility(View.VISIBLE);
                     }
 
                     String name = radioButton2.getText().toString();
                     int size2 = 0;
                     // Counts only sections that are visible and have an adapter. With 4 speakers
                     // and 6 attendees, Speakers gives 4, Attendees gives 6 and All gives 10.
-                    int size3 = (!(activity2.getBinding8().speakersLayout.getVisibility() == View.VISIBLE) || activity2.getBinding8().speakersRecyclerView.getAdapter() == null) ? 0 : activity2.getBinding8().speakersRecyclerView.getAdapter().getItemCount();
-                    if (activity2.getBinding8().attendeesLayout.getVisibility() == View.VISIBLE && activity2.getBinding8().attendeesRecyclerView.getAdapter() != null) {
-                        size2 = activity2.getBinding8().attendeesRecyclerView.getAdapter().getItemCount();
+                    int size3 = (!(activity2.getBinding().llPnpLounge2.getVisibility() == View.VISIBLE) || activity2.getBinding().recyclerView.getAdapter() == null) ? 0 : activity2.getBinding().recyclerView.getAdapter().getItemCount();
+                    if (activity2.getBinding().llPnpActiviy.getVisibility() == View.VISIBLE && activity2.getBinding().agendaAttendeeList.getAdapter() != null) {
+                        size2 = activity2.getBinding().agendaAttendeeList.getAdapter().getItemCount();
                     }
                     // The count comes from the adapters' item counts, not the activity's lists, so
                     // it shows what is currently displayed.
                     int size4 = size2 + size3;
-                    AppCompatEditText searchViewEditText = activity2.getBinding8().searchToolbar.searchView.getSearchViewEditText();
+                    AppCompatEditText searchViewEditText = activity2.getBinding().utils.searchView.getSearchViewEditText();
                     // A missing edit text, or a null Editable, gives an empty query string instead
                     // of null.
                     String val = null;
@@ -283,12 +283,12 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                     }
                     // The pressed button's own text is the label, so the count is named after the
                     // visible filter.
-                    activity2.getBinding8().filterResultCountText.setText(activity2.buildResultText(size4, val == null ? "" : val, name));
+                    activity2.getBinding().txtBody4.setText(activity2.buildResultText(size4, val == null ? "" : val, name));
 
                     // Here the icon and the checked state are updated after counting. Kind 0 does
                     // it before any reload.
                     RadioGroupHelper.applyCheckedIcon(radioButton2, true);
-                    RadioGroup radioGroup2 = activity2.getBinding8().radioGrpSelection;
+                    RadioGroup radioGroup2 = activity2.getBinding().rgeForm2;
                     Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.radioGrpSelection");
                     RadioGroupHelper.uncheckAllExcept(radioGroup2, radioButton2.getId());
                     return;

@@ -47,7 +47,7 @@ public final class SearchResultsObserver implements Observer {
                 String query = this.search;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding8().loadingView.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(8);
                 if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                     Success success = commonResponse.getSuccess();
                     Objects.requireNonNull(success);
@@ -61,26 +61,26 @@ public final class SearchResultsObserver implements Observer {
                         }
                         if (loungeResponse.getLoungeTables() == null || loungeResponse.getLoungeTables().isEmpty()) {
                             if (searchActivity.currentPage == 1) {
-                                searchActivity.getBinding8().rvLoungeTables.setAdapter(new LoungeTablesAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
+                                searchActivity.getBinding().networkedMemberList.setAdapter(new LoungeTablesAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
                             } else {
                                 // On later pages an adapter must already be set; requireNonNull
                                 // throws NullPointerException otherwise.
-                                RecyclerView.Adapter adapter = searchActivity.getBinding8().rvLoungeTables.getAdapter();
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().networkedMemberList.getAdapter();
                                 Objects.requireNonNull(adapter);
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
                             searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                            searchActivity.getBinding8().loungeSection.setVisibility(0);
-                            searchActivity.getBinding8().noResultsView.setVisibility(8);
-                            searchActivity.getBinding8().tvLoungeResultCount.setVisibility(0);
+                            searchActivity.getBinding().llPnpActivity2.setVisibility(0);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            searchActivity.getBinding().txtHeader.setVisibility(0);
                             // Example: query pool is shown as "pool" in quotes before the count.
                             String quotedQuery = "\"" + query + "\"";
-                            searchActivity.getBinding8().tvLoungeResultCount.setText(SearchActivity.buildResultText$default(searchActivity, searchActivity.loungeTables.size(), quotedQuery, null, 4));
+                            searchActivity.getBinding().txtHeader.setText(searchActivity.buildResultText(searchActivity.loungeTables.size(), quotedQuery, ""));
                             if (searchActivity.currentPage == 1) {
-                                searchActivity.getBinding8().rvLoungeTables.setAdapter(new LoungeTablesAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
+                                searchActivity.getBinding().networkedMemberList.setAdapter(new LoungeTablesAdapter(searchActivity.loungeTables, searchActivity, searchActivity, searchActivity.cameFrom));
                             } else {
-                                RecyclerView.Adapter adapter = searchActivity.getBinding8().rvLoungeTables.getAdapter();
+                                RecyclerView.Adapter adapter = searchActivity.getBinding().networkedMemberList.getAdapter();
                                 Objects.requireNonNull(adapter);
                                 adapter.notifyDataSetChanged();
                             }
@@ -126,15 +126,15 @@ public final class SearchResultsObserver implements Observer {
                 }
                 // The empty state is shown when no adapter is set or it holds no rows, including
                 // after an error on page 1.
-                if (searchActivity.getBinding8().rvLoungeTables.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = searchActivity.getBinding8().rvLoungeTables.getAdapter();
+                if (searchActivity.getBinding().networkedMemberList.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = searchActivity.getBinding().networkedMemberList.getAdapter();
                     Objects.requireNonNull(adapter);
                     if (adapter.getItemCount() > 0) {
                         return;
                     }
                 }
-                searchActivity.getBinding8().noResultsView.setVisibility(0);
-                searchActivity.getBinding8().tvLoungeResultCount.setVisibility(4);
+                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                searchActivity.getBinding().txtHeader.setVisibility(4);
                 return;
             }
             case 1: {
@@ -142,7 +142,7 @@ public final class SearchResultsObserver implements Observer {
                 String query = this.search;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding8().loadingView.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(8);
                 // An empty query ignores the response: the rooms section is hidden, no-results is
                 // shown and stored rooms are dropped.
                 if (!Objects.equals(query, "")) {
@@ -155,27 +155,27 @@ public final class SearchResultsObserver implements Observer {
                             // Same paging rules as the lounge branch: page 1 replaces, later pages
                             // append and notify the existing adapter.
                             if (searchActivity.currentPage == 1) {
-                                searchActivity.rooms.clear();
+                                searchActivity.roomsList.clear();
                             }
                             if (roomResponse.getRooms() == null || roomResponse.getRooms().isEmpty()) {
                                 if (searchActivity.currentPage == 1) {
-                                    searchActivity.getBinding8().rvRooms.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, searchActivity.rooms, "SearchActivity"));
+                                    searchActivity.getBinding().switchButton.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, searchActivity.roomsList, "SearchActivity"));
                                 } else {
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding8().rvRooms.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().switchButton.getAdapter();
                                     Objects.requireNonNull(adapter);
                                     adapter.notifyDataSetChanged();
                                 }
                             } else {
-                                searchActivity.rooms.addAll(roomResponse.getRooms());
-                                searchActivity.getBinding8().roomsSection.setVisibility(0);
-                                searchActivity.getBinding8().noResultsView.setVisibility(8);
-                                searchActivity.getBinding8().tvRoomsResultCount.setVisibility(0);
+                                searchActivity.roomsList.addAll(roomResponse.getRooms());
+                                searchActivity.getBinding().llPnpAttendee.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                                searchActivity.getBinding().txtBody.setVisibility(0);
                                 String quotedQuery = "\"" + query + "\"";
-                                searchActivity.getBinding8().tvRoomsResultCount.setText(SearchActivity.buildResultText$default(searchActivity, searchActivity.rooms.size(), quotedQuery, null, 4));
+                                searchActivity.getBinding().txtBody.setText(searchActivity.buildResultText(searchActivity.roomsList.size(), quotedQuery, ""));
                                 if (searchActivity.currentPage == 1) {
-                                    searchActivity.getBinding8().rvRooms.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, searchActivity.rooms, "SearchActivity"));
+                                    searchActivity.getBinding().switchButton.setAdapter(new RoomsAdapter2(searchActivity, searchActivity, searchActivity.roomsList, "SearchActivity"));
                                 } else {
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding8().rvRooms.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().switchButton.getAdapter();
                                     Objects.requireNonNull(adapter);
                                     adapter.notifyDataSetChanged();
                                 }
@@ -219,22 +219,22 @@ public final class SearchResultsObserver implements Observer {
                     // Paging is stopped after every rooms response, even when currentPage was just
                     // advanced above.
                     searchActivity.hasMoreResults = false;
-                    searchActivity.getBinding8().rvRooms.s0();
-                    if (searchActivity.getBinding8().rvRooms.getAdapter() != null) {
-                        RecyclerView.Adapter adapter = searchActivity.getBinding8().rvRooms.getAdapter();
+                    searchActivity.getBinding().switchButton.hideShimmerAdapter();
+                    if (searchActivity.getBinding().switchButton.getAdapter() != null) {
+                        RecyclerView.Adapter adapter = searchActivity.getBinding().switchButton.getAdapter();
                         Objects.requireNonNull(adapter);
                         if (adapter.getItemCount() > 0) {
                             return;
                         }
                     }
-                    searchActivity.getBinding8().noResultsView.setVisibility(0);
-                    searchActivity.getBinding8().tvRoomsResultCount.setVisibility(4);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                    searchActivity.getBinding().txtBody.setVisibility(4);
                     return;
                 }
-                searchActivity.getBinding8().roomsSection.setVisibility(8);
-                searchActivity.getBinding8().noResultsView.setVisibility(0);
-                searchActivity.getBinding8().tvRoomsResultCount.setVisibility(8);
-                searchActivity.rooms.clear();
+                searchActivity.getBinding().llPnpAttendee.setVisibility(8);
+                searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                searchActivity.getBinding().txtBody.setVisibility(8);
+                searchActivity.roomsList.clear();
                 return;
             }
             default: {
@@ -262,37 +262,37 @@ public final class SearchResultsObserver implements Observer {
                             List<AgendaItemItem> agendaList = sessionResponse.getAgenda();
                             Objects.requireNonNull(agendaList);
                             agendaItems.addAll(agendaList);
-                            searchActivity.getBinding8().initialLayout.setVisibility(8);
-                            searchActivity.getBinding8().headerLayout.setVisibility(8);
-                            searchActivity.getBinding8().peopleSection.setVisibility(8);
-                            searchActivity.getBinding8().sessionsSection.setVisibility(0);
-                            searchActivity.getBinding8().noResultsView.setVisibility(8);
-                            searchActivity.getBinding8().tvSessionsResultCount.setVisibility(0);
-                            TextView textView = searchActivity.getBinding8().tvSessionsResultCount;
+                            searchActivity.getBinding().swipeToRefresh.setVisibility(8);
+                            searchActivity.getBinding().rgeForm.setVisibility(8);
+                            searchActivity.getBinding().llPnpLounge2.setVisibility(8);
+                            searchActivity.getBinding().llPnpLounge.setVisibility(0);
+                            searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                            searchActivity.getBinding().txtBody2.setVisibility(0);
+                            TextView textView = searchActivity.getBinding().txtBody2;
                             // Unlike lounge and rooms, the session count shows the query without
                             // quotes.
-                            textView.setText(SearchActivity.buildResultText$default(searchActivity, searchActivity.agendaItems.size(), query, null, 4));
-                            ShimmerRecyclerView shimmerRecyclerView = searchActivity.getBinding8().rvSessions;
+                            textView.setText(searchActivity.buildResultText(searchActivity.agendaItems.size(), query, ""));
+                            ShimmerRecyclerView shimmerRecyclerView = searchActivity.getBinding().viewParticipant;
                             shimmerRecyclerView.setAdapter(new AgendaAdapter(searchActivity, searchActivity, false, widthPixels, searchActivity.agendaItems, "SearchActivity"));
-                            searchActivity.getBinding8().rvSessions.s0();
+                            searchActivity.getBinding().viewParticipant.hideShimmerAdapter();
                             return;
                         }
                     }
                     // A null or empty agenda shows the sessions section with its no-results view,
                     // hiding the other sections.
-                    searchActivity.getBinding8().initialLayout.setVisibility(8);
-                    searchActivity.getBinding8().headerLayout.setVisibility(8);
-                    searchActivity.getBinding8().peopleSection.setVisibility(8);
-                    searchActivity.getBinding8().sessionsSection.setVisibility(0);
-                    searchActivity.getBinding8().noResultsView.setVisibility(0);
-                    searchActivity.getBinding8().tvSessionsResultCount.setVisibility(4);
+                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
+                    searchActivity.getBinding().rgeForm.setVisibility(8);
+                    searchActivity.getBinding().llPnpLounge2.setVisibility(8);
+                    searchActivity.getBinding().llPnpLounge.setVisibility(0);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
+                    searchActivity.getBinding().txtBody2.setVisibility(4);
                 } else {
                     // An error only shows a message; section visibility stays as it was.
                     String message = commonResponse.getError().getMessage();
                     Objects.requireNonNull(message);
                     AppUtils.INSTANCE.showCustomToast( searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000, false, true);
                 }
-                searchActivity.getBinding8().rvSessions.s0();
+                searchActivity.getBinding().viewParticipant.hideShimmerAdapter();
                 return;
             }
         }

@@ -51,7 +51,7 @@ public final class SpeakerSearchObserver implements Observer {
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
                 // Kind 1 also hides the spinner and stops paging, so a failed page load does not
                 // leave loading on screen or request again.
-                searchActivity.getBinding8().loadingView.setVisibility(8);
+                searchActivity.getBinding().sw.setVisibility(8);
                 searchActivity.hasMoreResults = false;
                 if (error != null) {
                     AppUtils.INSTANCE.showErrorMessage(searchActivity, error, "", false);
@@ -85,12 +85,12 @@ public final class SpeakerSearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int defaultSubPage = SearchActivity.DEFAULT_SUB_PAGE;
-                searchActivity.getBinding8().loadingView.setVisibility(8);
-                searchActivity.getBinding8().rvSpeakers.setVisibility(0);
+                searchActivity.getBinding().sw.setVisibility(8);
+                searchActivity.getBinding().recyclerView.setVisibility(0);
                 // Only the first speaker response for a search is processed; isRoomFirstPage is
                 // cleared once data arrives, so later emissions fall through to the shared tail
                 // below.
-                if (searchActivity.isRoomFirstPage) {
+                if (searchActivity.isSpeakerFirstPage) {
                     if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                         Success success = commonResponse.getSuccess();
                         Objects.requireNonNull(success);
@@ -98,7 +98,7 @@ public final class SpeakerSearchObserver implements Observer {
                             // Cleared only when success carries data; an error or an empty success
                             // leaves the flag set so the next emission is still handled as the
                             // first.
-                            searchActivity.isRoomFirstPage = false;
+                            searchActivity.isSpeakerFirstPage = false;
                             Success responseSuccess = commonResponse.getSuccess();
                             SpeakerResponse speakerResponse = responseSuccess == null ? null : (SpeakerResponse) responseSuccess.getData();
                             Objects.requireNonNull(speakerResponse);
@@ -111,25 +111,25 @@ public final class SpeakerSearchObserver implements Observer {
                                 // Page 1 replaces earlier results; higher pages append to them.
                                 if (searchActivity.speakerPage == 1) {
                                     searchActivity.speakers.clear();
-                                    searchActivity.getBinding8().speakersHeader.setVisibility(0);
+                                    searchActivity.getBinding().txtHeading2.setVisibility(0);
                                 }
                                 searchActivity.speakers.addAll(speakerResponse.getSpeakers());
-                                searchActivity.getBinding8().rvSpeakers.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                                searchActivity.getBinding8().peopleSection.setVisibility(0);
-                                searchActivity.getBinding8().noResultsView.setVisibility(8);
+                                searchActivity.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
+                                searchActivity.getBinding().llPnpLounge2.setVisibility(0);
+                                searchActivity.getBinding().layoutNoResult.setVisibility(8);
                                 if (searchActivity.isNewSearch) {
-                                    searchActivity.getBinding8().peopleSection.setVisibility(0);
-                                    searchActivity.getBinding8().tvPeopleResultCount.setVisibility(0);
-                                    searchActivity.getBinding8().peopleEmptyView.setVisibility(8);
-                                    searchActivity.getBinding8().peopleHeader.setVisibility(0);
-                                    searchActivity.getBinding8().peopleAllTabLayout.setVisibility(0);
-                                    searchActivity.getBinding8().peopleAllTabView.setVisibility(0);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(0);
+                                    searchActivity.getBinding().txtBody5.setVisibility(0);
+                                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(0);
+                                    searchActivity.getBinding().txtBody7.setVisibility(0);
+                                    searchActivity.getBinding().rgeForm2.setVisibility(0);
                                 } else {
-                                    searchActivity.getBinding8().peopleSection.setVisibility(0);
-                                    searchActivity.getBinding8().tvPeopleResultCount.setVisibility(0);
-                                    searchActivity.getBinding8().peopleEmptyView.setVisibility(8);
-                                    searchActivity.getBinding8().peopleHeader.setVisibility(0);
-                                    searchActivity.getBinding8().peopleAllTabLayout.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(0);
+                                    searchActivity.getBinding().txtBody5.setVisibility(0);
+                                    searchActivity.getBinding().swipeToRefresh.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(0);
+                                    searchActivity.getBinding().txtBody7.setVisibility(8);
                                 }
                                 // Example: 12 speakers plus otherSectionsCount 5 shows a count of
                                 // 17 under the ALL label on a new search; otherwise only the 12
@@ -137,27 +137,27 @@ public final class SpeakerSearchObserver implements Observer {
                                 if (searchActivity.searchText.length() > 0) {
                                     String quotedSearch = "\"" + searchActivity.searchText + "\"";
                                     if (!searchActivity.isNewSearch) {
-                                        searchActivity.getBinding8().tvPeopleResultCount.setText(searchActivity.buildResultText(searchActivity.speakers.size(), quotedSearch, searchActivity.speakerLabel));
+                                        searchActivity.getBinding().txtBody5.setText(searchActivity.buildResultText(searchActivity.speakers.size(), quotedSearch, searchActivity.speakerLabel));
                                     } else {
-                                        searchActivity.getBinding8().tvPeopleResultCount.setText(searchActivity.buildResultText(searchActivity.speakers.size() + searchActivity.otherSectionsCount, quotedSearch, searchActivity.getResources().getString(R.string.ALL)));
+                                        searchActivity.getBinding().txtBody5.setText(searchActivity.buildResultText(searchActivity.speakers.size() + searchActivity.searchCountAttendee, quotedSearch, searchActivity.getResources().getString(R.string.ALL)));
                                     }
                                 } else if (!searchActivity.isNewSearch) {
-                                    searchActivity.getBinding8().tvPeopleResultCount.setText(searchActivity.buildResultText(searchActivity.speakers.size(), searchActivity.speakerLabel, searchActivity.speakerLabel));
+                                    searchActivity.getBinding().txtBody5.setText(searchActivity.buildResultText(searchActivity.speakers.size(), searchActivity.speakerLabel, searchActivity.speakerLabel));
                                 } else {
                                     // A new search with empty text hides the people section
                                     // entirely, even though speakers were loaded.
-                                    searchActivity.getBinding8().peopleSection.setVisibility(8);
-                                    searchActivity.getBinding8().tvPeopleResultCount.setVisibility(8);
-                                    searchActivity.getBinding8().peopleHeader.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge2.setVisibility(8);
+                                    searchActivity.getBinding().txtBody5.setVisibility(8);
+                                    searchActivity.getBinding().llPnpLounge4.setVisibility(8);
                                 }
                                 // The adapter is built once, on page 1, over the shared speakers
                                 // list; later pages only notify it, and without an adapter set
                                 // nothing is redrawn.
                                 if (searchActivity.speakerPage == 1) {
                                     // The trailing AgendaItemItem is built with every field left at its default.
-                                    searchActivity.getBinding8().rvSpeakers.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new TeamSelectionCallback(), "People", 0, new AgendaItemItem()));
+                                    searchActivity.getBinding().recyclerView.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, searchActivity.speakers, EmptyList.INSTANCE, "SearchActivity", EmptyList.INSTANCE, new TeamSelectionCallback(), "People", 0, new AgendaItemItem()));
                                 } else {
-                                    RecyclerView.Adapter adapter = searchActivity.getBinding8().rvSpeakers.getAdapter();
+                                    RecyclerView.Adapter adapter = searchActivity.getBinding().recyclerView.getAdapter();
                                     if (adapter != null) {
                                         adapter.notifyDataSetChanged();
                                     }
@@ -205,23 +205,23 @@ public final class SpeakerSearchObserver implements Observer {
                 }
                 // Paging stops after every speaker response, whether or not more pages exist.
                 searchActivity.hasMoreResults = false;
-                searchActivity.getBinding8().rvSpeakers.s0();
+                searchActivity.getBinding().recyclerView.hideShimmerAdapter();
                 // Only a non-new search toggles the empty state here; a new search keeps the
                 // visibility set above.
                 if (!searchActivity.isNewSearch) {
                     if (searchActivity.speakers.size() > 0) {
-                        searchActivity.getBinding8().noResultsView.setVisibility(8);
-                        searchActivity.getBinding8().tvPeopleResultCount.setVisibility(0);
-                        searchActivity.getBinding8().peopleHeader.setVisibility(0);
-                        searchActivity.getBinding8().rvSpeakers.setVisibility(0);
+                        searchActivity.getBinding().layoutNoResult.setVisibility(8);
+                        searchActivity.getBinding().txtBody5.setVisibility(0);
+                        searchActivity.getBinding().llPnpLounge4.setVisibility(0);
+                        searchActivity.getBinding().recyclerView.setVisibility(0);
                         return;
                     }
-                    searchActivity.getBinding8().noResultsView.setVisibility(0);
+                    searchActivity.getBinding().layoutNoResult.setVisibility(0);
                     // INVISIBLE keeps the count's space in the layout, unlike the GONE header and
                     // list.
-                    searchActivity.getBinding8().tvPeopleResultCount.setVisibility(4);
-                    searchActivity.getBinding8().peopleHeader.setVisibility(8);
-                    searchActivity.getBinding8().rvSpeakers.setVisibility(8);
+                    searchActivity.getBinding().txtBody5.setVisibility(4);
+                    searchActivity.getBinding().llPnpLounge4.setVisibility(8);
+                    searchActivity.getBinding().recyclerView.setVisibility(8);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
             // This case only stops the indicator and starts no reload.
             case 0: {
                 SearchActivity activity = (SearchActivity) target;
-                activity.getSearchBinding().swipeRefreshLayout.setRefreshing(false);
+                activity.getBinding().viewflipLayout.setRefreshing(false);
                 return;
             }
             case 1: {
@@ -81,7 +81,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 fragment.setLoading(false);
                 fragment.setRetryCount(0);
                 fragment.loadLeaderBoard();
-                fragment.getFragmentLayoutBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.getFragmentLayoutBinding().swipeRefresh.setRefreshing(false);
                 return;
             }
             case 4: {
@@ -102,7 +102,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 fragment.sessionList.clear();
                 fragment.isRefresh = true;
                 fragment.loadHappeningNow("", "YES");
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             }
             case 6: {
@@ -113,7 +113,7 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 if (fragment.getContestItem() != null) {
                     fragment.loadContests(fragment.getContestItem());
                 }
-                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding() == null ? null : fragment.getBinding().swipeLayout;
+                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding() == null ? null : fragment.getBinding().swipeRefreshLayout;
                 // Only this case null-checks the layout before stopping it.
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -124,13 +124,13 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
                 MyScheduleMeetingsFragment fragment = (MyScheduleMeetingsFragment) target;
                 // Meetings page from 1 and clear meetingList. Sessions, in the next case, page
                 // from 0 and keep their list.
-                fragment.pageNumber = 1;
-                fragment.totalCount = 0;
-                fragment.meetingList.clear();
-                fragment.isLoading = false;
-                fragment.isLastPage = false;
+                fragment.offset = 1;
+                fragment.page = 0;
+                fragment.meetings.clear();
+                fragment.isFetching = false;
+                fragment.isEndReached = false;
                 fragment.loadMeetings();
-                fragment.getBinding().swipeRefreshLayout.setRefreshing(false);
+                fragment.fragmentMyScheduleMeetingsBinding.refreshLayout.setRefreshing(false);
                 return;
             }
             case 8: {

@@ -9,7 +9,7 @@ import app.feed.data.RoomUseCase;
 
 import com.torritra.viewmodels.room.RoomViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import viewmodel.AssistedViewModelFactory;
 

@@ -39,13 +39,16 @@ import kotlin.jvm.internal.Ref
 
 class MyScheduleAdapter(
     val myScheduleMeetingList : ArrayList<ListSchedule>,
+    @JvmField
     val activity: Activity,
+    @JvmField
     val context : Context,
     tabCountDotList : ArrayList<HashMap<String, String>>,
     val interactionViewModel : MeetingInteractionViewModel?,
     val joinViewModel: MeetingJoinViewModel,
     val lifecycleOwner: LifecycleOwner?,
     val callback: ActionListener,
+    @JvmField
     val screenName : String = "",
     val screenWidth : Int = -1,
     val checkForEmptyList: (count: Int) -> Unit = {}
@@ -179,6 +182,10 @@ class MyScheduleAdapter(
 
     inner class ScheduleViewHolder (val binding: ProfileDetailsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /** The adapter this row belongs to (its activity, context and screen name). */
+        val scheduleAdapter: MyScheduleAdapter
+            get() = this@MyScheduleAdapter
+
         @SuppressLint("SetTextI18n")
         fun bind(data : ListSchedule,contextToPass : Context,holder : ScheduleViewHolder,myScheduleMeetingList : ArrayList<ListSchedule>) {
 

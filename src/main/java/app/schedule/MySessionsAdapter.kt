@@ -42,6 +42,7 @@ import app.ui.common.PreferenceFactory
  */
 class MySessionsAdapter(
     val myScheduleSessionList: List<ScheduleAgendaItem?>,
+    @JvmField
     val activity: Activity,
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -58,19 +58,24 @@ class MyScheduleMeetingsFragment : BaseFragment() {
     /**
      * Meeting requests use offset, which starts at 1, not page. The two are always reset together.
      */
+    @JvmField
     internal var page = INITIAL_VALUE
+    @JvmField
     internal var isEndReached = false
+    @JvmField
     internal var isFetching = false
     /**
      * True once the response observer is bound to the current view. It is reset whenever a view is
      * created or destroyed, so each new view gets its own observer.
      */
     internal var observersAttached = false
+    @JvmField
     internal var offset = 1
     internal var totalPages = 0
     internal val meetingsViewModel: MeetingsViewModel by viewModels()
     internal val interactionViewModel: MeetingInteractionViewModel by viewModels()
     internal val joinViewModel: MeetingJoinViewModel by viewModels()
+    @JvmField
     internal var meetings = ArrayList<ListSchedule>()
     /**
      * Visibility depends only on the loaded list. With zero meetings the scroll view is hidden and
@@ -95,6 +100,7 @@ class MyScheduleMeetingsFragment : BaseFragment() {
         }
     }
 
+    @JvmName("loadMeetings")
     internal fun loadMeetings() {
         // Asks for up to ten meetings at the current offset.
         val meetingData = MeetingRequest().apply {

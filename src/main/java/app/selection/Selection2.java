@@ -1,7 +1,7 @@
 package app.selection;
 
-import segments.Marker;
-import segments.Segment;
+import com.google.zxing.oned.rss.FinderPattern;
+import com.google.zxing.oned.rss.DataCharacter;
 
 /**
  * Value of two segments and a marker. Equality and hash cover all three fields, and any of them
@@ -9,12 +9,12 @@ import segments.Segment;
  */
 public final class Selection2 {
 
-    public final Segment first;
-    public final Segment second;
-    public final Marker third;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern third;
 
     // The boolean argument is accepted but not stored.
-    public Selection2(Segment first, Segment second, Marker third, boolean ignoredFlag) {
+    public Selection2(DataCharacter first, DataCharacter second, FinderPattern third, boolean ignoredFlag) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -54,6 +54,6 @@ public final class Selection2 {
     @Override
     public String toString() {
         // The marker is printed through its value field, or as "null" when absent.
-        return "[ " + this.first + " , " + this.second + " : " + (this.third == null ? "null" : this.third.value) + " ]";
+        return "[ " + this.first + " , " + this.second + " : " + (this.third == null ? "null" : this.third.getValue()) + " ]";
     }
 }

@@ -132,7 +132,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                 }
 
                 if (likesCount > 0) {
-                        DorteRexUpVoteSheet companion = DorteRexUpVoteSheet.Companion;
+                        DorteRexUpVoteSheet.Companion companion = DorteRexUpVoteSheet.Companion;
                         // A null session id, comment id or source id is passed as an empty string.
                         String str = activity.sessionId;
                         if (str == null) {
@@ -149,7 +149,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                         }
                         DialogFragment newInstance = DorteRexUpVoteSheet.newInstance(str, id, "SESSION_TYPE", str2);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        DorteRexUpVoteSheet companion2 = DorteRexUpVoteSheet.Companion;
+                        DorteRexUpVoteSheet.Companion companion2 = DorteRexUpVoteSheet.Companion;
                         String str3 = DorteRexUpVoteSheet.TAG;
                         newInstance.show(supportFragmentManager, str3);
                         ProfileHeaderBinding4 profileHeaderBinding49 = activity.binding;

@@ -48,7 +48,7 @@ public final class VisibilityUpdater implements Runnable {
          SessionDetailActivity activity = this.activity;
          ProfileHeaderBinding4 binding = activity.binding;
          // Only divider2's enabled state changes; its visibility is left as it is.
-         binding.footerSection.includedBinding.divider2.setEnabled(true);
+         binding.footerSection.divider2.setEnabled(true);
          return;
       }
       case 3: {

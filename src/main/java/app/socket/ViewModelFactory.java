@@ -67,14 +67,14 @@ import app.feed.data.NotificationRepository;
 import app.feed.data.PeopleFilterRepository;
 import app.feed.data.RecommendationRepository;
 
-import viewmodel.ViewModelCreator;
+import viewmodel.AssistedViewModelFactory;
 
 /**
  * Builds a new view model on each call, chosen by type. The provider must supply the repository
  * that create() pairs with that type, or the cast throws ClassCastException.
  */
-public final class ViewModelFactory implements ViewModelCreator {
-    public final Provider<AppComponent> provider;
+public final class ViewModelFactory implements AssistedViewModelFactory {
+    public final Provider provider;
     // Selects which view model create() builds
     public final int type;
 
@@ -182,8 +182,8 @@ public final class ViewModelFactory implements ViewModelCreator {
         // again on every create().
         switch (this.type) {
             case 0:
-                // Type 0 passes the provider's value on without a cast.
-                return new SocketViewModel(this.provider.get());
+                // Type 0 passes the provider's value on as the socket repository.
+                return new SocketViewModel((SocketRepository) this.provider.get());
             case 1:
                 return new ChatUsersViewModel((ChatUsersRepository) this.provider.get());
             case 2:

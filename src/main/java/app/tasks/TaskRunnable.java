@@ -27,7 +27,6 @@ import app.ui.adapters.AgendaListAdapter;
 import app.ui.adapters.SpeakersAdapter;
 import app.ui.adapters.AttendeeListAdapter;
 import app.ui.adapters.VideoCallAdapter;
-import app.ui.adapters.GroupChatMessageAdapter;
 import app.ui.adapters.UserMeetingSlotAdapter;
 import app.ui.adapters.LoungeTablesAdapter;
 import app.ui.adapters.RoomsAdapter2;
@@ -106,11 +105,6 @@ public final class TaskRunnable implements Runnable {
 
     public TaskRunnable(UserMeetingSlotAdapter.SlotViewHolder target) {
         this.kind = 18;
-        this.target = target;
-    }
-
-    public TaskRunnable(GroupChatMessageAdapter.MainStageViewHolder target) {
-        this.kind = 19;
         this.target = target;
     }
 
@@ -283,7 +277,7 @@ public final class TaskRunnable implements Runnable {
                         handler.removeCallbacks(runnable);
                     } else {
                         mainActivity.bottomSheetSlideOffset = alpha + 0.1f;
-                        mainActivity.getBinding().itemLayout.bottomBar.setAlpha(mainActivity.bottomSheetSlideOffset);
+                        mainActivity.getBinding().staticBottomNavigationView.bottomNav.setAlpha(mainActivity.bottomSheetSlideOffset);
                         Handler handler2 = mainActivity.bottomBarHandler;
                         if (handler2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("handlerToShowBottomBar");
@@ -360,12 +354,7 @@ public final class TaskRunnable implements Runnable {
                 int slotConstant = UserMeetingSlotAdapter.SlotViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(slotHolder, "this$0");
                 // Cases 18 to 29 only re-enable a view held by the target, and do nothing else.
-                slotHolder.binding.clickableLayout.setEnabled(true);
-                return;
-            case 19:
-                GroupChatMessageAdapter.MainStageViewHolder mainStageHolder = (GroupChatMessageAdapter.MainStageViewHolder) this.target;
-                Intrinsics.checkNotNullParameter(mainStageHolder, "$holder");
-                mainStageHolder.binding.clickableLayout.setEnabled(true);
+                slotHolder.binding.layoutRoot.setEnabled(true);
                 return;
             case 20:
                 LoungeTablesAdapter.LoungeViewHolder loungeHolder = (LoungeTablesAdapter.LoungeViewHolder) this.target;
@@ -376,12 +365,12 @@ public final class TaskRunnable implements Runnable {
             case 21:
                 AgendaListAdapter.AgendaViewHolder agendaHolder = (AgendaListAdapter.AgendaViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(agendaHolder, "$holder");
-                agendaHolder.h.setEnabled(true);
+                agendaHolder.itemView.setEnabled(true);
                 return;
             case 22:
                 SpeakersAdapter.SpeakerViewHolder speakerHolder = (SpeakersAdapter.SpeakerViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(speakerHolder, "$holder");
-                speakerHolder.h.setEnabled(true);
+                speakerHolder.itemView.setEnabled(true);
                 return;
             case 23:
                 ExhibitorCardBinding exhibitorBinding = (ExhibitorCardBinding) this.target;
@@ -406,12 +395,12 @@ public final class TaskRunnable implements Runnable {
             case 26:
                 AttendeeListAdapter.AttendeeViewHolder attendeeHolder = (AttendeeListAdapter.AttendeeViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(attendeeHolder, "$holder");
-                attendeeHolder.h.setEnabled(true);
+                attendeeHolder.itemView.setEnabled(true);
                 return;
             case 27:
                 SpeakersAdapter2.SpeakerViewHolder speakersHolder = (SpeakersAdapter2.SpeakerViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(speakersHolder, "$holder");
-                speakersHolder.h.setEnabled(true);
+                speakersHolder.itemView.setEnabled(true);
                 return;
             case 28:
                 SponsorAdsAdapter.ViewHolder sponsorHolder = (SponsorAdsAdapter.ViewHolder) this.target;
@@ -424,7 +413,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 VideoCallAdapter.VideoCallViewHolder videoCallHolder = (VideoCallAdapter.VideoCallViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(videoCallHolder, "$holder");
-                videoCallHolder.h.setEnabled(true);
+                videoCallHolder.itemView.setEnabled(true);
                 return;
         }
     }

@@ -44,6 +44,7 @@ import io.reactivex.schedulers.Schedulers
 class ChatFragment : HiltEventFragment(TAG) {
 
     companion object{
+        @JvmField
         val TAG: String = ChatFragment::class.java.simpleName
     }
 

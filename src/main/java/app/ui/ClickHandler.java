@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The search is cleared before the stored selection is restored to the
                     // adapter.
                     dialog.updateSearch("");
-                    TimezoneAdapter adapter = dialog.getAdapter();
+                    TimezoneAdapter adapter = dialog.getTimeZoneListAdapter();
                     Context context = dialog.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Builds the shared PreferenceStore on first use. The prefs file name joins
@@ -69,9 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
                     PreferenceStore store = PreferenceStore.instance;
                     // The key is "TimeZoneDesc_" plus the config id, so id 42 reads
                     // "TimeZoneDesc_42", and a missing key selects "".
-                    adapter.setSelectedTimeZone(store != null
+                    adapter.selectMatchingTimezone(store != null
                             ? store.getString(Intrinsics.stringPlus("TimeZoneDesc_",
-                                    Integer.valueOf(AppConfig.INSTANCE.getId())), "")
+                                    Integer.valueOf(AppConfig.INSTANCE.getEventId())), "")
                             : fallback);
                     return;
                 }

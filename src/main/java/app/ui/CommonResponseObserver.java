@@ -34,7 +34,7 @@ public final class CommonResponseObserver implements Observer {
             case 0:
                 NoteBottomSheet fragment = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                NoteBottomSheet.Companion companion = NoteBottomSheet.factory;
+                NoteBottomSheet.Factory companion = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The success path needs both no error and an attached fragment. A null success,
                 // null data or null notes leaves the view untouched.
@@ -86,7 +86,7 @@ public final class CommonResponseObserver implements Observer {
             default:
                 NoteBottomSheet fragment2 = this.fragment;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                NoteBottomSheet.Companion companion2 = NoteBottomSheet.factory;
+                NoteBottomSheet.Factory companion2 = NoteBottomSheet.Factory;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // In this mode errors and a detached fragment are silently ignored. On success, a
                 // non-empty message is toasted with duration 0 (Toast.LENGTH_SHORT).

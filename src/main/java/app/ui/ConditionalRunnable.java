@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 does nothing, and any other kind only reads UnitValue.INSTANCE, so both shared instances
@@ -22,7 +22,7 @@ public final class ConditionalRunnable implements Runnable {
                 return;
             default:
                 {
-                    UnitValue instance = UnitValue.INSTANCE;
+                    Unit instance = Unit.INSTANCE;
                     return;
                 }
         }

@@ -1333,6 +1333,7 @@ class FilterBottomSheet @JvmOverloads constructor(
         /**
          * Also used as the tag passed to the base dialog fragment.
          */
+        @JvmField
         val TAG: String = FilterBottomSheet::class.java.simpleName
     }
 

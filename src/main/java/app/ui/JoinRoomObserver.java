@@ -36,7 +36,7 @@ public final class JoinRoomObserver implements Observer {
         String str2 = this.roomId;
         HDSCustomThemeButton hDSCustomThemeButton = this.progressButton;
         CommonResponse commonResponse = (CommonResponse) obj;
-        RoomJoinSheet.Factory factory = RoomJoinSheet.COMPANION;
+        RoomJoinSheet.Companion factory = RoomJoinSheet.Companion;
         if (commonResponse.getError() == null) {
             Success success = commonResponse.getSuccess();
             if (success != null) {

@@ -40,11 +40,13 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
     private val speakerViewModel: SpeakerViewModel by viewModels()
     private val interactionViewModel: UserInteractionViewModel by viewModels()
     private var speakerId: String? = null
-    private var hasNoteText = false
+    @JvmField
+    var hasNoteText = false
     private var noteType = ""
     private var cameFrom = ""
 
     companion object Factory {
+        @JvmField
         val TAG: String = NoteBottomSheet::class.java.simpleName
         /**
          * The values go into the arguments bundle so they survive recreation; the keys must match
@@ -67,7 +69,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 
-    private lateinit var bottomSheet: BottomSheetDialog
+    lateinit var bottomSheet: BottomSheetDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
         bottomSheet.window?.addFlags(2)
@@ -322,7 +324,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
         }
     }
 
-    private fun setSaveVisible(isSaveVisible: Boolean = false) {
+    fun setSaveVisible(isSaveVisible: Boolean = false) {
         if (isSaveVisible) {
             binding.secondaryButton.updateEnabledState(true)
         } else {

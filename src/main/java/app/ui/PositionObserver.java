@@ -32,23 +32,23 @@ public final class PositionObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
                 int i = this.position;
-                ChatFragment chatFragment2 = ChatFragment.INSTANCE;
+                ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
                     // Lazily creates the shared preference store
-                    if (PreferenceStore.INSTANCE == null) {
-                        PreferenceStore.INSTANCE = new PreferenceStore();
-                        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = new PreferenceStore();
+                        PreferenceStore preferenceStore = PreferenceStore.instance;
                         if (preferenceStore != null) {
                             String string = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
                             // The file name joins the app name and Store.defaultEventType, so each
                             // event type keeps its own "itemPosition". Mode 0 is
                             // Context.MODE_PRIVATE.
-                            preferenceStore.sharedPreferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
+                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
                         }
                     }
-                    PreferenceStore preferenceStore2 = PreferenceStore.INSTANCE;
+                    PreferenceStore preferenceStore2 = PreferenceStore.instance;
                     // A stored "itemPosition" takes precedence over this observer's position,
                     // which is used only when the key is absent. A result of -1, whether from a
                     // missing store or a stored value, skips the toggle.
@@ -77,20 +77,20 @@ public final class PositionObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) obj;
                 ChatFragment chatFragment = this.fragment;
                 int i = this.position;
-                ChatFragment chatFragment2 = ChatFragment.INSTANCE;
+                ChatFragment.Companion chatFragment2 = ChatFragment.Companion;
                 if (commonResponse.getError() == null) {
                     Context requireContext = chatFragment.requireContext();
                     // Lazily creates the shared preference store
-                    if (PreferenceStore.INSTANCE == null) {
-                        PreferenceStore.INSTANCE = new PreferenceStore();
-                        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+                    if (PreferenceStore.instance == null) {
+                        PreferenceStore.instance = new PreferenceStore();
+                        PreferenceStore preferenceStore = PreferenceStore.instance;
                         if (preferenceStore != null) {
                             String string = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            preferenceStore.sharedPreferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
+                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
                         }
                     }
-                    PreferenceStore preferenceStore2 = PreferenceStore.INSTANCE;
+                    PreferenceStore preferenceStore2 = PreferenceStore.instance;
                     // The lookup is the same as in kind 0; only the toggle flag passed below
                     // differs.
                     int i2 = preferenceStore2 == null ? -1 : preferenceStore2.getInt("itemPosition", i);

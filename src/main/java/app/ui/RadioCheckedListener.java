@@ -21,7 +21,7 @@ import app.feed.data.MeetingInteractionRepository;
 import app.feed.data.ResponseMapper;
 import app.schedule2.MyScheduleMeetingsFragment;
 import app.ui.base.EventBaseActivity;
-import app.ui.base.MeetingRequestObserver;
+import app.ui.base.ApiResponseObserver;
 import app.ui2.PeopleFragment2;
 import app.util.AppUtils;
 import app.util.DateFormatter;
@@ -29,7 +29,7 @@ import app.util.RadioGroupHelper;
 import app.util.ViewModelObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.DisposableUtils;
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 import io.reactivex.Observable;
 
 import kotlin.text.StringsKt;
@@ -161,25 +161,25 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         Request request = new Request<>(payload);
                         MeetingInteractionViewModel viewModel = scheduleMeetingSheet.getViewModel();
                         Objects.requireNonNull(viewModel);
-                        MeetingInteractionRepository repository = viewModel.meetingRepository;
+                        MeetingInteractionRepository repository = viewModel.getMeetingsInteractionUseCase();
                         Objects.requireNonNull(repository);
                         // The result passes through ResponseMapper and then FailureMapper, and a
                         // Loading result comes first so observers see the pending state.
-                        Observable stream = repository.apiService.checkMeetingSlot(request).toStream();
-                        ResponseMapper responseMapper = ResponseMapper.INSTANCE;
+                        Observable stream = repository.getApi().checkLocation(request).toObservable();
+                        ResponseMapper responseMapper = ResponseMapper.RESPONSE_16;
                         Objects.requireNonNull(stream);
                         ObservableMap mapped = new ObservableMap<>(stream,
                                 responseMapper);
-                        FailureMapper failureMapper = FailureMapper.INSTANCE;
+                        FailureMapper failureMapper = FailureMapper.FAILURE_16;
                         // The subscription is added to viewModel.disposables rather than held by
                         // this listener.
                         DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, failureMapper)
-                                .startWith(MeetingInteractionRepository.Result.Loading.INSTANCE)
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ViewModelObserver(viewModel)),
-                                viewModel.disposables);
+                                .startWith(MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading.INSTANCE)
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelObserver(viewModel)),
+                                viewModel.getDisposables());
                         // A new MeetingRequestObserver is registered on every physical-meeting
                         // selection.
-                        scheduleMeetingSheet.getViewModel().meetingInteractionResponse.observe(scheduleMeetingSheet, new MeetingRequestObserver(scheduleMeetingSheet));
+                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new ApiResponseObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = scheduleMeetingSheet.requireActivity();
@@ -200,20 +200,20 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 // Only a button the user is pressing counts, so checks made in code leave the list
                 // and paging untouched.
                 if (radioButton2.isPressed()) {
-                    RadioGroupHelper.updateButtonStyle(radioButton2, true);
-                    RadioGroupHelper.clearOtherSelections(radioGroup, radioButton2.getId());
+                    RadioGroupHelper.applyCheckedIcon(radioButton2, true);
+                    RadioGroupHelper.uncheckAllExcept(radioGroup, radioButton2.getId());
                     // Only MainActivity and ViewAllNavigationActivity are told about the filter
                     // change. Other hosts still reset and refetch below.
                     if (peopleFragment2.requireActivity() instanceof MainActivity) {
                         EventBaseActivity eventActivity = (MainActivity) peopleFragment2.requireActivity();
                         Context requireContext4 = peopleFragment2.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                        eventActivity.onFilterChanged(requireContext4);
+                        eventActivity.showProgressDialog(requireContext4);
                     } else if (peopleFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
                         EventBaseActivity eventActivity2 = (ViewAllNavigationActivity) peopleFragment2.requireActivity();
                         Context requireContext5 = peopleFragment2.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-                        eventActivity2.onFilterChanged(requireContext5);
+                        eventActivity2.showProgressDialog(requireContext5);
                     }
                     // Paging restarts from page 1 with empty lists before the new filter is
                     // fetched.

@@ -216,6 +216,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
 
 
     companion object {
+        @JvmField
         val TAG: String = ReportOptionsSheet::class.java.simpleName
 
         @JvmStatic

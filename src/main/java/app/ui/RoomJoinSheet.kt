@@ -55,6 +55,7 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var isLandscape = false
     var screenHeight = 0
+    @JvmField
     var roomItem: RoomsItem? = null
     private val fragmentList = ArrayList<Fragment>()
     lateinit var mLayoutManager: LinearLayoutManager

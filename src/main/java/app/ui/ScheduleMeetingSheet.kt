@@ -62,6 +62,7 @@ class ScheduleMeetingSheet :
 
     var startMillis: Long = 0
     var endMillis: Long = 0
+    @JvmField
     var isPhysicalMeet = false
 
     lateinit var layoutBottomSheetBinding: SheetLayoutBinding
@@ -71,16 +72,22 @@ class ScheduleMeetingSheet :
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var userMeetingResponse: UserMeetingResponse? = UserMeetingResponse()
     var quickSlotsItem: QuickSlotsItem = QuickSlotsItem()
+    @JvmField
     var targetUserName: String = ""
     var targetUserId: String = ""
     var cameFrom: String = ""
     var meetingSlots: List<MeetingSlots> = ArrayList()
     var defaultLength: Int = 15
+    @JvmField
     var dateLabel: String = ""
+    @JvmField
     var timeLabel: String = ""
+    @JvmField
     var locationLabel: String = ""
+    @JvmField
     var subjectText: String = ""
     var meetingDates: List<MeetingDates> = emptyList()
+    @JvmField
     var timeZoneHours: String = ""
 
     companion object {

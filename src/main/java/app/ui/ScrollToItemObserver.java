@@ -52,7 +52,7 @@ public final class ScrollToItemObserver implements Observer {
                             // The file name joins the fixed prefix, the app name and
                             // Store.defaultEventType with underscores. Mode 0 is
                             // Context.MODE_PRIVATE.
-                            preferenceStore.prefs = requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0);
+                            preferenceStore.setPrefs(requireContext.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0));
                         }
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;
@@ -100,7 +100,7 @@ public final class ScrollToItemObserver implements Observer {
                         if (preferenceStore3 != null) {
                             String string2 = requireContext2.getString(R.string.app_name);
                             Store store2 = Store.INSTANCE;
-                            preferenceStore3.prefs = requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.defaultEventType, 0);
+                            preferenceStore3.setPrefs(requireContext2.getSharedPreferences("TORRITRA_APP_" + string2 + "_" + Store.defaultEventType, 0));
                         }
                     }
                     PreferenceStore preferenceStore4 = PreferenceStore.instance;

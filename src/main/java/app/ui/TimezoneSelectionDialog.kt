@@ -45,7 +45,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
     }
 
     private lateinit var bottomSheet: BottomSheetDialog
-    private lateinit var layoutBottomSheetBinding: CoverSearchBinding
+    lateinit var layoutBottomSheetBinding: CoverSearchBinding
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     var preferences: ResultCallback? = null
     private var timezoneCode = ""
@@ -76,6 +76,11 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
     fun getTimeZoneListAdapter(): TimezoneAdapter {
         return timeZoneListAdapter
+    }
+
+    /** Puts text in the search box; its watcher filters the list by it ("" shows every zone). */
+    fun updateSearch(text: String) {
+        layoutBottomSheetBinding.searchView.searchEditText?.setText(text)
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     Bundle bundle = new Bundle();
                     LoginResponse response = owner.loginResponse;
                     bundle.putString("AttendeeId", response == null ? null : response.getId());
-                    DelegateProfileBottomSheet companion = DelegateProfileBottomSheet.Companion;
+                    DelegateProfileBottomSheet.Companion companion = DelegateProfileBottomSheet.Companion;
                     String name = ChatFragment.class.getSimpleName();
                     LoginResponse profileDetail1 = owner.loginResponse;
                     // Falls back to an empty id when the login response or its id is null, so
@@ -56,7 +56,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 
                     byViewAllFragment.listener = new app.util.NoOpTabListener();
                     FragmentManager supportFragmentManager = owner.requireActivity().getSupportFragmentManager();
-                    DelegateProfileBottomSheet companion2 = DelegateProfileBottomSheet.Companion;
+                    DelegateProfileBottomSheet.Companion companion2 = DelegateProfileBottomSheet.Companion;
                     byViewAllFragment.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
 
                     // A disabled button delivers no clicks, which keeps repeated taps from opening

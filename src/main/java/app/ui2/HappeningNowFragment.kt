@@ -46,8 +46,10 @@ class HappeningNowFragment: Fragment() {
 
     var firstLoad = true;
 
+    @JvmField
     var sessionList:ArrayList<AgendaItemItem?> = ArrayList()
 
+    @JvmField
     var isRefresh = false
 
     fun loadHappeningNow(trackDate: String, liveAgenda: String) {

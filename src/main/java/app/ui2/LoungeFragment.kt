@@ -31,18 +31,31 @@ class LoungeFragment : HiltFragmentF() {
     lateinit var binding: LoungeBinding
     private val loungeViewModel: LoungeViewModel by viewModels()
     val userInteractionViewModel: UserInteractionViewModel by viewModels()
+    @JvmField
     var tablesList = ArrayList<LoungeTablesItem>()
+    @JvmField
     var adapter: LoungeTablesAdapter? = null
+    @JvmField
     var cameFrom = ""
+    @JvmField
     var currentPage = 1
+    @JvmField
     var pageOffset = 0
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var hasNextPage = false
+    @JvmField
     var isFilterActive = true
+    @JvmField
     var showActiveTables = false
+    @JvmField
     var organisationList = ArrayList<OrganisationListItem>()
+    @JvmField
     var tableIds = ArrayList<String>()
+    @JvmField
     var tagsList = ArrayList<Tags>()
+    @JvmField
     var userIds = ArrayList<String>()
     var selectedLoungeDateForFilter = ArrayList<String>()
     private var isObserved = false

@@ -219,11 +219,11 @@ public final class LoungeListObserver implements Observer {
                         if (loungeFragment.requireActivity() instanceof MainActivity) {
                             ((MainActivity) loungeFragment.requireActivity()).hideLoader();
                         }
-                        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(LoungeFragment.class.getSimpleName(), new TagListener(loungeFragment), new CategorySelectionHandler(), new DateRangeFilterListener(loungeFragment), new FilterChangeListener(loungeFragment), "ROOM_ORGANISATION_SERIALIZABLE", null, null, null, 448);
+                        FilterBottomSheet filterBottomSheet = new FilterBottomSheet(LoungeFragment.class.getSimpleName(), new TagListener(loungeFragment), new CategorySelectionHandler(), new DateRangeFilterListener(loungeFragment), new FilterChangeListener(loungeFragment), "ROOM_ORGANISATION_SERIALIZABLE");
                         filterBottomSheet.setArguments(bundle);
                         FragmentManager childFragmentManager = loungeFragment.getChildFragmentManager();
-                        Object obj2 = FilterBottomSheet.NO_INSTANCE;
-                        FilterBottomSheet filterBottomSheet2 = FilterBottomSheet.NO_INSTANCE;
+                        Object obj2 = FilterBottomSheet.Companion;
+                        FilterBottomSheet.Companion filterBottomSheet2 = FilterBottomSheet.Companion;
                         // Shown through the child fragment manager, which ties the sheet to this
                         // fragment.
                         filterBottomSheet.show(childFragmentManager, FilterBottomSheet.TAG);

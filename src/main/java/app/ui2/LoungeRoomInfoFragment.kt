@@ -27,7 +27,8 @@ class LoungeRoomInfoFragment : Fragment() {
 
     private lateinit var binding: PollItemBinding
 
-    private var room: RoomsItem? = null
+    @JvmField
+    var room: RoomsItem? = null
     private var baseUrl: String = ""
 
     companion object {

@@ -28,22 +28,22 @@ public final class ParticipantListRefresher implements Runnable {
                 int i2 = ParticipantFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(participantFragment, "this$0");
                 // Sets the placeholder item layout used while data loads.
-                participantFragment.getBinding().rvParticipants.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item);
-                participantFragment.getBinding().rvParticipants.u0();
+                participantFragment.getBinding().noListView2.setDemoLayoutReference(R.layout.layout_participate_list_item_shimmer_item);
+                participantFragment.getBinding().noListView2.showShimmerAdapter();
                 // The spectators block is visible only on the "Spectators" tab, and only when
                 // showSpectators is set.
                 if (Intrinsics.areEqual(participantFragment.tabType, "Spectators")) {
                     if (participantFragment.showSpectators) {
-                        participantFragment.getBinding().spectatorsLayout.setVisibility(0);
+                        participantFragment.getBinding().innerLayout3.setVisibility(0);
                     } else {
-                        participantFragment.getBinding().spectatorsLayout.setVisibility(8);
+                        participantFragment.getBinding().innerLayout3.setVisibility(8);
                     }
                 } else {
-                    participantFragment.getBinding().spectatorsLayout.setVisibility(8);
+                    participantFragment.getBinding().innerLayout3.setVisibility(8);
                 }
                 // The adapter may not be attached yet. Existing rows are redrawn only when it is.
-                if (participantFragment.getBinding().rvParticipants != null && participantFragment.getBinding().rvParticipants.getAdapter() != null) {
-                    RecyclerView.Adapter adapter = participantFragment.getBinding().rvParticipants.getAdapter();
+                if (participantFragment.getBinding().noListView2 != null && participantFragment.getBinding().noListView2.getAdapter() != null) {
+                    RecyclerView.Adapter adapter = participantFragment.getBinding().noListView2.getAdapter();
                     Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }

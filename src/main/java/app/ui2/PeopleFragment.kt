@@ -81,6 +81,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
      * Null means the configured default has already been applied to sortOrder.
      */
     private var defaultSortInteger: Int? = 0
+    @JvmField
     var memberId = ""
     private var sidebarIdList = ArrayList<String>()
     private var selectedTabLabel = ""

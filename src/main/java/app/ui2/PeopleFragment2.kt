@@ -59,11 +59,16 @@ class PeopleFragment2 : HiltFragment() {
         get() = removeBookmarkViewModel
     private var layoutManager: GridLayoutManager? = null
     var isLandscape = false
+    @JvmField
     var speakers: ArrayList<SpeakersItem> = ArrayList()
     var adapter: SpeakersAdapter? = null
+    @JvmField
     var itemOffset = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var hasMorePages = false
+    @JvmField
     var page = 1
     var totalPages = 0
     private var isSpeakersObserved = false
@@ -71,7 +76,9 @@ class PeopleFragment2 : HiltFragment() {
     var sortOrder = 0
     var isScrolling = false
     var searchInput = ""
+    @JvmField
     var memberGroups = ArrayList<MemberGroup>()
+    @JvmField
     var selectedCategoryIds = ArrayList<String?>()
 
     // Column count depends on tablet/phone and orientation

@@ -43,7 +43,7 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string = fragment2.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showCustomToast(appUtils, activity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast(activity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string2 = fragment3.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showCustomToast(appUtils2, activity, string2, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast(activity, string2, (ViewGroup) fragment3.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             // Case order does not matter in a switch, so kind 2 still lands here even though
@@ -71,7 +71,7 @@ public final class ScrollListener implements Consumer, androidx.core.widget.Nest
                 Intrinsics.checkNotNullExpressionValue(activity, "it1");
                 String string3 = fragment4.requireActivity().getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string3, "this.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)");
-                AppUtils.showCustomToast(appUtils3, activity, string3, (ViewGroup) fragment4.requireActivity().getWindow().getDecorView(), 3000, false, false, 48);
+                AppUtils.INSTANCE.showCustomToast(activity, string3, (ViewGroup) fragment4.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
         }

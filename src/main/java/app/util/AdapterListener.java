@@ -18,20 +18,12 @@ public final class AdapterListener implements DialogInterface.OnClickListener {
         this.target = permissionCallback;
     }
 
-    public AdapterListener(com.journeyapps.barcodescanner.e_2 captureHelper) {
-        this.kind = 1;
-        this.target = captureHelper;
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 PermissionCallback permissionCallback = (PermissionCallback) this.target;
                 permissionCallback.onConfirm();
-                return;
-            default:
-                ((com.journeyapps.barcodescanner.e_2) this.target).a.finish();
                 return;
         }
     }

@@ -16,7 +16,7 @@ class DatePickerController(
         fun onDateSet(year: Int, month: Int, day: Int)
     }
 
-    val dialog: DatePickerDialog
+    @JvmField val dialog: DatePickerDialog
     var dateSetCallback: DateSetCallback? = null
 
     init {

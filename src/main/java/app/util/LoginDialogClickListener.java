@@ -28,7 +28,7 @@ public class LoginDialogClickListener implements View.OnClickListener {
             ErrorInfoSheet errorInfoSheet = new ErrorInfoSheet();
             errorInfoSheet.setArguments(new Bundle());
             FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
-            errorInfoSheet.show(supportFragmentManager, ErrorInfoSheet.TAG);
+            errorInfoSheet.show(supportFragmentManager, ErrorInfoSheet.Companion.getTag());
         }
 
     }

@@ -245,3 +245,13 @@ import rxutil.CompletableRunner;
                 }
                 break;
 
+// from AdapterListener, kind 1 (constructor)
+    public AdapterListener(com.journeyapps.barcodescanner.e_2 captureHelper) {
+        this.kind = 1;
+        this.target = captureHelper;
+    }
+
+// from AdapterListener, kind 1
+            default:
+                ((com.journeyapps.barcodescanner.e_2) this.target).a.finish();
+                return;

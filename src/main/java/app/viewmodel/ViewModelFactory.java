@@ -14,7 +14,7 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 
 import profile.FilesActionResult;
-import app.feed.data.BlockedUsersRepository;
+import app.blockeduser.BlockedUsersRepository;
 import app.feed.data.GeneralQuizUseCase;
 import app.feed.data.QuizQuestionsResult;
 import app.feed.data.SessionFilterResult;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * 0 selects the briefcase download.
  */
 public final class ViewModelFactory
-implements v0.b_2 {
+implements viewmodel.AssistedViewModelFactory {
     // Selects which view model is created from the provider
     public final int type;
     /**
@@ -85,7 +85,7 @@ implements v0.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle input) {
+    public ViewModel create(SavedStateHandle input) {
         switch (this.type) {
             case 0: {
                 return new FilesActionViewModel(this.provider.get());

@@ -8,9 +8,9 @@ import com.torritra.viewmodels.user.UserViewModel;
 
 import com.torritra.viewmodels.welcomevideo.WelcomeVideoViewModel;
 import app.feed.data.WelcomeVideoUseCase;
-import user.UserLanguageUseCase;
-import user.UserModuleUseCase;
-import user.UserTimezoneUseCase;
+import userusecase.UserLanguageUseCase;
+import userusecase.UserModuleUseCase;
+import app.usecase.TimezoneUseCase;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Factory whose kind picks the view model. The provider must yield the use case that model takes,
  * or the cast throws ClassCastException.
  */
-public final class ViewModelFactory implements v0.b_2 {
+public final class ViewModelFactory implements viewmodel.AssistedViewModelFactory {
    // Selects which view model this factory creates
    public final int kind;
    public final Provider provider;
@@ -29,12 +29,12 @@ public final class ViewModelFactory implements v0.b_2 {
    }
 
    @Override
-   public ViewModel a(SavedStateHandle handle) {
+   public ViewModel create(SavedStateHandle handle) {
       switch (this.kind) {
          case 0:
             return new UserLanguageViewModel((UserLanguageUseCase) this.provider.get());
          case 1:
-            return new UserTimeZoneViewModel((UserTimezoneUseCase) this.provider.get());
+            return new UserTimeZoneViewModel((TimezoneUseCase) this.provider.get());
          case 2:
             return new UserViewModel((UserModuleUseCase) this.provider.get());
          // Any kind other than 0, 1 or 2, negatives included, builds a WelcomeVideoViewModel.

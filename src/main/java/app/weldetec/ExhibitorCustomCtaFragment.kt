@@ -38,6 +38,7 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
     var observingResult = false
     var linkValid = false
     companion object{
+        @JvmField
         val defaultPosition = 0
     }
 

@@ -54,21 +54,21 @@ public final class ExhibitorObserver implements Observer<Object> {
                         weldeTecEngagementFragment.qnaAnonymousEnabled = weldeTecEngagementFragment.exhibitorResponse.getQnaAnonymous();
                         // Only the value 1 checks a switch. A value of 0 or anything else leaves
                         // it unchecked.
-                        weldeTecEngagementFragment.getBinding().liveChatSwitch.setChecked(weldeTecEngagementFragment.liveChatEnabled == 1);
-                        weldeTecEngagementFragment.getBinding().qnaSwitch.setChecked(weldeTecEngagementFragment.qnaEnabled == 1);
-                        weldeTecEngagementFragment.getBinding().livePollsSwitch.setChecked(weldeTecEngagementFragment.livePollsEnabled == 1);
-                        weldeTecEngagementFragment.getBinding().qnaModerationSwitch.setChecked(weldeTecEngagementFragment.qnaModerationEnabled == 1);
-                        weldeTecEngagementFragment.getBinding().qnaAnonymousSwitch.setChecked(weldeTecEngagementFragment.qnaAnonymousEnabled == 1);
+                        weldeTecEngagementFragment.getBinding().switchOne.setChecked(weldeTecEngagementFragment.liveChatEnabled == 1);
+                        weldeTecEngagementFragment.getBinding().switchThree.setChecked(weldeTecEngagementFragment.qnaEnabled == 1);
+                        weldeTecEngagementFragment.getBinding().switchTwo.setChecked(weldeTecEngagementFragment.livePollsEnabled == 1);
+                        weldeTecEngagementFragment.getBinding().checkBoxTwo.setChecked(weldeTecEngagementFragment.qnaModerationEnabled == 1);
+                        weldeTecEngagementFragment.getBinding().checkBoxOne.setChecked(weldeTecEngagementFragment.qnaAnonymousEnabled == 1);
                         // The Q&A sub-options are only shown while Q&A is enabled.
                         if (weldeTecEngagementFragment.qnaEnabled == 1) {
                             // 0 is View.VISIBLE. The return skips the hide that follows.
-                            weldeTecEngagementFragment.getBinding().qnaModerationRow.setVisibility(0);
-                            weldeTecEngagementFragment.getBinding().qnaAnonymousRow.setVisibility(0);
+                            weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(0);
+                            weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(0);
                             return;
                         }
                         // 8 is View.GONE, so the hidden rows take no layout space.
-                        weldeTecEngagementFragment.getBinding().qnaModerationRow.setVisibility(8);
-                        weldeTecEngagementFragment.getBinding().qnaAnonymousRow.setVisibility(8);
+                        weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(8);
+                        weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(8);
                     }
                 } else {
                     AppUtils appUtils = AppUtils.INSTANCE;

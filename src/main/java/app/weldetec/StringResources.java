@@ -4,7 +4,7 @@ public final class StringResources {
    /**
     * The expression argument is ignored, and only resId selects the string.
     */
-   public static String getString2(ResourceHost host, int resId, String expression) {
+   public static String getString2(android.content.Context host, int resId, String expression) {
       String string = host.getResources().getString(resId);
       return string;
    }

@@ -87,7 +87,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
     private val viewModel: WeldeTecViewModel by viewModels()
 
     companion object {
-        private const val INITIAL_OFFSET: Int = 0
+        const val INITIAL_OFFSET: Int = 0
     }
 
     private suspend fun loadAnalyticsData() {

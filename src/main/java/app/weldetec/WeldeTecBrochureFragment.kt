@@ -57,9 +57,11 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     lateinit var binding: ScrollableListBinding
 
     private var layoutManager: androidx.recyclerview.widget.LinearLayoutManager? = null
+    @JvmField
     var adapter: ProductAdapter? = null
     @JvmField
     var exhibitorData = com.torritra.models.weldetec.ExhibitorResponse()
+    @JvmField
     var products = java.util.ArrayList<ProductFilesModel>()
     private var newFiles = java.util.ArrayList<ProductFilesModel>()
     /**
@@ -70,6 +72,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
 
     private val viewModel: WeldeTecViewModel by viewModels()
     var fileName: String? = ""
+    @JvmField
     var realFileName: String? = ""
     private val OPEN_DOCUMENT_CODE = 1001
     private val STORAGE_PERMISSION_CODE = 101

@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickListener {
 
 
-    private lateinit var binding: SettingsBinding2
-    private lateinit var activity: Activity
+    lateinit var binding: SettingsBinding2
+    @JvmField var activity: Activity? = null
     private lateinit var contextToPass: Context
 
 
-    private var exhibitorResponse = ExhibitorResponse()
+    @JvmField var exhibitorResponse = ExhibitorResponse()
     private val viewModel: WeldeTecViewModel by viewModels()
 
 
@@ -44,11 +44,11 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
     private var isObservingStatus = false
 
     //api param
-    private var liveChatEnabled = DEFAULT_INT
-    private var qnaEnabled = DEFAULT_INT
-    private var qnaModerationEnabled = DEFAULT_INT
-    private var livePollsEnabled = DEFAULT_INT
-    private var qnaAnonymousEnabled = DEFAULT_INT
+    @JvmField var liveChatEnabled = DEFAULT_INT
+    @JvmField var qnaEnabled = DEFAULT_INT
+    @JvmField var qnaModerationEnabled = DEFAULT_INT
+    @JvmField var livePollsEnabled = DEFAULT_INT
+    @JvmField var qnaAnonymousEnabled = DEFAULT_INT
 
 
 

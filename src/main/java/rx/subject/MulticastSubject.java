@@ -40,7 +40,7 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
     }
 
     @Override
-    public void g(Observer<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Subscription<T> mp = new Subscription<T>(observer, this);
         // Called before adding so the observer can dispose at once. That case is handled after the
         // add.
@@ -199,6 +199,11 @@ public final class MulticastSubject<T> extends SubjectBase<T> {
             if (compareAndSet(false, true)) {
                 parent.remove(this);
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
         }
     }
 }

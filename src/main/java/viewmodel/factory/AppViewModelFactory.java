@@ -9,7 +9,7 @@ import app.feed.data.ExhibitorCategoryListUseCase;
 import app.feed.data.ExhibitorCategoryTagListUseCase;
 import app.feed.data.ExhibitorRatingState;
 import app.feed.data.ExhibitorRemoveBookMarkListUseCase;
-import app.feed.data.ExhibitorTeamMemberRepository;
+import usecase.ExhibitorTeamMemberUseCase;
 import domain.ExhibitorCentralRepository;
 import app.feed.data.FeedPostStates;
 import app.feed.data.FeedRepository;
@@ -28,9 +28,9 @@ import app.feed.data.QualaRioAnalyticsState;
 import app.feed.data.StateCallState;
 import app.feed.data.SubmitQnAAnswerUseCase;
 import app.feed.data.SubmitVotePollState;
-import app.feed.data.UsersCallState;
+import app.feed.data.UsersRepository;
 
-import domain.ChatMessagesUseCase;
+import usecases.ChatMessagesUseCase;
 import com.torritra.viewmodels.chat.ChatMessagesViewModel;
 import com.torritra.viewmodels.chat.SendMessagesViewModel;
 import com.torritra.viewmodels.chat.SetReactionViewModel;
@@ -63,9 +63,9 @@ import com.torritra.viewmodels.qualaRio.QualaRioAnalyticsViewModel;
 
 import com.torritra.viewmodels.statecall.StateCallViewModel;
 
-import image.SignedUrlUseCase;
+import image.SignedUrlState;
 
-import profile.ProfileSectionsUseCase;
+import profilesections.ProfileSectionsResult;
 
 import javax.inject.Provider;
 
@@ -100,16 +100,16 @@ public final class AppViewModelFactory implements AssistedViewModelFactory {
 
         // This runs before the switch, so the provider is queried for every id, including the
         // default.
-        ChatMessagesUseCase dep = provider.get();
+        Object dep = provider.get();
 
         // Ids 0 to 28 map to fixed classes. Reordering or renumbering cases changes which
         // ViewModel an existing id produces. Any other value, including negatives, takes the
         // default branch.
         switch (factoryId) {
-            case 0: viewModel = new ChatMessagesViewModel(dep); break;
+            case 0: viewModel = new ChatMessagesViewModel((ChatMessagesUseCase) dep); break;
             case 1: viewModel = new SendMessagesViewModel((SendMessageState) dep); break;
             case 2: viewModel = new SetReactionViewModel((SetReactionRepository) dep); break;
-            case 3: viewModel = new UsersViewModel((UsersCallState) dep); break;
+            case 3: viewModel = new UsersViewModel((UsersRepository) dep); break;
             case 4: viewModel = new ContestViewModel((ContestRepository) dep); break;
             case 5: viewModel = new CreateQnAQuestionsViewModel((CreateQnAQuestionRepository) dep); break;
             case 6: viewModel = new DeleteQnAQuestionsViewModel((DeleteQnAQuestionsState) dep); break;
@@ -118,7 +118,7 @@ public final class AppViewModelFactory implements AssistedViewModelFactory {
             case 9: viewModel = new ExhibitorRatingViewModel((ExhibitorRatingState) dep); break;
             case 10: viewModel = new ExhibitorRemoveBookMarkViewModel((ExhibitorRemoveBookMarkListUseCase) dep); break;
             case 11: viewModel = new ExhibitorTagListViewModel((ExhibitorCategoryTagListUseCase) dep); break;
-            case 12: viewModel = new ExhibitorTeamMemberViewModel((ExhibitorTeamMemberRepository) dep); break;
+            case 12: viewModel = new ExhibitorTeamMemberViewModel((ExhibitorTeamMemberUseCase) dep); break;
             case 13: viewModel = new GetPollViewModel((GetPollRepository) dep); break;
             case 14: viewModel = new GroupChatViewModel((GroupChatState) dep); break;
             case 15: viewModel = new SubmitQnAAnswersViewModel((SubmitQnAAnswerUseCase) dep); break;
@@ -126,11 +126,11 @@ public final class AppViewModelFactory implements AssistedViewModelFactory {
             case 17: viewModel = new WeldeTecViewModel((ExhibitorCentralRepository) dep); break;
             case 18: viewModel = new FeedPostViewModel((FeedPostStates) dep); break;
             case 19: viewModel = new FeedViewModel((FeedRepository) dep); break;
-            case 20: viewModel = new SignedUrlViewModel((SignedUrlUseCase) dep); break;
+            case 20: viewModel = new SignedUrlViewModel((SignedUrlState) dep); break;
             case 21: viewModel = new LeaderBoardPointViewModel((LeaderBoardPointState) dep); break;
             case 22: viewModel = new LeaderBoardViewModel((LeaderBoardState) dep); break;
             case 23: viewModel = new LoungeViewModel((LoungeRepository) dep); break;
-            case 24: viewModel = new ProfileSectionsViewModel((ProfileSectionsUseCase) dep); break;
+            case 24: viewModel = new ProfileSectionsViewModel((ProfileSectionsResult) dep); break;
             case 25: viewModel = new SessionDetailViewModel((SessionDetailState) dep); break;
             case 26: viewModel = new SessionViewModel((SessionRepository) dep); break;
             case 27: viewModel = new SpeakerViewModel((SpeakerUseCase) dep); break;

@@ -10,14 +10,14 @@ import com.torritra.viewmodels.chat.DeleteChatViewModel;
 
 import com.torritra.viewmodels.user.ProfileSettingViewModel;
 
-import profile.CoverImagesUseCase;
+import coverimages.CoverImagesUseCase;
 
 import javax.inject.Provider;
 
 /**
  * Id 0 uses both providers with their declared types. Every other id casts what they return.
  */
-public final class ChatProfileViewModelFactory implements v0.b_2 {
+public final class ChatProfileViewModelFactory implements viewmodel.AssistedViewModelFactory {
     public final Provider<DeleteChatState> chatProvider;
     public final Provider<DeleteChatDataRepository> profileProvider;
     public final int factoryId;
@@ -30,7 +30,7 @@ public final class ChatProfileViewModelFactory implements v0.b_2 {
     }
 
     @Override
-    public ViewModel a(SavedStateHandle extras) {
+    public ViewModel create(SavedStateHandle extras) {
         ViewModel viewModel;
         switch (factoryId) {
             case 0:
@@ -45,8 +45,8 @@ public final class ChatProfileViewModelFactory implements v0.b_2 {
                 // Here chatProvider must return a ProfileSettingUseCase and profileProvider a
                 // CoverImagesUseCase, or the cast throws ClassCastException.
                 viewModel = new ProfileSettingViewModel(
-                        (ProfileSettingUseCase) chatProvider.get(),
-                        (CoverImagesUseCase) profileProvider.get()
+                        (ProfileSettingUseCase) (Object) chatProvider.get(),
+                        (CoverImagesUseCase) (Object) profileProvider.get()
                 );
                 break;
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BrochureItemBinding
+import app.click.ClickActionHandler
 import app.listeners.GalleryListener
 import app.util.AppUtils
 import com.torritra.amcoe2023.R
@@ -19,32 +20,34 @@ import com.torritra.models.dorteRex.ProductFilesModel
  * that hands the row's position to [removeListener].
  */
 class ProductAdapter(
+    @JvmField
     val products: ArrayList<ProductFilesModel>,
     val context: Context,
+    @JvmField
     val activity: Activity,
     val galleryListener: GalleryListener,
     val removeListener: OnRemoveListener
-) : RecyclerView.Adapter<ProductAdapter.FileViewHolder>() {
+) : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
     interface OnRemoveListener {
         fun onRemove(index: Int)
     }
 
-    class FileViewHolder(val binding: BrochureItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class ProductViewHolder(val binding: BrochureItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = products.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val binding: BrochureItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_exhibitor_central_broucher,
             parent,
             false
         )
-        return FileViewHolder(binding)
+        return ProductViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         val file = products[position]
         val name = file.real_filename ?: ""
         holder.binding.txtBody.text = name
@@ -60,6 +63,8 @@ class ProductAdapter(
         } else {
             holder.binding.relRoot.visibility = View.GONE
         }
+        // Tapping the row opens the brochure (PDFs through the online viewer).
+        holder.binding.root.setOnClickListener(ClickActionHandler(this, holder))
         holder.binding.imgIcon.setOnClickListener {
             removeListener.onRemove(holder.bindingAdapterPosition)
         }

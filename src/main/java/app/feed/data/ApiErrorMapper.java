@@ -12,8 +12,6 @@ public final class ApiErrorMapper implements Function {
      * feedPageSuccess is 2 in ApiStateResponseMapper, so a failure instance cannot be found from a
      * success number.
      */
-    public static final ApiErrorMapper feedPageFailure = new ApiErrorMapper(0);
-    public static final ApiErrorMapper feedFailure = new ApiErrorMapper(1);
     public static final ApiErrorMapper pollFailure = new ApiErrorMapper(2);
     public static final ApiErrorMapper qnaQuestionsFailure = new ApiErrorMapper(3);
     public static final ApiErrorMapper qnaVoteListFailure = new ApiErrorMapper(4);
@@ -31,7 +29,6 @@ public final class ApiErrorMapper implements Function {
     public static final ApiErrorMapper interactionFailure = new ApiErrorMapper(12);
     public static final ApiErrorMapper meetingJoinFailure = new ApiErrorMapper(13);
     public static final ApiErrorMapper mySessionFailure = new ApiErrorMapper(14);
-    public static final ApiErrorMapper navigateCallFailure = new ApiErrorMapper(15);
     public static final ApiErrorMapper markReadFailure = new ApiErrorMapper(16);
     public static final ApiErrorMapper peopleFilterFailure = new ApiErrorMapper(17);
     public static final ApiErrorMapper profileFailure = new ApiErrorMapper(18);
@@ -44,11 +41,6 @@ public final class ApiErrorMapper implements Function {
      */
     public static final ApiErrorMapper anotherSessionFailure = new ApiErrorMapper(23);
     public static final ApiErrorMapper speakerFailure = new ApiErrorMapper(24);
-    /**
-     * Unlike the others, this kind wraps into the top-level ErrorResult, not a nested Failure
-     * type.
-     */
-    public static final ApiErrorMapper errorResult = new ApiErrorMapper(25);
     public static final ApiErrorMapper stateCallFailure = new ApiErrorMapper(26);
     public static final ApiErrorMapper submitVotePollFailure = new ApiErrorMapper(27);
     public static final ApiErrorMapper surveyQuestionsFailure = new ApiErrorMapper(28);
@@ -74,14 +66,6 @@ public final class ApiErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                Throwable it = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return new FeedRepository.FeedPageResult.Failure(it);
-            case 1:
-                Throwable it2 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return new FeedRepository.FeedResult.Failure(it2);
             case 2:
                 Throwable it3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -134,14 +118,10 @@ public final class ApiErrorMapper implements Function {
                 Throwable it15 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it15, "it");
                 return new MySessionRepository.MySessionResult.MySessionFailure(it15);
-            case 15:
-                Throwable it16 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(it16, "it");
-                return new NavigationCallRepository.NavigateCallResult.Failure(it16);
             case 16:
                 Throwable it17 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
-                return new MarkReadRepository.MarkReadResult.Failure(it17);
+                return new MarkReadRepository.MarkReadResult.MarkReadFailure(it17);
             case 17:
                 Throwable it18 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
@@ -149,7 +129,7 @@ public final class ApiErrorMapper implements Function {
             case 18:
                 Throwable it19 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return new ProfileSettingUseCase.ProfileResult.Failure(it19);
+                return new ProfileSettingUseCase.Result.Failure(it19);
             case 19:
                 Throwable it20 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
@@ -174,10 +154,6 @@ public final class ApiErrorMapper implements Function {
                 Throwable it25 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
                 return new SpeakerUseCase.SpeakersResult.Failure(it25);
-            case 25:
-                Throwable it26 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(it26, "it");
-                return new ErrorResult(it26);
             case 26:
                 Throwable it27 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(it27, "it");

@@ -20,14 +20,10 @@ public final class ApiResponseMapper implements Function {
      * Renumbering a constant or a case label silently sends that instance to a different result
      * type. The numbers run from 0 to 29 with no gaps and no repeats.
      */
-    public static final ApiResponseMapper feedDetailSuccess = new ApiResponseMapper(0);
     /**
      * feedLikeSuccess and feedListSuccess expect a CommonArrayResponse rather than a
      * CommonResponse. Any other argument fails at the cast in apply.
      */
-    public static final ApiResponseMapper feedLikeSuccess = new ApiResponseMapper(1);
-    public static final ApiResponseMapper feedListSuccess = new ApiResponseMapper(2);
-    public static final ApiResponseMapper feedCommentSuccess = new ApiResponseMapper(3);
     public static final ApiResponseMapper surveySuccess = new ApiResponseMapper(4);
     public static final ApiResponseMapper getCommentsSuccess = new ApiResponseMapper(5);
     /**
@@ -46,7 +42,6 @@ public final class ApiResponseMapper implements Function {
     public static final ApiResponseMapper meetingJoinSuccessFromDb = new ApiResponseMapper(15);
     public static final ApiResponseMapper meetingsSuccess = new ApiResponseMapper(16);
     public static final ApiResponseMapper navigationSuccess = new ApiResponseMapper(17);
-    public static final ApiResponseMapper navigateCallSuccess = new ApiResponseMapper(18);
     public static final ApiResponseMapper notificationSuccess = new ApiResponseMapper(19);
     public static final ApiResponseMapper profileSettingSuccess = new ApiResponseMapper(20);
     public static final ApiResponseMapper quizSuccess = new ApiResponseMapper(21);
@@ -54,7 +49,6 @@ public final class ApiResponseMapper implements Function {
     public static final ApiResponseMapper sendMessageSuccess = new ApiResponseMapper(23);
     public static final ApiResponseMapper sessionFilterSuccess = new ApiResponseMapper(24);
     public static final ApiResponseMapper sessionSuccess = new ApiResponseMapper(25);
-    public static final ApiResponseMapper speakerSuccess = new ApiResponseMapper(26);
     public static final ApiResponseMapper speakerListSuccess = new ApiResponseMapper(27);
     public static final ApiResponseMapper qualaRioAnalyticsSuccess = new ApiResponseMapper(28);
     public static final ApiResponseMapper submitQnAAnswerSuccess = new ApiResponseMapper(29);
@@ -80,24 +74,6 @@ public final class ApiResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                CommonResponse it = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return new FeedRepository.FeedDetailResult.Success(it);
-            case 1:
-                CommonArrayResponse it2 = (CommonArrayResponse) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return new FeedRepository.FeedLikeResult.Success(it2);
-            case 2:
-                CommonArrayResponse it3 = (CommonArrayResponse) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
-                return new FeedRepository.FeedListResult.Success(it3);
-            // This yields the same type as feedCommentSuccess in ApiStateResponseMapper, even
-            // though that instance uses a different kind number.
-            case 3:
-                CommonResponse it4 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it4, "it");
-                return new FeedRepository.FeedCommentResult.Success(it4);
             case 4:
                 CommonResponse it5 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
@@ -154,18 +130,14 @@ public final class ApiResponseMapper implements Function {
                 CommonResponse it18 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it18, "it");
                 return new NavigationCallRepository.NavigationResult.Success(it18);
-            case 18:
-                CommonResponse it19 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it19, "it");
-                return new NavigationCallRepository.NavigateCallResult.Success(it19);
             case 19:
                 CommonResponse it20 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
-                return new NotificationRepository.NotificationResult.Success(it20);
+                return new NotificationRepository.NotificationResult.NotificationSuccess(it20);
             case 20:
                 CommonResponse it21 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new ProfileSettingUseCase.ProfileSettingResult.Success(it21);
+                return new ProfileSettingUseCase.ProfileFieldsResult.Success(it21);
             case 21:
                 CommonResponse it22 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it22, "it");
@@ -177,7 +149,7 @@ public final class ApiResponseMapper implements Function {
             case 23:
                 CommonResponse it24 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it24, "it");
-                return new SendMessageState.SendMessageResult.Success(it24);
+                return new SendMessageState.SendMessageResult.SendMessageSuccess(it24);
             case 24:
                 CommonResponse it25 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it25, "it");
@@ -188,10 +160,6 @@ public final class ApiResponseMapper implements Function {
                 CommonResponse it26 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it26, "it");
                 return new SessionRepository.SessionResult.Success(it26);
-            case 26:
-                SpeakerResponse it27 = (SpeakerResponse) obj;
-                Intrinsics.checkNotNullParameter(it27, "it");
-                return new SpeakerUseCase.SpeakerResult.SpeakerSuccess(it27);
             case 27:
                 CommonResponse it28 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it28, "it");
@@ -199,13 +167,13 @@ public final class ApiResponseMapper implements Function {
             case 28:
                 CommonResponse it29 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it29, "it");
-                return new QualaRioAnalyticsState.QualaRioAnalyticsResult.Success(it29);
+                return new QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsSuccess(it29);
             // This branch covers kind 29 and every value not listed above. A new kind added
             // without its own case would quietly produce a SubmitQnAAnswerResult.
             default:
                 CommonResponse it30 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it30, "it");
-                return new SubmitQnAAnswerUseCase.SubmitQnAAnswerResult.Success(it30);
+                return new SubmitQnAAnswerUseCase.Result.Success(it30);
         }
     }
 }

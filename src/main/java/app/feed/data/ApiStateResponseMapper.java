@@ -22,10 +22,6 @@ public final class ApiStateResponseMapper implements Function {
      * selects an unrelated type: kind 2 here is feedPageSuccess, but in ApiErrorMapper it is
      * pollFailure. Renumbering a constant or a case label reroutes that instance.
      */
-    public static final ApiStateResponseMapper feedStateSuccess = new ApiStateResponseMapper(0);
-    public static final ApiStateResponseMapper feedCommentSuccess = new ApiStateResponseMapper(1);
-    public static final ApiStateResponseMapper feedPageSuccess = new ApiStateResponseMapper(2);
-    public static final ApiStateResponseMapper feedSuccess = new ApiStateResponseMapper(3);
     /**
      * Kinds 4, 5, 10, 16, 17, 19, 22, 28 and 29 take a specific model type, each for a FromDb
      * variant. Every other kind takes a CommonResponse.
@@ -43,7 +39,6 @@ public final class ApiStateResponseMapper implements Function {
     public static final ApiStateResponseMapper interactionSuccess = new ApiStateResponseMapper(14);
     public static final ApiStateResponseMapper meetingJoinSuccess = new ApiStateResponseMapper(15);
     public static final ApiStateResponseMapper mySessionSuccessFromDb = new ApiStateResponseMapper(16);
-    public static final ApiStateResponseMapper navigateCallSuccessFromDb = new ApiStateResponseMapper(17);
     public static final ApiStateResponseMapper markReadSuccess = new ApiStateResponseMapper(18);
     public static final ApiStateResponseMapper peopleFilterSuccessFromDb = new ApiStateResponseMapper(19);
     public static final ApiStateResponseMapper profileSuccess = new ApiStateResponseMapper(20);
@@ -53,12 +48,6 @@ public final class ApiStateResponseMapper implements Function {
     public static final ApiStateResponseMapper fetchMainStageSuccess = new ApiStateResponseMapper(24);
     public static final ApiStateResponseMapper sessionSuccess = new ApiStateResponseMapper(25);
     public static final ApiStateResponseMapper speakerActionSuccess = new ApiStateResponseMapper(26);
-    /**
-     * Unlike the others, this kind wraps into the top-level ResponseResult, not a type nested in a
-     * repository or state class.
-     */
-    public static final ApiStateResponseMapper responseResult = new ApiStateResponseMapper(27);
-    public static final ApiStateResponseMapper stateCallSuccessFromDb = new ApiStateResponseMapper(28);
     public static final ApiStateResponseMapper submitVotePollSuccessFromDb = new ApiStateResponseMapper(29);
     /**
      * kind is final and is the only field, so the static instances can be reused anywhere. The
@@ -80,22 +69,6 @@ public final class ApiStateResponseMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                CommonResponse it = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return new FeedRepository.FeedStateResult.Success(it);
-            case 1:
-                CommonResponse it2 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return new FeedRepository.FeedCommentResult.Success(it2);
-            case 2:
-                CommonResponse it3 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it3, "it");
-                return new FeedRepository.FeedPageResult.Success(it3);
-            case 3:
-                CommonResponse it4 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it4, "it");
-                return new FeedRepository.FeedResult.Success(it4);
             case 4:
                 GetPollResponse it5 = (GetPollResponse) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
@@ -152,14 +125,10 @@ public final class ApiStateResponseMapper implements Function {
                 MySessionResponse it17 = (MySessionResponse) obj;
                 Intrinsics.checkNotNullParameter(it17, "it");
                 return new MySessionRepository.MySessionResult.MySessionSuccessFromDb(it17);
-            case 17:
-                NavigateCallResponse it18 = (NavigateCallResponse) obj;
-                Intrinsics.checkNotNullParameter(it18, "it");
-                return new NavigationCallRepository.NavigateCallResult.SuccessFromDb(it18);
             case 18:
                 CommonResponse it19 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it19, "it");
-                return new MarkReadRepository.MarkReadResult.Success(it19);
+                return new MarkReadRepository.MarkReadResult.MarkReadSuccess(it19);
             case 19:
                 PeopleFilterResponse it20 = (PeopleFilterResponse) obj;
                 Intrinsics.checkNotNullParameter(it20, "it");
@@ -167,7 +136,7 @@ public final class ApiStateResponseMapper implements Function {
             case 20:
                 CommonResponse it21 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it21, "it");
-                return new ProfileSettingUseCase.ProfileResult.Success(it21);
+                return new ProfileSettingUseCase.Result.Success(it21);
             case 21:
                 CommonResponse it22 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it22, "it");
@@ -192,14 +161,6 @@ public final class ApiStateResponseMapper implements Function {
                 CommonResponse it27 = (CommonResponse) obj;
                 Intrinsics.checkNotNullParameter(it27, "it");
                 return new SpeakerUseCase.SpeakersResult.Success(it27);
-            case 27:
-                CommonResponse it28 = (CommonResponse) obj;
-                Intrinsics.checkNotNullParameter(it28, "it");
-                return new ResponseResult(it28);
-            case 28:
-                StateCallResponse it29 = (StateCallResponse) obj;
-                Intrinsics.checkNotNullParameter(it29, "it");
-                return new StateCallState.StateCallResult.SuccessFromDb(it29);
             // This branch casts to SubmitVoteResponse. An out-of-range kind given a CommonResponse
             // therefore throws ClassCastException rather than wrapping it.
             default:

@@ -3,8 +3,24 @@ package app.feed.data
 import api.EventApiService
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 class CreateQnAQuestionRepository(val service: EventApiService) {
+
+    /** The last created question answer received (for an offline open). */
+    @JvmField
+    val localDataSource = LocalDataSource()
+
+    class LocalDataSource {
+        @Volatile
+        private var saved: CreateQnAQuestionResponse? = null
+
+        fun saveCreateQnAQuestion(data: CreateQnAQuestionResponse): Completable = Completable.fromAction { saved = data }
+
+        /** Empty when nothing was saved yet. */
+        fun getCreateQnAQuestion(): Maybe<CreateQnAQuestionResponse> = Maybe.fromCallable<CreateQnAQuestionResponse> { saved }
+    }
 
     /**
      * Question creation states. FromDb holds the response without its CommonResponse wrapper.
@@ -13,12 +29,12 @@ class CreateQnAQuestionRepository(val service: EventApiService) {
 
         object CreateQnAQuestionLoading : CreateQnAQuestionResult()
 
-        data class CreateQnAQuestionSuccess(val response: CommonResponse<CreateQnAQuestionResponse>) :
+        data class CreateQnAQuestionSuccess(@JvmField val response: CommonResponse<CreateQnAQuestionResponse>) :
             CreateQnAQuestionResult() {
             override fun toString(): String = "Success(createQnAQuestionResponse=$response)"
         }
 
-        data class CreateQnAQuestionSuccessFromDb(val questionResponse: CreateQnAQuestionResponse) :
+        data class CreateQnAQuestionSuccessFromDb(@JvmField val questionResponse: CreateQnAQuestionResponse) :
             CreateQnAQuestionResult() {
             override fun toString(): String = "SuccessFromDB(createQnAQuestionResponse=$questionResponse)"
         }

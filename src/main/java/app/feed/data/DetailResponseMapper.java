@@ -1,12 +1,12 @@
 package app.feed.data;
 
-import briefcase.BookmarksRepository;
-import briefcase.BriefcaseFilesRepository;
-import briefcase.FilesActionResult;
-import briefcase.ProfileSectionsResult;
+import profile.BookmarksRepository;
+import profile.BriefcaseFilesRepository;
+import profile.FilesActionResult;
+import profile.ProfileSectionsRepository;
 import com.torritra.models.common.CommonResponse;
 import io.reactivex.functions.Function;
-import settings.UserModuleUseCase;
+import userusecase.UserModuleUseCase;
 
 /**
  * Wraps a CommonResponse in the success type picked by selector. Several selectors share a result
@@ -57,7 +57,7 @@ public final class DetailResponseMapper implements Function {
             }
             case(2): {
                 CommonResponse it = (CommonResponse) object;
-                return new BookmarksRepository.Result.Success(it);
+                return new BookmarksRepository.BookmarksResult.BookmarksSuccess(it);
             }
             case(3): {
                 CommonResponse it = (CommonResponse) object;
@@ -69,31 +69,31 @@ public final class DetailResponseMapper implements Function {
             }
             case(5): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.UpdateResult.Success(it);
+                return new ProfileSectionsRepository.SettingsResult.Success(it);
             }
             // Selectors 5 and 6 both build UpdateResult, while 7 builds SaveResult instead.
             case(6): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.UpdateResult.Success(it);
+                return new ProfileSectionsRepository.SettingsResult.Success(it);
             }
             case(7): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.SaveResult.Success(it);
+                return new ProfileSectionsRepository.SettingsResult.Success(it);
             }
             // From 8 upward, including case10 and the default, every selector yields
             // UserModuleUseCase.Result.Success. The exact number above 7 therefore does not change
             // the result.
             case(8): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             case(9): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             default: {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
         }
     }

@@ -2,10 +2,10 @@ package app.feed.data;
 
 import profile.BriefcaseCertificatesRepository;
 import profile.BriefcaseNoteRepository;
-import briefcase.ProfileSectionsResult;
+import profile.ProfileSectionsRepository;
 import io.reactivex.functions.Function;
-import settings.UserLanguageUseCase;
-import settings.UserModuleUseCase;
+import userusecase.UserLanguageUseCase;
+import userusecase.UserModuleUseCase;
 
 /**
  * This is the failure-side twin of ResponseMapper2. Selector N here wraps a Throwable in the
@@ -59,11 +59,11 @@ public final class ErrorMapper2 implements Function {
             }
             case(1): {
                 Throwable it = (Throwable) object;
-                return new StateCallState.Result.Failure(it);
+                return new StateCallState.StateCallResult.Failure(it);
             }
             case(2): {
                 Throwable it = (Throwable) object;
-                return new SubmitVotePollState.Result.Failure(it);
+                return new SubmitVotePollState.SubmitVotePollResult.Failure(it);
             }
             case(3): {
                 Throwable it = (Throwable) object;
@@ -71,7 +71,7 @@ public final class ErrorMapper2 implements Function {
             }
             case(4): {
                 Throwable it = (Throwable) object;
-                return new UsersCallState.Result.Failure(it);
+                return new UsersRepository.UsersResult.UsersFailure(it);
             }
             case(5): {
                 Throwable it = (Throwable) object;
@@ -83,34 +83,34 @@ public final class ErrorMapper2 implements Function {
             }
             case(7): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.Result.Failure(it);
+                return new ProfileSectionsRepository.ActionResult.Failure(it);
             }
             // Selectors 7, 8 and 9 all build ProfileSectionsResult.Result.Failure.
             case(8): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.Result.Failure(it);
+                return new ProfileSectionsRepository.ActionResult.Failure(it);
             }
             case(9): {
                 Throwable it = (Throwable) object;
-                return new ProfileSectionsResult.Result.Failure(it);
+                return new ProfileSectionsRepository.ActionResult.Failure(it);
             }
             case(10): {
                 Throwable it = (Throwable) object;
-                return new UserLanguageUseCase.Result.Failure(it);
+                return new UserLanguageUseCase.State.Failure(it);
             }
             case(11): {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.LoadResult.Failure(it);
+                return new UserModuleUseCase.LoginResult.Failure(it);
             }
             case(12): {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.Result.Failure(it);
+                return new UserModuleUseCase.CommonResult.Failure(it);
             }
             // Reached by case13 and by every unmatched selector, all of which produce
             // UserModuleUseCase.UpdateResult.Failure.
             default: {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.UpdateResult.Failure(it);
+                return new UserModuleUseCase.AppUpdateResult.Failure(it);
             }
         }
     }

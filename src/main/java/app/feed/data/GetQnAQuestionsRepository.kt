@@ -48,12 +48,12 @@ class GetQnAQuestionsRepository(val service: EventApiService) {
     sealed class GetQnAQuestionsResult {
 
         object GetQnAQuestionsLoading : GetQnAQuestionsResult()
-        data class GetQnAQuestionsSuccess(val response: CommonResponse<GetQnAQuestionsResponse>) :
+        data class GetQnAQuestionsSuccess(@JvmField val response: CommonResponse<GetQnAQuestionsResponse>) :
             GetQnAQuestionsResult() {
             override fun toString(): String = "Success(getQnAQuestionsResponse=$response)"
         }
 
-        data class GetQnAQuestionsSuccessFromDb(val questionsResponse: GetQnAQuestionsResponse) :
+        data class GetQnAQuestionsSuccessFromDb(@JvmField val questionsResponse: GetQnAQuestionsResponse) :
             GetQnAQuestionsResult() {
             override fun toString(): String = "SuccessFromDB(getQnAQuestionsResponse=$questionsResponse)"
         }

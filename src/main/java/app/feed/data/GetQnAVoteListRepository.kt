@@ -43,12 +43,12 @@ class GetQnAVoteListRepository(
      */
     sealed class GetQnAVoteListResult {
         object GetQnAVoteListLoading : GetQnAVoteListResult()
-        data class GetQnAVoteListSuccess(val response: CommonResponse<GetQnAVoteListResponse>) :
+        data class GetQnAVoteListSuccess(@JvmField val response: CommonResponse<GetQnAVoteListResponse>) :
             GetQnAVoteListResult() {
             override fun toString(): String = "Success(getQnAVoteListResponse=$response)"
         }
 
-        data class GetQnAVoteListSuccessFromDb(val voteListResponse: GetQnAVoteListResponse) :
+        data class GetQnAVoteListSuccessFromDb(@JvmField val voteListResponse: GetQnAVoteListResponse) :
             GetQnAVoteListResult() {
             override fun toString(): String = "SuccessFromDB(getQnAVoteListResponse=$voteListResponse)"
         }

@@ -6,7 +6,7 @@ import profile.ProfileSectionsRepository;
 import com.torritra.models.common.CommonResponse;
 import image.SignedUrlState;
 import io.reactivex.functions.Function;
-import settings.UserModuleUseCase;
+import userusecase.UserModuleUseCase;
 import app.usecase.TimezoneUseCase;
 
 /**
@@ -87,15 +87,15 @@ public final class ListResponseMapper implements Function {
             // Selectors 8, 9 and 10 all build UserModuleUseCase.Result.Success.
             case(8): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             case(9): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             case(10): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             // Reached by case11 and by any unmatched selector, which all yield
             // TimezoneUseCase.Result.Success.

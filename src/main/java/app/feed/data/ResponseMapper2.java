@@ -2,11 +2,11 @@ package app.feed.data;
 
 import profile.BriefcaseCertificatesRepository;
 import profile.BriefcaseNoteRepository;
-import briefcase.ProfileSectionsResult;
+import profile.ProfileSectionsRepository;
 import com.torritra.models.common.CommonResponse;
 import io.reactivex.functions.Function;
-import settings.UserLanguageUseCase;
-import settings.UserModuleUseCase;
+import userusecase.UserLanguageUseCase;
+import userusecase.UserModuleUseCase;
 
 /**
  * Wraps a CommonResponse in the success type picked by selector, so one class can serve many
@@ -60,11 +60,11 @@ public final class ResponseMapper2 implements Function {
             }
             case(1): {
                 CommonResponse it = (CommonResponse) object;
-                return new StateCallState.Result.Success(it);
+                return new StateCallState.StateCallResult.Success(it);
             }
             case(2): {
                 CommonResponse it = (CommonResponse) object;
-                return new SubmitVotePollState.Result.Success(it);
+                return new SubmitVotePollState.SubmitVotePollResult.Success(it);
             }
             case(3): {
                 CommonResponse it = (CommonResponse) object;
@@ -72,7 +72,7 @@ public final class ResponseMapper2 implements Function {
             }
             case(4): {
                 CommonResponse it = (CommonResponse) object;
-                return new UsersCallState.Result.Success(it);
+                return new UsersRepository.UsersResult.UsersSuccess(it);
             }
             case(5): {
                 CommonResponse it = (CommonResponse) object;
@@ -84,35 +84,35 @@ public final class ResponseMapper2 implements Function {
             }
             case(7): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.Result.Success(it);
+                return new ProfileSectionsRepository.ActionResult.Success(it);
             }
             // Selectors 7, 8 and 9 build the same type, so swapping among them does not change the
             // result.
             case(8): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.Result.Success(it);
+                return new ProfileSectionsRepository.ActionResult.Success(it);
             }
             case(9): {
                 CommonResponse it = (CommonResponse) object;
-                return new ProfileSectionsResult.Result.Success(it);
+                return new ProfileSectionsRepository.ActionResult.Success(it);
             }
             case(10): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserLanguageUseCase.Result.Success(it);
+                return new UserLanguageUseCase.State.Success(it);
             }
             case(11): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.LoadResult.Success(it);
+                return new UserModuleUseCase.LoginResult.Success(it);
             }
             case(12): {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.Result.Success(it);
+                return new UserModuleUseCase.CommonResult.Success(it);
             }
             // Reached by case13 and by any selector outside 0–12. An unknown number therefore
             // yields an UpdateResult.Success instead of failing.
             default: {
                 CommonResponse it = (CommonResponse) object;
-                return new UserModuleUseCase.UpdateResult.Success(it);
+                return new UserModuleUseCase.AppUpdateResult.Success(it);
             }
         }
     }

@@ -6,7 +6,7 @@ import profile.ProfileSectionsRepository;
 import image.SignedUrlState;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
-import settings.UserModuleUseCase;
+import userusecase.UserModuleUseCase;
 import app.usecase.TimezoneUseCase;
 
 /**
@@ -64,7 +64,7 @@ public final class ThrowableMapper implements Function, Action {
             }
             case(1): {
                 Throwable it = (Throwable) object;
-                return new QualaRioAnalyticsState.Result.Failure(it);
+                return new QualaRioAnalyticsState.QualaRioAnalyticsResult.QualaRioAnalyticsFailure(it);
             }
             case(2): {
                 Throwable it = (Throwable) object;
@@ -106,15 +106,15 @@ public final class ThrowableMapper implements Function, Action {
             // Selectors 11, 12 and 13 build the same type.
             case(11): {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.Result.Failure(it);
+                return new UserModuleUseCase.CommonResult.Failure(it);
             }
             case(12): {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.Result.Failure(it);
+                return new UserModuleUseCase.CommonResult.Failure(it);
             }
             case(13): {
                 Throwable it = (Throwable) object;
-                return new UserModuleUseCase.Result.Failure(it);
+                return new UserModuleUseCase.CommonResult.Failure(it);
             }
             // Both case14 and case15 land here, along with any unmatched selector. All of them
             // yield UserTimezoneUseCase.Result.Failure.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ClickActionHandler
 import app.databinding.BaseButtonBinding
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -18,18 +19,24 @@ import com.torritra.ui.activity.survey.SurveyQuestionActivity
  */
 class RatingAdapter(
     private val activity: SurveyQuestionActivity,
-    private val question: SurveyQuestionsListItem,
-    private val saveRequest: SurveySaveRequest,
+    /** The question; a chosen step marks it to be saved. */
+    @JvmField val surveyListener: SurveyQuestionsListItem,
+    /** The question's answer; a chosen step n is saved as n. */
+    @JvmField val answerListener: SurveySaveRequest,
     savedAnswer: Any?,
     private val selectedRatingIcon: String?
 ) : RecyclerView.Adapter<RatingAdapter.RatingViewHolder>() {
 
-    /** 0 until a step is chosen; a saved answer arrives from Gson as a Double, or as text. */
-    private var rating: Int = when (savedAnswer) {
+    /**
+     * Position of the chosen step (step n sits at n - 1), -1 until one is chosen; a saved answer
+     * arrives from Gson as a Double, or as text.
+     */
+    @JvmField
+    var selectedPosition: Int = when (savedAnswer) {
         is Number -> savedAnswer.toInt()
         is String -> savedAnswer.toDoubleOrNull()?.toInt() ?: 0
         else -> 0
-    }
+    } - 1
 
     inner class RatingViewHolder(val binding: BaseButtonBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -40,7 +47,7 @@ class RatingAdapter(
 
     override fun onBindViewHolder(holder: RatingViewHolder, position: Int) {
         val step = position + 1
-        val chosen = step <= rating
+        val chosen = position <= selectedPosition
         holder.binding.actionButton.text =
             if (chosen && !selectedRatingIcon.isNullOrEmpty()) selectedRatingIcon else step.toString()
         holder.binding.actionButton.isSelected = chosen
@@ -49,13 +56,13 @@ class RatingAdapter(
                 activity, activity.getString(if (chosen) R.string.ACCENT_COLOR else R.string.PRIMARY_FONT_COLOR)
             )
         )
-        holder.binding.actionButton.setOnClickListener {
-            rating = step
-            saveRequest.answer = step
-            question.isSaveSurvey = true
-            question.isError = false
+        // The shared handler saves the step and redraws the steps; the question's error is cleared
+        // with it.
+        val saveStep = ClickActionHandler(this, holder)
+        holder.binding.actionButton.setOnClickListener { view ->
+            saveStep.onClick(view)
+            surveyListener.isError = false
             activity.textError.visibility = android.view.View.GONE
-            notifyDataSetChanged()
         }
     }
 

@@ -97,7 +97,7 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                     if (customThemeImageView != null) {
                         // Runs only when both the binding and its action icon exist; the adapter's
                         // current actionIconFlag is passed as it is at click time.
-                        qnaQuestionAdapter.onActionIconClick(qnaQuestionAdapter.actionIconFlag, customThemeImageView, position, questionViewHolder);
+                        qnaQuestionAdapter.showPopupMenu(qnaQuestionAdapter.isModerator, customThemeImageView, position, questionViewHolder);
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                     // set.
                     relativeLayout.setVisibility(8);
                 }
-                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.getMListener();
                 if (onActionListener != null) {
                     String id = ((ListItem) arrayList.get(position)).getId();
                     // A question without an id is reported with an empty id, so the listener never

@@ -18,7 +18,7 @@ public final class BriefcaseNoteClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    adapter.onNoteOptionsClick.invoke(note);
+                    adapter.onNoteAction.invoke(note);
                     return;
                 }
             default:

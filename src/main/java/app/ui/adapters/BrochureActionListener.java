@@ -8,12 +8,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.analytics.AnalyticsTracker;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import app.config.AppConfig;
-import profile.SpeakerProfileScreen;
+import app.ui.PeopleProfileBottomSheet;
 import app.util.AppUtils;
 
 import org.json.JSONObject;
@@ -41,14 +39,14 @@ public final class BrochureActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // Tracked before the file name is checked, so an event is logged even when
                     // nothing opens. DOWNLOAD_FILE may then be null.
-                    bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                    bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER.toString());
+                    bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                    bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
                     bundle.putString("TYPE_ID", adapter.speakerId);
                     bundle.putString("DOWNLOAD_FILE", adapter.files.get(position).getFileName());
                     JSONObject object = new JSONObject();
                     new AnalyticsTracker(16)
-                            .track(adapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "",
-                            SpeakerProfileScreen.class.getSimpleName(), bundle, object);
+                            .track(adapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "",
+                            PeopleProfileBottomSheet.class.getSimpleName(), bundle, object);
                     // A null or empty file name skips opening, but the popup is still dismissed.
                     if (adapter.files.get(position).getFileName() != null) {
                         String fileName = adapter.files.get(position).getFileName();
@@ -57,7 +55,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                             // The file URL is passed to an embedded web viewer. Base "B/", event 7
                             // and file "a.pdf" make the url parameter end in "B/brochure/7/a.pdf".
                             String url = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.baseUrl
-                                    + "brochure/" + AppConfig.eventId + "/" + adapter.files.get(position).getFileName();
+                                    + "brochure/" + AppConfig.INSTANCE.getEventId() + "/" + adapter.files.get(position).getFileName();
                             AppUtils.INSTANCE.openUrlInBrowser(adapter.context, url);
                         }
                     }
@@ -71,7 +69,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                     PopupWindow popupWindow = this.popupWindow;
                     // The item's flag changes even when no listener is registered.
                     adapter.files.get(position).setInBrifcase("NO");
-                    FileAttachmentAdapter.BriefcaseListener listener = adapter.listener;
+                    FileAttachmentAdapter.FileActionListener listener = adapter.listener;
                     if (listener != null) {
                         String fileName = adapter.files.get(position).getFileName();
                         // With a listener set, a null file name or real file name throws
@@ -79,7 +77,7 @@ public final class BrochureActionListener implements View.OnClickListener {
                         Objects.requireNonNull(fileName);
                         String realFileName = adapter.files.get(position).getRealFileName();
                         Objects.requireNonNull(realFileName);
-                        listener.onBriefcaseAction("REMOVE", fileName, realFileName, position);
+                        listener.onFileAction("REMOVE", fileName, realFileName, position);
                     }
                     popupWindow.dismiss();
                     return;
@@ -90,21 +88,21 @@ public final class BrochureActionListener implements View.OnClickListener {
                     int position = this.position;
                     PopupWindow popupWindow = this.popupWindow;
                     Bundle bundle = new Bundle();
-                    bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                    bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.SPEAKER.toString());
+                    bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                    bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.SPEAKER.toString());
                     bundle.putString("TYPE_ID", adapter.speakerId);
                     bundle.putString("DOWNLOAD_FILE", adapter.files.get(position).getFileName());
                     JSONObject object = new JSONObject();
                     new AnalyticsTracker(16)
-                            .track(adapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "",
-                            SpeakerProfileScreen.class.getSimpleName(), bundle, object);
+                            .track(adapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "",
+                            PeopleProfileBottomSheet.class.getSimpleName(), bundle, object);
                     if (adapter.files.get(position).getFileName() != null) {
                         String fileName = adapter.files.get(position).getFileName();
                         Objects.requireNonNull(fileName);
                         if (fileName.length() > 0) {
                             // Same path as the viewer branch, but opened directly without the
                             // viewer wrapper.
-                            String link = Store.baseUrl + "brochure/" + AppConfig.eventId + "/"
+                            String link = Store.baseUrl + "brochure/" + AppConfig.INSTANCE.getEventId() + "/"
                                     + adapter.files.get(position).getFileName();
                             Context context = adapter.context;
                             if (link.length() > 0) {
@@ -130,13 +128,13 @@ public final class BrochureActionListener implements View.OnClickListener {
                     PopupWindow popupWindow = this.popupWindow;
                     // Mirrors the removal branch, with "YES" and action "ADD".
                     adapter.files.get(position).setInBrifcase("YES");
-                    FileAttachmentAdapter.BriefcaseListener listener = adapter.listener;
+                    FileAttachmentAdapter.FileActionListener listener = adapter.listener;
                     if (listener != null) {
                         String fileName = adapter.files.get(position).getFileName();
                         Objects.requireNonNull(fileName);
                         String realFileName = adapter.files.get(position).getRealFileName();
                         Objects.requireNonNull(realFileName);
-                        listener.onBriefcaseAction("ADD", fileName, realFileName, position);
+                        listener.onFileAction("ADD", fileName, realFileName, position);
                     }
                     popupWindow.dismiss();
                     return;

@@ -40,7 +40,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.getMListener();
                 if (onActionListener != null) {
                     // Both the looked-up comment and the reported position come from h(); action
                     // code 2 is sent with a missing id turned into an empty string.
@@ -64,7 +64,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 // The position comes from h(), but the id is read at the stored position.
                 int holderPosition = viewHolder.getBindingAdapterPosition();
                 String id = ((CommentsItem) arrayList.get(position)).getId();
-                qnaQuestionAdapter.handleQuestionClick(holderPosition, id != null ? id : "");
+                qnaQuestionAdapter.onRemoveFromMainStage(holderPosition, id != null ? id : "");
                 return;
             }
         }

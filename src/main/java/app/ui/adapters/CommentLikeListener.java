@@ -51,7 +51,7 @@ public final class CommentLikeListener implements View.OnClickListener {
                             // A null count stays null instead of becoming -1. A count of 5 becomes
                             // 4.
                             item.setLikes(likes != null ? Integer.valueOf(likes.intValue() - 1) : null);
-                            QnaAdapter.ActionListener listener = adapter.listener;
+                            QnaAdapter.OnActionListener listener = adapter.getMListener();
                             if (listener != null) {
                                 String id = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getId();
                                 // Action code 4 carries the new state. A null id is sent as an
@@ -70,7 +70,7 @@ public final class CommentLikeListener implements View.OnClickListener {
                             Context context = adapter.context;
                             String color = context.getString(R.string.ACCENT_COLOR);
                             iconView.setColorFilter(colorHelper.getThemeColor(context, color, 0, "#172DE3"));
-                            QnaAdapter.ActionListener listener = adapter.listener;
+                            QnaAdapter.OnActionListener listener = adapter.getMListener();
                             if (listener != null) {
                                 String id = ((CommentsItem) qnaList.get(holder.getAbsoluteAdapterPosition())).getId();
                                 listener.onAction(4, "YES", id == null ? "" : id, "", holder.getAbsoluteAdapterPosition());

@@ -32,6 +32,7 @@ import java.util.regex.Pattern
  * placeholders turned into tappable links.
  */
 class ConsentAdapter(
+    @JvmField
     var context: Context,
     var gdpr: Gdpr,
     var isAccent: Boolean,

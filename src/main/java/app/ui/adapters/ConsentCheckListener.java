@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import app.analytics.AnalyticsTracker;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.statecall.UserConsentItem;
-import consent.ConsentScreen;
+import com.torritra.ui.activity.login.LoginActivity;
 
 import org.json.JSONObject;
 
@@ -43,8 +43,8 @@ public final class ConsentCheckListener implements CompoundButton.OnCheckedChang
                 object.put("entry_point", "CHECKBOX_UNTICKED");
             }
             new AnalyticsTracker(16)
-                    .track(adapter.context, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated",
-                    ConsentScreen.class.getSimpleName(), bundle, object);
+                    .track(adapter.context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "SESponsorConsentUpdated",
+                    LoginActivity.class.getSimpleName(), bundle, object);
         } catch (Throwable thrown) {
             // rethrows the checked JSONException unchanged
             throw sneakyThrow(thrown);

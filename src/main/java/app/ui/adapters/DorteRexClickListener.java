@@ -72,7 +72,6 @@ public final class DorteRexClickListener implements View.OnClickListener {
                     // Null likes count as 0, so the sheet opens only when there is at least one
                     // like.
                     if ((likes == null ? 0 : likes.intValue()) > 0) {
-                        DorteRexUpVoteSheet companion = DorteRexUpVoteSheet.Companion;
                         String exhibitorId = qnaAdapter.exhibitorId;
                         String id = ((ListItem) arrayList.get(position)).getId();
                         // A null id or sessionKey is passed as an empty string, so newInstance
@@ -86,7 +85,6 @@ public final class DorteRexClickListener implements View.OnClickListener {
                         // The cast requires qnaAdapter.activity to be a FragmentActivity; anything
                         // else throws ClassCastException on click.
                         FragmentManager supportFragmentManager = ((FragmentActivity) qnaAdapter.activity).getSupportFragmentManager();
-                        DorteRexUpVoteSheet sheetCompanion = DorteRexUpVoteSheet.Companion;
                         upVoteSheet.show(supportFragmentManager, DorteRexUpVoteSheet.TAG);
                         CommentItemBinding commentItemBinding = holder.binding;
                         // The binding may be null, so each view is null-checked before dateText is

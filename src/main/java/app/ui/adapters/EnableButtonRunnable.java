@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import adapters.UserListAdapter;
+
 /**
  * Re-enables a user row that UserChatClickListener disabled after a profile tap. Both modes do the
  * same thing.

@@ -18,8 +18,10 @@ class ExhibitorAdapter(
     private val items: ArrayList<ExhibitorItem>?,
     activity: Activity,
     private val context: Context,
-    private val onCategoryClick: (String) -> Unit,
-    private val onItemClick: (ExhibitorItem) -> Unit
+    @JvmField
+    val onCategoryClick: (String) -> Unit,
+    @JvmField
+    val onItemClick: (ExhibitorItem) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -27,12 +27,12 @@ public final class ExhibitorClickListener implements View.OnClickListener {
                             exhibitorId = id.toString();
                         }
                     }
-                    adapter.onExhibitorIdClick.invoke(exhibitorId);
+                    adapter.onCategoryClick.invoke(exhibitorId);
                     return;
                 }
             default:
                 {
-                    adapter.onExhibitorClick.invoke(exhibitor);
+                    adapter.onItemClick.invoke(exhibitor);
                     return;
                 }
         }

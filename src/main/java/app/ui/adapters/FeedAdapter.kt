@@ -55,6 +55,7 @@ import app.ui.common.ViewFactory
 import app.listeners.ResultCallback as ActionToggleListener
 import app.ui.DelegateProfileBottomSheet
 import app.ui.adapters.FeedClickListener2 as FeedItemClickListener
+import app.ui.adapters.FeedClickListener as HolderClickListener
 import app.ui.adapters.FeedItemClickListener as PositionClickListener
 import app.ui.adapters.FeedCreateClickListener as LeftImageClickListener
 import app.ui.adapters.ProfileIdClickListener as ProfileImageClickListener
@@ -1264,6 +1265,7 @@ class FeedAdapter(
     }
 
     inner class PollViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var binding: PostDetailBinding? = binding as PostDetailBinding?
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.models.feeds.FeedsItem;
 import com.torritra.theme.views.CustomThemeImageView;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.FeedPostBinding;
-import app.databinding.FeedPostHeaderBinding;
-import app.feed3.FeedActionListener;
+import app.databinding.PostDetailBinding;
+import app.databinding.ProfileHeaderBinding7;
+import app.feed3.EventFeedFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -36,55 +36,55 @@ public final class FeedClickListener implements View.OnClickListener {
                 case 0:
                     {
                         // Like button; tracks the like before passing it on
-                        if (Intrinsics.areEqual(adapter.arrayList.get(position).isLiked(), Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(adapter.items.get(position).isLiked(), Boolean.FALSE)) {
                             Bundle bundle = new Bundle();
                             JSONObject object = new JSONObject();
                             object.put("action", "like");
                             // The logged id uses the bound position, while the item handed to the
                             // listener comes from the holder's current position.
-                            object.put("post id", adapter.arrayList.get(position).getId());
+                            object.put("post id", adapter.items.get(position).getId());
                             // Without an activity the event is skipped, but the like still goes to
                             // the listener.
                             if (adapter.activity != null) {
                                 new AnalyticsTracker(16)
-                                        .logEvent(adapter.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(),
+                                        .logEvent(adapter.activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                                         "enagage with post", FeedAdapter.class.getSimpleName(), bundle, object);
                             }
                         }
-                        FeedActionListener listener = adapter.listener;
-                        FeedsItem item = adapter.arrayList.get(holder.getAbsoluteAdapterPosition());
-                        listener.onLikeClicked(item);
+                        EventFeedFragment listener = adapter.feedFragment;
+                        FeedsItem item = adapter.items.get(holder.getAbsoluteAdapterPosition());
+                        listener.likeFeed(item);
                         return;
                     }
                 case 1:
                     {
                         // Options menu of the post
-                        FeedActionListener listener = adapter.listener;
+                        EventFeedFragment listener = adapter.feedFragment;
                         // The holder must be a FeedViewHolder, or this cast throws.
-                        FeedPostBinding binding = ((FeedAdapter.FeedViewHolder) holder).binding;
+                        PostDetailBinding binding = ((FeedAdapter.PollViewHolder) holder).binding;
                         CustomThemeImageView optionsView = null;
                         if (binding != null) {
-                            FeedPostHeaderBinding header = binding.header;
+                            ProfileHeaderBinding7 header = binding.reactionBar;
                             if (header != null) {
-                                optionsView = header.ivOptions;
+                                optionsView = header.image;
                             }
                         }
                         // Throws NullPointerException when the binding or its header has no
                         // options view.
                         Intrinsics.checkNotNull(optionsView);
-                        FeedsItem item = adapter.arrayList.get(position);
-                        listener.onOptionsClicked(optionsView, position, item);
+                        FeedsItem item = adapter.items.get(position);
+                        listener.showDeletePopup(optionsView, position, item);
                         return;
                     }
                 default:
                     {
                         // Like count; only reacts when the post has likes
-                        Integer likeCount = adapter.arrayList.get(holder.getAbsoluteAdapterPosition()).getLikeCount();
+                        Integer likeCount = adapter.items.get(holder.getAbsoluteAdapterPosition()).getLikeCount();
                         // A null count counts as 0, so posts with no likes ignore the tap.
                         if ((likeCount == null ? 0 : likeCount.intValue()) > 0) {
-                            FeedActionListener listener = adapter.listener;
-                            FeedsItem item = adapter.arrayList.get(position);
-                            listener.onLikesCountClicked(item);
+                            EventFeedFragment listener = adapter.feedFragment;
+                            FeedsItem item = adapter.items.get(position);
+                            listener.showFeedDialog(item);
                         }
                         return;
                     }

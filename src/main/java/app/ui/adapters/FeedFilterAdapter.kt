@@ -21,11 +21,17 @@ import listeners.TagsActionListener
  */
 class FeedFilterAdapter(
     var context: Context,
+    @JvmField
     var tags: java.util.ArrayList<Tags>,
+    @JvmField
     var isSelectAll: Boolean,
+    @JvmField
     val listener: TagsActionListener,
+    @JvmField
     val isMultiSelect: Boolean,
+    @JvmField
     val isSingleSelect: Boolean,
+    @JvmField
     val isEnabled: Boolean,
     var selectedFilterValue: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -57,7 +57,7 @@ public final class FeedTagClickListener implements View.OnClickListener {
                             }
                         }
                         // refresh the clicked item
-                        owner.h.d(position, 1, null);
+                        owner.notifyItemRangeChanged(position, 1, null);
                         return;
                     }
                     // When not enabled, multi-select still clears the others before the toggle, so
@@ -66,7 +66,7 @@ public final class FeedTagClickListener implements View.OnClickListener {
                         owner.clearSelection();
                     }
                     data.setSelected(!data.isSelected());
-                    owner.h.d(position, 1, null);
+                    owner.notifyItemRangeChanged(position, 1, null);
                     return;
                 }
                 return;
@@ -80,7 +80,7 @@ public final class FeedTagClickListener implements View.OnClickListener {
                 if (owner.isSelectAll) {
                     owner.tags.remove(data);
                     // refresh the whole list
-                    owner.h.b();
+                    owner.notifyDataSetChanged();
                     if (owner.getSelectedTags().isEmpty()) {
                         owner.listener.onRefresh(true);
                         return;
@@ -99,14 +99,14 @@ public final class FeedTagClickListener implements View.OnClickListener {
                                 data.setSelected(!data.isSelected());
                             }
                         }
-                        owner.h.d(position, 1, null);
+                        owner.notifyItemRangeChanged(position, 1, null);
                         return;
                     }
                     if (owner.isMultiSelect) {
                         owner.clearSelection();
                     }
                     data.setSelected(!data.isSelected());
-                    owner.h.d(position, 1, null);
+                    owner.notifyItemRangeChanged(position, 1, null);
                     return;
                 } else {
                     return;

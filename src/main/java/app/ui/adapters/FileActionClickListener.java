@@ -8,9 +8,7 @@ import app.config.AppConfig;
 import app.util.AppUtils;
 import app.belvavia.ExhibitorProfileFragment;
 
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsActionEnum;
-import com.torritra.analytics.AnalyticsEnum$TorritraAnalyticsTypeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.di.Store;
 import com.torritra.enumeration.FileFormatEnum;
 import com.torritra.models.session.MultipleFileItemDetail;
@@ -54,8 +52,8 @@ public final class FileActionClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0: {
                 Bundle bundle = new Bundle();
-                bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
+                bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
                 bundle.putString("TYPE_ID", filesAdapter.exhibitorId);
                 // For the analytics name, a null sessionFiles list or a null entry gives a null
                 // DOWNLOAD_FILE. The documents branch expects a non-null entry.
@@ -70,7 +68,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 JSONObject properties = new JSONObject();
                 // The event is logged before any open attempt, so it is recorded even when the
                 // file name turns out empty and nothing opens.
-                new AnalyticsTracker(16).trackEvent(filesAdapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", ExhibitorProfileFragment.class.getSimpleName(), bundle, properties);
+                new AnalyticsTracker(16).trackEvent(filesAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", ExhibitorProfileFragment.class.getSimpleName(), bundle, properties);
                 if (Objects.equals(filesAdapter.screenName, "SessionDetailActivity")) {
                     List<MultipleFileItemDetail> files = filesAdapter.sessionFiles;
                     // Unlike the analytics step above, a null sessionFiles list here throws
@@ -149,7 +147,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                 } else {
                     // Document items expose getReal_filename, while session items expose
                     // getRealFilename.
-                    filesAdapter.documents.get(position).setInBriefcase("NO");
+                    filesAdapter.documents.get(position).setHidden("NO");
                     FilesAdapter.FileActionListener fileActionListener = filesAdapter.fileActionListener;
                     if (fileActionListener != null) {
                         String filename = filesAdapter.documents.get(position).getFilename();
@@ -165,8 +163,8 @@ public final class FileActionClickListener implements View.OnClickListener {
             // Runs the same steps as case 0: log the download event, then open the file.
             case 2: {
                 Bundle bundle = new Bundle();
-                bundle.putString("ACTION", AnalyticsEnum$TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
-                bundle.putString("TYPE", AnalyticsEnum$TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
+                bundle.putString("ACTION", AnalyticsEnum.TorritraAnalyticsActionEnum.PDFDOWNLOAD.toString());
+                bundle.putString("TYPE", AnalyticsEnum.TorritraAnalyticsTypeEnum.EXHIBITOR.toString());
                 bundle.putString("TYPE_ID", filesAdapter.exhibitorId);
                 if (Objects.equals(filesAdapter.screenName, "SessionDetailActivity")) {
                     List<MultipleFileItemDetail> files = filesAdapter.sessionFiles;
@@ -177,7 +175,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                     bundle.putString("DOWNLOAD_FILE", filesAdapter.documents.get(position).getFilename());
                 }
                 JSONObject properties = new JSONObject();
-                new AnalyticsTracker(16).trackEvent(filesAdapter.context, AnalyticsEnum$AnalyticsModeEnum.TORRITRA.toString(), "", ExhibitorProfileFragment.class.getSimpleName(), bundle, properties);
+                new AnalyticsTracker(16).trackEvent(filesAdapter.context, AnalyticsEnum.AnalyticsModeEnum.TORRITRA.toString(), "", ExhibitorProfileFragment.class.getSimpleName(), bundle, properties);
                 if (Objects.equals(filesAdapter.screenName, "SessionDetailActivity")) {
                     List<MultipleFileItemDetail> files = filesAdapter.sessionFiles;
                     Objects.requireNonNull(files);
@@ -241,7 +239,7 @@ public final class FileActionClickListener implements View.OnClickListener {
                         fileActionListener.onFileAction("ADD", filename, realFilename, position);
                     }
                 } else {
-                    filesAdapter.documents.get(position).setInBriefcase("YES");
+                    filesAdapter.documents.get(position).setHidden("YES");
                     FilesAdapter.FileActionListener fileActionListener = filesAdapter.fileActionListener;
                     if (fileActionListener != null) {
                         String filename = filesAdapter.documents.get(position).getFilename();

@@ -26,11 +26,21 @@ import com.torritra.models.FileAttachment
  * ClassCastException otherwise.
  */
 class FileAttachmentAdapter(
+    @JvmField
     var context: Context,
-    var attachments: ArrayList<FileAttachment>,
-    val activity: Activity, var speakerId: String, var listener: FileActionListener
+    @JvmField
+    var files: ArrayList<FileAttachment>,
+    val activity: Activity, @JvmField var speakerId: String, @JvmField var listener: FileActionListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // The rows read the files as attachments; BrochureActionListener (the popup's actions) reads
+    // the files field.
+    var attachments: ArrayList<FileAttachment>
+        get() = files
+        set(value) {
+            files = value
+        }
 
     lateinit var actionListener: FileActionListener
 

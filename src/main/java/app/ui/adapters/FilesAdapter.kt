@@ -33,16 +33,39 @@ import java.util.Locale
  * value read fileDetails, which must then be non-null.
  */
 class FilesAdapter(
-    val arrayListProductFiles: ArrayList<ProductFilesModel>,
+    @JvmField
+    val documents: ArrayList<ProductFilesModel>,
     val activity: Activity,
+    @JvmField
     val context: Context,
-    val screenFrom: String,
-    var fileDetails: List<MultipleFileItemDetail>?,
+    @JvmField
+    val screenName: String,
+    @JvmField
+    var sessionFiles: List<MultipleFileItemDetail>?,
     val onOptionClick: (ProductFilesModel, View) -> Unit,
-    var callbacks: FileActionListener? = null,
+    @JvmField
+    var fileActionListener: FileActionListener? = null,
+    @JvmField
     var exhibitorId: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // The rows below name the files, the screen and the listener as these; FileActionClickListener
+    // (the popup's actions) reads the fields above.
+    val arrayListProductFiles: ArrayList<ProductFilesModel>
+        get() = documents
+    val screenFrom: String
+        get() = screenName
+    var fileDetails: List<MultipleFileItemDetail>?
+        get() = sessionFiles
+        set(value) {
+            sessionFiles = value
+        }
+    var callbacks: FileActionListener?
+        get() = fileActionListener
+        set(value) {
+            fileActionListener = value
+        }
 
     /**
      * This is copied from callbacks once, at construction. Assigning callbacks later does not

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import databinding.CardItemBinding;
+import app.databinding.CardItemBinding2;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class HolderEnableRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    CardItemBinding binding = holder.binding;
+                    CardItemBinding2 binding = holder.binding;
                     // The binding must be set by the time this runs, or NullPointerException is
                     // thrown.
                     Objects.requireNonNull(binding);

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torritra.amcoe2023.R;
-import com.torritra.analytics.AnalyticsEnum$AnalyticsModeEnum;
+import com.torritra.analytics.AnalyticsEnum;
 import com.torritra.hdscomponents.textview.HDSCaptionTextView;
 import com.torritra.models.feeds.CommentsItem;
 import com.torritra.models.meeting.ListSchedule;
@@ -29,6 +29,7 @@ import com.torritra.ui.activity.ViewAllNavigationActivity;
 
 import app.analytics.AnalyticsTracker;
 import app.schedule.MyScheduleAdapter;
+import app.schedule2.MyScheduleMeetingsFragment;
 import app.ui.DelegateProfileBottomSheet;
 import app.ui2.ReceptionFragment;
 import app.util.DateFormatter;
@@ -78,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     // listener it still hides and nothing is sent.
                                     commentLayout.setVisibility(View.GONE);
                                 }
-                                QnaAdapter.OnQnaActionListener listener = adapter.listener;
+                                QnaAdapter.OnActionListener listener = adapter.getMListener();
                                 if (listener != null) {
                                     String id = ((CommentsItem) sessionQnAList.get(holder.getAbsoluteAdapterPosition())).getId();
                                     // Action code 3 carries the comment id ("" if null) and the
@@ -128,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         bundle.putString("AttendeeId", target);
                         // target is "" when the list entry or its field is null.
                         DialogFragment profileSheet = DelegateProfileBottomSheet.newInstance(0,
-                                ScheduleListFragment.class.getSimpleName(), "", target);
+                                MyScheduleMeetingsFragment.class.getSimpleName(), "", target);
                         // adapter.activity must be a FragmentActivity, or the cast throws.
                         FragmentManager supportFragmentManager = ((FragmentActivity) adapter.activity)
                                 .getSupportFragmentManager();
@@ -163,8 +164,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Logged before the intent is built, so the event is recorded even when no
                         // calendar app exists.
                         new AnalyticsTracker(16)
-                                .logEvent(viewHolder.this$0.activity, AnalyticsEnum$AnalyticsModeEnum.AMPLITUDE.toString(),
-                                "click add to calendar", viewHolder.this$0.screenName, bundle, object);
+                                .logEvent(viewHolder.getScheduleAdapter().activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
+                                "click add to calendar", viewHolder.getScheduleAdapter().screenName, bundle, object);
                         // Both times are passed as epoch milliseconds for beginTime and endTime.
                         long startTime = data.getMeetingStartTimeMilli();
                         long endTime = data.getMeetingEndTimeMilli();
@@ -177,20 +178,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     .putExtra("endTime", endTime).putExtra("title", title)
                                     .putExtra("description", description)
                                     .putExtra("eventTimezone",
-                                            DateFormatter.getTimeZone(viewHolder.this$0.context).getID())
+                                            DateFormatter.getTimeZone(viewHolder.getScheduleAdapter().context).getID())
                                     .putExtra("availability", 0);
                             // The location is added only when non-empty; meetingLoc is read at
                             // click time.
                             if (location != null && location.length() > 0) {
                                 intent.putExtra("eventLocation", location);
                             }
-                            viewHolder.this$0.activity.startActivity(intent);
+                            viewHolder.getScheduleAdapter().activity.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // Only a missing calendar app shows a toast, and only if the string
                             // resource is non-empty. Other failures are just printed.
                             if (e instanceof ActivityNotFoundException) {
-                                Activity activity = viewHolder.this$0.activity;
+                                Activity activity = viewHolder.getScheduleAdapter().activity;
                                 String notFoundMessage = activity.getString(R.string.CALENDAR_APP_NOT_FOUND);
                                 if (notFoundMessage.length() > 0) {
                                     Toast.makeText(activity, notFoundMessage, Toast.LENGTH_SHORT).show();

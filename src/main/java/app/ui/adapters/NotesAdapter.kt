@@ -20,8 +20,10 @@ import com.torritra.utils.GlideHelper
 class NotesAdapter(
     private val notesList: ArrayList<BriefcaseNote>, activity: Activity,
     private val context: Context,
-    private val onNoteClick: (BriefcaseNote) -> Unit,
-    private val onNoteAction: (BriefcaseNote) -> Unit,
+    @JvmField
+    val onNoteClick: (BriefcaseNote) -> Unit,
+    @JvmField
+    val onNoteAction: (BriefcaseNote) -> Unit,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -34,6 +34,7 @@ import java.util.Date
  * fields they carry.
  */
 class NotificationAdapter(
+    @JvmField
     val items: ArrayList<ListItem?>,
     customThemeEntity: String?,
     val activity: Activity?,
@@ -48,6 +49,7 @@ class NotificationAdapter(
      * Copied once from the constructor argument; the click handlers use this property, so later
      * changes to listeners do not reach them.
      */
+    @JvmField
     var listener: Listener? = listeners
 
     interface Listener {

@@ -71,7 +71,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             // When there is no option list or no option at that index, the request carries the
             // text "null" as its option id.
             String optionIdText = String.valueOf(optionId);
-            Context context = FragmentContextUtil.requireContext(eventFeedFragment, "requireContext()", "context");
+            Context context = FragmentContextUtil.getFragmentContext(eventFeedFragment, "requireContext()", "context");
             // The shared PreferenceStore is created on first use here, together with its
             // preferences, before anything is written to it.
             if (PreferenceStore.instance == null) {
@@ -95,14 +95,14 @@ public final class PollOptionClickListener implements View.OnClickListener {
             feedRequest.setPollType(feedsItem.getPollType());
             Payload payload = new Payload<>(feedRequest);
             Request request = new Request<>(payload);
-            eventFeedFragment.getFeedViewModel().votePoll(request);
+            eventFeedFragment.getFeedViewModel().fetchVotes(request);
             // The vote result observer is registered only once per fragment.
             if (!eventFeedFragment.isFeedLiked) {
                 // The observer keeps the position of the first vote; later votes only update the
                 // "itemPosition" preference. It is tied to the activity's lifecycle, not the
                 // fragment's.
                 eventFeedFragment.isFeedLiked = true;
-                eventFeedFragment.getFeedViewModel().pollVoteResult.observe(eventFeedFragment.requireActivity(), new VoteLikeObserver(eventFeedFragment, position, 0));
+                eventFeedFragment.getFeedViewModel().voteResult.observe(eventFeedFragment.requireActivity(), new VoteLikeObserver(eventFeedFragment, position, 0));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -54,16 +54,24 @@ import java.util.ArrayList
  * @property type The type of QnA list (e.g., "SESSION_TYPE", "MAIN_STAGE_QNA")
  */
 class QnaAdapter(
+    @JvmField
     var displayMode: Int = 0,
+    @JvmField
     var sessionKey: String? = "",
+    @JvmField
     var isModerator: Boolean? = false,
     var listItems: ArrayList<ListItem>,
+    @JvmField
     val activity: Activity,
+    @JvmField
     val context: Context,
+    @JvmField
     var exhibitorId: String,
+    @JvmField
     var isHostView: Boolean,
     var mListener: OnActionListener? = null,
     var type: String? = "",
+    @JvmField
     var sessionQnaList: ArrayList<CommentsItem>? = ArrayList(),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -103,6 +111,7 @@ class QnaAdapter(
          * Every QuestionViewHolder must be built from a CommentItemBinding. Any other binding
          * makes this cast throw ClassCastException.
          */
+        @JvmField
         var binding: CommentItemBinding? = binding as CommentItemBinding
     }
 

@@ -45,7 +45,7 @@ public final class QnaVisibilityListener implements View.OnClickListener {
         Button tertiaryButton = this.tertiaryButton;
         RelativeLayout replyLayout = this.replyLayout;
         // Nothing changes when position is outside the list.
-        if (ListSizer.checkedSize(qnaList, "$sessionQnAList", adapter, "this$0") > position && position >= 0) {
+        if (ListSizer.sizeOf(qnaList, "$sessionQnAList", adapter, "this$0") > position && position >= 0) {
             // The answer field becomes non-editable. Every view here may be null, so each one is
             // checked before use.
             if (answerEditText != null) {
@@ -63,14 +63,14 @@ public final class QnaVisibilityListener implements View.OnClickListener {
                 }
                 // Only a moderator with answering enabled gets buttons instead of the answer text.
                 // A null flag counts as disabled.
-                if (Boolean.TRUE.equals(adapter.isAnswerEnabled) && adapter.isModerator) {
+                if (Boolean.TRUE.equals(adapter.isModerator) && adapter.isHostView) {
                     if (answerTextLayout != null) {
                         answerTextLayout.setVisibility(8);
                     }
                     if (buttonsLayout != null) {
                         buttonsLayout.setVisibility(0);
                     }
-                    int qnaMode = adapter.qnaMode;
+                    int qnaMode = adapter.displayMode;
                     // qnaMode 1 shows primary and secondary, 2 only secondary and 3 only primary.
                     // Tertiary is hidden in all three, and any other mode leaves the buttons
                     // unchanged.
@@ -135,7 +135,7 @@ public final class QnaVisibilityListener implements View.OnClickListener {
                 if (buttonsLayout != null) {
                     buttonsLayout.setVisibility(0);
                 }
-                int qnaMode = adapter.qnaMode;
+                int qnaMode = adapter.displayMode;
                 // Here 1 shows both buttons, 3 only primary, and 2 or any other value only
                 // secondary. Tertiary is left untouched in this branch.
                 if (qnaMode != 1) {

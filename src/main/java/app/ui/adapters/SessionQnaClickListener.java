@@ -38,7 +38,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.getMListener();
                 if (onActionListener != null) {
                     String id = ((CommentsItem) arrayList.get(position)).getId();
                     if (id == null) {
@@ -61,7 +61,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
                 // Cases 1 and 2 do the same thing: hand the question's id, or an empty string, to
                 // handleQuestionClick.
                 String id = ((ListItem) arrayList.get(position)).getId();
-                qnaQuestionAdapter.handleQuestionClick(position, id != null ? id : "");
+                qnaQuestionAdapter.onRemoveFromMainStage(position, id != null ? id : "");
                 return;
             }
             case 2: {
@@ -72,7 +72,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
                     return;
                 }
                 String id = ((ListItem) arrayList.get(position)).getId();
-                qnaQuestionAdapter.handleQuestionClick(position, id != null ? id : "");
+                qnaQuestionAdapter.onRemoveFromMainStage(position, id != null ? id : "");
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class SessionQnaClickListener implements View.OnClickListener {
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.onActionListener;
+                QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.getMListener();
                 if (onActionListener != null) {
                     String id = ((ListItem) arrayList.get(position)).getId();
                     if (id == null) {

@@ -61,6 +61,7 @@ class SponsorAdsAdapter(
     }
 
     class ViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         var binding: SimpleImageBinding? = binding as SimpleImageBinding
 
         companion object {

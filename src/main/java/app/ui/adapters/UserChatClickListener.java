@@ -11,6 +11,8 @@ import com.torritra.ui.activity.chat.NewChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import adapters.UserListAdapter;
+
 /**
  * Click handler for one row of UserListAdapter. Mode 0 opens a chat; mode 1 and any other value
  * open the profile. When the adapter mode is "LOUNGE" the row is read from channelUsers, otherwise
@@ -122,7 +124,7 @@ public final class UserChatClickListener implements View.OnClickListener {
                             adapter.showProfile(profileUserId, firstName);
                             holder.itemView.setEnabled(false);
                             // Posted with the same 200 ms delay as the lounge branch.
-                            new Handler(Looper.getMainLooper()).postDelayed(new ItemEnableRunnable(holder, 1), 200L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new ViewHolderEnableRunnable(holder, 1), 200L);
                         }
                     }
                     return;
@@ -175,7 +177,7 @@ public final class UserChatClickListener implements View.OnClickListener {
                             }
                             adapter.showProfile(profileUserId, firstName);
                             holder.itemView.setEnabled(false);
-                            new Handler(Looper.getMainLooper()).postDelayed(new ItemEnableRunnable(holder, 0), 200L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new ViewHolderEnableRunnable(holder, 0), 200L);
                         }
                     }
                     return;

@@ -112,6 +112,11 @@ class UserMeetingSlotAdapter(
     }
 
 
-    inner class SlotViewHolder(val binding: CaptionRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class SlotViewHolder(@JvmField val binding: CaptionRowBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            /** The row's only view type. */
+            const val DEFAULT_VALUE = 0
+        }
+    }
 }

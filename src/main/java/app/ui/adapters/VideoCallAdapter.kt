@@ -467,6 +467,7 @@ class VideoCallAdapter() : RecyclerView.Adapter<VideoCallAdapter.VideoCallViewHo
     inner class VideoCallViewHolder(binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        @JvmField
         var binding: CardItemBinding2 = binding as CardItemBinding2
 
         /**

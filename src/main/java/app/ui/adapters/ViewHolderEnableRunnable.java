@@ -2,6 +2,8 @@ package app.ui.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapters.UserListAdapter;
+
 /**
  * Runnable that re-enables a user row's item view after a delay.
  */

@@ -44,7 +44,7 @@ public final class EventObserver implements Observer<Object> {
                 }
             case 2:
                 {
-                    DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.INSTANCE;
+                    DelegateProfileBottomSheet.Companion sheet = DelegateProfileBottomSheet.Companion;
                     return;
                 }
             case 3:

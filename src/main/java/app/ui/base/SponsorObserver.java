@@ -34,7 +34,7 @@ public final class SponsorObserver implements Observer<Object> {
         switch (this.kind) {
             case 0:
                 {
-                    int initialState = BaseActivity.INITIAL_STATE;
+                    int initialState = EventBaseActivity.INITIAL_STATE;
                     return;
                 }
             case 1:
@@ -44,7 +44,7 @@ public final class SponsorObserver implements Observer<Object> {
                 }
             case 2:
                 {
-                    DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.INSTANCE;
+                    DelegateProfileBottomSheet.Companion sheet = DelegateProfileBottomSheet.Companion;
                     return;
                 }
             case 3:

@@ -8,7 +8,7 @@ import com.torritra.ui.activity.FullVideoActivity;
 
 import app.databinding.VideoPlayerBinding;
 
-import app.player.VideoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * One listener class serves both playback paths, and mode picks the path. binding3, its views and
@@ -49,13 +49,13 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 if (imageView != null) {
                     imageView.setVisibility(8);
                 }
-                VideoPlayer videoPlayer = fullVideoActivity.player;
+                SimpleExoPlayer videoPlayer = fullVideoActivity.player;
                 if (videoPlayer != null) {
                     // playWhenReady is set before the seek, so the player starts on its own once
                     // it is ready at the new position.
                     videoPlayer.setPlayWhenReady(true);
                 }
-                VideoPlayer videoPlayer2 = fullVideoActivity.player;
+                SimpleExoPlayer videoPlayer2 = fullVideoActivity.player;
                 if (videoPlayer2 != null) {
                     // Seeks within the current window, using videoDuration as the resume position.
                     videoPlayer2.seekTo(videoPlayer2.getCurrentWindowIndex(), fullVideoActivity.videoDuration);

@@ -57,42 +57,42 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
                 // Action 1 is ACTION_UP; the tap must hit the trailing (eye) drawable
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX()
-                        >= activity.getBinding().edtNewPassword.getRight()
-                        - activity.getBinding().edtNewPassword.getCompoundDrawables()[2].getBounds().width()) {
+                        >= activity.getBinding().secondField.getRight()
+                        - activity.getBinding().secondField.getCompoundDrawables()[2].getBounds().width()) {
                     // State 1 means masked and 0 means shown, and each tap flips it. Input type 1
                     // is TYPE_CLASS_TEXT, and 129 is 1 + 128, the text password variation.
                     if (activity.newPasswordMaskState == 1) {
                         // Show the password as plain text
-                        activity.getBinding().edtNewPassword.setInputType(1);
+                        activity.getBinding().secondField.setInputType(1);
                         activity.newPasswordMaskState = 0;
-                        EditText passwordField = activity.getBinding().edtNewPassword;
-                        Editable text = activity.getBinding().edtNewPassword.getText();
+                        EditText passwordField = activity.getBinding().secondField;
+                        Editable text = activity.getBinding().secondField.getText();
                         // After the input type change the cursor goes to the end of the text. It
                         // goes to 0 when getText returns null.
                         passwordField.setSelection(text != null ? text.length() : 0);
-                        EditText drawableField = activity.getBinding().edtNewPassword;
+                        EditText drawableField = activity.getBinding().secondField;
                         drawableField.setCompoundDrawablesWithIntrinsicBounds(
-                                ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_lock), null,
-                                ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_eye_open), null);
+                                ContextHelper.getDrawableCompat(activity, R.drawable.ic_lock), null,
+                                ContextHelper.getDrawableCompat(activity, R.drawable.ic_eye_open), null);
                         HelperFunctionality helper = HelperFunctionality.INSTANCE;
-                        HDSLeftIconTextField edtNewPassword = activity.getBinding().edtNewPassword;
-                        HelperFunctionality.applyDrawables(helper, activity, edtNewPassword, R.drawable.ic_lock,
-                                R.drawable.ic_eye_open, false, 0, 0, 240);
+                        HDSLeftIconTextField edtNewPassword = activity.getBinding().secondField;
+                        helper.applyEditTextDrawables(activity, edtNewPassword, R.drawable.ic_lock,
+                                R.drawable.ic_eye_open, false, -1, -1);
                     } else {
                         // Mask the password again
-                        activity.getBinding().edtNewPassword.setInputType(129);
+                        activity.getBinding().secondField.setInputType(129);
                         activity.newPasswordMaskState = 1;
-                        EditText passwordField = activity.getBinding().edtNewPassword;
-                        Editable text = activity.getBinding().edtNewPassword.getText();
+                        EditText passwordField = activity.getBinding().secondField;
+                        Editable text = activity.getBinding().secondField.getText();
                         passwordField.setSelection(text != null ? text.length() : 0);
-                        EditText drawableField = activity.getBinding().edtNewPassword;
+                        EditText drawableField = activity.getBinding().secondField;
                         drawableField.setCompoundDrawablesWithIntrinsicBounds(
-                                ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_lock), null,
-                                ContextHelper.Drawables.getDrawable(activity, R.drawable.ic_eye_close), null);
+                                ContextHelper.getDrawableCompat(activity, R.drawable.ic_lock), null,
+                                ContextHelper.getDrawableCompat(activity, R.drawable.ic_eye_close), null);
                         HelperFunctionality helper = HelperFunctionality.INSTANCE;
-                        HDSLeftIconTextField edtNewPassword = activity.getBinding().edtNewPassword;
-                        HelperFunctionality.applyDrawables(helper, activity, edtNewPassword, R.drawable.ic_lock,
-                                R.drawable.ic_eye_close, false, 0, 0, 240);
+                        HDSLeftIconTextField edtNewPassword = activity.getBinding().secondField;
+                        helper.applyEditTextDrawables(activity, edtNewPassword, R.drawable.ic_lock,
+                                R.drawable.ic_eye_close, false, -1, -1);
                     }
                 } else {
                     handled = false;
@@ -105,10 +105,10 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 NewChatFragment fragment = (NewChatFragment) this.target;
                 // Action 1 is ACTION_UP; a tap near the right edge clears the search text
                 if (motionEvent.getAction() == 1
-                        && motionEvent.getRawX() >= fragment.getBinding().searchBar.searchView.getRight() - 100) {
+                        && motionEvent.getRawX() >= fragment.getBinding().noDataLayout.searchView.getRight() - 100) {
                     // The 100 in the check is raw pixels, not dp, so the area's physical width
                     // varies with screen density.
-                    EditText searchViewEditText = fragment.getBinding().searchBar.searchView.getSearchViewEditText();
+                    EditText searchViewEditText = fragment.getBinding().noDataLayout.searchView.getSearchViewEditText();
                     // The touch counts as handled even when there is no edit text to clear.
                     if (searchViewEditText != null) {
                         searchViewEditText.setText("");

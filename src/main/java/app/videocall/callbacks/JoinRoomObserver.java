@@ -196,7 +196,7 @@ public final class JoinRoomObserver implements Observer {
                                             if (created != null) {
                                                 String appName = applicationContext.getString(R.string.app_name);
                                                 Store store = Store.INSTANCE;
-                                                created.sharedPreferences = applicationContext.getSharedPreferences("TORRITRA_APP_"
+                                                created.preferences = applicationContext.getSharedPreferences("TORRITRA_APP_"
                                                         + appName + "_" + Store.preferenceSuffix, 0);
                                             }
                                         }
@@ -266,7 +266,7 @@ public final class JoinRoomObserver implements Observer {
                                         if (created != null) {
                                             String appName = activity2.getString(R.string.app_name);
                                             Store store = Store.INSTANCE;
-                                            created.sharedPreferences = activity2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
+                                            created.preferences = activity2.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0);
                                         }
                                     }
                                     PreferenceStore preferenceStore = PreferenceStore.instance;

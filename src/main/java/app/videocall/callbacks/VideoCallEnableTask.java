@@ -36,19 +36,19 @@ public final class VideoCallEnableTask implements Runnable {
         // negatives included, finishes the activity.
         switch (mode) {
             case 0: {
-                EventBaseActivity eventBaseActivity = this.activity;
+                VideoCallActivity eventBaseActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity.getBinding()).headerLayout.setEnabled(true);
                 return;
             }
             case 1: {
-                EventBaseActivity eventBaseActivity2 = this.activity;
+                VideoCallActivity eventBaseActivity2 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity2.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             case 2: {
-                EventBaseActivity eventBaseActivity3 = this.activity;
+                VideoCallActivity eventBaseActivity3 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity3.getBinding()).includedLayout.primaryAction.setEnabled(true);
                 return;

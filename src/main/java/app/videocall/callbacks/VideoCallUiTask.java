@@ -46,25 +46,25 @@ public final class VideoCallUiTask implements Runnable {
                 return;
             }
             case 1: {
-                EventBaseActivity eventBaseActivity = this.activity;
+                VideoCallActivity eventBaseActivity = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity.getBinding()).emptyLayout.setEnabled(true);
                 return;
             }
             case 2: {
-                EventBaseActivity eventBaseActivity2 = this.activity;
+                VideoCallActivity eventBaseActivity2 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity2.getBinding()).includedLayout.primaryAction.setClickable(true);
                 return;
             }
             case 3: {
-                EventBaseActivity eventBaseActivity3 = this.activity;
+                VideoCallActivity eventBaseActivity3 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity3.getBinding()).bodyLayout.setEnabled(true);
                 return;
             }
             default: {
-                EventBaseActivity eventBaseActivity4 = this.activity;
+                VideoCallActivity eventBaseActivity4 = this.activity;
                 int defaultMode = VideoCallActivity.DEFAULT_MODE;
                 ((ToolbarListBinding) eventBaseActivity4.getBinding()).toolbarLayout.setEnabled(true);
                 return;

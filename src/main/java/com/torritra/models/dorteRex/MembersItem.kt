@@ -18,4 +18,8 @@ open class MembersItem(
     var email: String? = null
 
     var isOnline: Boolean? = null
+
+    /** The member's first and last name joined with a space, leaving out a missing part. */
+    val userName: String
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
 }

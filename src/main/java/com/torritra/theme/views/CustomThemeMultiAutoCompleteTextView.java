@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.dispatch.BottomSheetFlagsClear;
+import com.torritra.theme.views.BottomSheetFlagsClear;
 import kotlin.Triple;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;

@@ -31,11 +31,11 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
     FullVideoActivity::class.java.simpleName
 ) {
 
-    private var binding3: VideoPlayerBinding? = null
+    @JvmField var binding3: VideoPlayerBinding? = null
 
     private var videoPath = ""
 
-    private var videoDuration = 0
+    @JvmField var videoDuration = 0
 
     private var agendaStartMilli = ""
 
@@ -45,7 +45,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
 
     private var cameFrom = ""
 
-    private var player: SimpleExoPlayer? = null
+    @JvmField var player: SimpleExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -201,6 +201,14 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
             binding3?.imageViewOne?.setOnClickListener(VideoControlClickListener(this, 1))
         }
 
+    }
+
+    /**
+     * The VideoView reached its end: the play overlay shows again, and a tap on it plays the video
+     * from videoDuration once more.
+     */
+    fun onPlaybackCompleted() {
+        binding3?.imageViewOne?.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {

@@ -570,6 +570,13 @@ class ViewAllNavigationActivity :
     }
 
     /**
+     * Loads the navigate call again (after the user's groups changed), as MainActivity does.
+     */
+    fun refreshNavigation() {
+        navigationCallViewModel.loadNavigation()
+    }
+
+    /**
      * A section's list has loaded: the progress dialog goes.
      */
     fun onDataLoaded() {

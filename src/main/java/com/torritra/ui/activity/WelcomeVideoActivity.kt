@@ -79,7 +79,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
      * Holds the last code passed to onCodeReceived.
      */
     var playerState = 0
-    var playerReady = false
+    @JvmField var playerReady = false
 
     var pollHandler: Handler? = null
     var originalHeight = 0

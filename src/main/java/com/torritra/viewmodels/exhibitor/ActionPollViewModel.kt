@@ -19,6 +19,9 @@ import com.torritra.models.dorteRex.ActionPollResponse
 class ActionPollViewModel(val actionPollUseCase: ActionPollRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    /** The use case, under the name the result observer (app.dorterex.ViewModelObserver) reads. */
+    @JvmField
+    val useCase: ActionPollRepository = actionPollUseCase
 
     @JvmField
     val loading = MutableLiveData<Boolean>()

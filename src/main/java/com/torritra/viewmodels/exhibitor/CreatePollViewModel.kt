@@ -19,6 +19,9 @@ import com.torritra.models.dorteRex.CreatePollResponse
 class CreatePollViewModel(val createPollUseCase: CreatePollRepository) : ViewModel() {
 
     val disposables = CompositeDisposable()
+    /** The use case, under the name the result observer (app.dorterex.ViewModelObserver) reads. */
+    @JvmField
+    val useCase: CreatePollRepository = createPollUseCase
 
     @JvmField
     val loading = MutableLiveData<Boolean>()

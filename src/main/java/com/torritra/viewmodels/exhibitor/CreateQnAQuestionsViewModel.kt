@@ -19,6 +19,9 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuestionRepository):ViewModel() {
 
     val disposables = CompositeDisposable()
+    /** The use case, under the name the result observer (app.dorterex.ViewModelObserver) reads. */
+    @JvmField
+    val useCase: CreateQnAQuestionRepository = createQnAQuestionsUseCase
 
     @JvmField
     val loading = MutableLiveData<Boolean>()

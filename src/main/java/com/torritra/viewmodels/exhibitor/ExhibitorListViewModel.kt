@@ -31,6 +31,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
     @JvmField
     val exhibitorsPaged = ExhibitorLiveData<CommonResponse<ExhibitorListResponse>>()
 
+    @JvmField
     val exhibitorResponse = MutableLiveData<CommonResponse<ExhibitorListResponse>>()
 
     /** Pages of the all-categories exhibitor search, delivered by dorterex.ExhibitorListSubscriber. */

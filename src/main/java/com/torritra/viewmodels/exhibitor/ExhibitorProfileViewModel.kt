@@ -22,11 +22,17 @@ import io.reactivex.schedulers.Schedulers
 
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorProfileRepository) : ViewModel() {
     val disposables = CompositeDisposable()
+    /** The use case, under the name the result observer (app.dorterex.ViewModelObserver) reads. */
+    @JvmField
+    val useCase: ExhibitorProfileRepository = exhibitorProfileUseCase
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val profileResponse = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
 
+    @JvmField
     val profileEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {

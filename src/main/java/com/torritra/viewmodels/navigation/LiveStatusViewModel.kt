@@ -22,8 +22,11 @@ import io.reactivex.schedulers.Schedulers
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository): ViewModel() {
 
     val disposables = CompositeDisposable()
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val liveStatusResponse = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
+    @JvmField
     val error = MutableLiveData<Error>()
 
     /**

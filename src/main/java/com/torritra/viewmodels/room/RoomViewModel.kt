@@ -26,7 +26,7 @@ import app.feed.data.RoomUseCase
 class RoomViewModel(@JvmField val roomUseCase: RoomUseCase,
                     @JvmField val joinRoomValidationUseCase: JoinRoomValidationUseCase,
                     @JvmField val joinRoomUseCase: JoinRoomState) : ViewModel() {
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     @JvmField
     val isLoading = MutableLiveData<Boolean>()
     @JvmField

@@ -16,7 +16,7 @@ import app.feed.data.StateCallState
  * Only loadStateCall writes to stateCallResponse, and this class only ever posts true to loading.
  */
 class StateCallViewModel(private val stateCallUseCase: StateCallState) : ViewModel() {
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val stateCallResponse: MutableLiveData<CommonResponse<StateCallResponse>> =
         MutableLiveData()

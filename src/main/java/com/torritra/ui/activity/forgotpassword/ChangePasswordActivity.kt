@@ -35,6 +35,9 @@ class ChangePasswordActivity : BaseChangePasswordActivity<ProfileFormBinding>("C
     lateinit var binding: ProfileFormBinding
     @JvmField
     var currentStep = NONE
+    /** The new-password field's mask state (1 masked, 0 shown), flipped by DrawableTouchListener. */
+    @JvmField
+    var newPasswordMaskState = NONE
     private val userViewModel by viewModels<UserViewModel>()
     private val LOGIN_REQUEST_CODE = 101
 

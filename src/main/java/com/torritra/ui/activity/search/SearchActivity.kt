@@ -118,17 +118,24 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var searchResultAdapter: ExhibitorAdapter? = null
     var attendeeAdapter: AttendeeListAdapter? = null
     var sectionAdapter: SectionAdapter? = null
+    @JvmField
     var searchQuery: String = ""
     lateinit var contextToPass: Context
+    @JvmField
     var layoutManager: LinearLayoutManager? = null
     var secondaryLayoutManager: LinearLayoutManager? = null
+    @JvmField
     var pageOffset = 0
+    @JvmField
     var currentPage = 0
     var exhibitorPageSize = 10
+    @JvmField
     var hasMoreResults = false
+    @JvmField
     var isLoadingMore = false
     @JvmField
     var isSpeakerFirstPage = true
+    @JvmField
     var isNewSearch = true
     var categoryLabelList: ArrayList<String> = ArrayList<String>()
     var isRoomObserved = false
@@ -136,25 +143,39 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var isExhibitorCountObserved = false
     var isExhibitorCategoryObserved = false
     var isExhibitorCategoryCountObserved = false
+    @JvmField
     var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
+    @JvmField
     var exhibitors: ArrayList<ExhibitorsItem> = ArrayList()
+    @JvmField
     var roomsList: ArrayList<RoomsItem> = ArrayList()
+    @JvmField
     var loungeTables: ArrayList<LoungeTablesItem> = ArrayList()
+    @JvmField
     var categoryNames: ArrayList<String> = ArrayList()
     lateinit var agendaItems: ArrayList<AgendaItemItem>
     var pendingSearch: Boolean = false
     var resultCount = 0
+    @JvmField
     var selectedCategories: ArrayList<String> = ArrayList()
+    @JvmField
     var lastLoadedPage: Int = 0
+    @JvmField
     var lastRoomPage: Int = 0
+    @JvmField
     var cameFrom = ""
     @JvmField
     var searchText = ""
+    @JvmField
     var isAllSelected = true
     var isLoungeObserved: Boolean = false
+    @JvmField
     var isSpeakerObserved: Boolean = false
+    @JvmField
     var sectionIndex: Int = 0
+    @JvmField
     var attendeeLabel: String = ""
+    @JvmField
     var speakerLabel: String = ""
 
     // 0 shows speakers, 1 shows attendees, 2 shows both sections
@@ -162,18 +183,25 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
     var subPage = DEFAULT_SUB_PAGE
     var sidebarId = ""
     var showLoggedInUser = "NO"
+    @JvmField
     var speakers: ArrayList<SpeakersItem> = ArrayList()
+    @JvmField
     var speakerSectionCount: Int = 0
     @JvmField
     var speakerPage = 1
+    @JvmField
     var speakerPageCount = 1
+    @JvmField
     var attendees: ArrayList<Attendees> = ArrayList()
+    @JvmField
     var searchCountAttendee: Int = 0
     @JvmField
     var attendeePage = 0
+    @JvmField
     var attendeePageCount = 0
     @JvmField
     var isAttendeeFirstPage: Boolean = true
+    @JvmField
     var isAttendeeObserved: Boolean = false
     var peopleTypes: ArrayList<String> = ArrayList()
     var peopleLabels: ArrayList<String> = ArrayList()

@@ -130,6 +130,21 @@ class SurveyQuestionActivity :
     var notAttemptCount: Int = 0
     var progress: Float = 0.0f
     lateinit var selectedSurveyItem: SurveyQuestionsListItem
+
+    // The views of the file question whose upload was started (FileUploadClickListener sets them,
+    // together with selectedSurveyItem and PICK_FILES, before the permission check or the picker).
+    @JvmField
+    var imgDelete: ImageView? = null
+    @JvmField
+    var tvUploadedFileName: TextView? = null
+    @JvmField
+    var linFileName: LinearLayout? = null
+    @JvmField
+    var linUploadLayout: LinearLayout? = null
+    @JvmField
+    var fileSizeInfo: HDSCaptionTextView? = null
+    @JvmField
+    var fileInfo: HDSCaptionTextView? = null
     var surveyQuestionObserverCheck: Boolean = false
     var quizQuestionObserverCheck: Boolean = false
     var surveyPostResponseObserverCheck: Boolean = false

@@ -29,7 +29,7 @@ class AllEventsAdapter(
 ) :
     RecyclerView.Adapter<AllEventsAdapter.EventViewHolder>() {
 
-    @JvmField var items: List<EventListItem>? = ArrayList()
+    @JvmField var items: List<@JvmSuppressWildcards EventListItem>? = ArrayList()
     @JvmField var listType: EventListType = EventListType.ALL
 
     enum class ClickType{

@@ -30,7 +30,7 @@ import java.io.File
 class WebViewFragment : BaseHiltFragment() {
 
     var binding: ZoomImageBinding? = null
-    var chromeClient: WebChromeHandler? = null
+    @JvmField var chromeClient: WebChromeHandler? = null
 
     /** The address the web view is showing, set on every navigation. */
     var currentUrl: String = ""
