@@ -284,11 +284,10 @@ class ItemClickListener private constructor(
                     }
                 })
             }
-            // Bookmark: the sheet listing the people adds or removes the bookmark of the row's person.
+            // Bookmark: the list of interested people adds or removes the bookmark of the row's person.
             20 -> {
                 val person = holder as com.torritra.models.feeds.LikedByItem
-                if (adapter is app.ui.adapters.LikesAdapter2) adapter.host.onBookmarkClicked(person, position)
-                else (adapter as app.ui.adapters.LikesAdapter).host.onBookmarkClicked(person, position)
+                (adapter as? app.ui.adapters.LikesAdapter)?.host?.onBookmarkClicked(person, position)
             }
             18 -> (adapter as AttendeeListAdapter).apply {
                 val attendee = attendees.getOrNull(position) ?: return

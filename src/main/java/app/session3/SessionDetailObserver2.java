@@ -80,7 +80,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
          SessionDetailActivity activity = this.activity;
          EntityHoverResponse hoverResponse = (EntityHoverResponse)value;
          if (hoverResponse != null) {
-            MetaBlocksResponse blocks = hoverResponse.getLinkItem().d;
+            MetaBlocksResponse blocks = hoverResponse.getLinkItem().getResponse();
             String linkType;
             MetaResponse meta;
             // With no blocks or no meta, the link type stays null. Null matches none of the named
@@ -108,7 +108,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                   navigator.handleEntityHover(activity, hoverResponse, lowerSourceType, sourceId != null ? sourceId : "");
                }
             } else {
-               MetaBlocksResponse roomBlocks = hoverResponse.getLinkItem().d;
+               MetaBlocksResponse roomBlocks = hoverResponse.getLinkItem().getResponse();
                String roomLinkType;
                MetaResponse roomMeta;
                if (roomBlocks != null && (roomMeta = roomBlocks.getMeta()) != null) {
@@ -132,7 +132,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                   }
                } else {
                   Object loungeLinkType = null;
-                  MetaBlocksResponse loungeBlocks = hoverResponse.getLinkItem().d;
+                  MetaBlocksResponse loungeBlocks = hoverResponse.getLinkItem().getResponse();
                   if (loungeBlocks != null) {
                      MetaResponse loungeMeta = loungeBlocks.getMeta();
                      if (loungeMeta != null) {
@@ -230,7 +230,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
          SessionDetailActivity activity = this.activity;
          CommonResponse response = (CommonResponse)value;
          // Pending subscriptions are cleared whatever the outcome of the response.
-         activity.getViewModel().getDisposables().clear();
+         activity.getViewModel().disposables.clear();
          if (response.getError() == null) {
             Success success = response.getSuccess();
             SessionResponse sessionResponse;
@@ -288,7 +288,7 @@ public final class SessionDetailObserver2 implements Observer<Object> {
                // activity's own.
                int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
                recyclerView1.setAdapter(new UpcomingSessionAdapter(results, activity, context2, widthPixels));
-               footer.bodyText7.setOnClickListener(new LayoutInflaterHelper(activity, 4));
+               footer.bodyText7.setOnClickListener(new SessionActionClickListener(activity, 4));
             }
          } else {
             String message = response.getError().getMessage();

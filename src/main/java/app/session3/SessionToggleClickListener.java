@@ -167,7 +167,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
                         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for width and height. Passing
                         // true makes the popup focusable, so it receives key events such as back.
-                        PopupWindow popupWindow = new PopupWindow(inflate.j, -2, -2, true);
+                        PopupWindow popupWindow = new PopupWindow(inflate.getRoot(), -2, -2, true);
                         // 17 is Gravity.CENTER, so x and y act as offsets from the window center.
                         // The tapped view's parent-relative position is used, shifted 10 pixels
                         // down.

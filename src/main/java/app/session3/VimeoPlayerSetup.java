@@ -98,14 +98,14 @@ public final class VimeoPlayerSetup implements Runnable {
         Intrinsics.checkNotNullParameter("ROOM_LEAVE", "apiType");
         DisposableKt.addTo(userInteractionResult.repository.fetchUserInteraction(str3, "ROOM_LEAVE").toObservable().map(ListResponseMapper.case1)
                 .onErrorReturn(ThrowableMapper.case4).startWith(UserInteractionResult.Result.Loading.INSTANCE).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.getDisposables());
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelEventObserver(viewModel)), viewModel.disposables);
 
         // The flag makes observers attach only once per activity. Without it, every run would add
         // another pair, and each response would be handled once for every pair attached.
         if (!sessionDetailActivity.observersRegistered) {
             sessionDetailActivity.observersRegistered = true;
-            sessionDetailActivity.getUserInteractionViewModel().getUserInteractionResponse().observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
-            sessionDetailActivity.getUserInteractionViewModel().getError().observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().userInteractionResponse.observe(sessionDetailActivity, new ApiResponseHandler(sessionDetailActivity, contestDetailFragment));
+            sessionDetailActivity.getUserInteractionViewModel().error.observe(sessionDetailActivity, new ApiResponseObserver(contestDetailFragment));
         }
         // When useRawUrl is true, vimeoUrl is loaded as the HTML document itself, not as an
         // address.

@@ -104,33 +104,6 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
     /** Likes of a contest response's comment (loadLikesByComment). */
     fun loadResponseContestLikes() = loadLikesByComment()
 
-    private var bookmarkAddObserved = false
-    private var bookmarkRemoveObserved = false
-
-    /**
-     * Bookmarks the person of a row, or removes the bookmark; the row's icon turns once the server
-     * answers (ScrollToItemObserver, which reads the row from "itemPosition").
-     */
-    fun onBookmarkClicked(person: LikedByItem, position: Int) {
-        app.util.PreferenceStore.getInstance(requireContext())?.putInt("itemPosition", position)
-        val request = com.torritra.models.dorteRex.ExhibitorListRequest()
-        request.moduleId = person.id
-        request.moduleType = "ATTENDEE"
-        if (person.bookmarked) {
-            removeBookmarkViewModel.removeBookmark(true, Request(Payload(request)))
-            if (!bookmarkRemoveObserved) {
-                bookmarkRemoveObserved = true
-                removeBookmarkViewModel.removeBookmarkResponse.observe(this, ScrollToItemObserver(this, position, 1))
-            }
-        } else {
-            addBookmarkViewModel.loadBookmarks(true, Request(Payload(request)))
-            if (!bookmarkAddObserved) {
-                bookmarkAddObserved = true
-                addBookmarkViewModel.bookmarkResponse.observe(this, ScrollToItemObserver(this, position, 0))
-            }
-        }
-    }
-
     companion object {
 
         fun newInstance(

@@ -159,6 +159,14 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
         }
     }
 
+    /**
+     * While loading (a save in flight) the button is disabled so it cannot be pressed again;
+     * when loading ends it is enabled again.
+     */
+    fun setLoading(loading: Boolean) {
+        this.isEnabled = !loading
+    }
+
     fun updateEnabledState(isEnabled: Boolean) {
         // Must be set before the setters below. Once isEnabled is false they skip storing the
         // disabled colors in fontColor, tintColor, backgroundColor and borderColor.

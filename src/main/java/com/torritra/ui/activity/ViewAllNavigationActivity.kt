@@ -21,6 +21,7 @@ import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import com.torritra.viewmodels.event_list.EventListViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import app.config.AppConfig
 import app.databinding.ToolbarBinding
 import app.ui.SwitchEventAlertDialog
@@ -59,6 +60,7 @@ class ViewAllNavigationActivity :
     private var contextId = ""
     private var targetId = ""
     private val viewModel: EventListViewModel by viewModels<EventListViewModel>()
+    private val navigationCallViewModel: NavigationCallViewModel by viewModels()
     private var stateCallResponse2: StateCallResponse? = null
     val subsectionMetaNames = ArrayList<String>()
     val peopleLableList = ArrayList<String>()
