@@ -35,6 +35,9 @@ public class ProgramStart {
         server = new EventPlatformServer();
         server.start();
         System.setProperty("server.url", server.url());
+        // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
+        // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
     }
 
     @AfterClass

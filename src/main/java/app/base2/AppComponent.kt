@@ -70,6 +70,8 @@ import com.torritra.application.TorritraApplicationClass
 import com.torritra.database.AppDatabase
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import app.api.CommonRequestClient
 import app.dao.SessionDaoImpl
 import app.feed.data.CalendarSyncRepository
@@ -204,7 +206,8 @@ import usecases.ChatMessagesUseCase
  * server client and the database, each made on first use) and builds the view models with their
  * repositories.
  */
-class AppComponent(private val application: Application) : AppInjector, GeneratedComponent {
+class AppComponent(private val application: Application) : AppInjector, GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val analyticsTracker: AnalyticsTracker by lazy { AnalyticsTracker() }
 
@@ -379,6 +382,12 @@ class AppComponent(private val application: Application) : AppInjector, Generate
         },
         FeedPostViewModel::class.java to { FeedPostViewModel(FeedPostStates(FeedPostServiceImpl(analyticsTracker))) }
     )
+
+    /**
+     * Builds the component each activity keeps across configuration changes ([RetainedComponent]).
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder =
+        ActivityRetainedComponentBuilder { RetainedComponent(this) }
 
     /**
      * The application declares no injected members.

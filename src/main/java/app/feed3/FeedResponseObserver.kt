@@ -34,8 +34,8 @@ class FeedResponseObserver(
                 if (fragment.feedItems?.isNotEmpty() == true) {
 
                     fragment.fragmentLayoutBinding.emptyScroll.visibility = View.GONE
-                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
-                    fragment.fragmentLayoutBinding.recyclerView.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
 
                     // The adapter is built only while an activity is attached; with no activity it
                     // stays null and the addItems call below does nothing.
@@ -49,14 +49,14 @@ class FeedResponseObserver(
                                 listener = fragment,
                             )
                         }
-                    fragment.fragmentLayoutBinding.recyclerView.adapter = fragment.feedsAdapter
+                    fragment.fragmentLayoutBinding.shimmerList.adapter = fragment.feedsAdapter
                     fragment.feedsAdapter?.addItems(fragment.feedItems)
                 } else {
                     // A null or empty list keeps the loading shimmer up and shows the empty state
                     // with only its icon.
                     fragment.fragmentLayoutBinding.emptyScroll.visibility = View.VISIBLE
-                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
-                    fragment.fragmentLayoutBinding.recyclerView.visibility = View.GONE
+                    fragment.fragmentLayoutBinding.progressBar.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
 
                     fragment.fragmentLayoutBinding.emptyScreen.iconImage.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -95,8 +95,8 @@ class FeedResponseObserver(
                             if (fragment.feedItems?.isNotEmpty() == true) {
                                 fragment.fragmentLayoutBinding.container.visibility = View.GONE
                                 fragment.fragmentLayoutBinding.emptyScroll.visibility = View.GONE
-                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
-                                fragment.fragmentLayoutBinding.recyclerView.visibility = View.VISIBLE
+                                fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
                                 // prepend the create-post header row
                                 if (fragment.navigateCallResponse?.communityFunctionality != null) {
                                     when {
@@ -139,12 +139,12 @@ class FeedResponseObserver(
                                             listener = fragment,
                                         )
                                     }
-                                fragment.fragmentLayoutBinding.recyclerView.adapter = fragment.feedsAdapter
+                                fragment.fragmentLayoutBinding.shimmerList.adapter = fragment.feedsAdapter
                                 fragment.feedsAdapter?.addItems(fragment.feedItems)
                             } else {
                                 fragment.fragmentLayoutBinding.emptyScroll.visibility = View.VISIBLE
-                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
-                                fragment.fragmentLayoutBinding.recyclerView.visibility = View.GONE
+                                fragment.fragmentLayoutBinding.progressBar.visibility = View.VISIBLE
+                                fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
                                 // On an empty page the create-post layout is shown under the same
                                 // flag rule; this branch never hides it.
                                 when {

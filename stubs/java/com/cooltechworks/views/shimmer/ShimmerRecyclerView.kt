@@ -19,6 +19,15 @@ class ShimmerRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         maskWidth = 0.5f
         duration = 1500
     }
+    init {
+        // As in the library: the placeholder row is the layout named by app:shimmer_demo_layout;
+        // without one, a plain placeholder row.
+        val a = context.obtainStyledAttributes(attrs, com.torritra.amcoe2023.R.styleable.ShimmerRecyclerView)
+        shimmerAdapter.layoutRes = a.getResourceId(com.torritra.amcoe2023.R.styleable.ShimmerRecyclerView_shimmer_demo_layout,
+            com.torritra.amcoe2023.R.layout.viewholder_shimmer)
+        a.recycle()
+    }
+
     private var actualAdapter: Adapter<*>? = null
     private var isShimmerShowing = false
 
@@ -49,9 +58,14 @@ class ShimmerRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (show) showShimmerAdapter() else hideShimmerAdapter()
     }
 
-    // An adapter set while the placeholder rows show is kept and shown by hideShimmerAdapter.
+    // As in the library, the caller's adapter replaces the placeholder rows at once (the app's
+    // lists set it when their data arrives, without calling hideShimmerAdapter); it is kept for
+    // hideShimmerAdapter after a later showShimmerAdapter.
     override fun setAdapter(adapter: Adapter<*>?) {
-        actualAdapter = adapter
-        if (!isShimmerShowing) super.setAdapter(adapter)
+        if (adapter !== shimmerAdapter) {
+            actualAdapter = adapter
+            isShimmerShowing = false
+        }
+        super.setAdapter(adapter)
     }
 }
