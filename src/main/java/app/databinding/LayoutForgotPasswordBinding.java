@@ -20,14 +20,14 @@ public class LayoutForgotPasswordBinding extends FormBinding {
         sIncludes.setIncludes(0, new String[]{"layout_signup_header", "layout_powered_by"}, new int[]{1, 2},
                 new int[]{R.layout.layout_signup_header, R.layout.layout_powered_by});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.input, 3);
-        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.edtEmail, 3);
+        sViewsWithIds.put(R.id.frmCancel, 4);
         sViewsWithIds.put(R.id.icon, 5);
         sViewsWithIds.put(R.id.header, 6);
         sViewsWithIds.put(R.id.buttonLayout, 7);
         sViewsWithIds.put(R.id.layout, 8);
         sViewsWithIds.put(R.id.title, 9);
-        sViewsWithIds.put(R.id.subtitle, 10);
+        sViewsWithIds.put(R.id.txtResetPassword, 10);
         sViewsWithIds.put(R.id.hint, 11);
     }
 

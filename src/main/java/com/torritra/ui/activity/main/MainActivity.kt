@@ -119,16 +119,16 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
     var navigator: WeldeTecNavigator? = null
 
     private val stateCallViewModel: StateCallViewModel by ViewModelLazy(
-        StateCallViewModel::class, MainActivityViewModelStoreGetter(this), MainActivityViewModelFactoryGetter(this))
+        StateCallViewModel::class, MainActivityViewModelStoreGetter(this), MainActivityViewModelFactoryGetter(this), { defaultViewModelCreationExtras })
     val navigationCallViewModel: NavigationCallViewModel by ViewModelLazy(
-        NavigationCallViewModel::class, MainActivityViewModelStoreGetter2(this), MainActivityViewModelFactoryGetter2(this))
+        NavigationCallViewModel::class, MainActivityViewModelStoreGetter2(this), MainActivityViewModelFactoryGetter2(this), { defaultViewModelCreationExtras })
     private val liveStatusViewModel: LiveStatusViewModel by ViewModelLazy(
-        LiveStatusViewModel::class, MainActivityViewModelStoreGetter3(this), MainActivityViewModelFactoryGetter3(this))
+        LiveStatusViewModel::class, MainActivityViewModelStoreGetter3(this), MainActivityViewModelFactoryGetter3(this), { defaultViewModelCreationExtras })
     @get:JvmName("userViewModelLazy")
     private val userViewModel: UserViewModel by ViewModelLazy(
-        UserViewModel::class, MainActivityViewModelStoreGetter4(this), MainActivityViewModelFactoryGetter4(this))
+        UserViewModel::class, MainActivityViewModelStoreGetter4(this), MainActivityViewModelFactoryGetter4(this), { defaultViewModelCreationExtras })
     private val eventListViewModel: EventListViewModel by ViewModelLazy(
-        EventListViewModel::class, MainActivityViewModelStoreGetter6(this), MainActivityViewModelFactoryGetter6(this))
+        EventListViewModel::class, MainActivityViewModelStoreGetter6(this), MainActivityViewModelFactoryGetter6(this), { defaultViewModelCreationExtras })
 
     @JvmField var stateCallResponse3: StateCallResponse? = null
     @JvmField var navigateCallResponse: NavigateCallResponse? = null

@@ -30,8 +30,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.callbacks.TimezoneCallback
 import app.ui.base.EventBaseActivity
+import profilebase.ProfileBaseActivity
 
-class ProfileActivity : EventBaseActivity<ActivityProfileBinding>("ProfileActivity") {
+class ProfileActivity : ProfileBaseActivity<ActivityProfileBinding>("ProfileActivity") {
 
     lateinit var binding: ActivityProfileBinding
     private val profileViewModel by viewModels<ProfileSettingViewModel>()

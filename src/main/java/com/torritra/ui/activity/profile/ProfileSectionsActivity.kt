@@ -31,6 +31,7 @@ import app.rx.DisposableUtils
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.base.EventBaseActivity
+import profilebase.ProfileBaseActivity
 import app.ui.TimezoneSelectionDialog
 import app.viewmodel.ViewModelEventObserver
 import navigation.WeldeTecNavigator
@@ -51,7 +52,7 @@ import io.reactivex.schedulers.Schedulers
  * This screen hosts one profile section at a time in frmProfileSectionContainer. It switches
  * sections through the popup that opens from the toolbar title.
  */
-class ProfileSectionsActivity : EventBaseActivity<ScreenFramesBinding>("ProfileSectionsActivity"), View.OnClickListener {
+class ProfileSectionsActivity : ProfileBaseActivity<ScreenFramesBinding>("ProfileSectionsActivity"), View.OnClickListener {
 
     lateinit var binding: ScreenFramesBinding
     var stateResponse: StateCallResponse? = null

@@ -1,0 +1,63 @@
+package agenda;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.ui2.AgendaFragment2;
+import com.google.android.material.tabs.TabLayout;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The agenda (issue 12): the AGENDA section in its host ViewAllNavigationActivity, with the server stand-in's three
+ * sessions (keynote and panel today on the tracks "Main track" and "Teams", the workshop tomorrow on "Spaces").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgendaTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private ViewAllNavigationActivity open(Intent intent) {
+        app.signIn();
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static List<String> tabs(TabLayout tabs) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) out.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return out;
+    }
+
+    @Test
+    public void showsTheSessionsOfADateByTrack() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "AGENDA");
+        ViewAllNavigationActivity activity = open(intent);
+        AgendaFragment2[] agenda = new AgendaFragment2[1];
+        assertTrue("the agenda shows its date chips", AppSession.await(() ->
+                (agenda[0] = find(activity, AgendaFragment2.class)) != null && agenda[0].binding.radioGroup.getChildCount() == 2));
+        AppSession.await(() -> agenda[0].binding.tabs.getTabCount() > 0);
+        assertTrue(tabs(agenda[0].binding.tabs).contains("Main track"));
+
+        RadioButton tomorrow = (RadioButton) agenda[0].binding.radioGroup.getChildAt(1);
+        tomorrow.performClick();
+        assertTrue("the other date shows its track", AppSession.await(() -> tabs(agenda[0].binding.tabs).equals(List.of("Spaces"))));
+    }
+}

@@ -1,0 +1,176 @@
+package chat;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.fragments.ChatConversationFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torritra.ui.activity.chat.MessageListActivity;
+import com.torritra.ui.activity.chat.NewChatActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** One-to-one chat: the inbox, a new chat with a first message, and deleting a conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class OneToOneChatTest {
+    static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+    static final String DAVID_ID = "64f0a1c2e4b0a1b2c3d4e504";
+
+    @Rule
+    public AppSession app = new AppSession();
+    static {
+        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
+    }
+
+    /** David writes to Anna, then Anna signs in (the app's own sign-in). */
+    private void davidWritesToAnna(String text) {
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        assertTrue(app.post("chat/send-message", "{\"sendTo\":\"" + ANNA_ID + "\",\"message\":\"" + text + "\"}").get("status").getAsBoolean());
+        app.signIn();
+    }
+
+    private JsonArray annasChats() {
+        return app.post("chat/getChatUsers", "{\"pageNumber\":0,\"pageSize\":10}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    @Test
+    public void inboxListsConversationsOrSaysThereAreNone() {
+        app.signIn();
+        MessageListActivity empty = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertTrue(shown(empty), AppSession.await(() -> shown(empty).contains(empty.getString(com.torritra.amcoe2023.R.string.NO_CHATS_AVAILABLE_RIGHTNOW))));
+
+        davidWritesToAnna("See you at the panel?");
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertTrue(shown(inbox), AppSession.await(() -> shown(inbox).contains("See you at the panel?")));
+        assertTrue(shown(inbox).contains("David Lindqvist"));
+    }
+
+    @Test
+    public void newChatPicksAPersonAndSendsAText() {
+        app.signIn();
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class).setup().get();
+        View david = AppSession.await(() -> viewWithText(screen.getWindow().getDecorView(), "David Lindqvist") != null)
+                ? viewWithText(screen.getWindow().getDecorView(), "David Lindqvist") : null;
+        assertNotNull(shown(screen), david);
+        rowOf(david).performClick();
+        ChatConversationFragment chat = conversation(screen);
+        assertNotNull("the conversation opens", chat);
+        chat.binding.includeEmpty.inputEdit.setText("Hello David, coffee after the keynote?");
+        chat.binding.includeEmpty.submitButton.performClick();
+        assertTrue(AppSession.await(() -> davidsMessages().size() == 1));
+        assertEquals("Hello David, coffee after the keynote?", davidsMessages().get(0).getAsJsonObject().get("message").getAsString());
+        assertTrue("the composer is emptied", AppSession.await(() -> chat.binding.includeEmpty.inputEdit.getText().length() == 0));
+    }
+
+    @Test
+    public void deletingAConversationFromItsMenuRemovesItFromTheInbox() {
+        davidWritesToAnna("Slides attached later");
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist") != null));
+        rowOf(viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist")).performClick();
+        Intent open = Shadows.shadowOf(inbox).getNextStartedActivity();
+        assertEquals(NewChatActivity.class.getName(), open.getComponent().getClassName());
+
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, open).setup().get();
+        ChatConversationFragment chat = conversation(screen);
+        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+        chat.getImgThreeDots().performClick();
+        PopupWindow menu = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // the third option row (PopupMenuBinding.optionLayoutThree), which shows DELETE
+        assertTrue(AppSession.shownTexts(screen), viewWithText(menu.getContentView(), screen.getString(com.torritra.amcoe2023.R.string.DELETE)) != null);
+        menu.getContentView().findViewById(com.torritra.amcoe2023.R.id.menuItemLayout2).performClick();
+        AppSession.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+        View confirm = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View v = viewWithText(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), screen.getString(com.torritra.amcoe2023.R.string.DELETE));
+                if (v != null) confirm = v;
+            }
+        }
+        assertNotNull("a confirmation is asked", confirm);
+        clickable(confirm).performClick();
+        assertTrue(AppSession.await(() -> annasChats().size() == 0));
+        assertEquals(0, davidsMessages().size());
+    }
+
+    private JsonArray davidsMessages() {
+        JsonObject answer = app.post("chat/getChatMessages", "{\"targetId\":\"" + DAVID_ID + "\",\"currentPage\":1,\"limit\":20}");
+        return answer.getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    private static ChatConversationFragment conversation(NewChatActivity screen) {
+        ChatConversationFragment[] found = new ChatConversationFragment[1];
+        AppSession.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatConversationFragment && f.getView() != null) found[0] = (ChatConversationFragment) f;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The view, or the nearest view around it, that handles clicks. */
+    static View clickable(View view) {
+        View v = view;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The list row (the RecyclerView's child) that holds this view. */
+    static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    /**
+     * The reconstructed layouts stack every view in one column, and the lists get no height on the screen: each
+     * list is laid out on its own (as tall as the screen) so that it binds its rows.
+     */
+    static void layOutLists(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** What the activity's window shows, its lists laid out. */
+    static String shown(android.app.Activity activity) {
+        layOutLists(activity.getWindow().getDecorView());
+        return AppSession.shownTexts(activity);
+    }
+
+    static View viewWithText(View view, String text) {
+        layOutLists(view);
+        return find(view, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

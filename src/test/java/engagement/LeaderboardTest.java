@@ -1,0 +1,41 @@
+package engagement;
+
+import android.content.Intent;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import static org.junit.Assert.*;
+
+/** The leaderboard (issue 17), as the app opens it: its section in ViewAllNavigationActivity. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+public class LeaderboardTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Before
+    public void signIn() {
+        // Firebase's session client fails on its own thread under Robolectric; that must not end the run.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught in " + t + ": " + e));
+        app.signIn();
+    }
+
+    @Test
+    public void showsTheRankedAttendees() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
+        intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
+        intent.putExtra("TITLE", "Leaderboard");
+        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Ben Okafor")));
+        String shown = AppSession.shownTexts(activity);
+        assertTrue(shown, shown.contains("Anna Berg (Me)\nHead of People At Nordlicht GmbH\n0 pts"));
+        assertTrue(shown, shown.contains("Chloé Martin\nSales Manager At Deskly\n0 pts")
+                && shown.contains("David Lindqvist\nEngineering Manager At Fjord Systems"));
+    }
+}

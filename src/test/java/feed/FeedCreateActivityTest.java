@@ -1,0 +1,36 @@
+package feed;
+
+import com.google.gson.JsonArray;
+import com.torritra.ui.activity.feed.FeedCreateActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import support.AppSession;
+
+import static org.junit.Assert.assertTrue;
+
+/** Creating a text post, as the feed's "create post" bar opens FeedCreateActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class FeedCreateActivityTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private boolean serverHolds(String text) {
+        JsonArray feeds = app.post("feed/feeds", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("feeds");
+        return feeds.toString().contains(text);
+    }
+
+    @Test
+    public void postsADiscussion() {
+        app.signIn();
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        activity.binding.edtSearch.setText("Anyone up for lunch after the keynote?");
+        activity.binding.btnSubmit.performClick();
+        assertTrue(AppSession.await(() -> serverHolds("Anyone up for lunch after the keynote?")));
+    }
+}

@@ -1,0 +1,61 @@
+package signin;
+
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Changing the password from the settings (ChangePasswordActivity: old, new and its confirmation). */
+@RunWith(RobolectricTestRunner.class)
+public class ChangePasswordTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private ChangePasswordActivity submit(String old, String newPassword, String confirm) {
+        app.signIn();
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        screen.binding.thirdField.setText(old);
+        screen.binding.secondField.setText(newPassword);
+        screen.binding.firstField.setText(confirm);
+        screen.binding.actionButton.performClick();
+        return screen;
+    }
+
+    private boolean serverTakes(String password) {
+        return app.post("users/login", "{\"email\":\"" + AppSession.ANNA + "\",\"password\":\"" + password + "\"}").get("error") == null;
+    }
+
+    @Test
+    public void theNewPasswordReplacesTheOldOne() {
+        ChangePasswordActivity screen = submit(AppSession.ANNA_PASSWORD, "Summit#2025", "Summit#2025");
+        assertTrue("the screen closes", AppSession.await(screen::isFinishing));
+        assertTrue(serverTakes("Summit#2025"));
+        assertFalse(serverTakes(AppSession.ANNA_PASSWORD));
+    }
+
+    @Test
+    public void aWrongCurrentPasswordShowsTheServersError() {
+        ChangePasswordActivity screen = submit("Welcome#2023", "Summit#2025", "Summit#2025");
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(screen).contains("The current password is not correct.")));
+        assertFalse(screen.isFinishing());
+        assertTrue(serverTakes(AppSession.ANNA_PASSWORD));
+    }
+
+    @Test
+    public void theScreenRefusesANewPasswordEqualToTheOldOneOrAMismatchedConfirmation() {
+        ChangePasswordActivity same = submit(AppSession.ANNA_PASSWORD, AppSession.ANNA_PASSWORD, AppSession.ANNA_PASSWORD);
+        assertEquals("New password match", String.valueOf(same.binding.secondLayout.getError()));
+
+        ChangePasswordActivity mismatch = submit(AppSession.ANNA_PASSWORD, "Summit#2025", "Summit#2026");
+        assertEquals("Password doesnt match", String.valueOf(mismatch.binding.firstLayout.getError()));
+        AppSession.await(() -> false, 2000);
+        assertTrue(serverTakes(AppSession.ANNA_PASSWORD));
+    }
+}

@@ -1,0 +1,57 @@
+package signin;
+
+import android.content.Intent;
+import app.util.PreferenceStore;
+import com.torritra.ui.activity.main.MainActivity;
+import com.torritra.ui.activity.signup.SignUpActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Signing up (SignUpActivity, as LoginActivity opens it for an address the server does not know). */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    private SignUpActivity signUp(String email) {
+        Intent intent = new Intent(app.app(), SignUpActivity.class).putExtra("EmailData", email);
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        assertEquals(email, screen.binding.editText2.getText().toString());
+        screen.binding.editText3.setText("Mira");
+        screen.binding.editText4.setText("Solberg");
+        screen.binding.editText5.setText("Visitor#2025");
+        screen.binding.editText.setText("Visitor#2025");
+        screen.binding.tvSignupSubmit.performClick();
+        return screen;
+    }
+
+    @Test
+    public void aNewAttendeeIsRegisteredSignedInAndSentToTheMainScreen() {
+        SignUpActivity screen = signUp("mira.solberg@example.org");
+        Intent[] next = new Intent[1];
+        AppSession.await(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        assertNotNull(next[0]);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(PreferenceStore.getInstance(screen).getBoolean("IsLoggedIn", false));
+        assertEquals("Mira", PreferenceStore.getInstance(screen).getString("LoggedInUserFirstName", ""));
+        assertNull("the server knows the new account and its password",
+                app.post("users/login", "{\"email\":\"mira.solberg@example.org\",\"password\":\"Visitor#2025\"}").get("error"));
+    }
+
+    @Test
+    public void aRegisteredAddressGetsTheServersError() {
+        SignUpActivity screen = signUp(AppSession.ANNA);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(screen).contains("is already registered.")));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+}

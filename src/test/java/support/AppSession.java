@@ -1,0 +1,164 @@
+package support;
+
+import android.app.Application;
+import app.base2.AppComponent;
+import app.base2.BaseApplication;
+import app.util.AppUtils;
+import app.util.PreferenceStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torritra.di.Store;
+import com.torritra.models.common.CommonResponse;
+import com.torritra.models.common.Payload;
+import com.torritra.models.common.Request;
+import com.torritra.models.login.LoginResponse;
+import com.torritra.models.login.UserRequest;
+import com.torritra.viewmodels.user.UserViewModel;
+import app.repository.UserRepository;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import stubs.server.EventPlatformServer;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared support of the Robolectric tests, as a rule: {@code @Rule public AppSession app = new AppSession();}
+ * Before each test it starts a fresh server stand-in (seeded from stubs/server/event-data.json) and points the app at it
+ * ("server.url" and Store.baseUrl); after it, stops it. {@link #signIn} leaves the app signed in as LoginActivity's own
+ * login does, through the app's own code.
+ */
+public final class AppSession extends ExternalResource {
+    public static final String ANNA = "anna.berg@example.org";
+    public static final String ANNA_PASSWORD = "Welcome#2024";
+
+    public EventPlatformServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new EventPlatformServer();
+        server.start();
+        System.setProperty("server.url", server.url());
+        // The app's Store may have been set up by an earlier test (or by the application) with another address.
+        Store.baseUrl = server.url();
+        // The process-wide preference store would still hold the previous test's preferences.
+        PreferenceStore.instance = null;
+        // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
+        // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.println("Uncaught exception in " + thread.getName() + ":");
+            e.printStackTrace();
+        });
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's user repository, as its UserViewModel gets it from the app's component. */
+    public UserRepository userRepository() {
+        AppComponent component = (AppComponent) ((BaseApplication) app()).generatedComponent();
+        return ((UserViewModel) component.getViewModels().get(UserViewModel.class).invoke()).getUserRepository();
+    }
+
+    /**
+     * Signs in as LoginActivity does: users/login with the e-mail and password; then, as UserViewModel.handleResult and
+     * LoginActivity.handleLoginResponse do, the login is saved (database), AppUtils.saveLoggedInUser keeps the user and its
+     * AccessToken in the preferences and IsLoggedIn is set. Returns the server's login answer.
+     */
+    public LoginResponse signIn(String email, String password) {
+        Application app = app();
+        UserRequest user = new UserRequest();
+        user.setEmail(email);
+        user.setPassword(password);
+        user.setDeviceToken(PreferenceStore.getInstance(app).getString("DeviceToken", ""));
+        UserRepository repository = userRepository();
+        CommonResponse<LoginResponse> answer = repository.login(new Request<>(new Payload<>(user)))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        if (answer.getError() != null) {
+            throw new AssertionError("login of " + email + " failed: " + answer.getError().getMessage());
+        }
+        LoginResponse data = answer.getSuccess().getData();
+        repository.saveLoginResponse(data).subscribeOn(Schedulers.io()).blockingGet();
+        AppUtils.INSTANCE.saveLoggedInUser(app, data, null);
+        PreferenceStore.getInstance(app).putBoolean("IsLoggedIn", true);
+        return data;
+    }
+
+    /** Signs in as the seeded attendee Anna Berg. */
+    public LoginResponse signIn() {
+        return signIn(ANNA, ANNA_PASSWORD);
+    }
+
+    /**
+     * A call to the stand-in as the app makes it (body {"payload":{"data":...}}, the stored AccessToken), to see what
+     * the server now holds. Returns the whole answer ({"status", "success":{"data"...}} or {"error"...}).
+     */
+    public JsonObject post(String path, String dataJson) {
+        try {
+            String token = PreferenceStore.getInstance(app()).getString("AccessToken", "");
+            HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path))
+                    .header("Content-Type", "application/json")
+                    .header("Authorization", token)
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + dataJson + "}}"))
+                    .build();
+            String body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+            return JsonParser.parseString(body).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Waits until the condition holds, at most about 20 s, and returns whether it did. Each step runs the main looper
+     * 50 ms of its clock on AND sleeps 50 ms of real time: the app's server calls take real time on Rx's io threads, which
+     * a loop of idleMainLooper alone (its clock runs ahead of the real one) does not wait for.
+     */
+    public static boolean await(BooleanSupplier condition) {
+        return await(condition, 20_000);
+    }
+
+    /** As await(condition), at most timeoutMillis of real time (await(() -> false, 2000) lets 2 s of work happen). */
+    public static boolean await(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** All texts the activity's window shows now (visible TextViews, toasts included), one a line. */
+    public static String shownTexts(android.app.Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(android.view.View view, StringBuilder out) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().length() > 0) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
