@@ -1,0 +1,37 @@
+package onboarding;
+
+import android.content.Intent;
+import android.view.View;
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.onboarding.OnBoardingActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The onboarding wizard: opened after a first login, it loads the user's profile fields and shows its first step. */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Test
+    public void wizardStartsOnTheBasicProfileStep() {
+        app.signIn();
+        Intent intent = new Intent(app.app(), OnBoardingActivity.class);
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, intent).setup().get();
+        assertTrue("the profile fields load", AppSession.await(() -> wizard.profileSettingResponse != null
+                && wizard.binding.linearFirst.getVisibility() == View.VISIBLE));
+        assertEquals(OnBoardingActivity.ScreenNames.BasicProfile.name(), wizard.getScreenNames().get("Screen0"));
+        assertEquals(wizard.getString(R.string.EDIT_PROFILE), wizard.binding.headingText.getText().toString());
+        // the step holds the user's profile as the server keeps it, and more steps follow
+        String shown = AppSession.shownTexts(wizard);
+        assertTrue(shown, shown.contains("Anna\n") && shown.contains("Berg\n") && shown.contains("Head of People\n"));
+        assertEquals(wizard.getString(R.string.NEXT), wizard.binding.themeButton.getText().toString());
+    }
+}
