@@ -53,11 +53,11 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
 
         /** A page of the booth's engaged users with the booth's counts. */
         fun getExhibitorList(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsResponse>> =
-            getExhibitorAnalytics(request).doOnSuccess { if (it.error == null) savedAnalytics = it }
+            service.getExhibitorAnalytics(exhibitorRequest(request)).doOnSuccess { if (it.error == null) savedAnalytics = it }
 
         /** The engagement report as a file to download. */
         fun exportEngagementReport(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> =
-            getExhibitorAnalyticsDownload(request)
+            service.exportExhibitorAnalytics(exhibitorRequest(request))
 
         @Volatile
         private var savedExhibitor: CommonResponse<ExhibitorResponse>? = null
@@ -73,14 +73,23 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
         fun getExhibitors(): Single<CommonResponse<ExhibitorResponse>> =
             service.getExhibitorData().doOnSuccess { if (it.error == null) savedExhibitor = it }
 
-        fun getExhibitorAnalytics(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsResponse>> =
-            service.getExhibitorAnalytics(exhibitorRequest(request))
+        /**
+         * WeldeTecViewModel.fetchAnalytics: the booth pages' save (information, call to action, products,
+         * video, brochures) of the fields set on the request (save-exhibitor-info); the answer goes to requestResult.
+         */
+        fun getExhibitorAnalytics(request: Request<*>): Single<CommonResponse<Any?>> =
+            service.saveExhibitorInfo(exhibitorRequest(request))
 
         fun getExhibitorActiveUser(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsActiveUserResponse>> =
             service.getExhibitorActiveUsers(exhibitorRequest(request))
 
-        fun getExhibitorAnalyticsDownload(request: Request<*>): Single<CommonResponse<ExhibitorAnalyticsDownloadResponse>> =
-            service.exportExhibitorAnalytics(exhibitorRequest(request))
+        /**
+         * Shares details between a user and a booth (share-details): a scanned badge (qrCodeHash,
+         * the booth's lead scan: the answer's data holds the attendee's userId) or the user's
+         * sponsor consent (userSponsorConsent). Its callers read the answer as CommonResponse<Any>.
+         */
+        fun getExhibitorAnalyticsDownload(request: Request<*>): Single<CommonResponse<Any?>> =
+            service.shareExhibitorDetails(exhibitorRequest(request))
 
         fun saveEngagement(request: Request<ExhibitorEngagementSaveRequest>): Single<CommonResponse<Any?>> =
             service.saveExhibitorEngagement(request)
@@ -105,7 +114,8 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
 
     sealed class AnalyticsState {
         object Loading : AnalyticsState()
-        class Success(@JvmField val response: CommonResponse<ExhibitorAnalyticsResponse>) : AnalyticsState()
+        /** The analytics page's answer (ExhibitorAnalyticsResponse) or, from WeldeTecViewModel, a booth save's. */
+        class Success(@JvmField val response: CommonResponse<*>) : AnalyticsState()
         class Failure(@JvmField val throwable: Throwable) : AnalyticsState()
     }
 
@@ -123,7 +133,8 @@ class ExhibitorCentralRepository(@JvmField val repository: Source) {
 
     sealed class AnalyticsDownloadState {
         object Loading : AnalyticsDownloadState()
-        class Success(@JvmField val response: CommonResponse<ExhibitorAnalyticsDownloadResponse>) : AnalyticsDownloadState()
+        /** The export's answer (ExhibitorAnalyticsDownloadResponse) or, from WeldeTecViewModel, the share-details answer. */
+        class Success(@JvmField val response: CommonResponse<*>) : AnalyticsDownloadState()
         class Failure(@JvmField val throwable: Throwable) : AnalyticsDownloadState()
     }
 }

@@ -1,7 +1,11 @@
 package agenda;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
+import app.ui.FilterBottomSheet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.ui2.AgendaFragment2;
@@ -21,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The agenda (issue 12): the AGENDA section in its host ViewAllNavigationActivity, with the server stand-in's three
- * sessions (keynote and panel today on the tracks "Main track" and "Teams", the workshop tomorrow on "Spaces").
+ * sessions (keynote and panel today on the tracks "Main track" and "Teams", the workshop tomorrow on "Spaces"), and its
+ * filter by track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgendaTest {
@@ -59,5 +64,52 @@ public class AgendaTest {
         RadioButton tomorrow = (RadioButton) agenda[0].binding.radioGroup.getChildAt(1);
         tomorrow.performClick();
         assertTrue("the other date shows its track", AppSession.await(() -> tabs(agenda[0].binding.tabs).equals(List.of("Spaces"))));
+    }
+
+    @Test
+    public void filtersTheSessionsByTrack() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "AGENDA");
+        ViewAllNavigationActivity activity = open(intent);
+        AgendaFragment2[] agenda = new AgendaFragment2[1];
+        assertTrue("the agenda shows today's tracks and has loaded the track filter", AppSession.await(() ->
+                (agenda[0] = find(activity, AgendaFragment2.class)) != null && agenda[0].firstTypeItems.size() == 3
+                        && tabs(agenda[0].binding.tabs).equals(List.of("Main track", "Teams"))));
+        agenda[0].binding.imagePrimary.performClick();
+        FilterBottomSheet[] sheet = new FilterBottomSheet[1];
+        View[] teams = new View[1];
+        boolean ok = AppSession.await(() -> {
+            for (Fragment f : agenda[0].getChildFragmentManager().getFragments()) if (f instanceof FilterBottomSheet) sheet[0] = (FilterBottomSheet) f;
+            return sheet[0] != null && sheet[0].getDialog() != null
+                    && (teams[0] = clickableWith(sheet[0].getDialog().getWindow().getDecorView(), "Teams")) != null;
+        });
+        assertTrue("the filter sheet lists the tracks", ok);
+        teams[0].performClick();
+        sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        assertTrue("the agenda shows only that track", AppSession.await(() -> tabs(agenda[0].binding.tabs).equals(List.of("Teams"))));
+    }
+
+    /** The clickable view inside the list row that shows this text. */
+    private static View clickableWith(View view, String text) {
+        if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && SessionDetailTest.texts(view).contains(text + "\n")) {
+            return clickable(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.ui.NoteBottomSheet;
 import app.ui.SessionDetailBottomSheet;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import org.junit.Rule;
@@ -13,11 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * A session's detail sheet (issue 12), opened as the app opens it for a notification that tags the session, and
- * registering for the session from it.
+ * registering for the session from it, adding it to my schedule, taking a note on it and joining a session hosted
+ * elsewhere (a Zoom webinar).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
@@ -36,20 +40,128 @@ public class SessionDetailTest {
         return null;
     }
 
-    @Test
-    public void aSessionTagOpensItsDetailAndRegisters() {
-        // a notification that tags a session: the agenda opens with the session's detail sheet
+    /** The panel's detail sheet, as a notification that tags the session opens it (the agenda with the sheet). */
+    private SessionDetailBottomSheet openThePanel() {
+        return openSession("502", "Panel: meetings people want to attend");
+    }
+
+    /** A session's sheet as the agenda opens it: its card tapped in the agenda's track page. */
+    private SessionDetailBottomSheet openFromTheAgenda(String title) {
+        ViewAllNavigationActivity activity = open(new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "AGENDA"));
+        View[] card = new View[1];
+        assertTrue("the agenda shows the session", AppSession.await(() ->
+                (card[0] = cardWith(activity.getWindow().getDecorView(), title)) != null));
+        card[0].performClick();
+        SessionDetailBottomSheet[] sheet = new SessionDetailBottomSheet[1];
+        assertTrue("the detail sheet opens", AppSession.await(() ->
+                (sheet[0] = find(activity, SessionDetailBottomSheet.class)) != null && sheet[0].getDialog() != null
+                        && dialogTexts(sheet[0]).contains(title)));
+        return sheet[0];
+    }
+
+    /** The clickable view of the list row that shows this text. */
+    private static View cardWith(View view, String text) {
+        if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && texts(view).contains(text + "\n")) {
+            for (View v : all(view)) if (v.hasOnClickListeners()) return v;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = cardWith(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static java.util.List<View> all(View view) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private SessionDetailBottomSheet openSession(String id, String title) {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class)
-                .putExtra("context", "AGENDA_TAG").putExtra("custom", "{\"contextId\":\"502\"}");
+                .putExtra("context", "AGENDA_TAG").putExtra("custom", "{\"contextId\":\"" + id + "\"}");
         ViewAllNavigationActivity activity = open(intent);
         SessionDetailBottomSheet[] sheet = new SessionDetailBottomSheet[1];
         assertTrue("the detail sheet shows the session", AppSession.await(() ->
                 (sheet[0] = find(activity, SessionDetailBottomSheet.class)) != null && sheet[0].getDialog() != null
-                        && dialogTexts(sheet[0]).contains("Panel: meetings people want to attend")));
+                        && dialogTexts(sheet[0]).contains(title)));
+        return sheet[0];
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    public void joinsALiveSessionHostedAsAZoomWebinar() {
+        // the keynote is live now, a Zoom webinar (player type 1, stream type 5) whose join link the server hands out to
+        // those registered for it
+        app.signIn();
+        app.post("sessions/register", "{\"agendaId\":\"501\"}");
+        SessionDetailBottomSheet sheet = openFromTheAgenda("Opening keynote: the week after the office");
+        String join = app.app().getString(com.torritra.amcoe2023.R.string.JOIN_SESSION);
+        assertTrue("the sheet offers to join", AppSession.await(() -> sheet.getActionButton() != null
+                && join.equals(String.valueOf(sheet.getActionButton().getTag()))));
+        sheet.getActionButton().performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("the join link opens in the browser", AppSession.await(() ->
+                (opened[0] = org.robolectric.Shadows.shadowOf(sheet.requireActivity()).getNextStartedActivity()) != null));
+        assertEquals(app.server.url() + "sessions/501/join", opened[0].getDataString());
+    }
+
+    @Test
+    public void aSessionTagOpensItsDetailAndRegisters() {
+        // a notification that tags a session: the agenda opens with the session's detail sheet
+        SessionDetailBottomSheet[] sheet = {openThePanel()};
         View register = sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
         assertTrue(AppSession.await(() -> "REGISTER".equals(register.getTag())));
         register.performClick();
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+    }
+
+    @Test
+    public void addsTheSessionToMyScheduleAndRemovesIt() {
+        SessionDetailBottomSheet sheet = openThePanel();
+        View add = sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.frmAdd);
+        add.performClick();
+        assertTrue("the server holds the session in my schedule", AppSession.await(this::panelInMySchedule));
+        assertTrue(AppSession.await(add::isEnabled));
+        add.performClick();
+        assertTrue("the server no longer holds it", AppSession.await(() -> !panelInMySchedule()));
+    }
+
+    private boolean panelInMySchedule() {
+        return app.post("sessions/my-schedules", "{\"page\":0,\"limit\":10}").toString().contains("Panel: meetings people want to attend");
+    }
+
+    @Test
+    public void takesANoteOnTheSessionAndShowsItAgain() {
+        SessionDetailBottomSheet sheet = openThePanel();
+        NoteBottomSheet note = openNote(sheet);
+        // an empty note can't be saved
+        assertFalse(note.binding.secondaryButton.isEnabled());
+        note.binding.textArea.setText("Ask about meeting-free Fridays");
+        assertTrue(note.binding.secondaryButton.isEnabled());
+        note.binding.secondaryButton.performClick();
+        assertTrue("the server holds the note", AppSession.await(() -> app.post("notes/get",
+                "{\"noted_id\":\"502\",\"note_type\":\"AGENDA\"}").toString().contains("Ask about meeting-free Fridays")));
+        note.dismiss();
+        AppSession.await(() -> sheet.getChildFragmentManager().findFragmentByTag(NoteBottomSheet.TAG) == null);
+
+        NoteBottomSheet again = openNote(sheet);
+        assertTrue("the note shows again, to be edited", AppSession.await(() ->
+                "Ask about meeting-free Fridays".equals(again.binding.textArea.getText().toString())));
+    }
+
+    private static NoteBottomSheet openNote(SessionDetailBottomSheet sheet) {
+        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.frmNote).performClick();
+        NoteBottomSheet[] note = new NoteBottomSheet[1];
+        assertTrue("the note sheet opens", AppSession.await(() ->
+                (note[0] = (NoteBottomSheet) sheet.getChildFragmentManager().findFragmentByTag(NoteBottomSheet.TAG)) != null
+                        && note[0].getDialog() != null && note[0].getDialog().isShowing()));
+        return note[0];
     }
 
     private boolean registeredForThePanel() {
@@ -57,8 +169,13 @@ public class SessionDetailTest {
     }
 
     static String dialogTexts(androidx.fragment.app.DialogFragment sheet) {
+        return texts(sheet.getDialog().getWindow().getDecorView());
+    }
+
+    /** The texts the view (and what it holds) shows, one a line. */
+    static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(sheet.getDialog().getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 

@@ -108,6 +108,60 @@ public class OneToOneChatTest {
         assertEquals(0, davidsMessages().size());
     }
 
+    @Test
+    public void aLongPressOnAMessageOffersReactionsThatOnlyOthersMessagesTake() {
+        davidWritesToAnna("Slides attached later");
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist") != null));
+        rowOf(viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist")).performClick();
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
+        ChatConversationFragment chat = conversation(screen);
+        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+
+        reactWithAHeart(screen, chat, "Slides attached later");
+        assertTrue("the server holds the reaction", AppSession.await(() -> reactionsOf("Slides attached later").toString().contains("{\"reactionType\":2,\"count\":1}")));
+
+        // one's own message: the options open, but a reaction sends nothing
+        chat.binding.includeEmpty.inputEdit.setText("Thanks, looking forward");
+        chat.binding.includeEmpty.submitButton.performClick();
+        assertTrue(AppSession.await(() -> shown(screen).contains("Thanks, looking forward") && davidsMessages().size() == 2));
+        reactWithAHeart(screen, chat, "Thanks, looking forward");
+        AppSession.await(() -> false, 2000);
+        assertEquals(0, reactionsOf("Thanks, looking forward").size());
+    }
+
+    /** Long-presses the message and picks the heart (the second reaction) in its options sheet. */
+    private static void reactWithAHeart(NewChatActivity screen, ChatConversationFragment chat, String message) {
+        assertTrue(AppSession.await(() -> viewWithText(chat.binding.shimmerList, message) != null));
+        rowOf(viewWithText(chat.binding.shimmerList, message)).performLongClick();
+        app.ui.ChatOptionsBottomSheet[] sheet = new app.ui.ChatOptionsBottomSheet[1];
+        assertTrue("the options open", AppSession.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.ui.ChatOptionsBottomSheet && ((app.ui.ChatOptionsBottomSheet) f).getDialog() != null) sheet[0] = (app.ui.ChatOptionsBottomSheet) f;
+            }
+            return sheet[0] != null;
+        }));
+        java.util.List<View> emojis = new java.util.ArrayList<>();
+        collectById(sheet[0].getDialog().getWindow().getDecorView(), com.torritra.amcoe2023.R.id.imgEmoji, emojis);
+        assertEquals(4, emojis.size());
+        emojis.get(1).performClick();
+        AppSession.await(() -> sheet[0].getDialog() == null || !sheet[0].getDialog().isShowing());
+    }
+
+    private static void collectById(View view, int id, java.util.List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectById(((ViewGroup) view).getChildAt(i), id, out);
+        }
+    }
+
+    private JsonArray reactionsOf(String message) {
+        for (com.google.gson.JsonElement m : davidsMessages()) {
+            if (message.equals(m.getAsJsonObject().get("message").getAsString())) return m.getAsJsonObject().getAsJsonArray("reactions");
+        }
+        throw new AssertionError("no message " + message);
+    }
+
     private JsonArray davidsMessages() {
         JsonObject answer = app.post("chat/getChatMessages", "{\"targetId\":\"" + DAVID_ID + "\",\"currentPage\":1,\"limit\":20}");
         return answer.getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list");

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.contest.ContestListFragment;
+import app.ui.LikesBottomSheet;
 import app.contest.ContestListFragment2;
 import app.shimmer.ShimmerAdapter;
 import com.google.gson.Gson;
@@ -98,6 +99,99 @@ public class ContestsTest {
         boolean shown = AppSession.await(() -> AppSession.shownTexts(activity).contains("My standing desk by the window"));
         assertTrue(AppSession.shownTexts(activity), shown);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Best home-office photo")));
+    }
+
+    /** The visible view showing exactly this text (a quiz option's row). */
+    private static View shown(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void answersAQuizContestAndSeesTheFinishScreen() {
+        ContestNavigationActivity activity = open(contest(903));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "Monday") != null));
+        ContestListFragment quiz = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        View submit = quiz.getBinding().tvEnd;
+
+        shown(root, "45 minutes").performClick();
+        assertTrue(AppSession.shownTexts(activity), AppSession.shownTexts(activity).contains("1 of 2 questions are unanswered"));
+        assertFalse("Submit waits for every question's answer", submit.isEnabled());
+        shown(root, "Tuesday").performClick();
+        assertTrue(submit.isEnabled());
+
+        submit.performClick();
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.QuizFinishFragment));
+        assertEquals("You scored 20.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The stand-in now holds the answers: each chosen option comes back checked.
+        String held = app.post("contests/quiz/list", "{\"contestId\":\"903\",\"page\":0,\"limit\":10}").toString();
+        assertTrue(held, held.contains("\"title\":\"45 minutes\",\"isChecked\":\"YES\"") && held.contains("\"title\":\"Tuesday\",\"isChecked\":\"YES\""));
+
+        // After a while the finish screen gives way to the quiz, now submitted.
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == quiz));
+        assertTrue(AppSession.shownTexts(activity), AppSession.shownTexts(activity).contains("Answer all questions submitted"));
+    }
+
+    @Test
+    public void postsAResponseThatTheContestThenLists() {
+        ContestNavigationActivity activity = open(contest(902));
+        ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        View playNow = activity.findViewById(R.id.btnPlayNow);
+        assertTrue(AppSession.await(() -> playNow.isShown()));
+        playNow.performClick();
+        AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.PostContestFragment, 3000);
+        app.contest.PostContestFragment post = (app.contest.PostContestFragment) activity.getFragmentStack().getCurrentFragment();
+        android.widget.EditText text = post.binding.commentInput;
+        View send = activity.getBinding2().actionButton;
+
+        // The contest asks for 5 to 140 characters.
+        text.setText("Ask");
+        assertTrue(post.binding.titleText.isShown());
+        assertEquals("Enter between 5 and 140 characters", post.binding.titleText.getText().toString());
+        assertFalse(send.isEnabled());
+        text.setText("Ask what they need");
+        assertFalse(post.binding.titleText.isShown());
+        assertTrue(send.isEnabled());
+
+        send.performClick();
+        assertTrue("the post screen closes on the list", AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == list));
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Ask what they need")));
+        String held = app.post("contests/response/list", "{\"contestId\":\"902\",\"page\":0,\"limit\":10}").toString();
+        assertTrue(held, held.contains("\"comment\":\"Ask what they need\""));
+    }
+
+    /** All texts a view shows, one a line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.isShown()) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void showsWhoLikedAResponse() {
+        String id = app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("comment").get("id").getAsString();
+        app.post("contests/feed-comment/like", "{\"commentId\":\"" + id + "\",\"like\":\"YES\"}");
+        ContestNavigationActivity activity = open(contest(902));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "1 like") != null));
+
+        shown(root, "1 like").performClick();
+        AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LikesBottomSheet.Companion.getTAG()) != null, 3000);
+        LikesBottomSheet sheet = (LikesBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(LikesBottomSheet.Companion.getTAG());
+        View likes = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(texts(likes), AppSession.await(() -> texts(likes).contains("Anna Berg")));
+        assertTrue(texts(likes), texts(likes).contains("1 like"));
     }
 
     @Test

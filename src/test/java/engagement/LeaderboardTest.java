@@ -38,4 +38,21 @@ public class LeaderboardTest {
         assertTrue(shown, shown.contains("Chloé Martin\nSales Manager At Deskly\n0 pts")
                 && shown.contains("David Lindqvist\nEngineering Manager At Fjord Systems"));
     }
+
+    @Test
+    public void opensThePointsTable() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
+        intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
+        intent.putExtra("TITLE", "Leaderboard");
+        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Ben Okafor")));
+        android.view.View points = activity.findViewById(com.torritra.amcoe2023.R.id.linPoints);
+        points.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity.class.getName(), next.getComponent().getClassName());
+        android.app.Activity table = Robolectric.buildActivity(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity.class, next).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(table).contains("Create a post")));
+        // The event's rules, each with its points.
+        assertTrue(AppSession.shownTexts(table), AppSession.shownTexts(table).contains("10\nCreate a post\n5\nComment on a post\n1\nLike a post"));
+    }
 }

@@ -21,6 +21,7 @@ import static org.junit.Assert.*;
 
 /** Surveys and quizzes (issue 17): the general lists and opening one to answer. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public class SurveysTest {
     @Rule
     public AppSession app = new AppSession();
@@ -75,5 +76,84 @@ public class SurveysTest {
         Intent next = startFirstRow(activity);
         assertEquals(SurveyQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1101", String.valueOf(next.getExtras().get("quiz_id")));
+    }
+
+    /** The visible view showing exactly this text. */
+    private static View shown(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows this text (the nearest view with a click listener). */
+    private static void tap(View root, String text) {
+        View view = shown(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void takesAQuizOneQuestionAPageAndSeesTheScore() {
+        SurveyQuestionActivity quiz = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.QUIZ))).setup().get();
+        View root = quiz.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "Write things down before meeting") != null));
+
+        // A mandatory question left blank: Next saves nothing and stays on it.
+        quiz.getBinding().buttonFirst.performClick();
+        AppSession.await(() -> false, 1000);
+        assertNotNull(shown(root, "Write things down before meeting"));
+        assertFalse(app.post("engagement/quiz/responses/start", "{\"quizId\":\"1101\"}").toString().contains("answerDetails"));
+
+        tap(root, "Write things down before meeting");
+        quiz.getBinding().buttonFirst.performClick();
+        assertTrue(AppSession.shownTexts(quiz), AppSession.await(() -> shown(root, "Everyone on their own laptop") != null));
+        tap(root, "Everyone on their own laptop");
+        quiz.getBinding().buttonThird.performClick();
+
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("20", ((android.widget.TextView) dialog.findViewById(com.torritra.amcoe2023.R.id.tscore)).getText().toString());
+        assertEquals("/20", ((android.widget.TextView) dialog.findViewById(com.torritra.amcoe2023.R.id.maxScore)).getText().toString());
+        // The stand-in holds both answers.
+        String held = app.post("engagement/quiz/responses/start", "{\"quizId\":\"1101\"}").toString();
+        assertTrue(held, held.contains("\"_id\":\"k1\"") && held.split("answerDetails").length == 3);
+    }
+
+    @Test
+    public void answersASurveyWithARatingAChoiceAndText() {
+        SurveyQuestionActivity survey = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.SURVEY))).setup().get();
+        View root = survey.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "4") != null));
+        tap(root, "4");
+        survey.getBinding().buttonFirst.performClick();
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> shown(root, "Networking") != null));
+        tap(root, "Networking");
+        survey.getBinding().buttonFirst.performClick();
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> AppSession.shownTexts(survey).contains("Anything we should change?")));
+        android.widget.EditText text = findEditText(root);
+        text.setText("Longer coffee breaks");
+        survey.getBinding().buttonThird.performClick();
+
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        String held = app.post("survey/details", "{\"surveyId\":\"1001\"}").toString();
+        assertTrue(held, held.contains("\"answer\":\"Longer coffee breaks\"") && held.split("answerDetails").length == 4);
+    }
+
+    private static android.widget.EditText findEditText(View view) {
+        if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

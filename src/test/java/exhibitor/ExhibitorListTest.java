@@ -1,6 +1,20 @@
 package exhibitor;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.belvavia.ExhibitorBoothSheet;
+import app.belvavia.ExhibitorProfileFragment;
+import app.databinding.SpeakerProfileBinding;
+import app.dorterex.ExhibitorFilterFragment;
+import app.ui.FilterBottomSheet;
+import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -10,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The virtual booths as the app opens them: ExhibitorFilterFragment (DorteRexFragment pages) inside ViewAllNavigationActivity. */
@@ -19,14 +34,200 @@ public class ExhibitorListTest {
     @Rule
     public AppSession app = new AppSession();
 
-    @Test
-    public void showsTheBoothsOfTheEvent() {
+    private ViewAllNavigationActivity openBooths() {
         app.signIn();
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class)
                 .putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH").putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());
-        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheBoothsOfTheEvent() {
+        ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Deskly")));
         String shown = AppSession.shownTexts(activity);
         assertTrue(shown, shown.contains("Hive Offices"));
+    }
+
+    /** The large booth's card: its booth sheet bookmarks the booth, then opens the exhibitor's profile. */
+    @Test
+    public void boothSheetBookmarksTheBoothAndOpensItsProfile() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).actionButton.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorBoothSheet.TAG) != null
+                && texts(((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getDialog().getWindow().getDecorView()).contains("Deskly")));
+        ExhibitorBoothSheet sheet = (ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG);
+
+        sheet.fragmentDorteRexViewMoreBinding.infoLayout.performClick();
+        assertTrue(AppSession.await(() -> app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
+
+        sheet.fragmentDorteRexViewMoreBinding.secondaryButton.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Desk and room booking for hybrid offices.")));
+    }
+
+    /** The exhibitor's profile (card body): the user's stars reach the server, and the team tab lists the booth's team. */
+    @Test
+    public void profileRatesTheBoothAndShowsItsTeam() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Rate us")));
+        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+
+        // Each right key adds half a star; a whole star more is sent as the new rating.
+        for (int stars = 1; stars <= 3; stars++) {
+            for (int i = 0; i < 2; i++) {
+                profile.binding.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            }
+            String expected = String.valueOf(stars);
+            assertTrue(AppSession.await(() -> expected.equals(detail(401).get("rating").getAsString())));
+        }
+
+        profile.binding.includeHeader.viewPager.setCurrentItem(1);
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
+    }
+
+    /** The booth's live poll (Polls tab of its profile): a tapped option is the user's vote, marked on the card. */
+    @Test
+    public void votesInTheBoothsLivePoll() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Polls")));
+        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        profile.binding.includeHeader.viewPager.setCurrentItem(2);
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("How many desks does your office have?")));
+
+        View decor = profile.getDialog().getWindow().getDecorView();
+        withText(decor, "Fewer than 50").performClick();
+        assertTrue(AppSession.await(() -> app.post("common/list/poll", "{\"moduleId\":\"401\",\"moduleType\":\"BOOTH\"}").getAsJsonObject("success")
+                .getAsJsonObject("data").getAsJsonArray("pollList").get(0).getAsJsonObject().getAsJsonObject("selectedOptions").get("1").getAsString().equals("YES")));
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50")));
+    }
+
+    /** The booth's Q&A tab lists the questions asked at the booth, with who asked and the booth's answer. */
+    @Test
+    public void showsTheQuestionsAskedAtTheBooth() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Q&A")));
+        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        profile.binding.includeHeader.viewPager.setCurrentItem(3);
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Does Deskly work with Outlook calendars?")));
+        String shown = dialogTexts(profile);
+        assertTrue(shown, shown.contains("Yes, in both directions.") && shown.contains("Ben"));
+    }
+
+    /** The filter sheet of the booth list: a chosen tag leaves the booths that have it; a category on top, those that have both. */
+    @Test
+    public void filtersTheBoothsByTagAndCategory() {
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
+        ExhibitorFilterFragment host = (ExhibitorFilterFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ExhibitorFilterFragment).findFirst().get();
+
+        chooseInFilter(activity, host, 1, "Coworking");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly")));
+        assertTrue(AppSession.shownTexts(activity).contains("Hive Offices"));
+
+        chooseInFilter(activity, host, 0, "Software");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> !AppSession.shownTexts(activity).contains("Hive Offices")));
+        assertTrue(AppSession.shownTexts(activity), !AppSession.shownTexts(activity).contains("Deskly"));
+    }
+
+    /** Opens the filter sheet, taps the chip with the text on the tab (0 categories, 1 tags) and applies. */
+    private void chooseInFilter(ViewAllNavigationActivity activity, ExhibitorFilterFragment host, int tab, String chip) {
+        host.binding.includeSearchView.rightButton.setEnabled(true);
+        host.binding.includeSearchView.rightButton.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, FilterBottomSheet.TAG) != null
+                && ((FilterBottomSheet) fragment(activity, FilterBottomSheet.TAG)).getDialog() != null));
+        FilterBottomSheet sheet = (FilterBottomSheet) fragment(activity, FilterBottomSheet.TAG);
+        sheet.layoutBottomSheetDorteRexBinding.pagerSheet.setCurrentItem(tab);
+        View decor = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(texts(decor), AppSession.await(() -> withText(decor, chip) != null));
+        View row = withText(decor, chip);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        clickable(row).performClick();
+        withId(decor, com.torritra.amcoe2023.R.id.llApply).performClick();
+        AppSession.await(() -> false, 500);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withId(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + id);
+        return view;
+    }
+
+    private JsonObject detail(int exhibitorId) {
+        return app.post("exhibitors/exhibitor-details", "{\"exhibitorId\":" + exhibitorId + "}").getAsJsonObject("success").getAsJsonObject("data");
+    }
+
+    static androidx.fragment.app.Fragment fragment(FragmentActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    static String dialogTexts(androidx.fragment.app.Fragment dialogFragment) {
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) dialogFragment).getDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The binding of the list card (a RecyclerView row) that shows the text. */
+    static <T extends ViewDataBinding> T card(android.app.Activity activity, String text, Class<T> kind) {
+        return card(activity.getWindow().getDecorView(), text, kind);
+    }
+
+    private static <T extends ViewDataBinding> T card(View root, String text, Class<T> kind) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (kind.isInstance(binding) && texts(list.getChildAt(i)).contains(text)) return kind.cast(binding);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = card(((ViewGroup) root).getChildAt(i), text, kind);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews under a view, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The event feed as the app opens it: EventFeedFragment inside ViewAllNavigationActivity (LOAD_FRAGMENT EVENT_FEED). */
@@ -65,6 +66,73 @@ public class EventFeedTest {
         openFeed();
         discussionRow().headerBinding.rightIcon.performClick();
         assertTrue("the server holds the like", AppSession.await(() -> likers().size() == 2));
+    }
+
+    @Test
+    public void unlikesAPostLikedBefore() {
+        openFeed();
+        discussionRow().headerBinding.rightIcon.performClick();
+        assertTrue("the row counts the like", AppSession.await(() -> "2 likes".contentEquals(discussionRow().headerBinding.subtitleView.getText())));
+        discussionRow().headerBinding.rightIcon.performClick();
+        assertTrue("the server drops the like", AppSession.await(() -> likers().size() == 1));
+        assertTrue("the row counts one like", AppSession.await(() -> "1 like".contentEquals(discussionRow().headerBinding.subtitleView.getText())));
+    }
+
+    private static android.widget.TextView textView(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return (android.widget.TextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = textView(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void votesInAPoll() {
+        openFeed();
+        android.widget.TextView option = textView(activity.getWindow().getDecorView(), "0-1");
+        ((android.view.View) option.getParent()).performClick();
+
+        assertTrue("the server counts the vote", AppSession.await(() -> app.post("feed/feed-detail", "{\"feedId\":\"feed-802\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("totalVotes").getAsInt() == 2));
+        assertTrue("the poll shows the new shares", AppSession.await(() -> textView(activity.getWindow().getDecorView(), "50%") != null));
+    }
+
+    @Test
+    public void anEndedPollTakesNoVote() {
+        app.signIn();
+        long now = System.currentTimeMillis();
+        String pollId = app.post("poll/create", "{\"pollQuestion\":\"Was the opening keynote too long?\",\"pollType\":\"RADIO\",\"options\":[\"Yes, by far\",\"It was fine\"],"
+                + "\"pollStartMilli\":" + (now - 7_200_000) + ",\"pollEndMilli\":" + (now - 3_600_000) + "}").getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
+        openFeed();
+        assertTrue(AppSession.await(() -> textView(activity.getWindow().getDecorView(), "Yes, by far") != null));
+        ((android.view.View) textView(activity.getWindow().getDecorView(), "Yes, by far").getParent()).performClick();
+        AppSession.await(() -> false, 2000);
+        assertEquals(0, app.post("feed/feed-detail", "{\"feedId\":\"" + pollId + "\"}").getAsJsonObject("success").getAsJsonObject("data").get("totalVotes").getAsInt());
+    }
+
+    @Test
+    public void filtersTheFeedByATagPickedInTheFilterSheet() {
+        openFeed();
+        EventFeedFragment fragment = (EventFeedFragment) discussionFragment();
+        fragment.fragmentLayoutBinding.placeholderBottom.leftButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
+        android.view.View sheetView = sheet.getDialog().getWindow().getDecorView();
+        ((android.view.View) textView(sheetView, "Polls").getParent()).performClick();
+        sheetView.findViewById(com.torritra.amcoe2023.R.id.tvApply).performClick();
+
+        assertTrue("only the poll is left", AppSession.await(() -> !AppSession.shownTexts(activity).contains("Who else is joining the panel")
+                && AppSession.shownTexts(activity).contains("How many days a week are you in the office?")));
+    }
+
+    private Fragment discussionFragment() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EventFeedFragment) return f;
+        }
+        throw new AssertionError("no feed shown");
     }
 
     @Test

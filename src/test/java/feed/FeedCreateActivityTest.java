@@ -33,4 +33,16 @@ public class FeedCreateActivityTest {
         activity.binding.btnSubmit.performClick();
         assertTrue(AppSession.await(() -> serverHolds("Anyone up for lunch after the keynote?")));
     }
+
+    @Test
+    public void postsAnIntroduction() {
+        app.signIn();
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        activity.binding.btnJoin.performClick();
+        activity.binding.edtSearch.setText("Hi all, I am Anna from Nordlys; ask me about event apps.");
+        activity.binding.btnSubmit.performClick();
+        assertTrue(AppSession.await(() -> app.post("feed/feeds", "{\"feature\":[\"INTRO\"]}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonArray("feeds").toString().contains("Hi all, I am Anna from Nordlys; ask me about event apps.")));
+    }
 }

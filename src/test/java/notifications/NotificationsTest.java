@@ -76,6 +76,107 @@ public class NotificationsTest {
         assertTrue(AppSession.await(() -> unread() == 0));
     }
 
+    /** The profile's Settings section (as the profile hub opens it), its Notifications tab, loaded from the server. */
+    private app.onboarding.NotificationSettingsFragment openNotificationSettings() {
+        Intent intent = new Intent(app.app(), com.torritra.ui.activity.profile.ProfileSectionsActivity.class)
+                .putExtra("PROFILE_SECTION_NAME", "SETTINGS").putExtra("isCepEnabled", "");
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(com.torritra.ui.activity.profile.ProfileSectionsActivity.class, intent).setup().get();
+        app.onboarding.NotificationSettingsFragment[] tab = new app.onboarding.NotificationSettingsFragment[1];
+        assertTrue("the notification settings load", AppSession.await(() -> (tab[0] = find(screen.getSupportFragmentManager(), app.onboarding.NotificationSettingsFragment.class)) != null
+                && tab[0].getView() != null && tab[0].binding.checkboxSeven.getVisibility() == View.VISIBLE));
+        return tab[0];
+    }
+
+    private static <F extends Fragment> F find(androidx.fragment.app.FragmentManager manager, Class<F> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (kind.isInstance(f)) return kind.cast(f);
+            F inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private com.google.gson.JsonObject mobileSettings() {
+        return app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("DESKTOP");
+    }
+
+    @Test
+    public void notificationSettingsSaveAMobileSwitchAndShowItAgain() {
+        app.signIn();
+        app.onboarding.NotificationSettingsFragment settings = openNotificationSettings();
+        assertTrue(settings.binding.checkboxNine.isChecked()); // new chat messages
+        settings.binding.checkboxNine.performClick();
+        settings.binding.buttonTwo.performClick();
+        assertTrue(AppSession.await(() -> !mobileSettings().get("newChat").getAsBoolean()));
+        assertTrue(mobileSettings().get("newMeeting").getAsBoolean());
+        assertTrue(!mobileSettings().get("isDisabled").getAsBoolean());
+
+        assertTrue("shown unchecked when opened again", !openNotificationSettings().binding.checkboxNine.isChecked());
+    }
+
+    @Test
+    public void noneClearsEveryMobileSwitchAndIsSavedAsDisabled() {
+        app.signIn();
+        app.onboarding.NotificationSettingsFragment settings = openNotificationSettings();
+        assertTrue(!settings.binding.firstSwitch.isChecked());
+        settings.binding.firstSwitch.performClick();
+        assertTrue(!settings.binding.checkboxSeven.isChecked() && !settings.binding.checkboxNine.isChecked() && !settings.binding.checkboxOne.isChecked());
+        settings.binding.buttonTwo.performClick();
+        assertTrue(AppSession.await(() -> mobileSettings().get("isDisabled").getAsBoolean()));
+        assertTrue(!mobileSettings().get("newMeeting").getAsBoolean() && !mobileSettings().get("newChat").getAsBoolean());
+        // ticking one switch again unticks None
+        settings.binding.checkboxNine.performClick();
+        assertTrue(!settings.binding.firstSwitch.isChecked());
+    }
+
+    @Test
+    public void aMeetingInviteIsAcceptedFromTheNotificationList() {
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        long start = (System.currentTimeMillis() / 3_600_000L + 2) * 3_600_000L;
+        assertTrue(app.post("attendee/64f0a1c2e4b0a1b2c3d4e501/meet", "{\"meetingStartTime\":" + start + ",\"message\":\"Coffee?\"}").get("status").getAsBoolean());
+        app.signIn();
+        TorritraFirebaseMessagingService service = Robolectric.setupService(TorritraFirebaseMessagingService.class);
+        service.onMessageReceived(push("ORGANISER_NOTIF"));
+        Intent open = Shadows.shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        ViewAllNavigationActivity screen = Robolectric.buildActivity(ViewAllNavigationActivity.class, open).setup().get();
+        NotificationListFragment[] list = new NotificationListFragment[1];
+        assertTrue(AppSession.await(() -> (list[0] = listOf(screen)) != null && shown(list[0]).contains("David Lindqvist asked to meet you.")));
+        assertTrue(shown(list[0]), shown(list[0]).contains("Accept") && shown(list[0]).contains("Decline"));
+
+        View accept = withText(list[0].getDialog().getWindow().getDecorView(), "Accept");
+        accept.performClick();
+        assertTrue("the server holds the accepted meeting", AppSession.await(() -> "APPROVED".equals(meetingStatus())));
+        assertTrue("the invite's buttons go", AppSession.await(() -> !shown(list[0]).contains("Decline")));
+    }
+
+    private String meetingStatus() {
+        return app.post("users/meetings", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("meetings")
+                .getAsJsonArray("listitem").get(0).getAsJsonObject().get("meetingStatus").getAsString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewPushTokenIsKeptAndSentWithTheNextSignIn() {
+        Robolectric.setupService(TorritraFirebaseMessagingService.class).onNewToken("fcm-token-of-annas-phone");
+        com.torritra.ui.activity.login.LoginActivity login = Robolectric.buildActivity(com.torritra.ui.activity.login.LoginActivity.class).setup().get();
+        login.binding.emailField.setText(AppSession.ANNA);
+        login.binding.submitButton.performClick();
+        assertTrue(AppSession.await(() -> login.binding.bottomLayout.getVisibility() == View.VISIBLE));
+        login.binding.nameField.setText(AppSession.ANNA_PASSWORD);
+        login.binding.submitButton.performClick();
+        assertTrue("the server holds the device's token", AppSession.await(() -> "fcm-token-of-annas-phone".equals(app.server.deviceToken(AppSession.ANNA))));
+    }
+
     private int unread() {
         return app.post("notifications/list", "{\"currentPage\":0,\"limit\":10}").getAsJsonObject("success").getAsJsonObject("data").get("unread").getAsInt();
     }

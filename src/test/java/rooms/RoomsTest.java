@@ -1,21 +1,36 @@
 package rooms;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.RoomJoinSheet;
+import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
+import com.torritra.ui.activity.videocall.VideoCallActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Rooms (issue 13): the ROOMS section (RoomsFragment) in its host lists the event's rooms from the server stand-in.
+ * Rooms (issue 13): the ROOMS section (RoomsFragment) in its host lists the event's rooms from the server stand-in;
+ * a room is joined from its sheet (RoomJoinSheet, with the room's code where it has one) into the video room
+ * (VideoCallActivity), and left from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
+    static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+
     @Rule
     public AppSession app = new AppSession();
 
@@ -26,5 +41,109 @@ public class RoomsTest {
         ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Founders' corner")));
         assertTrue(AppSession.shownTexts(activity).contains("Speakers' green room"));
+    }
+
+    @Test
+    public void joinsAnOpenRoomAndLeavesIt() {
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("601").contains(ANNA_ID)));
+        assertTrue(AppSession.shownTexts(call).contains("Founders' corner"));
+        // the microphone button mutes her stream in the call
+        call.getBinding().includedLayout.actionTwo.performClick();
+        assertTrue(call.getRtcEngine().localAudioMuted);
+        // leaving: out of the room on the server, the screen closes
+        call.getBinding().includedLayout.primaryAction.performClick();
+        assertTrue(AppSession.await(() -> !liveUsers("601").contains(ANNA_ID)));
+        assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void aCodedRoomIsJoinedWithItsCodeOnly() {
+        RoomJoinSheet sheet = openRoomSheet("Speakers' green room");
+        Activity host = sheet.requireActivity();
+        // the first tap asks for the code
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        assertEquals(View.VISIBLE, sheet.layoutBottomSheetBinding.headerLayout.getVisibility());
+        sheet.layoutBottomSheetBinding.phoneField.setText("WRONG1");
+        sheet.layoutBottomSheetBinding.primaryButton.performClick();
+        // a wrong code: the sheet closes and no call starts
+        assertTrue(AppSession.await(() -> !sheet.isAdded()));
+        assertEquals(null, Shadows.shadowOf(host.getApplication()).getNextStartedActivity());
+        assertTrue(!liveUsers("602").contains(ANNA_ID));
+
+        RoomJoinSheet again = openRoomSheet("Speakers' green room", (ViewAllNavigationActivity) host);
+        again.layoutBottomSheetBinding.secondaryButton.performClick();
+        again.layoutBottomSheetBinding.phoneField.setText("GREEN42");
+        again.layoutBottomSheetBinding.primaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(host);
+        assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("602").contains(ANNA_ID)));
+        assertTrue(AppSession.shownTexts(call).contains("Speakers' green room"));
+    }
+
+    /** Anna opens the Rooms section and taps the room's card. */
+    private RoomJoinSheet openRoomSheet(String room) {
+        app.signIn();
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "ROOMS");
+        return openRoomSheet(room, Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get());
+    }
+
+    private RoomJoinSheet openRoomSheet(String room, ViewAllNavigationActivity activity) {
+        // (a sheet closed before is gone first, and its card can be tapped again)
+        assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG()) == null));
+        AppSession.await(() -> false, 500);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains(room)));
+        // the room's card in the section's list (RoomsAdapter rows of RoomsFragment)
+        app.ui2.RoomsFragment rooms = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui2.RoomsFragment) rooms = (app.ui2.RoomsFragment) f;
+        }
+        assertNotNull(rooms);
+        RecyclerView list = rooms.binding.shimmerList;
+        View card = clickableWith(list, room);
+        assertNotNull("the room's card", card);
+        card.performClick();
+        AppSession.await(() -> false, 300);
+        assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG()) != null));
+        return (RoomJoinSheet) activity.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG());
+    }
+
+    private VideoCallActivity startedVideoCall(Activity from) {
+        Intent[] started = new Intent[1];
+        assertTrue("the video room is started", AppSession.await(() -> (started[0] = Shadows.shadowOf(from.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(VideoCallActivity.class.getName())));
+        return Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
+    }
+
+    private String liveUsers(String roomId) {
+        return app.post("rooms/liveUsers", "{\"roomId\":\"" + roomId + "\"}").toString();
+    }
+
+    /** The view with a click listener that holds a shown text (the room's card). */
+    static View clickableWith(View v, String text) {
+        if (v.hasOnClickListeners() && find(v, text) != null && !(v instanceof TextView)) {
+            View inner = null;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && inner == null; i++) {
+                inner = clickableWith(((ViewGroup) v).getChildAt(i), text);
+            }
+            return inner != null ? inner : v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = clickableWith(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }

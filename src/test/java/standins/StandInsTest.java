@@ -17,6 +17,10 @@ import android.widget.LinearLayout;
 import app.weldetec.WeldeTecInformationFragment;
 import com.yalantis.ucrop.UCropActivity;
 import org.junit.Rule;
+import app.fragments.ChatConversationFragment;
+import com.giphy.sdk.ui.views.GPHMediaView;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.torritra.ui.activity.chat.NewChatActivity;
 import org.junit.Test;
 import support.AppSession;
 import com.torritra.ui.activity.main.MainActivity;
@@ -69,6 +73,70 @@ public class StandInsTest {
 
     @Rule
     public AppSession app = new AppSession();
+
+    /** Lays out the lists under view that have no height yet (the reconstructed layouts give lists none), so they bind rows. */
+    private static void layOutLists(android.view.View view) {
+        if (view instanceof RecyclerView && view.isShown() && view.getHeight() == 0) {
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) layOutLists(((android.view.ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static GPHMediaView gifShown(android.view.View view, String id) {
+        if (view instanceof GPHMediaView && view.isShown() && ((GPHMediaView) view).getMedia() != null && id.equals(((GPHMediaView) view).getMedia().getId())) {
+            return (GPHMediaView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                GPHMediaView found = gifShown(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Giphy's picker: in a chat with David, the GIF button opens the picker with the GIFs the server holds; the one tapped is
+     * previewed in the composer, sent as the message's media, and shown in the conversation.
+     */
+    @Test
+    public void theGifPickerSendsTheGifPickedFromTheServersList() {
+        app.signIn();
+        Intent open = new Intent(app.app(), NewChatActivity.class).putExtra("IsFromChatMessages", true).putExtra("CHAT_ID", "")
+                .putExtra("TARGET_ID", "64f0a1c2e4b0a1b2c3d4e504").putExtra("CHAT_NAME", "David Lindqvist");
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, open).setup().get();
+        ChatConversationFragment[] chat = new ChatConversationFragment[1];
+        assertTrue(AppSession.await(() -> {
+            for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatConversationFragment && f.getView() != null) chat[0] = (ChatConversationFragment) f;
+            }
+            return chat[0] != null;
+        }));
+
+        chat[0].binding.includeEmpty.clearImage.performClick();
+        ShadowLooper.idleMainLooper();
+        GiphyDialogFragment picker = (GiphyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog");
+        RecyclerView grid = (RecyclerView) picker.getView();
+        assertTrue("the picker lists the server's GIFs", AppSession.await(() -> {
+            layOutLists(grid);
+            return grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3;
+        }));
+        assertEquals("gif-applause", ((GPHMediaView) grid.getChildAt(0)).getMedia().getId());
+        grid.getChildAt(0).performClick();
+
+        assertTrue("the composer previews the picked GIF", AppSession.await(() -> gifShown(chat[0].binding.getRoot(), "gif-applause") != null));
+        chat[0].binding.includeEmpty.submitButton.performClick();
+        assertTrue("the server holds the GIF message", AppSession.await(() -> app.post("chat/getChatMessages",
+                "{\"targetId\":\"64f0a1c2e4b0a1b2c3d4e504\",\"currentPage\":1,\"limit\":20}").toString().contains("\"mediaId\":\"gif-applause\"")));
+        assertTrue("the conversation shows it", AppSession.await(() -> {
+            layOutLists(chat[0].binding.shimmerList);
+            return gifShown(chat[0].binding.shimmerList, "gif-applause") != null;
+        }));
+    }
 
     /** uCrop: a banner picked for the profile goes through the app's crop, which cuts it to the banner's 43:11. */
     @Test

@@ -183,7 +183,7 @@ final class EventApi {
         routes.put("sessions/get-session-join-url-meeting", this::joinUrl);
         routes.put("engagement/attendee/stage/fetch", this::mainStage);
         routes.put("download/schedule", this::downloadSchedule);
-        routes.put("calendar/sync", c -> interaction(c, "Your schedule was synced to your calendar"));
+        routes.put("calendar/sync", this::calendarSync);
         // feed and contests
         routes.put("feed/feeds", this::feeds);
         routes.put("feed/feed-detail", c -> feedItem(c.user, feedById(need(c.data, "feedId"))));
@@ -202,6 +202,9 @@ final class EventApi {
         routes.put("feed/report", c -> report(c, "FEED"));
         routes.put("feed/reportOption", c -> out(arr("reportOptions")));
         routes.put("poll/vote", this::vote);
+        // feed and chat: the GIF picker (the Giphy client, pointed at this server): the seed's GIFs, in Giphy's own answer shape
+        routes.put("v1/gifs/trending", this::trendingGifs);
+        routes.put("v1/gifs/{id}", this::gifById);
         routes.put("contests/list", this::contests);
         routes.put("contests/contest-details", this::contestDetail);
         routes.put("contests/entry/create", this::createEntry);
@@ -239,12 +242,26 @@ final class EventApi {
         routes.put("briefcase/files/action", this::briefcaseAction);
         routes.put("briefcase/notes", this::briefcaseNotes);
         routes.put("briefcase/notes/download", this::notesDownload);
-        routes.put("briefcase/files/certificates", c -> page(new ArrayList<>(), c.data, "list", "totalPages"));
+        routes.put("briefcase/files/certificates", this::certificates);
         // exhibitors
         routes.put("exhibitors/ver/1_1", this::exhibitors);
         routes.put("exhibitors/exhibitor-details", this::exhibitorDetail);
         routes.put("exhibitors/exhibitor-analytics", this::exhibitorAnalytics);
         routes.put("exhibitors/consent", c -> interaction(c, "Your details were shared with the exhibitor"));
+        routes.put("exhibitors/team-members", this::exhibitorTeam);
+        routes.put("add-rating", this::rateExhibitor);
+        routes.put("exhibitors/category-list", c -> exhibitorFacets(c, false));
+        routes.put("exhibitors/tag-list", c -> exhibitorFacets(c, true));
+        routes.put("exhibitors/get-exhibitor-data", this::myBooth);
+        routes.put("exhibitors/save-exhibitor-info", this::saveBooth);
+        routes.put("exhibitors/update/product", this::saveBooth);
+        routes.put("common/list/poll", this::boothPolls);
+        routes.put("common/vote/poll", this::voteBoothPoll);
+        routes.put("common/create/poll", this::createBoothPoll);
+        routes.put("common/list/question", this::boothQuestions);
+        // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
+        routes.put("exhibitors/share-details", this::shareDetails);
+        routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
         // chat
         routes.put("chat/getChatUsers", this::chatUsers);
         routes.put("chat/getChatMessages", this::chatMessages);
@@ -282,6 +299,8 @@ final class EventApi {
         routes.put("get-signed-url", this::signedUrl);
         routes.put("analytics/record", this::record);
         routes.put("sponsors/banners/analytics", this::record);
+        // events area (reception page): the event's banners
+        routes.put("event-banner", this::eventBanner);
     }
 
     synchronized JsonElement handle(Call c) {
@@ -310,7 +329,7 @@ final class EventApi {
         }
         c.session = tokens.get(c.token);
         c.user = c.session == null || c.session.userId() == null ? null : userById(c.session.userId());
-        if (c.user == null && !open.contains(path)) {
+        if (c.user == null && !open.contains(path) && !path.startsWith("v1/gifs/")) {
             throw new ApiError("401", "Your session has expired. Please log in again.");
         }
         int eventId = c.session != null ? c.session.eventId() : num(c.data, 0, "event_id", "eventId");
@@ -372,6 +391,21 @@ final class EventApi {
         message.add("metaBlocks", chat.has("metaBlocks") ? copy(chat.get("metaBlocks")) : new JsonArray());
         arr("groupChats").add(message);
         return out(message).getAsJsonObject();
+    }
+
+    /** analytics (H4): what was recorded (analytics/record, sponsors/banners/analytics), oldest first, as JSON. */
+    String analyticsJson() {
+        synchronized (this) {
+            return arr("analytics").toString();
+        }
+    }
+
+    /** notifications (H4): the push token of the device this user last signed in on, or null. */
+    String deviceTokenOf(String email) {
+        synchronized (this) {
+            JsonObject user = userByEmail(email);
+            return user == null || !user.has("_deviceToken") ? null : str(user, "_deviceToken");
+        }
     }
 
     String codeFor(String email) {
@@ -656,9 +690,21 @@ final class EventApi {
         for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
             if (!e.getKey().startsWith("_") && !Set.of("id", "email", "userRole").contains(e.getKey())) user.add(e.getKey(), copy(e.getValue()));
         }
+        applyProfileFields(user, c.data);
         user.addProperty("onboardingDone", "YES");
         c.message = "Your profile was saved.";
         return JsonNull.INSTANCE;
+    }
+
+    /** profile area (the profile form is saved whole): the values of its listed profile fields win. */
+    private void applyProfileFields(JsonObject user, JsonObject data) {
+        if (!data.has("userProfileFields") || !data.get("userProfileFields").isJsonArray()) return;
+        user.remove("userProfileFields");
+        for (JsonElement sent : data.getAsJsonArray("userProfileFields")) {
+            if (!sent.isJsonObject() || !sent.getAsJsonObject().has("fieldValue") || sent.getAsJsonObject().get("fieldValue").isJsonNull()) continue;
+            JsonObject known = find("profileFields", f -> str(f, "id").equals(str(sent.getAsJsonObject(), "id")));
+            if (known != null) user.add(str(known, "_key"), copy(sent.getAsJsonObject().get("fieldValue")));
+        }
     }
 
     private JsonElement profile(Call c) {
@@ -674,6 +720,7 @@ final class EventApi {
                     "facebookUrl", "twitterUrl", "linkdinUrl", "instagramLink", "website", "profilePictures", "industry", "intrests", "lookingfor", "offering"}) {
                 if (c.data.has(key)) user.add(key.equals("lookingfor") ? "lookingFor" : key, copy(c.data.get(key)));
             }
+            applyProfileFields(user, c.data);
         }
         JsonObject data = new JsonObject();
         for (String key : new String[]{"firstName", "lastName", "designation", "organisationName", "country", "phoneCode", "about", "gender", "coverImage", "coverImageType",
@@ -697,9 +744,31 @@ final class EventApi {
     }
 
     private JsonElement updateWebSettings(Call c) {
+        notificationChannel(c);
         mergeSettings(c.user, c.data);
         c.message = "Your settings were saved.";
         return settingsOf(c);
+    }
+
+    // notifications (H4): NotificationSettingsFragment saves one channel, "type" DESKTOP (mobile) or EMAIL, in the
+    // flat meeting-named fields by position; they are kept as that channel's switches, which the screen reads back.
+    private static final String[][] DESKTOP_SWITCHES = {{"invitation", "newMeeting"}, {"meetingRequest", "newPoll"},
+            {"meetingStart", "mentions"}, {"reminder", "newChat"}, {"calendarInvite", "pushFromOrganiser"},
+            {"calendarUpdate", "newPostActivity"}, {"afterMeeting", "newPost"}, {"none", "isDisabled"},
+            {"followUp", "scheduleReminder"}, {"cancel", "newProfileView"}};
+    private static final String[][] EMAIL_SWITCHES = {{"invitation", "newMeeting"}, {"reminder", "newChat"},
+            {"none", "isDisabled"}, {"followUp", "newProfileView"}, {"cancel", "mentions"}};
+
+    private void notificationChannel(Call c) {
+        String type = str(c.data, "type");
+        if (!type.equals("DESKTOP") && !type.equals("EMAIL")) return;
+        JsonObject channel = settingsOf(c).getAsJsonObject(type).deepCopy();
+        for (String[] sw : type.equals("DESKTOP") ? DESKTOP_SWITCHES : EMAIL_SWITCHES) {
+            JsonElement value = c.data.remove(sw[0]);
+            if (value != null && !value.isJsonNull()) channel.add(sw[1], value);
+        }
+        c.data.remove("type");
+        c.data.add(type, channel);
     }
 
     private JsonElement deleteMyData(Call c) {
@@ -985,7 +1054,7 @@ final class EventApi {
         String id = need(c.data, "meetingId");
         JsonObject meeting = find("meetings", m -> str(m, "id").equals(id));
         if (meeting == null || !involves(meeting, str(c.user, "id"))) throw new ApiError("404", "No meeting " + id);
-        if (join && !str(meeting, "meetingStatus").equals("ACCEPTED")) throw new ApiError("409", "The meeting has not been accepted.");
+        if (join && !str(meeting, "meetingStatus").equals("ACCEPTED") && !str(meeting, "meetingStatus").equals("APPROVED")) throw new ApiError("409", "The meeting has not been accepted.");
         if (join && System.currentTimeMillis() >= meeting.get("meetingEndTimeMilli").getAsLong()) throw new ApiError("409", "The meeting has ended.");
         toggle(meeting, "_inCall", str(c.user, "id"), join);
         JsonObject data = new JsonObject();
@@ -1005,6 +1074,9 @@ final class EventApi {
         JsonObject meeting = find("meetings", m -> str(m, "id").equals(id));
         if (meeting == null || !involves(meeting, str(c.user, "id"))) throw new ApiError("404", "No meeting " + id);
         String status = fixed != null ? fixed : str(c.data, "status").isEmpty() ? "ACCEPTED" : str(c.data, "status").toUpperCase(Locale.ROOT);
+        // meetings (H3): the app answers a request with status YES or NO and lists APPROVED / REJECTED.
+        if (status.equals("YES")) status = "APPROVED";
+        if (status.equals("NO")) status = "REJECTED";
         meeting.addProperty("meetingStatus", status);
         if (!str(c.data, "reason").isEmpty()) meeting.addProperty("reason", str(c.data, "reason"));
         String other = str(meeting, "requestedBy").equals(str(c.user, "id")) ? str(meeting, "target") : str(meeting, "requestedBy");
@@ -1142,7 +1214,18 @@ final class EventApi {
         data.addProperty("totalPages", 1);
         data.addProperty("currentPage", 1);
         data.addProperty("allowCalSync", true);
-        data.addProperty("coos", false);
+        // coos (the app's "re-sync required"): absent before the first calendar/sync, false while the schedule is as
+        // synced, true once it changed since
+        if (c.user.has("_calendarSynced")) data.addProperty("coos", !c.user.get("_calendarSynced").equals(copy(c.user.get("_schedule"))));
+        return data;
+    }
+
+    /** calendar/sync: the user's schedule as it is now counts as synced to the calendar. */
+    private JsonElement calendarSync(Call c) {
+        c.user.add("_calendarSynced", c.user.has("_schedule") ? copy(c.user.get("_schedule")) : JsonNull.INSTANCE);
+        c.message = "Your schedule was synced to your calendar";
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "OK");
         return data;
     }
 
@@ -1248,11 +1331,13 @@ final class EventApi {
     private JsonElement likeFeed(Call c) {
         JsonObject feed = commentable(need(c.data, "feedId"));
         boolean like = !str(c.data, "like").equalsIgnoreCase("NO");
+        int before = list(feed, "_likes").size();
         toggle(feed, "_likes", str(c.user, "id"), like);
         if (like) score(c.user, "feed/like");
         JsonObject data = new JsonObject();
-        data.addProperty("isLike", like);
-        data.addProperty("count", list(feed, "_likes").size());
+        // As the app reads it (FeedLikeResponse): isLike "YES"/"NO", count the change to add to the post's like count.
+        data.addProperty("isLike", like ? "YES" : "NO");
+        data.addProperty("count", list(feed, "_likes").size() - before);
         return data;
     }
 
@@ -1325,6 +1410,52 @@ final class EventApi {
         data.addProperty("isLike", false);
         data.addProperty("count", 0);
         return data;
+    }
+
+    /** A GIF of the seed as the Giphy client reads a Media: its image URLs made absolute on this server. */
+    private JsonObject gifMedia(JsonObject gif) {
+        JsonObject media = out(gif).getAsJsonObject();
+        media.addProperty("type", "gif");
+        JsonObject images = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : gif.getAsJsonObject("images").entrySet()) {
+            JsonObject image = e.getValue().getAsJsonObject().deepCopy();
+            image.addProperty("url", baseUrl.get() + "gifs/" + str(image, "url"));
+            images.add(e.getKey(), image);
+        }
+        media.add("images", images);
+        return media;
+    }
+
+    /** Giphy's answer shape: the data, and meta (status 200). */
+    private static JsonObject giphyAnswer(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("status", 200);
+        meta.addProperty("msg", "OK");
+        meta.addProperty("response_id", "");
+        answer.add("meta", meta);
+        return answer;
+    }
+
+    private JsonElement trendingGifs(Call c) {
+        int offset = Integer.parseInt(c.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(c.query.getOrDefault("limit", "25"));
+        JsonArray gifs = arr("gifs"), data = new JsonArray();
+        for (int i = offset; i < gifs.size() && data.size() < limit; i++) data.add(gifMedia(gifs.get(i).getAsJsonObject()));
+        JsonObject answer = giphyAnswer(data);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total_count", gifs.size());
+        pagination.addProperty("count", data.size());
+        pagination.addProperty("offset", offset);
+        answer.add("pagination", pagination);
+        return answer;
+    }
+
+    private JsonElement gifById(Call c) {
+        JsonObject gif = find("gifs", x -> str(x, "id").equals(c.id));
+        if (gif == null) throw new ApiError("404", "No GIF " + c.id);
+        return giphyAnswer(gifMedia(gif));
     }
 
     private JsonElement vote(Call c) {
@@ -1426,6 +1557,11 @@ final class EventApi {
         List<JsonObject> entries = new ArrayList<>();
         for (JsonElement e : arr("contestEntries")) {
             if (str(e.getAsJsonObject(), "contestId").equals(str(contest, "contestId"))) entries.add(e.getAsJsonObject());
+        }
+        // contests (issue 17): a RESPONSE contest's responses are the comments on the contest's own feed
+        // (contests/feed-comment/create with the contest's feedId).
+        if (str(contest, "contestType").equals("RESPONSE")) {
+            for (JsonElement e : arr("comments")) if (str(e.getAsJsonObject(), "feedId").equals(str(contest, "id"))) entries.add(e.getAsJsonObject());
         }
         entries.sort(Comparator.comparingInt((JsonObject e) -> num(e, 0, "score") * 1000 + list(e, "_likes").size()).reversed());
         if (winners) entries = bool(contest, "isWinnerDeclared") ? entries.subList(0, Math.min(3, entries.size())) : List.of();
@@ -1767,6 +1903,15 @@ final class EventApi {
             item.addProperty("text", str(n, "message"));
             item.addProperty("localCreatedAt", str(n, "createdAt"));
             item.addProperty("showCta", false);
+            // notifications (H4): a meeting request still waiting for me offers Accept / Decline
+            JsonObject invite = str(n, "context").equals("MEETING") ? find("meetings", m -> str(m, "id").equals(str(n, "contextId"))) : null;
+            if (invite != null && str(invite, "target").equals(me) && str(invite, "meetingStatus").equals("PENDING")) {
+                item.addProperty("showCta", true);
+                JsonArray cta = new JsonArray();
+                cta.add(obj("label", new JsonPrimitive("Accept")));
+                cta.add(obj("label", new JsonPrimitive("Decline")));
+                item.add("cta", cta);
+            }
             boolean read = contains(n, "_readBy", me);
             item.addProperty("isRead", read);
             if (!read) unread++;
@@ -1823,11 +1968,24 @@ final class EventApi {
         return out(file);
     }
 
+    /** briefcase area: the user's CPE certificates (seed "certificates", by owner). */
+    private JsonElement certificates(Call c) {
+        List<JsonElement> mine = new ArrayList<>();
+        if (db.has("certificates")) {
+            for (JsonElement e : arr("certificates")) {
+                if (str(e.getAsJsonObject(), "_owner").equals(str(c.user, "id"))) mine.add(out(e));
+            }
+        }
+        return page(mine, c.data, "list", "totalPages");
+    }
+
     private JsonElement briefcaseNotes(Call c) {
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : arr("notes")) {
             JsonObject n = e.getAsJsonObject();
             if (!str(n, "_owner").equals(str(c.user, "id"))) continue;
+            // briefcase area: the notes of the kind asked for (ATTENDEE, SPEAKER, AGENDA)
+            if (!str(c.data, "noteType").isEmpty() && !str(c.data, "noteType").equals(str(n, "noteType"))) continue;
             JsonObject note = new JsonObject();
             note.addProperty("noteType", str(n, "noteType"));
             note.addProperty("notedId", str(n, "noteId"));
@@ -1866,11 +2024,12 @@ final class EventApi {
         for (JsonElement e : arr("exhibitors")) {
             JsonObject x = e.getAsJsonObject();
             if (!search.isEmpty() && !str(x, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matchesFacets(x, c.data)) continue;
             list.add(exhibitorItem(x, c.user));
         }
         JsonObject data = page(list, c.data, "exhibitors", "totalPages");
         data.addProperty("count", list.size());
-        data.addProperty("globalConsent", "NO");
+        data.addProperty("globalConsent", str(c.user, "_globalConsent").isEmpty() ? "NO" : str(c.user, "_globalConsent"));
         return data;
     }
 
@@ -1881,6 +2040,7 @@ final class EventApi {
         for (String key : new String[]{"productImages", "productVideos", "multipleFile"}) data.addProperty(key, data.get(key).toString());
         data.addProperty("isBookmark", contains(c.user, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
         data.addProperty("isDetailsShared", contains(c.user, "_sharedWith", str(x, "exhibitorId")));
+        data.addProperty("rating", x.has("_ratings") ? str(x.getAsJsonObject("_ratings"), str(c.user, "id")).replaceFirst("^$", "0") : "0");
         JsonArray rooms = new JsonArray();
         long now = System.currentTimeMillis();
         for (JsonElement r : arr("rooms")) {
@@ -1895,6 +2055,195 @@ final class EventApi {
         return data;
     }
 
+    /** The booth's team: {members: [...], totalPages, totalCount}. */
+    private JsonElement exhibitorTeam(Call c) {
+        JsonObject x = exhibitorById(str(c.data, "exhibitorId", "moduleId", "id"));
+        List<JsonElement> members = new ArrayList<>();
+        for (JsonElement id : list(x, "_team")) {
+            JsonObject u = userById(id.getAsString());
+            if (u == null) continue;
+            JsonObject m = person(u, c.user);
+            m.addProperty("email", str(u, "email"));
+            m.addProperty("accessType", 1);
+            members.add(m);
+        }
+        JsonObject data = page(members, c.data, "members", "totalPages");
+        data.addProperty("totalCount", members.size());
+        return data;
+    }
+
+    /** This user's rating (1 to 5) of a booth: {type: EXHIBITOR, typeId, rating}. */
+    private JsonElement rateExhibitor(Call c) {
+        JsonObject x = exhibitorById(str(c.data, "typeId", "exhibitorId", "moduleId"));
+        int rating = num(c.data, 0, "rating");
+        if (rating < 1 || rating > 5) throw new ApiError("400", "rating must be 1 to 5");
+        if (!x.has("_ratings")) x.add("_ratings", new JsonObject());
+        x.getAsJsonObject("_ratings").addProperty(str(c.user, "id"), rating);
+        c.message = "Thank you for rating us";
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(x, 0, "exhibitorId"));
+        data.addProperty("rating", rating);
+        return data;
+    }
+
+    /** The booth whose team the user is in (exhibitor central), as the app edits it: the lists as JSON text. */
+    private JsonObject boothOf(Call c) {
+        if (num(c.user, 0, "_exhibitorId") == 0) throw new ApiError("403", "Only a booth's team can manage the booth.");
+        return exhibitorById(String.valueOf(num(c.user, 0, "_exhibitorId")));
+    }
+
+    private JsonElement myBooth(Call c) {
+        JsonObject data = out(boothOf(c)).getAsJsonObject();
+        for (String key : new String[]{"productImages", "productVideos", "multipleFile"}) data.addProperty(key, data.get(key).toString());
+        data.add("smallBannerImage", copy(data.get("spotlightBanner")));
+        return data;
+    }
+
+    /** Saves the given booth fields (information, social links, call to action, products, files); the lists come as JSON text. */
+    private JsonElement saveBooth(Call c) {
+        JsonObject x = boothOf(c);
+        for (String key : new String[]{"name", "description", "email", "phone", "phoneCode", "location", "profileImg", "spotlightBanner",
+                "spotlightBannerType", "ctaTitle", "ctaDescription", "ctaLink", "ctaButtonLabel", "fbUrl", "twitterUrl", "linkedUrl",
+                "instagramUrl", "whatsappNo", "websiteUrl"}) {
+            if (c.data.has(key) && !c.data.get(key).isJsonNull()) x.add(key, copy(c.data.get(key)));
+        }
+        for (String key : new String[]{"productImages", "productVideos", "multipleFile"}) {
+            if (!c.data.has(key) || c.data.get(key).isJsonNull()) continue;
+            JsonElement value = c.data.get(key).isJsonPrimitive() ? com.google.gson.JsonParser.parseString(c.data.get(key).getAsString()) : c.data.get(key);
+            if (!value.isJsonArray()) throw new ApiError("400", key + " must be a list");
+            x.add(key, value);
+        }
+        c.message = "Saved successfully";
+        return myBooth(c);
+    }
+
+    /** A module's (booth's) polls, newest first, each with this user's choice: {pollList, count, totalPages, currentPage} (pages from 0). */
+    private JsonElement boothPolls(Call c) {
+        String module = need(c.data, "moduleId");
+        List<JsonElement> polls = new ArrayList<>();
+        for (JsonElement e : arr("polls")) {
+            JsonObject poll = e.getAsJsonObject();
+            if (str(poll, "moduleId").equals(module)) polls.add(0, pollItem(poll, c.user));
+        }
+        JsonObject data = pageOf(polls, num(c.data, 0, "current_page") + 1, num(c.data, 10, "limit"), "pollList", "totalPages");
+        data.addProperty("currentPage", num(c.data, 0, "current_page"));
+        data.addProperty("count", polls.size());
+        return data;
+    }
+
+    private JsonObject pollItem(JsonObject poll, JsonObject viewer) {
+        JsonObject item = out(poll).getAsJsonObject();
+        JsonObject votes = poll.has("_votes") ? poll.getAsJsonObject("_votes") : new JsonObject();
+        JsonObject selected = new JsonObject(), counts = new JsonObject();
+        for (JsonElement o : list(poll, "option")) {
+            String id = str(o.getAsJsonObject(), "id");
+            selected.addProperty(id, id.equals(str(votes, str(viewer, "id"))) ? "YES" : "NO");
+            int n = 0;
+            for (Map.Entry<String, JsonElement> v : votes.entrySet()) if (v.getValue().getAsString().equals(id)) n++;
+            counts.addProperty(id, n);
+        }
+        item.add("selectedOptions", selected);
+        item.add("optionVotes", counts);
+        item.addProperty("totalHits", votes.size());
+        return item;
+    }
+
+    /** One vote a user: a new vote replaces the user's earlier one. Only a live poll takes votes. */
+    private JsonElement voteBoothPoll(Call c) {
+        String pollId = need(c.data, "pollId");
+        JsonObject poll = find("polls", p -> str(p, "pollId").equals(pollId));
+        if (poll == null) throw new ApiError("404", "No poll " + pollId);
+        String option = need(c.data, "optionId");
+        boolean known = false;
+        for (JsonElement o : list(poll, "option")) known |= str(o.getAsJsonObject(), "id").equals(option);
+        if (!known) throw new ApiError("400", "No option " + option + " in this poll");
+        if (!str(poll, "pollStatus").equals("LIVE")) throw new ApiError("400", "This poll has ended.");
+        if (!poll.has("_votes")) poll.add("_votes", new JsonObject());
+        poll.getAsJsonObject("_votes").addProperty(str(c.user, "id"), option);
+        c.message = "Your vote was recorded";
+        return pollItem(poll, c.user);
+    }
+
+    /** A booth's team member starts a poll (question, at least two options) on the booth. */
+    private JsonElement createBoothPoll(Call c) {
+        String module = need(c.data, "moduleId");
+        if (!String.valueOf(num(c.user, 0, "_exhibitorId")).equals(module)) throw new ApiError("403", "Only the booth's team can start a poll.");
+        String question = need(c.data, "pollQuestion");
+        JsonArray options = new JsonArray();
+        for (JsonElement o : list(c.data, "option")) {
+            if (str(o.getAsJsonObject(), "title").isBlank()) continue;
+            JsonObject option = new JsonObject();
+            option.addProperty("id", String.valueOf(options.size() + 1));
+            option.addProperty("title", str(o.getAsJsonObject(), "title"));
+            options.add(option);
+        }
+        if (options.size() < 2) throw new ApiError("400", "A poll needs at least two options.");
+        JsonObject poll = new JsonObject();
+        poll.addProperty("pollId", newId("poll"));
+        poll.addProperty("moduleId", module);
+        poll.addProperty("moduleType", str(c.data, "moduleType").isEmpty() ? "BOOTH" : str(c.data, "moduleType"));
+        poll.addProperty("pollQuestion", question);
+        poll.addProperty("pollType", str(c.data, "pollType").isEmpty() ? "RADIO" : str(c.data, "pollType"));
+        poll.addProperty("pollStatus", "LIVE");
+        poll.addProperty("isActive", "YES");
+        poll.addProperty("isShowPollReuslt", "NO");
+        poll.add("option", options);
+        arr("polls").add(poll);
+        return pollItem(poll, c.user);
+    }
+
+    /** A module's (booth's) questions, newest first, with who asked, the answer and the upvotes: {list, totalPages, isAnonymous} (pages from 0). */
+    private JsonElement boothQuestions(Call c) {
+        String module = need(c.data, "moduleId");
+        List<JsonElement> questions = new ArrayList<>();
+        for (JsonElement e : arr("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (!str(q, "moduleId").equals(module)) continue;
+            JsonObject item = out(q).getAsJsonObject();
+            JsonObject asker = userById(str(q, "_owner"));
+            item.addProperty("userId", str(q, "_owner"));
+            item.add("user", asker == null ? JsonNull.INSTANCE : target(asker));
+            item.addProperty("likes", list(q, "_likes").size());
+            item.addProperty("isLiked", contains(q, "_likes", str(c.user, "id")) ? "YES" : "NO");
+            questions.add(0, item);
+        }
+        JsonObject data = pageOf(questions, num(c.data, 0, "current_page") + 1, num(c.data, 10, "limit"), "list", "totalPages");
+        JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(module));
+        data.addProperty("isAnonymous", x != null && num(x, 0, "qnaAnonymous") == 1);
+        return data;
+    }
+
+    /** The booths' categories, or their tags (the comma-separated "tags"): {id, list: [{id, name}]}. */
+    private JsonElement exhibitorFacets(Call c, boolean tags) {
+        Set<String> names = new TreeSet<>();
+        for (JsonElement e : arr("exhibitors")) {
+            for (String name : (tags ? str(e.getAsJsonObject(), "tags") : str(e.getAsJsonObject(), "category")).split(",")) {
+                if (!name.isBlank()) names.add(name.trim());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(list.size() + 1));
+            item.addProperty("name", name);
+            list.add(item);
+        }
+        JsonObject data = obj("list", list);
+        data.addProperty("id", num(c.data, 0, "eventSubsectionId"));
+        return data;
+    }
+
+    /** Whether a booth has one of the categories (none asked: all do) and one of the comma-separated tags. */
+    private static boolean matchesFacets(JsonObject x, JsonObject request) {
+        JsonArray categories = request.has("categoryList") && request.get("categoryList").isJsonArray() ? request.getAsJsonArray("categoryList") : new JsonArray();
+        if (!categories.isEmpty() && !categories.contains(new JsonPrimitive(str(x, "category")))) return false;
+        String wanted = str(request, "customTag");
+        if (wanted.isBlank()) return true;
+        List<String> have = List.of(str(x, "tags").split("\\s*,\\s*"));
+        for (String tag : wanted.split(",")) if (have.contains(tag.trim())) return true;
+        return false;
+    }
+
     private JsonElement exhibitorAnalytics(Call c) {
         int mine = num(c.user, 0, "_exhibitorId");
         JsonObject x = exhibitorById(str(c.data, "exhibitorId").isEmpty() ? String.valueOf(mine) : str(c.data, "exhibitorId"));
@@ -1907,7 +2256,7 @@ final class EventApi {
         JsonObject data = page(visitors, c.data, "analytics", "totalPages");
         data.addProperty("isShowAnalytics", true);
         data.addProperty("profileViewCount", list(x, "_views").size());
-        data.addProperty("leadsScanned", 0);
+        data.addProperty("leadsScanned", list(x, "_leads").size());
         data.addProperty("chatCount", 0);
         data.addProperty("meetingCount", 0);
         data.addProperty("loungeMeetingCount", 0);
@@ -1917,6 +2266,71 @@ final class EventApi {
         data.addProperty("imageViewCount", 0);
         data.addProperty("videoViewCount", 0);
         return data;
+    }
+
+    // ---------------------------------------------------------------- lead scan (H8)
+
+    /**
+     * share-details: with qrCodeHash (a scanned badge, the hash the navigate call gives each user) the booth's team
+     * records the attendee as its lead and gets {userId, firstName, lastName, leadQuality, leadStatus}; without it, the
+     * user's sponsor consent (userSponsorConsent YES/NO) for the booth exhibitorId.
+     */
+    private JsonElement shareDetails(Call c) {
+        String hash = str(c.data, "qrCodeHash").trim();
+        if (hash.isEmpty()) {
+            JsonObject x = exhibitorById(need(c.data, "exhibitorId"));
+            boolean yes = need(c.data, "userSponsorConsent").equals("YES");
+            toggle(x, "_consents", str(c.user, "id"), yes);
+            toggle(c.user, "_sharedWith", str(x, "exhibitorId"), yes);
+            c.message = yes ? "Your details were shared with the exhibitor" : "Your details will not be shared with the exhibitor";
+            return obj("status", new JsonPrimitive("OK"));
+        }
+        JsonObject booth = boothOf(c);
+        JsonObject attendee = find("users", u -> Integer.toHexString(str(u, "id").hashCode()).equals(hash));
+        if (attendee == null) throw new ApiError("404", "This badge belongs to no attendee of the event.");
+        JsonObject lead = leadOf(booth, str(attendee, "id"));
+        c.message = lead == null ? "Lead captured" : "This attendee is already one of your leads";
+        if (lead == null) {
+            lead = new JsonObject();
+            lead.addProperty("userId", str(attendee, "id"));
+            lead.addProperty("scannedBy", str(c.user, "id"));
+            lead.addProperty("scannedAt", System.currentTimeMillis());
+            list(booth, "_leads").add(lead);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", str(attendee, "id"));
+        data.addProperty("firstName", str(attendee, "firstName"));
+        data.addProperty("lastName", str(attendee, "lastName"));
+        data.addProperty("leadQuality", num(lead, 0, "leadQuality"));
+        data.addProperty("leadStatus", str(lead, "leadStatus"));
+        return data;
+    }
+
+    /** A scanned lead's rating (leadQuality 1 to 5) and/or status (HOT, WARM, COLD): {id: booth, rating}. */
+    private JsonElement updateLead(Call c) {
+        JsonObject booth = boothOf(c);
+        JsonObject lead = leadOf(booth, need(c.data, "targetId"));
+        if (lead == null) throw new ApiError("404", "Scan the attendee's badge first.");
+        if (c.data.has("leadQuality") && !c.data.get("leadQuality").isJsonNull()) {
+            int quality = num(c.data, 0, "leadQuality");
+            if (quality < 1 || quality > 5) throw new ApiError("400", "leadQuality must be 1 to 5");
+            lead.addProperty("leadQuality", quality);
+        }
+        if (c.data.has("leadStatus") && !c.data.get("leadStatus").isJsonNull()) {
+            String status = str(c.data, "leadStatus");
+            if (!List.of("HOT", "WARM", "COLD").contains(status)) throw new ApiError("400", "leadStatus must be HOT, WARM or COLD");
+            lead.addProperty("leadStatus", status);
+        }
+        c.message = "Lead updated";
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(booth, 0, "exhibitorId"));
+        data.addProperty("rating", num(lead, 0, "leadQuality"));
+        return data;
+    }
+
+    private static JsonObject leadOf(JsonObject booth, String userId) {
+        for (JsonElement e : list(booth, "_leads")) if (str(e.getAsJsonObject(), "userId").equals(userId)) return e.getAsJsonObject();
+        return null;
     }
 
     // ---------------------------------------------------------------- chat
@@ -2441,7 +2855,9 @@ final class EventApi {
         JsonObject data = new JsonObject();
         boolean needsCode = str(room, "isCoded").equals("YES");
         String code = str(c.data, "code", "roomCode");
-        data.addProperty("code", needsCode && !code.equals(str(room, "_code")) ? "CODE_REQUIRED" : "OK");
+        // rooms (H3): a wrong code is refused; the app joins with the code the answer gives back.
+        if (needsCode && !code.isEmpty() && !code.equals(str(room, "_code"))) throw new ApiError("403", "The code you entered is not valid.");
+        data.addProperty("code", needsCode && !code.isEmpty() ? code : needsCode && !isModerator(room, c.user) ? "CODE_REQUIRED" : "OK");
         return data;
     }
 
@@ -2670,10 +3086,35 @@ final class EventApi {
         return obj("urlLists", urls);
     }
 
+    /** events area (reception page): the event's banner images (its "banner"), with the event's details. */
+    private JsonElement eventBanner(Call c) {
+        JsonObject banner = c.event.has("banner") ? c.event.getAsJsonObject("banner") : new JsonObject();
+        JsonArray items = new JsonArray();
+        JsonElement images = banner.get("eventBanner");
+        for (JsonElement image : images == null ? new JsonArray() : images.isJsonArray() ? images.getAsJsonArray() : list(List.of(images))) {
+            if (image.isJsonObject()) items.add(out(image));
+            else if (!image.getAsString().isEmpty()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("imgFileName", image.getAsString());
+                item.addProperty("link", "");
+                items.add(item);
+            }
+        }
+        JsonObject details = new JsonObject();
+        for (String key : new String[]{"id", "organiserId", "name", "address", "startTimeMilli", "endTimeMilli"}) details.add(key, copy(c.event.get(key)));
+        JsonObject data = new JsonObject();
+        data.add("eventBanner", items);
+        data.add("eventLogo", copy(banner.get("eventLogo")));
+        data.add("organiser", copy(banner.get("organiser")));
+        data.add("eventDetails", details);
+        return data;
+    }
+
     private JsonElement record(Call c) {
         JsonObject entry = c.data.deepCopy();
         entry.addProperty("_owner", str(c.user, "id"));
         entry.addProperty("_at", System.currentTimeMillis());
+        entry.addProperty("_path", c.path); // analytics (H4): usage (analytics/record) or sponsor banner (sponsors/banners/analytics)
         arr("analytics").add(entry);
         return out(c.data);
     }
@@ -2695,6 +3136,13 @@ final class EventApi {
         c.message = message;
         JsonObject data = new JsonObject();
         data.addProperty("status", "OK");
+        if (c.path.endsWith("exhibitors/consent") && str(c.data, "exhibitorId", "targetId", "id").isEmpty() && c.data.has("featureType")) {
+            // The consent for all booths (DorteRexFragment): featureType [{featureTypeId: 2, <option>: YES|NO}].
+            String answer = c.data.toString().contains("\"YES\"") ? "YES" : "NO";
+            c.user.addProperty("_globalConsent", answer);
+            if (answer.equals("NO")) c.message = "Your details will not be shared with exhibitors";
+            return data;
+        }
         if (c.path.endsWith("exhibitors/consent")) {
             JsonObject x = exhibitorById(str(c.data, "exhibitorId", "targetId", "id"));
             toggle(x, "_consents", str(c.user, "id"), true);
@@ -2713,6 +3161,8 @@ final class EventApi {
         JsonObject data = out(user).getAsJsonObject();
         data.addProperty("accessToken", issueToken(id, eventId));
         if (!str(c.data, "notificationToken").isEmpty()) devices.put(str(c.data, "notificationToken"), str(data, "accessToken"));
+        // notifications (H4): the device's push token (the app's "DeviceToken"), where the user's pushes go
+        if (!str(c.data, "deviceToken").isEmpty()) user.addProperty("_deviceToken", str(c.data, "deviceToken"));
         data.addProperty("isRegister", true);
         data.addProperty("isPassword", user.has("_password"));
         data.addProperty("isOTP", !user.has("_password"));
@@ -2811,7 +3261,8 @@ final class EventApi {
         item.addProperty("registrationStatus", registered ? "REGISTERED" : "NOT_REGISTERED");
         item.addProperty("registrationCount", String.valueOf(registrations(id)));
         JsonObject info = item.getAsJsonObject("agendaInfo");
-        info.addProperty("isInMySchedule", contains(user, "_schedule", id) ? "YES" : "NO");
+        // the app compares it with "true" (SessionDetailBottomSheet) and sets "true"/"false" itself
+        info.addProperty("isInMySchedule", contains(user, "_schedule", id) ? "true" : "false");
         info.addProperty("registrationCount", String.valueOf(registrations(id)));
         info.addProperty("registrationLimit", str(s, "registrationLimit"));
         info.addProperty("agenda_id", id);
@@ -2937,7 +3388,8 @@ final class EventApi {
         item.addProperty("selfSender", str(msg, "_owner").equals(me));
         item.addProperty("createdAt", Instant.ofEpochMilli(msg.get("createdAt").getAsLong()).toString());
         item.addProperty("info", str(msg, "message"));
-        item.addProperty("messageType", str(msg, "mediaId").isEmpty() ? "text" : "media");
+        // a GIF (mediaProvider GIPHY) goes as a text message with its mediaId, as the app's conversation shows it
+        item.addProperty("messageType", str(msg, "mediaId").isEmpty() || str(msg, "mediaProvider").equalsIgnoreCase("GIPHY") ? "text" : "media");
         JsonObject all = msg.has("_reactions") ? msg.getAsJsonObject("_reactions") : new JsonObject();
         item.add("reactions", reactions(all));
         item.addProperty("userReaction", all.has(me) ? all.get(me).getAsString() : "");

@@ -88,12 +88,23 @@ public final class EventPlatformServer {
         return api.codeFor(email);
     }
 
+    /** The usage and sponsor-banner analytics recorded so far (a JSON array; "_path" names the call, "_owner" the user). */
+    public String analytics() {
+        return api.analyticsJson();
+    }
+
+    /** The push token of the device this e-mail's user last signed in on (null if none was sent). */
+    public String deviceToken(String email) {
+        return api.deviceTokenOf(email);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String path = exchange.getRequestURI().getRawPath().replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             byte[] body = readAll(exchange.getRequestBody());
-            if (path.startsWith("upload/") && method.equals("PUT")) {
+            // the app's UploadFileApi sends the file with POST to the signed address (PUT as cloud storage takes it too)
+            if (path.startsWith("upload/") && (method.equals("PUT") || method.equals("POST"))) {
                 String name = path.substring("upload/".length());
                 files.put(name, body);
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -117,6 +128,11 @@ public final class EventPlatformServer {
                 EventApi.Call call = new EventApi.Call(path, request, query(exchange),
                         exchange.getRequestHeaders().getFirst("Authorization"));
                 JsonElement data = api.handle(call);
+                if (path.startsWith("v1/gifs/")) {
+                    // the Giphy client's calls are answered in Giphy's own shape, not wrapped
+                    send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(data).getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 JsonObject success = new JsonObject();
                 success.add("data", data == null ? JsonNull.INSTANCE : data);
                 success.addProperty("message", call.message);

@@ -374,6 +374,18 @@ class AppComponent(private val application: Application) : AppInjector, Generate
             CreateQnAQuestionsViewModel(CreateQnAQuestionRepository(analyticsTracker.apiService))
         },
         DeleteQnAQuestionsViewModel::class.java to { DeleteQnAQuestionsViewModel(DeleteQnAQuestionsState(analyticsTracker.apiService)) },
+        com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel::class.java to {
+            com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel(app.feed.data.SubmitQnAAnswerUseCase(analyticsTracker.apiService))
+        },
+        com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel::class.java to {
+            com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel(app.feed.data.GetQnAQuestionsRepository(analyticsTracker.apiService))
+        },
+        com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel::class.java to {
+            com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel(usecase.ExhibitorTeamMemberUseCase(analyticsTracker.apiService))
+        },
+        com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel::class.java to {
+            com.torritra.viewmodels.exhibitor.SubmitVotePollViewModel(app.feed.data.SubmitVotePollState(analyticsTracker.apiService))
+        },
         WeldeTecViewModel::class.java to {
             WeldeTecViewModel(ExhibitorCentralRepository(ExhibitorCentralRepository.Source(analyticsTracker.apiService)))
         },

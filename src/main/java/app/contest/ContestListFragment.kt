@@ -230,6 +230,7 @@ class ContestListFragment: HiltFeedBase() {
         binding?.btnCreateNewPost?.setOnClickListener(ClickHandler(this))
 
         binding?.layoutEmptyState?.btnEmptyState?.setOnClickListener(ContestClickListener(this, 2))
+        binding?.primaryButton?.setOnClickListener(ContestClickListener(this, 3))
         // The contest detail is requested as soon as the view is set up. The contest lists depend
         // on it, for example for the feed id and the button rules.
         loadQuizQuestions()

@@ -1,5 +1,6 @@
 package app.contest
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -16,7 +17,9 @@ import app.util.AppUtils
 import app.viewmodel.QuizListCallback
 import app.viewmodel.ResponseListCallback
 import com.torritra.amcoe2023.R
+import com.torritra.common.AppFragmentState
 import com.torritra.di.Store
+import com.torritra.ui.activity.ContestNavigationActivity
 import com.torritra.enumeration.ContestStatus
 import com.torritra.enumeration.ContestType
 import com.torritra.models.common.CommonResponse
@@ -284,6 +287,8 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                         fragment.quizAdapter!!.answered = true
                     }
                     fragment.quizAdapter?.notifyDataSetChanged()
+                    // The finish screen shows until the delayed back press below returns to the quiz.
+                    (activity as? ContestNavigationActivity)?.fragmentStack?.navigate(AppFragmentState.QUIZ_CONTEST_FINISH, Bundle().apply { putBoolean("isQuizFinish", true) }, true)
                     // UiActionRunnable runs on the main looper 3.2 seconds after the submit
                     // result, after the adapter has been marked answered.
                     Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(fragment), 3200L)

@@ -324,7 +324,7 @@ class DorteRexFragment : HiltFragmentBase() {
         // Two columns in a vertical staggered grid.
         layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         fragmentDorteRexBinding.shimmerList.setLayoutManager(layoutManager)
-        adapter = ExhibitorListAdapter(requireActivity(), requireContext(), "")
+        adapter = ExhibitorListAdapter(requireActivity(), requireActivity(), "")
         fragmentDorteRexBinding.shimmerList.setAdapter(adapter)
         exhibitorListViewModel.exhibitorsPaged.observe(viewLifecycleOwner, DorteRexResponseObserver(this, 2))
         categoryListViewModel.categoryResponse.observe(viewLifecycleOwner, DorteRexResponseObserver(this, 0))

@@ -1,5 +1,6 @@
 package app.dorterex
 
+import app.ui.adapters.TeamMemberSelectionHandler
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -91,7 +92,17 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
             // Bound to the activity's lifecycle rather than the view's, so it must be removed by
             // hand in onDestroyView.
             teamMemberViewModel.response.observe(requireActivity(), {
-
+                // The page's members go into the grid: the first page replaces the list, later pages add to it.
+                val data = it?.success?.data
+                if (data != null && view != null) {
+                    if (currentPage == 0) members.clear()
+                    members.addAll(data.members ?: arrayListOf())
+                    totalCount = data.totalPages ?: 0
+                    loadedCount = members.size
+                    memberAdapter = MemberListAdapter(members, ExhibitorTeamMemberFragment::class.java.simpleName,
+                        requireActivity(), requireContext(), TeamMemberSelectionHandler())
+                    getBinding().recyclerView.adapter = memberAdapter
+                }
             })
         }
 

@@ -276,7 +276,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                         Request request = new Request(payload);
                         FeedViewModel model = activity.getFeedViewModel();
                         NetworkUtils.prepareRequest(activity);
-                        model.fetchVotes(request);
+                        model.fetchInterested(request);
                         // The flag lets the observer be attached only once per activity. Without
                         // it, each click would add another observer, and every result would mark
                         // the item and call onFeedLiked several times.

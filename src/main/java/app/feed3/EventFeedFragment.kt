@@ -329,7 +329,7 @@ class EventFeedFragment : InjectableFragment(),
                 isPaginating = true
                 feedViewModel.feedLikeResult.observe(
                     requireActivity(),
-                    VoteLikeObserver(this, feedsItem.position ?: 0, 0)
+                    FeedItemObserver(this, feedsItem, 0)
                 )
             }
         }

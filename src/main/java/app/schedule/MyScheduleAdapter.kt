@@ -194,7 +194,6 @@ class MyScheduleAdapter(
                 if (binding.detailView6.layoutParams is FlexboxLayoutManager.LayoutParams){
                     val params = binding.detailView6.layoutParams as FlexboxLayoutManager.LayoutParams
                     params.flexShrink = 0f
-                    params.order = 0
                     params.setMarginEnd(0)
                     params.setMarginStart(0)
                     params.topMargin = 0

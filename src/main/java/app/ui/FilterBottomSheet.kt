@@ -1128,7 +1128,7 @@ class FilterBottomSheet @JvmOverloads constructor(
             val params = relNotch.layoutParams as ViewGroup.LayoutParams
             params.height = notchHeight
             relNotch.layoutParams = params
-            bottomSheet.setOnShowListener { isFilterBottomSheetVisible(true) }
+            bottomSheet.setOnShowListener(BottomSheetShowListener(this))
             screenHeight = Resources.getSystem().displayMetrics.heightPixels
             val oneThird = Resources.getSystem().displayMetrics.heightPixels / 3
             val peekHeight = screenHeight - oneThird
@@ -1253,7 +1253,7 @@ class FilterBottomSheet @JvmOverloads constructor(
         sortListLayoutManager = FlexboxLayoutManager(activity).apply { flexDirection = 0 }
         sortListLayoutManager?.justifyContent = 0
         sortListLayoutManager?.alignItems = 0
-        tvApply.setOnClickListener { dismiss() }
+        tvApply.setOnClickListener { onTagsLoaded(feedTagsAdapter?.getSelectedTags() ?: ArrayList()); dismiss() }
         tvResetAll.setOnClickListener {
             // The listener is told about the reset before the sheet closes.
             resetListenerRef.onReset()
@@ -1285,10 +1285,13 @@ class FilterBottomSheet @JvmOverloads constructor(
         super.onDestroyView()
     }
 
+    // The feed's filter: the tags picked here (handed over on apply) go on to the screen that opened the sheet.
     override fun onTagsLoaded(tags: ArrayList<Tags>) {
+        selectionListener?.onTagsLoaded(tags)
     }
 
     override fun onRefresh(flag: Boolean) {
+        selectionListener?.onRefresh(flag)
     }
 
     // Called after the selections were handed over (apply) or a tab was cleared, so the host reloads.

@@ -101,6 +101,23 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
             isFirstLoad2 = value
         }
 
+    /**
+     * The contest loaders' pages: contests/entry/like/list and contests/feed-comment/likes/list answer
+     * CommonResponse<ContestFeedLikesResponse> (likesList), read here as the LikesObject the sheet shows.
+     * The count and heading come from the first page; later pages only add rows.
+     */
+    fun contestLikes(data: Any?): LikesObject? {
+        if (data !is com.torritra.models.common.CommonResponse<*>) return (data as RequestOnMain<LikesObject?>).body
+        val page = data.success?.data as com.torritra.models.contest.ContestFeedLikesResponse? ?: return null
+        val count = page.likesList?.size ?: 0
+        return LikesObject().apply {
+            likedBy = page.likesList
+            likesCount = if (currentPage == 0) count else null
+            likesText = if (currentPage == 0) getString(if (count == 1) R.string.COUNT_LIKE else R.string.COUNT_LIKES,
+                AppUtils.formatIntegerNumber(count)) else layoutBottomSheetBinding.tvLikeHeading.text.toString()
+        }
+    }
+
     /** Likes of a contest response's comment (loadLikesByComment). */
     fun loadResponseContestLikes() = loadLikesByComment()
 
@@ -518,7 +535,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                                 layoutBottomSheetBinding.rvLikes.stopShimmer()
                                 layoutBottomSheetBinding.rvLikes.setDemoShimmer(false)
 
-                                likes = (it.data as RequestOnMain<LikesObject?>).body
+                                likes = contestLikes(it.data)
 
                                 layoutBottomSheetBinding.tvLikeHeading.text =
                                     likes?.likesText
@@ -665,7 +682,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                                 layoutBottomSheetBinding.rvLikes.stopShimmer()
                                 layoutBottomSheetBinding.rvLikes.setDemoShimmer(false)
 
-                                likes = (it.data as RequestOnMain<LikesObject?>).body
+                                likes = contestLikes(it.data)
 
                                 layoutBottomSheetBinding.tvLikeHeading.text =
                                     likes?.likesText

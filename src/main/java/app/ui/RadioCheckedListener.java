@@ -175,7 +175,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         // this listener.
                         DisposableUtils.addTo(new ObservableOnErrorReturn<>(mapped, failureMapper)
                                 .startWith(MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading.INSTANCE)
-                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelObserver(viewModel)),
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelObserver(viewModel, true)),
                                 viewModel.getDisposables());
                         // A new MeetingRequestObserver is registered on every physical-meeting
                         // selection.

@@ -1704,6 +1704,8 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
         binding.button2.setOnClickListener(this)
         binding.button1.setOnClickListener(this)
         binding.button5.setOnClickListener(this)
+        // frmNote (button3): onClick opens the note sheet for it
+        binding.button3.setOnClickListener(this)
         return bottomSheetDialog
     }
 

@@ -1559,6 +1559,8 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
     override fun onResume() {
         // The socket reconnects before super.onResume, on every resume.
         socketClient?.connect()
+        // The chat's channel (e.g. session_<eventId>_<agendaId>) is subscribed; onPause releases it.
+        socketEmitter = SocketEmitter(getSocketViewModel().getSocket(), getSourceTypeName(), getModuleIdForSource()).also { it.emit() }
         super.onResume()
     }
 
@@ -1965,6 +1967,8 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         binding.themedImageSmall.setOnClickListener(ChatActionListener(this, 2))
         binding.containerFrame.setOnClickListener(ChatActionClickListener(this, 2))
+        // the first page of messages (later pages come with checkPagination / loadPreviousPage)
+        loadMessages()
     }
 
     override fun onKeyboardVisibilityChanged(isExpanded: Boolean) {

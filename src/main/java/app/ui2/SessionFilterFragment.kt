@@ -74,7 +74,9 @@ class SessionFilterFragment : Fragment() {
     }
 
     // Titles of the selected rows, in list order.
-    fun getCategoryNames(): ArrayList<String> = ArrayList(tags.filter { it.isSelected }.map { it.title })
+    // (A multi-select adapter keeps its picks in its selected titles, not in the tags.)
+    fun getCategoryNames(): ArrayList<String> =
+        ArrayList(tags.filter { it.isSelected || filterAdapter?.getSelectedTitles()?.containsKey(it.title) == true }.map { it.title })
 
     fun clearSelection() {
         tags.forEach { it.isSelected = false }

@@ -266,7 +266,7 @@ object AppUtils {
     }
 
     fun isValidEmail(target: CharSequence?): Boolean {
-        val pattern: Pattern = Pattern.compile("")
+        val pattern: Pattern = Patterns.EMAIL_ADDRESS
         val isEmail: Boolean = pattern.matcher(target).matches()
         return !TextUtils.isEmpty(target) && isEmail
     }
@@ -1659,7 +1659,7 @@ object AppUtils {
             }
         }
         if (!response.id.isNullOrEmpty()) {
-            PreferenceStore.forContext(context)?.putString("", response.id)
+            PreferenceStore.forContext(context)?.putString("LoggedInUSerMongoId", response.id)
             details.loggedInUserMongoId = response.id
         }
         if (Store.eventType == Store.EventType.SINGLE.name) {

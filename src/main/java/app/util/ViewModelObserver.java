@@ -181,6 +181,15 @@ public final class ViewModelObserver implements Consumer {
         target = t;
     }
 
+    /**
+     * The location check of a physical meeting slot (meetings/check-location): its answer goes to
+     * checkLocationResponse instead of setResponse; loading and errors as kind 23.
+     */
+    public ViewModelObserver(MeetingInteractionViewModel t, boolean locationCheck) {
+        type = locationCheck ? 30 : 23;
+        target = t;
+    }
+
     public ViewModelObserver(QuizQuestionsViewModel t) {
         type = 25;
         target = t;
@@ -653,6 +662,7 @@ public final class ViewModelObserver implements Consumer {
                     leaderBoardViewModel.error.postValue(error);
                 }
                 break;
+            case 30:
             case 23:
                 MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel) target;
                 MeetingInteractionRepository.MeetingInteractionResult meetingInteractionResult = (MeetingInteractionRepository.MeetingInteractionResult) it;
@@ -660,6 +670,9 @@ public final class ViewModelObserver implements Consumer {
                     meetingInteractionViewModel.loading.postValue(true);
                 } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) {
                     // The whole response is posted. This case writes no cache.
+                    if (type == 30) {
+                        meetingInteractionViewModel.getCheckLocationResponse().postValue((com.torritra.models.common.CommonResponse) ((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
+                    } else
                     meetingInteractionViewModel.setResponse.postValue(((MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionSuccess) meetingInteractionResult).response);
                 } else if (meetingInteractionResult instanceof MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();

@@ -69,7 +69,11 @@ public class RtcEngine {
         return 0;
     }
 
+    /** Whether the local microphone's stream is muted (what the other people in the channel would hear). */
+    public boolean localAudioMuted;
+
     public int muteLocalAudioStream(boolean muted) {
+        localAudioMuted = muted;
         return 0;
     }
 

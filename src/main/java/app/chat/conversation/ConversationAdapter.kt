@@ -358,6 +358,8 @@ class ConversationAdapter(
                 }
             }
         }
+        // A long press on a message opens its options (messageMatcher shows ChatOptionsBottomSheet).
+        holder.itemView.setOnLongClickListener { messageMatcher(messages[holder.adapterPosition]) }
         // Notify once the last message has been bound
         if (holder.adapterPosition == messages.size.minus(1)) {
             onMessageBound.invoke(messageData)

@@ -6,6 +6,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import io.reactivex.Single
@@ -25,4 +26,7 @@ interface ContestApi {
     fun getQuizContests(request: Request<ContestRequest>, winners: Boolean): Single<CommonResponse<QuizContestResponse>>
 
     fun getResponseContests(request: Request<ContestRequest>, winners: Boolean): Single<CommonResponse<ResponseContestResponse>>
+
+    /** A quiz contest's answers (contests/submit-quiz); the answer is the user's scored entry. */
+    fun submitQuiz(request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>>
 }

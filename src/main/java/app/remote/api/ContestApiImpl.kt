@@ -8,6 +8,7 @@ import com.torritra.models.contest.ContestDetailResponse
 import com.torritra.models.contest.ContestRequest
 import com.torritra.models.contest.ContestResponse
 import com.torritra.models.contest.EntryContestResponse
+import com.torritra.models.contest.QuizContestItem
 import com.torritra.models.contest.QuizContestResponse
 import com.torritra.models.contest.ResponseContestResponse
 import io.reactivex.Single
@@ -33,4 +34,7 @@ class ContestApiImpl(private val client: AnalyticsTracker) : ContestApi {
     override fun getResponseContests(request: Request<ContestRequest>, winners: Boolean): Single<CommonResponse<ResponseContestResponse>> =
         if (winners) (client.apiService as EventApiService).listContestWinners(request)
         else (client.apiService as EventApiService).listContestResponses(request)
+
+    override fun submitQuiz(request: Request<ContestRequest>): Single<CommonResponse<QuizContestItem>> =
+        (client.apiService as EventApiService).submitContestQuiz(request)
 }

@@ -1,5 +1,6 @@
 package app.survey.list
 
+import app.feed2.ClickDispatcher
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -239,6 +240,9 @@ class ChoiceOptionAdapter(
                 // Always reports true, whether the tap selected or deselected.
                 onSelectedOption.invoke(true)
             }
+            // The tap as ClickDispatcher (kind 16) takes it: besides the selection it writes the
+            // answer (the option id, ids or OTHER) into the save request and marks the question to save.
+            binding.container.setOnClickListener(ClickDispatcher(this@ChoiceOptionAdapter, options, position, quizOption))
         }
     }
 

@@ -13,6 +13,8 @@ class LeaveTableListener(private val owner: LoungeTablesAdapter) : LoungeJoinShe
     {
         if (option == owner.activity.resources.getString(R.string.LEAVE_TABLE))
         {
+            // The seat is given up as the call screen does (lounge/leave), and the lounge reloads.
+            (owner.activity as? app.ui.base.EventBaseActivity<*>)?.leaveLounge(true)
         }
     }
 }

@@ -256,12 +256,12 @@ class NotificationAdapter(
             // rebound after items change.
             binding?.primaryButton?.setOnClickListener {
                 val clickedItem = items[position]
-                listener?.onCtaClicked(clickedItem?.cta?.get(0)?.label, clickedItem?.id, position, clickedItem?.context)
+                NotificationActionListener(this@NotificationAdapter, position, 0).onClick(it)
             }
 
             binding?.secondaryButton?.setOnClickListener {
                 val clickedItem = items[position]
-                listener?.onCtaClicked(clickedItem?.cta?.get(1)?.label, clickedItem?.id, position, clickedItem?.context)
+                NotificationActionListener(this@NotificationAdapter, position, 1).onClick(it)
             }
         }
 

@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -9,11 +10,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.databinding.SimpleImageBinding
+import app.ui.base.EventBaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
+import com.torritra.models.qualaRio.QualaRioSelect
 import com.torritra.models.statecall.SponsorAdsMain
+import q9.QualaRioTracker
 
 /**
  * Shows one image per sponsored ad, and there is one item per entry in sponsorAds.
@@ -44,6 +48,20 @@ class SponsorAdsAdapter(
                 .into(imageView)
         }
         holder.binding!!.imgIcon.setOnClickListener {
+            // A click on the ad is recorded once per section and ad in this activity (status "1"),
+            // as the banner's scroller records its views (TaskRunnable kind 14).
+            val host = activity as? EventBaseActivity<*>
+            val sectionId = sponsorAdsData.eventSectionId.toString()
+            val adId = sponsorAdsData.id.toString()
+            if (host != null && host.viewedSponsorAds.none { it.sectionId == sectionId && it.id == adId && it.isClick }) {
+                QualaRioTracker(10).track(activity, Bundle().apply {
+                    putString("event_section_id", sponsorAdsData.eventSectionId)
+                    putString("session_id", host.getSessionUuid())
+                    putString("sponsor_ad_id", adId)
+                    putString("status", "1")
+                })
+                host.viewedSponsorAds.add(QualaRioSelect(sectionId, adId, isClick = true))
+            }
         }
     }
 

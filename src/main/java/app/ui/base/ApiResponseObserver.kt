@@ -297,7 +297,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     // second toast.
                     message?.let { AppUtils.showCustomToast(b1, it, b1.window?.decorView as ViewGroup, 3000) }
                     try {
-                        val data = response.success?.data.toString()
+                        val data = com.google.gson.Gson().toJson(response.success?.data)
                         // data is read as JSON text. Data that is not JSON or lacks "userId" lands
                         // in the catch block, which restarts the scanner.
                         val userId = JSONObject(data).getString("userId")

@@ -777,7 +777,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
             PreferenceStore.getInstance(this)?.putString("COUNTRY", loggedInUsers[eventId]?.country)
         }
         if (loggedInUsers?.get(eventId)?.loggedInUserMongoId != null && loggedInUsers[eventId]?.loggedInUserMongoId?.isNotEmpty() == true) {
-            PreferenceStore.getInstance(this)?.putString("", loggedInUsers[eventId]?.loggedInUserMongoId)
+            PreferenceStore.getInstance(this)?.putString("LoggedInUSerMongoId", loggedInUsers[eventId]?.loggedInUserMongoId)
         }
         AppConfig.setEventId(this, eventId)
 

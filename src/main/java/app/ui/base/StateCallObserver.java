@@ -149,6 +149,14 @@ public final class StateCallObserver implements Observer<Object> {
             if (agendaStore != null) {
                 agendaStore.putString(Intrinsics.stringPlus("AGENDA", eventId), agendaLabel);
             }
+            // The bookmark tabs (BookmarksFragment) are the people sections and the booth tab that
+            // the event has.
+            PreferenceStore tabsStore = PreferenceStore.getStore(activity);
+            if (tabsStore != null) {
+                tabsStore.putBoolean(Intrinsics.stringPlus("SPEAKERS_TAB_VISIBILITY", eventId), speakersLabel.length() > 0);
+                tabsStore.putBoolean(Intrinsics.stringPlus("ATTENDEES_TAB_VISIBILITY", eventId), attendeesLabel.length() > 0);
+                tabsStore.putBoolean(Intrinsics.stringPlus("BOOTHS_TAB_VISIBILITY", eventId), boothLabel.length() > 0);
+            }
             StateCallResponse settingsResponse = activity.stateCallResponse;
             EventSettings eventSettings;
             String welcomeVideo;

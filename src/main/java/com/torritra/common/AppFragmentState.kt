@@ -2,6 +2,7 @@ package com.torritra.common
 
 import app.contest.ContestDetailFragment
 import app.contest.ContestListFragment
+import app.contest.ContestListFragment2
 import app.contest.FullScreenVideoFragment
 import app.contest.PostContestFragment
 import app.contest.QuizFinishFragment
@@ -60,11 +61,15 @@ enum class AppFragmentState(var fragment: Class<out Fragment>) {
     EXHIBITOR_CENTRAL_ADD_VIDEO(CaptionEditFragment::class.java),
     EDIT_PROFILE_FRAGMENT(EditProfileFragment::class.java),
     ROOM_FRAGMENT(RoomsFragment::class.java),
+    /** The lounge's tables, the main screen's LOUNGE section. */
+    LOUNGE_FRAGMENT(app.ui2.LoungeFragment::class.java),
     SESSION_FRAGMENT(AgendaFragment2::class.java),
     LEADERBOARD_FRAGMENT(LeaderBoardFragment::class.java),
     MY_MEETING_FRAGMENT(MyScheduleViewPagerFragment::class.java),
     PEOPLE_FRAGMENT(PeopleFragment::class.java),
     VIRTUAL_BOOTH_FRAGMENT(ExhibitorFilterFragment::class.java),
+    /** The contests list, the main screen's CONTESTS section (a contest opens in ContestNavigationActivity). */
+    CONTESTS_FRAGMENT(ContestListFragment2::class.java),
     /**
      * The semicolon ends the entry list; it is required because a member follows.
      */

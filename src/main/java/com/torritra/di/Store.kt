@@ -53,28 +53,31 @@ object Store {
     const val environment: String = "PROD"
 
     /**
-     * SINGLE builds serve one fixed event; MULTI builds start with the event list.
+     * SINGLE builds serve one fixed event; MULTI builds start with the event list. A setting like
+     * the server's address: the system property "event.type" (SINGLE or MULTI) when the app
+     * starts, SINGLE without it.
      */
-    const val defaultEventType: String = "SINGLE"
+    @JvmField
+    val defaultEventType: String = System.getProperty("event.type") ?: "SINGLE"
 
-    const val eventType: String = defaultEventType
+    @JvmField val eventType: String = defaultEventType
 
     /**
      * Suffix of the app's preferences file, "TORRITRA_APP_" + app name + '_' + suffix. Every
      * name below is this one suffix, so all callers open the same file.
      */
-    const val preferenceSuffix: String = defaultEventType
-    const val preferencesSuffix: String = preferenceSuffix
-    const val prefsSuffix: String = preferenceSuffix
-    const val prefSuffix: String = preferenceSuffix
-    const val prefsNameSuffix: String = preferenceSuffix
-    const val preferenceKey: String = preferenceSuffix
-    const val prefsKey: String = preferenceSuffix
-    const val storeId: String = preferenceSuffix
-    const val serverDefault: String = preferenceSuffix
-    const val eventId: String = preferenceSuffix
-    const val DEFAULT_EVENT_TYPE: String = preferenceSuffix
-    const val BUSINESS: String = preferenceSuffix
+    @JvmField val preferenceSuffix: String = defaultEventType
+    @JvmField val preferencesSuffix: String = preferenceSuffix
+    @JvmField val prefsSuffix: String = preferenceSuffix
+    @JvmField val prefSuffix: String = preferenceSuffix
+    @JvmField val prefsNameSuffix: String = preferenceSuffix
+    @JvmField val preferenceKey: String = preferenceSuffix
+    @JvmField val prefsKey: String = preferenceSuffix
+    @JvmField val storeId: String = preferenceSuffix
+    @JvmField val serverDefault: String = preferenceSuffix
+    @JvmField val eventId: String = preferenceSuffix
+    @JvmField val DEFAULT_EVENT_TYPE: String = preferenceSuffix
+    @JvmField val BUSINESS: String = preferenceSuffix
 
     @JvmStatic
     fun getPreferencesSuffix(): String = preferenceSuffix

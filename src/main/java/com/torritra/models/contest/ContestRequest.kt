@@ -29,4 +29,7 @@ open class ContestRequest(
     var video: String? = null
 
     var videoSubType: String? = null
+
+    /** A quiz contest's answers (contests/submit-quiz): question id -> the chosen option's id. */
+    var answers: HashMap<String, String>? = null
 }

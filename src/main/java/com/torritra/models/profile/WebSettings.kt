@@ -50,4 +50,14 @@ class WebSettings(
     /** The button that asked for these settings (set by ActionDispatcher kind 11); not part of the JSON. */
     @Transient
     var progressButton: com.torritra.hdscomponents.button.HDSCustomThemeButton? = null
+
+    init {
+        // The general settings' switches (SettingsGeneralFragment.saveSettings) are given as
+        // isEmailSend (switchOne, hide my profile), isSmsSend (switchTwo, no chat) and
+        // publicProfileEnabled (switchThree, no meeting requests); they go out as the opt-outs
+        // that the screen reads back (SettingsObserver).
+        isEmailSend?.let { optOutAttendee = if (it) "YES" else "NO" }
+        isSmsSend?.let { optOutChat = if (it) "YES" else "NO" }
+        publicProfileEnabled?.let { optOutMeeting = if (it) "YES" else "NO" }
+    }
 }

@@ -70,6 +70,29 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     /**
+     * Sends a quiz contest's answers (contests/submit-quiz): the scored entry goes to quizContestItem,
+     * a failure to errorResponse, as the other calls' Failure does.
+     */
+    fun submitQuiz(request: Request<ContestRequest>) {
+        contestUseCase.api.submitQuiz(request).toObservable()
+                .map<ContestRepository.QuizAnswerResult> { ContestRepository.QuizAnswerResult.Success(it) }
+                .onErrorReturn { ContestRepository.QuizAnswerResult.Failure(it) }
+                .startWith(ContestRepository.QuizAnswerResult.Loading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    when (result) {
+                        is ContestRepository.QuizAnswerResult.Loading -> loadingState.value = true
+                        is ContestRepository.QuizAnswerResult.Success -> quizContestItem.value = result.quizAnswerResponse
+                        is ContestRepository.QuizAnswerResult.Failure -> errorResponse.value = Error().apply {
+                            code = (result.throwable as? HttpException)?.code()?.toString() ?: ""
+                            message = (result.throwable as? HttpException)?.message() ?: result.throwable.message
+                        }
+                    }
+                }.addTo(disposables)
+    }
+
+    /**
      * isQuiz picks which of the two ResponseContestResponse LiveData receives a Success, so
      * observers must watch the matching one.
      */

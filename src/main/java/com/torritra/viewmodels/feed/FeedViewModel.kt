@@ -172,6 +172,22 @@ class FeedViewModel(
         )
     }
 
+    /**
+     * feed/introduction/interest: the viewer says they are interested in an introduction; the
+     * people interested in it go to feedUsersResult (FeedLoadConsumer kind 1).
+     */
+    fun fetchInterested(request: Request<FeedRequest>) {
+        ObservableOnErrorReturn<FeedRepository.FeedUsersState>(
+            ObservableMap(feedUseCase.repository.fetchUsers(request).toObservable()) { FeedRepository.FeedUsersState.Success(it) }
+        ) { FeedRepository.FeedUsersState.Failure(it) }
+            .startWith(FeedRepository.FeedUsersState.Loading)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FeedLoadConsumer(this, 1)).addTo(
+                compositeDisposable
+            )
+    }
+
     fun fetchInterests(request: Request<FeedRequest>) {
         val interestsLocal = ObservableOnErrorReturn<FeedRepository.InterestsState>(
             ObservableMap(feedUseCase.repository.fetchInterests(request).toObservable()) { FeedRepository.InterestsState.Success(it) }

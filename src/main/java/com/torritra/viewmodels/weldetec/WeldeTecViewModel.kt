@@ -128,7 +128,7 @@ class WeldeTecViewModel(
         boothOverviewCall
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(WeldeTecConsumer(this, 1)).addTo(
+                .subscribe(WeldeTecConsumer(this, 6)).addTo(
             compositeDisposable
         )
     }

@@ -497,7 +497,7 @@ class l_2 private constructor(
                         id
                     )
                     .show(
-                        (roomListAdapter.context as FragmentActivity).supportFragmentManager,
+                        (roomListAdapter.activity as FragmentActivity).supportFragmentManager,
                         RoomJoinSheet.TAG
                     )
                 Handler(Looper.getMainLooper()).postDelayed(

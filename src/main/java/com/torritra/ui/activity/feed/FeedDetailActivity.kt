@@ -296,6 +296,9 @@ class FeedDetailActivity : FeedDetailHiltActivity<FeedFormBinding>("FeedDetailAc
         b.emptyState.root.visibility = visibleIf(type == FeedType.LINKS.toString())
         b.recyclerFooter.root.visibility = visibleIf(type == FeedType.LINKS.toString())
         b.titleLabel.text = authorName(item)
+        // The more sheet (FeedMoreDialog) offers Delete on the viewer's own post and Report on anyone else's.
+        isLiveFeed = item.userId?.id != null &&
+                item.userId?.id.equals(PreferenceStore.getInstance(this)?.getString("LoggedInUSerMongoId", ""), ignoreCase = true)
 
         when {
             type == FeedType.POLLS.toString() -> {

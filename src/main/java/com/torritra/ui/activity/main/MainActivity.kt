@@ -45,7 +45,9 @@ import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.socket.SocketViewModel
 import com.torritra.ui.activity.WelcomeVideoActivity
 import com.torritra.ui.activity.event_list.EventListActivity
+import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.profile.ProfileActivity
+import com.torritra.ui.activity.scan_lead.TalsaRiaActivity
 import com.torritra.viewmodels.event_list.EventListViewModel
 import com.torritra.viewmodels.navigation.LiveStatusViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
@@ -105,7 +107,10 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             }
             activity.dismissProgress()
 
-            if (firstLaunch) {
+            // The navigate answer may ask for the state again (firstLaunch false) before the first
+            // answer came: the first answer that arrives does the first-launch work.
+            if (firstLaunch || !activity.firstLaunchDone) {
+                activity.firstLaunchDone = true
                 activity.navigationCallViewModel.fetchTagSettings()
                 activity.updateBottomBar()
                 activity.loadLoggedInEvents()
@@ -134,6 +139,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
     @JvmField var navigateCallResponse: NavigateCallResponse? = null
     @JvmField var profile: Profile? = null
     @JvmField var tabsShown = false
+    @JvmField var firstLaunchDone = false
+    @JvmField var onboardingStarted = false
     @JvmField var quizReady = false
     @JvmField var loggedInUsersAdapter: LoggedInEventAdapter? = null
 
@@ -181,6 +188,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             collapseBottomSheet()
         }
         binding.ivEventBanner.setOnClickListener { selectBottomTabUserProfile() }
+        // The toolbar's scan icon (imgTalsaRia): a booth's team member scans attendees' badges as leads.
+        binding.headerTextImage.setOnClickListener { startActivity(Intent(this, TalsaRiaActivity::class.java)) }
         binding.btnActionFooter.visibility =
             if (Store.defaultEventType == Store.EventType.MULTI.name) View.VISIBLE else View.GONE
         binding.btnActionFooter.setOnClickListener {
@@ -202,6 +211,15 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
 
         stateCallViewModel.errorData.observe(this, MainActivityListObserver(this, 1))
         navigationCallViewModel.navigateResponse.observe(this, MainNavigateObserver(this, false, 1))
+        // A user whose profile has not been through the onboarding (navigate call: profile
+        // onboardingDone not YES, as after a first login) fills it in the wizard first, once.
+        navigationCallViewModel.navigateResponse.observe(this) { response ->
+            val done = response?.success?.data?.profile?.onboardingDone ?: return@observe
+            if (!onboardingStarted && !done.equals(getString(R.string.YES_CAPS), true)) {
+                onboardingStarted = true
+                startActivity(Intent(this, OnBoardingActivity::class.java))
+            }
+        }
         navigationCallViewModel.tagSettingsResponse.observe(this, MainActivityStatusObserver(this, 1))
         navigationCallViewModel.errorSignal.observe(this, MainActivityStatusObserver(this, 2))
         liveStatusViewModel.liveStatusResponse.observe(this, MainActivityStatusObserver(this, 3))
@@ -316,10 +334,11 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             "PEOPLE" -> AppFragmentState.PEOPLE_FRAGMENT
             "VIRTUAL_BOOTH" -> AppFragmentState.VIRTUAL_BOOTH_FRAGMENT
             "ROOMS" -> AppFragmentState.ROOM_FRAGMENT
+            "LOUNGE" -> AppFragmentState.LOUNGE_FRAGMENT
             "EVENT_FEED", "FEED" -> AppFragmentState.FEED_FRAGMENT
             "LEADERBOARD" -> AppFragmentState.LEADERBOARD_FRAGMENT
             "MEETINGS" -> AppFragmentState.MY_MEETING_FRAGMENT
-            "CONTESTS" -> AppFragmentState.CONTEST_POST_LIST
+            "CONTESTS" -> AppFragmentState.CONTESTS_FRAGMENT
             else -> null
         }
         if (state == null) {
@@ -359,6 +378,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
      * Shows the logged-in user's picture in the toolbar.
      */
     fun refreshProfile() {
+        binding.headerTextImage.visibility =
+            if (PreferenceStore.getInstance(this)?.getString("BoothName", "").isNullOrEmpty()) View.GONE else View.VISIBLE
         val thumb = PreferenceStore.getInstance(this)?.getString("LoggedInUserProfileThumb", "") ?: ""
         if (thumb.isNotEmpty()) {
             Glide.with(this).load(thumb).into(binding.ivEventBanner)

@@ -367,6 +367,10 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         val args = Bundle()
         args.putString("SESSION_ID", sessionId)
         args.putString("FROM", "SessionDetailActivity")
+        // the session chat (GroupChatFragment) reads its session, source and tagging from these
+        args.putString("AgendaId", sessionId)
+        args.putString("camefrom", "SESSION")
+        args.putBoolean("SessionTagStatus", intent.getBooleanExtra("SessionTagStatus", false))
         val fragment: Fragment = when (name) {
             "Polls" -> app.ui2.PollsFragment()
             "QnA", "Q&A" -> app.ui2.QuestionFragment()

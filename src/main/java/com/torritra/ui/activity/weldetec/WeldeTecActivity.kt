@@ -37,7 +37,12 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
-class WeldeTecActivity : BaseActivity("WeldeTecActivity"), View.OnClickListener {
+class WeldeTecActivity : BaseActivity("WeldeTecActivity"), View.OnClickListener, app.util2.Supplier<Any> {
+
+    /** Its Hilt pages (home, edit profile, editors) take their component from the activity's, as in the other Hilt activities. */
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+
+    override fun get2(): Any = componentManager.generatedComponent()
 
     var navigator: WeldeTecNavigator? = null
     var binding: ToolbarBindingBase? = null

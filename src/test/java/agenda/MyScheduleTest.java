@@ -1,0 +1,154 @@
+package agenda;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.schedule2.MyScheduleMeetingsFragment;
+import app.schedule2.MyScheduleSessionFragment;
+import com.torritra.ui.activity.main.MainActivity;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import com.torritra.ui.fragments.mySchedule.MyScheduleViewPagerFragment;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import support.AppSession;
+import app.ui.DownloadScheduleBottomSheet;
+import app.synccalendar.SyncCalendarBottomSheet;
+import org.robolectric.Shadows;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My schedule (issue 12): the MEETINGS section in its host ViewAllNavigationActivity, with its meetings and sessions
+ * tabs, the download of the schedule and its sync to the calendar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class MyScheduleTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    /**
+     * My schedule as a meeting notification opens it (ViewAllNavigationActivity with LOAD_FRAGMENT MEETINGS), once the
+     * main screen has loaded the signed-in user's profile (the navigate call), as it has whenever the app runs.
+     */
+    private ViewAllNavigationActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the main screen loads the profile", AppSession.await(() -> main.navigateCallResponse != null));
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "MEETINGS");
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+    }
+
+    /** The texts the view shows, one a line. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.isShown()) out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Whether the fragment of that type is there and shows the text as one of its lines. */
+    static boolean shows(FragmentActivity activity, Class<? extends Fragment> type, String text) {
+        Fragment fragment = find(activity, type);
+        return fragment != null && fragment.getView() != null && texts(fragment.getView()).contains(text + "\n");
+    }
+
+    static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager().getFragments(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    @Test
+    public void showsMyMeetingsAndMySessionsInTheirTabs() {
+        app.signIn();
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
+        // a meeting Anna asked Ben Okafor for
+        app.post("attendee/64f0a1c2e4b0a1b2c3d4e502/meet", "{\"meetingStartTime\":" + (System.currentTimeMillis() + 3_600_000L) + "}");
+        ViewAllNavigationActivity activity = open();
+        MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
+        assertTrue("my schedule shows its tabs", AppSession.await(() ->
+                (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
+                        && pager[0].fragmentLayoutBinding.viewPager.getAdapter().getCount() == 2));
+        assertEquals("Meetings", pager[0].fragmentLayoutBinding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Sessions", pager[0].fragmentLayoutBinding.tabLayout.getTabAt(1).getText().toString());
+        assertTrue("the meetings tab lists the meeting", AppSession.await(() ->
+                shows(activity, MyScheduleMeetingsFragment.class, "Ben Okafor")));
+        pager[0].fragmentLayoutBinding.viewPager.setCurrentItem(1);
+        assertTrue("the sessions tab lists the session", AppSession.await(() ->
+                shows(activity, MyScheduleSessionFragment.class, "Panel: meetings people want to attend")));
+    }
+
+    @Test
+    public void downloadsMyScheduleAsCsv() throws Exception {
+        app.signIn();
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
+        ViewAllNavigationActivity activity = open();
+        MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
+        assertTrue(AppSession.await(() -> (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
+                && pager[0].fragmentLayoutBinding.viewPager.getAdapter().getCount() == 2));
+        pager[0].fragmentLayoutBinding.hdsButtonPrimaryImageText.performClick();
+        DownloadScheduleBottomSheet[] sheet = new DownloadScheduleBottomSheet[1];
+        assertTrue("the format sheet opens", AppSession.await(() ->
+                (sheet[0] = (DownloadScheduleBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(DownloadScheduleBottomSheet.Companion.getTAG())) != null
+                        && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
+        sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.linCSV).performClick();
+        Intent[] opened = new Intent[1];
+        assertTrue("the schedule file opens", AppSession.await(() ->
+                (opened[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
+        String url = opened[0].getData().toString();
+        assertTrue(url, url.endsWith(".csv"));
+        String file = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(),
+                HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(file, file.contains("\"Panel: meetings people want to attend\""));
+    }
+
+    @Test
+    public void syncsMyScheduleToTheCalendar() {
+        app.signIn();
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
+        ViewAllNavigationActivity activity = open();
+        MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
+        assertTrue("a schedule never synced asks for a sync", AppSession.await(() ->
+                (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
+                        && pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED));
+        pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.performClick();
+        SyncCalendarBottomSheet sheet = syncSheet(activity);
+        assertEquals(MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED, sheet.getSyncCalendarState());
+        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.btnConfirm).performClick();
+        assertTrue("the schedule is in sync", AppSession.await(() ->
+                pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.ALREADY_IN_SYNC));
+        assertTrue("the server holds the sync", app.post("sessions/my-schedules", "{}").toString().contains("\"coos\":false"));
+    }
+
+    private static SyncCalendarBottomSheet syncSheet(FragmentActivity activity) {
+        SyncCalendarBottomSheet[] sheet = new SyncCalendarBottomSheet[1];
+        assertTrue("the sync sheet opens", AppSession.await(() ->
+                (sheet[0] = (SyncCalendarBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(SyncCalendarBottomSheet.Companion.getTAG())) != null
+                        && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
+        return sheet[0];
+    }
+}

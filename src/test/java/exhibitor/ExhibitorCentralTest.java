@@ -1,0 +1,126 @@
+package exhibitor;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.weldetec.WeldeTecEditProfileFragment;
+import app.weldetec.WeldeTecHomeFragment;
+import app.weldetec.WeldeTecInformationFragment;
+import app.weldetec.WeldeTecSocialLinkFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.weldetec.WeldeTecActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import support.AppSession;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Exhibitor central (WeldeTecActivity), as a booth's team member (Chloé Martin of Deskly) opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class ExhibitorCentralTest {
+    static final String CHLOE = "chloe.martin@example.org";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
+    private void signInAsBoothTeam() {
+        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
+        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
+        String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
+        app.signIn(CHLOE, "Booth#2024");
+    }
+
+    private JsonObject call(String path, String data, String token) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
+                    .header("Content-Type", "application/json").header("Authorization", token)
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
+            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
+        return find(activity.getSupportFragmentManager().getFragments(), kind);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> kind) {
+        for (Fragment f : fragments) {
+            if (kind.isInstance(f) && f.isResumed()) return kind.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Edit profile -> social links: a link that is no URL is refused; valid links are saved to the booth. */
+    @Test
+    public void savesTheBoothsSocialLinks() {
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlSocialLinks).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecSocialLinkFragment.class) != null));
+        WeldeTecSocialLinkFragment links = find(activity, WeldeTecSocialLinkFragment.class);
+
+        links.binding.edtFacebook.setText("deskly on facebook");
+        links.binding.llSaveChangesBottomView.performClick();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please enter valid link")));
+        assertEquals("", booth().get("fbUrl").getAsString());
+
+        links.binding.edtFacebook.setText("https://www.facebook.com/deskly");
+        links.binding.edtWebsite.setText("https://deskly.example");
+        links.binding.llSaveChangesBottomView.performClick();
+        assertTrue(AppSession.await(() -> "https://www.facebook.com/deskly".equals(booth().get("fbUrl").getAsString())));
+        assertEquals("https://deskly.example", booth().get("websiteUrl").getAsString());
+    }
+
+    /** Edit profile -> booth information: a booth without a name is refused; the booth's name and address are saved. */
+    @Test
+    public void savesTheBoothsInformation() {
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlExhibitorInformation).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecInformationFragment.class) != null));
+        WeldeTecInformationFragment info = find(activity, WeldeTecInformationFragment.class);
+
+        info.binding.linkField1.setText("  ");
+        info.binding.frameContainer.performClick();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Exhibitor name required")));
+        assertEquals("Deskly", booth().get("name").getAsString());
+
+        info.binding.linkField1.setText("Deskly Europe");
+        info.binding.descriptionField.setText("Hall B, Booth 14");
+        info.binding.frameContainer.performClick();
+        assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
+        assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
+    }
+
+    private JsonObject booth() {
+        return app.post("exhibitors/get-exhibitor-data", "{}").getAsJsonObject("success").getAsJsonObject("data");
+    }
+}

@@ -1,0 +1,141 @@
+package exhibitor;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import app.ui.NoteBottomSheet;
+import app.ui.TalsaRiaProfileSheet;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.main.MainActivity;
+import com.torritra.ui.activity.scan_lead.TalsaRiaActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import support.AppSession;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Lead scan: a booth's team member (Chloé Martin of Deskly) scans an attendee's badge from the main screen's scan icon. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class LeadScanTest {
+    static final String CHLOE = "chloe.martin@example.org";
+    static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** The badge code of Anna's QR, as the stand-in gives it to her app (navigate call: profile.qrCodeHash). */
+    private String annasBadge() {
+        app.signIn();
+        return app.post("platformNew/navigate-new/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonObject("profile").get("qrCodeHash").getAsString();
+    }
+
+    /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
+    private void signInAsBoothTeam() {
+        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
+        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
+        String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
+        app.signIn(CHLOE, "Booth#2024");
+    }
+
+    private JsonObject call(String path, String data, String token) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
+                    .header("Content-Type", "application/json").header("Authorization", token)
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
+            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Main screen -> the toolbar's scan icon -> the scanner (camera allowed). */
+    private TalsaRiaActivity openScanner() {
+        Shadows.shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View scan = main.findViewById(R.id.imgTalsaRia);
+        assertTrue("a booth's team sees the scan icon", AppSession.await(() -> main.navigateCallResponse != null
+                && scan.getVisibility() == View.VISIBLE));
+        scan.performClick();
+        Intent next;
+        while ((next = Shadows.shadowOf(main).getNextStartedActivity()) != null
+                && !TalsaRiaActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // the onboarding wizard of a first login opens too
+        }
+        assertTrue("the scanner opens", next != null);
+        return Robolectric.buildActivity(TalsaRiaActivity.class, next).setup().get();
+    }
+
+    /** What the camera decoded, handed to the callback the scanner registered. */
+    private static void scan(TalsaRiaActivity scanner, String text) {
+        scanner.getBarcodeCallback().barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+    }
+
+    /** The lead as the booth holds it (scanning the same badge again answers with it). */
+    private JsonObject lead(String badge) {
+        return app.post("exhibitors/share-details", "{\"exhibitorId\":401,\"qrCodeHash\":\"" + badge + "\"}")
+                .getAsJsonObject("success").getAsJsonObject("data");
+    }
+
+    @Test
+    public void scansAnAttendeesBadgeThenRatesAndNotesTheLead() {
+        String badge = annasBadge();
+        signInAsBoothTeam();
+        TalsaRiaActivity scanner = openScanner();
+        scan(scanner, badge);
+
+        TalsaRiaProfileSheet[] sheet = new TalsaRiaProfileSheet[1];
+        assertTrue("the scanned attendee's profile shows", AppSession.await(() ->
+                (sheet[0] = (TalsaRiaProfileSheet) scanner.getSupportFragmentManager().findFragmentByTag(TalsaRiaProfileSheet.Companion.getTAG())) != null
+                        && sheet[0].getDialog() != null
+                        && "Anna Berg".equals(sheet[0].layoutBottomSheetBinding.headingText.getText().toString())));
+        assertEquals(1, app.post("exhibitors/exhibitor-analytics", "{\"exhibitorId\":401}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("leadsScanned").getAsInt());
+
+        // four stars, as the user sets them on the rating bar
+        sheet[0].layoutBottomSheetBinding.ratingBar.getOnRatingBarChangeListener()
+                .onRatingChanged(sheet[0].layoutBottomSheetBinding.ratingBar, 4f, true);
+        assertTrue("the booth holds the lead's rating", AppSession.await(() -> lead(badge).get("leadQuality").getAsInt() == 4));
+
+        sheet[0].layoutBottomSheetBinding.imgNotes.performClick();
+        NoteBottomSheet[] note = new NoteBottomSheet[1];
+        assertTrue("the note sheet opens", AppSession.await(() ->
+                (note[0] = (NoteBottomSheet) scanner.getSupportFragmentManager().findFragmentByTag(NoteBottomSheet.TAG)) != null
+                        && note[0].getDialog() != null && note[0].getDialog().isShowing()));
+        note[0].binding.textArea.setText("Wants a demo for 40 desks");
+        note[0].binding.secondaryButton.performClick();
+        assertTrue("the server holds the note on the lead", AppSession.await(() -> app.post("notes/get",
+                "{\"noted_id\":\"" + ANNA_ID + "\",\"note_type\":\"ATTENDEE\"}").toString().contains("Wants a demo for 40 desks")));
+    }
+
+    @Test
+    public void aBadgeOfNoAttendeeIsRefused() {
+        signInAsBoothTeam();
+        TalsaRiaActivity scanner = openScanner();
+        scan(scanner, "not-a-badge");
+        assertTrue("the scanner says so", AppSession.await(() ->
+                AppSession.shownTexts(scanner).contains("This badge belongs to no attendee of the event.")));
+        assertNull("no profile opens", scanner.getSupportFragmentManager().findFragmentByTag(TalsaRiaProfileSheet.Companion.getTAG()));
+        assertEquals(0, app.post("exhibitors/exhibitor-analytics", "{\"exhibitorId\":401}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("leadsScanned").getAsInt());
+    }
+}

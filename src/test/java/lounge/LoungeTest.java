@@ -1,0 +1,90 @@
+package lounge;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.LoungeJoinSheet;
+import app.ui2.LoungeFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.main.MainActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Lounge (issue 13): the LOUNGE section of the main screen (LoungeFragment) lists the lounge's tables; a table's sheet
+ * (LoungeJoinSheet) grabs a seat at it, and, once seated, leaves it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoungeTest {
+    static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Test
+    public void grabsASeatAtATableAndLeavesIt() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+
+        LoungeJoinSheet sheet = openTable(main, 0);
+        assertTrue(AppSession.shownTexts(main).contains("Table 2"));
+        sheet.layoutBottomSheetBinding.actionButton.performClick();
+        assertTrue("Anna is seated at table 1", AppSession.await(() -> seated("lt-701")));
+
+        // the lounge's switch to the live tables (those with people seated) shows table 1 alone; its sheet now
+        // offers to leave it
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) == null));
+        LoungeFragment lounge = lounge(main);
+        lounge.binding.participateSwitch.setChecked(true);
+        assertTrue(AppSession.await(() -> !AppSession.shownTexts(main).contains("Table 2")));
+        lounge.binding.rvParticipate.getChildAt(0).performClick();
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) != null));
+        LoungeJoinSheet again = (LoungeJoinSheet) main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG());
+        assertEquals("Leave table", again.layoutBottomSheetBinding.actionButton.getText().toString());
+        again.layoutBottomSheetBinding.actionButton.performClick();
+        assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
+    }
+
+    /** Opens the LOUNGE section from the main screen's menu and taps the card of the table at position. */
+    private LoungeJoinSheet openTable(MainActivity main, int position) {
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) == null));
+        for (TabsModel tab : main.allTabs) {
+            if ("LOUNGE".equals(tab.getTabOrignalName())) main.onTabClicked(tab.getTabId());
+        }
+        assertTrue(AppSession.await(() -> lounge(main) != null && lounge(main).binding.rvParticipate.getChildCount() > position
+                && AppSession.shownTexts(main).contains("Table 1")));
+        RecyclerView tables = lounge(main).binding.rvParticipate;
+        tables.getChildAt(position).performClick();
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) != null));
+        return (LoungeJoinSheet) main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG());
+    }
+
+    private static LoungeFragment lounge(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LoungeFragment && f.getView() != null) return (LoungeFragment) f;
+        }
+        return null;
+    }
+
+    /** Whether the stand-in has Anna in a seat of the table. */
+    private boolean seated(String tableId) {
+        JsonArray tables = app.post("lounge/lounges", "{\"limit\":20,\"currentPage\":1}").getAsJsonObject("success")
+                .getAsJsonObject("data").getAsJsonArray("loungeTables");
+        for (JsonElement t : tables) {
+            if (!t.getAsJsonObject().get("id").getAsString().equals(tableId)) continue;
+            for (JsonElement u : t.getAsJsonObject().getAsJsonArray("channelUsers")) {
+                if (u.getAsJsonObject().get("userId").getAsString().equals(ANNA_ID)) return true;
+            }
+        }
+        return false;
+    }
+}

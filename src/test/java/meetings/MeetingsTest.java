@@ -1,0 +1,178 @@
+package meetings;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.schedule2.MyScheduleMeetingsFragment;
+import app.ui.CancelReasonBottomSheet;
+import app.ui.DelegateProfileBottomSheet;
+import app.ui.ScheduleMeetingSheet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.main.MainActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Meetings (issue 13): asking a person for a meeting in one of their free slots (their profile sheet, the schedule
+ * sheet), and answering a request in the Meetings section: accepting it, declining it with a reason.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingsTest {
+    static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+    static final String DAVID_ID = "64f0a1c2e4b0a1b2c3d4e504";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    @Test
+    public void asksAPersonForAMeetingInAFreeSlot() {
+        ScheduleMeetingSheet sheet = openScheduleSheetForDavid();
+        sheet.layoutBottomSheetBinding.edtDescription.setText("Coffee about hybrid teams?");
+        sheet.layoutBottomSheetBinding.btnDone.performClick();
+        assertTrue("the stand-in holds the request", AppSession.await(() -> meetings().size() == 1));
+        JsonObject meeting = meetings().get(0).getAsJsonObject();
+        assertEquals(DAVID_ID, meeting.get("target").getAsString());
+        assertEquals("PENDING", meeting.get("meetingStatus").getAsString());
+        assertEquals("Coffee about hybrid teams?", meeting.get("message").getAsString());
+        // the slot picked on David's profile (his first free one) is the meeting's start
+        long firstFreeSlot = Long.parseLong(sheet.getQuickSlotsItem().getMeetingStartTimeMilli());
+        assertEquals(firstFreeSlot, meeting.get("meetingStartTimeMilli").getAsLong());
+    }
+
+    @Test
+    public void aMeetingRequestNeedsItsPurpose() {
+        ScheduleMeetingSheet sheet = openScheduleSheetForDavid();
+        sheet.layoutBottomSheetBinding.edtDescription.setText("   ");
+        sheet.layoutBottomSheetBinding.btnDone.performClick();
+        MainActivity main = (MainActivity) sheet.requireActivity();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(main).contains("Please describe the purpose of meeting")));
+        AppSession.await(() -> false, 1000);
+        assertEquals("nothing was sent", 0, meetings().size());
+    }
+
+    @Test
+    public void acceptsAMeetingRequest() {
+        MyScheduleMeetingsFragment meetings = openMeetingsWithARequestFromDavid();
+        click(meetings.getView(), "Accept");
+        assertTrue(AppSession.await(() -> "APPROVED".equals(status())));
+        assertTrue(AppSession.await(() -> texts(meetings.getView()).contains("Accepted")));
+    }
+
+    @Test
+    public void declinesAMeetingRequestWithAReason() {
+        MyScheduleMeetingsFragment meetings = openMeetingsWithARequestFromDavid();
+        click(meetings.getView(), "Decline");
+        MainActivity main = (MainActivity) meetings.requireActivity();
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG()) != null));
+        CancelReasonBottomSheet reason = (CancelReasonBottomSheet) main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG());
+        reason.layoutBottomSheetBinding.textArea.setText("I am on stage then");
+        reason.layoutBottomSheetBinding.submitButton.performClick();
+        assertTrue(AppSession.await(() -> "CANCELLED".equals(status())));
+        assertEquals("I am on stage then", meetings().get(0).getAsJsonObject().get("reason").getAsString());
+        // the declined request leaves the list
+        assertTrue(AppSession.await(() -> !texts(meetings.getView()).contains("Talk about hiring?")));
+    }
+
+    /** Anna opens the People tab, David's profile from the attendee list, and his first free slot. */
+    private ScheduleMeetingSheet openScheduleSheetForDavid() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(main).contains("David Lindqvist")));
+        View row = find(main.getWindow().getDecorView(), "David Lindqvist");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
+        DelegateProfileBottomSheet profile = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG);
+        RecyclerView slots = profile.layoutBottomSheetBinding.postsList;
+        assertTrue("David's free slots show", AppSession.await(() -> slots.getChildCount() > 0));
+        ((ViewGroup) slots.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(AppSession.await(() -> profile.getChildFragmentManager().findFragmentByTag(ScheduleMeetingSheet.Companion.getTAG()) != null));
+        ScheduleMeetingSheet sheet = (ScheduleMeetingSheet) profile.getChildFragmentManager().findFragmentByTag(ScheduleMeetingSheet.Companion.getTAG());
+        assertTrue("a slot is picked", AppSession.await(() -> sheet.layoutBottomSheetBinding.btnDone.isEnabled()));
+        return sheet;
+    }
+
+    /** David asks Anna for a meeting; Anna opens the Meetings section of the main screen's menu. */
+    private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid() {
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        long start = (System.currentTimeMillis() / 1_800_000 + 2) * 1_800_000;
+        app.post("attendee/" + ANNA_ID + "/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000)
+                + ",\"message\":\"Talk about hiring?\"}");
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        for (TabsModel tab : main.allTabs) {
+            if ("MEETINGS".equals(tab.getTabOrignalName())) main.onTabClicked(tab.getTabId());
+        }
+        assertTrue(AppSession.await(() -> meetingsFragment(main) != null && texts(meetingsFragment(main).getView()).contains("Talk about hiring?")));
+        return meetingsFragment(main);
+    }
+
+    /** The meetings page (inside the section's MyScheduleViewPagerFragment), once its view is there. */
+    private static MyScheduleMeetingsFragment meetingsFragment(MainActivity main) {
+        return meetingsFragment(main.getSupportFragmentManager().getFragments());
+    }
+
+    private static MyScheduleMeetingsFragment meetingsFragment(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MyScheduleMeetingsFragment && f.getView() != null) return (MyScheduleMeetingsFragment) f;
+            MyScheduleMeetingsFragment inner = f.isAdded() ? meetingsFragment(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private JsonArray meetings() {
+        return app.post("users/meetings", "{}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonObject("meetings").getAsJsonArray("listitem");
+    }
+
+    private String status() {
+        JsonArray list = meetings();
+        return list.size() == 0 ? null : list.get(0).getAsJsonObject().get("meetingStatus").getAsString();
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,214 @@
+package profile;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import androidx.viewpager.widget.ViewPager;
+import app.onboarding.BookmarksFragment;
+import app.onboarding.BriefcaseFragment;
+import app.onboarding.CertificatesFragment;
+import app.onboarding.NotesFragment;
+import com.torritra.ui.activity.login.LoginActivity;
+import static org.junit.Assert.assertFalse;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import app.onboarding.PersonalInfoFragment;
+import app.util.PreferenceStore;
+import app.onboarding.ProfileHomeFragment;
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.profile.ProfileActivity;
+import com.torritra.ui.activity.profile.ProfileSectionsActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 11: my profile hub, its sections, editing my profile, the briefcase (my files, my notes) and my bookmarks. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** Opens a profile section as the profile hub does (ProfileHomeFragment.openProfileSection). */
+    static ProfileSectionsActivity openSection(String name) {
+        return openSection(name, "");
+    }
+
+    /** isCepEnabled: the event's CPE flag from its state call ("1": the event gives CPE certificates). */
+    static ProfileSectionsActivity openSection(String name, String isCepEnabled) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProfileSectionsActivity.class);
+        intent.putExtra("PROFILE_SECTION_NAME", name);
+        intent.putExtra("isCepEnabled", isCepEnabled);
+        return Robolectric.buildActivity(ProfileSectionsActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the fragment of the given kind that the section shows, and returns it. */
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F shown(androidx.fragment.app.FragmentActivity activity, Class<F> kind) {
+        Object[] found = new Object[1];
+        assertTrue(kind.getSimpleName() + " shows", AppSession.await(() -> (found[0] = find(activity.getSupportFragmentManager(), kind)) != null
+                && ((Fragment) found[0]).getView() != null));
+        return (F) found[0];
+    }
+
+    private static Fragment find(androidx.fragment.app.FragmentManager manager, Class<?> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (kind.isInstance(f) && f.isVisible()) return f;
+            Fragment inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The editable field of the form that now holds the given text. */
+    private static EditText field(View root, String text) {
+        if (root instanceof EditText && ((EditText) root).getText().toString().equals(text)) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String designationOnServer() {
+        return app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data").get("designation").getAsString();
+    }
+
+    @Test
+    public void theHubShowsMeAndOpensMySections() {
+        app.signIn();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileHomeFragment home = shown(profile, ProfileHomeFragment.class);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(profile).contains("Anna Berg\n")));
+        assertTrue(AppSession.shownTexts(profile), AppSession.shownTexts(profile).contains("Head of People"));
+        home.binding.phoneLayout.performClick(); // "Edit profile"
+        Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals(ProfileSectionsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("EDIT_PROFILE", next.getStringExtra("PROFILE_SECTION_NAME"));
+        home.binding.socialLayout.performClick(); // "Settings"
+        assertEquals("SETTINGS", Shadows.shadowOf(profile).getNextStartedActivity().getStringExtra("PROFILE_SECTION_NAME"));
+    }
+
+    @Test
+    public void editingMyProfileSavesItOnTheServer() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        EditText[] designation = new EditText[1];
+        assertTrue("the form holds my profile", AppSession.await(() -> (designation[0] = field(form.getView(), "Head of People")) != null));
+        designation[0].setText("Chief People Officer");
+        form.getBinding().submitButton.performClick();
+        assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")));
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyIsNotSaved() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        EditText[] first = new EditText[1];
+        assertTrue(AppSession.await(() -> (first[0] = field(form.getView(), "Anna")) != null
+                && field(form.getView(), "Head of People") != null));
+        field(form.getView(), "Head of People").setText("Chief People Officer");
+        first[0].setText("");
+        form.getBinding().submitButton.performClick();
+        AppSession.await(() -> false, 1500);
+        String shown = AppSession.shownTexts(section);
+        assertTrue(shown, shown.contains("Please enter First name"));
+        assertEquals("Head of People", designationOnServer());
+    }
+
+    private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";
+
+    @Test
+    public void theBriefcaseShowsMyFilesAndMyNotesByKind() {
+        app.signIn();
+        // notes Anna took about an attendee and a session (NoteBottomSheet's notes/add)
+        app.post("notes/add", "{\"noteId\":\"" + DAVID + "\",\"noteType\":\"ATTENDEE\",\"notes\":\"Ask David about the seating study\"}");
+        app.post("notes/add", "{\"noteId\":\"501\",\"noteType\":\"AGENDA\",\"notes\":\"Slides come out on Friday\"}");
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
+        BriefcaseFragment briefcase = shown(section, BriefcaseFragment.class);
+        assertTrue("my files show", AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
+
+        ViewPager pages = briefcase.binding.viewPager;
+        pages.setCurrentItem(1); // "Notes"
+        NotesFragment notes = shown(section, NotesFragment.class);
+        assertTrue("the attendee notes show", AppSession.await(() -> AppSession.shownTexts(section).contains("Ask David about the seating study")));
+        assertFalse(AppSession.shownTexts(section).contains("Slides come out on Friday"));
+
+        ((RadioButton) notes.binding.filterGroup.getChildAt(2)).setChecked(true); // "Sessions"
+        assertTrue("the session notes show", AppSession.await(() -> AppSession.shownTexts(section).contains("Slides come out on Friday")
+                && !AppSession.shownTexts(section).contains("Ask David about the seating study")));
+    }
+
+    @Test
+    public void theBriefcaseOfACpeEventShowsMyCertificates() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE", "1");
+        BriefcaseFragment briefcase = shown(section, BriefcaseFragment.class);
+        assertEquals(3, briefcase.binding.viewPager.getAdapter().getCount());
+        briefcase.binding.viewPager.setCurrentItem(2); // "Certificates"
+        CertificatesFragment certificates = shown(section, CertificatesFragment.class);
+        assertTrue("my certificate shows", AppSession.await(() -> AppSession.shownTexts(section).contains("Opening keynote: the week after the office")));
+        assertEquals(1, certificates.binding.shimmerList.getAdapter().getItemCount());
+    }
+
+    /** The sign-in screen as the program's start opens it: its state call tells which people sections the event has. */
+    private static void openTheSignIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue("the sign-in screen has the event's state", AppSession.await(() -> login.stateCallResponse != null));
+    }
+
+    @Test
+    public void myBookmarksShowByKind() {
+        openTheSignIn();
+        app.signIn();
+        app.post("bookmark/add", "{\"moduleId\":\"302\",\"moduleType\":\"SPEAKER\"}");
+        app.post("bookmark/add", "{\"moduleId\":\"" + DAVID + "\",\"moduleType\":\"ATTENDEE\"}");
+        ProfileSectionsActivity section = openSection("BOOKMARK");
+        BookmarksFragment bookmarks = shown(section, BookmarksFragment.class);
+        assertEquals(3, bookmarks.binding.viewPager.getAdapter().getCount());
+        assertTrue("the bookmarked speaker shows", AppSession.await(() -> AppSession.shownTexts(section).contains("Priya Raman")));
+        bookmarks.binding.viewPager.setCurrentItem(1);
+        assertTrue("the bookmarked attendee shows", AppSession.await(() -> AppSession.shownTexts(section).contains("David")));
+    }
+
+    @Test
+    public void aNewProfilePictureIsUploadedAndSaved() throws Exception {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        assertTrue("the form holds my profile", AppSession.await(() -> field(form.getView(), "Head of People") != null));
+        // the photo picked in the gallery
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 0};
+        android.net.Uri picked = android.net.Uri.parse("content://com.android.gallery3d.provider/picasa/item/avatar.png");
+        Shadows.shadowOf(section.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(photo));
+
+        form.getBinding().avatarImage.performClick();
+        Intent pick = Shadows.shadowOf(section).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(section).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        // get-signed-url, then the upload to the signed address
+        String[] name = new String[1];
+        assertTrue("the photo is uploaded", AppSession.await(() -> !(name[0] = PreferenceStore.getInstance(section)
+                .getString("LoggedInUserProfileThumb", "")).isEmpty()));
+        java.net.http.HttpResponse<byte[]> stored = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(app.server.url() + name[0])).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, stored.statusCode());
+        org.junit.Assert.assertArrayEquals(photo, stored.body());
+
+        form.getBinding().submitButton.performClick();
+        assertTrue("the profile keeps the new picture", AppSession.await(() -> name[0].equals(app.post("users/profile/ver/1_2", "{}")
+                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("profilePictures").get("thumb").getAsString())));
+    }
+}

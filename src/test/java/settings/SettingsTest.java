@@ -1,0 +1,141 @@
+package settings;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.base2.AppComponent;
+import app.base2.BaseApplication;
+import app.onboarding.LanguageTimezoneFragment;
+import app.onboarding.SettingsGeneralFragment;
+import app.ui.TimezoneSelectionDialog;
+import app.ui.adapters.TimezoneAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.torritra.models.block.user.BlockedUsers;
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
+import com.torritra.ui.activity.profile.ProfileSectionsActivity;
+import com.torritra.ui.adapters.BlockedUsersAdapter;
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import support.AppSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 11: the general settings (privacy switches, blocked users) and the language and time zone. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** Opens a profile section as the profile hub does (ProfileHomeFragment.openProfileSection). */
+    private ProfileSectionsActivity openSection(String name) {
+        Intent intent = new Intent(app.app(), ProfileSectionsActivity.class);
+        intent.putExtra("PROFILE_SECTION_NAME", name);
+        intent.putExtra("isCepEnabled", "");
+        return Robolectric.buildActivity(ProfileSectionsActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F shown(FragmentActivity activity, Class<F> kind) {
+        Object[] found = new Object[1];
+        assertTrue(kind.getSimpleName() + " shows", AppSession.await(() -> (found[0] = find(activity.getSupportFragmentManager(), kind)) != null
+                && ((Fragment) found[0]).getView() != null));
+        return (F) found[0];
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> kind) {
+        for (Fragment f : manager.getFragments()) {
+            if (kind.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private JsonObject privacyOnServer() {
+        return app.post("settings/my-privacy", "{}").getAsJsonObject("success").getAsJsonObject("data");
+    }
+
+    @Test
+    public void aPrivacySwitchIsSavedOnTheServer() {
+        app.signIn();
+        SettingsGeneralFragment general = shown(openSection("SETTINGS"), SettingsGeneralFragment.class);
+        // the event offers the three opt-outs; Anna has none of them on
+        assertTrue("the settings load", AppSession.await(() -> general.binding.switchThree.getVisibility() == android.view.View.VISIBLE));
+        assertFalse(general.binding.switchOne.isChecked() || general.binding.switchTwo.isChecked() || general.binding.switchThree.isChecked());
+        general.binding.switchThree.performClick(); // no meeting requests
+        assertTrue("the server keeps it", AppSession.await(() -> privacyOnServer().get("isOptOutMeeting").getAsString().equals("YES")));
+        JsonObject saved = privacyOnServer();
+        assertEquals("NO", saved.get("isOptOutChat").getAsString());
+        assertEquals("NO", saved.get("isOptOutAttendee").getAsString());
+        // shown again, the screen reads the saved choice back
+        SettingsGeneralFragment again = shown(openSection("SETTINGS"), SettingsGeneralFragment.class);
+        assertTrue(AppSession.await(() -> again.binding.switchThree.isChecked()));
+    }
+
+    @Test
+    public void blockedUsersAreListedAndCanBeUnblocked() {
+        app.signIn();
+        // Anna blocked Ben from his profile (DelegateProfileBottomSheet keeps blocked users in the app's database)
+        AppComponent component = (AppComponent) ((BaseApplication) app.app()).generatedComponent();
+        BlockedUsersViewModel blocked = (BlockedUsersViewModel) component.getViewModels().get(BlockedUsersViewModel.class).invoke();
+        blocked.repository.insertBlockedUser(new BlockedUsers("64f0a1c2e4b0a1b2c3d4e502", "", "Ben", "Okafor", "Researcher", "Futurework Lab"))
+                .subscribeOn(Schedulers.io()).blockingGet();
+
+        ProfileSectionsActivity section = openSection("SETTINGS");
+        SettingsGeneralFragment general = shown(section, SettingsGeneralFragment.class);
+        general.binding.buttonOne.performClick();
+        Intent next = Shadows.shadowOf(section).getNextStartedActivity();
+        assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
+
+        BlockedUsersActivity list = Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
+        assertTrue("Ben shows", AppSession.await(() -> AppSession.shownTexts(list).contains("Ben Okafor")));
+        // the row's unblock button, bound by the list's own adapter
+        BlockedUsersAdapter.ItemViewHolder row = list.getAdapter().onCreateViewHolder(list.binding.itemList, 0);
+        list.getAdapter().onBindViewHolder(row, 0);
+        row.getBinding().actionButton.performClick();
+        assertTrue("Ben is unblocked", AppSession.await(() -> list.getAdapter().getItemCount() == 0
+                && AppSession.shownTexts(list).contains(list.getString(com.torritra.amcoe2023.R.string.NO_RESULT_FOUND))));
+        assertEquals(0, blocked.repository.getBlockedUsers().subscribeOn(Schedulers.io()).blockingGet().size());
+    }
+
+    @Test
+    public void aNewTimeZoneIsSavedOnTheServer() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
+        LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
+        assertTrue("the time zones load (timezones/list)", AppSession.await(() -> !section.getTimezoneList().isEmpty()));
+        page.binding.secondInputField.performClick();
+        TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
+        assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
+                section.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
+                && sheet[0].getDialog() != null && sheet[0].getTimeZoneListAdapter().getItemCount() > 0));
+        // the row of Stockholm, bound by the sheet's own adapter
+        TimezoneAdapter zones = sheet[0].getTimeZoneListAdapter();
+        int stockholm = -1;
+        for (int i = 0; i < zones.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = zones.onCreateViewHolder(sheet[0].layoutBottomSheetBinding.shimmerList, 0);
+            zones.onBindViewHolder(row, i);
+            if (((TimezoneAdapter.TimezoneHolder) row).getBinding().txtPhoneCode.getText().toString().contains("Stockholm")) {
+                ((TimezoneAdapter.TimezoneHolder) row).getBinding().txtContent.performClick();
+                stockholm = i;
+                break;
+            }
+        }
+        assertTrue("Stockholm is listed", stockholm >= 0);
+        sheet[0].layoutBottomSheetBinding.saveButton.performClick();
+        assertEquals("(GMT+01:00) Stockholm", page.binding.secondInputField.getText().toString());
+        page.binding.button.performClick();
+        assertTrue("the server keeps it", AppSession.await(() -> "Europe/Stockholm".equals(
+                app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
+    }
+}
