@@ -178,7 +178,8 @@ final class EventApi {
         routes.put("sessions/my-schedule/add", c -> schedule(c, true));
         routes.put("sessions/my-schedule/remove", c -> schedule(c, false));
         routes.put("sessions/my-schedules", this::mySchedule);
-        routes.put("sessions/leave", c -> interaction(c, "Left the session"));
+        // agenda (H10): the session page's fetch has the user watching the session; leaving the page ends it
+        routes.put("sessions/leave", c -> { toggle(sessionById(str(c.data, "agendaId", "agenda_id", "id")), "_watching", str(c.user, "id"), false); return interaction(c, "Left the session"); });
         routes.put("sessions/get-session-join-url", this::joinUrl);
         routes.put("sessions/get-session-join-url-meeting", this::joinUrl);
         routes.put("engagement/attendee/stage/fetch", this::mainStage);
@@ -650,7 +651,9 @@ final class EventApi {
 
     private JsonElement logoutOtherDevices(Call c) {
         // sent after the app cleared its token: the device is known by its notificationToken
-        String current = c.user != null ? c.token : devices.getOrDefault(str(c.data, "notificationToken"), "");
+        String known = c.user != null ? c.token : devices.getOrDefault(str(c.data, "notificationToken"), "");
+        // (H9 single-device alert) the app's sheet sends the new login's access token as its notificationToken
+        String current = !tokens.containsKey(known) && tokens.containsKey(str(c.data, "notificationToken")) ? str(c.data, "notificationToken") : known;
         Session session = tokens.get(current);
         if (session == null || session.userId() == null) throw new ApiError("401", "Your session has expired. Please log in again.");
         String id = session.userId();
@@ -1140,6 +1143,7 @@ final class EventApi {
 
     private JsonElement sessionDetail(Call c) {
         JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id", "id"));
+        toggle(s, "_watching", str(c.user, "id"), true);
         JsonObject item = sessionItem(s, c.user);
         JsonObject data = new JsonObject();
         data.add("agendaId", s.get("agendaId"));
@@ -1976,7 +1980,11 @@ final class EventApi {
                 if (str(e.getAsJsonObject(), "_owner").equals(str(c.user, "id"))) mine.add(out(e));
             }
         }
-        return page(mine, c.data, "list", "totalPages");
+        JsonObject data = page(mine, c.data, "list", "totalPages");
+        // (H9 in-app web view) the event's certificate settings: preview (in-app web view) and download icons
+        JsonObject settings = c.event == null || !c.event.has("_certificateSettings") ? new JsonObject() : c.event.getAsJsonObject("_certificateSettings");
+        for (String key : settings.keySet()) data.add(key, copy(settings.get(key)));
+        return data;
     }
 
     private JsonElement briefcaseNotes(Call c) {
@@ -2251,7 +2259,12 @@ final class EventApi {
         List<JsonElement> visitors = new ArrayList<>();
         for (JsonElement id : list(x, "_views")) {
             JsonObject u = userById(id.getAsString());
-            if (u != null) visitors.add(obj("user", person(u, c.user)));
+            if (u == null) continue;
+            // exhibitor central (H11): each engaged visitor with its id, and whether it shared its details with the booth
+            JsonObject item = obj("user", person(u, c.user));
+            item.addProperty("userId", str(u, "id"));
+            item.addProperty("isConsentOpted", contains(x, "_consents", str(u, "id")) ? "YES" : "NO");
+            visitors.add(item);
         }
         JsonObject data = page(visitors, c.data, "analytics", "totalPages");
         data.addProperty("isShowAnalytics", true);
@@ -3238,6 +3251,7 @@ final class EventApi {
 
     private JsonObject sessionItem(JsonObject s, JsonObject user) {
         JsonObject item = out(s).getAsJsonObject();
+        item.add("watching", list(s, "_watching").deepCopy());
         String id = str(s, "agendaId");
         JsonArray speakers = new JsonArray();
         for (JsonElement sid : list(s, "speakers")) {
@@ -3343,6 +3357,8 @@ final class EventApi {
         JsonObject by = userById(str(meeting, "requestedBy")), to = userById(str(meeting, "target"));
         item.add("requestedUser", by == null ? JsonNull.INSTANCE : person(by, null));
         item.add("targetUser", to == null ? JsonNull.INSTANCE : person(to, null));
+        // meetings (H10): who is in the meeting's video call now (meetings/one-to-one/join and leave)
+        item.add("inCall", list(meeting, "_inCall").deepCopy());
         return item;
     }
 

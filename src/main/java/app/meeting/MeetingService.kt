@@ -38,7 +38,8 @@ class MeetingService(private val client: AnalyticsTracker, private val meetingDa
     }
 
     fun joinMeeting(request: Request<MeetingJoinRequest>, meetingId: String): Single<CommonResponse<MeetingJoinResponse>> =
-        client.eventApi.joinOneToOneMeeting(request.also { it.payload?.data?.meetingId = meetingId })
+        // The callers set the meeting's id in the request; meetingId is their tag for the call ("MEETING_JOIN").
+        client.eventApi.joinOneToOneMeeting(request.also { if (it.payload?.data?.meetingId == null) it.payload?.data?.meetingId = meetingId })
 
     fun leaveMeeting(request: Request<MeetingJoinRequest>): Single<CommonResponse<MeetingJoinResponse>> =
         client.eventApi.leaveOneToOneMeeting(request)

@@ -68,9 +68,13 @@ class UserRepository(
     fun checkAppUpdate(request: Request<AppUpdateRequest>?): Single<CommonResponse<AppUpdateResponse>> =
         apiService.checkAppUpdate(requireNotNull(request))
 
-    /** users/logout: ends the session on the server. */
+    /**
+     * users/logout-other-devices (LoginService.logout): the single-device alert's call, which ends the
+     * user's sessions on other devices. Its payload is a UserRequest.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun logout(request: Request<Any?>?): Single<CommonResponse<Any?>> =
-        (apiHolder.apiService as EventApiService).logout(requireNotNull(request))
+        apiService.logout(requireNotNull(request) as Request<UserRequest>)
 
     /** Forgets the saved user on this device. */
     fun logout(): Completable = loginStorage.deleteLoginSession()

@@ -38,7 +38,8 @@ object DateFormatter {
 
     @JvmStatic
     fun formatDate(millis: Long, pattern: String, context: Context): String =
-        format(Date(millis), pattern, getTimeZone(context))
+        // No pattern (AppUtils.getDateRange): day-month-year, the three parts getDateRange splits at '-'.
+        format(Date(millis), pattern.ifEmpty { "d-MMM-yyyy" }, getTimeZone(context))
 
     @JvmStatic
     fun formatDate(context: Context, date: Date?, pattern: String): String =

@@ -274,6 +274,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
 
         layoutManager = LinearLayoutManager(ctx)
         binding.secondaryList.layoutManager = layoutManager
+        exhibitorAdapter = EngageUserAdapter(analyticsItems, ctx, requireActivity())
 
         binding.sectionHeader.searchView.apply {
             getSearchViewEditText()?.isEnabled = true

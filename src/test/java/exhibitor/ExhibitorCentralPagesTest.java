@@ -1,0 +1,159 @@
+package exhibitor;
+
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.weldetec.ErrorFragment4;
+import app.weldetec.WeldeTecAnalyticsFragment;
+import app.weldetec.WeldeTecBrochureFragment;
+import app.weldetec.WeldeTecEditProfileFragment;
+import app.weldetec.WeldeTecFragment;
+import app.weldetec.WeldeTecHomeFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.weldetec.WeldeTecActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import support.AppSession;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Exhibitor central's pages (analytics, products), as Chloé Martin of the booth Deskly opens them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class ExhibitorCentralPagesTest {
+    static final String CHLOE = "chloe.martin@example.org";
+
+    @Rule
+    public AppSession app = new AppSession();
+
+    /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
+    private void signInAsBoothTeam() {
+        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
+        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
+        String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
+        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
+        app.signIn(CHLOE, "Booth#2024");
+    }
+
+    private JsonObject call(String path, String data, String token) {
+        try {
+            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
+                    .header("Content-Type", "application/json").header("Authorization", token)
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
+            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
+        return find(activity.getSupportFragmentManager().getFragments(), kind);
+    }
+
+    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> kind) {
+        for (Fragment f : fragments) {
+            if (kind.isInstance(f) && f.isResumed()) return kind.cast(f);
+            T inner = find(f.getChildFragmentManager().getFragments(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view and Anna, by name, among the engaged users. */
+    @Test
+    public void analyticsShowTheBoothsNumbers() {
+        app.signIn();
+        app.post("exhibitors/exhibitor-details", "{\"exhibitorId\":401}");
+        app.post("exhibitors/share-details", "{\"exhibitorId\":\"401\",\"userSponsorConsent\":\"YES\"}");
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecAnalyticsFragment.class) != null
+                && find(activity, WeldeTecAnalyticsFragment.class).binding.tertiaryList.getAdapter() != null));
+        WeldeTecAnalyticsFragment analytics = find(activity, WeldeTecAnalyticsFragment.class);
+        assertEquals(1, analytics.getTotalPages()); // the page keeps profileViewCount here
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Profile views")));
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Anna Berg")));
+    }
+
+    /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */
+    @Test
+    public void analyticsOfABoothWithoutVisitors() {
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecAnalyticsFragment.class) != null
+                && find(activity, WeldeTecAnalyticsFragment.class).binding.tertiaryList.getAdapter() != null));
+        WeldeTecAnalyticsFragment analytics = find(activity, WeldeTecAnalyticsFragment.class);
+        assertEquals(0, analytics.getTotalPages());
+        assertTrue(AppSession.shownTexts(activity).contains("Profile views"));
+        assertEquals(View.GONE, analytics.binding.secondaryList.getVisibility());
+    }
+
+    /** Products: a product without a title is refused; an added product is saved to the booth after the seeded one. */
+    @Test
+    public void addsAProduct() {
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(3);
+        assertTrue(AppSession.await(() -> find(activity, ErrorFragment4.class) != null
+                && find(activity, ErrorFragment4.class).productAdapter != null));
+        find(activity, ErrorFragment4.class).binding.frame.performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) != null));
+        WeldeTecFragment form = find(activity, WeldeTecFragment.class);
+
+        form.binding.thirdField.setText("  ");
+        form.binding.frameContainer.performClick();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please enter a title")));
+        assertEquals(1, products().size());
+
+        form.binding.thirdField.setText("Room sensors");
+        form.binding.textArea.setText("Know which rooms are free.");
+        form.binding.frameContainer.performClick();
+        assertTrue(AppSession.await(() -> products().size() == 2));
+        assertEquals("Floor plan view", products().get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals("Room sensors", products().get(1).getAsJsonObject().get("title").getAsString());
+    }
+
+    /** Edit profile -> brochures: the booth's brochure is listed; removing it saves the booth without it. */
+    @Test
+    public void removesABrochure() {
+        signInAsBoothTeam();
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
+                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        assertEquals(1, booth().get("multipleFile").getAsJsonArray().size());
+
+        find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument).performClick();
+        assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().isEmpty()));
+        assertTrue(AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+    }
+
+    private JsonObject booth() {
+        JsonObject booth = app.post("exhibitors/get-exhibitor-data", "{}").getAsJsonObject("success").getAsJsonObject("data");
+        booth.add("multipleFile", JsonParser.parseString(booth.get("multipleFile").getAsString()));
+        return booth;
+    }
+
+    private JsonArray products() {
+        JsonObject booth = app.post("exhibitors/get-exhibitor-data", "{}").getAsJsonObject("success").getAsJsonObject("data");
+        return JsonParser.parseString(booth.get("productImages").getAsString()).getAsJsonArray();
+    }
+}
