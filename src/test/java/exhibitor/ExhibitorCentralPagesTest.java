@@ -1,8 +1,6 @@
 package exhibitor;
 
 import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import app.weldetec.ErrorFragment4;
 import app.weldetec.WeldeTecAnalyticsFragment;
 import app.weldetec.WeldeTecBrochureFragment;
@@ -22,11 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
+import static exhibitor.ExhibitorCentralTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,43 +28,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
 public class ExhibitorCentralPagesTest {
-    static final String CHLOE = "chloe.martin@example.org";
 
     @Rule
     public AppSession app = new AppSession();
-
-    /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
-    private void signInAsBoothTeam() {
-        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
-        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
-        String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
-        app.signIn(CHLOE, "Booth#2024");
-    }
-
-    private JsonObject call(String path, String data, String token) {
-        try {
-            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
-                    .header("Content-Type", "application/json").header("Authorization", token)
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
-            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
-        return find(activity.getSupportFragmentManager().getFragments(), kind);
-    }
-
-    private static <T extends Fragment> T find(java.util.List<Fragment> fragments, Class<T> kind) {
-        for (Fragment f : fragments) {
-            if (kind.isInstance(f) && f.isResumed()) return kind.cast(f);
-            T inner = find(f.getChildFragmentManager().getFragments(), kind);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 
     /** Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view and Anna, by name, among the engaged users. */
     @Test
@@ -78,7 +38,7 @@ public class ExhibitorCentralPagesTest {
         app.signIn();
         app.post("exhibitors/exhibitor-details", "{\"exhibitorId\":401}");
         app.post("exhibitors/share-details", "{\"exhibitorId\":\"401\",\"userSponsorConsent\":\"YES\"}");
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecAnalyticsFragment.class) != null
                 && find(activity, WeldeTecAnalyticsFragment.class).binding.tertiaryList.getAdapter() != null));
@@ -91,7 +51,7 @@ public class ExhibitorCentralPagesTest {
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */
     @Test
     public void analyticsOfABoothWithoutVisitors() {
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecAnalyticsFragment.class) != null
                 && find(activity, WeldeTecAnalyticsFragment.class).binding.tertiaryList.getAdapter() != null));
@@ -104,7 +64,7 @@ public class ExhibitorCentralPagesTest {
     /** Products: a product without a title is refused; an added product is saved to the booth after the seeded one. */
     @Test
     public void addsAProduct() {
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(3);
@@ -130,7 +90,7 @@ public class ExhibitorCentralPagesTest {
     /** Edit profile -> brochures: the booth's brochure is listed; removing it saves the booth without it. */
     @Test
     public void removesABrochure() {
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);

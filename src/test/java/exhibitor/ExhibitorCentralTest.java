@@ -9,7 +9,6 @@ import app.weldetec.WeldeTecHomeFragment;
 import app.weldetec.WeldeTecInformationFragment;
 import app.weldetec.WeldeTecSocialLinkFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import org.junit.Rule;
@@ -19,11 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,26 +32,15 @@ public class ExhibitorCentralTest {
     public AppSession app = new AppSession();
 
     /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
-    private void signInAsBoothTeam() {
-        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
-        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
+    static void signInAsBoothTeam(AppSession app) {
+        app.post("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
+        JsonObject login = app.post("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
         String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
+        app.post("users/set-password", "{\"password\":\"Booth#2024\"}", token);
         app.signIn(CHLOE, "Booth#2024");
     }
 
-    private JsonObject call(String path, String data, String token) {
-        try {
-            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
-                    .header("Content-Type", "application/json").header("Authorization", token)
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
-            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> kind) {
         return find(activity.getSupportFragmentManager().getFragments(), kind);
     }
 
@@ -73,7 +56,7 @@ public class ExhibitorCentralTest {
     /** Edit profile -> social links: a link that is no URL is refused; valid links are saved to the booth. */
     @Test
     public void savesTheBoothsSocialLinks() {
-        signInAsBoothTeam();
+        signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
@@ -98,7 +81,7 @@ public class ExhibitorCentralTest {
     /** Edit profile -> booth information: a booth without a name is refused; the booth's name and address are saved. */
     @Test
     public void savesTheBoothsInformation() {
-        signInAsBoothTeam();
+        signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);

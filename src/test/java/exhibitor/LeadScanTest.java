@@ -6,7 +6,6 @@ import android.view.View;
 import app.ui.NoteBottomSheet;
 import app.ui.TalsaRiaProfileSheet;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -22,11 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +29,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
 public class LeadScanTest {
-    static final String CHLOE = "chloe.martin@example.org";
     static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
 
     @Rule
@@ -46,26 +39,6 @@ public class LeadScanTest {
         app.signIn();
         return app.post("platformNew/navigate-new/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data")
                 .getAsJsonObject("profile").get("qrCodeHash").getAsString();
-    }
-
-    /** Chloé signs in with a code only: she gets a password first (code, then users/set-password), then signs in as the app does. */
-    private void signInAsBoothTeam() {
-        call("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}", "");
-        JsonObject login = call("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}", "");
-        String token = login.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-        call("users/set-password", "{\"password\":\"Booth#2024\"}", token);
-        app.signIn(CHLOE, "Booth#2024");
-    }
-
-    private JsonObject call(String path, String data, String token) {
-        try {
-            HttpRequest request = HttpRequest.newBuilder(URI.create(app.server.url() + path))
-                    .header("Content-Type", "application/json").header("Authorization", token)
-                    .POST(HttpRequest.BodyPublishers.ofString("{\"payload\":{\"data\":" + data + "}}")).build();
-            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Main screen -> the toolbar's scan icon -> the scanner (camera allowed). */
@@ -99,7 +72,7 @@ public class LeadScanTest {
     @Test
     public void scansAnAttendeesBadgeThenRatesAndNotesTheLead() {
         String badge = annasBadge();
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         TalsaRiaActivity scanner = openScanner();
         scan(scanner, badge);
 
@@ -129,7 +102,7 @@ public class LeadScanTest {
 
     @Test
     public void aBadgeOfNoAttendeeIsRefused() {
-        signInAsBoothTeam();
+        ExhibitorCentralTest.signInAsBoothTeam(app);
         TalsaRiaActivity scanner = openScanner();
         scan(scanner, "not-a-badge");
         assertTrue("the scanner says so", AppSession.await(() ->

@@ -106,8 +106,12 @@ public final class AppSession extends ExternalResource {
      * the server now holds. Returns the whole answer ({"status", "success":{"data"...}} or {"error"...}).
      */
     public JsonObject post(String path, String dataJson) {
+        return post(path, dataJson, PreferenceStore.getInstance(app()).getString("AccessToken", ""));
+    }
+
+    /** Asks the stand-in with the given token (empty: none). */
+    public JsonObject post(String path, String dataJson, String token) {
         try {
-            String token = PreferenceStore.getInstance(app()).getString("AccessToken", "");
             HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path))
                     .header("Content-Type", "application/json")
                     .header("Authorization", token)
