@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 import app.ui.DownloadScheduleBottomSheet;
+import app.belvavia.CpeCreditBottomSheet;
 import app.synccalendar.SyncCalendarBottomSheet;
 import org.robolectric.Shadows;
 import java.net.URI;
@@ -37,6 +38,37 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class MyScheduleTest {
+    /**
+     * The seed, with CPE credit on the workshop (503) as the server gives it in a session's agendaInfo
+     * (AppSession's stand-in reads stubs.server.data).
+     */
+    private static final java.nio.file.Path DATA;
+
+    static {
+        try {
+            com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(
+                    java.nio.file.Files.readString(java.nio.file.Paths.get("stubs/server/event-data.json"))).getAsJsonObject();
+            for (com.google.gson.JsonElement e : seed.getAsJsonArray("sessions")) {
+                com.google.gson.JsonObject info = e.getAsJsonObject().getAsJsonObject("agendaInfo");
+                if (!e.getAsJsonObject().get("agendaId").getAsString().equals("503")) continue;
+                info.addProperty("isCepEnabled", true);
+                info.add("cepEligibilityData", com.google.gson.JsonParser.parseString("{\"creditPoint\":2,\"eligibilityPercentage\":75,"
+                        + "\"quizPercentage\":\"60\",\"isLiveEligibility\":1,\"isSurveyFilled\":1,\"isOnDemandEligibility\":0}"));
+            }
+            DATA = java.nio.file.Files.createTempFile("event-data", ".json");
+            java.nio.file.Files.writeString(DATA, seed.toString());
+            System.setProperty("stubs.server.data", DATA.toString());
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    @org.junit.AfterClass
+    public static void removeSeedCopy() throws Exception {
+        System.clearProperty("stubs.server.data");
+        java.nio.file.Files.deleteIfExists(DATA);
+    }
+
     @Rule
     public AppSession app = new AppSession();
 
@@ -142,6 +174,59 @@ public class MyScheduleTest {
         assertTrue("the schedule is in sync", AppSession.await(() ->
                 pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.ALREADY_IN_SYNC));
         assertTrue("the server holds the sync", app.post("sessions/my-schedules", "{}").toString().contains("\"coos\":false"));
+    }
+
+    /** The row of My Schedule's sessions list that shows the title. */
+    private static View row(FragmentActivity activity, String title) {
+        MyScheduleSessionFragment fragment = find(activity, MyScheduleSessionFragment.class);
+        if (fragment == null || fragment.getView() == null) return null;
+        androidx.recyclerview.widget.RecyclerView list = findList(fragment.getView());
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title + "\n")) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void opensTheCpeCreditOfASessionWithCredit() {
+        app.signIn();
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"503\"}");
+        ViewAllNavigationActivity activity = open();
+        MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
+        assertTrue(AppSession.await(() -> (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
+                && pager[0].fragmentLayoutBinding.viewPager.getAdapter().getCount() == 2));
+        pager[0].fragmentLayoutBinding.viewPager.setCurrentItem(1);
+        View[] rows = new View[2];
+        assertTrue("the sessions tab lists both sessions", AppSession.await(() ->
+                (rows[0] = row(activity, "Panel: meetings people want to attend")) != null
+                        && (rows[1] = row(activity, "Workshop: designing a hybrid office")) != null));
+        // a session without CPE credit offers none
+        assertEquals(View.GONE, rows[0].findViewById(com.torritra.amcoe2023.R.id.bottomCredit).getVisibility());
+        View credit = rows[1].findViewById(com.torritra.amcoe2023.R.id.bottomCredit);
+        assertEquals(View.VISIBLE, credit.getVisibility());
+        credit.performClick();
+        CpeCreditBottomSheet[] sheet = new CpeCreditBottomSheet[1];
+        assertTrue("the CPE credit sheet opens", AppSession.await(() ->
+                (sheet[0] = (CpeCreditBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(CpeCreditBottomSheet.TAG)) != null
+                        && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
+        String shown = texts(sheet[0].getDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Credit score : 2 (Credit awarded on completion)\n"));
+        assertTrue(shown, shown.contains("• Min session watched : 75%\n") && shown.contains("• Quiz score : 60%\n")
+                && shown.contains("• Survey should filled\n"));
+        // no on-demand credit: its rows stay hidden
+        assertTrue(shown, !shown.contains("Validity"));
     }
 
     private static SyncCalendarBottomSheet syncSheet(FragmentActivity activity) {

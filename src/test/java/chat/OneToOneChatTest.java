@@ -192,28 +192,12 @@ public class OneToOneChatTest {
         return row;
     }
 
-    /**
-     * The reconstructed layouts stack every view in one column, and the lists get no height on the screen: each
-     * list is laid out on its own (as tall as the screen) so that it binds its rows.
-     */
-    static void layOutLists(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
-    /** What the activity's window shows, its lists laid out. */
+    /** What the activity's window shows. */
     static String shown(android.app.Activity activity) {
-        layOutLists(activity.getWindow().getDecorView());
         return AppSession.shownTexts(activity);
     }
 
     static View viewWithText(View view, String text) {
-        layOutLists(view);
         return find(view, text);
     }
 

@@ -200,4 +200,90 @@ public class ContestsTest {
         assertTrue(AppSession.shownTexts(activity),
                 AppSession.await(() -> AppSession.shownTexts(activity).contains("2 of 2 questions are unanswered")));
     }
+
+    @Test
+    public void opensAnEntryOnItsOwnScreenWithItsComments() {
+        String entry = app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
+        app.post("contests/feed-comment/create", "{\"feedId\":\"" + entry + "\",\"feedComment\":\"Nice light there\"}");
+        ContestNavigationActivity activity = open(contest(901));
+        ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        RecyclerView rows = list.getBinding().smrLeaderboard;
+        assertTrue(AppSession.await(() -> rows.findViewHolderForAdapterPosition(0) instanceof app.click.ContestFeedAdapter.TextPostViewHolder));
+
+        ((app.click.ContestFeedAdapter.TextPostViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().toolbarLayout.performClick();
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.ContestDetailFragment));
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Nice light there")));
+        assertTrue(AppSession.shownTexts(activity), AppSession.shownTexts(activity).contains("My standing desk by the window"));
+    }
+
+    /** Play Now of the contest's screen: the post screen. */
+    private static app.contest.PostContestFragment takePart(ContestNavigationActivity activity) {
+        View playNow = activity.findViewById(R.id.btnPlayNow);
+        assertTrue(AppSession.await(() -> playNow.isShown()));
+        playNow.performClick();
+        AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.PostContestFragment, 3000);
+        return (app.contest.PostContestFragment) activity.getFragmentStack().getCurrentFragment();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void postsAnEntryWithAPickedPhoto() throws Exception {
+        ContestNavigationActivity activity = open(contest(901));
+        app.contest.PostContestFragment post = takePart(activity);
+        assertTrue("the contest asks for a photo", post.binding.actionButton.isShown());
+
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        post.binding.actionButton.performClick();
+        RecyclerView media = post.binding.recyclerView;
+        // The row of media tiles is set up but Robolectric lays none of it out: its last tile, built by its own adapter,
+        // opens the system's picker, which hands back a photo.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> tiles = (RecyclerView.Adapter<RecyclerView.ViewHolder>) media.getAdapter();
+        RecyclerView.ViewHolder last = tiles.createViewHolder(media, 0);
+        tiles.bindViewHolder(last, tiles.getItemCount() - 1);
+        ((app.ui.adapters.GalleryAdapter.GalleryViewHolder) last).getBinding().bodyLayout.performClick();
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.OPEN_DOCUMENT", pick.getAction());
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "desk.jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(photo.toPath(), jpeg);
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+
+        View send = activity.getBinding2().actionButton;
+        // get-signed-url, then the upload to the signed address. (Off Android, Retrofit answers the upload on OkHttp's
+        // thread, where the screen's own view updates fail; the caption typed next enables Post on the main thread.)
+        assertTrue("the photo is uploaded", AppSession.await(() -> post.uploadedFileName != null));
+        org.junit.Assert.assertArrayEquals(jpeg, java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
+                java.net.URI.create(app.server.url() + post.uploadedFileName)).build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body());
+        post.binding.commentInput.setText("My desk at home");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertTrue(AppSession.await(() -> app.post("contests/entry/list", "{\"contestId\":\"901\",\"page\":0,\"limit\":10}").toString()
+                .contains("\"imageFileName\":\"" + post.uploadedFileName + "\"")));
+    }
+
+    @Test
+    public void saysWhyWhenStorageAccessForThePhotoIsRefused() {
+        ContestNavigationActivity activity = open(contest(901));
+        app.contest.PostContestFragment post = takePart(activity);
+        post.binding.actionButton.performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("storage access is asked for", asked);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog), texts(dialog).contains("Allow storage access to choose a photo"));
+    }
+
+    @Test
+    public void likesAResponse() {
+        app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}");
+        ContestNavigationActivity activity = open(contest(902));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "0 likes") != null));
+        ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        RecyclerView rows = list.getBinding().smrLeaderboard;
+        ((app.click.ResponseAdapter.ResponseViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().footer.imageStart.performClick();
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> shown(root, "1 like") != null));
+        assertTrue("the stand-in holds the like", AppSession.await(() -> app.post("contests/response/list", "{\"contestId\":\"902\",\"page\":0,\"limit\":10}").toString().contains("\"likes\":1")));
+    }
 }

@@ -2,6 +2,10 @@ package events;
 
 import android.content.Intent;
 import android.view.Menu;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui2.RoomsFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 import com.google.gson.Gson;
@@ -89,5 +93,24 @@ public class MainActivityTest {
         // the three leaders (then the user's own row, unless she is one of them)
         assertTrue(reception.binding.speakerRecycler.getAdapter().getItemCount() >= 3);
         assertEquals("Northwind Future of Work Summit", reception.binding.toolbar.tvHeading.getText().toString());
+    }
+
+    @Test
+    public void theMoreMenuOpensTheOtherSections() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the state call answers", AppSession.await(() -> main.tabsShown));
+        // from the agenda (the reception's sheet closes), the bottom bar's last item, "More", opens the sheet
+        // that lists the other five sections
+        main.getBinding().staticBottomNavigationView.bottomNav.findViewById(1).performClick();
+        assertTrue(AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        main.getBinding().staticBottomNavigationView.bottomNav.findViewById(4).performClick();
+        assertTrue("the sheet opens", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        RecyclerView menu = main.getBinding().recyclerView;
+        assertTrue("the menu shows", AppSession.await(() -> menu.getChildCount() == 5));
+        assertEquals("Rooms", ((TextView) menu.getChildAt(0).findViewById(R.id.txtMenuName)).getText().toString());
+        menu.getChildAt(0).performClick();
+        assertTrue("the rooms open", AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof RoomsFragment));
+        assertTrue("the sheet closes", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
     }
 }

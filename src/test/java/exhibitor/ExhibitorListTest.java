@@ -13,18 +13,22 @@ import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
 import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
+import app.ui2.ChatFragment;
 import app.ui.FilterBottomSheet;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
+import com.torritra.ui.activity.WelcomeVideoActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The virtual booths as the app opens them: ExhibitorFilterFragment (DorteRexFragment pages) inside ViewAllNavigationActivity. */
@@ -109,9 +113,12 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50")));
     }
 
-    /** The booth's Q&A tab lists the questions asked at the booth, with who asked and the booth's answer. */
+    /**
+     * The booth's Q&A tab lists the questions asked at the booth, with who asked and the booth's answer; the user asks one
+     * (an empty one is refused), the booth holds it and the list shows it.
+     */
     @Test
-    public void showsTheQuestionsAskedAtTheBooth() {
+    public void showsTheQuestionsAskedAtTheBoothAndAsksOne() {
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
         card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
@@ -122,6 +129,51 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Does Deskly work with Outlook calendars?")));
         String shown = dialogTexts(profile);
         assertTrue(shown, shown.contains("Yes, in both directions.") && shown.contains("Ben"));
+
+        ChatFragment qna = ExhibitorCentralTest.find(activity, ChatFragment.class);
+        qna.binding.actionButton.performClick();
+        qna.binding.sendButton.performClick();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please type your question.")));
+        qna.binding.messageInput.setText("Can Deskly book parking spaces too?");
+        qna.binding.sendButton.performClick();
+        assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"401\"}").toString()
+                .contains("Can Deskly book parking spaces too?")));
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Can Deskly book parking spaces too?")));
+        assertEquals(2, app.post("common/list/question", "{\"moduleId\":\"401\"}").getAsJsonObject("success")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    /** The booth's product video (its team added it in exhibitor central): a tap opens the player on that YouTube video. */
+    @Test
+    public void playsTheBoothsProductVideo() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        app.post("exhibitors/save-exhibitor-info", "{\"productVideos\":[{\"type\":\"YouTube\",\"caption\":\"Deskly in 90 seconds\","
+                + "\"youtube_link\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\",\"thumb\":\"\"}]}");
+        ViewAllNavigationActivity activity = openBooths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Deskly in 90 seconds")));
+        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        assertTrue(dialogTexts(profile).contains("Videos (1)"));
+
+        profile.binding.recyclerOne.getChildAt(0).performClick();
+        Intent video;
+        while ((video = Shadows.shadowOf(activity).getNextStartedActivity()) != null
+                && !WelcomeVideoActivity.class.getName().equals(video.getComponent().getClassName())) {
+            // other screens the list may have opened
+        }
+        assertTrue("the player opens", video != null);
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", video.getStringExtra("SESSION_VIDEO_ID"));
+        WelcomeVideoActivity player = Robolectric.buildActivity(WelcomeVideoActivity.class, video).setup().get();
+        String page = Shadows.shadowOf(player.binding.webPipVideo).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("https://www.youtube.com/embed/dQw4w9WgXcQ?"));
+        assertEquals(View.VISIBLE, player.binding.relativeProgress.getVisibility());
+
+        // a link that names no YouTube video plays nothing
+        WelcomeVideoActivity none = Robolectric.buildActivity(WelcomeVideoActivity.class,
+                new Intent(video).putExtra("SESSION_VIDEO_ID", "https://deskly.example/tour")).setup().get();
+        assertNull(Shadows.shadowOf(none.binding.webPipVideo).getLastLoadDataWithBaseURL());
     }
 
     /** The filter sheet of the booth list: a chosen tag leaves the booths that have it; a category on top, those that have both. */

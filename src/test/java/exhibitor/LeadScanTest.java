@@ -63,6 +63,13 @@ public class LeadScanTest {
         scanner.getBarcodeCallback().barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
     }
 
+    /** A finger's tap: the button is pressed while it clicks (the sheet sends only a category the user picked). */
+    private static void tap(View button) {
+        button.setPressed(true);
+        button.performClick();
+        button.setPressed(false);
+    }
+
     /** The lead as the booth holds it (scanning the same badge again answers with it). */
     private JsonObject lead(String badge) {
         return app.post("exhibitors/share-details", "{\"exhibitorId\":401,\"qrCodeHash\":\"" + badge + "\"}")
@@ -88,6 +95,13 @@ public class LeadScanTest {
         sheet[0].layoutBottomSheetBinding.ratingBar.getOnRatingBarChangeListener()
                 .onRatingChanged(sheet[0].layoutBottomSheetBinding.ratingBar, 4f, true);
         assertTrue("the booth holds the lead's rating", AppSession.await(() -> lead(badge).get("leadQuality").getAsInt() == 4));
+
+        // the lead's category (HOT is preselected): COLD, then HOT, as the user taps them
+        tap(sheet[0].layoutBottomSheetBinding.chkPool);
+        assertTrue("the booth holds the lead as COLD", AppSession.await(() -> "COLD".equals(lead(badge).get("leadStatus").getAsString())));
+        tap(sheet[0].layoutBottomSheetBinding.chkMust);
+        assertTrue("the booth holds the lead as HOT", AppSession.await(() -> "HOT".equals(lead(badge).get("leadStatus").getAsString())));
+        assertTrue(sheet[0].layoutBottomSheetBinding.chkMust.isChecked() && !sheet[0].layoutBottomSheetBinding.chkPool.isChecked());
 
         sheet[0].layoutBottomSheetBinding.imgNotes.performClick();
         NoteBottomSheet[] note = new NoteBottomSheet[1];

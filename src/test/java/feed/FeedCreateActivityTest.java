@@ -45,4 +45,22 @@ public class FeedCreateActivityTest {
         assertTrue(AppSession.await(() -> app.post("feed/feeds", "{\"feature\":[\"INTRO\"]}").getAsJsonObject("success").getAsJsonObject("data")
                 .getAsJsonArray("feeds").toString().contains("Hi all, I am Anna from Nordlys; ask me about event apps.")));
     }
+
+    @Test
+    public void postsWithAMentionOfAPersonPickedFromTheSuggestions() throws Exception {
+        app.signIn();
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        android.widget.MultiAutoCompleteTextView input = activity.binding.edtSearch;
+        input.setText("Lunch with @Dav");
+        input.setSelection(input.getText().length());
+        assertTrue("people are suggested", AppSession.await(() -> input.isPopupShowing() && input.getAdapter() != null && input.getAdapter().getCount() > 0));
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        ((android.widget.ListPopupWindow) popup.get(input)).performItemClick(0);
+        org.junit.Assert.assertEquals("Lunch with @David Lindqvist ", input.getText().toString());
+        activity.binding.btnSubmit.performClick();
+        // The post carries the tagged user as a MENTION block.
+        assertTrue(AppSession.await(() -> serverHolds("\"type\":\"MENTION\"") && serverHolds("64f0a1c2e4b0a1b2c3d4e504")));
+    }
 }

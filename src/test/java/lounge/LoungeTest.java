@@ -1,5 +1,6 @@
 package lounge;
 
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LoungeJoinSheet;
@@ -8,11 +9,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.torritra.models.TabsModel;
 import com.torritra.ui.activity.main.MainActivity;
+import com.torritra.ui.activity.videocall.VideoCallActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -20,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Lounge (issue 13): the LOUNGE section of the main screen (LoungeFragment) lists the lounge's tables; a table's sheet
- * (LoungeJoinSheet) grabs a seat at it, and, once seated, leaves it.
+ * (LoungeJoinSheet) grabs a seat at it, which opens the table's video room (VideoCallActivity), and, once seated, leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoungeTest {
@@ -51,6 +54,29 @@ public class LoungeTest {
         LoungeJoinSheet again = (LoungeJoinSheet) main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG());
         assertEquals("Leave table", again.layoutBottomSheetBinding.actionButton.getText().toString());
         again.layoutBottomSheetBinding.actionButton.performClick();
+        assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
+    }
+
+    @Test
+    public void grabbingASeatOpensTheTablesVideoRoom() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        openTable(main, 0).layoutBottomSheetBinding.actionButton.performClick();
+
+        // the seat's credentials open the table's video room on the Agora stand-in
+        Intent[] started = new Intent[1];
+        assertTrue("the video room is started", AppSession.await(() -> (started[0] = Shadows.shadowOf(main.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(VideoCallActivity.class.getName())));
+        assertEquals("LOUNGE", started[0].getStringExtra("camefrom"));
+        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
+        assertEquals("lounge-701", call.agoraChannelName3);
+        assertTrue(AppSession.shownTexts(call).contains("Table 1"));
+        // the call's info section (LoungeTableInfoFragment) tells the table's topic
+        assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Remote onboarding")));
+        assertTrue("Anna is seated at table 1", seated("lt-701"));
+        // leaving the call gives the seat up
+        call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
     }
 

@@ -40,6 +40,7 @@ public class MeetingsTest {
     public void asksAPersonForAMeetingInAFreeSlot() {
         ScheduleMeetingSheet sheet = openScheduleSheetForDavid();
         sheet.layoutBottomSheetBinding.edtDescription.setText("Coffee about hybrid teams?");
+        android.app.Activity host = sheet.requireActivity();
         sheet.layoutBottomSheetBinding.btnDone.performClick();
         assertTrue("the stand-in holds the request", AppSession.await(() -> meetings().size() == 1));
         JsonObject meeting = meetings().get(0).getAsJsonObject();
@@ -49,6 +50,9 @@ public class MeetingsTest {
         // the slot picked on David's profile (his first free one) is the meeting's start
         long firstFreeSlot = Long.parseLong(sheet.getQuickSlotsItem().getMeetingStartTimeMilli());
         assertEquals(firstFreeSlot, meeting.get("meetingStartTimeMilli").getAsLong());
+        // the server's answer shows and the sent invite closes the sheet
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(host).contains("Your meeting request was sent.")));
+        assertTrue("the sheet closes", AppSession.await(() -> !sheet.isAdded()));
     }
 
     @Test

@@ -146,7 +146,13 @@ public class NotificationsTest {
         View accept = withText(list[0].getDialog().getWindow().getDecorView(), "Accept");
         accept.performClick();
         assertTrue("the server holds the accepted meeting", AppSession.await(() -> "APPROVED".equals(meetingStatus())));
-        assertTrue("the invite's buttons go", AppSession.await(() -> !shown(list[0]).contains("Decline")));
+        // the invite's row as the list now binds it (the row it replaced may still stand in the list while it fades out)
+        assertTrue("the invite's buttons go", AppSession.await(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list[0].binding.shMainLayout.findViewHolderForAdapterPosition(0);
+            StringBuilder texts = new StringBuilder();
+            if (row != null) collect(row.itemView, texts);
+            return row != null && texts.toString().contains("David Lindqvist asked to meet you.") && !texts.toString().contains("Decline");
+        }));
     }
 
     private String meetingStatus() {
@@ -190,21 +196,9 @@ public class NotificationsTest {
 
     private static String shown(DialogFragment sheet) {
         View root = sheet.getDialog().getWindow().getDecorView();
-        layOutLists(root);
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
-    }
-
-    /** The reconstructed layouts give the lists no height on the screen: each list is laid out on its own. */
-    static void layOutLists(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     private static void collect(View view, StringBuilder out) {

@@ -9,7 +9,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import app.ui.PeopleProfileBottomSheet;
+import app.ui.adapters.SpeakersAdapter;
+import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.videocall.VideoCallActivity;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import androidx.fragment.app.Fragment;
+import app.ui.FilterBottomSheet;
+import app.ui2.AttendeeFilterFragment;
+import app.ui2.PeopleFragment;
+import app.ui2.PeopleFragment2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +78,106 @@ public class PeopleTest {
         report.layoutBottomSheetBinding.submitButton.performClick();
         // the report is taken: the sheet closes
         assertTrue(AppSession.await(() -> !report.isAdded()));
+    }
+
+    @Test
+    public void opensASpeakersProfileFromTheSpeakersPage() {
+        app.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> activity.tabsShown));
+        activity.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        // the speakers page (PeopleFragment2)'s first card: Ben Okafor (speaker 301)
+        PeopleFragment2[] page = new PeopleFragment2[1];
+        assertTrue(AppSession.await(() -> (page[0] = (PeopleFragment2) fragment(activity.getSupportFragmentManager().getFragments(), PeopleFragment2.class)) != null
+                && page[0].getBinding().shimmerList.getAdapter() instanceof SpeakersAdapter && page[0].getBinding().shimmerList.getAdapter().getItemCount() > 0));
+        RecyclerView speakers = page[0].getBinding().shimmerList;
+        // (Robolectric has not laid the page's list out: lay it out as a screen would)
+        speakers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        speakers.layout(0, 0, 1080, 1920);
+        View row = speakers.getChildAt(0);
+        row.performClick();
+        assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
+        PeopleProfileBottomSheet profile = (PeopleProfileBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG);
+        assertTrue("the sheet shows the speaker (event/speakers/301/view)", AppSession.await(() -> profile.peopleDetailResponse != null
+                && "Ben Okafor".contentEquals(profile.layoutBottomSheetBinding.headingThird.getText())));
+        assertEquals("Research Lead At Workwise Lab", profile.layoutBottomSheetBinding.captionFirst.getText().toString());
+    }
+
+    @Test
+    public void aFilterNarrowsTheAttendeeList() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        assertTrue(AppSession.await(() -> fragment(main.getSupportFragmentManager().getFragments(), AttendeeFilterFragment.class) != null));
+        PeopleFragment people = (PeopleFragment) fragment(main.getSupportFragmentManager().getFragments(), PeopleFragment.class);
+        AttendeeFilterFragment attendees = (AttendeeFilterFragment) fragment(people.getChildFragmentManager().getFragments(), AttendeeFilterFragment.class);
+        assertTrue(AppSession.await(() -> attendees.attendeeList.size() == 3));
+        people.binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter).performClick();
+        assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG) != null));
+        FilterBottomSheet sheet = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG);
+        View sheetView = sheet.getDialog().getWindow().getDecorView();
+        // the first tab: industries; pick Research
+        assertTrue("the sheet lists the industries", AppSession.await(() -> findShown(sheetView, "Research") != null));
+        View tag = findShown(sheetView, "Research");
+        while (!(tag.getParent() instanceof RecyclerView)) tag = (View) tag.getParent();
+        tag.findViewById(com.torritra.amcoe2023.R.id.linShaped).performClick();
+        sheetView.findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        assertTrue("only the attendee in research is listed", AppSession.await(() -> attendees.attendeeList.size() == 1
+                && "Ben".equals(attendees.attendeeList.get(0).getFirstName())));
+        // "reset all" (it crashed on the people screen: the interest listener was handed an empty pair) lists everyone again
+        assertTrue(AppSession.await(() -> people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter).isEnabled()));
+        if (!sheet.isAdded()) people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter).performClick();
+        assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG) != null));
+        FilterBottomSheet again = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG);
+        assertTrue(AppSession.await(() -> again.getDialog() != null && again.getDialog().findViewById(com.torritra.amcoe2023.R.id.llResetAll) != null));
+        again.getDialog().findViewById(com.torritra.amcoe2023.R.id.llResetAll).performClick();
+        assertTrue("everyone is listed again", AppSession.await(() -> attendees.attendeeList.size() == 3));
+    }
+
+    static Fragment fragment(java.util.List<Fragment> fragments, Class<?> kind) {
+        for (Fragment f : fragments) {
+            if (kind.isInstance(f)) return f;
+            Fragment inner = f.isAdded() ? fragment(f.getChildFragmentManager().getFragments(), kind) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void meetingCallIsTitledWithTheOtherPersonsName() {
+        // David asks Anna for a meeting starting now; Anna accepts it and joins it from her meetings
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        long start = System.currentTimeMillis() / 60_000 * 60_000;
+        app.post("attendee/64f0a1c2e4b0a1b2c3d4e501/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000) + "}");
+        app.signIn();
+        String meetingId = app.post("users/meetings", "{}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonObject("meetings").getAsJsonArray("listitem").get(0).getAsJsonObject().get("id").getAsString();
+        app.post("meetings/accept-meet", "{\"meetingId\":\"" + meetingId + "\",\"status\":\"YES\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        for (TabsModel tab : main.allTabs) {
+            if ("MEETINGS".equals(tab.getTabOrignalName())) main.onTabClicked(tab.getTabId());
+        }
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> findShown(decor, "Join meeting") != null));
+        findShown(decor, "Join meeting").performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(AppSession.await(() -> (started[0] = Shadows.shadowOf(main.getApplication()).getNextStartedActivity()) != null
+                && VideoCallActivity.class.getName().equals(started[0].getComponent().getClassName())));
+        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
+        assertEquals("David Lindqvist", call.getBinding().titleText.getText().toString());
+    }
+
+    static View findShown(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = findShown(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     static View find(View v, String text) {

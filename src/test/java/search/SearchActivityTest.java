@@ -1,8 +1,6 @@
 package search;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import com.torritra.ui.activity.search.SearchActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,23 +32,7 @@ public class SearchActivityTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppSession.await(() -> false);
         search.binding.utils.searchView.getSearchEditText().setText("Okafor");
-        assertTrue(shown(search), AppSession.await(() -> shown(search).contains("Ben Okafor")));
-        assertFalse(shown(search).contains("David Lindqvist"));
-    }
-
-    static String shown(SearchActivity activity) {
-        layOutLists(activity.getWindow().getDecorView());
-        return AppSession.shownTexts(activity);
-    }
-
-    /** The reconstructed layouts give the lists no height on the screen: each list is laid out on its own. */
-    static void layOutLists(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown() && view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i));
-        }
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Ben Okafor")));
+        assertFalse(AppSession.shownTexts(search).contains("David Lindqvist"));
     }
 }

@@ -74,18 +74,6 @@ public class StandInsTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** Lays out the lists under view that have no height yet (the reconstructed layouts give lists none), so they bind rows. */
-    private static void layOutLists(android.view.View view) {
-        if (view instanceof RecyclerView && view.isShown() && view.getHeight() == 0) {
-            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) layOutLists(((android.view.ViewGroup) view).getChildAt(i));
-        }
-    }
-
     private static GPHMediaView gifShown(android.view.View view, String id) {
         if (view instanceof GPHMediaView && view.isShown() && ((GPHMediaView) view).getMedia() != null && id.equals(((GPHMediaView) view).getMedia().getId())) {
             return (GPHMediaView) view;
@@ -122,7 +110,6 @@ public class StandInsTest {
         GiphyDialogFragment picker = (GiphyDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog");
         RecyclerView grid = (RecyclerView) picker.getView();
         assertTrue("the picker lists the server's GIFs", AppSession.await(() -> {
-            layOutLists(grid);
             return grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3;
         }));
         assertEquals("gif-applause", ((GPHMediaView) grid.getChildAt(0)).getMedia().getId());
@@ -132,10 +119,7 @@ public class StandInsTest {
         chat[0].binding.includeEmpty.submitButton.performClick();
         assertTrue("the server holds the GIF message", AppSession.await(() -> app.post("chat/getChatMessages",
                 "{\"targetId\":\"64f0a1c2e4b0a1b2c3d4e504\",\"currentPage\":1,\"limit\":20}").toString().contains("\"mediaId\":\"gif-applause\"")));
-        assertTrue("the conversation shows it", AppSession.await(() -> {
-            layOutLists(chat[0].binding.shimmerList);
-            return gifShown(chat[0].binding.shimmerList, "gif-applause") != null;
-        }));
+        assertTrue("the conversation shows it", AppSession.await(() -> gifShown(chat[0].binding.shimmerList, "gif-applause") != null));
     }
 
     /** uCrop: a banner picked for the profile goes through the app's crop, which cuts it to the banner's 43:11. */

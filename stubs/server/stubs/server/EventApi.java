@@ -260,6 +260,8 @@ final class EventApi {
         routes.put("common/vote/poll", this::voteBoothPoll);
         routes.put("common/create/poll", this::createBoothPoll);
         routes.put("common/list/question", this::boothQuestions);
+        // exhibitors (H5): a question asked at a booth from its Q&A tab
+        routes.put("common/create/question", this::askBoothQuestion);
         // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
         routes.put("exhibitors/share-details", this::shareDetails);
         routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
@@ -811,6 +813,7 @@ final class EventApi {
             JsonObject user = e.getAsJsonObject();
             if (!withSelf && user == c.user) continue;
             if (!search.isEmpty() && !(fullName(user) + " " + str(user, "organisationName")).toLowerCase(Locale.ROOT).contains(search)) continue;
+            if (!matchesPeopleFilter(user, c.data)) continue;
             people.add(person(user, c.user));
         }
         people.sort(Comparator.comparing(p -> fullName(p.getAsJsonObject()).toLowerCase(Locale.ROOT)));
@@ -818,6 +821,25 @@ final class EventApi {
         JsonObject data = page(people, c.data, "attendees", "totalPages");
         data.add("users", data.get("attendees"));
         return data;
+    }
+
+    // people (H3): the people filter's picks ("filter": filter id -> values; a profile field's id, Industry or Interest):
+    // an attendee passes when, for every filter, one of its values is among the picks
+    private boolean matchesPeopleFilter(JsonObject user, JsonObject data) {
+        JsonElement filter = data == null ? null : data.get("filter");
+        if (filter == null || !filter.isJsonObject()) return true;
+        for (Map.Entry<String, JsonElement> pick : filter.getAsJsonObject().entrySet()) {
+            if (!pick.getValue().isJsonArray() || pick.getValue().getAsJsonArray().size() == 0) continue;
+            JsonObject field = find("profileFields", f -> str(f, "id").equals(pick.getKey()));
+            String key = field != null ? str(field, "_key") : "Industry".equals(pick.getKey()) ? "industry" : "Interest".equals(pick.getKey()) ? "intrests" : pick.getKey();
+            JsonElement value = user.get(key);
+            boolean any = false;
+            for (JsonElement v : value == null || value.isJsonNull() ? new JsonArray() : value.isJsonArray() ? value.getAsJsonArray() : list(List.of(value))) {
+                any |= pick.getValue().getAsJsonArray().contains(v);
+            }
+            if (!any) return false;
+        }
+        return true;
     }
 
     /** The values attendees have for one filter: a profile field's id, or industry, intrests, lookingFor, offering. */
@@ -878,11 +900,16 @@ final class EventApi {
     private JsonElement speakers(Call c) {
         String search = str(c.data, "input", "search").toLowerCase(Locale.ROOT);
         String category = str(c.data, "categoryId");
+        // people (H3): the speakers page sends categoryId as a list of ids (none: every category)
+        JsonElement categories = c.data == null ? null : c.data.get("categoryId");
+        if (categories != null && categories.isJsonArray()) category = categories.getAsJsonArray().size() == 0 ? "" : category;
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : arr("speakers")) {
             JsonObject speaker = e.getAsJsonObject();
             if (!search.isEmpty() && !str(speaker, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
-            if (!category.isEmpty() && !str(speaker, "category").equals(category)) continue;
+            if (categories != null && categories.isJsonArray() && !category.isEmpty()) {
+                if (!categories.getAsJsonArray().contains(new JsonPrimitive(str(speaker, "category")))) continue;
+            } else if (!category.isEmpty() && !str(speaker, "category").equals(category)) continue;
             JsonObject item = out(speaker).getAsJsonObject();
             item.addProperty("isBookmark", contains(c.user, "_bookmarks", "SPEAKER:" + str(speaker, "speakerId")));
             list.add(item);
@@ -1102,7 +1129,8 @@ final class EventApi {
             if (!search.isEmpty() && !str(s, "title").toLowerCase(Locale.ROOT).contains(search)) continue;
             JsonArray tracks = c.data.has("trackIds") && c.data.get("trackIds").isJsonArray() ? c.data.getAsJsonArray("trackIds") : new JsonArray();
             String track = str(s.getAsJsonObject("agendaInfo"), "agendaTrackId");
-            if (!tracks.isEmpty() && tracks.asList().stream().noneMatch(t -> t.getAsString().equals(track))) continue;
+            // events area (what's happening now): the app sends [""] for "no track filter"
+            if (!tracks.isEmpty() && tracks.asList().stream().noneMatch(t -> t.getAsString().isEmpty() || t.getAsString().equals(track))) continue;
             all.add(s);
         }
         String today = day(now, zone);
@@ -1210,6 +1238,9 @@ final class EventApi {
             item.add("agendaImage", info.get("agendaImage"));
             item.add("speakers", sessionItem(s, c.user).get("speakers"));
             item.addProperty("isCepEnabled", false);
+            // agenda (H2): a session with CPE credit carries it in its agendaInfo (isCepEnabled, cepEligibilityData)
+            if (info.has("isCepEnabled")) item.add("isCepEnabled", info.get("isCepEnabled"));
+            if (info.has("cepEligibilityData")) item.add("cepEligibilityData", info.get("cepEligibilityData"));
             list.add(item);
         }
         JsonObject data = new JsonObject();
@@ -1333,7 +1364,9 @@ final class EventApi {
     }
 
     private JsonElement likeFeed(Call c) {
-        JsonObject feed = commentable(need(c.data, "feedId"));
+        // contests (H6): a RESPONSE contest's response is a comment on the contest's feed, liked here too (ContestListFragment.toggleLike).
+        JsonObject response = find("comments", x -> str(x, "id").equals(str(c.data, "feedId")));
+        JsonObject feed = response != null ? response : commentable(need(c.data, "feedId"));
         boolean like = !str(c.data, "like").equalsIgnoreCase("NO");
         int before = list(feed, "_likes").size();
         toggle(feed, "_likes", str(c.user, "id"), like);
@@ -1566,6 +1599,12 @@ final class EventApi {
         // (contests/feed-comment/create with the contest's feedId).
         if (str(contest, "contestType").equals("RESPONSE")) {
             for (JsonElement e : arr("comments")) if (str(e.getAsJsonObject(), "feedId").equals(str(contest, "id"))) entries.add(e.getAsJsonObject());
+        }
+        // contests (H6): with an entry's feedId (ContestDetailFragment), the list is that entry's comments.
+        String entryId = str(c.data, "feedId");
+        if (!entryId.isEmpty() && !entryId.equals(str(contest, "id"))) {
+            entries.clear();
+            for (JsonElement e : arr("comments")) if (str(e.getAsJsonObject(), "feedId").equals(entryId)) entries.add(e.getAsJsonObject());
         }
         entries.sort(Comparator.comparingInt((JsonObject e) -> num(e, 0, "score") * 1000 + list(e, "_likes").size()).reversed());
         if (winners) entries = bool(contest, "isWinnerDeclared") ? entries.subList(0, Math.min(3, entries.size())) : List.of();
@@ -2219,6 +2258,23 @@ final class EventApi {
         JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(module));
         data.addProperty("isAnonymous", x != null && num(x, 0, "qnaAnonymous") == 1);
         return data;
+    }
+
+    /** exhibitors (H5): a question asked at a module (booth): {moduleId, moduleType, question}; common/list/question lists it first. */
+    private JsonElement askBoothQuestion(Call c) {
+        String text = str(c.data, "question").trim();
+        if (text.isEmpty()) throw new ApiError("400", "Please type your question.");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", newId("q"));
+        q.addProperty("moduleId", need(c.data, "moduleId"));
+        q.addProperty("moduleType", str(c.data, "moduleType"));
+        q.addProperty("_owner", str(c.user, "id"));
+        q.addProperty("comment", text);
+        q.addProperty("answer", "");
+        q.add("_likes", new JsonArray());
+        arr("questions").add(q);
+        c.message = "Your question was sent.";
+        return out(q);
     }
 
     /** The booths' categories, or their tags (the comma-separated "tags"): {id, list: [{id, name}]}. */

@@ -26,10 +26,12 @@ import app.synccalendar.SyncCalendarBottomSheet
 class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomSheet::class.java.simpleName), View.OnClickListener{
 
     private fun quizStart() {
+        QuizStartClickListener(this, 0).onClick(binding.subtitleText)
         dismiss()
     }
 
     private fun surveyStart() {
+        com.google.android.exoplayer2.ui.f_2(this).onClick(binding.titleText)
         dismiss()
     }
 

@@ -232,7 +232,7 @@ class ContestFeedAdapter(
 
             // Setting any listener makes the view clickable, so taps stop here and do not reach
             // the parent.
-            binding.toolbarLayout.setOnClickListener { }
+            binding.toolbarLayout.setOnClickListener { openContestDetail(feedEntity) }
             binding.footerSection.titleCaption.setOnClickListener { }
             binding.footerSection.imageView.setOnClickListener { }
 
@@ -396,7 +396,7 @@ class ContestFeedAdapter(
         binding?.headerLayout?.avatarImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // These listeners only make the views consume taps.
-        binding?.themeLayout?.setOnClickListener { }
+        binding?.themeLayout?.setOnClickListener { openContestDetail(feedEntity) }
         binding?.footerLayout?.titleCaption?.setOnClickListener { }
         binding?.footerLayout?.imageView?.setOnClickListener { }
      if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
@@ -539,7 +539,7 @@ class ContestFeedAdapter(
                 feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }
             }
         }
-        binding.rootLayout.setOnClickListener { }
+        binding.rootLayout.setOnClickListener { openContestDetail(feedEntity) }
         binding.footer.titleCaption.setOnClickListener { }
         binding.footer.imageView.setOnClickListener { }
         if ("YES".equals(feedEntity.isLiked, ignoreCase = true)) {
@@ -628,6 +628,16 @@ class ContestFeedAdapter(
      * Holds no binding; onBindViewHolder has no case for it.
      */
     inner class EmptyViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** An entry opens on its own screen (AppFragmentState.CONTEST_DETAIL) with its comments. */
+    fun openContestDetail(item: ResponseContestItem) {
+        val bundle = android.os.Bundle()
+        bundle.putSerializable("ResponseContestItem", item)
+        bundle.putString("contestStatus", fragment.contestStatus)
+        bundle.putInt("isAllowComment", fragment.contestDetail?.isAttendeeCanComment ?: 0)
+        bundle.putString("contestTitle", fragment.contestItem?.contestName)
+        (activity as? com.torritra.ui.activity.ContestNavigationActivity)?.fragmentStack?.navigate(com.torritra.common.AppFragmentState.CONTEST_DETAIL, bundle, true)
+    }
 
     /**
      * Appends without notifying the adapter, so the caller must call a notify method afterwards.

@@ -92,7 +92,12 @@ class ResponseAdapter(
             context.getString(R.string.COUNT_LIKE, AppUtils.formatIntegerNumber(likes))
         }
         holder.binding.footer.imageStart.isSelected = "YES".equals(item.isLiked, true)
-        holder.binding.footer.imageStart.setOnClickListener { fragment.toggleLike(item) }
+        holder.binding.footer.imageStart.setOnClickListener {
+            // toggleLike's ContestLikeEvent updates the entries' rows; a response's row takes a ResponseLikeEvent.
+            val like = if ("YES".equals(item.isLiked, true)) "NO" else "YES"
+            fragment.toggleLike(item)
+            org.greenrobot.eventbus.EventBus.getDefault().post(app.event.ResponseLikeEvent(item.id ?: "", like, maxOf(0, likes + if (like == "YES") 1 else -1)))
+        }
         holder.binding.footer.captionBottom.setOnClickListener {
             if (likes > 0) {
                 fragment.showResponseDialog(fragment.hostActivity as ContestNavigationActivity, item.id, true)

@@ -41,6 +41,8 @@ public class ChatFragmentBinding extends ViewDataBinding {
      * The ask-anonymously check box, under the name its row's click handler uses.
      */
     public final CheckBox toggle;
+    /** Sends the question typed in messageInput. */
+    public final Button sendButton;
     public final ProgressBar sendProgress;
     public final TextView tvSort;
     public final LinearLayout commentsContainer;
@@ -69,6 +71,7 @@ public class ChatFragmentBinding extends ViewDataBinding {
         this.clearButton = root.findViewById(R.id.clearButton);
         this.anonymousCheckBox = root.findViewById(R.id.anonymousCheckBox);
         this.toggle = this.anonymousCheckBox;
+        this.sendButton = root.findViewById(R.id.sendButton);
         this.sendProgress = root.findViewById(R.id.sendProgress);
         this.tvSort = root.findViewById(R.id.tvSort);
         this.commentsContainer = root.findViewById(R.id.commentsContainer);

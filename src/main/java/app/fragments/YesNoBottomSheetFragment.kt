@@ -42,6 +42,8 @@ class YesNoBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListen
 
     override fun onClick(v: View?) {
         // The listener is notified before dismiss(), so it runs while the sheet is still attached.
+        // A button gave the answer already: the dismissal below is no second (declining) answer.
+        cameFrom = ""
         when (v?.id) {
             R.id.tvNegativeButton -> {
                 listener?.onDismiss()

@@ -488,6 +488,9 @@ public final class MainNavigateObserver implements Observer {
                         // the chat setting has been stored.
                         activity.fetchStateCall(false);
                     }
+                    // The user is on site when one of their groups is an on-site one (ON_SITE_GROUPS, from the state call).
+                    Profile onSiteProfile = activity.navigateCallResponse == null ? null : activity.navigateCallResponse.getProfile();
+                    PreferenceStore.from(activity).putBoolean("IS_ON_SITE", AppUtils.INSTANCE.isOnSiteGroup(activity, onSiteProfile == null ? null : onSiteProfile.getGroups()));
                     // The welcome video runs on every response without an error, first launch or
                     // not.
                     activity.showWelcomeVideo();

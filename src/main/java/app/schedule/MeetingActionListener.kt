@@ -9,6 +9,7 @@ import app.synccalendar.MyScheduleMeetingSheet
 import app.ui.CancelReasonBottomSheet
 import app.ui.base.ApiResponseHandler
 import app.util.AppUtils
+import app.util.PreferenceStore
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
@@ -72,9 +73,12 @@ class MeetingActionListener private constructor(
                 activity.window.decorView as ViewGroup, 3000)
             return
         }
-        var title = meeting.getTargetUser()?.getFirstName() ?: ""
-        if (!meeting.getTargetUser()?.getLastName().isNullOrEmpty()) {
-            title += " " + meeting.getTargetUser()?.getLastName()
+        // The other party, as the row shows it: the requester when the user is the one asked.
+        val me = PreferenceStore.from(context)?.getString("LoggedInUSerMongoId", "")
+        val other = if (meeting.getTarget().equals(me, ignoreCase = true)) meeting.getRequestedUser() else meeting.getTargetUser()
+        var title = other?.getFirstName() ?: ""
+        if (!other?.getLastName().isNullOrEmpty()) {
+            title += " " + other?.getLastName()
         }
         adapter.selectedSchedule = meeting
         adapter.selectedAction = meeting.getId()

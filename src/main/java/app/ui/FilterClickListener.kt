@@ -2,6 +2,8 @@ package app.ui
 
 import android.view.View
 import app.ui2.SessionFilterFragment
+import app.ui2.PeopleFragment
+import extensions.isScreen
 
 /**
  * Click handler of FilterBottomSheet's bottom button bar. Kind 1 is "reset all": every tab's
@@ -27,7 +29,8 @@ class FilterClickListener(private val filterSheet: FilterBottomSheet, private va
                 selectedOptions?.clear()
                 // The hosts drop their selections when handed the empty lists.
                 industryListenerRef.onIndustriesSelected(selectedIndustries)
-                interestListenerRef.onIndustriesSelected(selectedInterests)
+                // (the people screen's interest listener takes a [filter id, field name] pair, none on a reset)
+                if (!PeopleFragment::class.isScreen(fromScreen)) interestListenerRef.onIndustriesSelected(selectedInterests)
                 tagListenerRef.onTagsSelected(selectedInterests)
                 peopleOptionsListener.onOptionsSelected(HashMap(), 0, "", "")
                 resetListenerRef.onReset()

@@ -113,6 +113,8 @@ class AttendeeFilterFragment : HiltFragmentA() {
         request.page = page
         request.limit = PAGE_SIZE
         request.showLoggedinUser = "NO"
+        // The filter sheet's picks (handed over on apply), by filter id
+        request.filter = tempHashmapList.values.flatten().groupBy({ it.id.orEmpty() }, { it.title })
         attendeeViewModel.loadAttendees(Request(Payload(request)), 0)
         if (!isObserved) {
             isObserved = true

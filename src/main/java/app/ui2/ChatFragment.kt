@@ -27,9 +27,19 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.login.LoginResponse
 import com.torritra.socket.SocketViewModel
 import com.torritra.ui.activity.session.SessionDetailActivity
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import io.socket.client.Socket
+import app.dispatch.CursorAndFactoryDispatcher
+import app.dispatch.ResponseEncoder
+import app.dorterex.ViewModelObserver
+import app.feed.data.CreateQnAQuestionRepository
+import app.rx.DisposableUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Q&A page of a session, room or booth. Moderators and admins get three status tabs (pending,
@@ -49,6 +59,7 @@ class ChatFragment : InjectableDetailFragment() {
 
     private val questionsViewModel: GetQnAQuestionsViewModel by viewModels()
     private val answersViewModel: SubmitQnAAnswersViewModel by viewModels()
+    private val createViewModel: CreateQnAQuestionsViewModel by viewModels()
     val socketViewModel = viewModels<SocketViewModel>()
     var socketEmitter: SocketEmitter? = null
 
@@ -157,6 +168,10 @@ class ChatFragment : InjectableDetailFragment() {
         questionsViewModel.response.observe(viewLifecycleOwner, ResponseObserver5(this, 4))
         questionsViewModel.commentResponse.observe(viewLifecycleOwner, ResponseObserver5(this, 5))
         answersViewModel.response.observe(viewLifecycleOwner, ResponseObserver5(this, 0))
+        // The compose area's question: sent, then the list shows it (ResponseObserver5 1 resets the compose area).
+        binding.sendButton.setOnClickListener { askQuestion() }
+        createViewModel.createQuestionResponse.observe(viewLifecycleOwner, ResponseObserver5(this, 1))
+        createViewModel.createQuestionResponse.observe(viewLifecycleOwner) { if (it.error == null) loadGeneralChat() }
         Handler(Looper.getMainLooper()).post(SessionDetailDelayedTask(this, 0))
     }
 
@@ -214,6 +229,23 @@ class ChatFragment : InjectableDetailFragment() {
             this.action = interactionId
         }
         answersViewModel.submitQnAAnswers(true, Request(Payload(request)), questionId.toIntOrNull() ?: 0)
+    }
+
+    /** Asks the module the question typed in the compose area (common/create/question). */
+    fun askQuestion() {
+        val request = qnaRequest().apply { question = binding.messageInput.text.toString().trim() }
+        val model = createViewModel
+        DisposableUtils.addTo(
+            ObservableOnErrorReturn(
+                ObservableMap(model.useCase.service.addQnaQuestion(Request(Payload(request))).toObservable(), ResponseEncoder.CREATE_QNA_QUESTION_SUCCESS),
+                CursorAndFactoryDispatcher.CREATE_QNA_QUESTION_FAILURE
+            )
+                .startWith(CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(model)),
+            model.disposables
+        )
     }
 
     /** Removes the answer given to questionId (action 1, no answer). */

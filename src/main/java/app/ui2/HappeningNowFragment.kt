@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
  * Loads only live sessions: the fetch passes an empty track date and sendLiveAgenda "YES".
  */
 @AndroidEntryPoint
-class HappeningNowFragment: Fragment() {
+class HappeningNowFragment: HappeningNowHiltFragment() {
     lateinit var binding: RefreshListBinding
     private lateinit var layoutManager: LinearLayoutManager
 

@@ -41,6 +41,7 @@ import com.torritra.models.speakers.SpeakerRequest
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.statecall.WebTabItem
 import com.torritra.ui.activity.main.MainActivity
+import com.torritra.common.AppFragmentState
 import com.torritra.viewmodels.exhibitor.ExhibitorListViewModel
 import com.torritra.viewmodels.leaderboard.LeaderBoardViewModel
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel
@@ -121,7 +122,7 @@ class ReceptionFragment : InjectedFragment() {
         sessionViewModel.sessionResponse.observe(viewLifecycleOwner, ResponseObserver4(this, 1))
         sessionViewModel.error.observe(viewLifecycleOwner, ResponseObserver4(this, 3))
         liveSessionViewModel.sessionResponse.observe(viewLifecycleOwner, ResponseObserver4(this, 2))
-        exhibitorListViewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseObserver4(this, 0))
+        exhibitorListViewModel.exhibitorsPaged.observe(viewLifecycleOwner, ResponseObserver4(this, 0))
         meetingsViewModel.response.observe(viewLifecycleOwner, DashboardObserver(this, 1))
         meetingsViewModel.error.observe(viewLifecycleOwner, DashboardObserver(this, 0))
         speakerViewModel.speakersResponse.observe(viewLifecycleOwner, DashboardObserver(this, 2))
@@ -137,6 +138,10 @@ class ReceptionFragment : InjectedFragment() {
         // The first load goes through the same section checks as a pull to refresh.
         refreshHandler.onRefresh()
         loadExhibitors()
+        // The live sessions' "view all" (txtViewAllLiveSessions): what's happening now, in the main screen's section frame.
+        binding.closeButton.setOnClickListener {
+            (hostActivity as? MainActivity)?.apply { navigator?.resetTo(AppFragmentState.HAPPENING_NOW_FRAGMENT, Bundle(), false); collapseBottomSheet() }
+        }
     }
 
     fun getWebTabs(response: StateCallResponse?): List<WebTabItem?>? = response?.mobileWebTab ?: response?.webTab

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterSearchBinding
 import app.ui.adapters.InterestFilterAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -60,6 +61,17 @@ class SessionFilterFragment : Fragment() {
                     loadMoreListener?.onLoadMore(page + 1, binding.searchView.searchEditText?.text?.toString())
                 }
             }, screenName, filterType)
+        // A multi-select adapter tells no one of a tap (it only redraws the row): the tap shows here
+        // as a change in the number of picks, which goes on to selectionListener.
+        filterAdapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            var counted = getCategoryNames().size
+            override fun onChanged() { counted = getCategoryNames().size }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                val now = getCategoryNames().size
+                if (!filterAdapter!!.singleSelect && now != counted) selectionListener?.onSelectionChanged(now, if (now > counted) "ADD" else "REMOVE")
+                counted = now
+            }
+        })
         binding.recyclerView.layoutManager = FlexboxLayoutManager(requireContext())
         binding.recyclerView.adapter = filterAdapter
         binding.contentLayout.setOnClickListener { selectionListener?.onClearClicked() }

@@ -16,5 +16,16 @@ class LeaveTableListener(private val owner: LoungeTablesAdapter) : LoungeJoinShe
             // The seat is given up as the call screen does (lounge/leave), and the lounge reloads.
             (owner.activity as? app.ui.base.EventBaseActivity<*>)?.leaveLounge(true)
         }
+        else if (selectedModel != null)
+        {
+            // A seat was taken (lounge/join): the table's video room opens on the seat's channel, token and uid.
+            val intent = android.content.Intent(owner.activity, com.torritra.ui.activity.videocall.VideoCallActivity::class.java)
+            intent.putExtra("camefrom", "LOUNGE")
+            intent.putExtra("lounge_table_item", owner.tableOf(selectedModel.loungeTableId))
+            intent.putExtra("LOUNGE_CHANNEL_ID", selectedModel.loungeChannelId)
+            intent.putExtra("LOUNGE_CHANNEL_USER_TOKEN", selectedModel.channelUserToken)
+            intent.putExtra("LOUNGE_AGORA_JOIN_ID", selectedModel.agoraJoinId)
+            owner.activity.startActivity(intent)
+        }
     }
 }

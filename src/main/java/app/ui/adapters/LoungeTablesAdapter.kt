@@ -335,4 +335,7 @@ class LoungeTablesAdapter(
             const val DEFAULT_ID = 0
         }
     }
+
+    /** The listed table with this id (null when it is not listed). */
+    fun tableOf(id: String?) = loungeList.firstOrNull { it.id == id }
 }

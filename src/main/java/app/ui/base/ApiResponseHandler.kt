@@ -414,6 +414,8 @@ class ApiResponseHandler private constructor(
                         if (!channelUserExhibitorId.isNullOrEmpty()) {
                             item.channelUserExhibitorId = joinResponse.channelUserExhibitorId
                         }
+                        // The seat goes to the sheet's listener (the lounge's TableJoinLeaveHandler), which opens the table's video room.
+                        joinSheet.listener?.onUserSelected(joinSheet.getString(com.torritra.amcoe2023.R.string.GRAB_A_SEAT), item)
                         joinSheet.layoutBottomSheetBinding.actionButton.updateEnabledState(true)
                         joinSheet.dismiss()
                         // The success path returns here, which skips the error message and second

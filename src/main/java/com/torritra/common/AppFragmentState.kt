@@ -70,6 +70,8 @@ enum class AppFragmentState(var fragment: Class<out Fragment>) {
     VIRTUAL_BOOTH_FRAGMENT(ExhibitorFilterFragment::class.java),
     /** The contests list, the main screen's CONTESTS section (a contest opens in ContestNavigationActivity). */
     CONTESTS_FRAGMENT(ContestListFragment2::class.java),
+    /** What's happening now: the sessions live now, opened from the reception's live sessions ("view all"). */
+    HAPPENING_NOW_FRAGMENT(app.ui2.HappeningNowFragment::class.java),
     /**
      * The semicolon ends the entry list; it is required because a member follows.
      */

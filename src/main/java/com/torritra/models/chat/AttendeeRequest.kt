@@ -20,4 +20,7 @@ open class AttendeeRequest {
     var currentPage: Int? = null
 
     var agendaId: String? = null
+
+    /** The people filter's picks: filter id (a profile field's id, Industry or Interest) to the values picked. */
+    var filter: Map<String, List<String>>? = null
 }

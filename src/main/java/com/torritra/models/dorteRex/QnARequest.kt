@@ -15,6 +15,9 @@ open class QnARequest {
 
     var answer: String? = null
 
+    /** The text of a question asked (common/create/question). */
+    var question: String? = null
+
     var action: Int? = null
 
     var current_page: Int? = null

@@ -427,6 +427,12 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                             viewModel.disposables
                         )
                         meeting.viewModel.loading.observe(meeting, ResponseObserver(meeting))
+                        // The server's answer: its message is shown; a sent invite closes the sheet (ActionRunnable kind 6).
+                        meeting.viewModel.setResponse.observe(meeting) { sent ->
+                            AppUtils.showCustomToast(meeting.requireActivity(), (if (sent.error == null) sent.success?.message else sent.error?.message) ?: "",
+                                meeting.requireActivity().window.decorView as ViewGroup, 3000)
+                            if (sent.error == null) Handler(Looper.getMainLooper()).postDelayed(app.exhibitor.engage.ActionRunnable(meeting), 1000)
+                        }
                     } else {
                         AppUtils.showCustomToast(
                             meeting.requireActivity(),

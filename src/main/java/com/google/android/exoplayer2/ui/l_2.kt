@@ -420,7 +420,7 @@ class l_2 private constructor(
                         )
                         attendeeDialog.listener = SpeakerBookmarkListener(speakerListAdapter)
                         attendeeDialog.show(
-                            (speakerListAdapter.context as FragmentActivity).supportFragmentManager,
+                            (speakerListAdapter.activity as FragmentActivity).supportFragmentManager,
                             PeopleProfileBottomSheet.TAG
                         )
                         holder.itemView.isEnabled = false

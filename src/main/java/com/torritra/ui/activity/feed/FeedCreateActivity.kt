@@ -157,6 +157,7 @@ class FeedCreateActivity : FeedCreateHiltActivity<ScreenContentBinding>("FeedCre
     private val feedPostViewModel: FeedPostViewModel by viewModels()
     private val navigationCallViewModel: NavigationCallViewModel by viewModels()
     private val galleryViewModel: GalleryPickerViewModel by viewModels()
+    private val chatViewModel: com.torritra.viewmodels.exhibitor.GroupChatViewModel by viewModels()
 
     fun getFeedPostViewModel(): FeedPostViewModel = feedPostViewModel
 
@@ -179,6 +180,9 @@ class FeedCreateActivity : FeedCreateHiltActivity<ScreenContentBinding>("FeedCre
         binding?.linMain?.setOnClickListener(FeedCreateClickListener(this, 3))
         binding?.includedProfile?.bodyTextTwo?.setOnClickListener(FeedCreateClickListener(this, 4))
         binding?.edtSearch?.addTextChangedListener(PostTextWatcher(this))
+        // "@" and a word ask for people to mention (FeedCreateDataHandler 0 shows them), as in a post's comments.
+        binding?.edtSearch?.setOnTagDetectListener { chatViewModel.fetchTagSuggestions(Request(Payload(com.torritra.models.tagging.TagSuggestionRequest(it, "", 0, 10)))) }
+        chatViewModel.tagSuggestionsResponse.observe(this, FeedCreateDataHandler(0, this))
 
         val now = Calendar.getInstance()
         minHour = now.get(Calendar.HOUR_OF_DAY)

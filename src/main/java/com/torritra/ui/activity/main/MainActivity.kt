@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfig
+import app.text2.ThemePreferences
 import app.dao.GsonUtils
 import app.databinding.DrawerHomeBinding
 import app.events.ui.LoggedInEventAdapter
@@ -85,6 +86,10 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             val state = response.success?.data
             activity.stateCallResponse3 = state
             activity.stateCallResponse = state
+            // The event's checkbox consent (type 2, on the login screen: share my details with all booths) is the
+            // lead-scan option that the exhibitor list asks about once (DorteRexResponseObserver, trackConsentChoice).
+            ThemePreferences.getInstance(activity)?.putStringSet("${AppConfig.eventId}_LEAD_SCAN_CHECKBOX_OPTION",
+                state?.gdpr?.userConsent?.mapNotNullTo(HashSet()) { it?.userConsentSingleTypeId?.takeIf { id -> id == "2" } } ?: HashSet())
             activity.binding.tvNoData.text = state?.eventName ?: ""
             activity.binding.tvPagerTitle.text = state?.eventName ?: ""
 
@@ -98,6 +103,15 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
                 activity.subsectionSortOrders.add(it.defaultSortOrder ?: "")
             }
             activity.subsections = people?.eventSubsections ?: ArrayList()
+            // The event's kind (hybrid, in person), whether it has physical meetings, its on-site member groups (type
+            // ONSITE); the user is on site when one of their groups (navigate answer) is an on-site one.
+            PreferenceStore.getInstance(activity)?.apply {
+                putBoolean("IS_HYBRID", state?.eventType == "HYBRID")
+                putBoolean("IS_IN_PERSON", state?.eventType == "IN_PERSON")
+                putBoolean("IS_PHYSICAL_MEET", state?.isPhysicalMeet == "YES")
+                putString("ON_SITE_GROUPS", state?.memberGroup?.filter { it?.type == "ONSITE" }?.joinToString(",") { it?.id ?: "" } ?: "")
+                putBoolean("IS_ON_SITE", AppUtils.isOnSiteGroup(activity, activity.navigateCallResponse?.profile?.groups))
+            }
 
             if (!activity.tabsShown && !AppUtils.getTimeZoneName(activity).isNullOrEmpty()
                 && !activity.getWebTabs(state).isNullOrEmpty()) {
@@ -106,6 +120,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
                 activity.setBottomBarVisible(true)
             }
             activity.dismissProgress()
+            // agenda (H2): the navigate answer may have come first (both calls start together); the welcome video needs both
+            if (activity.navigateCallResponse != null) activity.showWelcomeVideo()
 
             // The navigate answer may ask for the state again (firstLaunch false) before the first
             // answer came: the first answer that arrives does the first-launch work.

@@ -232,6 +232,7 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         )
         binding.profileSection.tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
         playStream()
+        loadSessionQuiz()
     }
 
     private fun showDetail(title: String?, description: String?) {
@@ -571,6 +572,42 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         override fun getCount(): Int = fragments.size
         override fun getPageTitle(position: Int): CharSequence = titles.getOrElse(position) { "" }
         fun getFragment(position: Int): Fragment? = fragments.getOrNull(position)
+    }
+
+    // ---- the session's quiz and survey, offered on leaving (QuizSurveyBottomSheet) ----
+    private val quizViewModel: com.torritra.viewmodels.quiz.QuizViewModel by viewModels()
+    @JvmField var sessionQuiz: com.torritra.models.quiz.GeneralQuizListItem? = null
+
+    /** The session's quizzes (engagement/quiz/detail with the session as context); the first is offered on leaving. */
+    private fun loadSessionQuiz() {
+        quizViewModel.generalQuizResponse.observe(this) { sessionQuiz = it?.success?.data?.list?.firstOrNull() }
+        quizViewModel.fetchQuiz(hashMapOf("limit" to "10", "page" to "1", "trim" to "false", "type" to "SESSION", "contextId" to (sessionId ?: "")))
+    }
+
+    /**
+     * Leaving a session whose survey and quiz are both still open lets the user choose one of them
+     * (QuizSurveyBottomSheet; however it closes, it finishes this page). Otherwise the page just closes.
+     */
+    override fun onBackPressed() {
+        val quiz = sessionQuiz
+        val survey = obMSurvey
+        if (quiz?._id == null || quiz.responseType == "COMPLETED" || survey?.surveyId == null || survey.isSurveyCompleted != false
+            || supportFragmentManager.findFragmentByTag(app.belvavia.QuizSurveyBottomSheet.TAG) != null) {
+            super.onBackPressed()
+            return
+        }
+        val sheet = app.belvavia.QuizSurveyBottomSheet()
+        sheet.agendaId = agendaId
+        sheet.sourceScreen = "SessionDetailActivity"
+        sheet.quizId = quiz._id
+        sheet.quizTitle = quiz.name ?: getString(R.string.QUIZ)
+        sheet.quizResponseType = quiz.responseType ?: ""
+        sheet.quizCtaName = getString(R.string.START_QUIZ)
+        sheet.surveyId = survey.surveyId
+        sheet.surveyTitle = getString(R.string.SURVEY)
+        sheet.surveyResponseType = ""
+        sheet.surveyCtaName = getString(R.string.START_SURVEY)
+        sheet.show(supportFragmentManager, app.belvavia.QuizSurveyBottomSheet.TAG)
     }
 
     override fun onPause() {

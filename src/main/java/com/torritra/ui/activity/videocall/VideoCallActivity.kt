@@ -166,6 +166,13 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
                 channelName3 = intent.getStringExtra("LOUNGE_CHANNEL_USER_TOKEN") ?: ""
                 agoraChannelName3 = intent.getStringExtra("LOUNGE_CHANNEL_ID") ?: ""
                 accountUserId = intent.getStringExtra("LOUNGE_AGORA_JOIN_ID") ?: ""
+                // The table's section in the call's bottom sheet: its info (name, topic, image), as INFO is a room's.
+                roomTabNames.add(getString(R.string.INFO))
+                binding.includedLayout.pager.adapter = app.ui.adapters.FeedFilterPagerAdapter(supportFragmentManager, arrayListOf(
+                    com.torritra.models.FragmentWithTitle(getString(R.string.INFO), app.ui2.LoungeTableInfoFragment().apply { arguments = intent.extras })))
+                binding.includedLayout.tabs.setupWithViewPager(binding.includedLayout.pager)
+                setupTabs()
+                setupBottomSheet()
                 joinChannel()
             }
             else -> joinRoom(intent.getStringExtra("ROOM_CODE"))
