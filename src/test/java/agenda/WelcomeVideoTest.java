@@ -26,8 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The event's welcome video (issue 12): the main screen opens it (WelcomeVideoActivity) once the event's state says the
- * event has one, once per event. (The video screen itself can't start on the JVM: Volley.newRequestQueue needs
- * org.apache.http's HttpClient, which Android's boot class path has and the test class path lacks.)
+ * event has one, once per event; the player loads that YouTube video and its close button leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeVideoTest {
@@ -81,6 +80,11 @@ public class WelcomeVideoTest {
         assertEquals(VIDEO, intent.getStringExtra("SESSION_VIDEO_ID"));
 
         assertEquals("the YouTube player plays it", app.app().getString(R.string.YOUTUBE_PLACEHOLDER), intent.getStringExtra("SESSION_VIDEO_TYPE"));
+        WelcomeVideoActivity player = Robolectric.buildActivity(WelcomeVideoActivity.class, intent).setup().get();
+        String page = Shadows.shadowOf(player.binding.webPipVideo).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("https://www.youtube.com/embed/wX3lcOme2024?"));
+        player.findViewById(R.id.ivClose).performClick();
+        assertTrue("its close button leaves the player", player.isFinishing());
 
         // once per event: the next start of the main screen goes straight on
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

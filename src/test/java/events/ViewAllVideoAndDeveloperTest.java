@@ -140,6 +140,8 @@ public class ViewAllVideoAndDeveloperTest {
         assertEquals("MULTI", stored.getString("EVENT_TYPE_APP_CONTROL", ""));
         assertEquals("DEV", stored.getString("ENV_APP_CONTROL", ""));
         assertTrue(stored.getPrefs().getBoolean("IS_APP_CONTROLLED_DATA_STORED", false));
+        // the app's settings read the stored environment from now on (the event type when the process starts again)
+        assertEquals("DEV", com.torritra.di.Store.INSTANCE.getEnvironment());
         Intent next = Shadows.shadowOf(app.app()).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
     }

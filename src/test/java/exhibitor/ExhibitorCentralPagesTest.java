@@ -32,7 +32,7 @@ public class ExhibitorCentralPagesTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view and Anna, by name, among the engaged users. */
+    /** Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view, Anna, by name, among the engaged users, and one active user. */
     @Test
     public void analyticsShowTheBoothsNumbers() {
         app.signIn();
@@ -46,6 +46,9 @@ public class ExhibitorCentralPagesTest {
         assertEquals(1, analytics.getTotalPages()); // the page keeps profileViewCount here
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Profile views")));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Anna Berg")));
+        // the active users card (exhibitors/active-users): Anna, the booth's one visitor
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Active user")));
+        assertEquals("1", analytics.binding.titleText.getText().toString());
     }
 
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */

@@ -103,6 +103,40 @@ public class PeopleTest {
         assertEquals("Research Lead At Workwise Lab", profile.layoutBottomSheetBinding.captionFirst.getText().toString());
     }
 
+    /** Outside the main screen (the "view all" host of the PEOPLE section) the sheets load the navigation settings themselves. */
+    @Test
+    public void profilesOpenedOutsideTheMainScreenStayOpen() {
+        app.signIn();
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "PEOPLE");
+        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        // an attendee's row: David Lindqvist
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("David Lindqvist")));
+        View row = find(activity.getWindow().getDecorView(), "David Lindqvist");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        DelegateProfileBottomSheet[] attendee = new DelegateProfileBottomSheet[1];
+        assertTrue(AppSession.await(() -> (attendee[0] = (DelegateProfileBottomSheet) fragment(activity.getSupportFragmentManager().getFragments(), DelegateProfileBottomSheet.class)) != null));
+        assertTrue("the attendee's sheet shows David", AppSession.await(() -> attendee[0].peopleDetailResponse != null
+                && "David Lindqvist".contentEquals(attendee[0].layoutBottomSheetBinding.headingThree.getText())));
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("and stays open", attendee[0].isAdded() && attendee[0].navigateCallResponse != null);
+        attendee[0].dismiss();
+        // a speaker's card on the Speakers page: Ben Okafor
+        PeopleFragment2[] page = new PeopleFragment2[1];
+        assertTrue(AppSession.await(() -> (page[0] = (PeopleFragment2) fragment(activity.getSupportFragmentManager().getFragments(), PeopleFragment2.class)) != null
+                && page[0].getBinding().shimmerList.getAdapter() instanceof SpeakersAdapter && page[0].getBinding().shimmerList.getAdapter().getItemCount() > 0));
+        RecyclerView speakers = page[0].getBinding().shimmerList;
+        speakers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        speakers.layout(0, 0, 1080, 1920);
+        speakers.getChildAt(0).performClick();
+        PeopleProfileBottomSheet[] speaker = new PeopleProfileBottomSheet[1];
+        assertTrue(AppSession.await(() -> (speaker[0] = (PeopleProfileBottomSheet) fragment(activity.getSupportFragmentManager().getFragments(), PeopleProfileBottomSheet.class)) != null));
+        assertTrue("the speaker's sheet shows Ben", AppSession.await(() -> speaker[0].peopleDetailResponse != null
+                && "Ben Okafor".contentEquals(speaker[0].layoutBottomSheetBinding.headingThird.getText())));
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue("and stays open", speaker[0].isAdded());
+    }
+
     @Test
     public void aFilterNarrowsTheAttendeeList() {
         app.signIn();

@@ -59,6 +59,17 @@ public class RoomsTest {
         assertTrue(call.isFinishing());
     }
 
+    /** The room's INFO section (the join's isRoomInfo) in the call's bottom sheet: LoungeRoomInfoFragment with the room. */
+    @Test
+    public void theCallsInfoTabShowsTheRoom() {
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        assertTrue("the Info tab shows the room's description", AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() == 1
+                && AppSession.shownTexts(call).contains("Open room for people starting companies.")));
+        assertEquals("Info", call.getBinding().includedLayout.tabs.getTabAt(0).getText().toString());
+    }
+
     @Test
     public void aCodedRoomIsJoinedWithItsCodeOnly() {
         RoomJoinSheet sheet = openRoomSheet("Speakers' green room");

@@ -265,6 +265,8 @@ final class EventApi {
         // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
         routes.put("exhibitors/share-details", this::shareDetails);
         routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
+        // exhibitor central (H8, round 4): the analytics page's active users card
+        routes.put("exhibitors/active-users", this::activeUsers);
         // chat
         routes.put("chat/getChatUsers", this::chatUsers);
         routes.put("chat/getChatMessages", this::chatMessages);
@@ -2334,6 +2336,21 @@ final class EventApi {
         data.addProperty("profileDownloadCount", 0);
         data.addProperty("imageViewCount", 0);
         data.addProperty("videoViewCount", 0);
+        return data;
+    }
+
+    /** exhibitor central (H8, round 4): the booth's active users, i.e. its distinct visitors (_views), with them as topUsers. */
+    private JsonElement activeUsers(Call c) {
+        JsonObject booth = boothOf(c);
+        JsonArray top = new JsonArray();
+        for (JsonElement id : list(booth, "_views")) {
+            JsonObject u = userById(id.getAsString());
+            if (u != null) top.add(person(u, c.user));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", num(booth, 0, "exhibitorId"));
+        data.addProperty("totalUsers", top.size());
+        data.add("topUsers", top);
         return data;
     }
 

@@ -38,6 +38,7 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
 import app.databinding.ProfileBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -56,6 +57,7 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val speakerViewModel: SpeakerViewModel by viewModels()
+    private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val blockedUsersViewModel: BlockedUsersViewModel by viewModels()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
@@ -124,6 +126,12 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
         )
         speakerViewModel.peopleDetailResponse.observe(this, ProfileDetailObserver(this, 1))
         speakerViewModel.similarProfileResponse.observe(this, ProfileDetailObserver(this, 3))
+        if (navigateCallResponse == null) {
+            // Another host (or settings not in yet): the sheet loads the navigation settings itself
+            // and asks for the profile only once they are in, so the profile check never sees null.
+            navigationViewModel.navigateResponse.observe(this, BlockedUsersObserver(this, 1))
+            navigationViewModel.navigateResponse.observe(this) { speakerViewModel.loadPeopleDetail(attendeeId, Payload(PeopleDetailResponse()), true) }
+        } else
         speakerViewModel.loadPeopleDetail(attendeeId, Payload(PeopleDetailResponse()), true)
         speakerViewModel.loadSimilarProfiles(attendeeId, Payload(PeopleDetailResponse()))
         addBookmarkViewModel.bookmarkResponse.observe(this, ResponseObserver(this, false, position ?: 0, 1))

@@ -32,6 +32,7 @@ import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
+import com.torritra.viewmodels.navigation.NavigationCallViewModel
 
 /**
  * A speaker's profile: picture, name, role and company and the about text, with bookmark and note
@@ -44,6 +45,7 @@ class PeopleProfileBottomSheet : HiltChatFragment(TAG), View.OnClickListener, Me
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val speakerViewModel: SpeakerViewModel by viewModels()
+    private val navigationViewModel: NavigationCallViewModel by viewModels()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     @JvmField var speakerId: String = ""
@@ -99,6 +101,12 @@ class PeopleProfileBottomSheet : HiltChatFragment(TAG), View.OnClickListener, Me
         navigateCallResponse = (activity as? MainActivity)?.navigateCallResponse
 
         speakerViewModel.peopleDetailResponse.observe(this, ProfileLoadObserver(this, 1))
+        if (navigateCallResponse == null) {
+            // Another host (or settings not in yet): the sheet loads the navigation settings itself
+            // and asks for the profile only once they are in, so the profile check never sees null.
+            navigationViewModel.navigateResponse.observe(this, ProfileLoadObserver(this, 0))
+            navigationViewModel.navigateResponse.observe(this) { speakerViewModel.loadPeopleDetail(speakerId, Payload(PeopleDetailResponse()), false) }
+        } else
         speakerViewModel.loadPeopleDetail(speakerId, Payload(PeopleDetailResponse()), false)
         addBookmarkViewModel.bookmarkResponse.observe(this, ResponseObserver2(this, 1))
         removeBookmarkViewModel.removeBookmarkResponse.observe(this, ResponseObserver2(this, 0))

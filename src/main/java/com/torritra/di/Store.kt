@@ -50,15 +50,34 @@ object Store {
     @JvmStatic
     fun getInstance(): Store = this
 
-    const val environment: String = "PROD"
+    /**
+     * PROD, or the environment that the developer screen (AppControllerActivity) stored: it restarts the app after
+     * storing its choice.
+     */
+    val environment: String
+        get() = appControlled("ENV_APP_CONTROL") ?: Environments.PROD.toString()
+
+    /**
+     * A value that the developer screen stored (ThemePreferences, once IS_APP_CONTROLLED_DATA_STORED is set), or null;
+     * null too before the application has started.
+     */
+    private fun appControlled(key: String): String? {
+        val context = try {
+            com.torritra.application.TorritraApplicationClass.getAppContext()
+        } catch (notStarted: UninitializedPropertyAccessException) {
+            return null
+        }
+        val stored = app.text2.ThemePreferences.getInstance(context) ?: return null
+        return if (stored.prefs?.getBoolean("IS_APP_CONTROLLED_DATA_STORED", false) == true) stored.getString(key, "") else null
+    }
 
     /**
      * SINGLE builds serve one fixed event; MULTI builds start with the event list. A setting like
      * the server's address: the system property "event.type" (SINGLE or MULTI) when the app
-     * starts, SINGLE without it.
+     * starts, else the event type that the developer screen stored, SINGLE without either.
      */
     @JvmField
-    val defaultEventType: String = System.getProperty("event.type") ?: "SINGLE"
+    val defaultEventType: String = System.getProperty("event.type") ?: appControlled("EVENT_TYPE_APP_CONTROL") ?: "SINGLE"
 
     @JvmField val eventType: String = defaultEventType
 

@@ -312,6 +312,12 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
      */
     fun setupTabs() {
         binding.includedLayout.headerContainer.visibility = if (roomTabNames.isEmpty()) View.GONE else View.VISIBLE
+        // A room's INFO section (isRoomInfo): its details (name, description, banner, start, moderators), as a lounge table's is LoungeTableInfoFragment.
+        if (roomType != "LOUNGE" && roomTabNames.contains(getString(R.string.INFO))) {
+            binding.includedLayout.pager.adapter = app.ui.adapters.FeedFilterPagerAdapter(supportFragmentManager, arrayListOf(
+                com.torritra.models.FragmentWithTitle(getString(R.string.INFO), app.ui2.LoungeRoomInfoFragment().apply { arguments = Bundle().apply { putSerializable("rooms_item", this@VideoCallActivity.room) } })))
+            binding.includedLayout.tabs.setupWithViewPager(binding.includedLayout.pager)
+        }
     }
 
     fun setupBottomSheet() {
