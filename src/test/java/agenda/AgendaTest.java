@@ -91,22 +91,11 @@ public class AgendaTest {
     /** The clickable view inside the list row that shows this text. */
     private static View clickableWith(View view, String text) {
         if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && SessionDetailTest.texts(view).contains(text + "\n")) {
-            return clickable(view);
+            return AppSession.clickableIn(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = clickableWith(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

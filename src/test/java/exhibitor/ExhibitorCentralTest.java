@@ -58,13 +58,7 @@ public class ExhibitorCentralTest {
     public void savesTheBoothsSocialLinks() {
         signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
-                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlSocialLinks).performClick();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecSocialLinkFragment.class) != null));
-        WeldeTecSocialLinkFragment links = find(activity, WeldeTecSocialLinkFragment.class);
+        WeldeTecSocialLinkFragment links = openFromEditProfile(activity, R.id.rlSocialLinks, WeldeTecSocialLinkFragment.class);
 
         links.binding.edtFacebook.setText("deskly on facebook");
         links.binding.llSaveChangesBottomView.performClick();
@@ -83,13 +77,7 @@ public class ExhibitorCentralTest {
     public void savesTheBoothsInformation() {
         signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
-        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
-                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlExhibitorInformation).performClick();
-        assertTrue(AppSession.await(() -> find(activity, WeldeTecInformationFragment.class) != null));
-        WeldeTecInformationFragment info = find(activity, WeldeTecInformationFragment.class);
+        WeldeTecInformationFragment info = openFromEditProfile(activity, R.id.rlExhibitorInformation, WeldeTecInformationFragment.class);
 
         info.binding.linkField1.setText("  ");
         info.binding.frameContainer.performClick();
@@ -101,6 +89,17 @@ public class ExhibitorCentralTest {
         info.binding.frameContainer.performClick();
         assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
         assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
+    }
+
+    /** Exhibitor central's edit profile tab, once it has loaded the booth; then the page that its row opens. */
+    private static <T extends Fragment> T openFromEditProfile(WeldeTecActivity activity, int row, Class<T> page) {
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(row).performClick();
+        assertTrue(AppSession.await(() -> find(activity, page) != null));
+        return find(activity, page);
     }
 
     private JsonObject booth() {

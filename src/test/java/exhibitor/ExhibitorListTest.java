@@ -107,7 +107,7 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("How many desks does your office have?")));
 
         View decor = profile.getDialog().getWindow().getDecorView();
-        withText(decor, "Fewer than 50").performClick();
+        AppSession.withText(decor, "Fewer than 50").performClick();
         assertTrue(AppSession.await(() -> app.post("common/list/poll", "{\"moduleId\":\"401\",\"moduleType\":\"BOOTH\"}").getAsJsonObject("success")
                 .getAsJsonObject("data").getAsJsonArray("pollList").get(0).getAsJsonObject().getAsJsonObject("selectedOptions").get("1").getAsString().equals("YES")));
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50")));
@@ -202,34 +202,12 @@ public class ExhibitorListTest {
         FilterBottomSheet sheet = (FilterBottomSheet) fragment(activity, FilterBottomSheet.TAG);
         sheet.layoutBottomSheetDorteRexBinding.pagerSheet.setCurrentItem(tab);
         View decor = sheet.getDialog().getWindow().getDecorView();
-        assertTrue(texts(decor), AppSession.await(() -> withText(decor, chip) != null));
-        View row = withText(decor, chip);
+        assertTrue(texts(decor), AppSession.await(() -> AppSession.withText(decor, chip) != null));
+        View row = AppSession.withText(decor, chip);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        clickable(row).performClick();
+        AppSession.clickableIn(row).performClick();
         withId(decor, com.torritra.amcoe2023.R.id.llApply).performClick();
         AppSession.await(() -> false, 500);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View withId(View root, int id) {

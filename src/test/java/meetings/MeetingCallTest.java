@@ -48,8 +48,8 @@ public class MeetingCallTest {
             if ("MEETINGS".equals(tab.getTabOrignalName())) main.onTabClicked(tab.getTabId());
         }
         assertTrue(AppSession.await(() -> meetingsFragment(main.getSupportFragmentManager().getFragments()) != null
-                && find(meetingsFragment(main.getSupportFragmentManager().getFragments()).getView(), "Join meeting") != null));
-        find(meetingsFragment(main.getSupportFragmentManager().getFragments()).getView(), "Join meeting").performClick();
+                && AppSession.withText(meetingsFragment(main.getSupportFragmentManager().getFragments()).getView(), "Join meeting") != null));
+        AppSession.withText(meetingsFragment(main.getSupportFragmentManager().getFragments()).getView(), "Join meeting").performClick();
 
         VideoCallActivity call = startedVideoCall(main);
         assertTrue("Anna is in the call", AppSession.await(() -> inCall().contains(ANNA_ID)));
@@ -81,17 +81,6 @@ public class MeetingCallTest {
             if (f instanceof MyScheduleMeetingsFragment && f.getView() != null) return (MyScheduleMeetingsFragment) f;
             MyScheduleMeetingsFragment inner = f.isAdded() ? meetingsFragment(f.getChildFragmentManager().getFragments()) : null;
             if (inner != null) return inner;
-        }
-        return null;
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(text) && v.isShown()) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
         }
         return null;
     }

@@ -96,7 +96,7 @@ public class MeetingsTest {
         assertTrue(AppSession.await(() -> main.tabsShown));
         main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(main).contains("David Lindqvist")));
-        View row = find(main.getWindow().getDecorView(), "David Lindqvist");
+        View row = AppSession.withText(main.getWindow().getDecorView(), "David Lindqvist");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
@@ -151,7 +151,7 @@ public class MeetingsTest {
     }
 
     private static void click(View root, String text) {
-        View view = find(root, text);
+        View view = AppSession.withText(root, text);
         assertNotNull(text, view);
         view.performClick();
     }
@@ -167,16 +167,5 @@ public class MeetingsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

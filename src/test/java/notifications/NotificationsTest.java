@@ -143,7 +143,7 @@ public class NotificationsTest {
         assertTrue(AppSession.await(() -> (list[0] = listOf(screen)) != null && shown(list[0]).contains("David Lindqvist asked to meet you.")));
         assertTrue(shown(list[0]), shown(list[0]).contains("Accept") && shown(list[0]).contains("Decline"));
 
-        View accept = withText(list[0].getDialog().getWindow().getDecorView(), "Accept");
+        View accept = AppSession.withText(list[0].getDialog().getWindow().getDecorView(), "Accept");
         accept.performClick();
         assertTrue("the server holds the accepted meeting", AppSession.await(() -> "APPROVED".equals(meetingStatus())));
         // the invite's row as the list now binds it (the row it replaced may still stand in the list while it fades out)
@@ -158,17 +158,6 @@ public class NotificationsTest {
     private String meetingStatus() {
         return app.post("users/meetings", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("meetings")
                 .getAsJsonArray("listitem").get(0).getAsJsonObject().get("meetingStatus").getAsString();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -133,7 +133,7 @@ public class RoomsTest {
 
     /** The view with a click listener that holds a shown text (the room's card). */
     static View clickableWith(View v, String text) {
-        if (v.hasOnClickListeners() && find(v, text) != null && !(v instanceof TextView)) {
+        if (v.hasOnClickListeners() && AppSession.withText(v, text) != null && !(v instanceof TextView)) {
             View inner = null;
             for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount() && inner == null; i++) {
                 inner = clickableWith(((ViewGroup) v).getChildAt(i), text);
@@ -143,17 +143,6 @@ public class RoomsTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View f = clickableWith(((ViewGroup) v).getChildAt(i), text);
             if (f != null) return f;
-        }
-        return null;
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
         }
         return null;
     }

@@ -155,6 +155,32 @@ public final class AppSession extends ExternalResource {
         return out.toString();
     }
 
+    /** The first shown TextView under the view whose text is exactly the given one, or null. */
+    public static android.view.View withText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view, or the first view under it, that handles clicks, or null. */
+    public static android.view.View clickableIn(android.view.View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = clickableIn(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(android.view.View view, StringBuilder out) {
         if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().length() > 0) {
             out.append(((android.widget.TextView) view).getText()).append('\n');
