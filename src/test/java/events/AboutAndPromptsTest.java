@@ -68,6 +68,7 @@ public class AboutAndPromptsTest {
         View root = ((AppUpdateBottomSheet) sheet[0]).requireDialog().getWindow().getDecorView();
         assertEquals("A new version of the app is available.",
                 ((TextView) root.findViewById(R.id.tvAppUpdateDescription)).getText().toString());
+        assertNotNull("the sheet offers to decline", AppSession.withText(root, "No thanks"));
         TextView update = root.findViewById(R.id.tvUpdate);
         assertEquals("Update", update.getText().toString());
         update.performClick();

@@ -10,7 +10,7 @@ import com.torritra.ui.activity.event_list.EventListActivity;
 import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.adapters.event_list.AllEventsAdapter;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +30,10 @@ public class EventListActivityTest {
 
     private static final String EVENT = "Northwind Future of Work Summit";
 
-    @Before
-    public void organiserOfTheStandIn() {
-        // The list asks for the events of organiser AppConfig.appId; the stand-in's event belongs to organiser 10
-        // (event-data.json), the build's PROD id is 1333791. Set it as the app's developer switch would.
-        AppConfig.appId = "10";
+    @BeforeClass
+    public static void multiEventBuild() {
+        // The event list is the start of a multi-event build (this class runs in its own JVM).
+        System.setProperty("event.type", "MULTI");
     }
 
     private EventListActivity openList() {
@@ -84,7 +83,14 @@ public class EventListActivityTest {
 
     @Test
     public void pickingAnEventTheUserIsSignedInToOpensItsMainScreen() {
-        app.signIn();
+        // signed in by typing on the login that the pick opened: the login keeps the picked event for the account
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, pick(openList())).setup().get();
+        login.binding.emailField.setText(AppSession.ANNA);
+        login.binding.submitButton.performClick();
+        assertTrue("the password row shows", AppSession.await(() -> login.binding.bottomLayout.getVisibility() == View.VISIBLE));
+        login.binding.nameField.setText(AppSession.ANNA_PASSWORD);
+        login.binding.submitButton.performClick();
+        assertTrue("the main screen opens", AppSession.await(() -> Shadows.shadowOf(login).getNextStartedActivity() != null));
         String token = PreferenceStore.getInstance(app.app()).getString("AccessToken", "");
         EventListActivity list = openList();
         Intent next = pick(list);
@@ -101,7 +107,7 @@ public class EventListActivityTest {
         list.adapter.onBindViewHolder(card, 0);
         card.getBinding().constraintLayout.performClick();
         Intent[] next = new Intent[1];
-        assertTrue("a screen follows the pick", AppSession.await(() -> (next[0] = Shadows.shadowOf(list).peekNextStartedActivity()) != null));
+        assertTrue("a screen follows the pick", AppSession.await(() -> (next[0] = Shadows.shadowOf(list).getNextStartedActivity()) != null));
         return next[0];
     }
 }

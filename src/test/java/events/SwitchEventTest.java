@@ -77,7 +77,7 @@ public class SwitchEventTest {
 
     @Test
     public void switchingOpensTheOtherEventWithItsOwnLogin() {
-        AppConfig.appId = "11"; // the organiser of the other event
+        AppConfig.appId = "10"; // the organiser of the other event (the DEV build's)
         String otherToken = signInTo(OTHER);
         signInTo(CURRENT);
         assertEquals(CURRENT, AppConfig.INSTANCE.getEventId());
@@ -97,7 +97,7 @@ public class SwitchEventTest {
 
     @Test
     public void cancellingKeepsTheCurrentEvent() {
-        AppConfig.appId = "11";
+        AppConfig.appId = "10";
         signInTo(OTHER);
         String token = signInTo(CURRENT);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -15,6 +15,7 @@ import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.AppControllerActivity;
 import com.torritra.ui.activity.FullVideoActivity;
 import com.torritra.ui.activity.feed.FeedDetailActivity;
+import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.splash.SplashScreenActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -115,8 +116,7 @@ public class ViewAllVideoAndDeveloperTest {
         screen.binding.firstEditText.setText("16950");
         screen.binding.submitButton.performClick();
         assertEquals("Enter organizer id", ShadowToast.getTextOfLatestToast());
-        screen.binding.secondEditText.setText(" 11 ");
-        screen.binding.firstSpinner.setSelection(1); // MULTI
+        screen.binding.secondEditText.setText(" 10 ");
         screen.binding.secondSpinner.setSelection(1); // DEV
         // The screen ends the process (Runtime.exit(0)) so that the app starts again with the choice: stop that
         // exit here (Java 17 still lets a test set a security manager).
@@ -136,13 +136,20 @@ public class ViewAllVideoAndDeveloperTest {
         }
         ThemePreferences stored = ThemePreferences.Companion.getInstance(app.app());
         assertEquals("16950", stored.getString("EVENT_ID_APP_CONTROL", ""));
-        assertEquals("11", stored.getString("ORGANIZER_ID_APP_CONTROL", ""));
-        assertEquals("MULTI", stored.getString("EVENT_TYPE_APP_CONTROL", ""));
+        assertEquals("10", stored.getString("ORGANIZER_ID_APP_CONTROL", ""));
+        assertEquals("SINGLE", stored.getString("EVENT_TYPE_APP_CONTROL", ""));
         assertEquals("DEV", stored.getString("ENV_APP_CONTROL", ""));
         assertTrue(stored.getPrefs().getBoolean("IS_APP_CONTROLLED_DATA_STORED", false));
         // the app's settings read the stored environment from now on (the event type when the process starts again)
         assertEquals("DEV", com.torritra.di.Store.INSTANCE.getEnvironment());
         Intent next = Shadows.shadowOf(app.app()).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
+        // started again, the app reaches the stored event: the splash moves on to the sign-in, which shows its state
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, next).setup().get();
+        Intent[] login = new Intent[1];
+        assertTrue("the splash moves on", AppSession.await(() -> (login[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null));
+        LoginActivity signIn = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        assertTrue(AppSession.await(() -> signIn.stateCallResponse != null));
+        assertEquals("Northwind Leadership Forum", signIn.stateCallResponse.getEventName());
     }
 }

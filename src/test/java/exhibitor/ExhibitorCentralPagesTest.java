@@ -46,6 +46,7 @@ public class ExhibitorCentralPagesTest {
         assertEquals(1, analytics.getTotalPages()); // the page keeps profileViewCount here
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Profile views")));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Anna Berg")));
+        assertTrue("the engaged users can be exported", AppSession.shownTexts(activity).contains("Export\n"));
         // the active users card (exhibitors/active-users): Anna, the booth's one visitor
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Active user")));
         assertEquals("1", analytics.binding.titleText.getText().toString());

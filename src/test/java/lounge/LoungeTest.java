@@ -40,7 +40,7 @@ public class LoungeTest {
 
         LoungeJoinSheet sheet = openTable(main, 0);
         assertTrue(AppSession.shownTexts(main).contains("Table 2"));
-        sheet.layoutBottomSheetBinding.actionButton.performClick();
+        AppSession.withText(sheet.layoutBottomSheetBinding.getRoot(), "Grab a seat").performClick();
         assertTrue("Anna is seated at table 1", AppSession.await(() -> seated("lt-701")));
 
         // the lounge's switch to the live tables (those with people seated) shows table 1 alone; its sheet now

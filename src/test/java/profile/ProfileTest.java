@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import app.onboarding.PersonalInfoFragment;
+import app.onboarding.SettingsGeneralFragment;
+import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 import app.util.PreferenceStore;
 import app.onboarding.ProfileHomeFragment;
 import com.torritra.amcoe2023.R;
@@ -94,8 +96,16 @@ public class ProfileTest {
         Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
         assertEquals(ProfileSectionsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("EDIT_PROFILE", next.getStringExtra("PROFILE_SECTION_NAME"));
-        home.binding.socialLayout.performClick(); // "Settings"
-        assertEquals("SETTINGS", Shadows.shadowOf(profile).getNextStartedActivity().getStringExtra("PROFILE_SECTION_NAME"));
+        // the Settings row shows its word and has its height; there, the change-password button shows its word
+        View settings = (View) AppSession.withText(home.getView(), profile.getString(R.string.SETTINGS)).getParent();
+        assertTrue(settings.getHeight() > 0);
+        settings.performClick();
+        Intent section = Shadows.shadowOf(profile).getNextStartedActivity();
+        assertEquals("SETTINGS", section.getStringExtra("PROFILE_SECTION_NAME"));
+        ProfileSectionsActivity settingsScreen = Robolectric.buildActivity(ProfileSectionsActivity.class, section).setup().get();
+        SettingsGeneralFragment general = shown(settingsScreen, SettingsGeneralFragment.class);
+        AppSession.withText(general.getView(), settingsScreen.getString(R.string.CHANGE_PASSWORD)).performClick();
+        assertEquals(ChangePasswordActivity.class.getName(), Shadows.shadowOf(settingsScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package signin;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.fragments.YesNoBottomSheetFragment;
@@ -33,7 +34,10 @@ public class LogoutTest {
         Fragment[] home = new Fragment[1];
         assertTrue("the profile home shows", AppSession.await(() ->
                 (home[0] = profile.getSupportFragmentManager().findFragmentById(R.id.frmProfileContainer)) instanceof ProfileHomeFragment));
-        ((ProfileHomeFragment) home[0]).binding.nameLayout.performClick();
+        // the Logout row shows its word and has its height
+        View logout = (View) AppSession.withText(home[0].getView(), profile.getString(R.string.LOGOUT)).getParent();
+        assertTrue(logout.getHeight() > 0);
+        logout.performClick();
         YesNoBottomSheetFragment[] sheet = new YesNoBottomSheetFragment[1];
         assertTrue("the confirmation shows", AppSession.await(() -> (sheet[0] = (YesNoBottomSheetFragment)
                 profile.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment")) != null

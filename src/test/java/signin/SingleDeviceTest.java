@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.SingleDeviceAlertSheet;
 import app.util.PreferenceStore;
 import com.google.gson.JsonObject;
+import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import com.torritra.ui.activity.login.SetPasswordActivity;
 import org.junit.AfterClass;
@@ -57,13 +58,15 @@ public class SingleDeviceTest {
         app.post("users/email/send-code", "{\"email\":\"" + CHLOE + "\"}");
         JsonObject other = app.post("users/otp/validate", "{\"email\":\"" + CHLOE + "\",\"otp\":\"" + app.server.lastCode(CHLOE) + "\"}");
         String otherToken = other.getAsJsonObject("success").getAsJsonObject("data").get("accessToken").getAsString();
-        // this device: the state call of the event left single-device login on (StateCallObserver)
-        PreferenceStore.getInstance(app.app()).putBoolean("IS_SINGLE_DEVICE_LOGIN_ENABLED", true);
-
-        Intent intent = new Intent(app.app(), LoginWithCodeActivity.class)
-                .putExtra("EmailData", CHLOE).putExtra("IS_OTP_MAIL_SUPPORTED", true);
-        LoginWithCodeActivity screen = Robolectric.buildActivity(LoginWithCodeActivity.class, intent).setup().get();
-        assertTrue(AppSession.await(() -> app.server.lastCode(CHLOE) != null));
+        // this device: the sign-in screen sends Chloé on to the code login, whose state call keeps the event's
+        // single-device login (StateCallObserver)
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailField.setText(CHLOE);
+        login.binding.submitButton.performClick();
+        Intent[] code = new Intent[1];
+        assertTrue(AppSession.await(() -> (code[0] = Shadows.shadowOf(login).getNextStartedActivity()) != null));
+        LoginWithCodeActivity screen = Robolectric.buildActivity(LoginWithCodeActivity.class, code[0]).setup().get();
+        assertTrue(AppSession.await(() -> app.server.lastCode(CHLOE) != null && screen.stateCallResponse != null));
         screen.binding.firstTextField.setText(app.server.lastCode(CHLOE));
         screen.binding.submitButton.performClick();
         Fragment[] shown = new Fragment[1];

@@ -16,10 +16,11 @@ object AppConfig {
         get() = this
 
     /**
-     * Chosen once at object init from the environment; a later environment change is not seen.
+     * Chosen once at object init: the organiser id that the developer screen stored, else the
+     * environment's; a later change is not seen.
      */
     @JvmField
-    var appId = if (Store.environment == Store.Environments.PROD.toString())
+    var appId = Store.appControlled("ORGANIZER_ID_APP_CONTROL") ?: if (Store.environment == Store.Environments.PROD.toString())
         "1333791"
     else
         "10"
@@ -65,10 +66,11 @@ object AppConfig {
             }
             // Falls back to 0 when the key is absent or the store is still null.
             eventId = PreferenceStore.instance?.getInt("event_id", 0) ?: 0
-            // Single-event builds use a fixed event id per environment
+            // Single-event builds use the event id that the developer screen stored, else a fixed
+            // one per environment
             if (Store.environment == Store.Environments.PROD.toString()) {
                 if (Store.EventType.SINGLE.toString() == Store.defaultEventType) {
-                    return 16934
+                    return Store.appControlled("EVENT_ID_APP_CONTROL")?.toIntOrNull() ?: 16934
 
                 } else {
                     return eventId
@@ -76,7 +78,7 @@ object AppConfig {
                 }
             } else {
                 if (Store.EventType.SINGLE.toString() == Store.defaultEventType) {
-                    return 6811
+                    return Store.appControlled("EVENT_ID_APP_CONTROL")?.toIntOrNull() ?: 6811
 
                 } else {
                     return eventId

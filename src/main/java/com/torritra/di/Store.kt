@@ -61,7 +61,7 @@ object Store {
      * A value that the developer screen stored (ThemePreferences, once IS_APP_CONTROLLED_DATA_STORED is set), or null;
      * null too before the application has started.
      */
-    private fun appControlled(key: String): String? {
+    fun appControlled(key: String): String? {
         val context = try {
             com.torritra.application.TorritraApplicationClass.getAppContext()
         } catch (notStarted: UninitializedPropertyAccessException) {

@@ -78,7 +78,7 @@ class LoginActivity : InjectableLoginActivity<FormScreenBinding>("LoginActivity"
         binding = DataBindingUtil.setContentView(this, R.layout.layout_login)
 
         if (intent.extras?.containsKey("event") == true) {
-            selectedEvent = intent.getParcelableExtra("event")
+            selectedEvent = intent.getSerializableExtra("event") as EventListItem?
         }
 
         // The password row and its forgot-password link appear once check-email says the account

@@ -278,7 +278,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
             }
             cameFrom = intent.extras?.getString("camefrom").toString()
             if (intent.extras?.containsKey("event") == true)
-                event = intent.getParcelableExtra("event")
+                event = intent.getSerializableExtra("event") as EventListItem?
         }
         // The resend link starts disabled until a countdown finishes.
         setSubmitEnabled(false)
@@ -334,6 +334,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
             constraintCaptionInclude.rootLayout.setOnClickListener(this@LoginWithCodeActivity)
             fetchStateCall(
                 this@LoginWithCodeActivity,
+                NetworkUtils.isNetworkAvailable(applicationContext),
                 eventId = AppConfig.eventId,
                 screenName = "LoginActivity",
                 callback = object : ResponseCallback {

@@ -131,7 +131,7 @@ class SignUpActivity :
                 allowEmailToEdit = intent.extras!!.getBoolean("AllowEmailToEdit")
             }
             if (intent.extras?.containsKey("event") == true)
-                event = intent.getParcelableExtra("event")
+                event = intent.getSerializableExtra("event") as EventListItem?
         }
 
         // The passed email is prefilled only when editing is not allowed; an editable field starts
