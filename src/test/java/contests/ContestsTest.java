@@ -230,6 +230,7 @@ public class ContestsTest {
     @SuppressWarnings("unchecked")
     public void postsAnEntryWithAPickedPhoto() throws Exception {
         ContestNavigationActivity activity = open(contest(901));
+        ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
         app.contest.PostContestFragment post = takePart(activity);
         assertTrue("the contest asks for a photo", post.binding.actionButton.isShown());
 
@@ -260,6 +261,13 @@ public class ContestsTest {
         send.performClick();
         assertTrue(AppSession.await(() -> app.post("contests/entry/list", "{\"contestId\":\"901\",\"page\":0,\"limit\":10}").toString()
                 .contains("\"imageFileName\":\"" + post.uploadedFileName + "\"")));
+        // The post screen closes on the contest's list, which holds the entry at once, as it holds a new response. (The
+        // upload's answer, on OkHttp's thread off Android, left the window's layout request pending: lay the list out.)
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == list));
+        RecyclerView rows = list.getBinding().smrLeaderboard;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(texts(rows), texts(rows).contains("My desk at home"));
     }
 
     @Test

@@ -47,6 +47,39 @@ public class FeedCreateActivityTest {
     }
 
     @Test
+    public void postsAPollEndingOnThePickedDay() {
+        app.signIn();
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        activity.binding.btnLeave.performClick();
+        activity.binding.edtSearch.setText("Which track should run twice?");
+        androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
+        assertTrue(AppSession.await(() -> options.getChildCount() == 2));
+        String[] answers = {"Design", "Data"};
+        for (int i = 0; i < answers.length; i++) {
+            android.widget.EditText option = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(i)).getBinding().suffixField;
+            option.requestFocus();
+            option.setText(answers[i]);
+        }
+        activity.binding.includedProfile.bodyTextOne.performClick();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(year, 11, 17);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppSession.await(() -> ("17/12/" + year).equals(activity.binding.includedProfile.bodyTextOne.getText().toString())));
+        assertTrue("Post is enabled", activity.binding.btnSubmit.isEnabled());
+        activity.binding.btnSubmit.performClick();
+        assertTrue(AppSession.await(() -> serverHolds("Which track should run twice?")));
+        long held = 0;
+        for (com.google.gson.JsonElement feed : app.post("feed/feeds", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("feeds")) {
+            if (feed.toString().contains("Which track should run twice?")) held = feed.getAsJsonObject().get("pollEndMilli").getAsLong();
+        }
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.set(year, 11, 17, 23, 59);
+        org.junit.Assert.assertEquals("the poll ends at the end of the picked day", end.getTimeInMillis() / 60_000, held / 60_000);
+    }
+
+    @Test
     public void postsWithAMentionOfAPersonPickedFromTheSuggestions() throws Exception {
         app.signIn();
         FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();

@@ -31,6 +31,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AttendeeReportOptionsSheet;
 import app.ui.DelegateProfileBottomSheet;
+import app.ui.AttendeeSortDialog;
+import app.fragments.ChatConversationFragment;
+import com.torritra.ui.activity.chat.NewChatActivity;
 import com.torritra.ui.activity.main.MainActivity;
 
 /**
@@ -50,10 +53,8 @@ public class PeopleTest {
         assertTrue("the people section lists the speaker", shown);
     }
 
-    @Test
-    public void reportsAnAttendeeFromTheirProfile() {
-        app.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** David's profile sheet, opened from his row on the main screen's People tab. */
+    private static DelegateProfileBottomSheet davidsProfile(MainActivity main) {
         assertTrue(AppSession.await(() -> main.tabsShown));
         main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(main).contains("David Lindqvist")));
@@ -63,6 +64,14 @@ public class PeopleTest {
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
         DelegateProfileBottomSheet profile = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG);
         assertTrue(AppSession.await(() -> profile.peopleDetailResponse != null));
+        return profile;
+    }
+
+    @Test
+    public void reportsAnAttendeeFromTheirProfile() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DelegateProfileBottomSheet profile = davidsProfile(main);
         // the profile's menu: Report
         profile.layoutBottomSheetBinding.editButton.performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
@@ -71,13 +80,42 @@ public class PeopleTest {
         AttendeeReportOptionsSheet report = (AttendeeReportOptionsSheet) main.getSupportFragmentManager().findFragmentByTag(AttendeeReportOptionsSheet.class.getSimpleName());
         RecyclerView reasons = report.layoutBottomSheetBinding.shimmerList;
         assertTrue(AppSession.await(() -> reasons.getChildCount() == 4));
+        assertTrue("each reason reads as one", find(reasons, "Spam") != null && find(reasons, "Harassment") != null && find(reasons, "Fake profile") != null);
         // the last reason is the user's own words
         View other = reasons.getChildAt(3);
-        find(other, "Report user other option").performClick();
+        find(other, "Other").performClick();
         report.layoutBottomSheetBinding.searchField.setText("Sends the same sales pitch to everyone");
         report.layoutBottomSheetBinding.submitButton.performClick();
         // the report is taken: the sheet closes
         assertTrue(AppSession.await(() -> !report.isAdded()));
+    }
+
+    @Test
+    public void theChatButtonOnAProfileOpensTheConversationWithThatPerson() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        davidsProfile(main).layoutBottomSheetBinding.blockButton.performClick();
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue("the conversation with David opens, not the people picker", AppSession.await(() -> fragment(chat.getSupportFragmentManager().getFragments(), ChatConversationFragment.class) != null
+                && AppSession.shownTexts(chat).contains("David Lindqvist")));
+    }
+
+    @Test
+    public void sortsTheSpeakersByCategory() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        PeopleFragment2[] page = new PeopleFragment2[1];
+        assertTrue(AppSession.await(() -> (page[0] = (PeopleFragment2) fragment(main.getSupportFragmentManager().getFragments(), PeopleFragment2.class)) != null));
+        PeopleFragment people = (PeopleFragment) fragment(main.getSupportFragmentManager().getFragments(), PeopleFragment.class);
+        View sort = people.getView().findViewById(com.torritra.amcoe2023.R.id.imgSort);
+        assertTrue("the speakers page shows its sort button", AppSession.await(sort::isShown));
+        sort.performClick();
+        assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
+        AttendeeSortDialog sheet = (AttendeeSortDialog) people.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG);
+        AppSession.withText(sheet.getDialog().getWindow().getDecorView(), "Category").performClick();
+        assertTrue("the speakers' category strip shows", AppSession.await(() -> page[0].getBinding().filterScroll.isShown()));
     }
 
     @Test

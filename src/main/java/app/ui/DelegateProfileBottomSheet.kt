@@ -250,6 +250,7 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
             }
             layoutBottomSheetBinding.blockButton -> {
                 val intent = Intent(requireActivity(), NewChatActivity::class.java)
+                intent.putExtra("IsFromChatMessages", true)
                 intent.putExtra("TARGET_ID", attendeeId)
                 intent.putExtra("CHAT_NAME", "${user?.firstName ?: ""} ${user?.lastName ?: ""}".trim())
                 startActivity(intent)

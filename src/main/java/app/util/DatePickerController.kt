@@ -13,7 +13,7 @@ class DatePickerController(
     isSpinnerMode: Boolean = false
 ) {
     interface DateSetCallback {
-        fun onDateSet(year: Int, month: Int, day: Int)
+        fun onDateSet(day: Int, month: Int, year: Int)
     }
 
     @JvmField val dialog: DatePickerDialog
@@ -22,7 +22,7 @@ class DatePickerController(
     init {
         // month is zero-based, as in Calendar.
         val listener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
-            dateSetCallback?.onDateSet(year, month, day)
+            dateSetCallback?.onDateSet(day, month, year)
         }
 
         val style = if (isSpinnerMode) {
