@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.chat.MessageListActivity;
 import com.torritra.ui.activity.chat.NewChatActivity;
+import com.torritra.ui.activity.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,12 @@ public class OneToOneChatTest {
         assertTrue(shown(empty), AppSession.await(() -> shown(empty).contains(empty.getString(com.torritra.amcoe2023.R.string.NO_CHATS_AVAILABLE_RIGHTNOW))));
 
         davidWritesToAnna("See you at the panel?");
-        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        // the main screen's chat icon opens the inbox
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.torritra.amcoe2023.R.id.imgChat).performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), open.getComponent().getClassName());
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
         assertTrue(shown(inbox), AppSession.await(() -> shown(inbox).contains("See you at the panel?")));
         assertTrue(shown(inbox).contains("David Lindqvist"));
     }

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.torritra.amcoe2023.R;
 import com.torritra.models.contest.ContestListItem;
 import com.torritra.ui.activity.ContestNavigationActivity;
+import com.torritra.ui.activity.main.MainActivity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -90,6 +91,23 @@ public class ContestsTest {
         assertEquals(ContestNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Best home-office photo", ((ContestListItem) next.getSerializableExtra("ContestDataItem")).getContestName());
         assertEquals("ONGOING", next.getStringExtra("SelectedContestType"));
+    }
+
+    @Test
+    public void theMainScreensCarouselOpensAnOngoingContestThoughTheEventHasNoContestsSection() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(AppSession.shownTexts(main), AppSession.await(() -> shown(root, "Best home-office photo") != null));
+        AppSession.clickableIn(card(shown(root, "Best home-office photo"))).performClick();
+        Intent next = Shadows.shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(ContestNavigationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Best home-office photo", ((ContestListItem) next.getSerializableExtra("ContestDataItem")).getContestName());
+    }
+
+    /** The carousel's card (the pager's page) that shows the view. */
+    private static View card(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     @Test

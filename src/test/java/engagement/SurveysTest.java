@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torritra.hdscomponents.button.HDSCustomThemeButton;
 import com.torritra.survey.SurveyTypeEnum.SurveyQuizFeature;
+import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.survey.GeneralSurveyActivity;
 import com.torritra.ui.activity.survey.SurveyQuestionActivity;
 import org.junit.Before;
@@ -66,6 +67,19 @@ public class SurveysTest {
         Intent next = startFirstRow(activity);
         assertEquals(SurveyQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", String.valueOf(next.getExtras().get("survey_id")));
+    }
+
+    @Test
+    public void theMainScreensSurveyTabOpensTheSurveysAndTheQuizzes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue("the navigate answer wires the tab", AppSession.await(() -> shown(root, "Start survey") != null && shown(root, "Start survey").hasOnClickListeners()));
+        shown(root, "Start survey").performClick();
+        GeneralSurveyActivity surveys = Robolectric.buildActivity(GeneralSurveyActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(surveys).contains("Event feedback")));
+        shown(root, "Start quiz").performClick();
+        GeneralSurveyActivity quizzes = Robolectric.buildActivity(GeneralSurveyActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(quizzes).contains("Hybrid work basics")));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package meetings;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +13,16 @@ import app.ui.DelegateProfileBottomSheet;
 import app.ui.ScheduleMeetingSheet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torritra.amcoe2023.R;
 import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +94,17 @@ public class MeetingsTest {
         assertTrue(AppSession.await(() -> !texts(meetings.getView()).contains("Talk about hiring?")));
     }
 
+    @Test
+    public void theToolbarsMeetingsIconOpensMyMeetings() {
+        davidAsksAnnaToMeet();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.imgMyMeetings).performClick();
+        Intent open = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewAllNavigationActivity.class.getName(), open.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(ViewAllNavigationActivity.class, open).setup().get();
+        assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Talk about hiring?")));
+    }
+
     /** Anna opens the People tab, David's profile from the attendee list, and his first free slot. */
     private ScheduleMeetingSheet openScheduleSheetForDavid() {
         app.signIn();
@@ -110,13 +126,18 @@ public class MeetingsTest {
         return sheet;
     }
 
-    /** David asks Anna for a meeting; Anna opens the Meetings section of the main screen's menu. */
-    private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid() {
+    /** David asks Anna for a meeting; Anna signs in. */
+    private void davidAsksAnnaToMeet() {
         app.signIn("david.lindqvist@example.org", "Network#2024");
         long start = (System.currentTimeMillis() / 1_800_000 + 2) * 1_800_000;
         app.post("attendee/" + ANNA_ID + "/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000)
                 + ",\"message\":\"Talk about hiring?\"}");
         app.signIn();
+    }
+
+    /** David asks Anna for a meeting; Anna opens the Meetings section of the main screen's menu. */
+    private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid() {
+        davidAsksAnnaToMeet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
         for (TabsModel tab : main.allTabs) {

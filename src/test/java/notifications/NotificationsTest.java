@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torritra.amcoe2023.R;
 import com.torritra.services.TorritraFirebaseMessagingService;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
+import com.torritra.ui.activity.main.MainActivity;
 import notification.NotificationListFragment;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +76,16 @@ public class NotificationsTest {
         assertNotNull(markAll);
         markAll.performClick();
         assertTrue(AppSession.await(() -> unread() == 0));
+    }
+
+    @Test
+    public void theMainScreensBellOpensTheNotificationList() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.imgNotification).performClick();
+        NotificationListFragment[] list = new NotificationListFragment[1];
+        assertTrue("the notification list opens", AppSession.await(() -> (list[0] = listOf(main)) != null
+                && shown(list[0]).contains("The opening keynote has started.")));
     }
 
     /** The profile's Settings section (as the profile hub opens it), its Notifications tab, loaded from the server. */
@@ -176,7 +188,7 @@ public class NotificationsTest {
         return app.post("notifications/list", "{\"currentPage\":0,\"limit\":10}").getAsJsonObject("success").getAsJsonObject("data").get("unread").getAsInt();
     }
 
-    private static NotificationListFragment listOf(ViewAllNavigationActivity screen) {
+    private static NotificationListFragment listOf(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof NotificationListFragment && ((DialogFragment) f).getDialog() != null) return (NotificationListFragment) f;
         }

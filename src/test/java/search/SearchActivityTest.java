@@ -1,18 +1,31 @@
 package search;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.ui2.AgendaFragment2;
+import app.ui2.LoungeFragment;
+import app.ui2.RoomsFragment;
+import com.torritra.amcoe2023.R;
+import com.torritra.models.TabsModel;
+import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.search.SearchActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import support.AppSession;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Search from the calling screen: opened by the People section, it searches attendees and speakers. */
+/**
+ * Search from the calling screen: opened by the People section, it searches attendees and speakers; opened by the
+ * agenda's, the rooms' and the lounge's search, their sessions, rooms and tables.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     static {
@@ -34,5 +47,55 @@ public class SearchActivityTest {
         search.binding.utils.searchView.getSearchEditText().setText("Okafor");
         assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Ben Okafor")));
         assertFalse(AppSession.shownTexts(search).contains("David Lindqvist"));
+    }
+
+    @Test
+    public void theAgendasSearchFindsSessions() {
+        Fragment agenda = openSection("AGENDA");
+        SearchActivity search = searchFrom(agenda, agenda.getView().findViewById(R.id.imgSearch), "AgendaFragment2", "keynote");
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Opening keynote: the week after the office")));
+        assertFalse(AppSession.shownTexts(search).contains("Panel: meetings people want to attend"));
+    }
+
+    @Test
+    public void theRoomsSearchBoxFindsRooms() {
+        RoomsFragment rooms = (RoomsFragment) openSection("ROOMS");
+        SearchActivity search = searchFrom(rooms, rooms.binding.emptyStateInclude.searchView.getSearchEditText(), "RoomsFragment", "green");
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Speakers' green room")));
+        assertFalse(AppSession.shownTexts(search).contains("Founders' corner"));
+    }
+
+    @Test
+    public void theLoungesSearchFindsTables() {
+        Fragment lounge = openSection("LOUNGE");
+        SearchActivity search = searchFrom(lounge, lounge.getView().findViewById(R.id.imgSearch), "LoungeFragment", "Table 2");
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Table 2")));
+        assertFalse(AppSession.shownTexts(search).contains("Table 1"));
+    }
+
+    /** Signs in, opens the main screen's section (as its menu entry does) and returns its page once shown. */
+    private Fragment openSection(String name) {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        for (TabsModel tab : main.allTabs) {
+            if (name.equals(tab.getTabOrignalName())) main.onTabClicked(tab.getTabId());
+        }
+        Class<?> page = name.equals("AGENDA") ? AgendaFragment2.class : name.equals("ROOMS") ? RoomsFragment.class : LoungeFragment.class;
+        Fragment[] shown = new Fragment[1];
+        assertTrue(AppSession.await(() -> page.isInstance(shown[0] = main.getNavigator().getCurrentFragment()) && shown[0].getView() != null));
+        return shown[0];
+    }
+
+    /** Taps the section's search, opens the search screen it starts and types the text. */
+    private SearchActivity searchFrom(Fragment section, View searchView, String cameFrom, String text) {
+        searchView.performClick();
+        Intent open = Shadows.shadowOf(section.requireActivity()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(cameFrom, open.getStringExtra("camefrom"));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
+        AppSession.await(() -> false, 1000);
+        search.binding.utils.searchView.getSearchEditText().setText(text);
+        return search;
     }
 }

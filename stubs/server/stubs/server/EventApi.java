@@ -2921,11 +2921,14 @@ final class EventApi {
     private JsonElement rooms(Call c) {
         long now = System.currentTimeMillis();
         boolean liveOnly = bool(c.data, "showLive");
+        // the rooms whose name holds the input (the search screen's rooms search)
+        String search = str(c.data, "input").toLowerCase(Locale.ROOT);
         List<JsonElement> list = new ArrayList<>();
         for (JsonElement e : arr("rooms")) {
             JsonObject room = e.getAsJsonObject();
             boolean live = room.get("roomStartMilli").getAsLong() <= now && now < room.get("roomExipryMilli").getAsLong();
             if (liveOnly && !live) continue;
+            if (!search.isEmpty() && !str(room, "name").toLowerCase(Locale.ROOT).contains(search)) continue;
             list.add(roomItem(room, c.user, live));
         }
         JsonObject data = page(list, c.data, "rooms", "totalPages");

@@ -494,6 +494,8 @@ public final class MainNavigateObserver implements Observer {
                     // The welcome video runs on every response without an error, first launch or
                     // not.
                     activity.showWelcomeVideo();
+                    // The general survey and quiz tab shows as the navigate answer allows the survey.
+                    activity.showSurveyTab();
                 } else {
                     String message6 = commonResponse.getError().getMessage();
                     AppUtils appUtils2 = AppUtils.INSTANCE;

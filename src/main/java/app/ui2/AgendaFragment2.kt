@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,7 @@ import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionFilterRequest
 import com.torritra.models.session.SessionFilterResponse
 import com.torritra.models.session.SessionRequest
+import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.viewmodels.session.SessionFilterViewModel
 import com.torritra.viewmodels.session.SessionViewModel
 
@@ -100,6 +102,9 @@ class AgendaFragment2 : BaseFragment() {
             }
         }
         binding.imagePrimary.setOnClickListener { openFilter() }
+        binding.imageSecondary.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("camefrom", AgendaFragment2::class.java.simpleName))
+        }
 
         sessionFilterViewModel.fetchSessionFilter(
             NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionFilterRequest())), "TRACKS"

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeTablesItem
 import com.torritra.models.userinteraction.OrganisationListItem
+import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.viewmodels.lounge.LoungeViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 
@@ -84,6 +86,9 @@ class LoungeFragment : HiltFragmentF() {
             loadTables(showActiveTables)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
+        binding.imageView.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("camefrom", LoungeFragment::class.java.simpleName))
+        }
         binding.participantNestedScroll.setOnScrollChangeListener(BottomSheetFlagsClear(this))
         loadTables(showActiveTables)
     }

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,7 @@ import com.torritra.models.feeds.Tags
 import com.torritra.models.roomresponse.RoomRequest
 import com.torritra.models.roomresponse.RoomsItem
 import com.torritra.models.userinteraction.OrganisationListItem
+import com.torritra.ui.activity.search.SearchActivity
 import com.torritra.viewmodels.room.RoomViewModel
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel
 import java.util.Timer
@@ -80,6 +82,11 @@ class RoomsFragment : InjectableAppFragment() {
             binding.tooltipInclude.txtTitle.text = (requireActivity() as EventBaseActivity<*>).getTabLabel("ROOM")
         }
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this))
+        // The search box is not focusable, so a tap opens SearchActivity instead of raising the keyboard.
+        binding.emptyStateInclude.searchView.searchEditText?.isFocusable = false
+        binding.emptyStateInclude.searchView.searchEditText?.setOnClickListener {
+            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("camefrom", RoomsFragment::class.java.simpleName))
+        }
         fetchRooms()
         fetchLiveRooms()
     }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfig
+import app.contest.ContestCarouselFragment
 import app.text2.ThemePreferences
 import app.dao.GsonUtils
 import app.databinding.DrawerHomeBinding
@@ -23,10 +24,13 @@ import app.main.MainNavigateObserver
 import app.main.TabSelectRunnable
 import app.ui.SwitchEventAlertDialog
 import app.ui.adapters.BottomNavMenuAdapter
+import app.ui.base.EventBaseActivity
 import app.ui2.ReceptionFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -44,7 +48,9 @@ import com.torritra.models.statecall.StateCallRequest
 import com.torritra.models.statecall.StateCallResponse
 import com.torritra.models.user.LoggedInUserDetails
 import com.torritra.socket.SocketViewModel
+import com.torritra.ui.activity.ViewAllNavigationActivity
 import com.torritra.ui.activity.WelcomeVideoActivity
+import com.torritra.ui.activity.chat.MessageListActivity
 import com.torritra.ui.activity.event_list.EventListActivity
 import com.torritra.ui.activity.onboarding.OnBoardingActivity
 import com.torritra.ui.activity.profile.ProfileActivity
@@ -56,6 +62,7 @@ import com.torritra.viewmodels.statecall.StateCallViewModel
 import com.torritra.viewmodels.user.UserViewModel
 import navigation.TabClickListener
 import navigation.WeldeTecNavigator
+import notification.NotificationListFragment
 
 /**
  * The main screen of an event. The event's sections (the web tabs of the state call) become the
@@ -120,8 +127,12 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
                 activity.setBottomBarVisible(true)
             }
             activity.dismissProgress()
-            // agenda (H2): the navigate answer may have come first (both calls start together); the welcome video needs both
-            if (activity.navigateCallResponse != null) activity.showWelcomeVideo()
+            // agenda (H2): the navigate answer may have come first (both calls start together); the welcome video and
+            // the survey tab need both
+            if (activity.navigateCallResponse != null) {
+                activity.showWelcomeVideo()
+                activity.showSurveyTab()
+            }
 
             // The navigate answer may ask for the state again (firstLaunch false) before the first
             // answer came: the first answer that arrives does the first-launch work.
@@ -206,6 +217,14 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         binding.ivEventBanner.setOnClickListener { selectBottomTabUserProfile() }
         // The toolbar's scan icon (imgTalsaRia): a booth's team member scans attendees' badges as leads.
         binding.headerTextImage.setOnClickListener { startActivity(Intent(this, TalsaRiaActivity::class.java)) }
+        // The toolbar's chat (imgChat), notification (imgNotification) and my-meetings (imgMyMeetings) icons.
+        binding.headerBackButton.setOnClickListener { startActivity(Intent(this, MessageListActivity::class.java)) }
+        binding.headerProfileImage.setOnClickListener {
+            NotificationListFragment.newInstance(MainActivity::class.java.simpleName).show(supportFragmentManager, NotificationListFragment.TAG)
+        }
+        binding.headerFavourite.setOnClickListener {
+            startActivity(Intent(this, ViewAllNavigationActivity::class.java).putExtra("LOAD_FRAGMENT", "MEETINGS"))
+        }
         binding.btnActionFooter.visibility =
             if (Store.defaultEventType == Store.EventType.MULTI.name) View.VISIBLE else View.GONE
         binding.btnActionFooter.setOnClickListener {
@@ -297,6 +316,7 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
 
         supportFragmentManager.beginTransaction()
             .replace(R.id.content_frame_reception, ReceptionFragment())
+            .replace(R.id.layout_inflate, ContestCarouselFragment())
             .commitAllowingStateLoss()
 
         if (!openRequestedTab() && bottomTabs.isNotEmpty()) {
@@ -487,6 +507,19 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             intent.putExtra("SESSION_VIDEO_TYPE", getString(R.string.YOUTUBE_PLACEHOLDER))
         }
         startActivity(intent)
+    }
+
+    /**
+     * The general survey and quiz tab (takeSurveyLayout): the survey as the navigate answer allows it, the quiz as
+     * the event's settings do; its labels open the surveys' and the quizzes' lists.
+     */
+    fun showSurveyTab() {
+        val quiz = stateCallResponse3?.eventSettings?.isGeneralQuizVisible == true
+        setupSurveyViews(binding.ivShare, binding.tvEventTitle, binding.tvConversationDetail, quiz, quiz,
+            binding.commonRecyclveViewLayout, navigateCallResponse)
+        // f_2 of an EventBaseActivity opens the surveys (f_2 of a MainActivity is the sheet's close)
+        binding.tvEventTitle.setOnClickListener(f_2(this as EventBaseActivity<*>))
+        binding.tvConversationDetail.setOnClickListener(e_2(this))
     }
 
     fun getUserViewModel(): UserViewModel = userViewModel

@@ -245,7 +245,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
 
         if (!isRoomObserved) {
             isRoomObserved = true
-            roomViewModel.roomResponse.observe(this, SearchResultsObserver(this, input, 1))
+            // A request with showLive "NO" answers on roomResponseLive (ActionDispatcher kind 12).
+            roomViewModel.roomResponseLive.observe(this, SearchResultsObserver(this, input, 1))
             roomViewModel.roomError.observe(
                 this,
                 SpeakerSearchObserver(this, 1))
