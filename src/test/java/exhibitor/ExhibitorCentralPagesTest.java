@@ -1,10 +1,12 @@
 package exhibitor;
 
+import android.content.Intent;
 import android.view.View;
 import app.weldetec.ErrorFragment4;
 import app.weldetec.WeldeTecAnalyticsFragment;
 import app.weldetec.WeldeTecBrochureFragment;
 import app.weldetec.WeldeTecEditProfileFragment;
+import app.weldetec.WeldeTecEngagementFragment;
 import app.weldetec.WeldeTecFragment;
 import app.weldetec.WeldeTecHomeFragment;
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
@@ -24,7 +27,7 @@ import static exhibitor.ExhibitorCentralTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Exhibitor central's pages (analytics, products), as Chloé Martin of the booth Deskly opens them. */
+/** Exhibitor central's pages (analytics, products, brochures, engage), as Chloé Martin of the booth Deskly opens them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
 public class ExhibitorCentralPagesTest {
@@ -32,7 +35,10 @@ public class ExhibitorCentralPagesTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view, Anna, by name, among the engaged users, and one active user. */
+    /**
+     * Analytics (the first page): Anna has looked at Deskly's booth and shared her details; the page shows one profile view, Anna, by name, among the engaged users, and one active user.
+     * Export opens the engagement report, which lists her.
+     */
     @Test
     public void analyticsShowTheBoothsNumbers() {
         app.signIn();
@@ -50,6 +56,24 @@ public class ExhibitorCentralPagesTest {
         // the active users card (exhibitors/active-users): Anna, the booth's one visitor
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Active user")));
         assertEquals("1", analytics.binding.titleText.getText().toString());
+
+        analytics.binding.actionButton.performClick();
+        Intent[] report = new Intent[1];
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> (report[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
+        assertTrue(download(report[0].getData().toString()).contains("\"Anna Berg\""));
+    }
+
+    /** Engage: ticking "allow anonymous questions" saves it to the booth. */
+    @Test
+    public void savesTheBoothsEngageSettings() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
+                && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
+        find(activity, WeldeTecEngagementFragment.class).binding.checkBoxOne.performClick();
+        assertTrue(AppSession.await(() -> booth().get("qnaAnonymous").getAsInt() == 1));
     }
 
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */
@@ -114,6 +138,15 @@ public class ExhibitorCentralPagesTest {
         JsonObject booth = app.post("exhibitors/get-exhibitor-data", "{}").getAsJsonObject("success").getAsJsonObject("data");
         booth.add("multipleFile", JsonParser.parseString(booth.get("multipleFile").getAsString()));
         return booth;
+    }
+
+    private static String download(String url) {
+        try {
+            return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url)).build(),
+                    java.net.http.HttpResponse.BodyHandlers.ofString()).body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private JsonArray products() {

@@ -1,5 +1,6 @@
 package exhibitor;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
@@ -10,6 +11,7 @@ import app.weldetec.WeldeTecInformationFragment;
 import app.weldetec.WeldeTecSocialLinkFragment;
 import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
+import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,7 +74,10 @@ public class ExhibitorCentralTest {
         assertEquals("https://deskly.example", booth().get("websiteUrl").getAsString());
     }
 
-    /** Edit profile -> booth information: a booth without a name is refused; the booth's name and address are saved. */
+    /**
+     * Edit profile -> booth information: a booth without a name is refused; the booth's name and address are saved, and
+     * the Expo list then shows the booth with the banner entry that the save wrote.
+     */
     @Test
     public void savesTheBoothsInformation() {
         signInAsBoothTeam(app);
@@ -89,6 +94,11 @@ public class ExhibitorCentralTest {
         info.binding.frameContainer.performClick();
         assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
         assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
+
+        Intent expo = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH")
+                .putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());
+        ViewAllNavigationActivity booths = Robolectric.buildActivity(ViewAllNavigationActivity.class, expo).setup().get();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(booths).contains("Deskly Europe")));
     }
 
     /** Exhibitor central's edit profile tab, once it has loaded the booth; then the page that its row opens. */

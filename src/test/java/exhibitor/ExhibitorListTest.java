@@ -15,9 +15,13 @@ import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
 import app.ui2.ChatFragment;
 import app.ui.FilterBottomSheet;
+import app.weldetec.CaptionEditFragment;
+import app.weldetec.MeetingClickListener;
+import app.weldetec.WeldeTecHomeFragment;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.WelcomeVideoActivity;
+import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,12 +147,21 @@ public class ExhibitorListTest {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    /** The booth's product video (its team added it in exhibitor central): a tap opens the player on that YouTube video. */
+    /** The booth's product video, added by its team in exhibitor central (Videos, add): a tap opens the player on that YouTube video. */
     @Test
     public void playsTheBoothsProductVideo() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
-        app.post("exhibitors/save-exhibitor-info", "{\"productVideos\":[{\"type\":\"YouTube\",\"caption\":\"Deskly in 90 seconds\","
-                + "\"youtube_link\":\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\",\"thumb\":\"\"}]}");
+        WeldeTecActivity central = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> ExhibitorCentralTest.find(central, WeldeTecHomeFragment.class) != null));
+        ExhibitorCentralTest.find(central, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(4);
+        assertTrue(AppSession.await(() -> ExhibitorCentralTest.find(central, MeetingClickListener.class) != null));
+        ExhibitorCentralTest.find(central, MeetingClickListener.class).binding.frameContainer.performClick();
+        assertTrue(AppSession.await(() -> ExhibitorCentralTest.find(central, CaptionEditFragment.class) != null));
+        CaptionEditFragment add = ExhibitorCentralTest.find(central, CaptionEditFragment.class);
+        add.binding.prefixField.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        add.binding.suffixField.setText("Deskly in 90 seconds");
+        add.binding.themeFrameLayout.performClick();
+        assertTrue(AppSession.await(() -> app.post("exhibitors/get-exhibitor-data", "{}").toString().contains("Deskly in 90 seconds")));
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
         card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();

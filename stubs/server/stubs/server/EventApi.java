@@ -267,6 +267,9 @@ final class EventApi {
         routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
         // exhibitor central (H8, round 4): the analytics page's active users card
         routes.put("exhibitors/active-users", this::activeUsers);
+        // exhibitor central: the Engage page's switches, the analytics page's export of its engaged users
+        routes.put("exhibitors/exhibitor-engagement", this::saveEngagement);
+        routes.put("exhibitors/analytics-export", this::exportAnalytics);
         // chat
         routes.put("chat/getChatUsers", this::chatUsers);
         routes.put("chat/getChatMessages", this::chatMessages);
@@ -2352,6 +2355,35 @@ final class EventApi {
         data.addProperty("totalUsers", top.size());
         data.add("topUsers", top);
         return data;
+    }
+
+    /** The booth's engagement switches (liveChat, qna, qnaModeration, livePolls, qnaAnonymous: 1 on, 0 off). */
+    private JsonElement saveEngagement(Call c) {
+        JsonObject booth = boothOf(c);
+        for (String key : new String[]{"liveChat", "qna", "qnaModeration", "livePolls", "qnaAnonymous"}) {
+            if (c.data.has(key) && !c.data.get(key).isJsonNull()) booth.addProperty(key, num(c.data, 0, key) == 1 ? 1 : 0);
+        }
+        c.message = "Saved successfully";
+        return JsonNull.INSTANCE;
+    }
+
+    /** The booth's engaged users (its visitors, as the analytics page lists them) as a CSV file, served at directDownload. */
+    private JsonElement exportAnalytics(Call c) {
+        JsonObject booth = boothOf(c);
+        StringBuilder csv = new StringBuilder("\"Name\",\"Organisation\",\"Designation\",\"Shared details\"\r\n");
+        for (JsonElement id : list(booth, "_views")) {
+            JsonObject u = userById(id.getAsString());
+            if (u == null) continue;
+            List<String> cells = new ArrayList<>();
+            for (String cell : new String[]{fullName(u), str(u, "organisationName"), str(u, "designation"), contains(booth, "_consents", str(u, "id")) ? "YES" : "NO"}) {
+                cells.add("\"" + cell.replace("\"", "\"\"") + "\"");
+            }
+            csv.append(String.join(",", cells)).append("\r\n");
+        }
+        String name = "booth-" + num(booth, 0, "exhibitorId") + "-engagement-" + System.currentTimeMillis() + ".csv";
+        files.put(name, "text/csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        c.message = "The engagement report is ready";
+        return obj("directDownload", new JsonPrimitive(baseUrl.get() + "upload/" + name));
     }
 
     // ---------------------------------------------------------------- lead scan (H8)

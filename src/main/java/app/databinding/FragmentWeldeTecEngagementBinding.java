@@ -15,14 +15,14 @@ public class FragmentWeldeTecEngagementBinding extends SettingsBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.checkBoxOne, 1);
-        sViewsWithIds.put(R.id.checkBoxTwo, 2);
+        sViewsWithIds.put(R.id.checkboxAllowAnonymous, 1);
+        sViewsWithIds.put(R.id.checkboxModerateTheQnA, 2);
         sViewsWithIds.put(R.id.customLinearLayout, 3);
         sViewsWithIds.put(R.id.sectionOne, 4);
         sViewsWithIds.put(R.id.sectionTwo, 5);
-        sViewsWithIds.put(R.id.switchOne, 6);
-        sViewsWithIds.put(R.id.switchTwo, 7);
-        sViewsWithIds.put(R.id.switchThree, 8);
+        sViewsWithIds.put(R.id.switchLiveChat, 6);
+        sViewsWithIds.put(R.id.switchLivePoll, 7);
+        sViewsWithIds.put(R.id.switchQnA, 8);
         sViewsWithIds.put(R.id.tvMenuItemOne, 9);
         sViewsWithIds.put(R.id.tvMenuItemTwo, 10);
         sViewsWithIds.put(R.id.tvMenuItemThree, 11);

@@ -140,7 +140,7 @@ class CaptionEditFragment : HiltBaseFragmentTwo(), View.OnClickListener {
         val video = JSONObject()
         try {
             video.put("type", platform)
-            video.put("link", link)
+            video.put("youtube_link", link)
             video.put("caption", binding.suffixField.text.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
