@@ -63,7 +63,7 @@ public class ExhibitorCentralPagesTest {
         assertTrue(download(report[0].getData().toString()).contains("\"Anna Berg\""));
     }
 
-    /** Engage: ticking "allow anonymous questions" saves it to the booth. */
+    /** Engage: ticking "allow anonymous questions" saves it to the booth; its other switches stay as they were. */
     @Test
     public void savesTheBoothsEngageSettings() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
@@ -74,6 +74,8 @@ public class ExhibitorCentralPagesTest {
                 && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
         find(activity, WeldeTecEngagementFragment.class).binding.checkBoxOne.performClick();
         assertTrue(AppSession.await(() -> booth().get("qnaAnonymous").getAsInt() == 1));
+        assertEquals(1, booth().get("liveChat").getAsInt());
+        assertEquals(1, booth().get("qna").getAsInt());
     }
 
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */

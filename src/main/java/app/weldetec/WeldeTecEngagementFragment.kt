@@ -118,6 +118,12 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
         // A flag counts as on only when it is exactly 1. A null or any other value clears the
         // control.
         response.success?.data?.let { result ->
+            // The save sends all five flags, so they start from the booth's own.
+            liveChatEnabled = result.liveChat
+            qnaEnabled = result.qna
+            qnaModerationEnabled = result.qnaModeration
+            livePollsEnabled = result.livePolls
+            qnaAnonymousEnabled = result.qnaAnonymous
             if (result.liveChat == 1) {
                 binding.switchOne.isChecked = true
             } else {
