@@ -72,7 +72,13 @@ public class LoungeTest {
         VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
         assertEquals("lounge-701", call.agoraChannelName3);
         assertTrue(AppSession.shownTexts(call).contains("Table 1"));
-        // the call's info section (LoungeTableInfoFragment) tells the table's topic
+        // the call's sections: the table's live chat, the people seated and its info (LoungeTableInfoFragment), which
+        // tells the table's topic
+        com.google.android.material.tabs.TabLayout tabs = call.getBinding().includedLayout.tabs;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Live chat", tabs.getTabAt(0).getText().toString());
+        assertEquals("People", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(2).select();
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Remote onboarding")));
         assertTrue("Anna is seated at table 1", seated("lt-701"));
         // leaving the call gives the seat up

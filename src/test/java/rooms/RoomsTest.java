@@ -2,11 +2,15 @@ package rooms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.RoomJoinSheet;
+import app.ui.RoomLeaveSheet;
+import app.ui2.ParticipantsFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
@@ -50,7 +54,11 @@ public class RoomsTest {
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
         assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("601").contains(ANNA_ID)));
         assertTrue(AppSession.shownTexts(call).contains("Founders' corner"));
-        // the microphone button mutes her stream in the call
+        // once the join is in (its tabs show), her own video is on screen, in the call's main tile; everyone may share
+        // audio and video in this room: the microphone button shows and mutes her stream in the call
+        assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() > 0));
+        assertTrue(call.localVideoLayout.getChildAt(0) instanceof SurfaceView && call.localVideoLayout.getChildAt(0).isShown());
+        assertEquals(View.VISIBLE, call.getBinding().includedLayout.actionTwo.getVisibility());
         call.getBinding().includedLayout.actionTwo.performClick();
         assertTrue(call.getRtcEngine().localAudioMuted);
         // leaving: out of the room on the server, the screen closes
@@ -59,15 +67,48 @@ public class RoomsTest {
         assertTrue(call.isFinishing());
     }
 
-    /** The room's INFO section (the join's isRoomInfo) in the call's bottom sheet: LoungeRoomInfoFragment with the room. */
+    /**
+     * The room's sections that the join names (isChat, isPolls, isQandA, isParticipant, isRoomInfo) as tabs of the call's
+     * bottom sheet: People lists who is in the room, Info (LoungeRoomInfoFragment) tells the room.
+     */
     @Test
-    public void theCallsInfoTabShowsTheRoom() {
+    public void theCallsTabsShowTheRoom() {
         RoomJoinSheet sheet = openRoomSheet("Founders' corner");
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
-        assertTrue("the Info tab shows the room's description", AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() == 1
-                && AppSession.shownTexts(call).contains("Open room for people starting companies.")));
-        assertEquals("Info", call.getBinding().includedLayout.tabs.getTabAt(0).getText().toString());
+        TabLayout tabs = call.getBinding().includedLayout.tabs;
+        assertTrue(AppSession.await(() -> tabs.getTabCount() == 5));
+        String[] names = {"Live chat", "Polls", "Q&A", "People", "Info"};
+        for (int i = 0; i < names.length; i++) assertEquals(names[i], tabs.getTabAt(i).getText().toString());
+        tabs.getTabAt(4).select();
+        assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Open room for people starting companies.")));
+        tabs.getTabAt(3).select();
+        // (the sheet's pager gets no height on Robolectric's small screen: the People page's list is laid out here)
+        assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
+        RecyclerView list = people(call).binding.shimmerGrid;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull("Anna is among the people", AppSession.withText(list, "Anna Berg"));
+    }
+
+    /** A room's moderator (Ben, a speaker) leaving is offered to end the room: it ends for everyone and the call closes. */
+    @Test
+    public void aModeratorEndsTheRoom() {
+        app.signIn("ben.okafor@example.org", "Speaker#2024");
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "ROOMS");
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner", Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get());
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        assertTrue(AppSession.await(() -> liveUsers("601").contains("64f0a1c2e4b0a1b2c3d4e502")));
+
+        call.getBinding().includedLayout.primaryAction.performClick();
+        assertTrue(AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG()) != null));
+        RoomLeaveSheet leave = (RoomLeaveSheet) call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG());
+        assertEquals("Room end", leave.layoutRoomLeaveBottomSheetBinding.svUserName.getText().toString());
+        leave.layoutRoomLeaveBottomSheetBinding.contentLayout.performClick();
+        assertTrue(AppSession.await(() -> app.post("rooms", "{\"roomId\":\"601\"}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonObject("room").get("isLive").getAsString().equals("NO")));
+        assertTrue(call.isFinishing());
     }
 
     @Test
@@ -91,6 +132,10 @@ public class RoomsTest {
         VideoCallActivity call = startedVideoCall(host);
         assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("602").contains(ANNA_ID)));
         assertTrue(AppSession.shownTexts(call).contains("Speakers' green room"));
+        // its audio and video are moderated: once the join is in, she may raise her hand, not share
+        assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() > 0));
+        assertEquals(View.GONE, call.getBinding().includedLayout.actionTwo.getVisibility());
+        assertEquals(View.VISIBLE, call.getBinding().includedLayout.actionFour.getVisibility());
     }
 
     /** Anna opens the Rooms section and taps the room's card. */
@@ -125,6 +170,13 @@ public class RoomsTest {
         assertTrue("the video room is started", AppSession.await(() -> (started[0] = Shadows.shadowOf(from.getApplication()).getNextStartedActivity()) != null
                 && started[0].getComponent().getClassName().equals(VideoCallActivity.class.getName())));
         return Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
+    }
+
+    private static ParticipantsFragment people(VideoCallActivity call) {
+        for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ParticipantsFragment && f.getView() != null) return (ParticipantsFragment) f;
+        }
+        return null;
     }
 
     private String liveUsers(String roomId) {

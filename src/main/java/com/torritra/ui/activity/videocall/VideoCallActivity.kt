@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.SurfaceView
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.feed.data.JoinRoomState
@@ -45,7 +45,12 @@ import io.reactivex.schedulers.Schedulers
  * (LOUNGE) or a one-to-one meeting (MEETING_1_1: joined with the channel token given): the
  * people in the call as video tiles, with microphone, camera, raise hand and leave buttons.
  */
-class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivity") {
+class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivity"), app.util2.Supplier<Any> {
+
+    /** Hilt's component of the activity: the Hilt fragments of its tabs and its leave sheet attach to it. */
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.ActivityComponentManager(this) }
+
+    override fun get2(): Any = componentManager.generatedComponent()
 
     val binding: VideoScreenBinding
         get() = mBinding
@@ -73,7 +78,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     @JvmField var channelName4 = ""
     /** "YES" when the room's questions are moderated. */
     @JvmField var cameraStatus = ""
-    /** "YES" when the user may share audio and video. */
+    /** The room's audio-video permission ("MODERATED": only once a moderator allows it). */
     @JvmField var agoraAppToken = ""
     /** The user account joined with. */
     @JvmField var accountUserId = ""
@@ -82,7 +87,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     @JvmField var isDiscussionActive = false
     @JvmField var activeTableIndex = 0
     @JvmField var lastUpdateTime = 0L
-    @JvmField var localVideoLayout: FrameLayout? = null
+    @JvmField var localVideoLayout: ViewGroup? = null
     @JvmField var liveUsers = ArrayList<LiveUserDataItem?>()
     @JvmField var liveUsers2 = ArrayList<LiveUserDataItem?>()
     @JvmField var attachedLiveUsers = ArrayList<LiveUserDataItem?>()
@@ -137,7 +142,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         agoraRoomName = room?.name ?: loungeTable?.tableName ?: intent.getStringExtra("TITLE") ?: ""
         binding.titleText.text = agoraRoomName
         binding.includedBinding.recyclerList.layoutManager = GridLayoutManager(this, 2)
-        binding.includedLayout.primaryAction.setOnClickListener { leave() }
+        binding.includedLayout.primaryAction.setOnClickListener { if (channelName4 == "YES") showLeaveSheet() else leave() }
         binding.includedLayout.actionTwo.setOnClickListener {
             audioMuted = !audioMuted
             rtcEngine?.muteLocalAudioStream(audioMuted)
@@ -166,11 +171,8 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
                 channelName3 = intent.getStringExtra("LOUNGE_CHANNEL_USER_TOKEN") ?: ""
                 agoraChannelName3 = intent.getStringExtra("LOUNGE_CHANNEL_ID") ?: ""
                 accountUserId = intent.getStringExtra("LOUNGE_AGORA_JOIN_ID") ?: ""
-                // The table's section in the call's bottom sheet: its info (name, topic, image), as INFO is a room's.
-                roomTabNames.add(getString(R.string.INFO))
-                binding.includedLayout.pager.adapter = app.ui.adapters.FeedFilterPagerAdapter(supportFragmentManager, arrayListOf(
-                    com.torritra.models.FragmentWithTitle(getString(R.string.INFO), app.ui2.LoungeTableInfoFragment().apply { arguments = intent.extras })))
-                binding.includedLayout.tabs.setupWithViewPager(binding.includedLayout.pager)
+                // The table's sections in the call's bottom sheet: its live chat, the people seated and its info (name, topic, image).
+                roomTabNames.addAll(listOf(getString(R.string.LIVE_CHAT), getString(R.string.PEOPLE), getString(R.string.INFO)))
                 setupTabs()
                 setupBottomSheet()
                 joinChannel()
@@ -260,7 +262,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     }
 
     private fun attachVideo(surface: SurfaceView, mongoId: String) {
-        val layout = localVideoLayout ?: FrameLayout(this).also { localVideoLayout = it }
+        val layout = localVideoLayout ?: binding.includedBinding.includedStatus.relativeLayoutThree.also { localVideoLayout = it }
         layout.removeAllViews()
         layout.addView(surface)
         layout.tag = mongoId
@@ -308,15 +310,41 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     }
 
     /**
-     * Lists the room's sections (chat, polls, questions, people, info) as tabs.
+     * Lists the room's sections (chat, polls, questions, people, info) as tabs, each with its page.
      */
     fun setupTabs() {
         binding.includedLayout.headerContainer.visibility = if (roomTabNames.isEmpty()) View.GONE else View.VISIBLE
-        // A room's INFO section (isRoomInfo): its details (name, description, banner, start, moderators), as a lounge table's is LoungeTableInfoFragment.
-        if (roomType != "LOUNGE" && roomTabNames.contains(getString(R.string.INFO))) {
-            binding.includedLayout.pager.adapter = app.ui.adapters.FeedFilterPagerAdapter(supportFragmentManager, arrayListOf(
-                com.torritra.models.FragmentWithTitle(getString(R.string.INFO), app.ui2.LoungeRoomInfoFragment().apply { arguments = Bundle().apply { putSerializable("rooms_item", this@VideoCallActivity.room) } })))
-            binding.includedLayout.tabs.setupWithViewPager(binding.includedLayout.pager)
+        binding.includedLayout.pager.adapter = app.ui.adapters.FeedFilterPagerAdapter(supportFragmentManager,
+            ArrayList(roomTabNames.map { com.torritra.models.FragmentWithTitle(it, tabPage(it)) }))
+        binding.includedLayout.tabs.setupWithViewPager(binding.includedLayout.pager)
+    }
+
+    /**
+     * A section's page: the room's or table's live chat, the room's polls and Q&A, the people in the call, and the
+     * info of the room (LoungeRoomInfoFragment) or table (LoungeTableInfoFragment).
+     */
+    private fun tabPage(name: String): androidx.fragment.app.Fragment {
+        val args = Bundle().apply {
+            putString("camefrom", roomType)
+            putString("EXHIBITOR_ID", roomId)
+            putString("ROOM_CHANNEL_ID", agoraChannelName3)
+            putBoolean("IS_HOST", channelName4 == "YES")
+            putBoolean("IS_MODERATE_QNA", cameraStatus == "YES")
+        }
+        return when (name) {
+            getString(R.string.LIVE_CHAT) -> app.ui2.GroupChatFragment.newInstance(roomType, if (roomType == "LOUNGE") loungeId else roomId,
+                agoraChannelName3, cameraStatus == "YES", agoraRoomName)
+            getString(R.string.POLLS) -> app.ui2.PollsFragment().apply { arguments = args }
+            getString(R.string.QNA) -> app.ui2.ChatFragment().apply { arguments = args }
+            getString(R.string.PEOPLE) -> app.ui2.ParticipantsFragment().apply { arguments = Bundle().apply {
+                putString("camefrom", roomType)
+                putString("LOUNGE_ID", this@VideoCallActivity.loungeId)
+                putSerializable("channel_users", loungeTable?.channelUsers ?: ArrayList(liveUsers2.filterNotNull().map {
+                    ChannelUsersItem(firstName = it.firstName, userId = it.userId, lastName = it.lastName, designation = it.designation, profilePictures = it.profilePictures)
+                        .apply { organisationName = it.organisationName } }))
+            } }
+            else -> if (roomType == "LOUNGE") app.ui2.LoungeTableInfoFragment().apply { arguments = intent.extras }
+                else app.ui2.LoungeRoomInfoFragment().apply { arguments = Bundle().apply { putSerializable("rooms_item", this@VideoCallActivity.room) } }
         }
     }
 
@@ -325,11 +353,12 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     }
 
     /**
-     * Shows the buttons the user may use: microphone and camera with the audio-video permission
-     * (shareAV "YES") or as a moderator, raise hand otherwise.
+     * Shows the buttons the user may use: microphone and camera unless the room's audio and video
+     * are moderated (shareAV "MODERATED", as RoomJoinSheet reads it), as a moderator or once allowed
+     * (avStatus "ACTIVE"); raise hand otherwise.
      */
     fun updateRoomButtons(shareAV: String, isModerator: String, avStatus: String, raiseHandStatus: String) {
-        val canShare = shareAV == "YES" || isModerator == "YES" || avStatus == "ACTIVE"
+        val canShare = !shareAV.equals("MODERATED", ignoreCase = true) || isModerator == "YES" || avStatus == "ACTIVE"
         binding.includedLayout.actionTwo.visibility = if (canShare) View.VISIBLE else View.GONE
         binding.includedLayout.actionThree.visibility = if (canShare) View.VISIBLE else View.GONE
         binding.includedLayout.actionFour.visibility = if (canShare) View.GONE else View.VISIBLE
@@ -341,6 +370,25 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         request.roomId = roomId
         request.roomChannelId = agoraChannelName3
         interactionViewModel.sendInteraction(true, Request(Payload(request)), apiType)
+    }
+
+    /**
+     * A room's moderator leaves through RoomLeaveSheet: ending the room for everyone (EventBaseActivity.endRoom)
+     * or leaving it.
+     */
+    private fun showLeaveSheet() {
+        val sheet = app.ui.RoomLeaveSheet()
+        sheet.arguments = Bundle().apply { putString("is_moderator", channelName4) }
+        sheet.listener = object : app.ui.RoomLeaveSheet.LeaveListener {
+            override fun onLeaveSelected(selected: String) {
+                if (selected == getString(R.string.ROOM_END)) {
+                    rtcEngine?.leaveChannel()
+                    endRoom()
+                    finish()
+                } else leave()
+            }
+        }
+        sheet.show(supportFragmentManager, app.ui.RoomLeaveSheet.TAG)
     }
 
     /**
