@@ -3065,7 +3065,7 @@ final class EventApi {
             case "sendRaiseHandRequest" -> set(target, "raiseHandStatus", "REQUESTED");
             case "acceptRaiseHandRequest" -> set(target, "raiseHandStatus", "ACCEPTED");
             case "sendAudioVideoRequest" -> set(target, "avStatus", "REQUESTED");
-            case "acceptAudioVideoRequest" -> set(target, "avStatus", "ON");
+            case "acceptAudioVideoRequest" -> set(target, "avStatus", "ACTIVE");
             case "muteAudioApproved", "muteByModerator" -> set(target, "isAudioMuted", true);
             case "offAVByModerator", "offAudioVideo" -> {
                 set(target, "isAudioMuted", true);
