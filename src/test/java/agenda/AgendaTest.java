@@ -68,24 +68,63 @@ public class AgendaTest {
 
     @Test
     public void filtersTheSessionsByTrack() {
+        AgendaFragment2 agenda = openAgenda();
+        FilterBottomSheet sheet = openFilter(agenda);
+        chip(sheet, "Teams").performClick();
+        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        assertTrue("the agenda shows only that track", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Teams"))));
+    }
+
+    /** The speakers and tags of the filter sheet (issue 27): applied with the request, and shown again when it reopens. */
+    @Test
+    public void filtersTheSessionsBySpeakerAndTagAndKeepsThePick() {
+        AgendaFragment2 agenda = openAgenda();
+        FilterBottomSheet sheet = openFilter(agenda);
+        sheet.tabLayout.getTabAt(1).view.performClick();
+        chip(sheet, "Priya Raman").performClick();
+        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        assertTrue("the agenda shows only her session of the day", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Teams"))));
+
+        FilterBottomSheet again = openFilter(agenda);
+        again.tabLayout.getTabAt(1).view.performClick();
+        assertTrue("the sheet shows her picked", chip(again, "Priya Raman").isSelected());
+        // unpicked, and a tag picked instead
+        chip(again, "Priya Raman").performClick();
+        again.tabLayout.getTabAt(2).view.performClick();
+        chip(again, "Hybrid work").performClick();
+        again.getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        assertTrue("the agenda shows the day's session with that tag", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Main track"))));
+    }
+
+    /** The agenda, once it shows today's tracks and has loaded the filter's tracks, speakers and tags. */
+    private AgendaFragment2 openAgenda() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "AGENDA");
         ViewAllNavigationActivity activity = open(intent);
         AgendaFragment2[] agenda = new AgendaFragment2[1];
-        assertTrue("the agenda shows today's tracks and has loaded the track filter", AppSession.await(() ->
+        assertTrue("the agenda shows today's tracks and has loaded the filter", AppSession.await(() ->
                 (agenda[0] = find(activity, AgendaFragment2.class)) != null && agenda[0].firstTypeItems.size() == 3
+                        && agenda[0].secondTypeItems.size() == 2 && agenda[0].thirdTypeItems.size() == 3
                         && tabs(agenda[0].binding.tabs).equals(List.of("Main track", "Teams"))));
-        agenda[0].binding.imagePrimary.performClick();
+        return agenda[0];
+    }
+
+    /** The filter sheet, opened with the agenda's filter button. */
+    private static FilterBottomSheet openFilter(AgendaFragment2 agenda) {
+        agenda.binding.imagePrimary.performClick();
         FilterBottomSheet[] sheet = new FilterBottomSheet[1];
-        View[] teams = new View[1];
-        boolean ok = AppSession.await(() -> {
-            for (Fragment f : agenda[0].getChildFragmentManager().getFragments()) if (f instanceof FilterBottomSheet) sheet[0] = (FilterBottomSheet) f;
-            return sheet[0] != null && sheet[0].getDialog() != null
-                    && (teams[0] = clickableWith(sheet[0].getDialog().getWindow().getDecorView(), "Teams")) != null;
-        });
-        assertTrue("the filter sheet lists the tracks", ok);
-        teams[0].performClick();
-        sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
-        assertTrue("the agenda shows only that track", AppSession.await(() -> tabs(agenda[0].binding.tabs).equals(List.of("Teams"))));
+        assertTrue("the filter sheet opens", AppSession.await(() -> {
+            for (Fragment f : agenda.getChildFragmentManager().getFragments()) if (f instanceof FilterBottomSheet && f.isResumed()) sheet[0] = (FilterBottomSheet) f;
+            return sheet[0] != null && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing();
+        }));
+        return sheet[0];
+    }
+
+    /** The chip of the sheet that shows this value. */
+    private static View chip(FilterBottomSheet sheet, String value) {
+        View[] chip = new View[1];
+        assertTrue("the filter sheet lists " + value, AppSession.await(() ->
+                (chip[0] = clickableWith(sheet.getDialog().getWindow().getDecorView(), value)) != null));
+        return chip[0];
     }
 
     /** The clickable view inside the list row that shows this text. */

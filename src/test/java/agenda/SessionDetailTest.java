@@ -2,10 +2,13 @@ package agenda;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.NoteBottomSheet;
 import app.ui.SessionDetailBottomSheet;
+import app.ui2.QuestionFragment;
+import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * A session's detail sheet (issue 12), opened as the app opens it for a notification that tags the session, and
  * registering for the session from it, adding it to my schedule, taking a note on it and joining a session hosted
- * elsewhere (a Zoom webinar).
+ * elsewhere (a Zoom webinar); the session page's Q&A tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
@@ -115,10 +118,44 @@ public class SessionDetailTest {
     public void aSessionTagOpensItsDetailAndRegisters() {
         // a notification that tags a session: the agenda opens with the session's detail sheet
         SessionDetailBottomSheet[] sheet = {openThePanel()};
-        View register = sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
+        TextView register = sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
         assertTrue(AppSession.await(() -> "REGISTER".equals(register.getTag())));
         register.performClick();
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+        // issue 27: the registration confirmed, the button offers to unregister, and does
+        assertTrue("the sheet offers to unregister", AppSession.await(() ->
+                app.app().getString(com.torritra.amcoe2023.R.string.UN_REGISTER).equals(register.getText().toString())));
+        register.performClick();
+        assertTrue("the server no longer holds the registration", AppSession.await(() -> !registeredForThePanel()));
+    }
+
+    /** Issue 27: a session's sheet opened from the agenda tells the seats left and registers. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    public void registersForASessionFromTheAgenda() {
+        SessionDetailBottomSheet sheet = openFromTheAgenda("Panel: meetings people want to attend");
+        TextView register = sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
+        assertTrue("the sheet tells the seats left", AppSession.await(() -> dialogTexts(sheet).contains("50 seats left\n")));
+        assertTrue("Register can be tapped", register.isEnabled());
+        register.performClick();
+        assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+    }
+
+    /** Issue 27: the session page's Q&A tab has a field to ask the session a question. */
+    @Test
+    public void asksTheSessionAQuestionInItsQAndATab() {
+        app.signIn();
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501");
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        assertTrue("the page shows its tabs", AppSession.await(() -> page.binding.profileSection.tabLayout.getTabCount() == 3));
+        page.binding.profileSection.tabLayout.getTabAt(1).view.performClick();
+        QuestionFragment[] qna = new QuestionFragment[1];
+        assertTrue("the Q&A tab opens", AppSession.await(() -> (qna[0] = find(page, QuestionFragment.class)) != null && qna[0].getView() != null));
+        qna[0].binding.messageInput.setText("Will the slides be shared?");
+        qna[0].binding.sendButton.performClick();
+        assertTrue("the server holds the question", AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"501\"}").toString()
+                .contains("Will the slides be shared?")));
+        assertTrue("the tab lists it", AppSession.await(() -> texts(qna[0].getView()).contains("Will the slides be shared?")));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -262,6 +263,12 @@ final class EventApi {
         routes.put("common/list/question", this::boothQuestions);
         // exhibitors (H5): a question asked at a booth from its Q&A tab
         routes.put("common/create/question", this::askBoothQuestion);
+        // agenda: a session's Q&A tab lists the questions asked at the session, which the app reads as comments
+        routes.put("qna/stream_live_qna", c -> {
+            JsonObject data = boothQuestions(c).getAsJsonObject();
+            data.add("comments", data.remove("list"));
+            return data;
+        });
         // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
         routes.put("exhibitors/share-details", this::shareDetails);
         routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
@@ -1136,6 +1143,9 @@ final class EventApi {
             String track = str(s.getAsJsonObject("agendaInfo"), "agendaTrackId");
             // events area (what's happening now): the app sends [""] for "no track filter"
             if (!tracks.isEmpty() && tracks.asList().stream().noneMatch(t -> t.getAsString().isEmpty() || t.getAsString().equals(track))) continue;
+            // the speakers and tags picked in the agenda's filter (ids; a tag's id is its name)
+            if (!picked(c.data, "speakerIds", list(s, "speakers").asList().stream().map(JsonElement::getAsString).toList())) continue;
+            if (!picked(c.data, "customTag", Arrays.stream(str(s.getAsJsonObject("agendaInfo"), "tags").split(",")).map(String::trim).toList())) continue;
             all.add(s);
         }
         String today = day(now, zone);
@@ -1206,7 +1216,7 @@ final class EventApi {
     private JsonElement register(Call c, boolean add) {
         JsonObject s = sessionById(str(c.data, "agendaId", "agenda_id"));
         String id = str(s, "agendaId");
-        if (add && !str(s, "isRegistrationUnlimited").equals("YES") && registrations(id) >= num(s, Integer.MAX_VALUE, "registrationLimit")
+        if (add && !str(s, "isRegistrationUnlimited").equals("true") && registrations(id) >= num(s, Integer.MAX_VALUE, "registrationLimit")
                 && !contains(c.user, "_registered", id)) {
             throw new ApiError("409", "This session is full.");
         }
@@ -1214,7 +1224,7 @@ final class EventApi {
         if (add) toggle(c.user, "_schedule", id, true);
         c.message = add ? "You are registered for " + str(s, "title") + "." : "Your registration was cancelled.";
         JsonObject data = new JsonObject();
-        data.addProperty("status", add ? "REGISTERED" : "UNREGISTERED");
+        data.addProperty("status", add ? "ACCEPTED" : "UNREGISTERED");
         data.addProperty("registrationCount", registrations(id));
         return data;
     }
@@ -1736,23 +1746,44 @@ final class EventApi {
         return data;
     }
 
+    /** The agenda's filter values of the asked type: TRACKS, SPEAKER_FILTER (the sessions' speakers) or FEED (their tags). */
     private JsonElement sessionTags(Call c) {
+        String type = str(c.data, "type");
         Map<String, JsonObject> tracks = new LinkedHashMap<>();
         for (JsonElement e : arr("sessions")) {
             JsonObject info = e.getAsJsonObject().getAsJsonObject("agendaInfo");
-            String id = str(info, "agendaTrackId");
-            if (tracks.containsKey(id)) continue;
-            JsonObject tag = new JsonObject();
-            tag.addProperty("id", id);
-            tag.addProperty("name", str(info, "trackName"));
-            tag.addProperty("position", tracks.size() + 1);
-            tag.addProperty("colorCode", "");
-            tracks.put(id, tag);
+            Map<String, String> values = new LinkedHashMap<>();
+            if (type.equals("SPEAKER_FILTER")) {
+                for (JsonElement sid : list(e.getAsJsonObject(), "speakers")) {
+                    JsonObject speaker = find("speakers", x -> str(x, "speakerId").equals(sid.getAsString()));
+                    if (speaker != null) values.put(sid.getAsString(), str(speaker, "name"));
+                }
+            } else if (type.equals("FEED")) {
+                for (String name : str(info, "tags").split(",")) if (!name.isBlank()) values.put(name.trim(), name.trim());
+            } else {
+                values.put(str(info, "agendaTrackId"), str(info, "trackName"));
+            }
+            for (Map.Entry<String, String> v : values.entrySet()) {
+                String id = v.getKey();
+                if (tracks.containsKey(id)) continue;
+                JsonObject tag = new JsonObject();
+                tag.addProperty("id", id);
+                tag.addProperty("name", v.getValue());
+                tag.addProperty("position", tracks.size() + 1);
+                tag.addProperty("colorCode", "");
+                tracks.put(id, tag);
+            }
         }
         JsonObject data = new JsonObject();
         data.add("tags", list(new ArrayList<JsonElement>(tracks.values())));
         data.addProperty("total", tracks.size());
         return data;
+    }
+
+    /** Whether none of the ids is asked under the key (none, or [""]: no filter), or one of them is. */
+    private static boolean picked(JsonObject request, String key, List<String> ids) {
+        JsonArray asked = request.has(key) && request.get(key).isJsonArray() ? request.getAsJsonArray(key) : new JsonArray();
+        return asked.asList().stream().allMatch(t -> t.getAsString().isEmpty()) || asked.asList().stream().anyMatch(t -> ids.contains(t.getAsString()));
     }
 
     // ---------------------------------------------------------------- surveys, quizzes, leaderboard, notifications, briefcase
@@ -3380,12 +3411,14 @@ final class EventApi {
         item.add("exhibitors", exhibitors);
         boolean registered = contains(user, "_registered", id);
         item.addProperty("isRegistred", registered ? "YES" : "NO");
-        item.addProperty("registrationStatus", registered ? "REGISTERED" : "NOT_REGISTERED");
-        item.addProperty("registrationCount", String.valueOf(registrations(id)));
+        item.addProperty("registrationStatus", registered ? "ACCEPTED" : "NOT_REGISTERED");
+        // the seats left, as the session sheet reads it (none counted when registration is unlimited)
+        String seatsLeft = str(s, "isRegistrationUnlimited").equals("true") ? "0" : String.valueOf(Math.max(0, num(s, 0, "registrationLimit") - registrations(id)));
+        item.addProperty("registrationCount", seatsLeft);
         JsonObject info = item.getAsJsonObject("agendaInfo");
         // the app compares it with "true" (SessionDetailBottomSheet) and sets "true"/"false" itself
         info.addProperty("isInMySchedule", contains(user, "_schedule", id) ? "true" : "false");
-        info.addProperty("registrationCount", String.valueOf(registrations(id)));
+        info.addProperty("registrationCount", seatsLeft);
         info.addProperty("registrationLimit", str(s, "registrationLimit"));
         info.addProperty("agenda_id", id);
         return item;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,7 +17,8 @@ import com.torritra.amcoe2023.R;
 
 /**
  * Binds fragment_question_list (app.ui2.QuestionFragment): the sort button, the content area with
- * the scrolling question container and its list, the empty text and the page loader. No variables.
+ * the scrolling question container and its list, the empty text, the page loader and the field to
+ * ask a question with its send button. No variables.
  */
 public class QuestionListBinding extends ViewDataBinding {
 
@@ -27,6 +29,8 @@ public class QuestionListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView emptyText;
     public final ProgressBar loadingView;
+    public final EditText messageInput;
+    public final Button sendButton;
 
     public QuestionListBinding(View root) {
         super(null, root, 0);
@@ -37,6 +41,8 @@ public class QuestionListBinding extends ViewDataBinding {
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.emptyText = root.findViewById(R.id.emptyText);
         this.loadingView = root.findViewById(R.id.loadingView);
+        this.messageInput = root.findViewById(R.id.messageInput);
+        this.sendButton = root.findViewById(R.id.sendButton);
     }
 
     public static QuestionListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

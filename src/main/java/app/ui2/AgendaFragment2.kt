@@ -31,8 +31,8 @@ import com.torritra.viewmodels.session.SessionViewModel
 
 /**
  * The agenda (the SESSION section): the sessions of the selected date, one tab per track, with the
- * date chips, the live-now switch and the track filter. The list comes from sessions/get-sessions
- * (drawn by AgendaResponseObserver), the tracks of the filter from filters/tag/list.
+ * date chips, the live-now switch and the filter (tracks, speakers, tags). The list comes from
+ * sessions/get-sessions (drawn by AgendaResponseObserver), the values of the filter from filters/tag/list.
  */
 class AgendaFragment2 : BaseFragment() {
 
@@ -64,6 +64,10 @@ class AgendaFragment2 : BaseFragment() {
     var pageIndex = 0
     @JvmField
     var sortOrder = "NO"
+    /**
+     * The ids picked in the filter and sent with the request: tags (selectedDates), tracks
+     * (selectedCategories), speakers (selectedAreas).
+     */
     @JvmField
     val selectedDates = ArrayList<String>()
     @JvmField
@@ -91,6 +95,8 @@ class AgendaFragment2 : BaseFragment() {
         sessionViewModel.sessionResponse.observe(viewLifecycleOwner, AgendaResponseObserver(this, 0))
         sessionViewModel.errorResponse.observe(viewLifecycleOwner, AgendaResponseObserver(this, 1))
         sessionFilterViewModel.sessionFilterResponse.observe(viewLifecycleOwner, ListResetObserver(this, "TRACKS", 0))
+        sessionFilterViewModel.sessionFilterResponse2.observe(viewLifecycleOwner, ListResetObserver(this, "SPEAKER_FILTER", 1))
+        sessionFilterViewModel.sessionFilterResponse3.observe(viewLifecycleOwner, ListResetObserver(this, "FEED", 2))
         sessionFilterViewModel.error.observe(viewLifecycleOwner, ErrorObserver2(this, 1))
 
         binding.switchButton.setOnCheckedChangeListener(ToggleCheckListener(this))
@@ -106,15 +112,15 @@ class AgendaFragment2 : BaseFragment() {
             startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("camefrom", AgendaFragment2::class.java.simpleName))
         }
 
-        sessionFilterViewModel.fetchSessionFilter(
-            NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionFilterRequest())), "TRACKS"
+        for (type in listOf("TRACKS", "SPEAKER_FILTER", "FEED")) sessionFilterViewModel.fetchSessionFilter(
+            NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(SessionFilterRequest(type))), type
         )
         applyFilter("", liveStatus)
     }
 
     /**
      * Loads the agenda again: the selected date (the server's default date at first), live sessions
-     * only when live is "YES", the tracks chosen in the filter.
+     * only when live is "YES", the tracks, speakers and tags chosen in the filter.
      */
     fun applyFilter(search: String, live: String) {
         liveStatus = live
@@ -124,7 +130,9 @@ class AgendaFragment2 : BaseFragment() {
             sendLiveAgenda = live,
             time_zone = DateFormatter.getTimeZone(requireContext()).id,
             trackDate = selectedDate,
-            trackIds = ArrayList(selectedCategories)
+            trackIds = ArrayList(selectedCategories),
+            speakerIds = ArrayList(selectedAreas),
+            customTag = ArrayList(selectedDates)
         )
         sessionViewModel.getSessions(NetworkUtils.isNetworkAvailable(requireContext()), Request(Payload(request)))
     }
@@ -156,7 +164,7 @@ class AgendaFragment2 : BaseFragment() {
     }
 
     /**
-     * Keeps the filter values of one type (here the tracks) from a filters/tag/list answer.
+     * Keeps the filter values of one type (tracks, speakers or tags) from a filters/tag/list answer.
      */
     fun handleTypeResponse(type: String, response: CommonResponse<*>?) {
         val items = when (type) {
@@ -170,25 +178,32 @@ class AgendaFragment2 : BaseFragment() {
         }
     }
 
+    /** The ids of the values whose titles the sheet hands over on apply (or reset). */
+    private fun pick(items: List<Tags>, titles: ArrayList<String>, ids: ArrayList<String>) {
+        ids.clear()
+        items.filter { titles.contains(it.title) }.forEach { ids.add(it.id.orEmpty()) }
+    }
+
     private fun openFilter() {
+        // The sheet shows the picks applied last. On apply it hands over the tracks, speakers and
+        // tags picked, then FilterCountUpdater reloads.
+        firstTypeItems.forEach { it.isSelected = selectedCategories.contains(it.id) }
+        secondTypeItems.forEach { it.isSelected = selectedAreas.contains(it.id) }
+        thirdTypeItems.forEach { it.isSelected = selectedDates.contains(it.id) }
         val sheet = FilterBottomSheet(
             AgendaFragment2::class.java.simpleName,
-            FilterCountUpdater(this),
-            CategorySyncListener(this),
-            object : FilterBottomSheet.InterestSelectionListener {
-                override fun onIndustriesSelected(selected: ArrayList<String>) {
-                    selectedAreas.clear()
-                    selectedAreas.addAll(selected)
-                }
+            object : FilterBottomSheet.TagSelectionListener {
+                override fun onTagsSelected(tagSelectedList: ArrayList<String>) = pick(firstTypeItems, tagSelectedList, selectedCategories)
             },
-            object : FilterBottomSheet.ResetListener {
-                override fun onReset() {
-                    selectedCategories.clear()
-                    selectedAreas.clear()
-                    selectedDates.clear()
-                }
-            }
+            object : FilterBottomSheet.IndustrySelectionListener {
+                override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) = pick(thirdTypeItems, categorySelectedList, selectedDates)
+            },
+            object : FilterBottomSheet.InterestSelectionListener {
+                override fun onIndustriesSelected(categorySelectedList: ArrayList<String>) = pick(secondTypeItems, categorySelectedList, selectedAreas)
+            },
+            FilterCountUpdater(this)
         )
+        sheet.appliedFilterCount = selectedDates.size + selectedCategories.size + selectedAreas.size
         sheet.sessionFilterTracklist = firstTypeItems
         sheet.sessionFilterSpeakerlist = secondTypeItems
         sheet.sessionFilterTaglist = thirdTypeItems

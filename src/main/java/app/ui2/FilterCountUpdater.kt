@@ -4,12 +4,8 @@ import android.view.View
 import app.ui.FilterBottomSheet
 
 class FilterCountUpdater(val fragment: AgendaFragment2) :
-    FilterBottomSheet.TagSelectionListener {
-    override fun onTagsSelected(tags: ArrayList<String>) {
-        // The tracks picked on the sheet's first tab (by title) become the track ids the agenda
-        // asks sessions/get-sessions for; an empty list (reset all) clears them.
-        fragment.selectedCategories.clear()
-        fragment.firstTypeItems.filter { tags.contains(it.title) }.forEach { fragment.selectedCategories.add(it.id.orEmpty()) }
+    FilterBottomSheet.ResetListener {
+    override fun onReset() {
         // Sums all three selections, e.g. 2 dates and 1 category give 3, and the badge hides at 0.
         val count =
             fragment.selectedDates.size + fragment.selectedCategories.size + fragment.selectedAreas.size

@@ -7,6 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.QuestionListBinding
+import app.dispatch.CursorAndFactoryDispatcher
+import app.dispatch.ResponseEncoder
+import app.dorterex.ViewModelObserver
+import app.feed.data.CreateQnAQuestionRepository
+import app.rx.DisposableUtils
 import app.ui.AttendeeSortDialog
 import app.ui.adapters.QnaAdapter
 import app.ui.sort.SortSelectionListener
@@ -16,16 +21,22 @@ import com.torritra.models.dorteRex.ListItem
 import com.torritra.models.feeds.CommentsItem
 import com.torritra.ui.activity.session.SessionDetailActivity
 import com.torritra.models.dorteRex.QnARequest
+import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The Q&A page of a session, room or booth: inside SessionDetailActivity the session's comments,
  * elsewhere the module's questions, paged while scrolling (ScrollPaginationListener) and sorted by
  * the sort sheet (recent or most upvoted). Rows answer, remove or take questions off the main
- * stage. Responses are handled by ResponseObserver (0 action result, 1 comments, 2 questions).
+ * stage. The field below asks a question (as the booth's Q&A does). Responses are handled by
+ * ResponseObserver (0 action result, 1 comments, 2 questions).
  *
- * Arguments: EXHIBITOR_ID, camefrom, IS_HOST, FEED_ID, ROOM_CHANNEL_ID, MEETING_ID.
+ * Arguments: EXHIBITOR_ID (a session: SESSION_ID), camefrom, IS_HOST, FEED_ID, ROOM_CHANNEL_ID, MEETING_ID.
  */
 class QuestionFragment : InjectableHostFragment() {
 
@@ -33,6 +44,7 @@ class QuestionFragment : InjectableHostFragment() {
 
     private val questionsViewModel: GetQnAQuestionsViewModel by viewModels()
     private val answersViewModel: SubmitQnAAnswersViewModel by viewModels()
+    private val createViewModel: CreateQnAQuestionsViewModel by viewModels()
 
     @JvmField var exhibitorId: String = ""
     @JvmField var cameFrom: String? = null
@@ -84,7 +96,7 @@ class QuestionFragment : InjectableHostFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        exhibitorId = arguments?.getString("EXHIBITOR_ID") ?: ""
+        exhibitorId = arguments?.getString("EXHIBITOR_ID") ?: arguments?.getString("SESSION_ID") ?: ""
         cameFrom = arguments?.getString("camefrom")
         isHost = arguments?.getBoolean("IS_HOST") ?: false
         meetingId = arguments?.getString("MEETING_ID") ?: ""
@@ -105,6 +117,9 @@ class QuestionFragment : InjectableHostFragment() {
         answersViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this, 0))
         questionsViewModel.commentResponse.observe(viewLifecycleOwner, ResponseObserver(this, 1))
         questionsViewModel.response.observe(viewLifecycleOwner, ResponseObserver(this, 2))
+        binding.sendButton.setOnClickListener { askQuestion() }
+        createViewModel.createQuestionResponse.observe(viewLifecycleOwner, ResponseObserver(this, 0))
+        createViewModel.createQuestionResponse.observe(viewLifecycleOwner) { if (it.error == null) { binding.messageInput.text?.clear(); refresh() } }
         refresh()
     }
 
@@ -132,6 +147,25 @@ class QuestionFragment : InjectableHostFragment() {
         } else {
             questionsViewModel.fetchQnAQuestions(true, Request(Payload(request())))
         }
+    }
+
+    /** Asks the question typed in the field (common/create/question), as ChatFragment.askQuestion does. */
+    fun askQuestion() {
+        val request = request().apply {
+            moduleType = if (showsComments) "SESSION" else "BOOTH"
+            question = binding.messageInput.text.toString().trim()
+        }
+        DisposableUtils.addTo(
+            ObservableOnErrorReturn(
+                ObservableMap(createViewModel.useCase.service.addQnaQuestion(Request(Payload(request))).toObservable(), ResponseEncoder.CREATE_QNA_QUESTION_SUCCESS),
+                CursorAndFactoryDispatcher.CREATE_QNA_QUESTION_FAILURE
+            )
+                .startWith(CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(createViewModel)),
+            createViewModel.disposables
+        )
     }
 
     /** Requests the next page. */

@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.torritra.amcoe2023.R
 import com.torritra.models.chat.FilterFields
 import com.torritra.models.feeds.Tags
+import extensions.isScreen
 
 /**
  * One tab of FilterBottomSheet: a searchable list of tag chips. Each pick or unpick is reported
@@ -67,6 +68,10 @@ class SessionFilterFragment : Fragment() {
             var counted = getCategoryNames().size
             override fun onChanged() { counted = getCategoryNames().size }
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                // On the agenda (each tab its own list) the tapped row keeps its pick in its tag too,
+                // so a row shown picked (isSelected) can be unpicked.
+                if (AgendaFragment2::class.isScreen(screenName)) filterAdapter!!.displayedTags[positionStart]
+                    .let { it.isSelected = filterAdapter!!.getSelectedTitles().containsKey(it.title) }
                 val now = getCategoryNames().size
                 if (!filterAdapter!!.singleSelect && now != counted) selectionListener?.onSelectionChanged(now, if (now > counted) "ADD" else "REMOVE")
                 counted = now

@@ -1,3 +1,4 @@
 package com.torritra.models.session
 
-class SessionFilterRequest
+/** type: the filter values asked for (TRACKS, SPEAKER_FILTER or FEED, the tags). */
+class SessionFilterRequest(val type: String? = null)
