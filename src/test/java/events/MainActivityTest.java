@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.Menu;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ui2.RoomsFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.AppUtils;
@@ -22,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 10: the main screen loads the event's state and builds its navigation from the event's sections. */
@@ -93,6 +97,53 @@ public class MainActivityTest {
         // the three leaders (then the user's own row, unless she is one of them)
         assertTrue(reception.binding.speakerRecycler.getAdapter().getItemCount() >= 3);
         assertEquals("Northwind Future of Work Summit", reception.binding.toolbar.tvHeading.getText().toString());
+        // each section shows its title (the live and featured sessions' own, the others their tab's name) and its
+        // "view all" button its word; Anna has no meetings, so that section is hidden with its title
+        for (String title : new String[]{"Live sessions", "Featured sessions", "Rooms", "Speakers", "Leaderboard"}) {
+            assertNotNull(title, AppSession.withText(reception.binding.getRoot(), title));
+        }
+        assertNull(AppSession.withText(reception.binding.getRoot(), "Meetings"));
+        for (TextView viewAll : new TextView[]{reception.binding.closeButton, reception.binding.quinaryButton, reception.binding.tertiaryButton,
+                reception.binding.quaternaryButton, reception.binding.primaryButton}) {
+            assertEquals(main.getString(R.string.VIEW_MORE), viewAll.getText().toString());
+        }
+        // the featured row holds the featured sessions only: the keynote, not the panel or the workshop
+        assertEquals(1, reception.getFeaturedSessions().size());
+        assertEquals("Opening keynote: the week after the office", reception.getFeaturedSessions().get(0).getTitle());
+    }
+
+    @Test
+    public void theBannerTimerStopsWithTheView() throws Exception {
+        java.util.Set<Thread> before = timerThreads();
+        app.signIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment[] page = new Fragment[1];
+        assertTrue("the reception page opens", AppSession.await(() -> (page[0] =
+                screen.get().getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)) instanceof ReceptionFragment));
+        ReceptionFragment reception = (ReceptionFragment) page[0];
+        assertTrue("the banner turns", AppSession.await(() -> reception.binding.pager.getAdapter() != null));
+        // two pulls to refresh in a row (the refresh layout's own listener, as its pull gesture calls it): each banner
+        // answer starts the banner's timer
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(reception.binding.refreshLayout);
+        pull.onRefresh();
+        pull.onRefresh();
+        AppSession.await(() -> false, 2000);
+        screen.pause().stop().destroy();
+        assertTrue("no timer of the screen runs on", AppSession.await(() -> {
+            java.util.Set<Thread> running = timerThreads();
+            running.removeAll(before);
+            return running.isEmpty();
+        }));
+    }
+
+    private static java.util.Set<Thread> timerThreads() {
+        java.util.Set<Thread> timers = new java.util.HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && thread.isAlive()) timers.add(thread);
+        }
+        return timers;
     }
 
     @Test

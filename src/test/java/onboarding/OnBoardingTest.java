@@ -2,6 +2,7 @@ package onboarding;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import org.junit.Rule;
@@ -33,5 +34,31 @@ public class OnBoardingTest {
         String shown = AppSession.shownTexts(wizard);
         assertTrue(shown, shown.contains("Anna\n") && shown.contains("Berg\n") && shown.contains("Head of People\n"));
         assertEquals(wizard.getString(R.string.NEXT), wizard.binding.themeButton.getText().toString());
+    }
+
+    @Test
+    public void theBasicProfileStepWantsAFirstNameAndSavesWhatIsTyped() {
+        app.signIn();
+        OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(app.app(), OnBoardingActivity.class)).setup().get();
+        assertTrue("the profile fields load", AppSession.await(() -> wizard.profileSettingResponse != null
+                && wizard.binding.linearFirst.getVisibility() == View.VISIBLE));
+        // an emptied first name is refused, as edit profile refuses it
+        wizard.binding.editTextFifth.setText("");
+        wizard.binding.themeButton.performClick(); // "Next"
+        AppSession.await(() -> false, 1000);
+        assertTrue(AppSession.shownTexts(wizard), AppSession.shownTexts(wizard).contains("Please enter First name"));
+        assertEquals("Anna", profile().get("firstName").getAsString());
+        // with the name, the server keeps what the step's fields hold
+        wizard.binding.editTextFifth.setText("Anna");
+        wizard.binding.editTextFourth.setText("Chief People Officer");
+        wizard.binding.editTextFirst.setText("Leads the people team.");
+        wizard.binding.themeButton.performClick();
+        assertTrue("the step is saved", AppSession.await(() -> profile().get("designation").getAsString().equals("Chief People Officer")));
+        assertEquals("Leads the people team.", profile().get("about").getAsString());
+        assertEquals("Nordlicht GmbH", profile().get("organisationName").getAsString());
+    }
+
+    private JsonObject profile() {
+        return app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data");
     }
 }

@@ -2,10 +2,13 @@ package profile;
 
 import android.content.Intent;
 import android.widget.RadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.onboarding.BookmarksFragment;
 import app.onboarding.BriefcaseFragment;
 import app.onboarding.CertificatesFragment;
+import app.onboarding.EditProfileFragment;
+import app.onboarding.InterestsFragment;
 import app.onboarding.NotesFragment;
 import com.torritra.ui.activity.login.LoginActivity;
 import static org.junit.Assert.assertFalse;
@@ -135,6 +138,26 @@ public class ProfileTest {
         String shown = AppSession.shownTexts(section);
         assertTrue(shown, shown.contains("Please enter First name"));
         assertEquals("Head of People", designationOnServer());
+    }
+
+    @Test
+    public void myInterestsAreSaved() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        shown(section, EditProfileFragment.class).binding.viewPager.setCurrentItem(1); // "Interests"
+        InterestsFragment interests = shown(section, InterestsFragment.class);
+        RecyclerView list = interests.binding.rvListData;
+        assertTrue("my interests load", AppSession.await(() -> list.getAdapter().getItemCount() == 5 && interests.getProfileResponse() != null));
+        // on Robolectric's small screen the page leaves its list no height: the list is laid out here
+        list.measure(View.MeasureSpec.makeMeasureSpec(interests.getView().getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppSession.withText(list.getChildAt(i), "Wellbeing") != null) AppSession.clickableIn(list.getChildAt(i)).performClick();
+        }
+        interests.binding.btnSearch.performClick();
+        assertTrue("the server keeps them", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
+                .getAsJsonObject("data").get("intrests").toString().equals("[\"Remote work\",\"Leadership\",\"Wellbeing\"]")));
     }
 
     private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";

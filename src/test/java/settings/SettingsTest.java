@@ -9,7 +9,6 @@ import app.base2.BaseApplication;
 import app.onboarding.LanguageTimezoneFragment;
 import app.onboarding.SettingsGeneralFragment;
 import app.ui.TimezoneSelectionDialog;
-import app.ui.adapters.TimezoneAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.torritra.models.block.user.BlockedUsers;
@@ -119,23 +118,16 @@ public class SettingsTest {
         assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
                 section.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
                 && sheet[0].getDialog() != null && sheet[0].getTimeZoneListAdapter().getItemCount() > 0));
-        // the row of Stockholm, bound by the sheet's own adapter
-        TimezoneAdapter zones = sheet[0].getTimeZoneListAdapter();
-        int stockholm = -1;
-        for (int i = 0; i < zones.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = zones.onCreateViewHolder(sheet[0].layoutBottomSheetBinding.shimmerList, 0);
-            zones.onBindViewHolder(row, i);
-            if (((TimezoneAdapter.TimezoneHolder) row).getBinding().txtPhoneCode.getText().toString().contains("Stockholm")) {
-                ((TimezoneAdapter.TimezoneHolder) row).getBinding().txtContent.performClick();
-                stockholm = i;
-                break;
-            }
-        }
-        assertTrue("Stockholm is listed", stockholm >= 0);
+        // searched in the sheet, New York's row shows; a tap picks it
+        sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("York");
+        RecyclerView zones = sheet[0].layoutBottomSheetBinding.shimmerList;
+        assertTrue("New York is listed", AppSession.await(() -> zones.getChildCount() == 1
+                && AppSession.withText(zones.getChildAt(0), "(GMT-05:00) New York") != null));
+        AppSession.clickableIn(zones.getChildAt(0)).performClick();
         sheet[0].layoutBottomSheetBinding.saveButton.performClick();
-        assertEquals("(GMT+01:00) Stockholm", page.binding.secondInputField.getText().toString());
+        assertEquals("(GMT-05:00) New York", page.binding.secondInputField.getText().toString());
         page.binding.button.performClick();
-        assertTrue("the server keeps it", AppSession.await(() -> "Europe/Stockholm".equals(
+        assertTrue("the server keeps it", AppSession.await(() -> "America/New_York".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
     }
 }

@@ -705,7 +705,9 @@ final class EventApi {
     private JsonElement onBoard(Call c) {
         JsonObject user = c.user;
         for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
-            if (!e.getKey().startsWith("_") && !Set.of("id", "email", "userRole").contains(e.getKey())) user.add(e.getKey(), copy(e.getValue()));
+            // the app sends interest and lookingfor (ProfileUpdateRequest); the store keeps intrests and lookingFor
+            String key = Map.of("interest", "intrests", "lookingfor", "lookingFor").getOrDefault(e.getKey(), e.getKey());
+            if (!key.startsWith("_") && !Set.of("id", "email", "userRole").contains(key)) user.add(key, copy(e.getValue()));
         }
         applyProfileFields(user, c.data);
         user.addProperty("onboardingDone", "YES");

@@ -297,18 +297,21 @@ class ItemClickListener private constructor(
             else -> (adapter as InterestListAdapter).apply {
                 val item = filteredInterest[position] ?: return
                 val selected = item.isSelected != true
+                // Only the wizard sets a selection listener; edit profile's interests read the rows'
+                // isSelected when they are saved.
+                val listener = runCatching { selectionListener }.getOrNull()
                 // A single-choice list keeps one interest; picking it again clears it.
                 if (!isMultiSelect) {
                     filteredInterest.forEach { other ->
                         if (other != null && other !== item && other.isSelected == true) {
                             other.isSelected = false
-                            selectionListener.onSelected(other.name ?: "", false)
+                            listener?.onSelected(other.name ?: "", false)
                         }
                     }
                 }
                 item.isSelected = selected
                 notifyDataSetChanged()
-                selectionListener.onSelected(item.name ?: "", selected)
+                listener?.onSelected(item.name ?: "", selected)
             }
         }
     }

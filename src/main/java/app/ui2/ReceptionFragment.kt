@@ -200,12 +200,20 @@ class ReceptionFragment : InjectedFragment() {
         exhibitorListViewModel.loadExhibitors(true, Request(Payload(ExhibitorListRequest(page = 1, limit = SECTION_LIMIT))))
     }
 
-    /** The event's name in the header; its link opens the about-event screen. */
+    /**
+     * The event's name in the header; its link opens the about-event screen. The sections that
+     * load from a tab carry that tab's name.
+     */
     fun bindEventInfo() {
-        val state = (hostActivity as? MainActivity)?.stateCallResponse ?: return
+        val main = hostActivity as? MainActivity ?: return
+        val state = main.stateCallResponse ?: return
         val header = binding?.toolbar ?: return
         header.tvHeading.text = state.eventName ?: ""
         header.tvViewAll.setOnClickListener(ClickActionHandler(this, state))
+        binding?.itemCurrency?.text = main.getTabLabel("ROOMS")
+        binding?.labelText?.text = main.getTabLabel("MEETINGS")
+        binding?.subtitleText?.text = main.getSubsectionLabel("PEOPLE", "SPEAKERS")
+        binding?.sectionText?.text = main.getTabLabel("LEADERBOARD")
     }
 
     /**

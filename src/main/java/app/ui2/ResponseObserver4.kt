@@ -115,11 +115,12 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                 if (respObj.error == null) {
                     val sessionResponse = respObj.success!!.data as SessionResponse
                     // The list is cleared first so that only this response is shown. The adapter
-                    // is still replaced when the agenda is empty.
+                    // is still replaced when no session of the agenda is featured.
                     obj.featuredSessions.clear()
-                    if (sessionResponse.agenda != null && sessionResponse.agenda!!.isNotEmpty()) {
+                    val featured = sessionResponse.agenda.orEmpty().filter { it.agendaInfo?.isFeatured == "YES" }
+                    if (featured.isNotEmpty()) {
                         obj.binding?.dateLayout?.visibility = View.VISIBLE
-                        obj.featuredSessions.addAll(sessionResponse.agenda!!)
+                        obj.featuredSessions.addAll(featured)
                     } else {
                         obj.binding?.dateLayout?.visibility = View.GONE
                     }
@@ -204,7 +205,10 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                             )
                         )
                         val eventBanners = response.eventBanner
-                        // A zero initial delay makes the first slider tick run at once.
+                        // A zero initial delay makes the first slider tick run at once. The timer
+                        // of an earlier answer stops first, so the one onDestroyView stops is the
+                        // only one running.
+                        obj.timer?.cancel()
                         obj.timer = Timer()
                         obj.sliderTask = ReceptionFragment.SliderTimerTask(
                             obj.requireActivity(),

@@ -27,6 +27,7 @@ data class AgendaInfo(
     val webinarHostId: Int? = null,
     val isStream: String? = null,
     val isSelfHosted: String? = null,
+    val isFeatured: String? = null,
     var isInMySchedule: String? = null,
     val isLetUnregister: String? = null,
     val isAttendeeRegistration: String? = null,

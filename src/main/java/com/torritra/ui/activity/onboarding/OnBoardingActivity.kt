@@ -633,20 +633,32 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
     }
 
     /**
-     * Checks the fields of the current step; a required field left empty shows its error.
+     * The basic profile step's own inputs of the default profile fields, by defaultFieldId.
+     */
+    private val defaultInputs by lazy {
+        mapOf("1" to binding.editTextFifth, "2" to binding.editTextSixth, "6" to binding.editTextFirst,
+            "7" to binding.editTextFourth, "8" to binding.editTextSeventh, "9" to binding.editTextThird)
+    }
+
+    /**
+     * Checks the fields of the current step; a required field left empty shows its error. A
+     * default field takes what its input of the step holds (one without an input keeps its value)
+     * and shows its error in the status message.
      */
     private fun validateStep(): Boolean {
         var valid = !hasValidationError
         enteredFieldCount = 0
         if (stepAt(currentStep) == ScreenNames.BasicProfile.name) {
             for (field in userProfileFields) {
-                if (field == null || !field.isShow.equals(valueMatch.YES.name, true) || field.isDefault == valueMatch.YES.name) continue
+                if (field == null || !field.isShow.equals(valueMatch.YES.name, true)) continue
+                if (field.isDefault == valueMatch.YES.name) field.fieldValue = (defaultInputs[field.defaultFieldId] ?: continue).getText()
                 val hasValue = !field.fieldValue.isNullOrEmpty() || !field.fieldValueArray.isNullOrEmpty() ||
                     field.groupValueArray?.any { !it?.fieldValue.isNullOrEmpty() } == true
                 if (hasValue) enteredFieldCount++
                 val shown = field.parent.isNullOrEmpty() || field.subFieldSend
                 if (shown && field.isRequired == valueMatch.YES.name && !hasValue) {
                     field.errorView?.visibility = View.VISIBLE
+                    if (field.isDefault == valueMatch.YES.name) showErrorMessage(getString(R.string.EDIT_PROFILE_ERROR_PREFIX, field.fieldName))
                     valid = false
                 }
             }
