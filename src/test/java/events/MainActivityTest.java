@@ -107,6 +107,9 @@ public class MainActivityTest {
                 reception.binding.quaternaryButton, reception.binding.primaryButton}) {
             assertEquals(main.getString(R.string.VIEW_MORE), viewAll.getText().toString());
         }
+        // the rooms' "view all" opens the rooms section
+        reception.binding.tertiaryButton.performClick();
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.ui2.RoomsFragment)));
         // the featured row holds the featured sessions only: the keynote, not the panel or the workshop
         assertEquals(1, reception.getFeaturedSessions().size());
         assertEquals("Opening keynote: the week after the office", reception.getFeaturedSessions().get(0).getTitle());

@@ -214,6 +214,11 @@ class ReceptionFragment : InjectedFragment() {
         binding?.labelText?.text = main.getTabLabel("MEETINGS")
         binding?.subtitleText?.text = main.getSubsectionLabel("PEOPLE", "SPEAKERS")
         binding?.sectionText?.text = main.getTabLabel("LEADERBOARD")
+        // The other sections' "view all" open their tab's section.
+        for ((viewAll, tabName) in listOf(binding?.quinaryButton to "AGENDA", binding?.tertiaryButton to "ROOMS",
+                binding?.secondaryButton to "MEETINGS", binding?.quaternaryButton to "PEOPLE", binding?.primaryButton to "LEADERBOARD")) {
+            viewAll?.setOnClickListener { main.allTabs.firstOrNull { it.tabOrignalName == tabName }?.let { main.openSection(it, null) } }
+        }
     }
 
     /**
