@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The onboarding wizard: opened after a first login, it loads the user's profile fields and shows its first step. */
@@ -56,6 +57,14 @@ public class OnBoardingTest {
         assertTrue("the step is saved", AppSession.await(() -> profile().get("designation").getAsString().equals("Chief People Officer")));
         assertEquals("Leads the people team.", profile().get("about").getAsString());
         assertEquals("Nordlicht GmbH", profile().get("organisationName").getAsString());
+        // the next steps show their own views, not the first step's inputs; the interests list has its rows
+        assertTrue(AppSession.await(() -> wizard.getString(R.string.LOOKING_AND_OFFERING).equals(wizard.binding.headingText.getText().toString())));
+        assertFalse(wizard.binding.editTextFifth.isShown());
+        wizard.binding.themeButton.performClick();
+        assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
+        assertFalse(wizard.binding.editTextFifth.isShown());
+        View[] row = new View[1];
+        assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0));
     }
 
     private JsonObject profile() {

@@ -33,6 +33,7 @@ import org.robolectric.Shadows;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 11: my profile hub, its sections, editing my profile, the briefcase (my files, my notes) and my bookmarks. */
@@ -95,16 +96,19 @@ public class ProfileTest {
         ProfileHomeFragment home = shown(profile, ProfileHomeFragment.class);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(profile).contains("Anna Berg\n")));
         assertTrue(AppSession.shownTexts(profile), AppSession.shownTexts(profile).contains("Head of People"));
-        home.binding.phoneLayout.performClick(); // "Edit profile"
-        Intent next = Shadows.shadowOf(profile).getNextStartedActivity();
-        assertEquals(ProfileSectionsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("EDIT_PROFILE", next.getStringExtra("PROFILE_SECTION_NAME"));
-        // the Settings row shows its word and has its height; there, the change-password button shows its word
-        View settings = (View) AppSession.withText(home.getView(), profile.getString(R.string.SETTINGS)).getParent();
-        assertTrue(settings.getHeight() > 0);
-        settings.performClick();
-        Intent section = Shadows.shadowOf(profile).getNextStartedActivity();
-        assertEquals("SETTINGS", section.getStringExtra("PROFILE_SECTION_NAME"));
+        // each row shows its word, has its height in the hub's scrolling column and opens its section
+        int[] words = {R.string.EDIT_PROFILE, R.string.MY_BRIEFCASE, R.string.BOOKMARK, R.string.SESSION_HISTORY, R.string.LANGUAGE_TIMEZONE_TITLE, R.string.SETTINGS};
+        String[] sections = {"EDIT_PROFILE", "MY_BRIEFCASE", "BOOKMARK", "SESSION_HISTORY", "LANGUAGE_AND_TIMEZONE", "SETTINGS"};
+        Intent section = null;
+        for (int i = 0; i < words.length; i++) {
+            View row = (View) AppSession.withText(home.getView(), profile.getString(words[i])).getParent();
+            assertTrue(sections[i], row.getHeight() > 0);
+            row.performClick();
+            section = Shadows.shadowOf(profile).getNextStartedActivity();
+            assertEquals(ProfileSectionsActivity.class.getName(), section.getComponent().getClassName());
+            assertEquals(sections[i], section.getStringExtra("PROFILE_SECTION_NAME"));
+        }
+        // there, the change-password button shows its word
         ProfileSectionsActivity settingsScreen = Robolectric.buildActivity(ProfileSectionsActivity.class, section).setup().get();
         SettingsGeneralFragment general = shown(settingsScreen, SettingsGeneralFragment.class);
         AppSession.withText(general.getView(), settingsScreen.getString(R.string.CHANGE_PASSWORD)).performClick();
@@ -148,10 +152,9 @@ public class ProfileTest {
         InterestsFragment interests = shown(section, InterestsFragment.class);
         RecyclerView list = interests.binding.rvListData;
         assertTrue("my interests load", AppSession.await(() -> list.getAdapter().getItemCount() == 5 && interests.getProfileResponse() != null));
-        // on Robolectric's small screen the page leaves its list no height: the list is laid out here
-        list.measure(View.MeasureSpec.makeMeasureSpec(interests.getView().getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        // the rows show, and the empty state doesn't
+        assertTrue(AppSession.await(() -> AppSession.withText(list, "Wellbeing") != null));
+        assertNull(AppSession.withText(interests.getView(), section.getString(R.string.NO_RESULT_FOUND)));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppSession.withText(list.getChildAt(i), "Wellbeing") != null) AppSession.clickableIn(list.getChildAt(i)).performClick();
         }
