@@ -60,7 +60,7 @@ public class OnBoardingTest {
         // the next steps show their own views, not the first step's inputs; the interests list has its rows
         assertTrue(AppSession.await(() -> wizard.getString(R.string.LOOKING_AND_OFFERING).equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
-        wizard.binding.themeButton.performClick();
+        AppSession.withText(wizard.binding.getRoot(), "Skip").performClick(); // this step's choice is optional
         assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
         View[] row = new View[1];
