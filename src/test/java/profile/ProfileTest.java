@@ -127,6 +127,21 @@ public class ProfileTest {
         assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")));
     }
 
+    /** A section's title opens the sections' menu; its rows show their words and switch the section. */
+    @Test
+    public void theSectionsMenuSwitchesToAnotherSection() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        section.binding.bodyText.performClick();
+        View menu = Shadows.shadowOf(section.getApplication()).getLatestPopupWindow().getContentView();
+        View[] briefcase = new View[1];
+        assertTrue(AppSession.await(() -> (briefcase[0] = AppSession.withText(menu, section.getString(R.string.MY_BRIEFCASE))) != null
+                && briefcase[0].getHeight() > 0));
+        ((View) briefcase[0].getParent()).performClick();
+        shown(section, BriefcaseFragment.class);
+        assertEquals(section.getString(R.string.MY_BRIEFCASE), section.binding.bodyText.getText().toString());
+    }
+
     @Test
     public void aRequiredFieldLeftEmptyIsNotSaved() {
         app.signIn();
