@@ -47,8 +47,9 @@ public class FeedDetailActivityTest {
         activity.binding.actionButton.performClick();
 
         assertTrue("the new comment shows", AppSession.await(() -> AppSession.shownTexts(activity).contains("Count me in!")));
+        // the row may show before the server's answer has come back
+        assertTrue("the server keeps it", AppSession.await(() -> comments("feed-801").size() == 1));
         JsonArray held = comments("feed-801");
-        assertEquals(1, held.size());
         assertEquals("Count me in!", held.get(0).getAsJsonObject().get("comment").getAsString());
     }
 
