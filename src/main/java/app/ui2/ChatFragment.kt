@@ -31,15 +31,6 @@ import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import io.socket.client.Socket
-import app.dispatch.CursorAndFactoryDispatcher
-import app.dispatch.ResponseEncoder
-import app.dorterex.ViewModelObserver
-import app.feed.data.CreateQnAQuestionRepository
-import app.rx.DisposableUtils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Q&A page of a session, room or booth. Moderators and admins get three status tabs (pending,
@@ -233,19 +224,7 @@ class ChatFragment : InjectableDetailFragment() {
 
     /** Asks the module the question typed in the compose area (common/create/question). */
     fun askQuestion() {
-        val request = qnaRequest().apply { question = binding.messageInput.text.toString().trim() }
-        val model = createViewModel
-        DisposableUtils.addTo(
-            ObservableOnErrorReturn(
-                ObservableMap(model.useCase.service.addQnaQuestion(Request(Payload(request))).toObservable(), ResponseEncoder.CREATE_QNA_QUESTION_SUCCESS),
-                CursorAndFactoryDispatcher.CREATE_QNA_QUESTION_FAILURE
-            )
-                .startWith(CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionLoading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(model)),
-            model.disposables
-        )
+        createViewModel.addQuestion(qnaRequest().apply { question = binding.messageInput.text.toString().trim() })
     }
 
     /** Removes the answer given to questionId (action 1, no answer). */

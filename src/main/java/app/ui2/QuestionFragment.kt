@@ -7,11 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.QuestionListBinding
-import app.dispatch.CursorAndFactoryDispatcher
-import app.dispatch.ResponseEncoder
-import app.dorterex.ViewModelObserver
-import app.feed.data.CreateQnAQuestionRepository
-import app.rx.DisposableUtils
 import app.ui.AttendeeSortDialog
 import app.ui.adapters.QnaAdapter
 import app.ui.sort.SortSelectionListener
@@ -24,10 +19,6 @@ import com.torritra.models.dorteRex.QnARequest
 import com.torritra.viewmodels.exhibitor.CreateQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.ObservableMap
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The Q&A page of a session, room or booth: inside SessionDetailActivity the session's comments,
@@ -155,17 +146,7 @@ class QuestionFragment : InjectableHostFragment() {
             moduleType = if (showsComments) "SESSION" else "BOOTH"
             question = binding.messageInput.text.toString().trim()
         }
-        DisposableUtils.addTo(
-            ObservableOnErrorReturn(
-                ObservableMap(createViewModel.useCase.service.addQnaQuestion(Request(Payload(request))).toObservable(), ResponseEncoder.CREATE_QNA_QUESTION_SUCCESS),
-                CursorAndFactoryDispatcher.CREATE_QNA_QUESTION_FAILURE
-            )
-                .startWith(CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionLoading)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelObserver(createViewModel)),
-            createViewModel.disposables
-        )
+        createViewModel.addQuestion(request)
     }
 
     /** Requests the next page. */

@@ -9,7 +9,18 @@ import app.feed.data.CreateQnAQuestionRepository
 
 import io.reactivex.disposables.CompositeDisposable
 
+import app.dispatch.CursorAndFactoryDispatcher
+import app.dispatch.ResponseEncoder
+import app.dorterex.ViewModelObserver
+import app.rx.DisposableUtils
 import com.torritra.models.common.CommonResponse
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.schedulers.Schedulers
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 
 /**
@@ -37,6 +48,24 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
 
     @JvmField
     val questionEvents = SingleLiveEvent<Boolean>(12)
+
+    /**
+     * Asks a question (common/create/question); ViewModelObserver hands the result to
+     * createQuestionResponse.
+     */
+    fun addQuestion(request: QnARequest) {
+        DisposableUtils.addTo(
+            ObservableOnErrorReturn(
+                ObservableMap(useCase.service.addQnaQuestion(Request(Payload(request))).toObservable(), ResponseEncoder.CREATE_QNA_QUESTION_SUCCESS),
+                CursorAndFactoryDispatcher.CREATE_QNA_QUESTION_FAILURE
+            )
+                .startWith(CreateQnAQuestionRepository.CreateQnAQuestionResult.CreateQnAQuestionLoading)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewModelObserver(this)),
+            disposables
+        )
+    }
 
     public override fun onCleared() {
     }
