@@ -159,8 +159,11 @@ public class ContestsTest {
 
     @Test
     public void postsAResponseThatTheContestThenLists() {
+        app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}");
         ContestNavigationActivity activity = open(contest(902));
         ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        RecyclerView rows = list.getBinding().smrLeaderboard;
+        assertTrue("the list shows the response it holds", AppSession.await(() -> laidOut(rows, "Listen first")));
         View playNow = activity.findViewById(R.id.btnPlayNow);
         assertTrue(AppSession.await(() -> playNow.isShown()));
         playNow.performClick();
@@ -180,9 +183,18 @@ public class ContestsTest {
 
         send.performClick();
         assertTrue("the post screen closes on the list", AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == list));
-        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Ask what they need")));
+        // the list takes the new response once, with the one it held
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Ask what they need")
+                && AppSession.shownTexts(activity).contains("Listen first")));
+        assertEquals(2, rows.getChildCount());
         String held = app.post("contests/response/list", "{\"contestId\":\"902\",\"page\":0,\"limit\":10}").toString();
         assertTrue(held, held.contains("\"comment\":\"Ask what they need\""));
+    }
+
+    /** Whether the list shows the text in a row that has height. */
+    private static boolean laidOut(RecyclerView rows, String text) {
+        View shown = AppSession.withText(rows, text);
+        return shown != null && shown.getHeight() > 0;
     }
 
     /** All texts a view shows, one a line. */
@@ -247,8 +259,13 @@ public class ContestsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void postsAnEntryWithAPickedPhoto() throws Exception {
+        app.signIn("david.lindqvist@example.org", "Network#2024"); // the contest holds David's entry
+        app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}");
+        app.signIn();
         ContestNavigationActivity activity = open(contest(901));
         ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
+        RecyclerView rows = list.getBinding().smrLeaderboard;
+        assertTrue("the list shows David's entry", AppSession.await(() -> laidOut(rows, "My standing desk by the window")));
         app.contest.PostContestFragment post = takePart(activity);
         assertTrue("the contest asks for a photo", post.binding.actionButton.isShown());
 
@@ -282,10 +299,10 @@ public class ContestsTest {
         // The post screen closes on the contest's list, which holds the entry at once, as it holds a new response. (The
         // upload's answer, on OkHttp's thread off Android, left the window's layout request pending: lay the list out.)
         assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == list));
-        RecyclerView rows = list.getBinding().smrLeaderboard;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(texts(rows), texts(rows).contains("My desk at home"));
+        assertTrue(texts(rows), texts(rows).contains("My desk at home") && texts(rows).contains("My standing desk by the window"));
+        assertEquals(2, rows.getChildCount());
     }
 
     @Test

@@ -715,7 +715,7 @@ class ContestListFragment: HiltFeedBase() {
                         adapter.feedItems?.add(DEFAULT_INDEX, data)
                         adapter.notifyItemInserted(DEFAULT_INDEX)
                         adapter.notifyItemChanged(DEFAULT_INDEX)
-                        adapter.notifyItemRangeInserted(DEFAULT_INDEX, adapter.feedItems!!.size)
+                        adapter.notifyItemRangeChanged(DEFAULT_INDEX, adapter.feedItems!!.size)
 
                         // The first entry in an empty contest shows the list again and hides the
                         // empty layout.
@@ -782,7 +782,7 @@ class ContestListFragment: HiltFeedBase() {
                         fragment.responseAdapter!!.responseItems.add(DEFAULT_INDEX, responseData)
                         fragment.responseAdapter!!.notifyItemInserted(DEFAULT_INDEX)
                         fragment.responseAdapter!!.notifyItemChanged(DEFAULT_INDEX)
-                        fragment.responseAdapter!!.notifyItemRangeInserted(DEFAULT_INDEX, fragment.responseAdapter!!.responseItems.size)
+                        fragment.responseAdapter!!.notifyItemRangeChanged(DEFAULT_INDEX, fragment.responseAdapter!!.responseItems.size)
                         // This runs after the insert, so the count includes the new response.
                         if (fragment.responseAdapter?.itemCount == 0) {
                             fragment.binding?.rvResponsesQuestionnaireList?.visibility = View.GONE
