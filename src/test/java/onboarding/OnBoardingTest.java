@@ -2,6 +2,8 @@ package onboarding;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.TimezoneSelectionDialog;
 import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
@@ -60,11 +62,30 @@ public class OnBoardingTest {
         // the next steps show their own views, not the first step's inputs; the interests list has its rows
         assertTrue(AppSession.await(() -> wizard.getString(R.string.LOOKING_AND_OFFERING).equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
+        assertFalse(AppSession.shownTexts(wizard), AppSession.shownTexts(wizard).contains("Please enter First name"));
         AppSession.withText(wizard.binding.getRoot(), "Skip").performClick(); // this step's choice is optional
         assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
         View[] row = new View[1];
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0));
+        // the last step: a time zone picked in its sheet is the one the server keeps
+        wizard.binding.themeButton.performClick();
+        assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
+        wizard.binding.leftIconFieldThird.performClick();
+        TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
+        assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
+                wizard.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
+                && sheet[0].getDialog() != null && sheet[0].getTimeZoneListAdapter().getItemCount() > 0));
+        sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("Dublin");
+        RecyclerView zones = sheet[0].layoutBottomSheetBinding.shimmerList;
+        assertTrue("Dublin is listed", AppSession.await(() -> zones.getChildCount() == 1 && zones.getChildAt(0).getHeight() > 0
+                && AppSession.withText(zones.getChildAt(0), "(GMT+00:00) Dublin") != null));
+        AppSession.clickableIn(zones.getChildAt(0)).performClick();
+        sheet[0].layoutBottomSheetBinding.saveButton.performClick();
+        assertEquals("(GMT+00:00) Dublin", wizard.binding.leftIconFieldThird.getText().toString());
+        wizard.binding.themeButton.performClick(); // "Finish"
+        assertTrue("the server keeps it", AppSession.await(() -> "Europe/Dublin".equals(
+                app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
     }
 
     private JsonObject profile() {

@@ -646,6 +646,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
      * and shows its error in the status message.
      */
     private fun validateStep(): Boolean {
+        setStatusMessage("")
         var valid = !hasValidationError
         enteredFieldCount = 0
         if (stepAt(currentStep) == ScreenNames.BasicProfile.name) {
@@ -763,7 +764,11 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
                 setTimezoneCallback(object : app.callbacks.TimezoneCallback {
                     override fun onTimezonesLoaded(timezones: ArrayList<Timezone>) {
                         timezoneList = timezones
-                        TimezoneSelectionDialog().show(supportFragmentManager, TimezoneSelectionDialog.TAG)
+                        TimezoneSelectionDialog().apply {
+                            preferences = object : app.listeners.ResultCallback {
+                                override fun onResult(result: Any?) = onTimezoneSelected(result as Timezone?)
+                            }
+                        }.show(supportFragmentManager, TimezoneSelectionDialog.TAG)
                     }
                 })
             }
