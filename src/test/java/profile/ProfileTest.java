@@ -211,6 +211,9 @@ public class ProfileTest {
         CertificatesFragment certificates = shown(section, CertificatesFragment.class);
         assertTrue("my certificate shows", AppSession.await(() -> AppSession.shownTexts(section).contains("Opening keynote: the week after the office")));
         assertEquals(1, certificates.binding.shimmerList.getAdapter().getItemCount());
+        // the row's date, which the server sends in milliseconds
+        View date = AppSession.withText(certificates.binding.shimmerList, "12 May 2026");
+        assertTrue(AppSession.shownTexts(section), date != null && date.getHeight() > 0);
     }
 
     /** The sign-in screen as the program's start opens it: its state call tells which people sections the event has. */
