@@ -1,10 +1,12 @@
 package lounge;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LoungeJoinSheet;
 import app.ui2.LoungeFragment;
+import app.ui2.ParticipantsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.torritra.models.TabsModel;
@@ -81,6 +83,15 @@ public class LoungeTest {
         tabs.getTabAt(2).select();
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Remote onboarding")));
         assertTrue("Anna is seated at table 1", seated("lt-701"));
+        // People lists those seated at the table: Anna, who has just taken her seat (as in RoomsTest, the page's list is
+        // laid out here: the sheet's pager gets no height on Robolectric's small screen)
+        tabs.getTabAt(1).select();
+        assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
+        RecyclerView list = people(call).binding.shimmerGrid;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View anna = AppSession.withText(list, "Anna Berg");
+        assertTrue("Anna is among the people", anna != null && anna.getHeight() > 0);
         // leaving the call gives the seat up
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
@@ -103,6 +114,13 @@ public class LoungeTest {
     private static LoungeFragment lounge(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LoungeFragment && f.getView() != null) return (LoungeFragment) f;
+        }
+        return null;
+    }
+
+    private static ParticipantsFragment people(VideoCallActivity call) {
+        for (Fragment f : call.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ParticipantsFragment && f.getView() != null) return (ParticipantsFragment) f;
         }
         return null;
     }

@@ -21,7 +21,8 @@ class LeaveTableListener(private val owner: LoungeTablesAdapter) : LoungeJoinShe
             // A seat was taken (lounge/join): the table's video room opens on the seat's channel, token and uid.
             val intent = android.content.Intent(owner.activity, com.torritra.ui.activity.videocall.VideoCallActivity::class.java)
             intent.putExtra("camefrom", "LOUNGE")
-            intent.putExtra("lounge_table_item", owner.tableOf(selectedModel.loungeTableId))
+            // The table as listed before the seat was taken, with the seat added: its people are the call's People tab.
+            intent.putExtra("lounge_table_item", owner.tableOf(selectedModel.loungeTableId)?.apply { channelUsers?.add(selectedModel) })
             intent.putExtra("LOUNGE_CHANNEL_ID", selectedModel.loungeChannelId)
             intent.putExtra("LOUNGE_CHANNEL_USER_TOKEN", selectedModel.channelUserToken)
             intent.putExtra("LOUNGE_AGORA_JOIN_ID", selectedModel.agoraJoinId)
