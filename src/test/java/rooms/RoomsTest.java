@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.RoomJoinSheet;
+import app.socket.SessionStore;
 import app.ui.RoomLeaveSheet;
 import app.ui2.ParticipantsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,13 @@ public class RoomsTest {
 
     @Rule
     public AppSession app = new AppSession();
+
+    /** The app keeps one socket for the process (SessionStore): a socket of an earlier test talks to a stopped stand-in. */
+    @Before
+    public void dropTheSocketOfAnEarlierTest() {
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+    }
 
     @Test
     public void listsTheRooms() {
@@ -113,6 +122,7 @@ public class RoomsTest {
 
     @Test
     public void aCodedRoomIsJoinedWithItsCodeOnly() {
+        String ben = app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken();
         RoomJoinSheet sheet = openRoomSheet("Speakers' green room");
         Activity host = sheet.requireActivity();
         // the first tap asks for the code
@@ -136,6 +146,15 @@ public class RoomsTest {
         assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() > 0));
         assertEquals(View.GONE, call.getBinding().includedLayout.actionTwo.getVisibility());
         assertEquals(View.VISIBLE, call.getBinding().includedLayout.actionFour.getVisibility());
+        // she raises her hand; once the moderator (Ben) lets her share, her microphone and camera show in the call
+        call.getBinding().includedLayout.actionFour.performClick();
+        assertTrue(AppSession.await(() -> liveUsers("602").contains("REQUESTED")));
+        app.post("rooms/acceptAudioVideoRequest", "{\"roomId\":\"602\",\"requestUserId\":\"" + ANNA_ID + "\"}", ben);
+        assertTrue(AppSession.await(() -> call.getBinding().includedLayout.actionTwo.isShown() && call.getBinding().includedLayout.actionTwo.getHeight() > 0));
+        assertTrue(call.getBinding().includedLayout.actionThree.isShown() && call.getBinding().includedLayout.actionThree.getWidth() > 0);
+        // leaving takes her out of the room on the server
+        call.getBinding().includedLayout.primaryAction.performClick();
+        assertTrue(AppSession.await(() -> !liveUsers("602").contains(ANNA_ID)));
     }
 
     /** Anna opens the Rooms section and taps the room's card. */

@@ -3116,6 +3116,13 @@ final class EventApi {
             default -> {
             }
         }
+        // the room's channel hears of the user's hand, audio and video now: {data: {action, detail: {user}}}
+        if (target != null) {
+            JsonObject detail = obj("user", target.deepCopy());
+            JsonObject pushed = obj("detail", detail);
+            pushed.addProperty("action", action);
+            push.to("room_" + num(c.event, 0, "id") + "_" + str(room, "id"), obj("data", pushed));
+        }
         JsonObject data = new JsonObject();
         data.addProperty("status", "OK");
         JsonArray organisations = new JsonArray();

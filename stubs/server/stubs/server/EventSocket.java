@@ -64,7 +64,8 @@ import java.util.concurrent.TimeUnit;
  * </ul>
  * Everything sent to a channel or room is the event "h-messageToChannel" {channel, room, group,
  * data | body} (EventApi.Push): group chat {data: {type: "CHAT", details: {action, body}}}, lounge
- * seats {data: {action: join|leave, detail: {method, user}}}, one-to-one chat {body:
+ * seats {data: {action: join|leave, detail: {method, user}}}, a room's user after a room action
+ * {data: {action, detail: {user}}}, one-to-one chat {body:
  * {messageBody: {id, name, notification: {text, timestamp, sender}}}}.
  */
 final class EventSocket {

@@ -42,6 +42,8 @@ class SocketMessage {
         var timeZone: String? = null
         var role: Int? = null
         var profilePicture: ImageUrls? = null
+        /** A room's user: whether their audio and video are allowed (ACTIVE). */
+        var avStatus: String? = null
     }
 
     class Payload {

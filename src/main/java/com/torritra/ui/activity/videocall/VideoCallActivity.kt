@@ -8,8 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.config.AppConfig
 import app.feed.data.JoinRoomState
 import app.rx.addTo
+import app.socket.SocketEvent
+import app.socket.SocketMessage
 import app.ui.adapters.VideoCallAdapter
 import app.ui.base.EventBaseActivity
 import app.ui.tasks.SwitchRunnable
@@ -39,6 +42,9 @@ import io.agora.rtc.models.UserInfo
 import io.agora.rtc.video.VideoCanvas
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The video call of a room (camefrom ROOMS: joined here with the room's code), a lounge table
@@ -369,7 +375,34 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         val request = UserInteractionRequest()
         request.roomId = roomId
         request.roomChannelId = agoraChannelName3
-        interactionViewModel.sendInteraction(true, Request(Payload(request)), apiType)
+        // Not through the view model's answer: leaveRoom's observer takes an answer already there as the room
+        // left, and so drops the leave request.
+        interactionViewModel.useCase.userInteraction(Request(Payload(request)), apiType)
+            .subscribeOn(Schedulers.io()).subscribe({}, {})
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
+    /**
+     * The room channel's news of the user (a moderator allowing their audio and video: avStatus ACTIVE) shows or
+     * hides their buttons.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSocketEvent(event: SocketEvent) {
+        val message = com.google.gson.Gson().fromJson(event.data.toString(), SocketMessage::class.java)
+        val user = message?.data?.detail?.user ?: return
+        if (message.channel != "room_" + AppConfig.eventId + "_" + roomId
+            || user.userId != PreferenceStore.getInstance(this)?.getString("LoggedInUSerMongoId", "")) return
+        avStatus = user.avStatus ?: return
+        updateRoomButtons(agoraAppToken, channelName4, avStatus, cameraPermissionState)
     }
 
     /**
