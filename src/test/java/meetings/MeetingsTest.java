@@ -81,17 +81,35 @@ public class MeetingsTest {
 
     @Test
     public void declinesAMeetingRequestWithAReason() {
-        MyScheduleMeetingsFragment meetings = openMeetingsWithARequestFromDavid();
+        // David asks twice: Anna accepts his first request (row 0), then declines the other
+        MyScheduleMeetingsFragment meetings = openMeetingsWithARequestFromDavid("Coffee after the panel?");
+        click(meetings.getView(), "Accept");
+        assertTrue(AppSession.await(() -> texts(meetings.getView()).contains("Accepted")));
         click(meetings.getView(), "Decline");
         MainActivity main = (MainActivity) meetings.requireActivity();
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG()) != null));
         CancelReasonBottomSheet reason = (CancelReasonBottomSheet) main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG());
         reason.layoutBottomSheetBinding.textArea.setText("I am on stage then");
         reason.layoutBottomSheetBinding.submitButton.performClick();
-        assertTrue(AppSession.await(() -> "CANCELLED".equals(status())));
-        assertEquals("I am on stage then", meetings().get(0).getAsJsonObject().get("reason").getAsString());
-        // the declined request leaves the list
-        assertTrue(AppSession.await(() -> !texts(meetings.getView()).contains("Talk about hiring?")));
+        assertTrue(AppSession.await(() -> meetings().get(1).getAsJsonObject().get("meetingStatus").getAsString().equals("CANCELLED")));
+        assertEquals("I am on stage then", meetings().get(1).getAsJsonObject().get("reason").getAsString());
+        // the declined request leaves the list, the accepted one stays
+        assertTrue(AppSession.await(() -> !texts(meetings.getView()).contains("Coffee after the panel?")));
+        assertTrue(texts(meetings.getView()).contains("Talk about hiring?"));
+    }
+
+    /** The day's last slot (23:45-00:00) ends at midnight of the next day, a quarter of an hour after it starts. */
+    @Test
+    public void aMeetingInTheDaysLastSlotEndsAtMidnight() {
+        ScheduleMeetingSheet sheet = openScheduleSheetForDavid();
+        android.widget.RadioGroup slots = sheet.layoutBottomSheetBinding.rgOptions;
+        View last = slots.getChildAt(slots.getChildCount() - 1);
+        assertTrue(((TextView) last).getText().toString(), ((TextView) last).getText().toString().matches(".*(-00:00|-12:00 AM)") && last.getWidth() > 0);
+        last.performClick();
+        sheet.layoutBottomSheetBinding.btnDone.performClick();
+        assertTrue("the stand-in holds the request", AppSession.await(() -> meetings().size() == 1));
+        JsonObject meeting = meetings().get(0).getAsJsonObject();
+        assertEquals(15 * 60_000L, meeting.get("meetingEndTimeMilli").getAsLong() - meeting.get("meetingStartTimeMilli").getAsLong());
     }
 
     @Test
@@ -126,18 +144,23 @@ public class MeetingsTest {
         return sheet;
     }
 
-    /** David asks Anna for a meeting; Anna signs in. */
-    private void davidAsksAnnaToMeet() {
+    /** David asks Anna for a meeting ("Talk about hiring?", then the more, each half an hour later); Anna signs in. */
+    private void davidAsksAnnaToMeet(String... more) {
         app.signIn("david.lindqvist@example.org", "Network#2024");
         long start = (System.currentTimeMillis() / 1_800_000 + 2) * 1_800_000;
         app.post("attendee/" + ANNA_ID + "/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000)
                 + ",\"message\":\"Talk about hiring?\"}");
+        for (String message : more) {
+            start += 1_800_000;
+            app.post("attendee/" + ANNA_ID + "/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000)
+                    + ",\"message\":\"" + message + "\"}");
+        }
         app.signIn();
     }
 
-    /** David asks Anna for a meeting; Anna opens the Meetings section of the main screen's menu. */
-    private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid() {
-        davidAsksAnnaToMeet();
+    /** David asks Anna for a meeting (and the more); Anna opens the Meetings section of the main screen's menu. */
+    private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid(String... more) {
+        davidAsksAnnaToMeet(more);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
         for (TabsModel tab : main.allTabs) {

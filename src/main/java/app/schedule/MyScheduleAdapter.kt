@@ -82,6 +82,8 @@ class MyScheduleAdapter(
     var showCalendar: Boolean = false
 
     var lastStatus: String = ""
+    /** The row of the answer sent last, which the answer's observer (EventObserver2) changes. */
+    var lastIndex: Int = 0
     private var timeFormat : String = ""
 
     override fun getItemCount(): Int {
@@ -151,6 +153,7 @@ class MyScheduleAdapter(
         this.lastBinding = binding
         if (NetworkUtils.isNetworkAvailable(context)) {
             lastStatus = status
+            lastIndex = index
             var requestBody: MeetingInteractionRequest = MeetingInteractionRequest()
             requestBody.status = status
             requestBody.meetingId = meetingId

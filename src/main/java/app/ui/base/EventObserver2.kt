@@ -75,8 +75,10 @@ class EventObserver2 : Observer<Any?> {
             }
 
             else -> {
-                var position = this.index
                 var holder = this.holder as MyScheduleAdapter
+                // The row of the answer sent last: the observer is registered once, with the first
+                // answer's row.
+                var position = holder.lastIndex
                 var context = this.context as Activity
                 var response = value as CommonResponse<ListSchedule>
                 var message = ""

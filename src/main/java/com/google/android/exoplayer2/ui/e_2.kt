@@ -383,11 +383,14 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                         "yyyy-MM-dd " + formatter.getTimeFormat(meeting.requireContext()),
                         meeting.requireContext()
                     )
-                    val unixTimestamp = formatter.toMillis(
+                    var unixTimestamp = formatter.toMillis(
                         endTime.trim(),
                         "yyyy-MM-dd " + formatter.getTimeFormat(meeting.requireContext()),
                         meeting.requireContext()
                     )
+                    // The day's last slot ends at midnight (23:45-00:00), which is on the next day.
+                    if (unixTimestamp <= unixTimestamp1) unixTimestamp = java.util.Calendar.getInstance(formatter.getTimeZone(meeting.requireContext()))
+                        .apply { timeInMillis = unixTimestamp; add(java.util.Calendar.DAY_OF_MONTH, 1) }.timeInMillis
                     // startMillis must parse as a Long, or this throws a NumberFormatException
                     // before any request is sent.
                     val parseLong = java.lang.Long.parseLong(meeting.locationLabel)
