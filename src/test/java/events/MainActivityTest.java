@@ -2,6 +2,8 @@ package events;
 
 import android.content.Intent;
 import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -147,6 +149,31 @@ public class MainActivityTest {
             if (thread.getName().startsWith("Timer-") && thread.isAlive()) timers.add(thread);
         }
         return timers;
+    }
+
+    /**
+     * Issue 33: the contests carousel shows its cards in the sheet, with the reception page, and takes no section's
+     * room: the feed (from the sheet's menu) shows its posts. The toolbar's chat, notification and meetings icons show
+     * an image. On a phone-sized screen.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theCarouselShowsItsCardsAndTheSectionsKeepTheirHeight() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] shown = new View[1];
+        assertTrue("the carousel's card shows", AppSession.await(() -> (shown[0] =
+                AppSession.withText(main.getWindow().getDecorView(), "Best home-office photo")) != null && shown[0].getHeight() > 0));
+        for (ImageView icon : new ImageView[]{main.getBinding().headerBackButton, main.getBinding().headerProfileImage, main.getBinding().headerFavourite}) {
+            assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
+        }
+        RecyclerView menu = main.getBinding().recyclerView;
+        assertTrue(AppSession.await(() -> menu.getChildCount() == 5));
+        ((View) AppSession.withText(menu, "Feed").getParent()).performClick();
+        View feed = main.findViewById(R.id.frameHome);
+        assertTrue("the feed shows its posts", AppSession.await(() -> (shown[0] =
+                AppSession.withText(feed, "Who else is joining the panel on meetings later today?")) != null && shown[0].getHeight() > 0));
+        assertTrue(feed.getHeight() > 0);
     }
 
     @Test

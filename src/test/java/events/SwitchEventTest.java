@@ -1,15 +1,18 @@
 package events;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig;
 import app.events.ui.LoggedInEventAdapter;
 import app.ui.SwitchEventAlertDialog;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.torritra.models.event_list.EventListItem;
 import com.torritra.models.login.LoginResponse;
+import com.torritra.ui.activity.event_list.EventListActivity;
 import com.torritra.ui.activity.main.MainActivity;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -93,6 +96,24 @@ public class SwitchEventTest {
         MainActivity other = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(AppSession.await(() -> other.tabsShown));
         assertEquals("Northwind Leadership Forum", other.getBinding().tvPagerTitle.getText().toString());
+    }
+
+    /** Issue 33: the main screen's way back to the event list shows its word at the foot of the sheet, on the screen. */
+    @Test
+    public void theExitButtonOpensTheEventList() {
+        signInTo(CURRENT);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the sheet opens with the reception", AppSession.await(() -> main.tabsShown
+                && main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        View exit = AppSession.withText(main.getBinding().contentContainer, main.getString(com.torritra.amcoe2023.R.string.EXIT_TO_EVENT_LIST));
+        int[] at = new int[2];
+        assertTrue("the button lies on the screen", AppSession.await(() -> {
+            exit.getLocationOnScreen(at);
+            return exit.getHeight() > 0 && at[1] >= 0 && at[1] + exit.getHeight() <= main.getWindow().getDecorView().getHeight();
+        }));
+        exit.performClick();
+        assertEquals(EventListActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
