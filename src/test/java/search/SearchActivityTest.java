@@ -49,12 +49,25 @@ public class SearchActivityTest {
         assertFalse(AppSession.shownTexts(search).contains("David Lindqvist"));
     }
 
+    /** Finds sessions by their title; a search that then finds nothing shows the no-result view over those rows (issue 33). */
     @Test
     public void theAgendasSearchFindsSessions() {
         Fragment agenda = openSection("AGENDA");
         SearchActivity search = searchFrom(agenda, agenda.getView().findViewById(R.id.imgSearch), "AgendaFragment2", "keynote");
-        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Opening keynote: the week after the office")));
+        View[] row = new View[1];
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> (row[0] =
+                AppSession.withText(search.binding.viewParticipant, "Opening keynote: the week after the office")) != null && row[0].getHeight() > 0));
         assertFalse(AppSession.shownTexts(search).contains("Panel: meetings people want to attend"));
+
+        search.binding.utils.searchView.getSearchEditText().setText("zzqx");
+        View noResult = search.binding.layoutNoResult;
+        assertTrue(AppSession.await(() -> AppSession.withText(noResult, search.getString(R.string.NO_RESULT_FOUND)) != null));
+        // it lies over the results' place (the earlier rows)
+        View results = search.binding.viewflipLayout;
+        int[] over = new int[2], under = new int[2];
+        noResult.getLocationOnScreen(over);
+        results.getLocationOnScreen(under);
+        assertTrue(results.getHeight() > 0 && over[1] <= under[1] && under[1] + results.getHeight() <= over[1] + noResult.getHeight());
     }
 
     @Test
@@ -69,7 +82,10 @@ public class SearchActivityTest {
     public void theLoungesSearchFindsTables() {
         Fragment lounge = openSection("LOUNGE");
         SearchActivity search = searchFrom(lounge, lounge.getView().findViewById(R.id.imgSearch), "LoungeFragment", "Table 2");
-        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> AppSession.shownTexts(search).contains("Table 2")));
+        // the results list shows the table's row (the search field shows the same text)
+        View[] row = new View[1];
+        assertTrue(AppSession.shownTexts(search), AppSession.await(() -> (row[0] =
+                AppSession.withText(search.binding.networkedMemberList, "Table 2")) != null && row[0].getHeight() > 0));
         assertFalse(AppSession.shownTexts(search).contains("Table 1"));
     }
 
