@@ -119,14 +119,25 @@ public class SessionDetailTest {
         // a notification that tags a session: the agenda opens with the session's detail sheet
         SessionDetailBottomSheet[] sheet = {openThePanel()};
         TextView register = sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
-        assertTrue(AppSession.await(() -> "REGISTER".equals(register.getTag())));
+        assertTrue(AppSession.await(() -> "REGISTER".equals(register.getTag()) && register.getHeight() > 0));
         register.performClick();
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+        // issue 37: the sheet tells the registration and shows the join button (enabled once the session starts)
+        assertTrue("the sheet tells the registration", AppSession.await(() ->
+                dialogTexts(sheet[0]).contains("You are registered for Panel: meetings people want to attend.\n")));
+        View join = sheet[0].getActionButton();
+        assertTrue("the sheet shows the join button", join.isShown() && join.getHeight() > 0
+                && app.app().getString(com.torritra.amcoe2023.R.string.JOIN_SESSION).equals(((TextView) join).getText().toString()));
         // issue 27: the registration confirmed, the button offers to unregister, and does
         assertTrue("the sheet offers to unregister", AppSession.await(() ->
                 app.app().getString(com.torritra.amcoe2023.R.string.UN_REGISTER).equals(register.getText().toString())));
         register.performClick();
         assertTrue("the server no longer holds the registration", AppSession.await(() -> !registeredForThePanel()));
+        // issue 37: once the server's answer is in, the sheet offers to register again
+        assertTrue("the sheet tells the cancellation", AppSession.await(() ->
+                dialogTexts(sheet[0]).contains("Your registration was cancelled.\n")));
+        assertEquals(app.app().getString(com.torritra.amcoe2023.R.string.REGISTER), register.getText().toString());
+        assertTrue("Register can be tapped", register.isShown() && register.isEnabled() && register.getHeight() > 0);
     }
 
     /** Issue 27: a session's sheet opened from the agenda tells the seats left and registers. */

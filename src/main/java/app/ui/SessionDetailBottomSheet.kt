@@ -784,10 +784,10 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 val isYouTubeSession =
                     selfHosted == "2" && sType == "2"
 
-                // The !! throws if extractYoutubeId returns null. Any non-empty id marks the link
-                // as this kind of session.
+                // A link with no YouTube id gives "". Any non-empty id marks the link as this kind
+                // of session.
                 val isYouTubeVimeoSession =
-                    AppUtils.getYoutubeVideoId(streamRecordingLink)!!.isNotEmpty()
+                    AppUtils.getYoutubeVideoIdOrEmpty(streamRecordingLink)!!.isNotEmpty()
                 val isVimeoSession = streamRecordingLink.contains("vimeo")
 
                 // A generic attached session is any selfHosted value other than "0" that matches
