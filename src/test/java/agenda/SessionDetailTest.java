@@ -22,9 +22,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A session's detail sheet (issue 12), opened as the app opens it for a notification that tags the session, and
- * registering for the session from it, adding it to my schedule, taking a note on it and joining a session hosted
- * elsewhere (a Zoom webinar); the session page's Q&A tab.
+ * A session's detail sheet (issue 12), opened as the app opens it for a notification that tags the session (also
+ * once registered), and registering for the session from it, adding it to my schedule, taking a note on it and joining
+ * a session hosted elsewhere (a Zoom webinar); the session page's Q&A tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
@@ -138,6 +138,19 @@ public class SessionDetailTest {
                 dialogTexts(sheet[0]).contains("Your registration was cancelled.\n")));
         assertEquals(app.app().getString(com.torritra.amcoe2023.R.string.REGISTER), register.getText().toString());
         assertTrue("Register can be tapped", register.isShown() && register.isEnabled() && register.getHeight() > 0);
+    }
+
+    /** Issue 37: a session push opens the sheet of a session the user registered for, which offers to unregister. */
+    @Test
+    public void aSessionTagOpensTheSheetOfARegisteredSession() {
+        app.signIn();
+        app.post("sessions/register", "{\"agendaId\":\"502\"}");
+        SessionDetailBottomSheet sheet = openThePanel();
+        TextView register = sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
+        assertTrue("the sheet tells the registration and offers to unregister", AppSession.await(() ->
+                dialogTexts(sheet).contains(app.app().getString(com.torritra.amcoe2023.R.string.REGISTRATION_CONFIRMED) + "\n")
+                        && app.app().getString(com.torritra.amcoe2023.R.string.UN_REGISTER).equals(register.getText().toString())
+                        && register.getHeight() > 0));
     }
 
     /** Issue 27: a session's sheet opened from the agenda tells the seats left and registers. */

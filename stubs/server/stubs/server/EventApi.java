@@ -1194,6 +1194,8 @@ final class EventApi {
         data.add("agendaId", s.get("agendaId"));
         data.add("title", s.get("title"));
         data.add("agendaInfo", item.get("agendaInfo"));
+        data.add("isRegistred", item.get("isRegistred"));
+        data.add("registrationStatus", item.get("registrationStatus"));
         data.add("speakers", item.get("speakers"));
         data.add("exhibitors", item.get("exhibitors"));
         data.addProperty("feedId", "session-" + str(s, "agendaId"));

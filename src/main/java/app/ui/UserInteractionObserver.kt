@@ -7,8 +7,9 @@ import com.torritra.models.session.SessionDetailResponse
 
 /**
  * Observer of the session sheet. Kind 1 takes the session's details (sessions/live-agenda/get):
- * the sheet keeps them as its agenda item (a sheet opened by id alone has none yet) and binds them
- * again. Any other kind takes an error, shown as ProfileErrorObserver shows it.
+ * the sheet keeps them as its agenda item (a sheet opened by id alone has none yet, and takes the
+ * user's registration from them) and binds them again. Any other kind takes an error, shown as
+ * ProfileErrorObserver shows it.
  */
 class UserInteractionObserver(private val sheet: SessionDetailBottomSheet, private val kind: Int) : Observer<Any?> {
 
@@ -21,7 +22,8 @@ class UserInteractionObserver(private val sheet: SessionDetailBottomSheet, priva
         if (!sheet.isAdded) return
         val item = sheet.agendaItem
         sheet.agendaItem = item?.copy(agendaInfo = detail.agendaInfo ?: item.agendaInfo)
-            ?: AgendaItemItem(title = detail.title, agendaId = detail.agendaId, agendaInfo = detail.agendaInfo)
+            ?: AgendaItemItem(title = detail.title, agendaId = detail.agendaId, agendaInfo = detail.agendaInfo,
+                isRegistred = detail.isRegistred, registrationStatus = detail.registrationStatus)
         sheet.bindSessionDetails(sheet.actionButton)
     }
 }

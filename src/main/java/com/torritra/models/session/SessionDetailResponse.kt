@@ -6,6 +6,8 @@ data class SessionDetailResponse(
     val feedId: String? = null,
     val isModerateQna: Int? = null,
     val agendaInfo: AgendaInfo? = null,
+    val isRegistred: String? = null,
+    val registrationStatus: String? = null,
     val engagements: List<Engagement?>? = null,
     val speakers: List<SpeakersItemDetail>? = null,
     val exhibitors: List<ExhibitorsItemDetail>? = null,
