@@ -49,6 +49,10 @@ public final class AppSession extends ExternalResource {
         Store.baseUrl = server.url();
         // The process-wide preference store would still hold the previous test's preferences.
         PreferenceStore.instance = null;
+        // The seed's times are relative to now (a live session, one two hours on): the device's zone puts now near
+        // noon, so that they fall on one day whatever the hour the tests run at.
+        int offset = Math.min(11, 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour());
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
         // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
         // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
