@@ -179,7 +179,17 @@ public class SessionDetailTest {
         qna[0].binding.sendButton.performClick();
         assertTrue("the server holds the question", AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"501\"}").toString()
                 .contains("Will the slides be shared?")));
-        assertTrue("the tab lists it", AppSession.await(() -> texts(qna[0].getView()).contains("Will the slides be shared?")));
+        // the tab lists it (its list laid out here: see README); its row has height and, unanswered, tells of no reply
+        androidx.recyclerview.widget.RecyclerView list = qna[0].binding.recyclerView;
+        View[] row = new View[1];
+        assertTrue("the tab lists it", AppSession.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return (row[0] = AppSession.withText(list, "Will the slides be shared?")) != null;
+        }));
+        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        assertTrue(row[0].getHeight() > 0);
+        assertFalse(texts(row[0]), texts(row[0]).contains("Replied"));
     }
 
     @Test

@@ -31,6 +31,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AttendeeReportOptionsSheet;
 import app.ui.DelegateProfileBottomSheet;
+import app.fragments.YesNoBottomSheetFragment;
+import app.base2.AppComponent;
+import app.base2.BaseApplication;
+import com.torritra.viewmodels.user.BlockedUsersViewModel;
 import app.ui.AttendeeSortDialog;
 import app.fragments.ChatConversationFragment;
 import com.torritra.ui.activity.chat.NewChatActivity;
@@ -72,10 +76,8 @@ public class PeopleTest {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DelegateProfileBottomSheet profile = davidsProfile(main);
-        // the profile's menu: Report
-        profile.layoutBottomSheetBinding.editButton.performClick();
-        PopupWindow menu = org.robolectric.Shadows.shadowOf(main.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(com.torritra.amcoe2023.R.id.clReportContainer).performClick();
+        // the profile's menu: its Report row, by its word
+        AppSession.tap(profileMenu(profile), "Report");
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(AttendeeReportOptionsSheet.class.getSimpleName()) != null));
         AttendeeReportOptionsSheet report = (AttendeeReportOptionsSheet) main.getSupportFragmentManager().findFragmentByTag(AttendeeReportOptionsSheet.class.getSimpleName());
         RecyclerView reasons = report.layoutBottomSheetBinding.shimmerList;
@@ -88,6 +90,32 @@ public class PeopleTest {
         report.layoutBottomSheetBinding.submitButton.performClick();
         // the report is taken: the sheet closes
         assertTrue(AppSession.await(() -> !report.isAdded()));
+    }
+
+    /** The profile's menu (its popup), once laid out. */
+    private static View profileMenu(DelegateProfileBottomSheet profile) {
+        profile.layoutBottomSheetBinding.editButton.performClick();
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(profile.requireActivity().getApplication()).getLatestPopupWindow();
+        assertTrue(AppSession.await(() -> menu.getContentView().getHeight() > 0));
+        return menu.getContentView();
+    }
+
+    /** The profile's menu blocks David, once confirmed: the app keeps him among the blocked users. */
+    @Test
+    public void blocksAnAttendeeFromTheirProfile() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DelegateProfileBottomSheet profile = davidsProfile(main);
+        AppSession.tap(profileMenu(profile), "BLOCK");
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment") != null));
+        YesNoBottomSheetFragment confirm = (YesNoBottomSheetFragment) main.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment");
+        View sheet = confirm.layoutBottomSheetBinding.getRoot();
+        assertTrue(AppSession.await(() -> AppSession.withText(sheet, "BLOCK") != null && sheet.getHeight() > 0));
+        AppSession.tap(sheet, "BLOCK");
+        AppComponent component = (AppComponent) ((BaseApplication) app.app()).generatedComponent();
+        BlockedUsersViewModel blocked = (BlockedUsersViewModel) component.getViewModels().get(BlockedUsersViewModel.class).invoke();
+        assertTrue("David is blocked", AppSession.await(() -> blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .blockingGet().stream().anyMatch(user -> "64f0a1c2e4b0a1b2c3d4e504".equals(user.getUserID()))));
     }
 
     @Test

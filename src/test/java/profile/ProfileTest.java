@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.onboarding.BookmarksFragment;
 import app.onboarding.BriefcaseFragment;
 import app.onboarding.CertificatesFragment;
+import app.onboarding.FileAndDocumentsFragment;
+import app.ui.adapters.FilesAdapter;
 import app.onboarding.EditProfileFragment;
 import app.onboarding.InterestsFragment;
 import app.onboarding.NotesFragment;
@@ -170,9 +172,7 @@ public class ProfileTest {
         // the rows show, and the empty state doesn't
         assertTrue(AppSession.await(() -> AppSession.withText(list, "Wellbeing") != null));
         assertNull(AppSession.withText(interests.getView(), section.getString(R.string.NO_RESULT_FOUND)));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppSession.withText(list.getChildAt(i), "Wellbeing") != null) AppSession.clickableIn(list.getChildAt(i)).performClick();
-        }
+        AppSession.tap(list, "Wellbeing");
         interests.binding.btnSearch.performClick();
         assertTrue("the server keeps them", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("intrests").toString().equals("[\"Remote work\",\"Leadership\",\"Wellbeing\"]")));
@@ -199,6 +199,28 @@ public class ProfileTest {
         ((RadioButton) notes.binding.filterGroup.getChildAt(2)).setChecked(true); // "Sessions"
         assertTrue("the session notes show", AppSession.await(() -> AppSession.shownTexts(section).contains("Slides come out on Friday")
                 && !AppSession.shownTexts(section).contains("Ask David about the seating study")));
+    }
+
+    /** A file's menu in the briefcase offers Download; the file's own menu then opens the file. */
+    @Test
+    public void aFileInTheBriefcaseIsDownloaded() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
+        FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
+        ((FilesAdapter.FileViewHolder) files.binding.shimmerList.findViewHolderForAdapterPosition(0)).getLayoutFilesBroucherItemBinding().badgeImage.performClick();
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
+        Intent[] opened = new Intent[1];
+        assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
+        assertTrue(opened[0].getDataString(), opened[0].getDataString().endsWith("/deskly-brochure.pdf"));
+    }
+
+    /** The content of the popup window shown last, once laid out. */
+    private static View popup(android.app.Activity activity) {
+        View[] content = new View[1];
+        assertTrue(AppSession.await(() -> (content[0] = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()).getHeight() > 0));
+        return content[0];
     }
 
     @Test

@@ -36,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
     static final String ANNA_ID = "64f0a1c2e4b0a1b2c3d4e501";
+    static final String BEN_ID = "64f0a1c2e4b0a1b2c3d4e502";
 
     @Rule
     public AppSession app = new AppSession();
@@ -103,21 +104,43 @@ public class RoomsTest {
     /** A room's moderator (Ben, a speaker) leaving is offered to end the room: it ends for everyone and the call closes. */
     @Test
     public void aModeratorEndsTheRoom() {
+        RoomLeaveSheet leave = moderatorsLeaveSheet();
+        VideoCallActivity call = (VideoCallActivity) leave.requireActivity();
+        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Room end");
+        assertTrue(AppSession.await(() -> roomIsLive().equals("NO")));
+        assertTrue(call.isFinishing());
+    }
+
+    /** The moderator may also just leave: out of the room, which stays live, and the call closes. */
+    @Test
+    public void aModeratorLeavesTheRoomWithoutEndingIt() {
+        RoomLeaveSheet leave = moderatorsLeaveSheet();
+        VideoCallActivity call = (VideoCallActivity) leave.requireActivity();
+        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
+        assertTrue(AppSession.await(() -> !liveUsers("601").contains(BEN_ID)));
+        assertEquals("YES", roomIsLive());
+        assertTrue(call.isFinishing());
+    }
+
+    /** Ben joins Founders' corner, which he moderates, and taps leave: the leave sheet shows, laid out. */
+    private RoomLeaveSheet moderatorsLeaveSheet() {
         app.signIn("ben.okafor@example.org", "Speaker#2024");
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "ROOMS");
         RoomJoinSheet sheet = openRoomSheet("Founders' corner", Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get());
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
-        assertTrue(AppSession.await(() -> liveUsers("601").contains("64f0a1c2e4b0a1b2c3d4e502")));
+        assertTrue(AppSession.await(() -> liveUsers("601").contains(BEN_ID)));
 
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue(AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG()) != null));
         RoomLeaveSheet leave = (RoomLeaveSheet) call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG());
-        assertEquals("Room end", leave.layoutRoomLeaveBottomSheetBinding.svUserName.getText().toString());
-        leave.layoutRoomLeaveBottomSheetBinding.contentLayout.performClick();
-        assertTrue(AppSession.await(() -> app.post("rooms", "{\"roomId\":\"601\"}").getAsJsonObject("success").getAsJsonObject("data")
-                .getAsJsonObject("room").get("isLive").getAsString().equals("NO")));
-        assertTrue(call.isFinishing());
+        assertTrue(AppSession.await(() -> leave.layoutRoomLeaveBottomSheetBinding.getRoot().getHeight() > 0));
+        return leave;
+    }
+
+    private String roomIsLive() {
+        return app.post("rooms", "{\"roomId\":\"601\"}").getAsJsonObject("success").getAsJsonObject("data")
+                .getAsJsonObject("room").get("isLive").getAsString();
     }
 
     @Test

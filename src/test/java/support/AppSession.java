@@ -185,6 +185,19 @@ public final class AppSession extends ExternalResource {
         return null;
     }
 
+    /**
+     * Taps a shown word as a person does: the tap goes to the first clickable view that holds the word (the word itself
+     * or the row around it), which must handle it; the word and that view must have height. Returns that view.
+     */
+    public static android.view.View tap(android.view.View root, String word) {
+        android.view.View shown = withText(root, word), target = shown;
+        if (shown == null) throw new AssertionError("\"" + word + "\" is not shown");
+        while (!target.isClickable() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+        if (shown.getHeight() == 0 || target.getHeight() == 0) throw new AssertionError("\"" + word + "\" or its row has no height");
+        if (!target.performClick()) throw new AssertionError("a tap on \"" + word + "\" lands nowhere");
+        return target;
+    }
+
     private static void collect(android.view.View view, StringBuilder out) {
         if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().length() > 0) {
             out.append(((android.widget.TextView) view).getText()).append('\n');
