@@ -60,16 +60,16 @@ public class ExhibitorCentralTest {
     public void savesTheBoothsSocialLinks() {
         signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        WeldeTecSocialLinkFragment links = openFromEditProfile(activity, R.id.rlSocialLinks, WeldeTecSocialLinkFragment.class);
+        WeldeTecSocialLinkFragment links = openFromEditProfile(activity, R.string.SOCIAL_LINKS, WeldeTecSocialLinkFragment.class);
 
         links.binding.edtFacebook.setText("deskly on facebook");
-        links.binding.llSaveChangesBottomView.performClick();
+        AppSession.tap(links.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please enter valid link")));
         assertEquals("", booth().get("fbUrl").getAsString());
 
         links.binding.edtFacebook.setText("https://www.facebook.com/deskly");
         links.binding.edtWebsite.setText("https://deskly.example");
-        links.binding.llSaveChangesBottomView.performClick();
+        AppSession.tap(links.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> "https://www.facebook.com/deskly".equals(booth().get("fbUrl").getAsString())));
         assertEquals("https://deskly.example", booth().get("websiteUrl").getAsString());
     }
@@ -82,16 +82,16 @@ public class ExhibitorCentralTest {
     public void savesTheBoothsInformation() {
         signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
-        WeldeTecInformationFragment info = openFromEditProfile(activity, R.id.rlExhibitorInformation, WeldeTecInformationFragment.class);
+        WeldeTecInformationFragment info = openFromEditProfile(activity, R.string.EXHIBITOR_INFORMATION, WeldeTecInformationFragment.class);
 
         info.binding.linkField1.setText("  ");
-        info.binding.frameContainer.performClick();
+        AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Exhibitor name required")));
         assertEquals("Deskly", booth().get("name").getAsString());
 
         info.binding.linkField1.setText("Deskly Europe");
         info.binding.descriptionField.setText("Hall B, Booth 14");
-        info.binding.frameContainer.performClick();
+        AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
         assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
 
@@ -101,13 +101,13 @@ public class ExhibitorCentralTest {
         assertTrue(AppSession.await(() -> AppSession.shownTexts(booths).contains("Deskly Europe")));
     }
 
-    /** Exhibitor central's edit profile tab, once it has loaded the booth; then the page that its row opens. */
-    private static <T extends Fragment> T openFromEditProfile(WeldeTecActivity activity, int row, Class<T> page) {
+    /** Exhibitor central's edit profile tab, once it has loaded the booth; then the page that its row (by its word) opens. */
+    private static <T extends Fragment> T openFromEditProfile(WeldeTecActivity activity, int word, Class<T> page) {
         assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
         assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
                 && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
-        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(row).performClick();
+        AppSession.tap(find(activity, WeldeTecEditProfileFragment.class).requireView(), activity.getString(word));
         assertTrue(AppSession.await(() -> find(activity, page) != null));
         return find(activity, page);
     }
