@@ -52,13 +52,16 @@ public class FeedCreateActivityTest {
         FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
         AppSession.await(() -> activity.getNavigateCallResponse() != null);
         activity.binding.btnLeave.performClick();
+        AppSession.tap(activity.binding.edtSearch);
         activity.binding.edtSearch.setText("Which track should run twice?");
         androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
         assertTrue(AppSession.await(() -> options.getChildCount() == 2));
         String[] answers = {"Design", "Data"};
         for (int i = 0; i < answers.length; i++) {
+            // an option's text is kept while its field has focus, which a tap gives
             android.widget.EditText option = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(i)).getBinding().suffixField;
-            option.requestFocus();
+            AppSession.tap(option);
+            assertTrue("the tapped option has focus", option.hasFocus());
             option.setText(answers[i]);
         }
         activity.binding.includedProfile.bodyTextOne.performClick();

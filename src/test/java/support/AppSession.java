@@ -173,6 +173,16 @@ public final class AppSession extends ExternalResource {
         return null;
     }
 
+    /** A finger's tap (down, up) at the middle of the view, which must have size; unlike performClick, it gives focus. */
+    public static void tap(android.view.View view) {
+        org.junit.Assert.assertTrue("the view has size", view.getWidth() > 0 && view.getHeight() > 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The view, or the first view under it, that handles clicks, or null. */
     public static android.view.View clickableIn(android.view.View view) {
         if (view.hasOnClickListeners()) return view;

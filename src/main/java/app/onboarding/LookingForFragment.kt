@@ -93,6 +93,8 @@ class LookingForFragment : HiltInjectFragmentE(), View.OnClickListener {
         binding.applyButton.setOnClickListener(this)
         binding.fromField.setOnClickListener(this)
         binding.toField.setOnClickListener(this)
+        binding.fromField.isFocusableInTouchMode = false
+        binding.toField.isFocusableInTouchMode = false
 
         // Required fields get a trailing asterisk in their hint.
         if (isLookingRequired()) {

@@ -141,6 +141,7 @@ class PersonalInfoFragment : HiltInjectFragmentG(), View.OnClickListener {
         binding.avatarImage.setOnClickListener(this)
         binding.bannerImage.setOnClickListener(this)
         binding.countryInput.setOnClickListener(this)
+        binding.countryInput.isFocusableInTouchMode = false
         viewModel.profileSettingResponse.observe(viewLifecycleOwner, ProfileResponseObserver2(this, 1))
         viewModel.industryListResponse.observe(viewLifecycleOwner, ProfileResponseObserver2(this, 0))
         viewModel.commonResponse.observe(viewLifecycleOwner, ProfileUpdateObserver(this, 1))

@@ -191,6 +191,7 @@ class SurveyQuestionAdapter(
                                 false
                             )
                             amountField.editText.hint = activity.getString(R.string.SELECT)
+                            amountField.editText.isFocusableInTouchMode = false
 
                             // Untyped JSON numbers come out of Gson as Double. A numeric answer is
                             // therefore matched against option ids after toInt(), so 3.0 selects

@@ -16,6 +16,8 @@ open class HDSBaseTextField : TextInputEditText{
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr){
+        // defStyleAttr 0 leaves out the edit text style, so a tap gives focus only with this (as HDSSearchView sets it).
+        isFocusableInTouchMode = true
 
         val typedArray = context.obtainStyledAttributes(
             attrs,

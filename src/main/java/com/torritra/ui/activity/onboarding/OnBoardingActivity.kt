@@ -250,6 +250,8 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
         binding.suffixFieldSecond.setOnClickListener(this)
         binding.leftIconFieldSecond.setOnClickListener(this)
         binding.leftIconFieldThird.setOnClickListener(this)
+        // These fields open pickers: a tap clicks them rather than focusing them (as createGroupRow's pickers).
+        listOf(binding.suffixFieldFirst, binding.suffixFieldSecond, binding.leftIconFieldFirst, binding.leftIconFieldSecond, binding.leftIconFieldThird).forEach { it.isFocusableInTouchMode = false }
 
         interestAdapter = InterestListAdapter(interestItems, this, this, binding.relativeFirst)
         interestAdapter?.selectionListener = app.onboarding3.InterestChangeListener(this)
