@@ -28,6 +28,21 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
+    /** The seed, with the workshop (503) today and full (AppSession's stand-in reads stubs.server.data). */
+    @org.junit.BeforeClass
+    public static void fullWorkshop() throws Exception {
+        java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Paths.get("stubs/server/event-data.json"))
+                .replace("\"registrationLimit\": \"20\"", "\"registrationLimit\": \"0\"")
+                .replace("\"startTimeMilli\": \"now+1d\", \"endTimeMilli\": \"now+1d+90m\"", "\"startTimeMilli\": \"now+5m\", \"endTimeMilli\": \"now+95m\""));
+        System.setProperty("stubs.server.data", seed.toString());
+    }
+
+    @org.junit.AfterClass
+    public static void seedBack() {
+        System.clearProperty("stubs.server.data");
+    }
+
     @Rule
     public AppSession app = new AppSession();
 
@@ -163,6 +178,17 @@ public class SessionDetailTest {
         assertTrue("Register can be tapped", register.isEnabled());
         register.performClick();
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+    }
+
+    /** Issue 34: a full session's sheet tells that no seat is left; its Register button, disabled, still shows its word. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
+    public void aFullSessionsRegisterButtonIsDisabledAndSaysRegister() {
+        SessionDetailBottomSheet sheet = openFromTheAgenda("Workshop: designing a hybrid office");
+        TextView register = sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.txtRegister);
+        assertTrue("the sheet tells that no seat is left", AppSession.await(() -> dialogTexts(sheet).contains("No seat left\n")));
+        assertFalse(register.isEnabled());
+        assertEquals("Register", register.getText().toString());
     }
 
     /** Issue 27: the session page's Q&A tab has a field to ask the session a question. */

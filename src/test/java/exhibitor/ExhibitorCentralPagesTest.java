@@ -25,6 +25,7 @@ import support.AppSession;
 
 import static exhibitor.ExhibitorCentralTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Exhibitor central's pages (analytics, products, brochures, engage), as Chloé Martin of the booth Deskly opens them. */
@@ -63,7 +64,7 @@ public class ExhibitorCentralPagesTest {
         assertTrue(download(report[0].getData().toString()).contains("\"Anna Berg\""));
     }
 
-    /** Engage: ticking "allow anonymous questions" saves it to the booth; its other switches stay as they were. */
+    /** Engage: its switches and boxes show their words; ticking "Allow anonymous questions" saves it to the booth; its other switches stay as they were. */
     @Test
     public void savesTheBoothsEngageSettings() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
@@ -72,7 +73,10 @@ public class ExhibitorCentralPagesTest {
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(5);
         assertTrue(AppSession.await(() -> find(activity, WeldeTecEngagementFragment.class) != null
                 && find(activity, WeldeTecEngagementFragment.class).binding.switchOne.isChecked()));
-        find(activity, WeldeTecEngagementFragment.class).binding.checkBoxOne.performClick();
+        // each switch and box shows what it turns on
+        android.view.View page = find(activity, WeldeTecEngagementFragment.class).binding.getRoot();
+        for (String word : new String[] {"Live chat", "Polls", "Q&A", "Moderate questions"}) assertNotNull(word, AppSession.withText(page, word));
+        AppSession.withText(page, "Allow anonymous questions").performClick();
         assertTrue(AppSession.await(() -> booth().get("qnaAnonymous").getAsInt() == 1));
         assertEquals(1, booth().get("liveChat").getAsInt());
         assertEquals(1, booth().get("qna").getAsInt());

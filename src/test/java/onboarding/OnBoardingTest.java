@@ -83,6 +83,8 @@ public class OnBoardingTest {
         AppSession.clickableIn(zones.getChildAt(0)).performClick();
         sheet[0].layoutBottomSheetBinding.saveButton.performClick();
         assertEquals("(GMT+00:00) Dublin", wizard.binding.leftIconFieldThird.getText().toString());
+        // the last step's 24-hour time switch shows its word
+        assertEquals(wizard.binding.themeSwitch, AppSession.withText(wizard.binding.getRoot(), "24-hour time"));
         wizard.binding.themeButton.performClick(); // "Finish"
         assertTrue("the server keeps it", AppSession.await(() -> "Europe/Dublin".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));

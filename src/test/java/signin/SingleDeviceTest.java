@@ -75,7 +75,10 @@ public class SingleDeviceTest {
                         && shown[0].isResumed()));
         assertNull("nothing opens before the answer", Shadows.shadowOf(screen).peekNextStartedActivity());
 
-        ((SingleDeviceAlertSheet) shown[0]).layoutBottomSheetBinding.actionButton.performClick();
+        // the alert tells why it asks, and its button says what it does
+        android.view.View alert = ((SingleDeviceAlertSheet) shown[0]).requireDialog().getWindow().getDecorView();
+        assertNotNull(AppSession.withText(alert, screen.getString(com.torritra.amcoe2023.R.string.SINGLE_DEVICE_ALERT_MSG)));
+        AppSession.withText(alert, "Continue").performClick();
         Intent[] next = new Intent[1];
         AppSession.await(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull("the login goes on", next[0]);
