@@ -82,6 +82,7 @@ public class RoomsTest {
      * bottom sheet: People lists who is in the room, Info (LoungeRoomInfoFragment) tells the room.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theCallsTabsShowTheRoom() {
         RoomJoinSheet sheet = openRoomSheet("Founders' corner");
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
@@ -93,11 +94,10 @@ public class RoomsTest {
         tabs.getTabAt(4).select();
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Open room for people starting companies.")));
         tabs.getTabAt(3).select();
-        // (the sheet's pager gets no height on Robolectric's small screen: the People page's list is laid out here)
+        // on a phone's screen, the People page's list has height and shows who is in the room
         assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
         RecyclerView list = people(call).binding.shimmerGrid;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        assertTrue("the list has height", AppSession.await(() -> list.getHeight() > 0));
         assertNotNull("Anna is among the people", AppSession.withText(list, "Anna Berg"));
     }
 
