@@ -28,13 +28,14 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDetailTest {
-    /** The seed, with the workshop (503) today and full (AppSession's stand-in reads stubs.server.data). */
+    /** The seed, with the workshop (503) full, today, after the panel on its track (AppSession's stand-in reads stubs.server.data). */
     @org.junit.BeforeClass
     public static void fullWorkshop() throws Exception {
         java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
         java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Paths.get("stubs/server/event-data.json"))
                 .replace("\"registrationLimit\": \"20\"", "\"registrationLimit\": \"0\"")
-                .replace("\"startTimeMilli\": \"now+1d\", \"endTimeMilli\": \"now+1d+90m\"", "\"startTimeMilli\": \"now+5m\", \"endTimeMilli\": \"now+95m\""));
+                .replace("\"startTimeMilli\": \"now+1d\", \"endTimeMilli\": \"now+1d+90m\"", "\"startTimeMilli\": \"now+2h+10m\", \"endTimeMilli\": \"now+3h\"")
+                .replace("\"trackName\": \"Spaces\", \"agendaTrackId\": \"3\"", "\"trackName\": \"Teams\", \"agendaTrackId\": \"2\""));
         System.setProperty("stubs.server.data", seed.toString());
     }
 
