@@ -190,6 +190,12 @@ public class MainActivityTest {
         RecyclerView menu = main.getBinding().recyclerView;
         assertTrue("the menu shows", AppSession.await(() -> menu.getChildCount() == 5));
         assertEquals("Rooms", ((TextView) menu.getChildAt(0).findViewById(R.id.txtMenuName)).getText().toString());
+        // each row has the list's width, and its word the width of its text
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView word = menu.getChildAt(i).findViewById(R.id.txtMenuName);
+            assertEquals(menu.getWidth(), menu.getChildAt(i).getWidth());
+            assertTrue(word.getWidth() >= word.getPaint().measureText(word.getText().toString()));
+        }
         menu.getChildAt(0).performClick();
         assertTrue("the rooms open", AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof RoomsFragment));
         assertTrue("the sheet closes", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));

@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfig
 import app.contest.ContestCarouselFragment
@@ -311,7 +312,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             menu.add(Menu.NONE, bottomCount, bottomCount, getString(R.string.MORE)).setIcon(R.drawable.ic_no_state)
         }
         bottomNavMenuAdapter = BottomNavMenuAdapter(moreTabs, this, this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // one span: its rows (inflated with no parent) get the list's width
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.adapter = bottomNavMenuAdapter
 
         supportFragmentManager.beginTransaction()
