@@ -147,7 +147,9 @@ public class MyScheduleTest {
         assertTrue("the format sheet opens", AppSession.await(() ->
                 (sheet[0] = (DownloadScheduleBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(DownloadScheduleBottomSheet.Companion.getTAG())) != null
                         && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
-        sheet[0].getDialog().findViewById(com.torritra.amcoe2023.R.id.linCSV).performClick();
+        View formats = sheet[0].getDialog().getWindow().getDecorView();
+        for (String word : new String[]{"Excel", "PDF"}) assertTrue(word, AppSession.withText(formats, word).getHeight() > 0);
+        AppSession.tap(formats, "CSV");
         Intent[] opened = new Intent[1];
         assertTrue("the schedule file opens", AppSession.await(() ->
                 (opened[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null));
@@ -167,6 +169,11 @@ public class MyScheduleTest {
         assertTrue("a schedule never synced asks for a sync", AppSession.await(() ->
                 (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
                         && pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED));
+        // "How to add to your calendar" opens the help page and closes the sheet
+        pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.performClick();
+        AppSession.tap(syncSheet(activity).getDialog().getWindow().getDecorView(), "How to add to your calendar");
+        Intent help = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(help.getDataString(), help.getDataString().endsWith("how-to-manage-your-event-schedule"));
         pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.performClick();
         SyncCalendarBottomSheet sheet = syncSheet(activity);
         assertEquals(MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED, sheet.getSyncCalendarState());

@@ -67,6 +67,9 @@ public class SurveysTest {
         Intent next = startFirstRow(activity);
         assertEquals(SurveyQuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", String.valueOf(next.getExtras().get("survey_id")));
+        // the back arrow closes the list
+        AppSession.tap(activity.getBinding().contentLayout);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

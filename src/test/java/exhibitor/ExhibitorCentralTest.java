@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.util.AppUtils;
+import app.weldetec.ErrorReportFragment2;
 import app.weldetec.WeldeTecEditProfileFragment;
 import app.weldetec.WeldeTecHomeFragment;
 import app.weldetec.WeldeTecInformationFragment;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
@@ -83,6 +86,13 @@ public class ExhibitorCentralTest {
         signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
         WeldeTecInformationFragment info = openFromEditProfile(activity, R.string.EXHIBITOR_INFORMATION, WeldeTecInformationFragment.class);
+        // the logo's upload row opens the photo menu, whose "Choose photo" opens the image picker
+        Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppSession.tap(info.requireView(), activity.getString(R.string.UPLOAD_LOGO));
+        View[] menu = new View[1];
+        assertTrue(AppSession.await(() -> (menu[0] = Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView()).getHeight() > 0));
+        AppSession.tap(menu[0], activity.getString(R.string.CHOOSE_PHOTO));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
 
         info.binding.linkField1.setText("  ");
         AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
@@ -99,6 +109,25 @@ public class ExhibitorCentralTest {
                 .putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());
         ViewAllNavigationActivity booths = Robolectric.buildActivity(ViewAllNavigationActivity.class, expo).setup().get();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(booths).contains("Deskly Europe")));
+    }
+
+    /** Edit profile -> listing banner images: a photo picked through "Upload banner" is uploaded and saved as the booth's banner. */
+    @Test
+    public void uploadsTheBoothsBanner() throws Exception {
+        signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        ErrorReportFragment2 banners = openFromEditProfile(activity, R.string.LISTING_BANNER_IMAGES, ErrorReportFragment2.class);
+        assertTrue(AppSession.withText(banners.requireView(), activity.getString(R.string.UPLOAD_SMALL_BANNER)).getHeight() > 0);
+        AppSession.tap(banners.requireView(), activity.getString(R.string.UPLOAD_BANNER));
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "banner.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        String[] name = new String[1];
+        assertTrue("the banner is uploaded", AppSession.await(() -> !(name[0] = AppUtils.INSTANCE.getDeviceId()).isEmpty()));
+        AppSession.tap(banners.requireView(), activity.getString(R.string.SAVE_CHANGES));
+        assertTrue(AppSession.await(() -> name[0].equals(booth().get("spotlightBanner").getAsString())));
     }
 
     /** Exhibitor central's edit profile tab, once it has loaded the booth; then the page that its row (by its word) opens. */

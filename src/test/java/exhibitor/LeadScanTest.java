@@ -124,5 +124,7 @@ public class LeadScanTest {
         assertNull("no profile opens", scanner.getSupportFragmentManager().findFragmentByTag(TalsaRiaProfileSheet.Companion.getTAG()));
         assertEquals(0, app.post("exhibitors/exhibitor-analytics", "{\"exhibitorId\":401}")
                 .getAsJsonObject("success").getAsJsonObject("data").get("leadsScanned").getAsInt());
+        AppSession.tap(scanner.getWindow().getDecorView(), "Cancel");
+        assertTrue("Cancel closes the scanner", scanner.isFinishing());
     }
 }
