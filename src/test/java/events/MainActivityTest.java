@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.contest.ContestCarouselFragment;
 import app.ui2.RoomsFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.AppUtils;
@@ -153,8 +154,8 @@ public class MainActivityTest {
 
     /**
      * Issue 33: the contests carousel shows its cards in the sheet, with the reception page, and takes no section's
-     * room: the feed (from the sheet's menu) shows its posts. The toolbar's chat, notification and meetings icons show
-     * an image. On a phone-sized screen.
+     * room (nor, with no contest, its own): the feed (from the sheet's menu) shows its posts. The toolbar's chat,
+     * notification and meetings icons show an image. On a phone-sized screen.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -167,6 +168,10 @@ public class MainActivityTest {
         for (ImageView icon : new ImageView[]{main.getBinding().headerBackButton, main.getBinding().headerProfileImage, main.getBinding().headerFavourite}) {
             assertTrue(icon.getDrawable() != null && icon.getWidth() > 0 && icon.getHeight() > 0);
         }
+        // its label and cards lie in the group that the contests' answer hides when no contest runs
+        View card = shown[0];
+        ((ContestCarouselFragment) main.getSupportFragmentManager().findFragmentById(R.id.layout_inflate)).binding.contentLayout.setVisibility(View.GONE);
+        assertTrue(!card.isShown() && !main.findViewById(R.id.tvParticipateLable).isShown());
         RecyclerView menu = main.getBinding().recyclerView;
         assertTrue(AppSession.await(() -> menu.getChildCount() == 5));
         ((View) AppSession.withText(menu, "Feed").getParent()).performClick();
