@@ -177,7 +177,7 @@ public class MyScheduleTest {
         pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.performClick();
         SyncCalendarBottomSheet sheet = syncSheet(activity);
         assertEquals(MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED, sheet.getSyncCalendarState());
-        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.btnConfirm).performClick();
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Confirm");
         assertTrue("the schedule is in sync", AppSession.await(() ->
                 pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.ALREADY_IN_SYNC));
         assertTrue("the server holds the sync", app.post("sessions/my-schedules", "{}").toString().contains("\"coos\":false"));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.exhibitor.video.VideoSelectionBottomSheet;
 import app.util.AppUtils;
 import app.weldetec.ErrorReportFragment2;
 import app.weldetec.WeldeTecEditProfileFragment;
@@ -93,6 +94,10 @@ public class ExhibitorCentralTest {
         assertTrue(AppSession.await(() -> (menu[0] = Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView()).getHeight() > 0));
         AppSession.tap(menu[0], activity.getString(R.string.CHOOSE_PHOTO));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        // the spotlight's "Video" option opens the video sheet
+        AppSession.tap(info.requireView(), activity.getString(R.string.VIDEO));
+        assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(
+                VideoSelectionBottomSheet.Companion.getTAG()) != null));
 
         info.binding.linkField1.setText("  ");
         AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
