@@ -222,8 +222,7 @@ public class SessionDetailTest {
     @Test
     public void addsTheSessionToMyScheduleAndRemovesIt() {
         SessionDetailBottomSheet sheet = openThePanel();
-        View add = sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.frmAdd);
-        add.performClick();
+        View add = AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "My schedule");
         assertTrue("the server holds the session in my schedule", AppSession.await(this::panelInMySchedule));
         assertTrue(AppSession.await(add::isEnabled));
         add.performClick();
@@ -254,7 +253,7 @@ public class SessionDetailTest {
     }
 
     private static NoteBottomSheet openNote(SessionDetailBottomSheet sheet) {
-        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.frmNote).performClick();
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Notes");
         NoteBottomSheet[] note = new NoteBottomSheet[1];
         assertTrue("the note sheet opens", AppSession.await(() ->
                 (note[0] = (NoteBottomSheet) sheet.getChildFragmentManager().findFragmentByTag(NoteBottomSheet.TAG)) != null
