@@ -40,14 +40,18 @@ public class LeaderboardTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void opensThePointsTable() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
         intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
         intent.putExtra("TITLE", "Leaderboard");
         ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Ben Okafor")));
-        android.view.View points = activity.findViewById(com.torritra.amcoe2023.R.id.linPoints);
-        points.performClick();
+        android.view.View points = AppSession.tap(activity.getWindow().getDecorView(), "Leader points");
+        // on the phone's screen
+        int[] at = new int[2];
+        points.getLocationOnScreen(at);
+        assertTrue(at[1] + points.getHeight() <= activity.getWindow().getDecorView().getHeight());
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity.class.getName(), next.getComponent().getClassName());
         android.app.Activity table = Robolectric.buildActivity(com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity.class, next).setup().get();
