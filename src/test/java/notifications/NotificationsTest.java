@@ -27,7 +27,6 @@ import support.AppSession;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Push messages (TorritraFirebaseMessagingService) and the notification list they lead to. */
@@ -72,9 +71,7 @@ public class NotificationsTest {
         assertTrue(shown(list[0]).contains("Ben Okafor asked how often you are in the office."));
 
         // mark all read
-        View markAll = list[0].getDialog().findViewById(R.id.txtMarkAsRead);
-        assertNotNull(markAll);
-        markAll.performClick();
+        AppSession.tap(list[0].getDialog().getWindow().getDecorView(), "Mark all as read");
         assertTrue(AppSession.await(() -> unread() == 0));
     }
 

@@ -161,7 +161,9 @@ public class RoomsTest {
         RoomJoinSheet again = openRoomSheet("Speakers' green room", (ViewAllNavigationActivity) host);
         again.layoutBottomSheetBinding.secondaryButton.performClick();
         again.layoutBottomSheetBinding.phoneField.setText("GREEN42");
-        again.layoutBottomSheetBinding.primaryButton.performClick();
+        // the code's screen, laid out
+        assertTrue(AppSession.await(() -> again.layoutBottomSheetBinding.headerLayout.getHeight() > 0));
+        AppSession.tap(again.getDialog().getWindow().getDecorView(), "Join room");
         VideoCallActivity call = startedVideoCall(host);
         assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("602").contains(ANNA_ID)));
         assertTrue(AppSession.shownTexts(call).contains("Speakers' green room"));
