@@ -71,7 +71,8 @@ public class AgendaTest {
         AgendaFragment2 agenda = openAgenda();
         FilterBottomSheet sheet = openFilter(agenda);
         chip(sheet, "Teams").performClick();
-        sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.llApply).performClick();
+        // the sheet's Apply, by its word
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Apply");
         assertTrue("the agenda shows only that track", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Teams"))));
     }
 

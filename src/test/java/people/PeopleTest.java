@@ -233,7 +233,7 @@ public class PeopleTest {
         assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG) != null));
         FilterBottomSheet again = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG);
         assertTrue(AppSession.await(() -> again.getDialog() != null && again.getDialog().findViewById(com.torritra.amcoe2023.R.id.llResetAll) != null));
-        again.getDialog().findViewById(com.torritra.amcoe2023.R.id.llResetAll).performClick();
+        AppSession.tap(again.getDialog().getWindow().getDecorView(), "Reset all");
         assertTrue("everyone is listed again", AppSession.await(() -> attendees.attendeeList.size() == 3));
     }
 
