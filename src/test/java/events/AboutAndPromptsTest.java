@@ -40,13 +40,14 @@ import static org.junit.Assert.assertTrue;
 public class AboutAndPromptsTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.torritra.amcoe2023";
 
-    /** The seed with a newer release than the app's 1.0.1 (AppSession's stand-in reads stubs.server.data). */
+    /** The seed with a newer release than the app's 1.0.1 and the event's Facebook page (AppSession's stand-in reads stubs.server.data). */
     @BeforeClass
     public static void newerRelease() throws Exception {
         Path seed = Files.createTempFile("event-data", ".json");
         Files.writeString(seed, Files.readString(Paths.get("stubs/server/event-data.json"))
                 .replace("\"latestVersion\": \"1.0.1\", \"compulsory\": false, \"link\": \"\"",
-                        "\"latestVersion\": \"1.2.0\", \"compulsory\": false, \"link\": \"" + STORE + "\""));
+                        "\"latestVersion\": \"1.2.0\", \"compulsory\": false, \"link\": \"" + STORE + "\"")
+                .replace("\"fbHandle\": \"\", \"fbUrl\": \"\"", "\"fbHandle\": \"\", \"fbUrl\": \"https://www.facebook.com/amcoe\""));
         System.setProperty("stubs.server.data", seed.toString());
     }
 
@@ -96,6 +97,8 @@ public class AboutAndPromptsTest {
         AppSession.await(() -> false, 300);
         String shown = AppSession.shownTexts(screen);
         assertTrue(shown, shown.contains("Two days of talks, workshops and meetings about how teams will work next."));
+        AppSession.tap(screen.getWindow().getDecorView(), "Facebook");
+        assertEquals("https://www.facebook.com/amcoe", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.weldetec.WeldeTecInformationFragment;
 import app.weldetec.WeldeTecSocialLinkFragment;
 import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
+import com.torritra.hdscomponents.edittext.prefix.HDSPrefixTextField;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 import org.junit.Rule;
@@ -94,10 +95,18 @@ public class ExhibitorCentralTest {
         assertTrue(AppSession.await(() -> (menu[0] = Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView()).getHeight() > 0));
         AppSession.tap(menu[0], activity.getString(R.string.CHOOSE_PHOTO));
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-        // the spotlight's "Video" option opens the video sheet
+        // the spotlight's "Video" option opens the video sheet, which embeds a YouTube link
         AppSession.tap(info.requireView(), activity.getString(R.string.VIDEO));
         assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(
                 VideoSelectionBottomSheet.Companion.getTAG()) != null));
+        View videos = ((VideoSelectionBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(
+                VideoSelectionBottomSheet.Companion.getTAG())).requireDialog().getWindow().getDecorView();
+        HDSPrefixTextField link = videos.findViewById(R.id.videoCategory);
+        link.onPrefixClickListener.onPrefixClick();
+        assertTrue(AppSession.await(() -> AppSession.withText(menu[0] = Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView(), "YouTube") != null));
+        AppSession.tap(menu[0], "YouTube");
+        link.setText("https://www.youtube.com/watch?v=dQw4w9WgXcQ");
+        AppSession.tap(videos, activity.getString(R.string.EMBED));
 
         info.binding.linkField1.setText("  ");
         AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
@@ -109,6 +118,8 @@ public class ExhibitorCentralTest {
         AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
         assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
+        String spotlight = booth().get("spotlightBanner").getAsString();
+        assertTrue(spotlight, spotlight.contains("watch?v=dQw4w9WgXcQ") && "VIDEO".equals(booth().get("spotlightBannerType").getAsString()));
 
         Intent expo = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH")
                 .putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());

@@ -57,7 +57,7 @@ public class ExhibitorListTest {
         assertTrue(shown, shown.contains("Hive Offices"));
     }
 
-    /** The large booth's card: its booth sheet bookmarks the booth, then opens the exhibitor's profile. */
+    /** The large booth's card: its booth sheet bookmarks the booth, then opens the exhibitor's profile, whose Bookmark takes it back. */
     @Test
     public void boothSheetBookmarksTheBoothAndOpensItsProfile() {
         ViewAllNavigationActivity activity = openBooths();
@@ -70,9 +70,11 @@ public class ExhibitorListTest {
         sheet.fragmentDorteRexViewMoreBinding.infoLayout.performClick();
         assertTrue(AppSession.await(() -> app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
 
-        sheet.fragmentDorteRexViewMoreBinding.secondaryButton.performClick();
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "View profile");
         assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
                 && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Desk and room booking for hybrid offices.")));
+        AppSession.tap(((ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG)).getDialog().getWindow().getDecorView(), "Bookmark");
+        assertTrue(AppSession.await(() -> !app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
     }
 
     /** The exhibitor's profile (card body): the user's stars reach the server, and the team tab lists the booth's team. */

@@ -3519,7 +3519,8 @@ final class EventApi {
         for (String key : new String[]{"exhibitorId", "name", "category", "boothSize", "profileImg", "location", "stallNo", "isLive"}) item.add(key, copy(x.get(key)));
         item.addProperty("isBookmark", viewer != null && contains(viewer, "_bookmarks", "EXHIBITOR:" + str(x, "exhibitorId")));
         item.addProperty("bookmark", item.get("isBookmark").getAsBoolean());
-        item.add("smallBannerImage", copy(x.get("spotlightBanner")));
+        // the list's banner is the booth's spotlight image; a spotlight video gives the list none
+        item.add("smallBannerImage", "VIDEO".equals(str(x, "spotlightBannerType")) ? JsonNull.INSTANCE : copy(x.get("spotlightBanner")));
         JsonArray team = new JsonArray();
         for (JsonElement id : list(x, "_team")) {
             JsonObject u = userById(id.getAsString());
