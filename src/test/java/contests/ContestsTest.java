@@ -11,7 +11,6 @@ import app.contest.ContestListFragment2;
 import app.shimmer.ShimmerAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.torritra.amcoe2023.R;
 import com.torritra.models.contest.ContestListItem;
 import com.torritra.ui.activity.ContestNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
@@ -164,11 +163,7 @@ public class ContestsTest {
         ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
         RecyclerView rows = list.getBinding().smrLeaderboard;
         assertTrue("the list shows the response it holds", AppSession.await(() -> laidOut(rows, "Listen first")));
-        View playNow = activity.findViewById(R.id.btnPlayNow);
-        assertTrue(AppSession.await(() -> playNow.isShown()));
-        playNow.performClick();
-        AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.PostContestFragment, 3000);
-        app.contest.PostContestFragment post = (app.contest.PostContestFragment) activity.getFragmentStack().getCurrentFragment();
+        app.contest.PostContestFragment post = takePart(activity);
         android.widget.EditText text = post.binding.commentInput;
         View send = activity.getBinding2().actionButton;
 
@@ -249,15 +244,14 @@ public class ContestsTest {
 
     /** Play Now of the contest's screen: the post screen. */
     private static app.contest.PostContestFragment takePart(ContestNavigationActivity activity) {
-        View playNow = activity.findViewById(R.id.btnPlayNow);
-        assertTrue(AppSession.await(() -> playNow.isShown()));
-        playNow.performClick();
+        View root = activity.getWindow().getDecorView();
+        assertTrue("Play now shows", AppSession.await(() -> AppSession.withText(root, "Play now") != null && AppSession.withText(root, "Play now").getHeight() > 0));
+        AppSession.tap(root, "Play now");
         AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.PostContestFragment, 3000);
         return (app.contest.PostContestFragment) activity.getFragmentStack().getCurrentFragment();
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void postsAnEntryWithAPickedPhoto() throws Exception {
         app.signIn("david.lindqvist@example.org", "Network#2024"); // the contest holds David's entry
         app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}");
@@ -268,22 +262,7 @@ public class ContestsTest {
         assertTrue("the list shows David's entry", AppSession.await(() -> laidOut(rows, "My standing desk by the window")));
         app.contest.PostContestFragment post = takePart(activity);
         assertTrue("the contest asks for a photo", post.binding.actionButton.isShown());
-
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        post.binding.actionButton.performClick();
-        RecyclerView media = post.binding.recyclerView;
-        // The row of media tiles is set up but Robolectric lays none of it out: its last tile, built by its own adapter,
-        // opens the system's picker, which hands back a photo.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> tiles = (RecyclerView.Adapter<RecyclerView.ViewHolder>) media.getAdapter();
-        RecyclerView.ViewHolder last = tiles.createViewHolder(media, 0);
-        tiles.bindViewHolder(last, tiles.getItemCount() - 1);
-        ((app.ui.adapters.GalleryAdapter.GalleryViewHolder) last).getBinding().bodyLayout.performClick();
-        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("android.intent.action.OPEN_DOCUMENT", pick.getAction());
-        java.io.File photo = new java.io.File(activity.getCacheDir(), "desk.jpg");
-        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0, (byte) 0xFF, (byte) 0xD9};
-        java.nio.file.Files.write(photo.toPath(), jpeg);
-        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        byte[] jpeg = pickPhoto(activity, post);
 
         View send = activity.getBinding2().actionButton;
         // get-signed-url, then the upload to the signed address. (Off Android, Retrofit answers the upload on OkHttp's
@@ -303,6 +282,38 @@ public class ContestsTest {
         rows.layout(0, 0, 1080, 1920);
         assertTrue(texts(rows), texts(rows).contains("My desk at home") && texts(rows).contains("My standing desk by the window"));
         assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
+    public void removesThePickedPhoto() throws Exception {
+        ContestNavigationActivity activity = open(contest(901));
+        app.contest.PostContestFragment post = takePart(activity);
+        pickPhoto(activity, post);
+        assertTrue("the photo is uploaded", AppSession.await(() -> post.uploadedFileName != null));
+        AppSession.tap(post.requireView(), "Remove");
+        assertNull(post.uploadedFileName);
+        assertFalse("the photo and its Remove are gone", post.binding.thumbnailImage.isShown() || post.binding.submitButton.isShown());
+    }
+
+    /** The gallery button, then the photo that the system's picker hands back; returns the photo's bytes. */
+    @SuppressWarnings("unchecked")
+    private static byte[] pickPhoto(ContestNavigationActivity activity, app.contest.PostContestFragment post) throws Exception {
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        post.binding.actionButton.performClick();
+        RecyclerView media = post.binding.recyclerView;
+        // The row of media tiles is set up but Robolectric lays none of it out: its last tile, built by its own adapter,
+        // opens the system's picker, which hands back a photo.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> tiles = (RecyclerView.Adapter<RecyclerView.ViewHolder>) media.getAdapter();
+        RecyclerView.ViewHolder last = tiles.createViewHolder(media, 0);
+        tiles.bindViewHolder(last, tiles.getItemCount() - 1);
+        ((app.ui.adapters.GalleryAdapter.GalleryViewHolder) last).getBinding().bodyLayout.performClick();
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("android.intent.action.OPEN_DOCUMENT", pick.getAction());
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "desk.jpg");
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(photo.toPath(), jpeg);
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        return jpeg;
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseLayoutBinding
-import com.torritra.amcoe2023.R
 import com.torritra.customview.RoundishImageView
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.hdscomponents.imageview.HDSCustomAvatarCircularImageView
@@ -24,10 +23,11 @@ val BaseLayoutBinding.tvValidation: AppCompatTextView get() = titleText
 /** The signed-in user's picture (profilePic). */
 val BaseLayoutBinding.userThumb: HDSCustomAvatarCircularImageView get() = avatarImage
 
-/** The chosen image (ivContestImage), its loader (loading) and its remove button (ivClearImage). */
+/** The chosen image (ivContestImage), its loader (loading) and its remove button (ivClearImage: removeImageLayout, btnSubmit). */
 val BaseLayoutBinding.rvImage: RoundishImageView get() = thumbnailImage
 val BaseLayoutBinding.loaderLayout: ProgressBar get() = progressBar
 val BaseLayoutBinding.removeImageLayout: HDSCustomThemeButton get() = submitButton
+val BaseLayoutBinding.btnSubmit: HDSCustomThemeButton get() = submitButton
 
 /** The thumbnails of the chosen files (rvThumbnails). */
 val BaseLayoutBinding.rv: RecyclerView get() = recyclerView
@@ -36,9 +36,6 @@ val BaseLayoutBinding.rv: RecyclerView get() = recyclerView
 val BaseLayoutBinding.mediaScroller: HorizontalScrollView get() = scrollView
 val BaseLayoutBinding.imgGallery: HDSCustomThemeButton get() = actionButton
 val BaseLayoutBinding.videoGallery: HDSCustomThemeButton get() = button
-
-/** The post button, a view of the layout the binding keeps no field for. */
-val BaseLayoutBinding.btnSubmit: HDSCustomThemeButton get() = root.findViewById(R.id.btnSubmit)
 
 /** The icon padding of a button, in pixels (the Kotlin setter of HDSCustomThemeButton, read back from the button). */
 var HDSCustomThemeButton.drawableIconPadding: Int
