@@ -121,16 +121,16 @@ public class SurveysTest {
         assertTrue(AppSession.await(() -> shown(root, "Write things down before meeting") != null));
 
         // A mandatory question left blank: Next saves nothing and stays on it.
-        quiz.getBinding().buttonFirst.performClick();
+        AppSession.tap(root, "Next");
         AppSession.await(() -> false, 1000);
         assertNotNull(shown(root, "Write things down before meeting"));
         assertFalse(app.post("engagement/quiz/responses/start", "{\"quizId\":\"1101\"}").toString().contains("answerDetails"));
 
         tap(root, "Write things down before meeting");
-        quiz.getBinding().buttonFirst.performClick();
+        AppSession.tap(root, "Next");
         assertTrue(AppSession.shownTexts(quiz), AppSession.await(() -> shown(root, "Everyone on their own laptop") != null));
         tap(root, "Everyone on their own laptop");
-        quiz.getBinding().buttonThird.performClick();
+        AppSession.tap(root, "Submit");
 
         assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
@@ -148,14 +148,19 @@ public class SurveysTest {
         View root = survey.getWindow().getDecorView();
         assertTrue(AppSession.await(() -> shown(root, "4") != null));
         tap(root, "4");
-        survey.getBinding().buttonFirst.performClick();
+        AppSession.tap(root, "Next");
         assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> shown(root, "Networking") != null));
+        AppSession.tap(root, "Previous");
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> shown(root, "4") != null && shown(root, "Networking") == null));
+        tap(root, "4");
+        AppSession.tap(root, "Next");
+        assertTrue(AppSession.await(() -> shown(root, "Networking") != null));
         tap(root, "Networking");
-        survey.getBinding().buttonFirst.performClick();
+        AppSession.tap(root, "Next");
         assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> AppSession.shownTexts(survey).contains("Anything we should change?")));
         android.widget.EditText text = findEditText(root);
         text.setText("Longer coffee breaks");
-        survey.getBinding().buttonThird.performClick();
+        AppSession.tap(root, "Submit");
 
         assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));

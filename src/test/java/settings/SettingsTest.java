@@ -126,7 +126,7 @@ public class SettingsTest {
         AppSession.clickableIn(zones.getChildAt(0)).performClick();
         sheet[0].layoutBottomSheetBinding.saveButton.performClick();
         assertEquals("(GMT-05:00) New York", page.binding.secondInputField.getText().toString());
-        page.binding.button.performClick();
+        AppSession.tap(page.requireView(), "Save changes");
         assertTrue("the server keeps it", AppSession.await(() -> "America/New_York".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
     }

@@ -24,7 +24,7 @@ public class ChangePasswordTest {
         screen.binding.thirdField.setText(old);
         screen.binding.secondField.setText(newPassword);
         screen.binding.firstField.setText(confirm);
-        screen.binding.actionButton.performClick();
+        AppSession.tap(screen.getWindow().getDecorView(), "Change password");
         return screen;
     }
 

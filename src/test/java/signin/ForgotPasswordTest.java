@@ -37,12 +37,12 @@ public class ForgotPasswordTest {
 
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
         screen.binding.input.setText(AppSession.ANNA);
-        screen.binding.subtitle.performClick();
+        AppSession.tap(screen.getWindow().getDecorView(), "Reset password");
         Intent reset = next(screen);
         assertEquals(ResetPasswordActivity.class.getName(), reset.getComponent().getClassName());
 
         ResetPasswordActivity sent = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
-        sent.binding.primaryText.performClick();
+        AppSession.tap(sent.getWindow().getDecorView(), "Login");
         assertEquals(LoginActivity.class.getName(), next(sent).getComponent().getClassName());
     }
 
