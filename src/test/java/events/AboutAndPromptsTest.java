@@ -99,6 +99,9 @@ public class AboutAndPromptsTest {
         assertTrue(shown, shown.contains("Two days of talks, workshops and meetings about how teams will work next."));
         AppSession.tap(screen.getWindow().getDecorView(), "Facebook");
         assertEquals("https://www.facebook.com/amcoe", Shadows.shadowOf(screen).getNextStartedActivity().getDataString());
+        // the close icon ends the screen
+        AppSession.tap(screen.findViewById(R.id.frmCancel));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
