@@ -9,8 +9,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.belvavia.DorteRexUpVoteSheet;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
+import app.databinding.CommentItemBinding;
 import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
 import app.ui2.ChatFragment;
@@ -121,7 +123,8 @@ public class ExhibitorListTest {
 
     /**
      * The booth's Q&A tab lists the questions asked at the booth, with who asked and the booth's answer; the user asks one
-     * (an empty one is refused), the booth holds it and the list shows it.
+     * (an empty one is refused), the booth holds it and the list shows it. An up-vote on a question, then a tap on its count,
+     * opens the sheet of who up-voted it.
      */
     @Test
     public void showsTheQuestionsAskedAtTheBoothAndAsksOne() {
@@ -135,6 +138,16 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Does Deskly work with Outlook calendars?")));
         String shown = dialogTexts(profile);
         assertTrue(shown, shown.contains("Yes, in both directions.") && shown.contains("Ben"));
+        // the user up-votes it; a tap on its count opens who up-voted it: the user, on a row with height
+        View decor = profile.getDialog().getWindow().getDecorView();
+        AppSession.tap(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).imgUpvote);
+        assertTrue(AppSession.await(() -> texts(decor).contains("1 Upvote\n")));
+        assertTrue(AppSession.await(() -> app.post("qna/votes/get", "{\"questionId\":\"q-401-1\"}").toString().contains("Berg")));
+        AppSession.tap(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).txtUpvoteCount);
+        DorteRexUpVoteSheet[] sheet = new DorteRexUpVoteSheet[1];
+        assertTrue(AppSession.await(() -> (sheet[0] = (DorteRexUpVoteSheet) fragment(activity, DorteRexUpVoteSheet.TAG)) != null
+                && dialogTexts(sheet[0]).contains("Anna Berg")));
+        assertTrue(AppSession.await(() -> AppSession.withText(sheet[0].getDialog().getWindow().getDecorView(), "Anna Berg").getHeight() > 0));
 
         ChatFragment qna = ExhibitorCentralTest.find(activity, ChatFragment.class);
         qna.binding.actionButton.performClick();

@@ -269,6 +269,9 @@ final class EventApi {
             data.add("comments", data.remove("list"));
             return data;
         });
+        // Q&A of rooms and booths: a person's up-vote on a question (action 4) goes on, or off when it was on; who up-voted it
+        routes.put("common/answer/question", this::upvoteQuestion);
+        routes.put("qna/votes/get", this::questionVotes);
         // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
         routes.put("exhibitors/share-details", this::shareDetails);
         routes.put("exhibitors/attendee-lead-status-update", this::updateLead);
@@ -2298,6 +2301,30 @@ final class EventApi {
         JsonObject x = find("exhibitors", e -> str(e, "exhibitorId").equals(module));
         data.addProperty("isAnonymous", x != null && num(x, 0, "qnaAnonymous") == 1);
         return data;
+    }
+
+    /** Action 4 (the only one served): the user's up-vote on the question (questionId) is turned on, or off when it was on. */
+    private JsonElement upvoteQuestion(Call c) {
+        if (num(c.data, 0, "action") != 4) throw new ApiError("400", "Only up-votes (action 4) are served.");
+        JsonObject q = qnaQuestion(need(c.data, "questionId"));
+        toggle(q, "_likes", str(c.user, "id"), !contains(q, "_likes", str(c.user, "id")));
+        return new JsonObject();
+    }
+
+    /** The people who up-voted the question (questionId), as QNAVoteListItem: {list, totalPages} (pages from 1). */
+    private JsonElement questionVotes(Call c) {
+        List<JsonElement> people = new ArrayList<>();
+        for (JsonElement u : list(qnaQuestion(need(c.data, "questionId")), "_likes")) {
+            JsonObject user = userById(u.getAsString());
+            if (user != null) people.add(userData(user));
+        }
+        return page(people, c.data, "list", "totalPages");
+    }
+
+    private JsonObject qnaQuestion(String id) {
+        JsonObject q = find("questions", x -> str(x, "id").equals(id));
+        if (q == null) throw new ApiError("404", "No question " + id);
+        return q;
     }
 
     /** exhibitors (H5): a question asked at a module (booth): {moduleId, moduleType, question}; common/list/question lists it first. */
