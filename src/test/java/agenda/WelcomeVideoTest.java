@@ -83,7 +83,9 @@ public class WelcomeVideoTest {
         WelcomeVideoActivity player = Robolectric.buildActivity(WelcomeVideoActivity.class, intent).setup().get();
         String page = Shadows.shadowOf(player.binding.webPipVideo).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("https://www.youtube.com/embed/wX3lcOme2024?"));
-        player.findViewById(R.id.ivClose).performClick();
+        android.widget.ImageView close = player.findViewById(R.id.ivClose);
+        assertTrue("the close button shows an image", close.getDrawable() != null);
+        AppSession.tap(close);
         assertTrue("its close button leaves the player", player.isFinishing());
 
         // once per event: the next start of the main screen goes straight on
