@@ -111,7 +111,8 @@ public class AgendaTest {
 
     /** The filter sheet, opened with the agenda's filter button. */
     private static FilterBottomSheet openFilter(AgendaFragment2 agenda) {
-        agenda.binding.imagePrimary.performClick();
+        assertTrue("the filter button shows an image", agenda.binding.imagePrimary.getDrawable() != null);
+        AppSession.tap(agenda.binding.imagePrimary);
         FilterBottomSheet[] sheet = new FilterBottomSheet[1];
         assertTrue("the filter sheet opens", AppSession.await(() -> {
             for (Fragment f : agenda.getChildFragmentManager().getFragments()) if (f instanceof FilterBottomSheet && f.isResumed()) sheet[0] = (FilterBottomSheet) f;

@@ -336,7 +336,9 @@ public class ContestsTest {
         assertTrue(AppSession.await(() -> shown(root, "0 likes") != null));
         ContestListFragment list = (ContestListFragment) activity.getFragmentStack().getCurrentFragment();
         RecyclerView rows = list.getBinding().smrLeaderboard;
-        ((app.click.ResponseAdapter.ResponseViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().footer.imageStart.performClick();
+        android.widget.ImageView like = ((app.click.ResponseAdapter.ResponseViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().footer.imageStart;
+        assertTrue("the like shows an image", like.getDrawable() != null);
+        AppSession.tap(like);
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> shown(root, "1 like") != null));
         assertTrue("the stand-in holds the like", AppSession.await(() -> app.post("contests/response/list", "{\"contestId\":\"902\",\"page\":0,\"limit\":10}").toString().contains("\"likes\":1")));
     }

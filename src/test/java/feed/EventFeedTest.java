@@ -64,7 +64,8 @@ public class EventFeedTest {
     @Test
     public void likesAPost() {
         openFeed();
-        discussionRow().headerBinding.rightIcon.performClick();
+        assertTrue("the like shows an image", discussionRow().headerBinding.rightIcon.getDrawable() != null);
+        AppSession.tap(discussionRow().headerBinding.rightIcon);
         assertTrue("the server holds the like", AppSession.await(() -> likers().size() == 2));
     }
 

@@ -107,7 +107,8 @@ public class FeedDetailActivityTest {
     @Test
     public void deletesMyPostFromItsMoreSheet() {
         FeedDetailActivity activity = open("feed-801");
-        activity.binding.coverImage.performClick();
+        assertTrue("the more button shows an image", activity.binding.coverImage.getDrawable() != null);
+        AppSession.tap(activity.binding.coverImage);
         android.view.View more = sheet(activity, "FeedMoreDialog");
         assertEquals(android.view.View.GONE, more.findViewById(com.torritra.amcoe2023.R.id.tvReport).getVisibility());
         more.findViewById(com.torritra.amcoe2023.R.id.tvDelete).performClick();
