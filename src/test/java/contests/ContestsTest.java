@@ -220,6 +220,23 @@ public class ContestsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void deletesMyResponseFromItsMoreMenu() {
+        app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}");
+        ContestNavigationActivity activity = open(contest(902));
+        RecyclerView rows = ((ContestListFragment) activity.getFragmentStack().getCurrentFragment()).getBinding().smrLeaderboard;
+        assertTrue(AppSession.await(() -> laidOut(rows, "Listen first")));
+        AppSession.tap(((app.click.ResponseAdapter.ResponseViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().header.imageThemed);
+        View menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        AppSession.tap(menu, "Delete");
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppSession.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm") != null));
+        AppSession.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm");
+        assertTrue("the stand-in no longer holds the response", AppSession.await(() -> !app.post("contests/response/list",
+                "{\"contestId\":\"902\",\"page\":0,\"limit\":10}").toString().contains("Listen first")));
+    }
+
+    @Test
     public void showsAQuizContestsQuestions() {
         ContestNavigationActivity activity = open(contest(903));
         assertTrue(AppSession.shownTexts(activity),
