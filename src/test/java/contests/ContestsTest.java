@@ -244,7 +244,8 @@ public class ContestsTest {
     }
 
     @Test
-    public void opensAnEntryOnItsOwnScreenWithItsComments() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void opensAnEntryOnItsOwnScreenAndCommentsOnIt() {
         String entry = app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}")
                 .getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
         app.post("contests/feed-comment/create", "{\"feedId\":\"" + entry + "\",\"feedComment\":\"Nice light there\"}");
@@ -257,6 +258,14 @@ public class ContestsTest {
         assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.ContestDetailFragment));
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Nice light there")));
         assertTrue(AppSession.shownTexts(activity), AppSession.shownTexts(activity).contains("My standing desk by the window"));
+
+        // On a phone the comment field and its Submit lie under the entry's scrolling column.
+        app.contest.ContestDetailFragment detail = (app.contest.ContestDetailFragment) activity.getFragmentStack().getCurrentFragment();
+        android.widget.EditText field = detail.binding.commentInput.getEditTextView();
+        AppSession.tap(field);
+        field.setText("Which lamp is that?");
+        AppSession.tap(detail.requireView(), "Submit");
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Which lamp is that?")));
     }
 
     /** Play Now of the contest's screen: the post screen. */
