@@ -110,12 +110,18 @@ public class ContestsTest {
     }
 
     @Test
-    public void showsAContestWithItsEntries() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void showsAContestWithItsEntriesAndItsInfo() {
         app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}");
         ContestNavigationActivity activity = open(contest(901));
         boolean shown = AppSession.await(() -> AppSession.shownTexts(activity).contains("My standing desk by the window"));
         assertTrue(AppSession.shownTexts(activity), shown);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Best home-office photo")));
+        // The info icon opens the contest's sheet, whose column shows its name.
+        assertNotNull("the info icon shows an image", activity.getBinding2().rightImage.getDrawable());
+        AppSession.tap(activity.getBinding2().rightImage);
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && laidOut(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Best home-office photo")));
     }
 
     /** The visible view showing exactly this text (a quiz option's row). */
@@ -131,6 +137,7 @@ public class ContestsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void answersAQuizContestAndSeesTheFinishScreen() {
         ContestNavigationActivity activity = open(contest(903));
         View root = activity.getWindow().getDecorView();
@@ -144,7 +151,7 @@ public class ContestsTest {
         shown(root, "Tuesday").performClick();
         assertTrue(submit.isEnabled());
 
-        submit.performClick();
+        assertSame(submit, AppSession.tap(quiz.requireView(), "Submit"));
         assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.QuizFinishFragment));
         assertEquals("You scored 20.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // The stand-in now holds the answers: each chosen option comes back checked.
@@ -157,6 +164,7 @@ public class ContestsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void postsAResponseThatTheContestThenLists() {
         app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}");
         ContestNavigationActivity activity = open(contest(902));
@@ -176,7 +184,7 @@ public class ContestsTest {
         assertFalse(post.binding.titleText.isShown());
         assertTrue(send.isEnabled());
 
-        send.performClick();
+        assertSame(send, AppSession.tap(activity.getWindow().getDecorView(), "Submit"));
         assertTrue("the post screen closes on the list", AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() == list));
         // the list takes the new response once, with the one it held
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Ask what they need")
@@ -187,7 +195,7 @@ public class ContestsTest {
     }
 
     /** Whether the list shows the text in a row that has height. */
-    private static boolean laidOut(RecyclerView rows, String text) {
+    private static boolean laidOut(View rows, String text) {
         View shown = AppSession.withText(rows, text);
         return shown != null && shown.getHeight() > 0;
     }
@@ -311,6 +319,7 @@ public class ContestsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void removesThePickedPhoto() throws Exception {
         ContestNavigationActivity activity = open(contest(901));
         app.contest.PostContestFragment post = takePart(activity);
@@ -325,7 +334,8 @@ public class ContestsTest {
     @SuppressWarnings("unchecked")
     private static byte[] pickPhoto(ContestNavigationActivity activity, app.contest.PostContestFragment post) throws Exception {
         Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        post.binding.actionButton.performClick();
+        assertNotNull("the gallery shows an image", post.binding.actionButton.getIcon());
+        AppSession.tap(post.binding.actionButton);
         RecyclerView media = post.binding.recyclerView;
         // The row of media tiles is set up but Robolectric lays none of it out: its last tile, built by its own adapter,
         // opens the system's picker, which hands back a photo.

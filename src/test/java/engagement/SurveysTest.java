@@ -143,6 +143,7 @@ public class SurveysTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void answersASurveyWithARatingAChoiceAndText() {
         SurveyQuestionActivity survey = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.SURVEY))).setup().get();
         View root = survey.getWindow().getDecorView();
@@ -166,6 +167,12 @@ public class SurveysTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         String held = app.post("survey/details", "{\"surveyId\":\"1001\"}").toString();
         assertTrue(held, held.contains("\"answer\":\"Longer coffee breaks\"") && held.split("answerDetails").length == 4);
+        // The done dialog says so; its close icon ends the survey.
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(AppSession.withText(dialog, "Completed"));
+        assertNotNull(AppSession.withText(dialog, "Answer all questions submitted"));
+        AppSession.tap(dialog.findViewById(com.torritra.amcoe2023.R.id.imgClose));
+        assertTrue(survey.isFinishing());
     }
 
     private static android.widget.EditText findEditText(View view) {
