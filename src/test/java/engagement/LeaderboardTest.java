@@ -27,6 +27,7 @@ public class LeaderboardTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void showsTheRankedAttendees() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
         intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
@@ -37,6 +38,8 @@ public class LeaderboardTest {
         assertTrue(shown, shown.contains("Anna Berg (Me)\nHead of People At Nordlicht GmbH\n0 pts"));
         assertTrue(shown, shown.contains("Chloé Martin\nSales Manager At Deskly\n0 pts")
                 && shown.contains("David Lindqvist\nEngineering Manager At Fjord Systems"));
+        // On a phone the ranked list lies in the page's scrolling column, with height.
+        assertTrue(AppSession.withText(activity.getWindow().getDecorView(), "David Lindqvist").getHeight() > 0);
     }
 
     @Test
@@ -58,5 +61,6 @@ public class LeaderboardTest {
         assertTrue(AppSession.await(() -> AppSession.shownTexts(table).contains("Create a post")));
         // The event's rules, each with its points.
         assertTrue(AppSession.shownTexts(table), AppSession.shownTexts(table).contains("10\nCreate a post\n5\nComment on a post\n1\nLike a post"));
+        assertTrue("the table's rows have height", AppSession.withText(table.getWindow().getDecorView(), "Like a post").getHeight() > 0);
     }
 }
