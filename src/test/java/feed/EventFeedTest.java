@@ -115,10 +115,12 @@ public class EventFeedTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void filtersTheFeedByATagPickedInTheFilterSheet() {
         openFeed();
         EventFeedFragment fragment = (EventFeedFragment) discussionFragment();
-        fragment.fragmentLayoutBinding.placeholderBottom.leftButton.performClick();
+        assertTrue("the filter shows an image", fragment.fragmentLayoutBinding.placeholderBottom.leftButton.getIcon() != null);
+        AppSession.tap(fragment.fragmentLayoutBinding.placeholderBottom.leftButton);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FilterBottomSheet");
         android.view.View sheetView = sheet.getDialog().getWindow().getDecorView();
@@ -127,6 +129,25 @@ public class EventFeedTest {
 
         assertTrue("only the poll is left", AppSession.await(() -> !AppSession.shownTexts(activity).contains("Who else is joining the panel")
                 && AppSession.shownTexts(activity).contains("How many days a week are you in the office?")));
+    }
+
+    /** On a phone: the create row opens the composer, a post's "Add a comment" row its page, its more icon its menu. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void opensTheComposerAPostAndItsMenuByWhatTheyShow() {
+        openFeed();
+        android.view.View root = activity.getWindow().getDecorView();
+        AppSession.tap(root, "Create post");
+        assertEquals(com.torritra.ui.activity.feed.FeedCreateActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppSession.tap(discussionRow().commentLayout.getRoot(), "Add a comment");
+        Intent post = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.torritra.ui.activity.feed.FeedDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("feed-801", ((com.torritra.models.feeds.FeedsItem) post.getSerializableExtra("FeedsItem")).getId());
+        assertTrue("the more icon shows an image", discussionRow().footerBinding.image.getDrawable() != null);
+        AppSession.tap(discussionRow().footerBinding.image);
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(app.app()).getLatestPopupWindow();
+        assertEquals("Delete", ((android.widget.TextView) menu.getContentView().findViewById(com.torritra.amcoe2023.R.id.tvDelete)).getText().toString());
     }
 
     private Fragment discussionFragment() {
