@@ -25,33 +25,38 @@ public class FeedCreateActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void postsADiscussion() {
         app.signIn();
         FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
         AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        AppSession.tap(activity.binding.edtSearch);
         activity.binding.edtSearch.setText("Anyone up for lunch after the keynote?");
-        activity.binding.btnSubmit.performClick();
+        AppSession.tap(activity.getWindow().getDecorView(), "Post");
         assertTrue(AppSession.await(() -> serverHolds("Anyone up for lunch after the keynote?")));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void postsAnIntroduction() {
         app.signIn();
         FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
         AppSession.await(() -> activity.getNavigateCallResponse() != null);
-        activity.binding.btnJoin.performClick();
+        AppSession.tap(activity.getWindow().getDecorView(), "Introductions");
         activity.binding.edtSearch.setText("Hi all, I am Anna from Nordlys; ask me about event apps.");
-        activity.binding.btnSubmit.performClick();
+        AppSession.tap(activity.getWindow().getDecorView(), "Post");
         assertTrue(AppSession.await(() -> app.post("feed/feeds", "{\"feature\":[\"INTRO\"]}").getAsJsonObject("success").getAsJsonObject("data")
                 .getAsJsonArray("feeds").toString().contains("Hi all, I am Anna from Nordlys; ask me about event apps.")));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void postsAPollEndingOnThePickedDay() {
         app.signIn();
         FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
         AppSession.await(() -> activity.getNavigateCallResponse() != null);
-        activity.binding.btnLeave.performClick();
+        android.view.View root = activity.getWindow().getDecorView();
+        AppSession.tap(root, "Create poll");
         AppSession.tap(activity.binding.edtSearch);
         activity.binding.edtSearch.setText("Which track should run twice?");
         androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
@@ -64,14 +69,24 @@ public class FeedCreateActivityTest {
             assertTrue("the tapped option has focus", option.hasFocus());
             option.setText(answers[i]);
         }
-        activity.binding.includedProfile.bodyTextOne.performClick();
+        // the first option's Clear empties it
+        AppSession.tap(options.getChildAt(0), "Clear");
+        android.widget.EditText first = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(0)).getBinding().suffixField;
+        assertTrue("the option is cleared", first.getText().length() == 0);
+        AppSession.tap(first);
+        first.setText(answers[0]);
+        AppSession.tap(root, "End date");
         int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.updateDate(year, 11, 17);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppSession.await(() -> ("17/12/" + year).equals(activity.binding.includedProfile.bodyTextOne.getText().toString())));
+        AppSession.tap(root, "End time");
+        android.app.Dialog time = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the end time's picker shows", time instanceof android.app.TimePickerDialog && time.isShowing());
+        time.cancel();
         assertTrue("Post is enabled", activity.binding.btnSubmit.isEnabled());
-        activity.binding.btnSubmit.performClick();
+        AppSession.tap(root, "Post");
         assertTrue(AppSession.await(() -> serverHolds("Which track should run twice?")));
         long held = 0;
         for (com.google.gson.JsonElement feed : app.post("feed/feeds", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("feeds")) {
@@ -80,6 +95,23 @@ public class FeedCreateActivityTest {
         java.util.Calendar end = java.util.Calendar.getInstance();
         end.set(year, 11, 17, 23, 59);
         org.junit.Assert.assertEquals("the poll ends at the end of the picked day", end.getTimeInMillis() / 60_000, held / 60_000);
+    }
+
+    /** On a phone: Image opens the row of recent photos, whose camera entry shows an image and takes a photo. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void takesAPhotoByTheImageRowsCamera() {
+        app.signIn();
+        org.robolectric.Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        AppSession.tap(activity.getWindow().getDecorView(), "Image");
+        androidx.recyclerview.widget.RecyclerView row = activity.binding.recyclerList;
+        assertTrue(AppSession.await(() -> row.getChildCount() == 1));
+        app.databinding.ProfileCoverBinding camera = androidx.databinding.DataBindingUtil.getBinding(row.getChildAt(0));
+        assertTrue("the camera shows an image", ((android.widget.ImageView) camera.headerLayout.getChildAt(0)).getDrawable() != null);
+        AppSession.tap(camera.headerLayout);
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
