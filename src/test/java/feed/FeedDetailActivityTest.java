@@ -39,12 +39,13 @@ public class FeedDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void showsThePostAndAddsAComment() {
         FeedDetailActivity activity = open("feed-801");
         assertTrue(AppSession.shownTexts(activity), AppSession.shownTexts(activity).contains("Who else is joining the panel on meetings later today?"));
 
         activity.binding.commentInput.getEditTextView().setText("Count me in!");
-        activity.binding.actionButton.performClick();
+        AppSession.tap(activity.getWindow().getDecorView(), "Send");
 
         assertTrue("the new comment shows", AppSession.await(() -> AppSession.shownTexts(activity).contains("Count me in!")));
         // the row may show before the server's answer has come back
@@ -118,6 +119,7 @@ public class FeedDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void reportsAnothersPostFromItsMoreSheet() {
         FeedDetailActivity activity = open("feed-802");
         activity.binding.coverImage.performClick();
@@ -130,11 +132,23 @@ public class FeedDetailActivityTest {
         AppSession.await(() -> report.getReasonInput() != null && report.layoutBottomSheetBinding.shimmerList.getChildCount() == 4);
         androidx.recyclerview.widget.RecyclerView reasons = report.layoutBottomSheetBinding.shimmerList;
         ((RadioButtonBinding) androidx.databinding.DataBindingUtil.getBinding(reasons.getChildAt(1))).radioButton.performClick();
-        report.layoutBottomSheetBinding.retryButton.performClick();
+        AppSession.tap(report.getDialog().getWindow().getDecorView(), "Submit");
 
         assertTrue("the server's answer shows", AppSession.await(() -> AppUtils.INSTANCE.getToast() != null
                 && ((android.widget.TextView) AppUtils.INSTANCE.getToast().view.findViewById(com.torritra.amcoe2023.R.id.txtMessage))
                         .getText().toString().equals("Thank you. The organiser will look at your report.")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void playsAVideoPostByItsPlayIcon() {
+        app.signIn();
+        String id = app.post("feed/create", "{\"feedType\":\"VIDEO\",\"info\":\"Our booth in 30 seconds\",\"video\":\"booth-tour.mp4\",\"imageUrl\":\"booth-tour.jpg\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
+        FeedDetailActivity activity = open(id);
+        assertTrue("the play icon shows an image", activity.binding.playIcon.getDrawable() != null);
+        AppSession.tap(activity.binding.playIcon);
+        assertTrue("the player holds the video", activity.player != null && activity.player.getCurrentMediaItem().playbackProperties.uri.toString().endsWith("videos/booth-tour.mp4"));
     }
 
     @Test
