@@ -63,20 +63,15 @@ public class LeadScanTest {
         scanner.getBarcodeCallback().barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
     }
 
-    /** A finger's tap: the button is pressed while it clicks (the sheet sends only a category the user picked). */
-    private static void tap(View button) {
-        button.setPressed(true);
-        button.performClick();
-        button.setPressed(false);
-    }
-
     /** The lead as the booth holds it (scanning the same badge again answers with it). */
     private JsonObject lead(String badge) {
         return app.post("exhibitors/share-details", "{\"exhibitorId\":401,\"qrCodeHash\":\"" + badge + "\"}")
                 .getAsJsonObject("success").getAsJsonObject("data");
     }
 
+    /** On a phone's screen: the profile picture leaves the rating bar, HOT/WARM/COLD and Notes room, each tapped. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void scansAnAttendeesBadgeThenRatesAndNotesTheLead() {
         String badge = annasBadge();
         ExhibitorCentralTest.signInAsBoothTeam(app);
@@ -91,19 +86,23 @@ public class LeadScanTest {
         assertEquals(1, app.post("exhibitors/exhibitor-analytics", "{\"exhibitorId\":401}")
                 .getAsJsonObject("success").getAsJsonObject("data").get("leadsScanned").getAsInt());
 
-        // four stars, as the user sets them on the rating bar
-        sheet[0].layoutBottomSheetBinding.ratingBar.getOnRatingBarChangeListener()
-                .onRatingChanged(sheet[0].layoutBottomSheetBinding.ratingBar, 4f, true);
-        assertTrue("the booth holds the lead's rating", AppSession.await(() -> lead(badge).get("leadQuality").getAsInt() == 4));
+        View shown = sheet[0].getDialog().getWindow().getDecorView();
+        int phone = shown.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("the picture leaves room", sheet[0].layoutBottomSheetBinding.imgProfileTop.getHeight() < phone / 4);
+        // the stars the user taps on the rating bar
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.ratingBar);
+        int stars = (int) sheet[0].layoutBottomSheetBinding.ratingBar.getRating();
+        assertTrue(stars > 0);
+        assertTrue("the booth holds the lead's rating", AppSession.await(() -> lead(badge).get("leadQuality").getAsInt() == stars));
 
         // the lead's category (HOT is preselected): COLD, then HOT, as the user taps them
-        tap(sheet[0].layoutBottomSheetBinding.chkPool);
+        AppSession.tap(AppSession.withText(shown, "Cold"));
         assertTrue("the booth holds the lead as COLD", AppSession.await(() -> "COLD".equals(lead(badge).get("leadStatus").getAsString())));
-        tap(sheet[0].layoutBottomSheetBinding.chkMust);
+        AppSession.tap(AppSession.withText(shown, "Hot"));
         assertTrue("the booth holds the lead as HOT", AppSession.await(() -> "HOT".equals(lead(badge).get("leadStatus").getAsString())));
         assertTrue(sheet[0].layoutBottomSheetBinding.chkMust.isChecked() && !sheet[0].layoutBottomSheetBinding.chkPool.isChecked());
 
-        sheet[0].layoutBottomSheetBinding.imgNotes.performClick();
+        AppSession.tap(AppSession.withText(shown, "Notes"));
         NoteBottomSheet[] note = new NoteBottomSheet[1];
         assertTrue("the note sheet opens", AppSession.await(() ->
                 (note[0] = (NoteBottomSheet) scanner.getSupportFragmentManager().findFragmentByTag(NoteBottomSheet.TAG)) != null
