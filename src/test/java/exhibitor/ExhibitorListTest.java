@@ -59,12 +59,13 @@ public class ExhibitorListTest {
         assertTrue(shown, shown.contains("Hive Offices"));
     }
 
-    /** The large booth's card: its booth sheet bookmarks the booth, then opens the exhibitor's profile, whose Bookmark takes it back. */
+    /** The large booth's card: its View more opens the booth sheet, which bookmarks the booth, then opens the exhibitor's profile, whose Bookmark takes it back. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void boothSheetBookmarksTheBoothAndOpensItsProfile() {
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).actionButton.performClick();
+        AppSession.tap(card(activity, "Deskly", SpeakerProfileBinding.class).getRoot(), "View more");
         assertTrue(AppSession.await(() -> fragment(activity, ExhibitorBoothSheet.TAG) != null
                 && texts(((ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG)).getDialog().getWindow().getDecorView()).contains("Deskly")));
         ExhibitorBoothSheet sheet = (ExhibitorBoothSheet) fragment(activity, ExhibitorBoothSheet.TAG);
@@ -206,6 +207,7 @@ public class ExhibitorListTest {
 
     /** The filter sheet of the booth list: a chosen tag leaves the booths that have it; a category on top, those that have both. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void filtersTheBoothsByTagAndCategory() {
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Hive Offices")));
@@ -223,8 +225,9 @@ public class ExhibitorListTest {
 
     /** Opens the filter sheet, taps the chip with the text on the tab (0 categories, 1 tags) and applies. */
     private void chooseInFilter(ViewAllNavigationActivity activity, ExhibitorFilterFragment host, int tab, String chip) {
-        host.binding.includeSearchView.rightButton.setEnabled(true);
-        host.binding.includeSearchView.rightButton.performClick();
+        assertTrue("the filter shows an image", host.binding.includeSearchView.rightButton.getIcon() != null);
+        assertTrue(AppSession.await(() -> host.binding.includeSearchView.rightButton.isEnabled()));
+        AppSession.tap(host.binding.includeSearchView.rightButton);
         assertTrue(AppSession.await(() -> fragment(activity, FilterBottomSheet.TAG) != null
                 && ((FilterBottomSheet) fragment(activity, FilterBottomSheet.TAG)).getDialog() != null));
         FilterBottomSheet sheet = (FilterBottomSheet) fragment(activity, FilterBottomSheet.TAG);
