@@ -2,6 +2,7 @@ package exhibitor;
 
 import android.content.Intent;
 import android.view.View;
+import app.weldetec.CaptionEditFragment;
 import app.weldetec.ErrorFragment4;
 import app.weldetec.WeldeTecAnalyticsFragment;
 import app.weldetec.WeldeTecBrochureFragment;
@@ -9,6 +10,7 @@ import app.weldetec.WeldeTecEditProfileFragment;
 import app.weldetec.WeldeTecEngagementFragment;
 import app.weldetec.WeldeTecFragment;
 import app.weldetec.WeldeTecHomeFragment;
+import app.weldetec.MeetingClickListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -64,8 +66,12 @@ public class ExhibitorCentralPagesTest {
         assertTrue(download(report[0].getData().toString()).contains("\"Anna Berg\""));
     }
 
-    /** Engage: its switches and boxes show their words; ticking "Allow anonymous questions" saves it to the booth; its other switches stay as they were. */
+    /**
+     * Engage: its switches and boxes show their words; ticking "Allow anonymous questions" saves it to the booth; its other
+     * switches stay as they were; with Q&A off, the two question boxes hide.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void savesTheBoothsEngageSettings() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
@@ -76,10 +82,14 @@ public class ExhibitorCentralPagesTest {
         // each switch and box shows what it turns on
         android.view.View page = find(activity, WeldeTecEngagementFragment.class).binding.getRoot();
         for (String word : new String[] {"Live chat", "Polls", "Q&A", "Moderate questions"}) assertNotNull(word, AppSession.withText(page, word));
-        AppSession.withText(page, "Allow anonymous questions").performClick();
+        AppSession.tap(AppSession.withText(page, "Allow anonymous questions"));
         assertTrue(AppSession.await(() -> booth().get("qnaAnonymous").getAsInt() == 1));
         assertEquals(1, booth().get("liveChat").getAsInt());
         assertEquals(1, booth().get("qna").getAsInt());
+        AppSession.tap(AppSession.withText(page, "Q&A"));
+        assertTrue(AppSession.await(() -> booth().get("qna").getAsInt() == 0));
+        assertEquals(null, AppSession.withText(page, "Allow anonymous questions"));
+        assertEquals(null, AppSession.withText(page, "Moderate questions"));
     }
 
     /** Analytics of a booth nobody has visited yet: the counts still show (all 0) and the list of engaged users stays hidden. */
@@ -95,8 +105,12 @@ public class ExhibitorCentralPagesTest {
         assertEquals(View.GONE, analytics.binding.secondaryList.getVisibility());
     }
 
-    /** Products: a product without a title is refused; an added product is saved to the booth after the seeded one. */
+    /**
+     * Products, on a phone's screen: "Add product" opens the form, which the system back and the app bar's back leave for
+     * the tab row; a product without a title is refused; an added product is saved to the booth after the seeded one.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void addsAProduct() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
@@ -104,18 +118,30 @@ public class ExhibitorCentralPagesTest {
         find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(3);
         assertTrue(AppSession.await(() -> find(activity, ErrorFragment4.class) != null
                 && find(activity, ErrorFragment4.class).productAdapter != null));
-        find(activity, ErrorFragment4.class).binding.frame.performClick();
+        View products = find(activity, ErrorFragment4.class).requireView();
+        AppSession.tap(products, "Add product");
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) != null));
+        activity.onBackPressed();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) == null
+                && find(activity, WeldeTecHomeFragment.class).binding.tabLayout.isShown()));
+        assertTrue(!activity.isFinishing());
+        AppSession.tap(products, "Add product");
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) != null));
+        AppSession.tap(activity.findViewById(R.id.llBack));
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) == null
+                && find(activity, WeldeTecHomeFragment.class).binding.tabLayout.isShown()));
+        AppSession.tap(products, "Add product");
         assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) != null));
         WeldeTecFragment form = find(activity, WeldeTecFragment.class);
 
         form.binding.thirdField.setText("  ");
-        form.binding.frameContainer.performClick();
+        AppSession.tap(form.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please enter a title")));
         assertEquals(1, products().size());
 
         form.binding.thirdField.setText("Room sensors");
         form.binding.textArea.setText("Know which rooms are free.");
-        form.binding.frameContainer.performClick();
+        AppSession.tap(form.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> products().size() == 2));
         assertEquals("Floor plan view", products().get(0).getAsJsonObject().get("title").getAsString());
         assertEquals("Room sensors", products().get(1).getAsJsonObject().get("title").getAsString());
@@ -123,6 +149,7 @@ public class ExhibitorCentralPagesTest {
 
     /** Edit profile -> brochures: the booth's brochure is listed; removing it saves the booth without it. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void removesABrochure() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
@@ -135,9 +162,46 @@ public class ExhibitorCentralPagesTest {
                 && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
         assertEquals(1, booth().get("multipleFile").getAsJsonArray().size());
 
-        find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument).performClick();
+        android.widget.ImageView delete = find(activity, WeldeTecBrochureFragment.class).requireView().findViewById(R.id.ivDeleteDocument);
+        assertNotNull("the delete icon shows an image", delete.getDrawable());
+        AppSession.tap(delete);
         assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().isEmpty()));
         assertTrue(AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+    }
+
+    /** Videos, on a phone's screen: "Add product video" opens the form and a saved video goes to the booth; the form, opened again, shows its fields and saves a second one. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void addsTwoVideos() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(4);
+        String[] links = {"https://www.youtube.com/watch?v=dQw4w9WgXcQ", "https://www.youtube.com/watch?v=9bZkp7q19f0"};
+        for (int i = 0; i < links.length; i++) {
+            int saved = i + 1;
+            assertTrue(AppSession.await(() -> shown(activity, MeetingClickListener.class) != null
+                    && AppSession.withText(shown(activity, MeetingClickListener.class).requireView(), "Add product video") != null
+                    && AppSession.withText(shown(activity, MeetingClickListener.class).requireView(), "Add product video").getHeight() > 0));
+            AppSession.tap(shown(activity, MeetingClickListener.class).requireView(), "Add product video");
+            assertTrue(AppSession.await(() -> shown(activity, CaptionEditFragment.class) != null));
+            CaptionEditFragment form = shown(activity, CaptionEditFragment.class);
+            assertTrue("the form shows its link field", AppSession.await(() -> form.binding.prefixField.getHeight() > 0));
+            form.binding.prefixField.setText(links[i]);
+            AppSession.tap(form.requireView(), activity.getString(R.string.SAVE_CHANGES));
+            assertTrue(AppSession.await(() -> booth().get("productVideos").toString().split("youtube_link").length == saved + 1));
+        }
+    }
+
+    /** The resumed fragment of the kind whose view is on screen (pages that the navigator hid stay resumed). */
+    static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> kind) {
+        java.util.ArrayDeque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!all.isEmpty()) {
+            androidx.fragment.app.Fragment f = all.poll();
+            if (kind.isInstance(f) && f.isResumed() && f.getView() != null && f.getView().isShown()) return kind.cast(f);
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     private JsonObject booth() {

@@ -118,6 +118,14 @@ public class ExhibitorCentralTest {
         AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
         assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
         assertEquals("Hall B, Booth 14", booth().get("location").getAsString());
+        // reopened from edit profile, booth information shows what was saved
+        assertTrue(AppSession.await(() -> ExhibitorCentralPagesTest.shown(activity, WeldeTecEditProfileFragment.class) != null
+                && ExhibitorCentralPagesTest.shown(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        AppSession.tap(ExhibitorCentralPagesTest.shown(activity, WeldeTecEditProfileFragment.class).requireView(), activity.getString(R.string.EXHIBITOR_INFORMATION));
+        assertTrue(AppSession.await(() -> ExhibitorCentralPagesTest.shown(activity, WeldeTecInformationFragment.class) != null));
+        WeldeTecInformationFragment reopened = ExhibitorCentralPagesTest.shown(activity, WeldeTecInformationFragment.class);
+        assertEquals("Deskly Europe", reopened.binding.linkField1.getText().toString());
+        assertEquals("Hall B, Booth 14", reopened.binding.descriptionField.getText().toString());
         String spotlight = booth().get("spotlightBanner").getAsString();
         assertTrue(spotlight, spotlight.contains("watch?v=dQw4w9WgXcQ") && "VIDEO".equals(booth().get("spotlightBannerType").getAsString()));
 

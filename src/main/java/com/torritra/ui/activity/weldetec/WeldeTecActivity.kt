@@ -81,6 +81,11 @@ class WeldeTecActivity : BaseActivity("WeldeTecActivity"), View.OnClickListener,
         binding?.toolbarInclude?.rootLayout?.setOnClickListener(this)
     }
 
+    /** The system back leaves a page as the app bar's back does: the page under it shows again, or the screen closes. */
+    override fun onBackPressed() {
+        navigator?.popFragment(true)
+    }
+
     override fun onClick(v: View?) {
         v?.let {
             when (it.id) {
