@@ -15,6 +15,7 @@ import app.belvavia.ExhibitorProfileFragment;
 import app.databinding.CommentItemBinding;
 import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
+import app.fragments.YesNoBottomSheetFragment;
 import app.ui2.ChatFragment;
 import app.ui.FilterBottomSheet;
 import app.weldetec.CaptionEditFragment;
@@ -80,8 +81,13 @@ public class ExhibitorListTest {
         assertTrue(AppSession.await(() -> !app.post("bookmark/list", "{}").toString().contains("\"exhibitorId\":401")));
     }
 
-    /** The exhibitor's profile (card body): the user's stars reach the server, and the team tab lists the booth's team. */
+    /**
+     * The exhibitor's profile (card body), on a phone's screen: the user's stars, tapped on the rating bar, reach the server;
+     * "I am interested" shares the user's details once proceeded; the e-mail row opens a mail app; the team tab lists the
+     * booth's team.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void profileRatesTheBoothAndShowsItsTeam() {
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
@@ -90,14 +96,27 @@ public class ExhibitorListTest {
                 && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Rate us")));
         ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
 
+        View decor = profile.getDialog().getWindow().getDecorView();
+        AppSession.tap(profile.binding.ratingBar);
+        int stars = (int) profile.binding.ratingBar.getRating();
+        assertTrue(stars > 0);
+        assertTrue(AppSession.await(() -> String.valueOf(stars).equals(detail(401).get("rating").getAsString())));
         // Each right key adds half a star; a whole star more is sent as the new rating.
-        for (int stars = 1; stars <= 3; stars++) {
-            for (int i = 0; i < 2; i++) {
-                profile.binding.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-            }
-            String expected = String.valueOf(stars);
-            assertTrue(AppSession.await(() -> expected.equals(detail(401).get("rating").getAsString())));
+        for (int i = 0; i < 2; i++) {
+            profile.binding.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
+        assertTrue(AppSession.await(() -> String.valueOf(stars + 1).equals(detail(401).get("rating").getAsString())));
+
+        AppSession.tap(decor, "I am interested");
+        YesNoBottomSheetFragment[] share = new YesNoBottomSheetFragment[1];
+        assertTrue(AppSession.await(() -> (share[0] = (YesNoBottomSheetFragment) fragment(activity, YesNoBottomSheetFragment.Companion.getTAG())) != null
+                && dialogTexts(share[0]).contains("Proceed")));
+        AppSession.tap(share[0].getDialog().getWindow().getDecorView(), "Proceed");
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Your details are shared")));
+
+        AppSession.tap(decor, "booth@deskly.example");
+        Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
 
         profile.binding.includeHeader.viewPager.setCurrentItem(1);
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
@@ -165,6 +184,7 @@ public class ExhibitorListTest {
 
     /** The booth's product video, added by its team in exhibitor central (Videos, add): a tap opens the player on that YouTube video. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void playsTheBoothsProductVideo() {
         ExhibitorCentralTest.signInAsBoothTeam(app);
         WeldeTecActivity central = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
@@ -186,7 +206,7 @@ public class ExhibitorListTest {
         ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
         assertTrue(dialogTexts(profile).contains("Videos (1)"));
 
-        profile.binding.recyclerOne.getChildAt(0).performClick();
+        AppSession.tap(profile.binding.recyclerOne.getChildAt(0));
         Intent video;
         while ((video = Shadows.shadowOf(activity).getNextStartedActivity()) != null
                 && !WelcomeVideoActivity.class.getName().equals(video.getComponent().getClassName())) {
