@@ -147,6 +147,7 @@ public class ExhibitorListTest {
      * opens the sheet of who up-voted it.
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void showsTheQuestionsAskedAtTheBoothAndAsksOne() {
         ViewAllNavigationActivity activity = openBooths();
         assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
@@ -170,11 +171,12 @@ public class ExhibitorListTest {
         assertTrue(AppSession.await(() -> AppSession.withText(sheet[0].getDialog().getWindow().getDecorView(), "Anna Berg").getHeight() > 0));
 
         ChatFragment qna = ExhibitorCentralTest.find(activity, ChatFragment.class);
-        qna.binding.actionButton.performClick();
-        qna.binding.sendButton.performClick();
+        AppSession.tap(qna.requireView(), "Ask a question");
+        assertTrue(AppSession.await(() -> qna.binding.messageInput.getHeight() > 0));
+        AppSession.tap(qna.requireView(), "Submit");
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Please type your question.")));
         qna.binding.messageInput.setText("Can Deskly book parking spaces too?");
-        qna.binding.sendButton.performClick();
+        AppSession.tap(qna.requireView(), "Submit");
         assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"401\"}").toString()
                 .contains("Can Deskly book parking spaces too?")));
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Can Deskly book parking spaces too?")));

@@ -242,4 +242,34 @@ public class RoomsTest {
         }
         return null;
     }
+
+    /** The room's Q&A tab, on a phone's screen: "Ask a question" opens the question field; an empty one is refused, a typed one reaches the room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void asksAQuestionInTheRoomsQnA() {
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        TabLayout tabs = call.getBinding().includedLayout.tabs;
+        assertTrue(AppSession.await(() -> tabs.getTabCount() == 5));
+        tabs.getTabAt(2).select();
+        app.ui2.ChatFragment[] qna = new app.ui2.ChatFragment[1];
+        assertTrue(AppSession.await(() -> (qna[0] = qnaPage(call)) != null && AppSession.withText(qna[0].requireView(), "Ask a question") != null
+                && AppSession.withText(qna[0].requireView(), "Ask a question").getHeight() > 0));
+        AppSession.tap(qna[0].requireView(), "Ask a question");
+        assertTrue(AppSession.await(() -> qna[0].binding.messageInput.getHeight() > 0));
+        AppSession.tap(qna[0].requireView(), "Submit");
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(call).contains("Please type your question.")));
+        qna[0].binding.messageInput.setText("Is there a recording of this room?");
+        AppSession.tap(qna[0].requireView(), "Submit");
+        assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"601\",\"moduleType\":\"ROOMS\"}").toString()
+                .contains("Is there a recording of this room?")));
+    }
+
+    private static app.ui2.ChatFragment qnaPage(VideoCallActivity call) {
+        for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.ui2.ChatFragment && f.getView() != null && f.getView().isShown()) return (app.ui2.ChatFragment) f;
+        }
+        return null;
+    }
 }
