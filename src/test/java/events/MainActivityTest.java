@@ -205,4 +205,59 @@ public class MainActivityTest {
         assertTrue("the rooms open", AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof RoomsFragment));
         assertTrue("the sheet closes", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
     }
+
+    /**
+     * Issue 41: after login the reception sheet lies between the toolbar and the bottom bar; its close icon, the
+     * toolbar's profile picture and scan icon show an image and each bottom item its word; the Rooms section shows its
+     * rooms and the header its link; the close icon and the bottom bar's Agenda, tapped where they show on screen, close the sheet. On a phone.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theReceptionSheetLeavesTheBarsInSightAndCloses() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue("the reception sheet opens", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        View bar = main.getBinding().staticBottomNavigationView.bottomNav;
+        for (String word : new String[]{"Reception", "Agenda", "People", "Expo", "More"}) {
+            View shown = AppSession.withText(bar, word);
+            assertTrue(word, shown != null && shown.getHeight() > 0);
+        }
+        for (ImageView icon : new ImageView[]{main.getBinding().ivZindex, main.getBinding().ivEventBanner, main.getBinding().headerTextImage}) {
+            assertNotNull(icon.getDrawable());
+        }
+        assertTrue(main.getBinding().ivEventBanner.getHeight() > 0);
+        assertTrue("the sheet leaves the toolbar", top(main.getBinding().contentContainer) >= top(main.getBinding().ivEventBanner) + main.getBinding().ivEventBanner.getHeight());
+        assertTrue("and the bottom bar", top(main.getBinding().contentContainer) + main.getBinding().contentContainer.getHeight() <= top(bar));
+        RecyclerView rooms = ((ReceptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)).binding.sessionRecycler;
+        assertTrue("the rooms show", AppSession.await(() -> rooms.getChildCount() == 2 && rooms.getChildAt(0).getHeight() > 0));
+        // the header's link to about the event shows its word
+        Shadows.shadowOf(main).clearNextStartedActivities();
+        AppSession.tap(main.getBinding().contentContainer, "View detail");
+        assertEquals(com.torritra.ui.activity.AboutEventActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapOnScreen(main, main.getBinding().ivZindex);
+        assertTrue("the close icon closes it", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        tapOnScreen(main, AppSession.withText(bar, "Reception"));
+        assertTrue(AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        tapOnScreen(main, AppSession.withText(bar, "Agenda"));
+        assertTrue("Agenda closes it", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        assertTrue(AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof app.ui2.AgendaFragment2));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** A finger's tap on the window where the view shows: it lands on whatever lies on top there. */
+    private static void tapOnScreen(MainActivity main, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
