@@ -72,8 +72,12 @@ public class EventListActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void pickingAnEventWithoutSavedLoginOpensTheLogin() {
         EventListActivity list = openList();
+        // on a phone, the "Ongoing" chip and the card are tapped where they show
+        AppSession.tap(list.binding.chipTrending);
+        assertTrue(AppSession.await(() -> !list.isFetching && list.adapter.items.size() == 1));
         Intent next = pick(list);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(16934, ((EventListItem) next.getSerializableExtra("event")).getId());
@@ -100,12 +104,11 @@ public class EventListActivityTest {
         assertTrue(PreferenceStore.getInstance(app.app()).getBoolean("IsLoggedIn", false));
     }
 
-    /** Taps the first event card (bound by the list's own adapter). */
+    /** Taps the first event card that the list shows. */
     private static Intent pick(EventListActivity list) {
         RecyclerView rows = list.binding.shimmerRecyclerView;
-        AllEventsAdapter.EventViewHolder card = list.adapter.onCreateViewHolder(rows, 0);
-        list.adapter.onBindViewHolder(card, 0);
-        card.getBinding().constraintLayout.performClick();
+        assertTrue("the card shows", AppSession.await(() -> rows.findViewHolderForAdapterPosition(0) instanceof AllEventsAdapter.EventViewHolder));
+        AppSession.tap(((AllEventsAdapter.EventViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().constraintLayout);
         Intent[] next = new Intent[1];
         assertTrue("a screen follows the pick", AppSession.await(() -> (next[0] = Shadows.shadowOf(list).getNextStartedActivity()) != null));
         return next[0];
