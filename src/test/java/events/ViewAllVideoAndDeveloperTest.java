@@ -109,9 +109,13 @@ public class ViewAllVideoAndDeveloperTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theDeveloperScreenChecksItsFieldsStoresTheChoiceAndRestarts() {
         AppControllerActivity screen = Robolectric.buildActivity(AppControllerActivity.class).setup().get();
-        screen.binding.submitButton.performClick();
+        // the fields say what they take
+        assertEquals("Event id", String.valueOf(screen.binding.firstEditText.getHint()));
+        assertEquals("Organizer id", String.valueOf(screen.binding.secondEditText.getHint()));
+        AppSession.tap(screen.getWindow().getDecorView(), "Proceed");
         assertEquals("Enter event id", ShadowToast.getTextOfLatestToast());
         screen.binding.firstEditText.setText("16950");
         screen.binding.submitButton.performClick();

@@ -36,10 +36,11 @@ public class CodeLoginTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theMailedCodeSignsInAndAsksForAPassword() {
         LoginWithCodeActivity screen = openFor(CHLOE);
         screen.binding.firstTextField.setText(app.server.lastCode(CHLOE));
-        screen.binding.submitButton.performClick();
+        AppSession.tap(screen.getWindow().getDecorView(), "Verify");
         Intent[] next = new Intent[1];
         AppSession.await(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull(next[0]);

@@ -50,7 +50,8 @@ public class LoginActivityTest {
         AppSession.tap(login.binding.nameField);
         assertTrue("a tap gives the password field focus", login.binding.nameField.hasFocus());
         login.binding.nameField.setText(AppSession.ANNA_PASSWORD);
-        login.binding.submitButton.performClick();
+        // on Robolectric's small screen (320x470 dp), Continue has its size in the scrolling column
+        AppSession.tap(login.getWindow().getDecorView(), "Continue");
         assertEquals(MainActivity.class.getName(), nextScreen(login).getComponent().getClassName());
         PreferenceStore prefs = PreferenceStore.getInstance(login);
         assertTrue(prefs.getBoolean("IsLoggedIn", false));

@@ -23,12 +23,13 @@ public class SetPasswordTest {
     public AppSession app = new AppSession();
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theNewPasswordIsSavedAndTheMainScreenOpens() {
         app.signIn();
         SetPasswordActivity screen = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
         screen.binding.emailField.setText("Summit#2025");
         screen.binding.passwordField.setText("Summit#2025");
-        screen.binding.submitButton.performClick();
+        AppSession.tap(screen.getWindow().getDecorView(), "Submit");
         Intent[] next = new Intent[1];
         AppSession.await(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull(next[0]);

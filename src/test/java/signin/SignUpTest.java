@@ -31,11 +31,12 @@ public class SignUpTest {
         screen.binding.editText4.setText("Solberg");
         screen.binding.editText5.setText("Visitor#2025");
         screen.binding.editText.setText("Visitor#2025");
-        screen.binding.tvSignupSubmit.performClick();
+        AppSession.tap(screen.getWindow().getDecorView(), "Register");
         return screen;
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aNewAttendeeIsRegisteredSignedInAndSentToTheMainScreen() {
         SignUpActivity screen = signUp("mira.solberg@example.org");
         Intent[] next = new Intent[1];
