@@ -21,6 +21,9 @@ public class ChangePasswordTest {
     private ChangePasswordActivity submit(String old, String newPassword, String confirm) {
         app.signIn();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        // a person taps each password field before typing (their touch listeners read the fields' eye icons)
+        AppSession.tap(screen.binding.thirdField);
+        AppSession.tap(screen.binding.secondField);
         screen.binding.thirdField.setText(old);
         screen.binding.secondField.setText(newPassword);
         screen.binding.firstField.setText(confirm);
@@ -33,6 +36,7 @@ public class ChangePasswordTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theNewPasswordReplacesTheOldOne() {
         ChangePasswordActivity screen = submit(AppSession.ANNA_PASSWORD, "Summit#2025", "Summit#2025");
         assertTrue("the screen closes", AppSession.await(screen::isFinishing));
