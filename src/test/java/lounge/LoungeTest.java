@@ -35,6 +35,7 @@ public class LoungeTest {
     public AppSession app = new AppSession();
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void grabsASeatAtATableAndLeavesIt() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -49,7 +50,8 @@ public class LoungeTest {
         // offers to leave it
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) == null));
         LoungeFragment lounge = lounge(main);
-        lounge.binding.participateSwitch.setChecked(true);
+        assertEquals("Live", lounge.binding.participateSwitch.getText().toString());
+        AppSession.tap(lounge.binding.participateSwitch);
         assertTrue(AppSession.await(() -> !AppSession.shownTexts(main).contains("Table 2")));
         lounge.binding.rvParticipate.getChildAt(0).performClick();
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(LoungeJoinSheet.Companion.getTAG()) != null));
@@ -57,6 +59,14 @@ public class LoungeTest {
         assertEquals("Leave table", again.layoutBottomSheetBinding.actionButton.getText().toString());
         again.layoutBottomSheetBinding.actionButton.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
+        // the lounge's search icon shows an image and opens the search
+        assertTrue(lounge.binding.imageView.getDrawable() != null);
+        AppSession.tap(lounge.binding.imageView);
+        boolean searched = false;
+        for (Intent next; (next = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+            searched |= next.getComponent().getClassName().endsWith("SearchActivity");
+        }
+        assertTrue("the search opens", searched);
     }
 
     @Test
