@@ -229,7 +229,8 @@ public class MainActivityTest {
         assertTrue("the sheet leaves the toolbar", top(main.getBinding().contentContainer) >= top(main.getBinding().ivEventBanner) + main.getBinding().ivEventBanner.getHeight());
         assertTrue("and the bottom bar", top(main.getBinding().contentContainer) + main.getBinding().contentContainer.getHeight() <= top(bar));
         RecyclerView rooms = ((ReceptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)).binding.sessionRecycler;
-        assertTrue("the rooms show", AppSession.await(() -> rooms.getChildCount() == 2 && rooms.getChildAt(0).getHeight() > 0));
+        assertTrue("the rooms show", AppSession.await(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2
+                && rooms.getChildCount() > 0 && rooms.getChildAt(0).getHeight() > 0));
         // the header's link to about the event shows its word
         Shadows.shadowOf(main).clearNextStartedActivities();
         AppSession.tap(main.getBinding().contentContainer, "View detail");

@@ -59,9 +59,9 @@ public class LoungeTest {
         assertEquals("Leave table", again.layoutBottomSheetBinding.actionButton.getText().toString());
         again.layoutBottomSheetBinding.actionButton.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
-        // the lounge's search icon shows an image and opens the search
-        assertTrue(lounge.binding.imageView.getDrawable() != null);
-        AppSession.tap(lounge.binding.imageView);
+        // the lounge's search icon (of the lounge shown now) shows an image and opens the search
+        assertTrue(lounge(main).binding.imageView.getDrawable() != null);
+        AppSession.tap(lounge(main).binding.imageView);
         boolean searched = false;
         for (Intent next; (next = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
             searched |= next.getComponent().getClassName().endsWith("SearchActivity");
