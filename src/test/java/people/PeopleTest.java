@@ -7,12 +7,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.PeopleProfileBottomSheet;
+import app.ui.NoteBottomSheet;
 import app.ui.adapters.SpeakersAdapter;
 import com.torritra.models.TabsModel;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
@@ -64,7 +66,7 @@ public class PeopleTest {
         assertTrue(AppSession.await(() -> AppSession.shownTexts(main).contains("David Lindqvist")));
         View row = find(main.getWindow().getDecorView(), "David Lindqvist");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        AppSession.tap(row);
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
         DelegateProfileBottomSheet profile = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG);
         assertTrue(AppSession.await(() -> profile.peopleDetailResponse != null));
@@ -72,6 +74,7 @@ public class PeopleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void reportsAnAttendeeFromTheirProfile() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -87,21 +90,27 @@ public class PeopleTest {
         View other = reasons.getChildAt(3);
         find(other, "Other").performClick();
         report.layoutBottomSheetBinding.searchField.setText("Sends the same sales pitch to everyone");
-        report.layoutBottomSheetBinding.submitButton.performClick();
+        AppSession.tap(report.layoutBottomSheetBinding.getRoot(), "Submit");
         // the report is taken: the sheet closes
         assertTrue(AppSession.await(() -> !report.isAdded()));
     }
 
-    /** The profile's menu (its popup), once laid out. */
+    /** The profile's menu (its popup, opened by its icon), once laid out; its rows show their icons. */
     private static View profileMenu(DelegateProfileBottomSheet profile) {
-        profile.layoutBottomSheetBinding.editButton.performClick();
+        assertTrue("the menu button shows an image", AppSession.await(() -> profile.layoutBottomSheetBinding.editButton.getIcon() != null
+                && profile.layoutBottomSheetBinding.editButton.isShown()));
+        AppSession.tap(profile.layoutBottomSheetBinding.editButton);
         PopupWindow menu = org.robolectric.Shadows.shadowOf(profile.requireActivity().getApplication()).getLatestPopupWindow();
         assertTrue(AppSession.await(() -> menu.getContentView().getHeight() > 0));
+        for (int icon : new int[] {com.torritra.amcoe2023.R.id.ivReport, com.torritra.amcoe2023.R.id.ivDelete}) {
+            assertTrue("the menu's rows show their icons", ((android.widget.ImageView) menu.getContentView().findViewById(icon)).getDrawable() != null);
+        }
         return menu.getContentView();
     }
 
     /** The profile's menu blocks David, once confirmed: the app keeps him among the blocked users. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void blocksAnAttendeeFromTheirProfile() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -119,16 +128,20 @@ public class PeopleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theChatButtonOnAProfileOpensTheConversationWithThatPerson() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        davidsProfile(main).layoutBottomSheetBinding.blockButton.performClick();
+        View sheet = davidsProfile(main).layoutBottomSheetBinding.getRoot();
+        AppSession.tap(sheet, "Bookmark");
+        AppSession.tap(sheet, "Chat");
         NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue("the conversation with David opens, not the people picker", AppSession.await(() -> fragment(chat.getSupportFragmentManager().getFragments(), ChatConversationFragment.class) != null
                 && AppSession.shownTexts(chat).contains("David Lindqvist")));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void sortsTheSpeakersByCategory() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -139,14 +152,17 @@ public class PeopleTest {
         PeopleFragment people = (PeopleFragment) fragment(main.getSupportFragmentManager().getFragments(), PeopleFragment.class);
         View sort = people.getView().findViewById(com.torritra.amcoe2023.R.id.imgSort);
         assertTrue("the speakers page shows its sort button", AppSession.await(sort::isShown));
-        sort.performClick();
+        assertTrue("with an image", ((com.google.android.material.button.MaterialButton) sort).getIcon() != null);
+        AppSession.tap(sort);
         assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
         AttendeeSortDialog sheet = (AttendeeSortDialog) people.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG);
         AppSession.withText(sheet.getDialog().getWindow().getDecorView(), "Category").performClick();
         assertTrue("the speakers' category strip shows", AppSession.await(() -> page[0].getBinding().filterScroll.isShown()));
     }
 
+    /** On a phone's screen: the speakers' cards and the attendees' rows have height, and a tap on a card or row opens the profile. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void opensASpeakersProfileFromTheSpeakersPage() {
         app.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -155,18 +171,27 @@ public class PeopleTest {
         // the speakers page (PeopleFragment2)'s first card: Ben Okafor (speaker 301)
         PeopleFragment2[] page = new PeopleFragment2[1];
         assertTrue(AppSession.await(() -> (page[0] = (PeopleFragment2) fragment(activity.getSupportFragmentManager().getFragments(), PeopleFragment2.class)) != null
-                && page[0].getBinding().shimmerList.getAdapter() instanceof SpeakersAdapter && page[0].getBinding().shimmerList.getAdapter().getItemCount() > 0));
-        RecyclerView speakers = page[0].getBinding().shimmerList;
-        // (Robolectric has not laid the page's list out: lay it out as a screen would)
-        speakers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        speakers.layout(0, 0, 1080, 1920);
-        View row = speakers.getChildAt(0);
-        row.performClick();
+                && page[0].getBinding().shimmerList.getAdapter() instanceof SpeakersAdapter && page[0].getBinding().shimmerList.getChildCount() > 0));
+        AppSession.tap(page[0].getBinding().shimmerList.getChildAt(0));
         assertTrue(AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
         PeopleProfileBottomSheet profile = (PeopleProfileBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG);
         assertTrue("the sheet shows the speaker (event/speakers/301/view)", AppSession.await(() -> profile.peopleDetailResponse != null
                 && "Ben Okafor".contentEquals(profile.layoutBottomSheetBinding.headingThird.getText())));
         assertEquals("Research Lead At Workwise Lab", profile.layoutBottomSheetBinding.captionFirst.getText().toString());
+        AppSession.tap(profile.layoutBottomSheetBinding.getRoot(), "Notes");
+        assertTrue("the note sheet opens", AppSession.await(() -> profile.getChildFragmentManager().findFragmentByTag(NoteBottomSheet.TAG) != null));
+        ((androidx.fragment.app.DialogFragment) profile.getChildFragmentManager().findFragmentByTag(NoteBottomSheet.TAG)).dismiss();
+        assertTrue("the close icon shows an image", ((android.widget.ImageView) profile.layoutBottomSheetBinding.frameLayout.findViewById(com.torritra.amcoe2023.R.id.cancelBtn)).getDrawable() != null);
+        AppSession.tap(profile.layoutBottomSheetBinding.frameLayout);
+        assertTrue("the sheet closes", AppSession.await(() -> !profile.isAdded()));
+        // the attendees' page, by its tab; David's row
+        View decor = activity.getWindow().getDecorView();
+        AppSession.tap(decor, "Attendees");
+        assertTrue(AppSession.await(() -> findShown(decor, "David Lindqvist") != null && findShown(decor, "David Lindqvist").getHeight() > 0));
+        View row = findShown(decor, "David Lindqvist");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppSession.tap(row);
+        assertTrue("David's profile opens", AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
     }
 
     /** Outside the main screen (the "view all" host of the PEOPLE section) the sheets load the navigation settings themselves. */
@@ -204,6 +229,7 @@ public class PeopleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aFilterNarrowsTheAttendeeList() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -215,7 +241,9 @@ public class PeopleTest {
         assertTrue(AppSession.await(() -> attendees.attendeeList.size() == 3));
         people.binding.viewPager.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter).performClick();
+        View filter = people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter);
+        assertTrue("the filter button shows an image", ((com.google.android.material.button.MaterialButton) filter).getIcon() != null);
+        AppSession.tap(filter);
         assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG) != null));
         FilterBottomSheet sheet = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG);
         View sheetView = sheet.getDialog().getWindow().getDecorView();
