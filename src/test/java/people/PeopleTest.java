@@ -108,7 +108,7 @@ public class PeopleTest {
         return menu.getContentView();
     }
 
-    /** The profile's menu blocks David, once confirmed: the app keeps him among the blocked users. */
+    /** The profile's menu blocks David, once confirmed: the app keeps him among the blocked users; his profile, reopened, says so. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void blocksAnAttendeeFromTheirProfile() {
@@ -125,6 +125,17 @@ public class PeopleTest {
         BlockedUsersViewModel blocked = (BlockedUsersViewModel) component.getViewModels().get(BlockedUsersViewModel.class).invoke();
         assertTrue("David is blocked", AppSession.await(() -> blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .blockingGet().stream().anyMatch(user -> "64f0a1c2e4b0a1b2c3d4e504".equals(user.getUserID()))));
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) == null));
+        View list = ((AttendeeFilterFragment) fragment(main.getSupportFragmentManager().getFragments(), AttendeeFilterFragment.class)).fragmentLayoutBinding.shimmerList;
+        assertTrue(AppSession.await(() -> findShown(list, "David Lindqvist") != null));
+        View row = findShown(list, "David Lindqvist");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppSession.tap(row);
+        assertTrue("his profile reopens", AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
+        DelegateProfileBottomSheet again = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG);
+        assertTrue(AppSession.await(() -> again.peopleDetailResponse != null));
+        AppSession.await(() -> false, 1000);
+        assertTrue("the reopened profile says he is blocked", AppSession.withText(again.layoutBottomSheetBinding.includedHeader.rootLayout, "User blocked") != null);
     }
 
     @Test
