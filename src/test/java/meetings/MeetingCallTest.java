@@ -32,6 +32,7 @@ public class MeetingCallTest {
     public AppSession app = new AppSession();
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void joinsAnAcceptedMeetingAndLeavesTheCall() {
         // David asks Anna for a meeting starting now; Anna accepts it
         app.signIn("david.lindqvist@example.org", "Network#2024");
@@ -53,7 +54,8 @@ public class MeetingCallTest {
 
         VideoCallActivity call = startedVideoCall(main);
         assertTrue("Anna is in the call", AppSession.await(() -> inCall().contains(ANNA_ID)));
-        call.getBinding().includedLayout.primaryAction.performClick();
+        // issue 43: the call's leave button says Leave, and she taps it on a phone's screen
+        AppSession.tap(call.getWindow().getDecorView(), "Leave");
         assertTrue("the stand-in has her out of the call", AppSession.await(() -> !inCall().contains(ANNA_ID)));
         assertTrue(call.isFinishing());
     }

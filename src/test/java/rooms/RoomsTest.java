@@ -57,7 +57,9 @@ public class RoomsTest {
         assertTrue(AppSession.shownTexts(activity).contains("Speakers' green room"));
     }
 
+    /** Issue 43: the call's microphone, camera and leave buttons say what they do, and a person taps them by their words. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void joinsAnOpenRoomAndLeavesIt() {
         RoomJoinSheet sheet = openRoomSheet("Founders' corner");
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
@@ -69,10 +71,12 @@ public class RoomsTest {
         assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() > 0));
         assertTrue(call.localVideoLayout.getChildAt(0) instanceof SurfaceView && call.localVideoLayout.getChildAt(0).isShown());
         assertEquals(View.VISIBLE, call.getBinding().includedLayout.actionTwo.getVisibility());
-        call.getBinding().includedLayout.actionTwo.performClick();
+        View screen = call.getWindow().getDecorView();
+        AppSession.tap(screen, "Mute");
         assertTrue(call.getRtcEngine().localAudioMuted);
+        AppSession.tap(screen, "Video");
         // leaving: out of the room on the server, the screen closes
-        call.getBinding().includedLayout.primaryAction.performClick();
+        AppSession.tap(screen, "Leave");
         assertTrue(AppSession.await(() -> !liveUsers("601").contains(ANNA_ID)));
         assertTrue(call.isFinishing());
     }
@@ -172,7 +176,7 @@ public class RoomsTest {
         assertEquals(View.GONE, call.getBinding().includedLayout.actionTwo.getVisibility());
         assertEquals(View.VISIBLE, call.getBinding().includedLayout.actionFour.getVisibility());
         // she raises her hand; once the moderator (Ben) lets her share, her microphone and camera show in the call
-        call.getBinding().includedLayout.actionFour.performClick();
+        AppSession.tap(call.getWindow().getDecorView(), "Raise hand");
         assertTrue(AppSession.await(() -> liveUsers("602").contains("REQUESTED")));
         app.post("rooms/acceptAudioVideoRequest", "{\"roomId\":\"602\",\"requestUserId\":\"" + ANNA_ID + "\"}", ben);
         assertTrue(AppSession.await(() -> call.getBinding().includedLayout.actionTwo.isShown() && call.getBinding().includedLayout.actionTwo.getHeight() > 0));
