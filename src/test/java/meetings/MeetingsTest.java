@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -80,6 +81,7 @@ public class MeetingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void declinesAMeetingRequestWithAReason() {
         // David asks twice: Anna accepts his first request (row 0), then declines the other
         MyScheduleMeetingsFragment meetings = openMeetingsWithARequestFromDavid("Coffee after the panel?");
@@ -90,7 +92,9 @@ public class MeetingsTest {
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG()) != null));
         CancelReasonBottomSheet reason = (CancelReasonBottomSheet) main.getSupportFragmentManager().findFragmentByTag(CancelReasonBottomSheet.Companion.getTAG());
         reason.layoutBottomSheetBinding.textArea.setText("I am on stage then");
-        reason.layoutBottomSheetBinding.submitButton.performClick();
+        View sheet = reason.getDialog().getWindow().getDecorView();
+        assertTrue("the sheet says what it asks", AppSession.withText(sheet, "Reason for declining").getHeight() > 0);
+        AppSession.tap(sheet, "Submit");
         assertTrue(AppSession.await(() -> meetings().get(1).getAsJsonObject().get("meetingStatus").getAsString().equals("CANCELLED")));
         assertEquals("I am on stage then", meetings().get(1).getAsJsonObject().get("reason").getAsString());
         // the declined request leaves the list, the accepted one stays
@@ -98,15 +102,22 @@ public class MeetingsTest {
         assertTrue(texts(meetings.getView()).contains("Talk about hiring?"));
     }
 
-    /** The day's last slot (23:45-00:00) ends at midnight of the next day, a quarter of an hour after it starts. */
+    /**
+     * The day's last slot (23:45-00:00) ends at midnight of the next day, a quarter of an hour after it starts. Issue 42: on a
+     * phone the slots lie in a row that scrolls sideways, and the last one, the purpose field and Done (its word) have size.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aMeetingInTheDaysLastSlotEndsAtMidnight() {
         ScheduleMeetingSheet sheet = openScheduleSheetForDavid();
         android.widget.RadioGroup slots = sheet.layoutBottomSheetBinding.rgOptions;
-        View last = slots.getChildAt(slots.getChildCount() - 1);
-        assertTrue(((TextView) last).getText().toString(), ((TextView) last).getText().toString().matches(".*(-00:00|-12:00 AM)") && last.getWidth() > 0);
-        last.performClick();
-        sheet.layoutBottomSheetBinding.btnDone.performClick();
+        View first = slots.getChildAt(0), last = slots.getChildAt(slots.getChildCount() - 1);
+        assertTrue(((TextView) last).getText().toString(), ((TextView) last).getText().toString().matches(".*(-00:00|-12:00 AM)"));
+        assertTrue("the slots lie in a row", last.getTop() == first.getTop() && last.getLeft() > first.getLeft());
+        AppSession.tap(last);
+        assertTrue(((android.widget.RadioButton) last).isChecked());
+        assertTrue("the purpose field has size", sheet.layoutBottomSheetBinding.edtDescription.getHeight() > 0);
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Done");
         assertTrue("the stand-in holds the request", AppSession.await(() -> meetings().size() == 1));
         JsonObject meeting = meetings().get(0).getAsJsonObject();
         assertEquals(15 * 60_000L, meeting.get("meetingEndTimeMilli").getAsLong() - meeting.get("meetingStartTimeMilli").getAsLong());
