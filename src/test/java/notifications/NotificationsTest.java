@@ -76,6 +76,7 @@ public class NotificationsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theMainScreensBellOpensTheNotificationList() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,6 +84,13 @@ public class NotificationsTest {
         NotificationListFragment[] list = new NotificationListFragment[1];
         assertTrue("the notification list opens", AppSession.await(() -> (list[0] = listOf(main)) != null
                 && shown(list[0]).contains("The opening keynote has started.")));
+        // issue 42: on a phone the list, in its scroll, has height; the sheet's close icon shows an image and closes it
+        View sheet = list[0].getDialog().getWindow().getDecorView();
+        assertTrue("the list has height", sheet.findViewById(R.id.rvNotificationList).getHeight() > 0);
+        android.widget.ImageView close = sheet.findViewById(R.id.cancelBtn);
+        assertTrue("the close icon shows an image", close.getDrawable() != null);
+        AppSession.tap(sheet.findViewById(R.id.frmCancel));
+        assertTrue("the sheet closes", AppSession.await(() -> !list[0].isAdded()));
     }
 
     /** The profile's Settings section (as the profile hub opens it), its Notifications tab, loaded from the server. */
