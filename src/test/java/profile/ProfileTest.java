@@ -224,6 +224,7 @@ public class ProfileTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theBriefcaseOfACpeEventShowsMyCertificates() {
         app.signIn();
         ProfileSectionsActivity section = openSection("MY_BRIEFCASE", "1");
@@ -236,6 +237,12 @@ public class ProfileTest {
         // the row's date, which the server sends in milliseconds
         View date = AppSession.withText(certificates.binding.shimmerList, "12 May 2026");
         assertTrue(AppSession.shownTexts(section), date != null && date.getHeight() > 0);
+        // issue 42: on a phone the row's preview icon shows an image and opens the certificate's preview
+        android.widget.ImageView preview = section.findViewById(com.torritra.amcoe2023.R.id.imCertificateVisible);
+        assertTrue("the preview icon shows an image", preview.getDrawable() != null && preview.isShown());
+        AppSession.tap(preview);
+        assertEquals(com.torritra.ui.activity.WebViewActivity.class.getName(),
+                Shadows.shadowOf(section).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The sign-in screen as the program's start opens it: its state call tells which people sections the event has. */
