@@ -50,6 +50,7 @@ public class OneToOneChatTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void inboxListsConversationsOrSaysThereAreNone() {
         app.signIn();
         MessageListActivity empty = Robolectric.buildActivity(MessageListActivity.class).setup().get();
@@ -64,9 +65,16 @@ public class OneToOneChatTest {
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
         assertTrue(shown(inbox), AppSession.await(() -> shown(inbox).contains("See you at the panel?")));
         assertTrue(shown(inbox).contains("David Lindqvist"));
+        // issue 42/43: on a phone the inbox's list has height, and its new-chat icon shows an image and opens a new chat
+        assertTrue("the list has height", inbox.findViewById(com.torritra.amcoe2023.R.id.rvMessagesList).getHeight() > 0);
+        android.widget.ImageView newChat = inbox.findViewById(com.torritra.amcoe2023.R.id.imgNewChat);
+        assertNotNull("the new-chat icon shows an image", newChat.getDrawable());
+        AppSession.tap(inbox.findViewById(com.torritra.amcoe2023.R.id.frmNewChat));
+        assertEquals(NewChatActivity.class.getName(), Shadows.shadowOf(inbox).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void newChatPicksAPersonAndSendsAText() {
         app.signIn();
         NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class).setup().get();
@@ -77,7 +85,10 @@ public class OneToOneChatTest {
         ChatConversationFragment chat = conversation(screen);
         assertNotNull("the conversation opens", chat);
         chat.binding.includeEmpty.inputEdit.setText("Hello David, coffee after the keynote?");
-        chat.binding.includeEmpty.submitButton.performClick();
+        // issue 43: the attachment and GIF buttons show an image, Send its word, which a person taps
+        assertNotNull(chat.binding.includeEmpty.startIcon.getDrawable());
+        assertNotNull(chat.binding.includeEmpty.clearImage.getDrawable());
+        AppSession.tap(chat.binding.getRoot(), "Send");
         assertTrue(AppSession.await(() -> davidsMessages().size() == 1));
         assertEquals("Hello David, coffee after the keynote?", davidsMessages().get(0).getAsJsonObject().get("message").getAsString());
         assertTrue("the composer is emptied", AppSession.await(() -> chat.binding.includeEmpty.inputEdit.getText().length() == 0));
