@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import app.ui.ChatOptionsBottomSheet;
 import app.socket.SessionStore;
 import app.ui.adapters.GroupChatMessageAdapter;
@@ -151,9 +153,54 @@ public class GroupChatTest {
         assertTrue(shown(screen[0]), AppSession.await(() -> !shown(screen[0]).contains("Which room is the panel in?")));
     }
 
-    /** The options of the first message (its row's options button), once the sheet shows. */
+    /**
+     * Issue 42: on a phone the chat's composer, its Send and a message's options icon (an image) lie on the screen, and the
+     * GIF picker's tiles have size; a person writes, taps Send by its word and opens a message's options by its icon.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void onAPhoneTheComposerSendAndAMessagesOptionsLieOnTheScreen() {
+        app.signIn();
+        app.post("session/chat/create", "{\"moduleId\":501,\"type\":\"SESSION\",\"message\":\"Which room is the panel in?\"}");
+        SessionDetailActivity[] screen = new SessionDetailActivity[1];
+        GroupChatFragment chat = openKeynoteChat(screen);
+        View window = screen[0].getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(screen[0]).contains("Which room is the panel in?")));
+        AppSession.tap(chat.binding.themedImageSmall);
+        GiphyDialogFragment picker = (GiphyDialogFragment) screen[0].getSupportFragmentManager().findFragmentByTag("gifs_dialog");
+        RecyclerView grid = (RecyclerView) picker.getView();
+        assertTrue("the picker's tiles have size", AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(0).getHeight() > 0));
+        picker.dismiss();
+        chat.binding.multiAutoCompleteInput.setText("Room B, I think");
+        assertTrue("the composer lies in the chat's page", onScreen(chat.binding.multiAutoCompleteInput, chat.getView()));
+        assertTrue("Send lies in the chat's page", AppSession.await(() -> onScreen(chat.binding.secondaryButton, chat.getView())));
+        AppSession.tap(window, "Send");
+        assertTrue("the server holds it", AppSession.await(() -> keynoteMessages().size() == 2));
+        android.widget.ImageView options = firstRowShown(chat).getBinding().thumbImage;
+        assertTrue("a message's options icon shows an image in the chat's page", options.getDrawable() != null && onScreen(options, chat.getView()));
+        AppSession.tap(options);
+        assertNotNull(openOptions(screen[0], null));
+    }
+
+    /** The view is shown with size, all of it within the area (the chat's page). */
+    private static boolean onScreen(View view, View area) {
+        int[] at = new int[2], from = new int[2];
+        view.getLocationInWindow(at);
+        area.getLocationInWindow(from);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= from[0] && at[1] >= from[1]
+                && at[0] + view.getWidth() <= from[0] + area.getWidth() && at[1] + view.getHeight() <= from[1] + area.getHeight();
+    }
+
+    /** The row of the newest message as the screen lays it out. */
+    private static GroupChatMessageAdapter.ChatMessageViewHolder firstRowShown(GroupChatFragment chat) {
+        RecyclerView list = chat.binding.shimmerList;
+        assertTrue(AppSession.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        return (GroupChatMessageAdapter.ChatMessageViewHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** The options of the first message (its row's options button; none: tapped already), once the sheet shows. */
     private static ChatOptionsBottomSheet openOptions(SessionDetailActivity screen, GroupChatFragment chat) {
-        firstRow(chat).getBinding().thumbImage.performClick();
+        if (chat != null) firstRow(chat).getBinding().thumbImage.performClick();
         ChatOptionsBottomSheet[] sheet = new ChatOptionsBottomSheet[1];
         assertTrue("the options open", AppSession.await(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

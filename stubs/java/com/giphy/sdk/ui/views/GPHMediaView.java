@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
+import com.giphy.sdk.core.models.Image;
 import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.network.api.CompletionHandler;
 import com.giphy.sdk.core.network.response.MediaResponse;
@@ -52,6 +53,16 @@ public class GPHMediaView extends AppCompatImageView {
                 completionHandler.onComplete(response, e);
             }
         });
+    }
+
+    // Until its GIF is in, the view takes the height of the item's fixed-width rendition at the width it gets, as Giphy's grid does.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Image fixed = media == null || media.getImages() == null ? null : media.getImages().getFixedWidth();
+        if (getDrawable() == null && fixed != null && fixed.getWidth() > 0 && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth() * fixed.getHeight() / fixed.getWidth());
+        }
     }
 
     // The light placeholder behind the GIF, shown while it loads.
