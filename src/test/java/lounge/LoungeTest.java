@@ -63,7 +63,7 @@ public class LoungeTest {
         assertTrue(lounge(main).binding.imageView.getDrawable() != null);
         AppSession.tap(lounge(main).binding.imageView);
         boolean searched = false;
-        for (Intent next; (next = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+        for (Intent next; (next = Shadows.shadowOf(main.getApplication()).getNextStartedActivity()) != null; ) {
             searched |= next.getComponent().getClassName().endsWith("SearchActivity");
         }
         assertTrue("the search opens", searched);
