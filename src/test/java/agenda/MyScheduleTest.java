@@ -135,6 +135,7 @@ public class MyScheduleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void downloadsMyScheduleAsCsv() throws Exception {
         app.signIn();
         app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
@@ -142,7 +143,9 @@ public class MyScheduleTest {
         MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
         assertTrue(AppSession.await(() -> (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
                 && pager[0].fragmentLayoutBinding.viewPager.getAdapter().getCount() == 2));
-        pager[0].fragmentLayoutBinding.hdsButtonPrimaryImageText.performClick();
+        // the Download button, by its word (it shows its icon too)
+        assertTrue(pager[0].fragmentLayoutBinding.hdsButtonPrimaryImageText.getIcon() != null);
+        AppSession.tap(pager[0].fragmentLayoutBinding.getRoot(), "Download");
         DownloadScheduleBottomSheet[] sheet = new DownloadScheduleBottomSheet[1];
         assertTrue("the format sheet opens", AppSession.await(() ->
                 (sheet[0] = (DownloadScheduleBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(DownloadScheduleBottomSheet.Companion.getTAG())) != null
@@ -161,6 +164,7 @@ public class MyScheduleTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void syncsMyScheduleToTheCalendar() {
         app.signIn();
         app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
@@ -170,7 +174,9 @@ public class MyScheduleTest {
                 (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
                         && pager[0].getSyncCalendarState() == MyScheduleViewPagerFragment.SyncCalendarState.SYNC_REQUIRED));
         // "How to add to your calendar" opens the help page and closes the sheet
-        pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.performClick();
+        // the sync button, tapped: it shows its icon
+        assertTrue(pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon.getIcon() != null);
+        AppSession.tap(pager[0].fragmentLayoutBinding.hdsButtonSecondaryIcon);
         AppSession.tap(syncSheet(activity).getDialog().getWindow().getDecorView(), "How to add to your calendar");
         Intent help = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(help.getDataString(), help.getDataString().endsWith("how-to-manage-your-event-schedule"));

@@ -241,7 +241,8 @@ public class SessionDetailTest {
         assertFalse(note.binding.secondaryButton.isEnabled());
         note.binding.textArea.setText("Ask about meeting-free Fridays");
         assertTrue(note.binding.secondaryButton.isEnabled());
-        note.binding.secondaryButton.performClick();
+        // the sheet's Save, by its word
+        AppSession.tap(note.getDialog().getWindow().getDecorView(), "Save changes");
         assertTrue("the server holds the note", AppSession.await(() -> app.post("notes/get",
                 "{\"noted_id\":\"502\",\"note_type\":\"AGENDA\"}").toString().contains("Ask about meeting-free Fridays")));
         note.dismiss();
