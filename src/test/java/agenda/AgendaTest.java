@@ -97,6 +97,55 @@ public class AgendaTest {
         assertTrue("the agenda shows the day's session with that tag", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Main track"))));
     }
 
+    /**
+     * Issue 45: from the bottom bar's Agenda on a phone, the sessions' pager keeps the column's height: the cards of two
+     * tracks and of the other date show, each title on a line of the card's width, and a card opens its session's sheet.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aPhonesAgendaShowsTheCardsOfTwoDatesAndTracks() {
+        app.signIn();
+        com.torritra.ui.activity.main.MainActivity main = Robolectric.buildActivity(com.torritra.ui.activity.main.MainActivity.class).setup().get();
+        assertTrue("the state call answers", AppSession.await(() -> main.tabsShown));
+        AppSession.tap(main.getBinding().staticBottomNavigationView.bottomNav.findViewById(1));
+        AgendaFragment2[] agenda = new AgendaFragment2[1];
+        assertTrue("the agenda shows today's tracks", AppSession.await(() -> (agenda[0] = find(main, AgendaFragment2.class)) != null
+                && tabs(agenda[0].binding.tabs).equals(List.of("Main track", "Teams"))));
+        View root = main.getWindow().getDecorView();
+        card(root, "Opening keynote: the week after the office");
+        AppSession.tap(root, "Teams");
+        card(root, "Panel: meetings people want to attend");
+        AppSession.tap(agenda[0].binding.radioGroup.getChildAt(1));
+        assertTrue("the other date shows its track", AppSession.await(() -> tabs(agenda[0].binding.tabs).equals(List.of("Spaces"))));
+        AppSession.tap(card(root, "Workshop: designing a hybrid office"));
+        assertTrue("the card opens its session's sheet", AppSession.await(() -> find(main, app.ui.SessionDetailBottomSheet.class) != null
+                && find(main, app.ui.SessionDetailBottomSheet.class).getDialog() != null
+                && SessionDetailTest.dialogTexts(find(main, app.ui.SessionDetailBottomSheet.class)).contains("Workshop: designing a hybrid office")));
+    }
+
+    /** Issue 45: the live switch tells what it does; switched on, the agenda shows the live keynote's card. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theLiveSwitchShowsTheLiveSessions() {
+        AgendaFragment2 agenda = openAgenda();
+        assertTrue("the switch's word shows", AppSession.withText(agenda.getView(), "Live sessions").getHeight() > 0);
+        AppSession.tap(agenda.binding.switchButton);
+        assertTrue("the agenda shows the live session's track", AppSession.await(() ->
+                agenda.binding.switchButton.isChecked() && tabs(agenda.binding.tabs).equals(List.of("Main track"))));
+        card(agenda.getView(), "Opening keynote: the week after the office");
+    }
+
+    /** The shown card (the list row) whose title reads this, with size, its title as wide as the card. */
+    private static View card(View root, String title) {
+        View[] shown = new View[1];
+        assertTrue("the agenda shows " + title, AppSession.await(() -> (shown[0] = AppSession.withText(root, title)) != null));
+        View row = shown[0];
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertTrue("the card has size", row.getWidth() > 0 && row.getHeight() > 0);
+        assertTrue("the title has the card's width", shown[0].getWidth() * 2 > row.getWidth());
+        return row;
+    }
+
     /** The agenda, once it shows today's tracks and has loaded the filter's tracks, speakers and tags. */
     private AgendaFragment2 openAgenda() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "AGENDA");

@@ -51,8 +51,10 @@ public class SearchActivityTest {
 
     /** Finds sessions by their title; a search that then finds nothing shows the no-result view over those rows (issue 33). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theAgendasSearchFindsSessions() {
         Fragment agenda = openSection("AGENDA");
+        assertTrue("the agenda's search icon shows an image", ((android.widget.ImageView) agenda.getView().findViewById(R.id.imgSearch)).getDrawable() != null);
         SearchActivity search = searchFrom(agenda, agenda.getView().findViewById(R.id.imgSearch), "AgendaFragment2", "keynote");
         View[] row = new View[1];
         assertTrue(AppSession.shownTexts(search), AppSession.await(() -> (row[0] =
@@ -105,7 +107,9 @@ public class SearchActivityTest {
 
     /** Taps the section's search, opens the search screen it starts and types the text. */
     private SearchActivity searchFrom(Fragment section, View searchView, String cameFrom, String text) {
-        searchView.performClick();
+        // an icon is tapped as a person does (it must have size); a search box takes its click
+        if (searchView instanceof android.widget.ImageView) AppSession.tap(searchView);
+        else searchView.performClick();
         Intent open = Shadows.shadowOf(section.requireActivity()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(cameFrom, open.getStringExtra("camefrom"));

@@ -349,7 +349,6 @@ public final class AgendaResponseObserver implements Observer {
                                 agendaFragment2.getBinding().tabs.setVisibility(0);
                                 agendaFragment2.getBinding().viewPager.setVisibility(0);
                             }
-                            agendaFragment2.getBinding().viewPager.setVisibility(8);
                         } else {
                             Collection<?> agenda = sessionResponse.getAgenda();
                             if (agenda == null || agenda.isEmpty()) {
