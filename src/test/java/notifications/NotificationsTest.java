@@ -118,12 +118,16 @@ public class NotificationsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void notificationSettingsSaveAMobileSwitchAndShowItAgain() {
         app.signIn();
         app.onboarding.NotificationSettingsFragment settings = openNotificationSettings();
         assertTrue(settings.binding.checkboxNine.isChecked()); // new chat messages
-        settings.binding.checkboxNine.performClick();
-        settings.binding.buttonTwo.performClick();
+        // on a phone the tab scrolls its boxes, each with its word; a person ticks Messages and saves by Save changes
+        assertTrue(AppSession.shownTexts(settings.requireActivity()).contains("Mobile notifications\nNone\n"));
+        AppSession.tap(settings.requireView(), "Messages");
+        assertTrue(!settings.binding.checkboxNine.isChecked());
+        AppSession.tap(settings.requireView(), "Save changes");
         assertTrue(AppSession.await(() -> !mobileSettings().get("newChat").getAsBoolean()));
         assertTrue(mobileSettings().get("newMeeting").getAsBoolean());
         assertTrue(!mobileSettings().get("isDisabled").getAsBoolean());

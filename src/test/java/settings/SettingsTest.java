@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -65,23 +66,30 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aPrivacySwitchIsSavedOnTheServer() {
         app.signIn();
-        SettingsGeneralFragment general = shown(openSection("SETTINGS"), SettingsGeneralFragment.class);
+        ProfileSectionsActivity section = openSection("SETTINGS");
+        SettingsGeneralFragment general = shown(section, SettingsGeneralFragment.class);
         // the event offers the three opt-outs; Anna has none of them on
         assertTrue("the settings load", AppSession.await(() -> general.binding.switchThree.getVisibility() == android.view.View.VISIBLE));
         assertFalse(general.binding.switchOne.isChecked() || general.binding.switchTwo.isChecked() || general.binding.switchThree.isChecked());
-        general.binding.switchThree.performClick(); // no meeting requests
+        AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.OPT_OUT_MEETING_REQUESTS));
         assertTrue("the server keeps it", AppSession.await(() -> privacyOnServer().get("isOptOutMeeting").getAsString().equals("YES")));
-        JsonObject saved = privacyOnServer();
-        assertEquals("NO", saved.get("isOptOutChat").getAsString());
-        assertEquals("NO", saved.get("isOptOutAttendee").getAsString());
+        AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.HIDE_MY_DETAILS)); // the first switch
+        assertTrue(AppSession.await(() -> privacyOnServer().get("isOptOutAttendee").getAsString().equals("YES")));
+        assertEquals("NO", privacyOnServer().get("isOptOutChat").getAsString());
+        // Delete account asks first
+        AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.DELETE_ACCOUNT));
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains(section.getString(com.torritra.amcoe2023.R.string.DELETE_ACCOUNT_CONFIRMATION_MSG))
+                || section.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment") != null));
         // shown again, the screen reads the saved choice back
         SettingsGeneralFragment again = shown(openSection("SETTINGS"), SettingsGeneralFragment.class);
         assertTrue(AppSession.await(() -> again.binding.switchThree.isChecked()));
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void blockedUsersAreListedAndCanBeUnblocked() {
         app.signIn();
         // Anna blocked Ben from his profile (DelegateProfileBottomSheet keeps blocked users in the app's database)
@@ -92,7 +100,7 @@ public class SettingsTest {
 
         ProfileSectionsActivity section = openSection("SETTINGS");
         SettingsGeneralFragment general = shown(section, SettingsGeneralFragment.class);
-        general.binding.buttonOne.performClick();
+        AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.BLOCKED_USERS));
         Intent next = Shadows.shadowOf(section).getNextStartedActivity();
         assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
 
@@ -108,6 +116,7 @@ public class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aNewTimeZoneIsSavedOnTheServer() {
         app.signIn();
         ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
@@ -124,7 +133,7 @@ public class SettingsTest {
         assertTrue("New York is listed", AppSession.await(() -> zones.getChildCount() == 1
                 && AppSession.withText(zones.getChildAt(0), "(GMT-05:00) New York") != null));
         AppSession.clickableIn(zones.getChildAt(0)).performClick();
-        sheet[0].layoutBottomSheetBinding.saveButton.performClick();
+        AppSession.tap(sheet[0].getDialog().getWindow().getDecorView(), "Save changes");
         assertEquals("(GMT-05:00) New York", page.binding.secondInputField.getText().toString());
         AppSession.tap(page.requireView(), "Save changes");
         assertTrue("the server keeps it", AppSession.await(() -> "America/New_York".equals(
