@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -118,14 +119,19 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void editingMyProfileSavesItOnTheServer() {
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");
         PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
         EditText[] designation = new EditText[1];
         assertTrue("the form holds my profile", AppSession.await(() -> (designation[0] = field(form.getView(), "Head of People")) != null));
+        // on a phone the form scrolls: each field, the photo and the cover's image control have their size
+        assertTrue(form.getBinding().avatarImage.getWidth() > 0 && form.getBinding().bannerImage.getDrawable() != null);
+        AppSession.tap(field(form.getView(), "Anna"));
+        AppSession.tap(designation[0]);
         designation[0].setText("Chief People Officer");
-        form.getBinding().submitButton.performClick();
+        AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")));
     }
 
@@ -162,6 +168,7 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void myInterestsAreSaved() {
         app.signIn();
         ProfileSectionsActivity section = openSection("EDIT_PROFILE");
@@ -173,7 +180,7 @@ public class ProfileTest {
         assertTrue(AppSession.await(() -> AppSession.withText(list, "Wellbeing") != null));
         assertNull(AppSession.withText(interests.getView(), section.getString(R.string.NO_RESULT_FOUND)));
         AppSession.tap(list, "Wellbeing");
-        interests.binding.btnSearch.performClick();
+        AppSession.tap(interests.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps them", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("intrests").toString().equals("[\"Remote work\",\"Leadership\",\"Wellbeing\"]")));
     }
@@ -276,7 +283,7 @@ public class ProfileTest {
         android.net.Uri picked = android.net.Uri.parse("content://com.android.gallery3d.provider/picasa/item/avatar.png");
         Shadows.shadowOf(section.getContentResolver()).registerInputStream(picked, new java.io.ByteArrayInputStream(photo));
 
-        form.getBinding().avatarImage.performClick();
+        AppSession.tap(form.getBinding().avatarImage);
         Intent pick = Shadows.shadowOf(section).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Shadows.shadowOf(section).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
