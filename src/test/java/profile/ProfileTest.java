@@ -8,6 +8,7 @@ import app.onboarding.BookmarksFragment;
 import app.onboarding.BriefcaseFragment;
 import app.onboarding.CertificatesFragment;
 import app.onboarding.FileAndDocumentsFragment;
+import app.fragments.YesNoBottomSheetFragment;
 import app.ui.adapters.FilesAdapter;
 import app.onboarding.EditProfileFragment;
 import app.onboarding.InterestsFragment;
@@ -210,17 +211,59 @@ public class ProfileTest {
 
     /** A file's menu in the briefcase offers Download; the file's own menu then opens the file. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void aFileInTheBriefcaseIsDownloaded() {
         app.signIn();
         ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
         FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
-        ((FilesAdapter.FileViewHolder) files.binding.shimmerList.findViewHolderForAdapterPosition(0)).getLayoutFilesBroucherItemBinding().badgeImage.performClick();
+        tapMenuOf(files, 0);
         AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
         AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
         Intent[] opened = new Intent[1];
         assertTrue(AppSession.await(() -> (opened[0] = Shadows.shadowOf(section).getNextStartedActivity()) != null));
         assertTrue(opened[0].getDataString(), opened[0].getDataString().endsWith("/deskly-brochure.pdf"));
+    }
+
+    /** A file's menu control: it shows an image and has its size. */
+    private static void tapMenuOf(FileAndDocumentsFragment files, int position) {
+        android.widget.ImageView menu = ((FilesAdapter.FileViewHolder) files.binding.shimmerList.findViewHolderForAdapterPosition(position))
+                .getLayoutFilesBroucherItemBinding().badgeImage;
+        assertTrue("the menu control shows an image", menu.getDrawable() != null);
+        AppSession.tap(menu);
+    }
+
+    private String briefcaseOnServer(String showHidden) {
+        return app.post("briefcase/files", "{\"showHidden\":\"" + showHidden + "\",\"page\":1,\"limit\":10}").getAsJsonObject("success").toString();
+    }
+
+    /** Hide file hides a file (the list shows it no more, the server keeps it hidden); Delete, confirmed, takes another out of the briefcase. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFileIsHiddenAndAnotherDeleted() {
+        app.signIn();
+        app.post("briefcase/files/action", "{\"action\":\"ADD\",\"briefcaseType\":\"BROCHURE\",\"filename\":\"deskly-price-list.pdf\","
+                + "\"realFilename\":\"Deskly price list.pdf\",\"type\":\"EXHIBITOR\",\"typeId\":\"401\"}");
+        ProfileSectionsActivity section = openSection("MY_BRIEFCASE");
+        FileAndDocumentsFragment files = shown(section, FileAndDocumentsFragment.class);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure") && AppSession.shownTexts(section).contains("Deskly price list")));
+        tapMenuOf(files, 0);
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD)); // the row's menu, then the file's
+        AppSession.tap(popup(section), section.getString(R.string.HIDE_FILE));
+        assertTrue("the list shows the other file only", AppSession.await(() -> !AppSession.shownTexts(section).contains("Deskly brochure")
+                && AppSession.shownTexts(section).contains("Deskly price list")));
+        assertFalse(briefcaseOnServer("NO").contains("deskly-brochure.pdf"));
+        assertTrue(briefcaseOnServer("YES").contains("deskly-brochure.pdf"));
+
+        tapMenuOf(files, 0);
+        AppSession.tap(popup(section), section.getString(R.string.DOWNLOAD));
+        AppSession.tap(popup(section), section.getString(R.string.DELETE));
+        YesNoBottomSheetFragment[] sheet = new YesNoBottomSheetFragment[1];
+        assertTrue("the confirmation shows", AppSession.await(() -> (sheet[0] = (YesNoBottomSheetFragment)
+                section.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment")) != null && sheet[0].layoutBottomSheetBinding != null));
+        AppSession.tap((View) sheet[0].layoutBottomSheetBinding.getRoot().findViewById(R.id.tvPositiveButton));
+        assertTrue("the server takes it out", AppSession.await(() -> !briefcaseOnServer("YES").contains("deskly-price-list.pdf")));
+        assertTrue(AppSession.await(() -> !AppSession.shownTexts(section).contains("Deskly price list")));
     }
 
     /** The content of the popup window shown last, once laid out. */

@@ -2049,7 +2049,8 @@ final class EventApi {
             file.addProperty("format", name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "");
             arr("briefcaseFiles").add(file);
         }
-        toggle(c.user, "_hiddenFiles", str(file, "id"), action.equals("HIDE"));
+        if (action.equals("REMOVE")) arr("briefcaseFiles").remove(file);
+        else toggle(c.user, "_hiddenFiles", str(file, "id"), action.equals("HIDE"));
         c.message = "Briefcase updated";
         return out(file);
     }
