@@ -208,8 +208,8 @@ public class MainActivityTest {
 
     /**
      * Issue 41: after login the reception sheet lies between the toolbar and the bottom bar; its close icon, the
-     * toolbar's profile picture and scan icon show an image and each bottom item its word; the reception's header shows
-     * its link; the close icon and the bottom bar's Agenda, tapped where they show on screen, close the sheet. On a phone.
+     * toolbar's profile picture and scan icon show an image and each bottom item its word; the Rooms section shows its
+     * rooms and the header its link; the close icon and the bottom bar's Agenda, tapped where they show on screen, close the sheet. On a phone.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -228,6 +228,9 @@ public class MainActivityTest {
         assertTrue(main.getBinding().ivEventBanner.getHeight() > 0);
         assertTrue("the sheet leaves the toolbar", top(main.getBinding().contentContainer) >= top(main.getBinding().ivEventBanner) + main.getBinding().ivEventBanner.getHeight());
         assertTrue("and the bottom bar", top(main.getBinding().contentContainer) + main.getBinding().contentContainer.getHeight() <= top(bar));
+        RecyclerView rooms = ((ReceptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)).binding.sessionRecycler;
+        assertTrue("the rooms show", AppSession.await(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2
+                && rooms.getChildCount() > 0 && rooms.getChildAt(0).getHeight() > 0));
         // the header's link to about the event shows its word
         Shadows.shadowOf(main).clearNextStartedActivities();
         AppSession.tap(main.getBinding().contentContainer, "View detail");

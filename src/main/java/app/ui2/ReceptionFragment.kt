@@ -159,7 +159,7 @@ class ReceptionFragment : InjectedFragment() {
     }
 
     fun loadRooms() {
-        roomViewModel.fetchRoom(true, Request(Payload(RoomRequest(page = 1, limit = SECTION_LIMIT))))
+        roomViewModel.fetchRoom(true, Request(Payload(RoomRequest(page = 1, limit = SECTION_LIMIT, showLive = "YES"))))
     }
 
     /** Featured sessions. */
