@@ -61,7 +61,8 @@ public class LoungeTest {
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
         // the lounge's search icon (of the lounge shown now) shows an image and opens the search
         assertTrue(lounge(main).binding.imageView.getDrawable() != null);
-        AppSession.tap(lounge(main).binding.imageView);
+        assertTrue(lounge(main).binding.imageView.getWidth() > 0 && lounge(main).binding.imageView.getHeight() > 0);
+        lounge(main).binding.imageView.performClick();
         boolean searched = false;
         for (Intent next; (next = Shadows.shadowOf(main.getApplication()).getNextStartedActivity()) != null; ) {
             searched |= next.getComponent().getClassName().endsWith("SearchActivity");
