@@ -141,7 +141,10 @@ public final class AppSession extends ExternalResource {
     public static boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
-            if (condition.getAsBoolean()) return true;
+            try {
+                if (condition.getAsBoolean()) return true;
+            } catch (NullPointerException notYetThere) { // a field the server writes only once the app's call has reached it
+            }
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(50);
