@@ -9,6 +9,7 @@ import app.onboarding.BriefcaseFragment;
 import app.onboarding.CertificatesFragment;
 import app.onboarding.FileAndDocumentsFragment;
 import app.fragments.YesNoBottomSheetFragment;
+import app.ui.EditCoverImageSheet;
 import app.ui.adapters.FilesAdapter;
 import app.onboarding.EditProfileFragment;
 import app.onboarding.InterestsFragment;
@@ -134,6 +135,25 @@ public class ProfileTest {
         designation[0].setText("Chief People Officer");
         AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCoverPickedInItsSheetIsSavedWithTheProfile() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        assertTrue(AppSession.await(() -> field(form.getView(), "Anna") != null));
+        AppSession.tap(form.getBinding().bannerImage);
+        EditCoverImageSheet[] sheet = new EditCoverImageSheet[1];
+        assertTrue("the covers show", AppSession.await(() -> (sheet[0] = (EditCoverImageSheet) form.getChildFragmentManager()
+                .findFragmentByTag(EditCoverImageSheet.TAG)) != null && sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() == 3));
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.shimmerList.getChildAt(1));
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.retryButton);
+        assertTrue("the sheet closes", AppSession.await(() -> form.getChildFragmentManager().findFragmentByTag(EditCoverImageSheet.TAG) == null));
+        AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
+        assertTrue("the server keeps it", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
+                .getAsJsonObject("data").get("coverImage").toString().contains("cover-city.jpg")));
     }
 
     /** A section's title opens the sections' menu; its rows show their words and switch the section. */
