@@ -181,6 +181,32 @@ public class SessionDetailTest {
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
     }
 
+    /** Issue 45: Register, Un register, Register on the panel's sheet from its card; reopened from the card, it offers Un register. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theSheetReopenedFromItsCardKeepsARegistrationMadeAgain() {
+        String panel = "Panel: meetings people want to attend";
+        SessionDetailBottomSheet sheet = openFromTheAgenda(panel);
+        for (String word : new String[] {"Register", "Un register", "Register"}) {
+            View shown = sheet.getDialog().getWindow().getDecorView();
+            assertTrue("the sheet offers " + word, AppSession.await(() -> AppSession.withText(shown, word) != null));
+            AppSession.tap(shown, word);
+            assertTrue("until the server answers, the sheet still offers " + word, AppSession.withText(shown, word) != null);
+        }
+        assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
+        FragmentActivity activity = sheet.requireActivity();
+        sheet.dismiss();
+        AppSession.await(() -> find(activity, SessionDetailBottomSheet.class) == null);
+        AppSession.tap(activity.getWindow().getDecorView(), "Teams");
+        AppSession.tap(cardWith(activity.getWindow().getDecorView(), panel));
+        assertTrue("the reopened sheet offers to unregister", AppSession.await(() -> {
+            SessionDetailBottomSheet again = find(activity, SessionDetailBottomSheet.class);
+            return again != null && again != sheet && again.getDialog() != null
+                    && AppSession.withText(again.getDialog().getWindow().getDecorView(), "Un register") != null;
+        }));
+        assertTrue(registeredForThePanel());
+    }
+
     /** Issue 34: a full session's sheet tells that no seat is left; its Register button, disabled, still shows its word. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")

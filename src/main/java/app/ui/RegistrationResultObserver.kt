@@ -12,7 +12,7 @@ import com.torritra.models.userinteraction.UserInteractionResponse
 import org.greenrobot.eventbus.EventBus
 
 class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
-                                 private val apiType: String,
+                                 var apiType: String,
                                  private val statusView: TextView?,
                                  private val position: Int
 ) : Observer<Any?> {

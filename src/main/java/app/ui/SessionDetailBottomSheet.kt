@@ -86,6 +86,8 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
     var coordinatorLayout: CoordinatorLayout? = null
     var frameLayout: FrameLayout? = null
     var registerTextView: TextView? = null
+    private var registrationResultObserver: RegistrationResultObserver? = null
+    private val registrationErrorObserver by lazy { UserInteractionObserver(this, 0) }
     var rootView: View? = null
     var isHost = false
     private var tagSource = ""
@@ -1006,14 +1008,13 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             request,
             eventName
         )
-        userInteractionViewModel.userInteractionResponse.observe(
-            this,
-            RegistrationResultObserver(this@SessionDetailBottomSheet, eventName, view, agendaId)
-        )
-        userInteractionViewModel.error.observe(
-            this,
-            UserInteractionObserver(this@SessionDetailBottomSheet, 0)
-        )
+        // One observer of each for the sheet (observing it again adds none), taking the last tap's eventName:
+        // a new one per tap was handed the previous answer at once, and every later answer.
+        val resultObserver = registrationResultObserver
+            ?: RegistrationResultObserver(this@SessionDetailBottomSheet, eventName, view, agendaId).also { registrationResultObserver = it }
+        resultObserver.apiType = eventName
+        userInteractionViewModel.userInteractionResponse.observe(this, resultObserver)
+        userInteractionViewModel.error.observe(this, registrationErrorObserver)
     }
 
     /**

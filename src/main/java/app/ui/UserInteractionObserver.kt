@@ -7,8 +7,9 @@ import com.torritra.models.session.SessionDetailResponse
 
 /**
  * Observer of the session sheet. Kind 1 takes the session's details (sessions/live-agenda/get):
- * the sheet keeps them as its agenda item (a sheet opened by id alone has none yet, and takes the
- * user's registration from them) and binds them again. Any other kind takes an error, shown as
+ * the sheet's agenda item (a card's own, which the registration answers update) takes their
+ * agendaInfo; a sheet opened by id alone has none yet and takes them, with the user's
+ * registration, as its item; then it binds them again. Any other kind takes an error, shown as
  * ProfileErrorObserver shows it.
  */
 class UserInteractionObserver(private val sheet: SessionDetailBottomSheet, private val kind: Int) : Observer<Any?> {
@@ -21,7 +22,7 @@ class UserInteractionObserver(private val sheet: SessionDetailBottomSheet, priva
         val detail = (value as CommonResponse<*>?)?.success?.data as SessionDetailResponse? ?: return
         if (!sheet.isAdded) return
         val item = sheet.agendaItem
-        sheet.agendaItem = item?.copy(agendaInfo = detail.agendaInfo ?: item.agendaInfo)
+        sheet.agendaItem = item?.apply { agendaInfo = detail.agendaInfo ?: agendaInfo }
             ?: AgendaItemItem(title = detail.title, agendaId = detail.agendaId, agendaInfo = detail.agendaInfo,
                 isRegistred = detail.isRegistred, registrationStatus = detail.registrationStatus)
         sheet.bindSessionDetails(sheet.actionButton)

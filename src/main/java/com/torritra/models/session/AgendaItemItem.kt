@@ -15,5 +15,5 @@ data class AgendaItemItem(
     val exhibitors: List<ExhibitorsItem>? = null,
     val title: String? = null,
     val agendaId: Int? = null,
-    val agendaInfo: AgendaInfo? = null
+    var agendaInfo: AgendaInfo? = null
 ) : Serializable
