@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import app.ui.NoteBottomSheet;
 import app.ui.SessionDetailBottomSheet;
+import app.socket.SessionStore;
+import app.ui2.GroupChatFragment;
 import app.ui2.QuestionFragment;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
@@ -243,6 +245,60 @@ public class SessionDetailTest {
         while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
         assertTrue(row[0].getHeight() > 0);
         assertFalse(texts(row[0]), texts(row[0]).contains("Replied"));
+    }
+
+    /**
+     * Issue 42 point 6, issue 45 point 5: on a phone the session page's chat composer and Send, and the Q&A field once a
+     * question is asked, lie within the screen; a person sends a message and asks a question by the words they tap.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void onAPhoneTheSessionsChatComposerAndQAndAFieldLieOnTheScreen() {
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+        app.signIn();
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501")
+                .putExtra("SESSION_TYPE", "INPERSON").putExtra("SessionTagStatus", true);
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        View window = page.getWindow().getDecorView();
+        GroupChatFragment[] chat = new GroupChatFragment[1];
+        assertTrue("the Chat tab opens", AppSession.await(() -> (chat[0] = find(page, GroupChatFragment.class)) != null
+                && chat[0].getView() != null && chat[0].getSocketViewModel().getSocket().connected()));
+        AppSession.tap(chat[0].binding.multiAutoCompleteInput);
+        chat[0].binding.multiAutoCompleteInput.setText("Is the keynote recorded?");
+        assertTrue("the composer and Send lie on the screen", AppSession.await(() ->
+                onScreen(chat[0].binding.multiAutoCompleteInput, window, page) && onScreen(chat[0].binding.secondaryButton, window, page)));
+        AppSession.tap(window, "Send");
+        assertTrue("the server holds the message", AppSession.await(() -> app.post("session/chat/list",
+                "{\"moduleId\":\"501\",\"currentPage\":0,\"limit\":20}").toString().contains("Is the keynote recorded?")));
+        android.widget.ImageView[] options = new android.widget.ImageView[1];
+        assertTrue("the message's options icon shows an image on the screen", AppSession.await(() ->
+                chat[0].binding.shimmerList.findViewHolderForAdapterPosition(0) != null && (options[0] = ((app.ui.adapters.GroupChatMessageAdapter.ChatMessageViewHolder)
+                        chat[0].binding.shimmerList.findViewHolderForAdapterPosition(0)).getBinding().thumbImage).getDrawable() != null && onScreen(options[0], window, page)));
+
+        AppSession.tap(window, "Q&A");
+        QuestionFragment[] qna = new QuestionFragment[1];
+        assertTrue("the Q&A field lies on the screen", AppSession.await(() -> (qna[0] = find(page, QuestionFragment.class)) != null
+                && qna[0].getView() != null && onScreen(qna[0].binding.messageInput, window, page)));
+        AppSession.tap(qna[0].binding.messageInput);
+        qna[0].binding.messageInput.setText("Will the slides be shared?");
+        assertEquals("Submit", qna[0].binding.sendButton.getText().toString());
+        AppSession.tap(qna[0].binding.sendButton);
+        assertTrue("the tab lists the question", AppSession.await(() -> AppSession.withText(qna[0].binding.recyclerView, "Will the slides be shared?") != null));
+        assertTrue("after a question the field and Submit still lie on the screen", AppSession.await(() ->
+                onScreen(qna[0].binding.messageInput, window, page) && onScreen(qna[0].binding.sendButton, window, page)));
+    }
+
+    /**
+     * The view is shown with size, all of it within the window. The tabs' pager scrolls to a tapped tab's page as the
+     * screen draws its frames, which Robolectric doesn't: its scroll is run on here, a frame a call.
+     */
+    private static boolean onScreen(View view, View window, SessionDetailActivity page) {
+        page.binding.profileSection.viewPager.computeScroll();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     @Test
