@@ -310,6 +310,14 @@ public class ProfileTest {
         // issue 42: on a phone the row's preview icon shows an image and opens the certificate's preview
         android.widget.ImageView preview = section.findViewById(com.torritra.amcoe2023.R.id.imCertificateVisible);
         assertTrue("the preview icon shows an image", preview.getDrawable() != null && preview.isShown());
+        // and lies within the screen once the pager has scrolled to the page (the screen's frames scroll it; run on here)
+        View window = section.getWindow().getDecorView();
+        int[] at = new int[2];
+        assertTrue("the preview icon lies within the screen", AppSession.await(() -> {
+            briefcase.binding.viewPager.computeScroll();
+            preview.getLocationOnScreen(at);
+            return at[0] >= 0 && at[1] >= 0 && at[0] + preview.getWidth() <= window.getWidth() && at[1] + preview.getHeight() <= window.getHeight();
+        }));
         AppSession.tap(preview);
         assertEquals(com.torritra.ui.activity.WebViewActivity.class.getName(),
                 Shadows.shadowOf(section).getNextStartedActivity().getComponent().getClassName());
