@@ -264,6 +264,9 @@ public class SessionDetailTest {
         GroupChatFragment[] chat = new GroupChatFragment[1];
         assertTrue("the Chat tab opens", AppSession.await(() -> (chat[0] = find(page, GroupChatFragment.class)) != null
                 && chat[0].getView() != null && chat[0].getSocketViewModel().getSocket().connected()));
+        int[] sheetAt = new int[2];
+        page.binding.profileSection.getRoot().getLocationOnScreen(sheetAt);
+        assertTrue("the tabs' sheet leaves the video's place above it", sheetAt[1] >= window.getWidth() * 9 / 16);
         AppSession.tap(chat[0].binding.multiAutoCompleteInput);
         chat[0].binding.multiAutoCompleteInput.setText("Is the keynote recorded?");
         assertTrue("the composer and Send lie on the screen", AppSession.await(() ->

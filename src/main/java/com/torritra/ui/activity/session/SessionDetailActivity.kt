@@ -208,9 +208,10 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         super.onCreate(savedInstanceState)
         bindLayout(R.layout.activity_session_list_detail)
         binding = mBinding
-        // The engagement tabs' sheet (layout_session_bottom_tabs), which SessionTabSelectedListener expands: it opens
-        // expanded, so the page's foot (the chat's composer and Send, the Q&A field) lies on the screen.
-        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.profileSection.root).apply { state = BottomSheetBehavior.STATE_EXPANDED }
+        // The engagement tabs' sheet (layout_session_bottom_tabs), which SessionTabSelectedListener expands, lies under the
+        // 16:9 video at its automatic peek; it keeps that height, so its foot (the chat's composer, the Q&A field) lies on the screen.
+        bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.profileSection.root)
+        binding.root.post { bottomSheetBehavior?.maxHeight = binding.root.height - binding.root.width * 9 / 16; binding.profileSection.root.requestLayout() }
         contextToPass = this
         hideAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         controlsShowAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
