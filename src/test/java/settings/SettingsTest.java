@@ -113,6 +113,9 @@ public class SettingsTest {
         assertTrue("Ben is unblocked", AppSession.await(() -> list.getAdapter().getItemCount() == 0
                 && AppSession.shownTexts(list).contains(list.getString(com.torritra.amcoe2023.R.string.NO_RESULT_FOUND))));
         assertEquals(0, blocked.repository.getBlockedUsers().subscribeOn(Schedulers.io()).blockingGet().size());
+        // the toolbar's back (contentFrame) holds its arrow and leaves the list
+        AppSession.tap(list.binding.contentFrame);
+        assertTrue("the list closes", list.isFinishing());
     }
 
     @Test
@@ -138,5 +141,8 @@ public class SettingsTest {
         AppSession.tap(page.requireView(), "Save changes");
         assertTrue("the server keeps it", AppSession.await(() -> "America/New_York".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
+        // the page's back (container) holds its arrow and leaves the page
+        AppSession.tap(page.binding.container);
+        assertTrue("the page closes", section.isFinishing());
     }
 }
