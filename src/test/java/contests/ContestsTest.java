@@ -276,6 +276,19 @@ public class ContestsTest {
         assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("Which lamp is that?")));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void opensAVideoEntryByItsPreview() {
+        app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"A tour of my desk\",\"feedType\":\"VIDEO\",\"video\":\"desk-tour.mp4\"}");
+        ContestNavigationActivity activity = open(contest(901));
+        RecyclerView rows = ((ContestListFragment) activity.getFragmentStack().getCurrentFragment()).getBinding().smrLeaderboard;
+        assertTrue(AppSession.await(() -> rows.findViewHolderForAdapterPosition(0) instanceof app.click.ContestFeedAdapter.VideoPostViewHolder));
+        // the row the adapter listens on (rootLayout) holds the entry's words and its preview
+        AppSession.tap(((app.click.ContestFeedAdapter.VideoPostViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.ContestDetailFragment));
+        assertTrue(AppSession.shownTexts(activity), AppSession.await(() -> AppSession.shownTexts(activity).contains("A tour of my desk")));
+    }
+
     /** Play Now of the contest's screen: the post screen. */
     private static app.contest.PostContestFragment takePart(ContestNavigationActivity activity) {
         View root = activity.getWindow().getDecorView();
