@@ -175,6 +175,26 @@ public class SurveysTest {
         assertTrue(survey.isFinishing());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void answersADateQuestionThroughItsPicker() {
+        Intent intent = new Intent(app.app(), SurveyQuestionActivity.class);
+        intent.putExtra("survey_id", "1002");
+        intent.putExtra(SurveyQuizFeature.SURVEY.toString(), SurveyQuizFeature.SURVEY);
+        SurveyQuestionActivity survey = Robolectric.buildActivity(SurveyQuestionActivity.class, intent).setup().get();
+        View root = survey.getWindow().getDecorView();
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> AppSession.shownTexts(survey).contains("Which day suits you for the next meetup?")));
+        // the date row the adapter listens on (dateLayout) holds its Date button and opens the picker
+        AppSession.tap(survey.getDateLayout().leftLayout);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 2, 14);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppSession.await(() -> "2027-3-14".equals(survey.getDateLayout().inputField.getText().toString())));
+        AppSession.tap(root, "Submit");
+        assertTrue(AppSession.await(() -> app.post("survey/details", "{\"surveyId\":\"1002\"}").toString().contains("\"answer\":\"2027-3-14\"")));
+    }
+
     private static android.widget.EditText findEditText(View view) {
         if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
         if (view instanceof ViewGroup) {
