@@ -133,6 +133,11 @@ public class ExhibitorCentralPagesTest {
         AppSession.tap(products, "Add product");
         assertTrue(AppSession.await(() -> find(activity, WeldeTecFragment.class) != null));
         WeldeTecFragment form = find(activity, WeldeTecFragment.class);
+        // the product's image tile (contentPanel) says Choose photo and offers the camera and the gallery
+        AppSession.tap(form.binding.contentPanel);
+        View menu = org.robolectric.Shadows.shadowOf(app.app()).getLatestPopupWindow().getContentView();
+        assertTrue(AppSession.withText(menu, "Take photo") != null && AppSession.withText(menu, "Choose photo") != null);
+        org.robolectric.Shadows.shadowOf(app.app()).getLatestPopupWindow().dismiss();
 
         form.binding.thirdField.setText("  ");
         AppSession.tap(form.requireView(), activity.getString(R.string.SAVE_CHANGES));
