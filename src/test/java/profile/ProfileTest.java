@@ -156,6 +156,18 @@ public class ProfileTest {
                 .getAsJsonObject("data").get("coverImage").toString().contains("cover-city.jpg")));
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFileFieldOffersItsUploadOnAPhone() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        assertTrue(AppSession.await(() -> AppSession.withText(form.getView(), section.getString(R.string.UPLOAD_FILE)) != null));
+        // the field's upload row (linFileUploadLayout) says Upload file and opens the file picker
+        AppSession.tap(form.getView(), section.getString(R.string.UPLOAD_FILE));
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, Shadows.shadowOf(section).getNextStartedActivity().getAction());
+    }
+
     /** A section's title opens the sections' menu; its rows show their words and switch the section. */
     @Test
     public void theSectionsMenuSwitchesToAnotherSection() {
