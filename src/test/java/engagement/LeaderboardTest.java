@@ -1,6 +1,8 @@
 package engagement;
 
 import android.content.Intent;
+import app.ui.DelegateProfileBottomSheet;
+import app.ui2.LeaderBoardFragment;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,6 +42,27 @@ public class LeaderboardTest {
                 && shown.contains("David Lindqvist\nEngineering Manager At Fjord Systems"));
         // On a phone the ranked list lies in the page's scrolling column, with height.
         assertTrue(AppSession.withText(activity.getWindow().getDecorView(), "David Lindqvist").getHeight() > 0);
+    }
+
+    /** The first place's card opens that person's profile; Rewards opens the rewards' table. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theFirstPlaceOpensItsProfileAndRewardsItsTable() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
+        intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
+        intent.putExtra("TITLE", "Leaderboard");
+        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        LeaderBoardFragment board = (LeaderBoardFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LeaderBoardFragment).findFirst().get();
+        assertTrue(AppSession.await(() -> board.fragmentLayoutBinding.txtFirstUserName.length() > 1));
+        AppSession.tap(board.fragmentLayoutBinding.timeCard, board.fragmentLayoutBinding.txtFirstUserName.getText().toString());
+        assertTrue("the first place's profile opens", AppSession.await(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag(DelegateProfileBottomSheet.TAG) != null));
+        activity.getSupportFragmentManager().beginTransaction().remove(activity.getSupportFragmentManager()
+                .findFragmentByTag(DelegateProfileBottomSheet.TAG)).commitNow();
+        AppSession.tap(activity.getWindow().getDecorView(), "Rewards");
+        Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("rewards", next.getStringExtra("camefrom"));
     }
 
     @Test

@@ -51,13 +51,13 @@ public class LeaderboardFragLayoutBinding extends HomeDashboardBinding {
                 new int[]{R.layout.layout_empty_screen, R.layout.layout_sponsor_ad_viewpager, R.layout.screen_title_layout, R.layout.layout_bottom_loader});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bannerCard, 5);
-        sViewsWithIds.put(R.id.timeCard, 6);
+        sViewsWithIds.put(R.id.constraintLayoutFirstMain, 6);
         sViewsWithIds.put(R.id.awardCard, 7);
-        sViewsWithIds.put(R.id.headerCard, 8);
+        sViewsWithIds.put(R.id.constraintLayoutSecondMain, 8);
         sViewsWithIds.put(R.id.timeCircle, 9);
-        sViewsWithIds.put(R.id.speakerCard, 10);
+        sViewsWithIds.put(R.id.constraintLayoutThirdMain, 10);
         sViewsWithIds.put(R.id.buttonActionLayout, 11);
-        sViewsWithIds.put(R.id.topMain, 12);
+        sViewsWithIds.put(R.id.frmGift, 12);
         sViewsWithIds.put(R.id.awardImage, 13);
         sViewsWithIds.put(R.id.firstAvatar, 14);
         sViewsWithIds.put(R.id.secondAvatar, 15);
