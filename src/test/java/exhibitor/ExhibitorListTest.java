@@ -17,6 +17,7 @@ import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
 import app.fragments.YesNoBottomSheetFragment;
 import app.ui2.ChatFragment;
+import app.ui.AttendeeSortDialog;
 import app.ui.FilterBottomSheet;
 import app.weldetec.CaptionEditFragment;
 import app.weldetec.MeetingClickListener;
@@ -161,6 +162,7 @@ public class ExhibitorListTest {
         assertTrue(shown, shown.contains("Yes, in both directions.") && shown.contains("Ben"));
         // the user up-votes it; a tap on its count opens who up-voted it: the user, on a row with height
         View decor = profile.getDialog().getWindow().getDecorView();
+        assertTrue("the up-vote icon shows an image", card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).imgUpvote.getDrawable() != null);
         AppSession.tap(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).imgUpvote);
         assertTrue(AppSession.await(() -> texts(decor).contains("1 Upvote\n")));
         assertTrue(AppSession.await(() -> app.post("qna/votes/get", "{\"questionId\":\"q-401-1\"}").toString().contains("Berg")));
@@ -182,6 +184,12 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Can Deskly book parking spaces too?")));
         assertEquals(2, app.post("common/list/question", "{\"moduleId\":\"401\"}").getAsJsonObject("success")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+        // the sort, by its word, offers Most upvoted, which the Q&A then names
+        AppSession.tap(qna.requireView(), "Recent");
+        assertTrue(AppSession.await(() -> qna.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
+        AttendeeSortDialog sort = (AttendeeSortDialog) qna.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG);
+        AppSession.tap(sort.getDialog().getWindow().getDecorView(), "Most upvoted");
+        assertTrue(AppSession.await(() -> "Sort by: Most upvoted".equals(qna.binding.tvSort.getText().toString())));
     }
 
     /** The booth's product video, added by its team in exhibitor central (Videos, add): a tap opens the player on that YouTube video. */
