@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.ui.AttendeeSortDialog;
 import app.ui.NoteBottomSheet;
 import app.ui.SessionDetailBottomSheet;
 import app.socket.SessionStore;
@@ -290,6 +291,11 @@ public class SessionDetailTest {
         assertTrue("the tab lists the question", AppSession.await(() -> AppSession.withText(qna[0].binding.recyclerView, "Will the slides be shared?") != null));
         assertTrue("after a question the field and Submit still lie on the screen", AppSession.await(() ->
                 onScreen(qna[0].binding.messageInput, window, page) && onScreen(qna[0].binding.sendButton, window, page)));
+        // the Q&A's sort, by its word, orders the questions by most upvoted; the tab still lists the question
+        AppSession.tap(window, "Sort");
+        assertTrue(AppSession.await(() -> qna[0].getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
+        AppSession.tap(((AttendeeSortDialog) qna[0].getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG)).getDialog().getWindow().getDecorView(), "Most upvoted");
+        assertTrue(AppSession.await(() -> qna[0].selectedListItemPosition == 0 && AppSession.withText(qna[0].binding.recyclerView, "Will the slides be shared?") != null));
     }
 
     /**
