@@ -40,6 +40,7 @@ public class OnBoardingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theBasicProfileStepWantsAFirstNameAndSavesWhatIsTyped() {
         app.signIn();
         OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(app.app(), OnBoardingActivity.class)).setup().get();
@@ -63,6 +64,13 @@ public class OnBoardingTest {
         assertTrue(AppSession.await(() -> wizard.getString(R.string.LOOKING_AND_OFFERING).equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
         assertFalse(AppSession.shownTexts(wizard), AppSession.shownTexts(wizard).contains("Please enter First name"));
+        // a looking-for choice's remove icon shows its image; a tap takes the choice off
+        View[] chip = new View[1];
+        assertTrue(AppSession.await(() -> (chip[0] = AppSession.withText(wizard.binding.recyclerViewSecond, "Partners")) != null && chip[0].getHeight() > 0));
+        android.widget.ImageView remove = ((View) chip[0].getParent()).findViewById(R.id.imageView);
+        assertTrue("the remove icon shows an image", remove.getDrawable() != null);
+        AppSession.tap(remove);
+        assertTrue(AppSession.await(() -> AppSession.withText(wizard.binding.recyclerViewSecond, "Partners") == null));
         AppSession.withText(wizard.binding.getRoot(), "Skip").performClick(); // this step's choice is optional
         assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
