@@ -13,6 +13,7 @@ import app.belvavia.DorteRexUpVoteSheet;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
 import app.databinding.CommentItemBinding;
+import app.databinding.PopupMenuBinding;
 import app.databinding.SpeakerProfileBinding;
 import app.dorterex.ExhibitorFilterFragment;
 import app.fragments.YesNoBottomSheetFragment;
@@ -184,6 +185,14 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Can Deskly book parking spaces too?")));
         assertEquals(2, app.post("common/list/question", "{\"moduleId\":\"401\"}").getAsJsonObject("success")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+        // the user's own question offers its options by its icon
+        assertTrue(AppSession.await(() -> card(decor, "Can Deskly book parking spaces too?", CommentItemBinding.class) != null));
+        CommentItemBinding mine = card(decor, "Can Deskly book parking spaces too?", CommentItemBinding.class);
+        assertTrue("the question's menu icon shows an image", mine.imgEdit.getDrawable() != null);
+        AppSession.tap(mine.imgEdit);
+        android.widget.PopupWindow menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue("its options open, with delete", menu != null && menu.isShowing()
+                && ((PopupMenuBinding) DataBindingUtil.getBinding(menu.getContentView())).imgDeleteOption.getDrawable() != null);
         // the sort, by its word, offers Most upvoted, which the Q&A then names
         AppSession.tap(qna.requireView(), "Recent");
         assertTrue(AppSession.await(() -> qna.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
