@@ -28,13 +28,18 @@ public class LeaderboardTest {
         app.signIn();
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void showsTheRankedAttendees() {
+    /** The leaderboard's section, as the app opens it. */
+    private ViewAllNavigationActivity openBoard() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
         intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
         intent.putExtra("TITLE", "Leaderboard");
-        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void showsTheRankedAttendees() {
+        ViewAllNavigationActivity activity = openBoard();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Ben Okafor")));
         String shown = AppSession.shownTexts(activity);
         assertTrue(shown, shown.contains("Anna Berg (Me)\nHead of People At Nordlicht GmbH\n0 pts"));
@@ -48,10 +53,7 @@ public class LeaderboardTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theFirstPlaceOpensItsProfileAndRewardsItsTable() {
-        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
-        intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
-        intent.putExtra("TITLE", "Leaderboard");
-        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        ViewAllNavigationActivity activity = openBoard();
         LeaderBoardFragment board = (LeaderBoardFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LeaderBoardFragment).findFirst().get();
         assertTrue(AppSession.await(() -> board.fragmentLayoutBinding.txtFirstUserName.length() > 1));
@@ -68,10 +70,7 @@ public class LeaderboardTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void opensThePointsTable() {
-        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class);
-        intent.putExtra("LOAD_FRAGMENT", "LEADERBOARD");
-        intent.putExtra("TITLE", "Leaderboard");
-        ViewAllNavigationActivity activity = Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
+        ViewAllNavigationActivity activity = openBoard();
         assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Ben Okafor")));
         android.view.View points = AppSession.tap(activity.getWindow().getDecorView(), "Leader points");
         // on the phone's screen

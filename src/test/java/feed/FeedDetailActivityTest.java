@@ -177,8 +177,8 @@ public class FeedDetailActivityTest {
         assertEquals("I am interested", interested.getText().toString());
         interested.performClick();
 
-        assertTrue("the server holds the interest", AppSession.await(() -> String.valueOf(app.post("feed/feed-detail", "{\"feedId\":\"" + feedId + "\"}")
-                .getAsJsonObject("success").getAsJsonObject("data").get("isIntrested")).equals("\"true\"")));
+        assertTrue("the server holds the interest", AppSession.await(() -> app.post("feed/feed-detail", "{\"feedId\":\"" + feedId + "\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("isIntrested").getAsString().equals("true")));
         assertTrue("the button says so", AppSession.await(() -> "Interested".contentEquals(interested.getText())));
     }
 
