@@ -1,7 +1,11 @@
 package feed;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AvatarItemBinding5;
 import app.databinding.FeedItemBinding4;
+import app.ui.ChatFragment;
+import app.ui.NoteBottomSheet;
 import app.databinding.RadioButtonBinding;
 import app.ui.ReportOptionsSheet;
 import app.util.AppUtils;
@@ -180,6 +184,25 @@ public class FeedDetailActivityTest {
         assertTrue("the server holds the interest", AppSession.await(() -> app.post("feed/feed-detail", "{\"feedId\":\"" + feedId + "\"}")
                 .getAsJsonObject("success").getAsJsonObject("data").get("isIntrested").getAsString().equals("true")));
         assertTrue("the button says so", AppSession.await(() -> "Interested".contentEquals(interested.getText())));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void listsWhoIsInterestedInMyIntroductionWithTheirActions() {
+        String feedId = app.post("feed/introduction", "{\"info\":\"Hi, I am Anna; looking for suppliers.\",\"introType\":\"LOOK\"}", app.signIn().getAccessToken())
+                .getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
+        app.post("feed/introduction/interest", "{\"feedId\":\"" + feedId + "\",\"interested\":true}",
+                app.signIn("david.lindqvist@example.org", "Network#2024").getAccessToken());
+        FeedDetailActivity activity = open(feedId);
+        AppSession.tap(activity.getWindow().getDecorView(), "Check to see who all are interested");
+        AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(ChatFragment.TAG) != null);
+        RecyclerView people = ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(ChatFragment.TAG))
+                .getDialog().findViewById(com.torritra.amcoe2023.R.id.rvComments);
+        assertTrue(AppSession.await(() -> people.getChildCount() > 0 && AppSession.withText(people, "David Lindqvist") != null));
+        AvatarItemBinding5 row = androidx.databinding.DataBindingUtil.getBinding(people.getChildAt(0));
+        assertTrue("the meeting and note icons show images", row.secondImage.getDrawable() != null && row.thirdImage.getDrawable() != null);
+        AppSession.tap(row.thirdImage);
+        assertTrue("the note sheet opens", AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(NoteBottomSheet.TAG) != null));
     }
 
     @Test

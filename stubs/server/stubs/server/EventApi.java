@@ -3475,7 +3475,8 @@ final class EventApi {
         if (!item.has("mBlocks")) item.add("mBlocks", new JsonArray());
         if (feed.has("_interested")) {
             JsonArray interested = new JsonArray();
-            for (JsonElement u : list(feed, "_interested")) interested.add(u.getAsString());
+            // as the app reads them (FeedsItem.interested): the people, each as a post's author (UserId)
+            for (JsonElement u : list(feed, "_interested")) interested.add(userData(userById(u.getAsString())));
             item.add("interested", interested);
             item.addProperty("isIntrested", String.valueOf(contains(feed, "_interested", me)));
         }

@@ -283,8 +283,8 @@ class j_2 : View.OnClickListener {
                     adapter.likes[i].id.toString(),
                     NoteType.ATTENDEE.toString()
                 )
-                // Only FeedDetailActivity, MainActivity, or a wrapper whose base context is
-                // MainActivity can show the note sheet. Any other context shows nothing. The order
+                // Only FeedDetailActivity, MainActivity, or a wrapper (a sheet's context) whose base
+                // context is one of them can show the note sheet. Any other context shows nothing. The order
                 // matters: an Activity is itself a ContextWrapper, so the direct activity checks
                 // must come before the unwrapping branch.
                 val context = adapter.context
@@ -302,6 +302,8 @@ class j_2 : View.OnClickListener {
                     if (context3 is MainActivity) {
                         val mainActivity = context3 as MainActivity
                         noteDialog.show(mainActivity.supportFragmentManager, NoteBottomSheet.TAG)
+                    } else if (context3 is FeedDetailActivity) {
+                        noteDialog.show(context3.supportFragmentManager, NoteBottomSheet.TAG)
                     }
                 }
             }
