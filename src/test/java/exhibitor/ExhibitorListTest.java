@@ -22,6 +22,7 @@ import app.ui.AttendeeSortDialog;
 import app.ui.FilterBottomSheet;
 import app.weldetec.CaptionEditFragment;
 import app.weldetec.MeetingClickListener;
+import app.util.PreferenceStore;
 import app.weldetec.WeldeTecHomeFragment;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
@@ -49,6 +50,10 @@ public class ExhibitorListTest {
 
     private ViewAllNavigationActivity openBooths() {
         app.signIn();
+        return booths();
+    }
+
+    private ViewAllNavigationActivity booths() {
         Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class)
                 .putExtra("LOAD_FRAGMENT", "VIRTUAL_BOOTH").putStringArrayListExtra("CategoryList", new java.util.ArrayList<>());
         return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
@@ -199,6 +204,46 @@ public class ExhibitorListTest {
         AttendeeSortDialog sort = (AttendeeSortDialog) qna.getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG);
         AppSession.tap(sort.getDialog().getWindow().getDecorView(), "Most upvoted");
         assertTrue(AppSession.await(() -> "Sort by: Most upvoted".equals(qna.binding.tvSort.getText().toString())));
+    }
+
+    /**
+     * The booth's Q&A as the booth's host (its team member, whose booth the main screen keeps as PartnerId): a question asked
+     * by an attendee offers Reply, which opens the answer with Submit and Cancel; Cancel closes it, and a typed answer is sent
+     * by Submit, which the booth then holds. The answered question offers no Reply.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theBoothsHostAnswersAQuestion() {
+        app.signIn();
+        app.post("common/create/question", "{\"moduleId\":\"401\",\"moduleType\":\"BOOTH\",\"question\":\"Is there a free trial?\"}");
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        PreferenceStore.getInstance(app.app()).putInt("PartnerId", 401);
+        ViewAllNavigationActivity activity = booths();
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Q&A")));
+        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        profile.binding.includeHeader.viewPager.setCurrentItem(3);
+        View decor = profile.getDialog().getWindow().getDecorView();
+        assertTrue(dialogTexts(profile), AppSession.await(() -> card(decor, "Is there a free trial?", CommentItemBinding.class) != null));
+        CommentItemBinding row = card(decor, "Is there a free trial?", CommentItemBinding.class);
+        assertNull(AppSession.withText(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Reply"));
+        AppSession.tap(row.getRoot(), "Reply");
+        assertTrue(AppSession.await(() -> shownWithHeight(row.getRoot(), "Submit")));
+        AppSession.tap(row.getRoot(), "Cancel");
+        assertTrue(AppSession.await(() -> AppSession.withText(row.getRoot(), "Submit") == null && shownWithHeight(row.getRoot(), "Reply")));
+        AppSession.tap(row.getRoot(), "Reply");
+        assertTrue(AppSession.await(() -> shownWithHeight(row.getRoot(), "Submit")));
+        row.inputField.setText("Yes, for 30 days.");
+        AppSession.tap(row.getRoot(), "Submit");
+        assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"401\"}").toString().contains("Yes, for 30 days.")));
+        assertNull(AppSession.withText(row.getRoot(), "Submit"));
+    }
+
+    private static boolean shownWithHeight(View root, String word) {
+        View shown = AppSession.withText(root, word);
+        return shown != null && shown.getHeight() > 0;
     }
 
     /** The booth's product video, added by its team in exhibitor central (Videos, add): a tap opens the player on that YouTube video. */
