@@ -239,6 +239,14 @@ public class ExhibitorListTest {
         AppSession.tap(row.getRoot(), "Submit");
         assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"401\"}").toString().contains("Yes, for 30 days.")));
         assertNull(AppSession.withText(row.getRoot(), "Submit"));
+        // the answered question's options: the delete option shows its image, and a tap deletes the question
+        AppSession.tap(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).imgEdit);
+        android.widget.PopupWindow menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
+        PopupMenuBinding options = DataBindingUtil.getBinding(menu.getContentView());
+        assertTrue(AppSession.await(() -> options.layoutDeleteOption.getHeight() > 0));
+        assertTrue(options.imgDeleteOption.getParent() == options.layoutDeleteOption && options.imgDeleteOption.getDrawable() != null);
+        AppSession.tap(options.layoutDeleteOption);
+        assertTrue(AppSession.await(() -> !menu.isShowing() && !app.post("common/list/question", "{\"moduleId\":\"401\"}").toString().contains("q-401-1")));
     }
 
     private static boolean shownWithHeight(View root, String word) {

@@ -270,7 +270,7 @@ final class EventApi {
             return data;
         });
         // Q&A of rooms and booths: a person's up-vote on a question (action 4) goes on, or off when it was on, or the host's
-        // answer to it (action 3); who up-voted it
+        // answer to it (action 3), or its deletion (action 1); who up-voted it
         routes.put("common/answer/question", this::upvoteQuestion);
         routes.put("qna/votes/get", this::questionVotes);
         // lead scan (H8): a booth's team scans an attendee's badge (share-details), then rates the lead or sets its status
@@ -2305,14 +2305,18 @@ final class EventApi {
         return data;
     }
 
-    /** Action 4: the user's up-vote on the question (questionId) is turned on, or off when it was on; action 3: the answer. */
+    /** Action 4: the user's up-vote on the question (questionId) is turned on, or off when it was on; 3: the answer; 1: deleted. */
     private JsonElement upvoteQuestion(Call c) {
+        if (num(c.data, 0, "action") == 1) {
+            arr("questions").remove(qnaQuestion(need(c.data, "questionId")));
+            return new JsonObject();
+        }
         if (num(c.data, 0, "action") == 3) {
             qnaQuestion(need(c.data, "questionId")).addProperty("answer", need(c.data, "answer"));
             c.message = "Your answer was sent.";
             return new JsonObject();
         }
-        if (num(c.data, 0, "action") != 4) throw new ApiError("400", "Only up-votes (action 4) and answers (action 3) are served.");
+        if (num(c.data, 0, "action") != 4) throw new ApiError("400", "Only up-votes (4), answers (3) and deletions (1) are served.");
         JsonObject q = qnaQuestion(need(c.data, "questionId"));
         toggle(q, "_likes", str(c.user, "id"), !contains(q, "_likes", str(c.user, "id")));
         return new JsonObject();

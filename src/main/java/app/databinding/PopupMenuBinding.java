@@ -47,11 +47,11 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
     // view as the field noted.
     /** Edit option's label (textOne). */
     public final HDSBodyTextView txtEditOption;
-    /** Edit option's icon (imageOne). */
+    /** Edit option's icon (arrowIndicator, in optionLayoutOne). */
     public final CustomThemeImageView imgEditOption;
     /** Edit option (optionLayoutOne). */
     public final LinearLayout layoutEditOption;
-    /** Delete option's icon (imageTwo). */
+    /** Delete option's icon (imageOne, in optionLayoutTwo). */
     public final CustomThemeImageView imgDeleteOption;
     /** Delete option (optionLayoutTwo). */
     public final LinearLayout layoutDeleteOption;
@@ -80,9 +80,9 @@ public abstract class PopupMenuBinding extends ViewDataBinding {
         this.optionLayoutThree = optionLayoutThree;
         this.optionLayoutFour = optionLayoutFour;
         this.txtEditOption = textOne;
-        this.imgEditOption = imageOne;
+        this.imgEditOption = arrowIndicator;
         this.layoutEditOption = optionLayoutOne;
-        this.imgDeleteOption = imageTwo;
+        this.imgDeleteOption = imageOne;
         this.layoutDeleteOption = optionLayoutTwo;
     }
 
