@@ -304,10 +304,7 @@ public class SessionDetailTest {
      */
     private static boolean onScreen(View view, View window, SessionDetailActivity page) {
         page.binding.profileSection.viewPager.computeScroll();
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+        return AppSession.withinWindow(view, window);
     }
 
     @Test

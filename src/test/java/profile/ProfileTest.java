@@ -324,11 +324,9 @@ public class ProfileTest {
         assertTrue("the preview icon shows an image", preview.getDrawable() != null && preview.isShown());
         // and lies within the screen once the pager has scrolled to the page (the screen's frames scroll it; run on here)
         View window = section.getWindow().getDecorView();
-        int[] at = new int[2];
         assertTrue("the preview icon lies within the screen", AppSession.await(() -> {
             briefcase.binding.viewPager.computeScroll();
-            preview.getLocationOnScreen(at);
-            return at[0] >= 0 && at[1] >= 0 && at[0] + preview.getWidth() <= window.getWidth() && at[1] + preview.getHeight() <= window.getHeight();
+            return AppSession.withinWindow(preview, window);
         }));
         AppSession.tap(preview);
         assertEquals(com.torritra.ui.activity.WebViewActivity.class.getName(),

@@ -186,6 +186,14 @@ public final class AppSession extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether the view is shown with size, all of it within the window (the root view of the window it lies in). */
+    public static boolean withinWindow(android.view.View view, android.view.View window) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
     /** The view, or the first view under it, that handles clicks, or null. */
     public static android.view.View clickableIn(android.view.View view) {
         if (view.hasOnClickListeners()) return view;
