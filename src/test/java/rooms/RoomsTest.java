@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.RoomJoinSheet;
@@ -13,6 +14,7 @@ import app.ui.RoomLeaveSheet;
 import app.ui2.ParticipantsFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
 import org.junit.Before;
@@ -103,6 +105,31 @@ public class RoomsTest {
         RecyclerView list = people(call).binding.shimmerGrid;
         assertTrue("the list has height", AppSession.await(() -> list.getHeight() > 0));
         assertNotNull("Anna is among the people", AppSession.withText(list, "Anna Berg"));
+    }
+
+    /**
+     * A person's tile in the call (VideoCallAdapter's rows of layout_video_call_item): Ben, the moderator, shares his
+     * audio and video when Anna joins, so he has a tile; its more icon (imgMore), which the adapter listens on, shows an
+     * image on a phone. The stand-in's engine carries no one's video, so a tap takes the listener's other branch: the
+     * tiles are bound again (a tile with its video would hide or show it), and Ben's tile stays.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aTilesMoreIconShowsAndTaps() {
+        String ben = app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken();
+        app.post("rooms/join", "{\"roomId\":\"601\"}", ben);
+        app.post("rooms/acceptAudioVideoRequest", "{\"roomId\":\"601\",\"requestUserId\":\"" + BEN_ID + "\"}", ben);
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        RecyclerView tiles = call.getBinding().includedBinding.recyclerList;
+        assertTrue(AppSession.await(() -> tiles.getChildCount() == 1));
+        AppSession.await(() -> false, 500);
+        ImageView more = tiles.getChildAt(0).findViewById(R.id.imgMore);
+        assertNotNull("the more icon shows an image", more.getDrawable());
+        assertTrue("the icon lies within its tile", more.getGlobalVisibleRect(new android.graphics.Rect()));
+        AppSession.tap(more);
+        assertTrue(AppSession.await(() -> tiles.getChildCount() == 1 && tiles.getChildAt(0).findViewById(R.id.imgMore).getWidth() > 0));
     }
 
     /** A room's moderator (Ben, a speaker) leaving is offered to end the room: it ends for everyone and the call closes. */
