@@ -299,6 +299,32 @@ public class SessionDetailTest {
     }
 
     /**
+     * The panel's People tab (AttendeeFragment) lists who registered for it; on a phone, a person's row offers Chat (frmChat,
+     * which AttendeeListAdapter shows where the event's messaging allows it and listens on) by its word, and a tap on it
+     * opens the conversation with them.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aPersonInTheSessionsPeopleTabIsChattedWithByChat() {
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+        app.post("sessions/register", "{\"agendaId\":\"502\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
+        app.signIn();
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "502");
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        assertTrue(AppSession.await(() -> page.binding.profileSection.tabLayout.getTabCount() == 4));
+        AppSession.tap(page.getWindow().getDecorView(), "People");
+        app.ui2.AttendeeFragment[] people = new app.ui2.AttendeeFragment[1];
+        assertTrue("the tab lists Ben", AppSession.await(() -> (people[0] = find(page, app.ui2.AttendeeFragment.class)) != null
+                && people[0].getView() != null && AppSession.withText(people[0].binding.shimmerList, "Ben Okafor") != null));
+        AppSession.tap(people[0].binding.shimmerList, "Chat");
+        Intent chat = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.torritra.ui.activity.chat.NewChatActivity.class.getName(), chat.getComponent().getClassName());
+        com.torritra.ui.activity.chat.NewChatActivity screen = Robolectric.buildActivity(com.torritra.ui.activity.chat.NewChatActivity.class, chat).setup().get();
+        assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Ben Okafor")));
+    }
+
+    /**
      * The view is shown with size, all of it within the window. The tabs' pager scrolls to a tapped tab's page as the
      * screen draws its frames, which Robolectric doesn't: its scroll is run on here, a frame a call.
      */

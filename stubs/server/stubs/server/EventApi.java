@@ -1205,10 +1205,12 @@ final class EventApi {
         data.addProperty("feedId", "session-" + str(s, "agendaId"));
         data.addProperty("isModerateQna", 0);
         JsonArray engagements = new JsonArray();
-        String[] names = {"Chat", "Q&A", "Polls"};
-        for (int i = 0; i < names.length; i++) {
+        // the session's engagement tabs: its seeded _engagements, else chat, Q&A and polls
+        JsonArray names = s.has("_engagements") ? s.getAsJsonArray("_engagements") : new JsonArray();
+        if (!s.has("_engagements")) for (String name : new String[]{"Chat", "Q&A", "Polls"}) names.add(name);
+        for (int i = 0; i < names.size(); i++) {
             JsonObject engagement = new JsonObject();
-            engagement.addProperty("engagementMetaName", names[i]);
+            engagement.addProperty("engagementMetaName", names.get(i).getAsString());
             engagement.addProperty("orderIndex", i + 1);
             engagements.add(engagement);
         }

@@ -89,6 +89,7 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
     lateinit var contextToPass: Context
 
     private val sessionDetailViewModel: SessionDetailViewModel by viewModels()
+    private val navigationCallViewModel: com.torritra.viewmodels.navigation.NavigationCallViewModel by viewModels()
     private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() })
     private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() })
     /** Briefcase actions on the session's files (BriefcaseActionListener). */
@@ -230,6 +231,9 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
 
         sessionDetailViewModel.sessionDetailResponse.observe(this, SessionDetailObserver(this, 1))
         sessionDetailViewModel.error.observe(this, SessionDetailObserver2(this, 0))
+        // the event's messaging rules (navigateCallResponse), by which the People tab's rows offer Chat
+        navigationCallViewModel.navigateResponse.observe(this, SessionDetailObserver(this, 0))
+        navigationCallViewModel.loadNavigation()
         sessionDetailViewModel.fetchSessionDetail(
             NetworkUtils.isNetworkAvailable(this),
             Request(Payload(SessionDetailRequest(sessionId?.toIntOrNull(), true)))
