@@ -120,8 +120,13 @@ public class SettingsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void aNewTimeZoneIsSavedOnTheServer() {
+    public void aNewTimeZoneIsSavedOnTheServer() throws InterruptedException {
         app.signIn();
+        // the page's back (container) holds its arrow and leaves the page
+        ProfileSectionsActivity left = openSection("LANGUAGE_AND_TIMEZONE");
+        AppSession.tap(shown(left, LanguageTimezoneFragment.class).binding.container);
+        assertTrue("the page closes", left.isFinishing());
+
         ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
         LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
         assertTrue("the time zones load (timezones/list)", AppSession.await(() -> !section.getTimezoneList().isEmpty()));
@@ -139,10 +144,13 @@ public class SettingsTest {
         AppSession.tap(sheet[0].getDialog().getWindow().getDecorView(), "Save changes");
         assertEquals("(GMT-05:00) New York", page.binding.secondInputField.getText().toString());
         AppSession.tap(page.requireView(), "Save changes");
-        assertTrue("the server keeps it", AppSession.await(() -> "America/New_York".equals(
-                app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
-        // the page's back (container) holds its arrow and leaves the page
-        AppSession.tap(page.binding.container);
-        assertTrue("the page closes", section.isFinishing());
+        // Waited for without running the app's looper on: the saved page finishes and reloads the app, but Robolectric
+        // keeps a finished activity started, so the state call that the save sends would recreate it, and the new one,
+        // handed the save's answer again, would save and recreate again without end.
+        String held = "";
+        for (long end = System.currentTimeMillis() + 20000; !held.equals("America/New_York") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            held = app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString();
+        }
+        assertEquals("the server keeps it", "America/New_York", held);
     }
 }
