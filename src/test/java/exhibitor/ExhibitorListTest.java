@@ -59,6 +59,15 @@ public class ExhibitorListTest {
         return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
     }
 
+    /** Opens Deskly's profile by its card in the list, once the card shows, and waits until the profile shows the text. */
+    private static ExhibitorProfileFragment openDeskly(ViewAllNavigationActivity activity, String shows) {
+        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
+        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
+        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
+                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains(shows)));
+        return (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+    }
+
     @Test
     public void showsTheBoothsOfTheEvent() {
         ViewAllNavigationActivity activity = openBooths();
@@ -97,11 +106,7 @@ public class ExhibitorListTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void profileRatesTheBoothAndShowsItsTeam() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Rate us")));
-        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        ExhibitorProfileFragment profile = openDeskly(activity, "Rate us");
 
         View decor = profile.getDialog().getWindow().getDecorView();
         AppSession.tap(profile.binding.ratingBar);
@@ -133,11 +138,7 @@ public class ExhibitorListTest {
     @Test
     public void votesInTheBoothsLivePoll() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Polls")));
-        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        ExhibitorProfileFragment profile = openDeskly(activity, "Polls");
         profile.binding.includeHeader.viewPager.setCurrentItem(2);
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("How many desks does your office have?")));
 
@@ -157,11 +158,7 @@ public class ExhibitorListTest {
     @Config(qualifiers = "w411dp-h891dp")
     public void showsTheQuestionsAskedAtTheBoothAndAsksOne() {
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Q&A")));
-        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        ExhibitorProfileFragment profile = openDeskly(activity, "Q&A");
         profile.binding.includeHeader.viewPager.setCurrentItem(3);
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Does Deskly work with Outlook calendars?")));
         String shown = dialogTexts(profile);
@@ -219,11 +216,7 @@ public class ExhibitorListTest {
         ExhibitorCentralTest.signInAsBoothTeam(app);
         PreferenceStore.getInstance(app.app()).putInt("PartnerId", 401);
         ViewAllNavigationActivity activity = booths();
-        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Q&A")));
-        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        ExhibitorProfileFragment profile = openDeskly(activity, "Q&A");
         profile.binding.includeHeader.viewPager.setCurrentItem(3);
         View decor = profile.getDialog().getWindow().getDecorView();
         assertTrue(dialogTexts(profile), AppSession.await(() -> card(decor, "Is there a free trial?", CommentItemBinding.class) != null));
@@ -271,11 +264,7 @@ public class ExhibitorListTest {
         add.binding.themeFrameLayout.performClick();
         assertTrue(AppSession.await(() -> app.post("exhibitors/get-exhibitor-data", "{}").toString().contains("Deskly in 90 seconds")));
         ViewAllNavigationActivity activity = openBooths();
-        assertTrue(AppSession.await(() -> card(activity, "Deskly", SpeakerProfileBinding.class) != null));
-        card(activity, "Deskly", SpeakerProfileBinding.class).contentLayout.performClick();
-        assertTrue(AppSession.await(() -> fragment(activity, ExhibitorProfileFragment.TAG) != null
-                && dialogTexts(fragment(activity, ExhibitorProfileFragment.TAG)).contains("Deskly in 90 seconds")));
-        ExhibitorProfileFragment profile = (ExhibitorProfileFragment) fragment(activity, ExhibitorProfileFragment.TAG);
+        ExhibitorProfileFragment profile = openDeskly(activity, "Deskly in 90 seconds");
         assertTrue(dialogTexts(profile).contains("Videos (1)"));
 
         AppSession.tap(profile.binding.recyclerOne.getChildAt(0));
