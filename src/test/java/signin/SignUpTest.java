@@ -1,7 +1,9 @@
 package signin;
 
 import android.content.Intent;
+import android.view.View;
 import app.util.PreferenceStore;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.signup.SignUpActivity;
 import org.junit.Rule;
@@ -47,6 +49,16 @@ public class SignUpTest {
         assertEquals("Mira", PreferenceStore.getInstance(screen).getString("LoggedInUserFirstName", ""));
         assertNull("the server knows the new account and its password",
                 app.post("users/login", "{\"email\":\"mira.solberg@example.org\",\"password\":\"Visitor#2025\"}").get("error"));
+
+        // the main screen, with the new user's zone unset, shows its bottom bar, and More opens the other sections
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        assertTrue("the bottom bar shows", AppSession.await(() -> main.tabsShown));
+        View bar = main.getBinding().staticBottomNavigationView.bottomNav;
+        AppSession.tap(bar, "Agenda");
+        assertTrue(AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        AppSession.tap(bar, "More");
+        assertTrue("More opens the other sections", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                && AppSession.withText(main.getBinding().recyclerView, "Rooms") != null));
     }
 
     @Test

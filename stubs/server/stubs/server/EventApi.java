@@ -491,7 +491,7 @@ final class EventApi {
         JsonObject profile = new JsonObject();
         profile.addProperty("id", str(user, "id"));
         profile.addProperty("onboardingDone", str(user, "onboardingDone"));
-        profile.addProperty("timeZone", str(user, "timeZone"));
+        profile.add("timeZone", user.get("timeZone"));
         profile.add("timeFormat", user.get("timeFormat"));
         profile.add("language", user.get("language"));
         profile.add("appLanguage", user.get("language"));
@@ -3645,7 +3645,6 @@ final class EventApi {
         user.add("profilePictures", pictures);
         user.addProperty("onboardingDone", "NO");
         for (String key : new String[]{"groups", "industry", "intrests", "lookingFor", "offering"}) user.add(key, new JsonArray());
-        user.addProperty("timeZone", "");
         user.addProperty("timeFormat", 24);
         return user;
     }
