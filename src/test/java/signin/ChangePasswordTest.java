@@ -22,6 +22,9 @@ public class ChangePasswordTest {
         app.signIn();
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
         // a person taps each password field before typing (their touch listeners read the fields' eye icons)
+        assertEquals("Old password", String.valueOf(screen.binding.thirdField.getHint()));
+        assertEquals("New password", String.valueOf(screen.binding.secondField.getHint()));
+        assertEquals("Confirm new password", String.valueOf(screen.binding.firstField.getHint()));
         AppSession.tap(screen.binding.thirdField);
         AppSession.tap(screen.binding.secondField);
         screen.binding.thirdField.setText(old);

@@ -36,6 +36,7 @@ public class ForgotPasswordTest {
         assertEquals(ForgotPasswordActivity.class.getName(), forgot.getComponent().getClassName());
 
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
+        assertEquals("Email", String.valueOf(screen.binding.input.getHint()));
         screen.binding.input.setText(AppSession.ANNA);
         AppSession.tap(screen.getWindow().getDecorView(), "Reset password");
         Intent reset = next(screen);

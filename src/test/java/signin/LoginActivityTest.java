@@ -30,6 +30,7 @@ public class LoginActivityTest {
 
     private LoginActivity enterEmail(String email) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("Email", String.valueOf(login.binding.emailField.getHint()));
         AppSession.tap(login.binding.emailField);
         login.binding.emailField.setText(email);
         login.binding.submitButton.performClick();
@@ -47,6 +48,7 @@ public class LoginActivityTest {
     public void passwordLoginOpensTheMainScreen() {
         LoginActivity login = enterEmail(AppSession.ANNA);
         assertTrue("the password row shows", AppSession.await(() -> login.binding.bottomLayout.getVisibility() == View.VISIBLE));
+        assertEquals("Password", String.valueOf(login.binding.nameField.getHint()));
         AppSession.tap(login.binding.nameField);
         assertTrue("a tap gives the password field focus", login.binding.nameField.hasFocus());
         login.binding.nameField.setText(AppSession.ANNA_PASSWORD);

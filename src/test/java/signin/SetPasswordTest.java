@@ -27,6 +27,8 @@ public class SetPasswordTest {
     public void theNewPasswordIsSavedAndTheMainScreenOpens() {
         app.signIn();
         SetPasswordActivity screen = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        assertEquals("Password", String.valueOf(screen.binding.emailField.getHint()));
+        assertEquals("Confirm password", String.valueOf(screen.binding.passwordField.getHint()));
         screen.binding.emailField.setText("Summit#2025");
         screen.binding.passwordField.setText("Summit#2025");
         AppSession.tap(screen.getWindow().getDecorView(), "Submit");

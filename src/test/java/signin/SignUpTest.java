@@ -2,6 +2,7 @@ package signin;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import app.util.PreferenceStore;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torritra.ui.activity.main.MainActivity;
@@ -29,12 +30,19 @@ public class SignUpTest {
         Intent intent = new Intent(app.app(), SignUpActivity.class).putExtra("EmailData", email);
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         assertEquals(email, screen.binding.editText2.getText().toString());
-        screen.binding.editText3.setText("Mira");
-        screen.binding.editText4.setText("Solberg");
-        screen.binding.editText5.setText("Visitor#2025");
-        screen.binding.editText.setText("Visitor#2025");
+        type(screen.binding.editText3, "First name", "Mira");
+        type(screen.binding.editText4, "Last name", "Solberg");
+        type(screen.binding.editText5, "Password", "Visitor#2025");
+        type(screen.binding.editText, "Confirm password", "Visitor#2025");
         AppSession.tap(screen.getWindow().getDecorView(), "Register");
         return screen;
+    }
+
+    /** A person tells the field by its hint, taps it and types. */
+    private static void type(EditText field, String hint, String text) {
+        assertEquals(hint, String.valueOf(field.getHint()));
+        AppSession.tap(field);
+        field.setText(text);
     }
 
     @Test
