@@ -135,6 +135,22 @@ public class NotificationsTest {
         assertTrue("shown unchecked when opened again", !openNotificationSettings().binding.checkboxNine.isChecked());
     }
 
+    /** The e-mail section shows only the types the event offers by e-mail; unticking one and saving changes only it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void anEmailSwitchIsSavedAloneAndUnofferedTypesStayHidden() {
+        app.signIn();
+        app.onboarding.NotificationSettingsFragment settings = openNotificationSettings();
+        assertTrue("meetings and mentions are not offered by e-mail", !settings.binding.checkboxThree.isShown() && !settings.binding.checkboxFour.isShown());
+        assertTrue(settings.binding.checkboxFive.isChecked()); // e-mail messages
+        AppSession.tap(settings.binding.checkboxFive);
+        AppSession.tap(settings.binding.buttonOne);
+        com.google.gson.JsonObject[] email = new com.google.gson.JsonObject[1];
+        assertTrue(AppSession.await(() -> !(email[0] = app.post("settings/get-settings-web", "{}").getAsJsonObject("success")
+                .getAsJsonObject("data").getAsJsonObject("EMAIL")).get("newChat").getAsBoolean()));
+        assertTrue(email[0].get("newMeeting").getAsBoolean() && email[0].get("mentions").getAsBoolean() && email[0].get("newProfileView").getAsBoolean());
+    }
+
     @Test
     public void noneClearsEveryMobileSwitchAndIsSavedAsDisabled() {
         app.signIn();

@@ -304,21 +304,21 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
 
             binding.buttonOne.id -> {
                 // Email save sends only invitation, reminder, None, follow-up and cancel, at the
-                // same positions as the mobile call. It puts "EMAIL" in the type slot and null
-                // elsewhere.
+                // same positions as the mobile call, each box only for a type the event lists (shown).
+                // It puts "EMAIL" in the type slot and null elsewhere.
                 viewModel.updateSectionSettings(
                     binding.buttonOne,
                     Request(
                         Payload(
                             WebSettings(
-                                binding.checkboxThree.isChecked,
+                                binding.checkboxThree.isChecked.takeIf { 4 in exhibitorEventUpdatesList },
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
                                 "EMAIL",
-                                binding.checkboxFive.isChecked,
+                                binding.checkboxFive.isChecked.takeIf { 2 in exhibitorEventUpdatesList },
                                 null,
                                 null,
                                 null,
@@ -329,14 +329,14 @@ class NotificationSettingsFragment : InjectableFragmentC(), View.OnClickListener
                                 binding.secondSwitch.isChecked,
                                 null,
                                 null,
-                                binding.checkboxSix.isChecked,
+                                binding.checkboxSix.isChecked.takeIf { 1 in exhibitorEventUpdatesList },
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
                                 null,
-                                binding.checkboxFour.isChecked
+                                binding.checkboxFour.isChecked.takeIf { 73 in exhibitorEventUpdatesList }
                             )
                         )
                     )
