@@ -90,8 +90,24 @@ public class ProfileTest {
         return null;
     }
 
+    /** The first shown field of the form that a person can type into, in the order the form shows them. */
+    private static EditText firstTypeable(View root) {
+        if (root instanceof EditText && root.isShown() && root.isFocusableInTouchMode()) return (EditText) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = firstTypeable(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String profileOnServer(String key) {
+        return app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data").get(key).getAsString();
+    }
+
     private String designationOnServer() {
-        return app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data").get("designation").getAsString();
+        return profileOnServer("designation");
     }
 
     @Test
@@ -130,11 +146,16 @@ public class ProfileTest {
         assertTrue("the form holds my profile", AppSession.await(() -> (designation[0] = field(form.getView(), "Head of People")) != null));
         // on a phone the form scrolls: each field, the photo and the cover's image control have their size
         assertTrue(form.getBinding().avatarImage.getWidth() > 0 && form.getBinding().bannerImage.getDrawable() != null);
-        AppSession.tap(field(form.getView(), "Anna"));
+        // the first field a person can type into is the first name the form holds
+        EditText first = firstTypeable(form.getView());
+        assertEquals("Anna", first.getText().toString());
+        AppSession.tap(first);
+        first.setText("Annika");
         AppSession.tap(designation[0]);
         designation[0].setText("Chief People Officer");
         AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
-        assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")));
+        assertTrue("the server keeps it", AppSession.await(() -> designationOnServer().equals("Chief People Officer")
+                && profileOnServer("firstName").equals("Annika")));
     }
 
     @Test
