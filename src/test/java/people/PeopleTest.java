@@ -37,6 +37,8 @@ import app.fragments.YesNoBottomSheetFragment;
 import app.base2.AppComponent;
 import app.base2.BaseApplication;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import com.torritra.models.block.user.BlockedUsers;
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
 import app.ui.AttendeeSortDialog;
 import app.fragments.ChatConversationFragment;
 import com.torritra.ui.activity.chat.NewChatActivity;
@@ -108,11 +110,19 @@ public class PeopleTest {
         return menu.getContentView();
     }
 
-    /** The profile's menu blocks David, once confirmed: the app keeps him among the blocked users; his profile, reopened, says so. */
+    /**
+     * The profile's menu blocks David, once confirmed: the app keeps him among the blocked users; his profile, reopened, says so.
+     * There, View blocked users opens the blocked users' list (Ben was blocked before), Go back closes the profile, and the list's
+     * Unblock unblocks one of the two.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void blocksAnAttendeeFromTheirProfile() {
         app.signIn();
+        AppComponent component = (AppComponent) ((BaseApplication) app.app()).generatedComponent();
+        BlockedUsersViewModel blocked = (BlockedUsersViewModel) component.getViewModels().get(BlockedUsersViewModel.class).invoke();
+        blocked.repository.insertBlockedUser(new BlockedUsers("64f0a1c2e4b0a1b2c3d4e502", "", "Ben", "Okafor", "Researcher", "Futurework Lab"))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DelegateProfileBottomSheet profile = davidsProfile(main);
         AppSession.tap(profileMenu(profile), "BLOCK");
@@ -121,8 +131,6 @@ public class PeopleTest {
         View sheet = confirm.layoutBottomSheetBinding.getRoot();
         assertTrue(AppSession.await(() -> AppSession.withText(sheet, "BLOCK") != null && sheet.getHeight() > 0));
         AppSession.tap(sheet, "BLOCK");
-        AppComponent component = (AppComponent) ((BaseApplication) app.app()).generatedComponent();
-        BlockedUsersViewModel blocked = (BlockedUsersViewModel) component.getViewModels().get(BlockedUsersViewModel.class).invoke();
         assertTrue("David is blocked", AppSession.await(() -> blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .blockingGet().stream().anyMatch(user -> "64f0a1c2e4b0a1b2c3d4e504".equals(user.getUserID()))));
         assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) == null));
@@ -135,7 +143,19 @@ public class PeopleTest {
         DelegateProfileBottomSheet again = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG);
         assertTrue(AppSession.await(() -> again.peopleDetailResponse != null));
         AppSession.await(() -> false, 1000);
-        assertTrue("the reopened profile says he is blocked", AppSession.withText(again.layoutBottomSheetBinding.includedHeader.rootLayout, "User blocked") != null);
+        View panel = again.layoutBottomSheetBinding.includedHeader.rootLayout;
+        assertTrue("the reopened profile says he is blocked", AppSession.withText(panel, "User blocked") != null);
+        AppSession.tap(panel, "View blocked users");
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(BlockedUsersActivity.class.getName(), next.getComponent().getClassName());
+        AppSession.tap(panel, "Go back");
+        assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG) == null));
+        BlockedUsersActivity blockedList = Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
+        assertTrue("both show", AppSession.await(() -> AppSession.shownTexts(blockedList).contains("Ben Okafor")
+                && AppSession.shownTexts(blockedList).contains("David Lindqvist")));
+        AppSession.tap(blockedList.binding.itemList, "Unblock");
+        assertTrue("one is unblocked", AppSession.await(() -> blockedList.getAdapter().getItemCount() == 1));
+        assertEquals(1, blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
     }
 
     @Test

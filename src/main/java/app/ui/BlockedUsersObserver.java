@@ -47,7 +47,7 @@ public final class BlockedUsersObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                         throw null;
                     }
-                    // Clicks on both the unblock and the block views go back to the sheet itself.
+                    // Clicks on Go back and View blocked users go back to the sheet itself.
                     profileBinding.includedHeader.firstButton.setOnClickListener(delegateProfileBottomSheet);
                     ProfileBinding profileBinding2 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding2 == null) {

@@ -32,6 +32,7 @@ import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.navigate.NavigateCallResponse
 import com.torritra.models.people.PeopleDetailResponse
 import com.torritra.models.usermeeting.UserMeetingResponse
+import com.torritra.ui.activity.blocked.users.BlockedUsersActivity
 import com.torritra.ui.activity.chat.NewChatActivity
 import com.torritra.ui.activity.main.MainActivity
 import com.torritra.utils.GlideHelper
@@ -230,6 +231,8 @@ class DelegateProfileBottomSheet : InjectedSheetFragment(TAG), View.OnClickListe
         val user = peopleDetailResponse?.userInfo
         when (v) {
             layoutBottomSheetBinding.frameContainer -> dismiss()
+            layoutBottomSheetBinding.includedHeader.firstButton -> dismiss()
+            layoutBottomSheetBinding.includedHeader.secondButton -> startActivity(Intent(requireActivity(), BlockedUsersActivity::class.java))
             layoutBottomSheetBinding.editButton -> {
                 val popupView = LayoutInflater.from(requireContext()).inflate(R.layout.comment_delete_popup_layout, null)
                 val popupWindow = PopupWindow(popupView, -2, -2, true)
