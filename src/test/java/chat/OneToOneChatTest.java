@@ -147,6 +147,27 @@ public class OneToOneChatTest {
         assertEquals(0, reactionsOf("Thanks, looking forward").size());
     }
 
+    /** A blocked person's chat shows the blocked panel instead; its button says Unblock, and a tap unblocks and shows the chat. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aBlockedPersonsChatOffersUnblock() {
+        davidWritesToAnna("Slides attached later");
+        com.torritra.viewmodels.user.BlockedUsersViewModel blocked = (com.torritra.viewmodels.user.BlockedUsersViewModel)
+                ((app.base2.AppComponent) ((app.base2.BaseApplication) app.app()).generatedComponent()).getViewModels()
+                        .get(com.torritra.viewmodels.user.BlockedUsersViewModel.class).invoke();
+        blocked.repository.insertBlockedUser(new com.torritra.models.block.user.BlockedUsers(DAVID_ID, "", "David", "Lindqvist", "", ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist") != null));
+        rowOf(viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist")).performClick();
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
+        ChatConversationFragment chat = conversation(screen);
+        assertTrue(shown(screen), AppSession.await(() -> chat.binding.includeLoading.rootLayout.isShown() && viewWithText(chat.binding.getRoot(), "Unblock") != null));
+        AppSession.tap(chat.binding.getRoot(), "Unblock");
+        assertTrue("David is unblocked", AppSession.await(() -> blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()));
+        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+    }
+
     /** Long-presses the message and picks the heart (the second reaction) in its options sheet. */
     private static void reactWithAHeart(NewChatActivity screen, ChatConversationFragment chat, String message) {
         assertTrue(AppSession.await(() -> viewWithText(chat.binding.shimmerList, message) != null));

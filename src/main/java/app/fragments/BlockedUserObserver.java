@@ -33,10 +33,11 @@ public final class BlockedUserObserver implements Observer {
                 ChatConversationFragment this$0 = this.fragment;
                 BlockedUsers blockedUsers = (BlockedUsers) obj;
                 // A non-null value shows the blocked layout, hides the chat, calendar and menu
-                // icons, and makes the fragment the unblock click listener.
+                // icons, and makes the fragment the listener of its button, which here says Unblock.
                 if (blockedUsers != null) {
                     this$0.getBinding().includeLoading.secondButton.setOnClickListener(this$0);
                     this$0.getBinding().includeLoading.secondButton.updateEnabledState(true);
+                    this$0.getBinding().includeLoading.secondButton.setText(R.string.UNBLOCK);
                     this$0.getBinding().bodyText.setText(this$0.getString(R.string.USER_BLOCKED));
                     View view = this$0.getBinding().includeLoading.rootLayout;
                     view.setVisibility(0);
