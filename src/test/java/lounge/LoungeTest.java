@@ -71,7 +71,9 @@ public class LoungeTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void grabbingASeatOpensTheTablesVideoRoom() {
+        app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
@@ -94,15 +96,12 @@ public class LoungeTest {
         tabs.getTabAt(2).select();
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Remote onboarding")));
         assertTrue("Anna is seated at table 1", seated("lt-701"));
-        // People lists those seated at the table: Anna, who has just taken her seat (as in RoomsTest, the page's list is
-        // laid out here: the sheet's pager gets no height on Robolectric's small screen)
+        // People lists those seated at the table, on a phone's screen: Ben, and Anna, who has just taken her seat, each
+        // row within the page
         tabs.getTabAt(1).select();
         assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
-        RecyclerView list = people(call).binding.shimmerGrid;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View anna = AppSession.withText(list, "Anna Berg");
-        assertTrue("Anna is among the people", anna != null && anna.getHeight() > 0);
+        assertTrue("Anna's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "Anna Berg")));
+        assertTrue("Ben's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "Ben Okafor")));
         // leaving the call gives the seat up
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));

@@ -90,6 +90,7 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theCallsTabsShowTheRoom() {
+        app.post("rooms/join", "{\"roomId\":\"601\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
         RoomJoinSheet sheet = openRoomSheet("Founders' corner");
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
@@ -100,11 +101,23 @@ public class RoomsTest {
         tabs.getTabAt(4).select();
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Open room for people starting companies.")));
         tabs.getTabAt(3).select();
-        // on a phone's screen, the People page's list has height and shows who is in the room
+        // on a phone's screen, the People page shows who is in the room: Ben and Anna, each row within the page
         assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
-        RecyclerView list = people(call).binding.shimmerGrid;
-        assertTrue("the list has height", AppSession.await(() -> list.getHeight() > 0));
-        assertNotNull("Anna is among the people", AppSession.withText(list, "Anna Berg"));
+        assertTrue("Anna's row is seen", AppSession.await(() -> seen(people(call).requireView(), "Anna Berg")));
+        assertTrue("Ben's row is seen", AppSession.await(() -> seen(people(call).requireView(), "Ben Okafor")));
+    }
+
+    /**
+     * A person swipes the page to the name's row: all of the row then shows within the page. The call's pager scrolls to
+     * a selected tab's page as the screen draws its frames, which Robolectric doesn't: its scroll is run on here.
+     */
+    public static boolean seen(View page, String name) {
+        View row = AppSession.withText(page, name);
+        if (row == null || row.getHeight() == 0) return false;
+        for (View v = row; v.getParent() instanceof View; v = (View) v.getParent()) ((View) v.getParent()).computeScroll();
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return row.getGlobalVisibleRect(shown) && shown.height() == row.getHeight() && shown.width() == row.getWidth();
     }
 
     /**

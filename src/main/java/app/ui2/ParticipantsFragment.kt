@@ -65,6 +65,8 @@ class ParticipantsFragment : Fragment() {
         binding.linearEnd.visibility = View.GONE
         binding.shimmerGrid.visibility = View.VISIBLE
         binding.themeLinear.visibility = View.GONE
+        binding.themeRelativeAlt.visibility = View.GONE
+        binding.themeLinearUpper.visibility = View.GONE
         return binding.root
     }
 
