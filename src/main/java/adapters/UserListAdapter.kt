@@ -442,7 +442,8 @@ class UserListAdapter(@JvmField val mode: String,
                             layoutThird.visibility = View.GONE
                         }
                     }
-                    layoutFourth.visibility = View.GONE
+                    // Accept and decline show on a raised hand (buttonSecond, set above).
+                    layoutFourth.visibility = buttonSecond.visibility
                     themeImage.visibility = View.GONE
                 } else
                 {
@@ -483,12 +484,10 @@ class UserListAdapter(@JvmField val mode: String,
                 themeImage.visibility = View.GONE
             }
 
-            // This runs after the raiseHandStatus check above, so it sets the final
-            // buttonSecond visibility: always visible in "Participants", always gone
+            // In "Participants", buttonSecond keeps the raiseHandStatus check above; it is gone
             // otherwise.
             if (mode.equals("Participants"))
             {
-                buttonSecond.visibility = View.VISIBLE
                 frameFirst.visibility = View.GONE
             } else
             {

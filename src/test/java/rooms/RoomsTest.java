@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.RoomJoinSheet;
 import app.socket.SessionStore;
 import app.ui.RoomLeaveSheet;
-import app.ui2.ParticipantsFragment;
+import app.ui2.ParticipantFragment;
+import app.ui.PeopleProfileBottomSheet;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
@@ -102,7 +103,7 @@ public class RoomsTest {
         assertTrue(AppSession.shownTexts(call), AppSession.await(() -> AppSession.shownTexts(call).contains("Open room for people starting companies.")));
         tabs.getTabAt(3).select();
         // on a phone's screen, the People page shows who is in the room: Ben and Anna, each row within the page
-        assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
+        assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.noListView2.getAdapter() != null));
         assertTrue("Anna's row is seen", AppSession.await(() -> seen(people(call).requireView(), "Anna Berg")));
         assertTrue("Ben's row is seen", AppSession.await(() -> seen(people(call).requireView(), "Ben Okafor")));
     }
@@ -260,11 +261,64 @@ public class RoomsTest {
         return Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup().get();
     }
 
-    private static ParticipantsFragment people(VideoCallActivity call) {
+    private static ParticipantFragment people(VideoCallActivity call) {
         for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ParticipantsFragment && f.getView() != null) return (ParticipantsFragment) f;
+            if (f instanceof ParticipantFragment && f.getView() != null) return (ParticipantFragment) f;
         }
         return null;
+    }
+
+    /**
+     * A raised hand on the People page of the room's moderator (ParticipantFragment's rows): Anna, in the green room,
+     * raises her hand; Ben, its moderator, sees it on her row, opens her profile from it and declines; she raises it
+     * again, he accepts, and her microphone and camera show in her call.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aModeratorAnswersARaisedHandOnItsRow() throws InterruptedException {
+        String annaToken = app.signIn().getAccessToken();
+        RoomJoinSheet sheet = openRoomSheet("Speakers' green room", rooms());
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        sheet.layoutBottomSheetBinding.phoneField.setText("GREEN42");
+        assertTrue(AppSession.await(() -> sheet.layoutBottomSheetBinding.headerLayout.getHeight() > 0));
+        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Join room");
+        VideoCallActivity anna = startedVideoCall(sheet.requireActivity());
+        assertTrue(AppSession.await(() -> anna.getBinding().includedLayout.tabs.getTabCount() > 0));
+        AppSession.tap(anna.getWindow().getDecorView(), "Raise hand");
+        assertTrue(AppSession.await(() -> liveUsers("602").contains("REQUESTED")));
+
+        app.signIn("ben.okafor@example.org", "Speaker#2024");
+        RoomJoinSheet bens = openRoomSheet("Speakers' green room", rooms());
+        bens.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity ben = startedVideoCall(bens.requireActivity());
+        assertTrue(AppSession.await(() -> ben.getBinding().includedLayout.tabs.getTabCount() == 5));
+        ben.getBinding().includedLayout.tabs.getTabAt(3).select();
+        assertTrue(AppSession.await(() -> people(ben) != null && seen(people(ben).requireView(), "Hand raised")));
+        View page = people(ben).requireView();
+        RecyclerView list = people(ben).binding.noListView2;
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (AppSession.withText(list.getChildAt(i), "Anna Berg") != null) row = list.getChildAt(i);
+        assertNotNull("the hand is on Anna's row", AppSession.withText(row, "Hand raised"));
+        AppSession.tap(row.findViewById(R.id.imgProfile));
+        assertTrue("her profile opens", AppSession.await(() -> ben.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
+        ((androidx.fragment.app.DialogFragment) ben.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG)).dismiss();
+        assertTrue(seen(page, "Decline"));
+        AppSession.tap(page, "Decline");
+        assertTrue(AppSession.await(() -> liveUsers("602").contains("DECLINED") && !liveUsers("602").contains("ACTIVE")));
+
+        app.post("rooms/sendRaiseHandRequest", "{\"roomId\":\"602\"}", annaToken);
+        assertTrue(seen(page, "Accept"));
+        AppSession.tap(page, "Accept");
+        // (the looper is not run on until the app is Anna's again, so that her call takes the room's news of her as hers)
+        for (int i = 0; i < 200 && !liveUsers("602").contains("ACTIVE"); i++) Thread.sleep(50);
+        app.signIn();
+        assertTrue("her microphone shows", AppSession.await(() -> anna.getBinding().includedLayout.actionTwo.isShown() && anna.getBinding().includedLayout.actionTwo.getHeight() > 0));
+        assertTrue(anna.getBinding().includedLayout.actionThree.isShown() && anna.getBinding().includedLayout.actionThree.getWidth() > 0);
+    }
+
+    private ViewAllNavigationActivity rooms() {
+        Intent intent = new Intent(app.app(), ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "ROOMS");
+        return Robolectric.buildActivity(ViewAllNavigationActivity.class, intent).setup().get();
     }
 
     private String liveUsers(String roomId) {

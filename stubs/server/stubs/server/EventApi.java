@@ -3138,7 +3138,12 @@ final class EventApi {
         JsonObject target = live.has(targetId) ? live.getAsJsonObject(targetId) : null;
         switch (action) {
             case "sendRaiseHandRequest" -> set(target, "raiseHandStatus", "REQUESTED");
-            case "acceptRaiseHandRequest" -> set(target, "raiseHandStatus", "ACCEPTED");
+            case "acceptRaiseHandRequest" -> {
+                // accept "true" lets the user share audio and video; "false" declines the hand
+                boolean accept = str(c.data, "accept").equals("true");
+                set(target, "raiseHandStatus", accept ? "ACCEPTED" : "DECLINED");
+                if (accept) set(target, "avStatus", "ACTIVE");
+            }
             case "sendAudioVideoRequest" -> set(target, "avStatus", "REQUESTED");
             case "acceptAudioVideoRequest" -> set(target, "avStatus", "ACTIVE");
             case "muteAudioApproved", "muteByModerator" -> set(target, "isAudioMuted", true);

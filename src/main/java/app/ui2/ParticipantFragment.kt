@@ -39,15 +39,16 @@ class ParticipantFragment : InjectableFragment() {
     }
 
     /**
-     * Lists the live users the video room activity holds now.
+     * Lists everyone the video room activity holds now (liveUsers2: liveUsers holds only the video tiles, those
+     * sharing audio and video); the room's moderator may accept or decline a raised hand on its row.
      */
     fun refreshData() {
         isFetching = false
         isLoading = false
         val activity = activity as? VideoCallActivity ?: return
         binding.noListView2.adapter = UserListAdapter(
-            tabType, activity, requireContext(), false, null, null, false,
-            ArrayList(activity.liveUsers.filterNotNull())
+            tabType, activity, requireContext(), activity.channelName4 == "YES", activity.interactionViewModel, null, false,
+            ArrayList(activity.liveUsers2.filterNotNull())
         )
     }
 

@@ -63,7 +63,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
 
     val roomViewModel: RoomViewModel by viewModels()
     private val meetingJoinViewModel: MeetingJoinViewModel by viewModels()
-    private val interactionViewModel: UserInteractionViewModel by viewModels()
+    val interactionViewModel: UserInteractionViewModel by viewModels()
     var rtcEngine: RtcEngine? = null
     var videoCallAdapter: VideoCallAdapter? = null
 
@@ -342,7 +342,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
                 agoraChannelName3, cameraStatus == "YES", agoraRoomName)
             getString(R.string.POLLS) -> app.ui2.PollsFragment().apply { arguments = args }
             getString(R.string.QNA) -> app.ui2.ChatFragment().apply { arguments = args }
-            getString(R.string.PEOPLE) -> app.ui2.ParticipantsFragment().apply { arguments = Bundle().apply {
+            getString(R.string.PEOPLE) -> if (roomType != "LOUNGE") app.ui2.ParticipantFragment() else app.ui2.ParticipantsFragment().apply { arguments = Bundle().apply {
                 putString("camefrom", roomType)
                 putString("LOUNGE_ID", this@VideoCallActivity.loungeId)
                 putSerializable("channel_users", loungeTable?.channelUsers ?: ArrayList(liveUsers2.filterNotNull().map {
