@@ -109,15 +109,16 @@ public class ExhibitorListTest {
         ExhibitorProfileFragment profile = openDeskly(activity, "Rate us");
 
         View decor = profile.getDialog().getWindow().getDecorView();
-        AppSession.tap(profile.binding.ratingBar);
-        int stars = (int) profile.binding.ratingBar.getRating();
-        assertTrue(stars > 0);
-        assertTrue(AppSession.await(() -> String.valueOf(stars).equals(detail(401).get("rating").getAsString())));
+        // One star, then three, tapped on the bar's stars (Deskly has live polls): the server holds each.
+        for (int stars : new int[] {1, 3}) {
+            tapStar(profile.binding.ratingBar, stars);
+            assertTrue(AppSession.await(() -> String.valueOf(stars).equals(detail(401).get("rating").getAsString())));
+        }
         // Each right key adds half a star; a whole star more is sent as the new rating.
         for (int i = 0; i < 2; i++) {
             profile.binding.ratingBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         }
-        assertTrue(AppSession.await(() -> String.valueOf(stars + 1).equals(detail(401).get("rating").getAsString())));
+        assertTrue(AppSession.await(() -> "4".equals(detail(401).get("rating").getAsString())));
 
         AppSession.tap(decor, "I am interested");
         YesNoBottomSheetFragment[] share = new YesNoBottomSheetFragment[1];
@@ -326,6 +327,17 @@ public class ExhibitorListTest {
         View view = root.findViewById(id);
         if (view == null) throw new AssertionError("no view " + id);
         return view;
+    }
+
+    /** A finger's tap (down, up) on the bar's given star, a little short of its right edge. */
+    private static void tapStar(android.widget.RatingBar bar, int star) {
+        assertTrue("the bar has size", bar.getWidth() > 0 && bar.getHeight() > 0);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (star - 0.1f) / bar.getNumStars();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private JsonObject detail(int exhibitorId) {

@@ -1088,11 +1088,11 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         binding.ratingBar.setOnHDSRatingBarChangeListener(object : HDSRatingBar.OnHDSRatingBarChangeListener {
             override fun onRatingChanged(ratingBar: HDSRatingBar?, rating: Float, fromUser: Boolean) {
                 println("user - $fromUser")
-                // Only user changes that differ from the last sent rating are submitted, so
-                // setting the bar from code or re-tapping the same value sends nothing. The Float
-                // is truncated, so 3.5 is stored and sent as 3.
-                if (fromUser && livePollsEnabled != rating.toInt()) {
-                    livePollsEnabled = rating.toInt()
+                // Only user changes that differ from the booth's rating (exhibitorDetail's, as loaded
+                // or last sent) are submitted, so setting the bar from code or re-tapping the same
+                // value sends nothing. The Float is truncated, so 3.5 is stored and sent as 3.
+                if (fromUser && exhibitorDetail?.rating != rating.toInt().toString()) {
+                    exhibitorDetail?.rating = rating.toInt().toString()
 
                     //Analytics
                     val bundle = Bundle()
@@ -1101,13 +1101,13 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                     params.put("booth id" , exhibitorId)
                     params.put("booth name" , exhibitorDetail?.name)
                     params.put("booth type" , exhibitorDetail?.category)
-                    params.put("rating" , livePollsEnabled)
+                    params.put("rating" , rating.toInt())
                     var analyticsTracker  = AnalyticsTracker(16)
                     analyticsTracker.logEvent(requireActivity(), AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "rate booth",
                         ExhibitorProfileFragment::class.java.simpleName, bundle, params)
 
                     val request = ExhibitorListRequest()
-                    request.rating = livePollsEnabled
+                    request.rating = rating.toInt()
                     request.type = resources.getString(R.string.EXHIBITOR_CAPS)
                     request.typeId = exhibitorId.toString()
 
