@@ -29,6 +29,7 @@ import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -341,7 +342,10 @@ public class RoomsTest {
         return null;
     }
 
-    /** The room's Q&A tab, on a phone's screen: "Ask a question" opens the question field; an empty one is refused, a typed one reaches the room. */
+    /**
+     * The room's Q&A tab, on a phone's screen: "Ask a question" opens the question field in its place; an empty one is refused,
+     * two typed ones reach the room and its list shows both.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void asksAQuestionInTheRoomsQnA() {
@@ -356,12 +360,30 @@ public class RoomsTest {
                 && AppSession.withText(qna[0].requireView(), "Ask a question").getHeight() > 0));
         AppSession.tap(qna[0].requireView(), "Ask a question");
         assertTrue(AppSession.await(() -> qna[0].binding.messageInput.getHeight() > 0));
+        assertNull(AppSession.withText(qna[0].requireView(), "Ask a question"));
         AppSession.tap(qna[0].requireView(), "Submit");
         assertTrue(AppSession.await(() -> AppSession.shownTexts(call).contains("Please type your question.")));
-        qna[0].binding.messageInput.setText("Is there a recording of this room?");
-        AppSession.tap(qna[0].requireView(), "Submit");
-        assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"601\",\"moduleType\":\"ROOMS\"}").toString()
-                .contains("Is there a recording of this room?")));
+        String[] asked = {"Is there a recording of this room?", "Will the slides be shared?"};
+        for (String question : asked) {
+            AppSession.tap(qna[0].binding.messageInput);
+            qna[0].binding.messageInput.setText(question);
+            AppSession.tap(qna[0].requireView(), "Submit");
+            assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"601\",\"moduleType\":\"ROOMS\"}").toString().contains(question)));
+        }
+        // Both questions stand in the room's list, each shown in it once the list is scrolled to it, and the send's spinner is gone.
+        assertTrue(AppSession.await(() -> AppSession.withText(qna[0].binding.recyclerView, asked[0]) != null && AppSession.withText(qna[0].binding.recyclerView, asked[1]) != null));
+        for (String question : asked) assertTrue(question, shownIn(AppSession.withText(qna[0].binding.recyclerView, question), qna[0].binding.scrollView));
+        assertTrue(!qna[0].binding.sendProgress.isShown() && qna[0].binding.sendButton.getWidth() > 0);
+    }
+
+    /** Whether the view, with size, lies within the shown part of the list once the list is scrolled to it. */
+    private static boolean shownIn(View view, ViewGroup list) {
+        int[] at = new int[2], listAt = new int[2];
+        view.getLocationOnScreen(at);
+        list.getLocationOnScreen(listAt);
+        list.scrollBy(0, at[1] - listAt[1]);
+        view.getLocationOnScreen(at);
+        return list.getHeight() > 0 && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= listAt[1] && at[1] + view.getHeight() <= listAt[1] + list.getHeight();
     }
 
     private static app.ui2.ChatFragment qnaPage(VideoCallActivity call) {

@@ -56,9 +56,9 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                 val b = host
                 val response = t as CommonResponse<*>
                 if (response.error == null) {
-                    // A successful send shows the send progress indicator and resets the compose
+                    // A successful send hides the send progress indicator and resets the compose
                     // area: input text, reply preview and the anonymous option.
-                    b.binding().sendProgress.visibility = View.VISIBLE
+                    b.binding().sendProgress.visibility = View.GONE
                     b.binding().messageInput.text?.clear()
                     b.binding().replyContainer.visibility = View.GONE
                     b.binding().anonymousCheckBox.isChecked = false

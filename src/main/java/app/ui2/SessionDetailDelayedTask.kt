@@ -56,7 +56,7 @@ class SessionDetailDelayedTask(
                         itemAnimator.supportsChangeAnimations = false
                     }
                     fragment.binding.recyclerView.itemAnimator?.addDuration = 0
-                    fragment.binding.placeholder.visibility = View.GONE
+                    fragment.binding.placeholder.visibility = View.VISIBLE
                     // requireActivity throws when the fragment is not attached, hence this guard.
                     if (fragment.isAdded) {
                         val user = AppUtils.getLoggedInUser(fragment.requireActivity())
