@@ -49,52 +49,76 @@ public class FeedCreateActivityTest {
                 .getAsJsonArray("feeds").toString().contains("Hi all, I am Anna from Nordlys; ask me about event apps.")));
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp")
-    public void postsAPollEndingOnThePickedDay() {
-        app.signIn();
-        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
-        AppSession.await(() -> activity.getNavigateCallResponse() != null);
-        android.view.View root = activity.getWindow().getDecorView();
-        AppSession.tap(root, "Create poll");
-        AppSession.tap(activity.binding.edtSearch);
-        activity.binding.edtSearch.setText("Which track should run twice?");
-        androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
-        assertTrue(AppSession.await(() -> options.getChildCount() == 2));
-        String[] answers = {"Design", "Data"};
-        for (int i = 0; i < answers.length; i++) {
-            // an option's text is kept while its field has focus, which a tap gives
-            android.widget.EditText option = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(i)).getBinding().suffixField;
-            AppSession.tap(option);
-            assertTrue("the tapped option has focus", option.hasFocus());
-            option.setText(answers[i]);
-        }
-        // the first option's Clear empties it
-        AppSession.tap(options.getChildAt(0), "Clear");
-        android.widget.EditText first = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(0)).getBinding().suffixField;
-        assertTrue("the option is cleared", first.getText().length() == 0);
-        AppSession.tap(first);
-        first.setText(answers[0]);
-        AppSession.tap(root, "End date");
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+    /** Picks the poll's end date, then its end time, by tapping their rows (each shows its word or what was picked) and the pickers' OK. */
+    private static void pickEnd(FeedCreateActivity activity, int year, int month, int day, int hour, int minute) {
+        AppSession.tap(activity.binding.includedProfile.bodyTextOne);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        picker.updateDate(year, 11, 17);
+        picker.updateDate(year, month, day);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(AppSession.await(() -> ("17/12/" + year).equals(activity.binding.includedProfile.bodyTextOne.getText().toString())));
-        AppSession.tap(root, "End time");
-        android.app.Dialog time = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue("the end time's picker shows", time instanceof android.app.TimePickerDialog && time.isShowing());
-        time.cancel();
-        assertTrue("Post is enabled", activity.binding.btnSubmit.isEnabled());
-        AppSession.tap(root, "Post");
-        assertTrue(AppSession.await(() -> serverHolds("Which track should run twice?")));
+        assertTrue(AppSession.await(() -> String.format("%02d/%02d/%d", day, month + 1, year).equals(activity.binding.includedProfile.bodyTextOne.getText().toString())));
+        AppSession.tap(activity.binding.includedProfile.bodyTextTwo);
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the end time's picker shows", time.isShowing());
+        time.updateTime(hour, minute);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private long heldEnd(String question) {
         long held = 0;
         for (com.google.gson.JsonElement feed : app.post("feed/feeds", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("feeds")) {
-            if (feed.toString().contains("Which track should run twice?")) held = feed.getAsJsonObject().get("pollEndMilli").getAsLong();
+            if (feed.toString().contains(question)) held = feed.getAsJsonObject().get("pollEndMilli").getAsLong();
         }
-        java.util.Calendar end = java.util.Calendar.getInstance();
-        end.set(year, 11, 17, 23, 59);
-        org.junit.Assert.assertEquals("the poll ends at the end of the picked day", end.getTimeInMillis() / 60_000, held / 60_000);
+        return held;
+    }
+
+    /** Two polls, each ending at its own picked date and time; a time before now on today's date is refused. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void postsPollsEndingAtThePickedDateAndTime() {
+        app.signIn();
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        String[] questions = {"Which track should run twice?", "Which room suits the workshop?"};
+        int[][] ends = {{11, 17, 14, 30}, {2, 5, 9, 5}};
+        for (int q = 0; q < questions.length; q++) {
+            FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+            AppSession.await(() -> activity.getNavigateCallResponse() != null);
+            android.view.View root = activity.getWindow().getDecorView();
+            AppSession.tap(root, "Create poll");
+            AppSession.tap(activity.binding.edtSearch);
+            activity.binding.edtSearch.setText(questions[q]);
+            androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
+            assertTrue(AppSession.await(() -> options.getChildCount() == 2));
+            String[] answers = {"Design", "Data"};
+            for (int i = 0; i < answers.length; i++) {
+                // an option's text is kept while its field has focus, which a tap gives
+                android.widget.EditText option = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(i)).getBinding().suffixField;
+                AppSession.tap(option);
+                assertTrue("the tapped option has focus", option.hasFocus());
+                option.setText(answers[i]);
+            }
+            // the first option's Clear empties it
+            AppSession.tap(options.getChildAt(0), "Clear");
+            android.widget.EditText first = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(0)).getBinding().suffixField;
+            assertTrue("the option is cleared", first.getText().length() == 0);
+            AppSession.tap(first);
+            first.setText(answers[0]);
+            if (q == 1) {
+                java.util.Calendar today = java.util.Calendar.getInstance();
+                pickEnd(activity, today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH), 0, 0);
+                org.junit.Assert.assertEquals("a time before now today is refused", "End time", activity.binding.includedProfile.bodyTextTwo.getText().toString());
+                assertTrue("Post is not enabled", !activity.binding.btnSubmit.isEnabled());
+            }
+            int[] end = ends[q];
+            pickEnd(activity, year, end[0], end[1], end[2], end[3]);
+            org.junit.Assert.assertEquals("the End time row shows the time", String.format("%02d:%02d", end[2], end[3]), activity.binding.includedProfile.bodyTextTwo.getText().toString());
+            assertTrue("Post is enabled", activity.binding.btnSubmit.isEnabled());
+            AppSession.tap(root, "Post");
+            String question = questions[q];
+            assertTrue(AppSession.await(() -> serverHolds(question)));
+            java.util.Calendar expected = java.util.Calendar.getInstance();
+            expected.set(year, end[0], end[1], end[2], end[3]);
+            org.junit.Assert.assertEquals("the poll ends at the picked date and time", expected.getTimeInMillis() / 60_000, heldEnd(question) / 60_000);
+        }
     }
 
     /** On a phone: Image opens the row of recent photos, whose camera entry shows an image and takes a photo. */

@@ -29,11 +29,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         int minute = selectedMinute;
         int hour = selectedHour;
         Intrinsics.checkNotNullParameter(feedCreateActivity, "");
-        Calendar calendar = feedCreateActivity.selectedCalendar;
+        Calendar calendar = feedCreateActivity.getEndCalendar();
         if ((calendar == null ? 0 : calendar.get(5)) <= Calendar.getInstance().get(5)) {
-            Calendar calendar2 = feedCreateActivity.selectedCalendar;
+            Calendar calendar2 = feedCreateActivity.getEndCalendar();
             if ((calendar2 == null ? 0 : calendar2.get(2)) <= Calendar.getInstance().get(2)) {
-                Calendar calendar3 = feedCreateActivity.selectedCalendar;
+                Calendar calendar3 = feedCreateActivity.getEndCalendar();
                 if ((calendar3 == null ? 0 : calendar3.get(1)) <= Calendar.getInstance().get(1)) {
                     // The chosen time is not after the allowed minimum
                     if (hour <= feedCreateActivity.minHour && (hour < feedCreateActivity.minHour || minute <= feedCreateActivity.minMinute)) {
@@ -58,23 +58,18 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         TextView textView2 = (screenContentBinding2 == null || (checkListBinding2 = screenContentBinding2.includedProfile) == null) ? null : checkListBinding2.bodyTextTwo;
         if (textView2 != null) {
             Object[] objArr = {Integer.valueOf(hour), Integer.valueOf(minute)};
-            String str = String.format("", Arrays.copyOf(objArr, 2));
+            String str = String.format("%02d:%02d", Arrays.copyOf(objArr, 2));
             Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
             textView2.setText(str);
         }
-        feedCreateActivity.selectedHour = hour;
-        feedCreateActivity.selectedMinute = minute;
-        Calendar calendar4 = feedCreateActivity.selectedCalendar;
+        feedCreateActivity.setEndHour(hour);
+        feedCreateActivity.setEndMinute(minute);
+        Calendar calendar4 = feedCreateActivity.getEndCalendar();
         if (calendar4 != null) {
-            Integer num = feedCreateActivity.selectedYear;
-            int iIntValue = num == null ? 0 : num.intValue();
-            Integer num2 = feedCreateActivity.selectedMonth;
-            int iIntValue2 = num2 == null ? 0 : num2.intValue();
-            Integer num3 = feedCreateActivity.selectedDay;
-            calendar4.set(iIntValue, iIntValue2, num3 == null ? 0 : num3.intValue(), hour, minute);
+            calendar4.set(feedCreateActivity.getEndYear(), feedCreateActivity.getEndMonth(), feedCreateActivity.getEndDay(), hour, minute);
         }
-        Calendar calendar5 = feedCreateActivity.selectedCalendar;
-        feedCreateActivity.scheduledTimeMillis = calendar5 == null ? 0L : calendar5.getTimeInMillis();
+        Calendar calendar5 = feedCreateActivity.getEndCalendar();
+        feedCreateActivity.setEndTimeMillis(calendar5 == null ? null : calendar5.getTimeInMillis());
         ScreenContentBinding screenContentBinding3 = feedCreateActivity.binding;
         MultiAutoCompleteTextView edtSearch;
         if (screenContentBinding3 != null && (edtSearch = screenContentBinding3.edtSearch) != null) {
