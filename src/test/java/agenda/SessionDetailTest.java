@@ -325,6 +325,27 @@ public class SessionDetailTest {
     }
 
     /**
+     * On a phone, the keynote's page lists the upcoming sessions (the panel and the workshop) under Upcoming next, which
+     * its refresh timer asks for; Take a look shows only with them, and a tap on it closes the page.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theSessionPageListsTheUpcomingSessions() {
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+        app.signIn();
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501");
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        View list = page.binding.footerSection.recyclerView4;
+        assertFalse("no blank row before they come", page.binding.footerSection.bodyText7.isShown());
+        assertTrue("the page lists them", AppSession.await(() -> AppSession.withText(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)") != null
+                && AppSession.withText(list, "Panel: meetings people want to attend") != null
+                && AppSession.withText(list, "Workshop: designing a hybrid office").getHeight() > 0));
+        AppSession.tap(page.getWindow().getDecorView(), "Take a look");
+        assertTrue(page.isFinishing());
+    }
+
+    /**
      * The view is shown with size, all of it within the window. The tabs' pager scrolls to a tapped tab's page as the
      * screen draws its frames, which Robolectric doesn't: its scroll is run on here, a frame a call.
      */
@@ -336,6 +357,7 @@ public class SessionDetailTest {
     @Test
     public void addsTheSessionToMyScheduleAndRemovesIt() {
         SessionDetailBottomSheet sheet = openThePanel();
+        assertFalse("the sheet shows no blank row", sheet.getDialog().findViewById(com.torritra.amcoe2023.R.id.txtTakeALook).isShown());
         View add = AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "My schedule");
         assertTrue("the server holds the session in my schedule", AppSession.await(this::panelInMySchedule));
         assertTrue(AppSession.await(add::isEnabled));

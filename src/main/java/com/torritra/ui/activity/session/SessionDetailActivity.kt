@@ -25,6 +25,7 @@ import java.math.BigDecimal
 import app.session3.SessionDetailObserver
 import app.session3.SessionDetailObserver2
 import app.session3.SessionPageChangeListener
+import app.session3.SessionRefreshTimer
 import app.session3.SessionTabSelectedListener
 import app.ui.DelegateProfileBottomSheet
 import app.ui.adapters.AttendeeListAdapter
@@ -91,7 +92,7 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
     private val sessionDetailViewModel: SessionDetailViewModel by viewModels()
     private val navigationCallViewModel: com.torritra.viewmodels.navigation.NavigationCallViewModel by viewModels()
     private val ratingModel = ViewModelLazy(ExhibitorRatingViewModel::class, { ViewModelStoreProducer2(this).invoke() }, { ViewModelFactoryProducer2(this).invoke() })
-    private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() })
+    private val sessionModel = ViewModelLazy(SessionViewModel::class, { ViewModelStoreProducer3(this).invoke() }, { ViewModelFactoryProducer3(this).invoke() }, { defaultViewModelCreationExtras })
     /** Briefcase actions on the session's files (BriefcaseActionListener). */
     val filesActionViewModel: Lazy<FilesActionViewModel> = ViewModelLazy(FilesActionViewModel::class, { ViewModelStoreProducer4(this).invoke() }, { ViewModelFactoryProducer4(this).invoke() })
     private val groupChatModel = ViewModelLazy(GroupChatViewModel::class, { ViewModelStoreProducer5(this).invoke() }, { ViewModelFactoryProducer5(this).invoke() })
@@ -239,6 +240,8 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
             Request(Payload(SessionDetailRequest(sessionId?.toIntOrNull(), true)))
         )
         binding.profileSection.tabLayout.addOnTabSelectedListener(SessionTabSelectedListener(this))
+        // the upcoming sessions (SessionDetailObserver2 kind 4 lists them), asked once the timer ends
+        refreshTimer = SessionRefreshTimer(this, 1000L).start()
         playStream()
         loadSessionQuiz()
     }
