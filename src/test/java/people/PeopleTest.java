@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AttendeeReportOptionsSheet;
 import app.ui.DelegateProfileBottomSheet;
+import app.ui.ScheduleMeetingSheet;
 import app.fragments.YesNoBottomSheetFragment;
 import app.base2.AppComponent;
 import app.base2.BaseApplication;
@@ -156,6 +157,17 @@ public class PeopleTest {
         AppSession.tap(blockedList.binding.itemList, "Unblock");
         assertTrue("one is unblocked", AppSession.await(() -> blockedList.getAdapter().getItemCount() == 1));
         assertEquals(1, blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size());
+    }
+
+    /** David's profile offers Tap to schedule by its word; a tap on it opens the meeting sheet. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tapToScheduleOnAProfileOpensTheMeetingSheet() {
+        app.signIn();
+        DelegateProfileBottomSheet profile = davidsProfile(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertTrue("David's free slots show", AppSession.await(() -> profile.layoutBottomSheetBinding.postsList.getChildCount() > 0));
+        AppSession.tap(profile.layoutBottomSheetBinding.getRoot(), "Tap to schedule");
+        assertTrue(AppSession.await(() -> profile.getChildFragmentManager().findFragmentByTag(ScheduleMeetingSheet.Companion.getTAG()) != null));
     }
 
     @Test

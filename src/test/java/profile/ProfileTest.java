@@ -25,6 +25,7 @@ import app.onboarding.SettingsGeneralFragment;
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 import app.util.PreferenceStore;
 import app.onboarding.ProfileHomeFragment;
+import app.onboarding.FullScreenImagePreviewDialog;
 import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.profile.ProfileActivity;
 import com.torritra.ui.activity.profile.ProfileSectionsActivity;
@@ -111,12 +112,21 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void theHubShowsMeAndOpensMySections() {
         app.signIn();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileHomeFragment home = shown(profile, ProfileHomeFragment.class);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(profile).contains("Anna Berg\n")));
         assertTrue(AppSession.shownTexts(profile), AppSession.shownTexts(profile).contains("Head of People"));
+        // the QR code and its download icon show images; the QR code opens its preview, the online-status row its options
+        android.widget.ImageView qr = home.requireView().findViewById(R.id.imgQrCode), download = home.requireView().findViewById(R.id.ivQrDownload);
+        assertTrue("the QR code and download icons show images", qr.getDrawable() != null && download.getDrawable() != null);
+        AppSession.tap(download);
+        AppSession.tap(qr);
+        assertTrue(AppSession.await(() -> profile.getSupportFragmentManager().findFragmentByTag(FullScreenImagePreviewDialog.Companion.getTAG()) != null));
+        AppSession.tap(home.requireView(), profile.getString(R.string.ONLINE_STATUS));
+        assertTrue(Shadows.shadowOf(profile.getApplication()).getLatestPopupWindow().isShowing());
         // each row shows its word, has its height in the hub's scrolling column and opens its section
         int[] words = {R.string.EDIT_PROFILE, R.string.MY_BRIEFCASE, R.string.BOOKMARK, R.string.SESSION_HISTORY, R.string.LANGUAGE_TIMEZONE_TITLE, R.string.SETTINGS};
         String[] sections = {"EDIT_PROFILE", "MY_BRIEFCASE", "BOOKMARK", "SESSION_HISTORY", "LANGUAGE_AND_TIMEZONE", "SETTINGS"};
@@ -317,6 +327,11 @@ public class ProfileTest {
         AppSession.tap((View) sheet[0].layoutBottomSheetBinding.getRoot().findViewById(R.id.tvPositiveButton));
         assertTrue("the server takes it out", AppSession.await(() -> !briefcaseOnServer("YES").contains("deskly-price-list.pdf")));
         assertTrue(AppSession.await(() -> !AppSession.shownTexts(section).contains("Deskly price list")));
+        // the switch beside Show hidden files lists the hidden file again
+        View label = AppSession.withText(files.requireView(), section.getString(R.string.SHOW_HIDDEN_FILES));
+        assertTrue("the switch shows its word", label != null && label.getHeight() > 0);
+        AppSession.tap(files.binding.switchView.getSwitch());
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains("Deskly brochure")));
     }
 
     /** The content of the popup window shown last, once laid out. */

@@ -79,6 +79,7 @@ public class SettingsTest {
         AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.HIDE_MY_DETAILS)); // the first switch
         assertTrue(AppSession.await(() -> privacyOnServer().get("isOptOutAttendee").getAsString().equals("YES")));
         assertEquals("NO", privacyOnServer().get("isOptOutChat").getAsString());
+        AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.COOKIE_POLICY)); // the legal rows' cookie policy
         // Delete account asks first
         AppSession.tap(general.requireView(), section.getString(com.torritra.amcoe2023.R.string.DELETE_ACCOUNT));
         assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains(section.getString(com.torritra.amcoe2023.R.string.DELETE_ACCOUNT_CONFIRMATION_MSG))
