@@ -92,6 +92,7 @@ public class StandInsTest {
      * previewed in the composer, sent as the message's media, and shown in the conversation.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theGifPickerSendsTheGifPickedFromTheServersList() {
         app.signIn();
         Intent open = new Intent(app.app(), NewChatActivity.class).putExtra("IsFromChatMessages", true).putExtra("CHAT_ID", "")
@@ -115,7 +116,7 @@ public class StandInsTest {
         assertEquals("gif-applause", ((GPHMediaView) grid.getChildAt(0)).getMedia().getId());
         grid.getChildAt(0).performClick();
 
-        assertTrue("the composer previews the picked GIF", AppSession.await(() -> gifShown(chat[0].binding.getRoot(), "gif-applause") != null));
+        assertTrue("the composer previews the picked GIF, with size", AppSession.await(() -> gifShown(chat[0].binding.getRoot(), "gif-applause").getHeight() > 0));
         chat[0].binding.includeEmpty.submitButton.performClick();
         assertTrue("the server holds the GIF message", AppSession.await(() -> app.post("chat/getChatMessages",
                 "{\"targetId\":\"64f0a1c2e4b0a1b2c3d4e504\",\"currentPage\":1,\"limit\":20}").toString().contains("\"mediaId\":\"gif-applause\"")));

@@ -38,6 +38,8 @@ public class GPHMediaView extends AppCompatImageView {
         } else {
             Glide.with(this).load(media.getImages().getFixedWidth().getGifUrl()).into(this);
         }
+        // Its height follows the item (onMeasure), so a new item lays the view out again, as Giphy's view does.
+        requestLayout();
     }
 
     public void setMediaWithId(String id) {
