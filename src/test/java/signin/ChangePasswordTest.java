@@ -47,6 +47,42 @@ public class ChangePasswordTest {
         assertFalse(serverTakes(AppSession.ANNA_PASSWORD));
     }
 
+    /** On a phone, a tap on the middle of each field's eye shows its password and a second hides it; the confirmation hides what is typed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void eachEyeShowsAndHidesItsPasswordByATapOnItsMiddle() {
+        app.signIn();
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        screen.binding.firstField.setText("Summit#2025");
+        assertTrue("the confirmation hides what is typed", hidden(screen.binding.firstField));
+        for (android.widget.EditText field : new android.widget.EditText[] {screen.binding.thirdField, screen.binding.secondField}) {
+            field.setText("Summit#2025");
+            boolean hidden = hidden(field);
+            tapTheEye(screen, field);
+            assertEquals("a tap on the eye's middle turns it", !hidden, hidden(field));
+            tapTheEye(screen, field);
+            assertEquals(hidden, hidden(field));
+        }
+    }
+
+    private static boolean hidden(android.widget.EditText field) {
+        return field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
+    }
+
+    /** A finger's tap on the screen at the middle of the field's eye (its right drawable), which must have size. */
+    private static void tapTheEye(ChangePasswordActivity screen, android.widget.EditText field) {
+        android.graphics.drawable.Drawable eye = field.getCompoundDrawables()[2];
+        assertTrue("the eye has size", field.getWidth() > 0 && eye != null && eye.getBounds().width() > 0 && eye.getBounds().height() > 0);
+        int[] at = new int[2];
+        field.getLocationInWindow(at);
+        float x = at[0] + field.getWidth() - field.getPaddingRight() - eye.getBounds().width() / 2f, y = at[1] + field.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void aWrongCurrentPasswordShowsTheServersError() {
         ChangePasswordActivity screen = submit("Welcome#2023", "Summit#2025", "Summit#2025");

@@ -26,10 +26,11 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
     public final boolean onTouch(View view, MotionEvent event) {
         ChangePasswordActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Only action 1 (ACTION_UP) counts, and only within the right drawable's width of the
-        // field's right edge. Right 900 with a 48-wide icon gives a hit zone from 852. Raw X is
-        // screen-relative while getRight is parent-relative. Index 2 must hold a drawable.
-        if (event.getAction() == 1 && event.getRawX() >= activity.getBinding().thirdField.getRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
+        // Only action 1 (ACTION_UP) counts, and only from the right drawable's left edge, which
+        // lies the field's right padding and the drawable's width inside its right edge. Right 900
+        // with 16 padding and a 48-wide icon gives a hit zone from 836. Raw X is screen-relative
+        // while getRight is parent-relative. Index 2 must hold a drawable.
+        if (event.getAction() == 1 && event.getRawX() >= activity.getBinding().thirdField.getRight() - activity.getBinding().thirdField.getPaddingRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
             // currentStep 1 means the text is hidden, so this tap reveals it and shows the
             // open-eye icon.
             if (activity.currentStep == 1) {
