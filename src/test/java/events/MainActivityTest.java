@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.contest.ContestCarouselFragment;
 import app.ui2.RoomsFragment;
+import app.ui.RoomJoinSheet;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
@@ -242,6 +243,38 @@ public class MainActivityTest {
         tapOnScreen(main, AppSession.withText(bar, "Agenda"));
         assertTrue("Agenda closes it", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
         assertTrue(AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof app.ui2.AgendaFragment2));
+    }
+
+    /** On a phone, the reception's Rooms rows take their layout's width: each room's name reads whole, and a tap on it opens the room. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theReceptionsRoomsShowTheirNamesAndOpen() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView[] rooms = new RecyclerView[1];
+        assertTrue("the reception shows its rooms", AppSession.await(() -> main.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                && (rooms[0] = ((ReceptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)).binding.sessionRecycler)
+                .getAdapter() != null && rooms[0].getAdapter().getItemCount() == 2));
+        String[] names = {"Founders' corner", "Speakers' green room"};
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            int index = i;
+            rooms[0].scrollToPosition(i); // a swipe along the rooms
+            TextView[] title = new TextView[1];
+            assertTrue(name + " shows", AppSession.await(() -> {
+                if ((title[0] = (TextView) AppSession.withText(rooms[0], name)) == null) return false;
+                title[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, title[0].getWidth(), title[0].getHeight()), true); // scrolled into sight
+                return AppSession.withinWindow(title[0], main.getWindow().getDecorView()) && title[0].getLayout() != null;
+            }));
+            assertTrue(name + " reads whole on a line", title[0].getLayout().getLineEnd(0) == name.length() && title[0].getLayout().getEllipsisCount(0) == 0);
+            tapOnScreen(main, title[0]);
+            androidx.fragment.app.DialogFragment[] room = new androidx.fragment.app.DialogFragment[1];
+            assertTrue("a tap on it opens the room", AppSession.await(() -> (room[0] = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
+                    .findFragmentByTag(RoomJoinSheet.Companion.getTAG())) != null && room[0].getDialog() != null
+                    && String.valueOf(601 + index).equals(room[0].getArguments().getString("ROOM_ID"))));
+            room[0].dismiss();
+            assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG()) == null));
+        }
     }
 
     private static int top(View view) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,7 +53,7 @@ class RoomsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomViewHolder {
-        binding = ShapeImageCardBinding.inflate(LayoutInflater.from(parent.context))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.layout_reception_rooms_row, parent, false)
         return RoomViewHolder(binding!!)
     }
 
