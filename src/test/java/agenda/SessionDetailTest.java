@@ -159,8 +159,12 @@ public class SessionDetailTest {
         assertTrue("Register can be tapped", register.isShown() && register.isEnabled() && register.getHeight() > 0);
     }
 
-    /** Issue 37: a session push opens the sheet of a session the user registered for, which offers to unregister. */
+    /**
+     * Issue 37: a session push opens the sheet of a session the user registered for, which offers to unregister; on a
+     * phone, Un register, tapped where it shows (the join bar at the sheet's foot shown), unregisters, and Join goes.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aSessionTagOpensTheSheetOfARegisteredSession() {
         app.signIn();
         app.post("sessions/register", "{\"agendaId\":\"502\"}");
@@ -169,7 +173,11 @@ public class SessionDetailTest {
         assertTrue("the sheet tells the registration and offers to unregister", AppSession.await(() ->
                 dialogTexts(sheet).contains(app.app().getString(com.torritra.amcoe2023.R.string.REGISTRATION_CONFIRMED) + "\n")
                         && app.app().getString(com.torritra.amcoe2023.R.string.UN_REGISTER).equals(register.getText().toString())
-                        && register.getHeight() > 0));
+                        && register.getHeight() > 0 && sheet.getActionButton().isShown()));
+        tapOnScreen(sheet, AppSession.withText(sheet.getDialog().getWindow().getDecorView(), "Un register"));
+        assertTrue("the server no longer holds the registration", AppSession.await(() -> !registeredForThePanel()));
+        assertTrue("the sheet offers Register, and Join goes", AppSession.await(() ->
+                AppSession.withText(sheet.getDialog().getWindow().getDecorView(), "Register") != null && !sheet.getActionButton().isShown()));
     }
 
     /** Issue 27: a session's sheet opened from the agenda tells the seats left and registers. */
@@ -193,10 +201,12 @@ public class SessionDetailTest {
         for (String word : new String[] {"Register", "Un register", "Register"}) {
             View shown = sheet.getDialog().getWindow().getDecorView();
             assertTrue("the sheet offers " + word, AppSession.await(() -> AppSession.withText(shown, word) != null));
-            AppSession.tap(shown, word);
+            // tapped where it shows: whatever lies over it (the join bar, once registered) takes the tap
+            tapOnScreen(sheet, AppSession.withText(shown, word));
             assertTrue("until the server answers, the sheet still offers " + word, AppSession.withText(shown, word) != null);
+            boolean registers = !word.equals("Un register");
+            assertTrue("the server holds the tap on " + word, AppSession.await(() -> registeredForThePanel() == registers));
         }
-        assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
         FragmentActivity activity = sheet.requireActivity();
         sheet.dismiss();
         AppSession.await(() -> find(activity, SessionDetailBottomSheet.class) == null);
@@ -322,6 +332,24 @@ public class SessionDetailTest {
         assertEquals(com.torritra.ui.activity.chat.NewChatActivity.class.getName(), chat.getComponent().getClassName());
         com.torritra.ui.activity.chat.NewChatActivity screen = Robolectric.buildActivity(com.torritra.ui.activity.chat.NewChatActivity.class, chat).setup().get();
         assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Ben Okafor")));
+    }
+
+    /** A finger's tap on the sheet's window where the view shows, which must have size: it lands on whatever lies on top there. */
+    private static void tapOnScreen(SessionDetailBottomSheet sheet, View view) {
+        assertTrue("the view has size", view.getWidth() > 0 && view.getHeight() > 0);
+        // the sheet dragged up, its content scrolled the least that brings the view into sight, as a person scrolls until it shows
+        sheet.bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        AppSession.await(() -> sheet.bottomSheetBehavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            sheet.getDialog().getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     /**

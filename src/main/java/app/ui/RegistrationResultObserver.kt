@@ -61,8 +61,9 @@ class RegistrationResultObserver(private val fragment: SessionDetailBottomSheet,
                 )
             }
 
-            // Runs for both registering and unregistering, after the flags above are set.
-            fragment.updateStreamButton(fragment.agendaInfo,statusView)
+            // Runs for both registering and unregistering, after the flags above are set, so the
+            // join button shows only while registered.
+            fragment.updateActionButtons(fragment.agendaInfo,statusView)
 
         } else {
             // Failures with no message show no toast.

@@ -69,18 +69,13 @@ class ActionRunnable private constructor(
                 // The !! throws if sheetContainer is null. footerView and containerLayout may be
                 // null and are handled.
                 val target = target as SessionDetailBottomSheet
-                // Pull the sheet container down by the footer's height so the footer starts hidden.
+                // The sheet container keeps its foot at the screen's, where the footer lies over it:
+                // the content's bottom padding (SheetHeightListener) keeps its last rows clear of
+                // the footer. Pulled down by the footer's height, the container hid that padding
+                // below the screen, and the footer lay over the rows above it.
                 val layoutParams =
                     target.sheetContainer!!.layoutParams as ViewGroup.MarginLayoutParams
-                // UNSPECIFIED specs measure the footer at its natural size, so measuredHeight is
-                // usable even before the footer has been laid out.
-                target.footerView
-                    ?.measure(
-                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                    )
-                // With no footer the margin becomes 0 and the sheet is not shifted.
-                layoutParams.bottomMargin = -(target.footerView?.measuredHeight ?: 0)
+                layoutParams.bottomMargin = 0
                 // The new margin only takes effect after a layout pass. If containerLayout is
                 // null, no pass is requested here.
                 target.containerLayout?.requestLayout()
