@@ -66,8 +66,8 @@ class ActionRunnable private constructor(
             }
 
             7 -> {
-                // The !! throws if sheetContainer is null. footerView and containerLayout may be
-                // null and are handled.
+                // The !! throws if sheetContainer is null. containerLayout may be null and is
+                // handled.
                 val target = target as SessionDetailBottomSheet
                 // The sheet container keeps its foot at the screen's, where the footer lies over it:
                 // the content's bottom padding (SheetHeightListener) keeps its last rows clear of
