@@ -19,6 +19,11 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import app.ui.adapters.GenderAdapter;
+import app.databinding.PhoneCodeItemBinding;
+import app.onboarding.LookingForFragment;
+import app.ui.OptionsBottomSheet;
 import androidx.fragment.app.Fragment;
 import app.onboarding.PersonalInfoFragment;
 import app.onboarding.SettingsGeneralFragment;
@@ -247,6 +252,48 @@ public class ProfileTest {
         AppSession.tap(interests.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps them", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("intrests").toString().equals("[\"Remote work\",\"Leadership\",\"Wellbeing\"]")));
+    }
+
+    /**
+     * On a phone, the Looking for options sheet (OptionsBottomSheet), as it opens: the lowest row it shows, tapped where
+     * it shows, is picked (not the Save that lay over it, which closed the sheet).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theLowestOptionShownInTheLookingForSheetIsPickedByATap() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        shown(section, EditProfileFragment.class);
+        AppSession.tap(section.getWindow().getDecorView(), section.getString(R.string.LOOKING_AND_OFFERING));
+        LookingForFragment lookingFor = shown(section, LookingForFragment.class);
+        OptionsBottomSheet[] sheet = new OptionsBottomSheet[1];
+        assertTrue("the sheet opens with its options", AppSession.await(() -> {
+            if (sheet[0] == null && lookingFor.getLookingForList().size() == 5 && lookingFor.getProfileSettingResponse() != null) AppSession.tap(lookingFor.binding.fromField);
+            sheet[0] = (OptionsBottomSheet) section.getSupportFragmentManager().findFragmentByTag(OptionsBottomSheet.Companion.getTAG());
+            return sheet[0] != null && sheet[0].getDialog() != null && sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() > 0;
+        }));
+        View window = sheet[0].getDialog().getWindow().getDecorView();
+        RecyclerView list = sheet[0].layoutBottomSheetBinding.shimmerList;
+        View lowest = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (AppSession.withinWindow(row, window)) lowest = row;
+        }
+        assertTrue("the sheet shows a row", lowest != null);
+        PhoneCodeItemBinding row = ((GenderAdapter.GenderViewHolder) list.getChildViewHolder(lowest)).getBinding();
+        TextView word = row.txtPhoneCode;
+        int position = list.getChildAdapterPosition(lowest);
+        assertTrue("the row's word has size", word.getWidth() > 0 && word.getHeight() > 0);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("the sheet stays open", sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
+        assertTrue(word.getText() + " is picked", AppSession.await(() -> ((GenderAdapter.GenderViewHolder) list.findViewHolderForAdapterPosition(position))
+                .getBinding().selectedItem.getVisibility() == View.VISIBLE));
     }
 
     private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";

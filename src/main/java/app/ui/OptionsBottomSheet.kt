@@ -177,8 +177,9 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
         // than it.
         layoutBottomSheetBinding.root.minimumHeight = peekHeight
 
-        // initial collapsed state
-        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        // initial expanded state: a sheet that fits shows all its rows, clear of the save button
+        // pinned at its visible bottom (collapsed, the button lay over the lowest row shown)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
 
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
