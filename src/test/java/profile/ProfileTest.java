@@ -373,7 +373,8 @@ public class ProfileTest {
                 section.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment")) != null && sheet[0].layoutBottomSheetBinding != null));
         AppSession.tap((View) sheet[0].layoutBottomSheetBinding.getRoot().findViewById(R.id.tvPositiveButton));
         assertTrue("the server takes it out", AppSession.await(() -> !briefcaseOnServer("YES").contains("deskly-price-list.pdf")));
-        assertTrue(AppSession.await(() -> !AppSession.shownTexts(section).contains("Deskly price list")));
+        // the list, loaded again, is empty (a tap before that load ends would race it)
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains(section.getString(R.string.EMPTY_FILES_TEXT))));
         // the switch beside Show hidden files lists the hidden file again
         View label = AppSession.withText(files.requireView(), section.getString(R.string.SHOW_HIDDEN_FILES));
         assertTrue("the switch shows its word", label != null && label.getHeight() > 0);
