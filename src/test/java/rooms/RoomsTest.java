@@ -373,6 +373,8 @@ public class RoomsTest {
         // Both questions stand in the room's list, each shown in it once the list is scrolled to it, and the send's spinner is gone.
         assertTrue(AppSession.await(() -> AppSession.withText(qna[0].binding.recyclerView, asked[0]) != null && AppSession.withText(qna[0].binding.recyclerView, asked[1]) != null));
         for (String question : asked) assertTrue(question, shownIn(AppSession.withText(qna[0].binding.recyclerView, question), qna[0].binding.scrollView));
+        // the list has the page but for the ask row and the sort (an attendee has no moderators' tabs)
+        assertTrue(qna[0].binding.scrollView.getHeight() > qna[0].requireView().getHeight() / 2);
         assertTrue(!qna[0].binding.sendProgress.isShown() && qna[0].binding.sendButton.getWidth() > 0);
     }
 

@@ -57,6 +57,9 @@ class SessionDetailDelayedTask(
                     }
                     fragment.binding.recyclerView.itemAnimator?.addDuration = 0
                     fragment.binding.placeholder.visibility = View.VISIBLE
+                    // The moderators' status tabs and pager stay out of an attendee's list.
+                    fragment.binding.tabLayout.visibility = View.GONE
+                    fragment.binding.moderateSpeakerViewPager.visibility = View.GONE
                     // requireActivity throws when the fragment is not attached, hence this guard.
                     if (fragment.isAdded) {
                         val user = AppUtils.getLoggedInUser(fragment.requireActivity())
