@@ -28,6 +28,7 @@ import org.robolectric.Shadows;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -393,5 +394,42 @@ public class RoomsTest {
             if (f instanceof app.ui2.ChatFragment && f.getView() != null && f.getView().isShown()) return (app.ui2.ChatFragment) f;
         }
         return null;
+    }
+
+    /**
+     * The room's live chat on a phone: a GIF picked from the composer's GIF icon shows as a preview that Remove, by its word,
+     * takes away; with one picked again, Send lies on the screen and sends it to the room.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void sendsAGifInTheRoomsLiveChat() {
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() == 5)); // Live chat is the first
+        app.ui2.GroupChatFragment[] chat = new app.ui2.GroupChatFragment[1];
+        assertTrue(AppSession.await(() -> {
+            for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments())
+                if (f instanceof app.ui2.GroupChatFragment && f.getView() != null && f.getView().isShown()) chat[0] = (app.ui2.GroupChatFragment) f;
+            return chat[0] != null;
+        }));
+        pickGif(call, chat[0], 0);
+        AppSession.tap(chat[0].requireView(), "Remove");
+        assertFalse(chat[0].binding.cardView.isShown());
+        pickGif(call, chat[0], 1);
+        assertTrue("Send lies on the screen", AppSession.withinWindow(chat[0].binding.secondaryButton, call.getWindow().getDecorView()));
+        String gif = chat[0].binding.gifMediaView.getMedia().getId();
+        AppSession.tap(chat[0].requireView(), "Send");
+        assertTrue("the room holds it", AppSession.await(() -> app.post("roomchat/list", "{\"moduleId\":\"601\",\"currentPage\":0,\"limit\":20}")
+                .toString().contains("\"mediaId\":\"" + gif + "\"")));
+    }
+
+    /** The composer's GIF icon, then the picker's tile at index: the composer previews it with size. */
+    private static void pickGif(VideoCallActivity call, app.ui2.GroupChatFragment chat, int index) {
+        AppSession.tap(chat.binding.themedImageSmall);
+        RecyclerView grid = (RecyclerView) call.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
+        assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(index).getHeight() > 0));
+        grid.getChildAt(index).performClick();
+        assertTrue("the preview shows", AppSession.await(() -> chat.binding.gifMediaView.getHeight() > 0 && chat.binding.cardView.isShown()));
     }
 }
