@@ -357,7 +357,7 @@ public class RoomsTest {
         assertTrue(AppSession.await(() -> tabs.getTabCount() == 5));
         tabs.getTabAt(2).select();
         app.ui2.ChatFragment[] qna = new app.ui2.ChatFragment[1];
-        assertTrue(AppSession.await(() -> (qna[0] = qnaPage(call)) != null && AppSession.withText(qna[0].requireView(), "Ask a question") != null
+        assertTrue(AppSession.await(() -> (qna[0] = shownPage(call, app.ui2.ChatFragment.class)) != null && AppSession.withText(qna[0].requireView(), "Ask a question") != null
                 && AppSession.withText(qna[0].requireView(), "Ask a question").getHeight() > 0));
         AppSession.tap(qna[0].requireView(), "Ask a question");
         assertTrue(AppSession.await(() -> qna[0].binding.messageInput.getHeight() > 0));
@@ -389,9 +389,10 @@ public class RoomsTest {
         return list.getHeight() > 0 && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= listAt[1] && at[1] + view.getHeight() <= listAt[1] + list.getHeight();
     }
 
-    private static app.ui2.ChatFragment qnaPage(VideoCallActivity call) {
+    /** The call's page of the given kind that shows, or null. */
+    private static <T extends androidx.fragment.app.Fragment> T shownPage(VideoCallActivity call, Class<T> kind) {
         for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.ui2.ChatFragment && f.getView() != null && f.getView().isShown()) return (app.ui2.ChatFragment) f;
+            if (kind.isInstance(f) && f.getView() != null && f.getView().isShown()) return kind.cast(f);
         }
         return null;
     }
@@ -408,11 +409,7 @@ public class RoomsTest {
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
         assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() == 5)); // Live chat is the first
         app.ui2.GroupChatFragment[] chat = new app.ui2.GroupChatFragment[1];
-        assertTrue(AppSession.await(() -> {
-            for (androidx.fragment.app.Fragment f : call.getSupportFragmentManager().getFragments())
-                if (f instanceof app.ui2.GroupChatFragment && f.getView() != null && f.getView().isShown()) chat[0] = (app.ui2.GroupChatFragment) f;
-            return chat[0] != null;
-        }));
+        assertTrue(AppSession.await(() -> (chat[0] = shownPage(call, app.ui2.GroupChatFragment.class)) != null));
         pickGif(call, chat[0], 0);
         AppSession.tap(chat[0].requireView(), "Remove");
         assertFalse(chat[0].binding.cardView.isShown());
