@@ -202,8 +202,9 @@ public class SessionDetailTest {
             View shown = sheet.getDialog().getWindow().getDecorView();
             assertTrue("the sheet offers " + word, AppSession.await(() -> AppSession.withText(shown, word) != null));
             // tapped where it shows: whatever lies over it (the join bar, once registered) takes the tap
-            tapOnScreen(sheet, AppSession.withText(shown, word));
-            assertTrue("until the server answers, the sheet still offers " + word, AppSession.withText(shown, word) != null);
+            boolean[] offeredAfterTheClick = new boolean[1];
+            tapOnScreen(sheet, AppSession.withText(shown, word), () -> offeredAfterTheClick[0] = AppSession.withText(shown, word) != null);
+            assertTrue("until the server answers, the sheet still offers " + word, offeredAfterTheClick[0]);
             boolean registers = !word.equals("Un register");
             assertTrue("the server holds the tap on " + word, AppSession.await(() -> registeredForThePanel() == registers));
         }
@@ -336,6 +337,11 @@ public class SessionDetailTest {
 
     /** A finger's tap on the sheet's window where the view shows, which must have size: it lands on whatever lies on top there. */
     private static void tapOnScreen(SessionDetailBottomSheet sheet, View view) {
+        tapOnScreen(sheet, view, () -> { });
+    }
+
+    /** As tapOnScreen(sheet, view); afterTheClick runs once the tap's click has, before any server answer is handled. */
+    private static void tapOnScreen(SessionDetailBottomSheet sheet, View view, Runnable afterTheClick) {
         assertTrue("the view has size", view.getWidth() > 0 && view.getHeight() > 0);
         // the sheet dragged up, its content scrolled the least that brings the view into sight, as a person scrolls until it shows
         sheet.bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
@@ -349,6 +355,8 @@ public class SessionDetailTest {
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             sheet.getDialog().getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
         }
+        // the click is posted on the touch's end; an answer is posted only after the click has sent the call
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(afterTheClick);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 

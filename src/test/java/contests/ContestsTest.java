@@ -317,6 +317,7 @@ public class ContestsTest {
         assertTrue("the photo is uploaded", AppSession.await(() -> post.uploadedFileName != null));
         org.junit.Assert.assertArrayEquals(jpeg, java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
                 java.net.URI.create(app.server.url() + post.uploadedFileName)).build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body());
+        AppSession.await(() -> false, 1000); // the answer goes on to set Post for the caption it finds: let it end first
         post.binding.commentInput.setText("My desk at home");
         assertTrue(send.isEnabled());
         send.performClick();
