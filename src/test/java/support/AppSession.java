@@ -42,17 +42,23 @@ public final class AppSession extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = new EventPlatformServer();
+        // The seed's times are relative to now (a live session, one two hours on): the device's zone puts now near
+        // noon, so that they fall on one day whatever the hour the tests run at; the people's own zones, which the
+        // main screen saves and shows dates in, are that zone too.
+        int offset = Math.min(11, 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour());
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+        java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Paths.get(System.getProperty(
+                "stubs.server.data", "stubs/server/event-data.json"))).replaceAll("\"timeZone\": ?\"[^\"]*\"",
+                "\"timeZone\": \"" + java.util.TimeZone.getDefault().getID() + "\""));
+        seed.toFile().deleteOnExit();
+        server = new EventPlatformServer(0, seed);
         server.start();
         System.setProperty("server.url", server.url());
         // The app's Store may have been set up by an earlier test (or by the application) with another address.
         Store.baseUrl = server.url();
         // The process-wide preference store would still hold the previous test's preferences.
         PreferenceStore.instance = null;
-        // The seed's times are relative to now (a live session, one two hours on): the device's zone puts now near
-        // noon, so that they fall on one day whatever the hour the tests run at.
-        int offset = Math.min(11, 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour());
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
         // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
         // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
