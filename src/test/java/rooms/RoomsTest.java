@@ -66,9 +66,7 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void joinsAnOpenRoomAndLeavesIt() {
-        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        VideoCallActivity call = joinFoundersCorner();
         assertTrue("Anna is in the room", AppSession.await(() -> liveUsers("601").contains(ANNA_ID)));
         assertTrue(AppSession.shownTexts(call).contains("Founders' corner"));
         // once the join is in (its tabs show), her own video is on screen, in the call's main tile; everyone may share
@@ -94,9 +92,7 @@ public class RoomsTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theCallsTabsShowTheRoom() {
         app.post("rooms/join", "{\"roomId\":\"601\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
-        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        VideoCallActivity call = joinFoundersCorner();
         TabLayout tabs = call.getBinding().includedLayout.tabs;
         assertTrue(AppSession.await(() -> tabs.getTabCount() == 5));
         String[] names = {"Live chat", "Polls", "Q&A", "People", "Info"};
@@ -135,9 +131,7 @@ public class RoomsTest {
         String ben = app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken();
         app.post("rooms/join", "{\"roomId\":\"601\"}", ben);
         app.post("rooms/acceptAudioVideoRequest", "{\"roomId\":\"601\",\"requestUserId\":\"" + BEN_ID + "\"}", ben);
-        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        VideoCallActivity call = joinFoundersCorner();
         RecyclerView tiles = call.getBinding().includedBinding.recyclerList;
         assertTrue(AppSession.await(() -> tiles.getChildCount() == 1));
         AppSession.await(() -> false, 500);
@@ -256,6 +250,13 @@ public class RoomsTest {
         return (RoomJoinSheet) activity.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG());
     }
 
+    /** Founders' corner (open to all) joined from its card's sheet: the started call. */
+    private VideoCallActivity joinFoundersCorner() {
+        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
+        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
+        return startedVideoCall(sheet.requireActivity());
+    }
+
     private VideoCallActivity startedVideoCall(Activity from) {
         Intent[] started = new Intent[1];
         assertTrue("the video room is started", AppSession.await(() -> (started[0] = Shadows.shadowOf(from.getApplication()).getNextStartedActivity()) != null
@@ -350,9 +351,7 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void asksAQuestionInTheRoomsQnA() {
-        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        VideoCallActivity call = joinFoundersCorner();
         TabLayout tabs = call.getBinding().includedLayout.tabs;
         assertTrue(AppSession.await(() -> tabs.getTabCount() == 5));
         tabs.getTabAt(2).select();
@@ -404,9 +403,7 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void sendsAGifInTheRoomsLiveChat() {
-        RoomJoinSheet sheet = openRoomSheet("Founders' corner");
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        VideoCallActivity call = startedVideoCall(sheet.requireActivity());
+        VideoCallActivity call = joinFoundersCorner();
         assertTrue(AppSession.await(() -> call.getBinding().includedLayout.tabs.getTabCount() == 5)); // Live chat is the first
         app.ui2.GroupChatFragment[] chat = new app.ui2.GroupChatFragment[1];
         assertTrue(AppSession.await(() -> (chat[0] = shownPage(call, app.ui2.GroupChatFragment.class)) != null));

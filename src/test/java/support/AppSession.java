@@ -48,9 +48,8 @@ public final class AppSession extends ExternalResource {
         int offset = Math.min(11, 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour());
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
         java.nio.file.Path seed = java.nio.file.Files.createTempFile("event-data", ".json");
-        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(java.nio.file.Paths.get(System.getProperty(
-                "stubs.server.data", "stubs/server/event-data.json"))).replaceAll("\"timeZone\": ?\"[^\"]*\"",
-                "\"timeZone\": \"" + java.util.TimeZone.getDefault().getID() + "\""));
+        java.nio.file.Files.writeString(seed, java.nio.file.Files.readString(EventPlatformServer.defaultData())
+                .replaceAll("\"timeZone\": ?\"[^\"]*\"", "\"timeZone\": \"" + java.util.TimeZone.getDefault().getID() + "\""));
         seed.toFile().deleteOnExit();
         server = new EventPlatformServer(0, seed);
         server.start();

@@ -64,7 +64,7 @@ public final class EventPlatformServer {
     }
 
     /** stubs/server/event-data.json under the working directory, or the file named by -Dstubs.server.data. */
-    static Path defaultData() {
+    public static Path defaultData() {
         return Paths.get(System.getProperty("stubs.server.data", "stubs/server/event-data.json"));
     }
 
