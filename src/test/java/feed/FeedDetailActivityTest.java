@@ -52,6 +52,7 @@ public class FeedDetailActivityTest {
         AppSession.tap(activity.getWindow().getDecorView(), "Send");
 
         assertTrue("the new comment shows", AppSession.await(() -> AppSession.shownTexts(activity).contains("Count me in!")));
+        assertTrue("my comment reads my name, then you", AppSession.await(() -> AppSession.withText(activity.binding.recyclerList, "Anna Berg you").getHeight() > 0));
         // the row may show before the server's answer has come back
         assertTrue("the server keeps it", AppSession.await(() -> comments("feed-801").size() == 1));
         JsonArray held = comments("feed-801");
