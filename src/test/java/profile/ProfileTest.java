@@ -256,7 +256,7 @@ public class ProfileTest {
 
     /**
      * On a phone, the Looking for options sheet (OptionsBottomSheet), as it opens: the lowest row it shows, tapped where
-     * it shows, is picked (not the Save that lay over it, which closed the sheet).
+     * it shows, is picked (not the Save that lay over it, which closed the sheet); the sheet's Save, then the tab's, keep it.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -294,6 +294,10 @@ public class ProfileTest {
         assertTrue("the sheet stays open", sheet[0].getDialog() != null && sheet[0].getDialog().isShowing());
         assertTrue(word.getText() + " is picked", AppSession.await(() -> ((GenderAdapter.GenderViewHolder) list.findViewHolderForAdapterPosition(position))
                 .getBinding().selectedItem.getVisibility() == View.VISIBLE));
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.saveButton);
+        AppSession.tap(lookingFor.getView(), section.getString(R.string.SAVE_CHANGES));
+        assertTrue("the server keeps it", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
+                .getAsJsonObject("data").get("lookingfor").toString().contains("\"" + word.getText() + "\"")));
     }
 
     private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";
