@@ -128,10 +128,7 @@ public class OneToOneChatTest {
     @Test
     public void aLongPressOnAMessageOffersReactionsThatOnlyOthersMessagesTake() {
         davidWritesToAnna("Slides attached later");
-        MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
-        assertTrue(AppSession.await(() -> viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist") != null));
-        rowOf(viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist")).performClick();
-        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
+        NewChatActivity screen = davidsChat();
         ChatConversationFragment chat = conversation(screen);
         assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
 
@@ -147,25 +144,47 @@ public class OneToOneChatTest {
         assertEquals(0, reactionsOf("Thanks, looking forward").size());
     }
 
-    /** A blocked person's chat shows the blocked panel instead; its button says Unblock, and a tap unblocks and shows the chat. */
+    private com.torritra.viewmodels.user.BlockedUsersViewModel blockedUsers() {
+        return (com.torritra.viewmodels.user.BlockedUsersViewModel) ((app.base2.AppComponent) ((app.base2.BaseApplication) app.app()).generatedComponent())
+                .getViewModels().get(com.torritra.viewmodels.user.BlockedUsersViewModel.class).invoke();
+    }
+
+    /** David, whom Anna has blocked, writes to her; his chat shows the blocked panel instead, its button saying Unblock. */
+    private NewChatActivity davidsBlockedChat() {
+        davidWritesToAnna("Slides attached later");
+        blockedUsers().repository.insertBlockedUser(new com.torritra.models.block.user.BlockedUsers(DAVID_ID, "", "David", "Lindqvist", "", ""))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        NewChatActivity screen = davidsChat();
+        ChatConversationFragment chat = conversation(screen);
+        assertTrue(shown(screen), AppSession.await(() -> chat.binding.includeLoading.rootLayout.isShown() && viewWithText(chat.binding.getRoot(), "Unblock") != null));
+        return screen;
+    }
+
+    /** A blocked person's chat: a tap on Unblock unblocks and shows the chat. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aBlockedPersonsChatOffersUnblock() {
-        davidWritesToAnna("Slides attached later");
-        com.torritra.viewmodels.user.BlockedUsersViewModel blocked = (com.torritra.viewmodels.user.BlockedUsersViewModel)
-                ((app.base2.AppComponent) ((app.base2.BaseApplication) app.app()).generatedComponent()).getViewModels()
-                        .get(com.torritra.viewmodels.user.BlockedUsersViewModel.class).invoke();
-        blocked.repository.insertBlockedUser(new com.torritra.models.block.user.BlockedUsers(DAVID_ID, "", "David", "Lindqvist", "", ""))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet();
+        NewChatActivity screen = davidsBlockedChat();
+        AppSession.tap(screen.getWindow().getDecorView(), "Unblock");
+        assertTrue("David is unblocked", AppSession.await(() -> blockedUsers().repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()));
+        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+    }
+
+    /** A blocked person's chat: Go back leaves it, as the chat's close does. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aBlockedPersonsChatGoesBack() {
+        NewChatActivity screen = davidsBlockedChat();
+        AppSession.tap(screen.getWindow().getDecorView(), "Go back");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** From the inbox, David's row opens his chat. */
+    private static NewChatActivity davidsChat() {
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         assertTrue(AppSession.await(() -> viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist") != null));
         rowOf(viewWithText(inbox.getWindow().getDecorView(), "David Lindqvist")).performClick();
-        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
-        ChatConversationFragment chat = conversation(screen);
-        assertTrue(shown(screen), AppSession.await(() -> chat.binding.includeLoading.rootLayout.isShown() && viewWithText(chat.binding.getRoot(), "Unblock") != null));
-        AppSession.tap(chat.binding.getRoot(), "Unblock");
-        assertTrue("David is unblocked", AppSession.await(() -> blocked.repository.getBlockedUsers().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty()));
-        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+        return Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(inbox).getNextStartedActivity()).setup().get();
     }
 
     /** Long-presses the message and picks the heart (the second reaction) in its options sheet. */

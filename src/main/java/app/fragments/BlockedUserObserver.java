@@ -33,8 +33,9 @@ public final class BlockedUserObserver implements Observer {
                 ChatConversationFragment this$0 = this.fragment;
                 BlockedUsers blockedUsers = (BlockedUsers) obj;
                 // A non-null value shows the blocked layout, hides the chat, calendar and menu
-                // icons, and makes the fragment the listener of its button, which here says Unblock.
+                // icons, and makes the fragment the listener of its buttons, Go back and the one that here says Unblock.
                 if (blockedUsers != null) {
+                    this$0.getBinding().includeLoading.firstButton.setOnClickListener(this$0);
                     this$0.getBinding().includeLoading.secondButton.setOnClickListener(this$0);
                     this$0.getBinding().includeLoading.secondButton.updateEnabledState(true);
                     this$0.getBinding().includeLoading.secondButton.setText(R.string.UNBLOCK);

@@ -157,7 +157,7 @@ class ChatConversationFragment : InjectedFragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view) {
-            binding.frameContainer -> requireActivity().onBackPressed()
+            binding.frameContainer, binding.includeLoading.firstButton -> requireActivity().onBackPressed()
             imgThreeDots -> showChatMenu()
             binding.includeEmpty.submitButton -> sendMessage()
             binding.includeEmpty.clearImage -> {
