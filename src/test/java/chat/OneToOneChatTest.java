@@ -179,6 +179,29 @@ public class OneToOneChatTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** On a phone, a GIF picked from the composer's GIF icon shows its preview with Send on the screen; two are sent. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void twoGifsAreEachPreviewedWithSendAndSent() {
+        davidWritesToAnna("Slides attached later");
+        NewChatActivity screen = davidsChat();
+        ChatConversationFragment chat = conversation(screen);
+        View window = screen.getWindow().getDecorView();
+        assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
+        for (int i = 0; i < 2; i++) {
+            int tile = i, sent = i + 2;
+            AppSession.tap(chat.binding.includeEmpty.clearImage);
+            androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
+            assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(tile).getHeight() > 0));
+            grid.getChildAt(tile).performClick();
+            assertTrue("the preview and Send show together", AppSession.await(() -> chat.binding.gifView.getMedia() != null
+                    && AppSession.withinWindow(chat.binding.gifView, window) && AppSession.withinWindow(chat.binding.includeEmpty.submitButton, window)));
+            AppSession.tap(chat.binding.getRoot(), "Send");
+            assertTrue("the server holds it", AppSession.await(() -> davidsMessages().size() == sent));
+        }
+        assertTrue(davidsMessages().toString(), davidsMessages().toString().contains("gif-applause") && davidsMessages().toString().contains("gif-coffee"));
+    }
+
     /** From the inbox, David's row opens his chat. */
     private static NewChatActivity davidsChat() {
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class).setup().get();
