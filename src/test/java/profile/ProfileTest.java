@@ -27,6 +27,7 @@ import app.ui.OptionsBottomSheet;
 import androidx.fragment.app.Fragment;
 import app.onboarding.PersonalInfoFragment;
 import app.onboarding.SettingsGeneralFragment;
+import app.onboarding.SocialLinksFragment;
 import com.torritra.ui.activity.forgotpassword.ChangePasswordActivity;
 import app.util.PreferenceStore;
 import app.onboarding.ProfileHomeFragment;
@@ -298,6 +299,20 @@ public class ProfileTest {
         AppSession.tap(lookingFor.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps it", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("lookingfor").toString().contains("\"" + word.getText() + "\"")));
+    }
+
+    /** The Social links tab's Save shows its word on a phone; a tap saves the links and leaves the section. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void mySocialLinksAreSavedByTheirTabsSave() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        shown(section, EditProfileFragment.class);
+        AppSession.tap(section.getWindow().getDecorView(), section.getString(R.string.SOCIAL_LINKS));
+        SocialLinksFragment links = shown(section, SocialLinksFragment.class);
+        assertTrue("the links load", AppSession.await(() -> links.binding.actionButton.isEnabled()));
+        AppSession.tap(links.getView(), section.getString(R.string.SAVE_CHANGES));
+        assertTrue("saved, the section closes", AppSession.await(section::isFinishing));
     }
 
     private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";
