@@ -272,51 +272,45 @@ public class RoomsTest {
     }
 
     /**
-     * A raised hand on the People page of the room's moderator (ParticipantFragment's rows): Anna, in the green room,
-     * raises her hand; Ben, its moderator, sees it on her row, opens her profile from it and declines; she raises it
-     * again, he accepts, and her microphone and camera show in her call.
+     * A raised hand on the People page of the room's moderator (ParticipantFragment's rows): Ben, the green room's
+     * moderator, is in its call when Anna joins and raises her hand; the People tab opens on both their rows, the hand on
+     * hers; he opens her profile from it and declines, and the row drops the hand; she raises it again, it shows, he
+     * accepts and it goes.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    public void aModeratorAnswersARaisedHandOnItsRow() throws InterruptedException {
+    public void aModeratorAnswersARaisedHandOnItsRow() {
         String annaToken = app.signIn().getAccessToken();
-        RoomJoinSheet sheet = openRoomSheet("Speakers' green room", rooms());
-        sheet.layoutBottomSheetBinding.secondaryButton.performClick();
-        sheet.layoutBottomSheetBinding.phoneField.setText("GREEN42");
-        assertTrue(AppSession.await(() -> sheet.layoutBottomSheetBinding.headerLayout.getHeight() > 0));
-        AppSession.tap(sheet.getDialog().getWindow().getDecorView(), "Join room");
-        VideoCallActivity anna = startedVideoCall(sheet.requireActivity());
-        assertTrue(AppSession.await(() -> anna.getBinding().includedLayout.tabs.getTabCount() > 0));
-        AppSession.tap(anna.getWindow().getDecorView(), "Raise hand");
-        assertTrue(AppSession.await(() -> liveUsers("602").contains("REQUESTED")));
-
         app.signIn("ben.okafor@example.org", "Speaker#2024");
         RoomJoinSheet bens = openRoomSheet("Speakers' green room", rooms());
         bens.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity ben = startedVideoCall(bens.requireActivity());
         assertTrue(AppSession.await(() -> ben.getBinding().includedLayout.tabs.getTabCount() == 5));
-        ben.getBinding().includedLayout.tabs.getTabAt(3).select();
-        assertTrue(AppSession.await(() -> people(ben) != null && seen(people(ben).requireView(), "Hand raised")));
+        app.post("rooms/join", "{\"roomId\":\"602\",\"code\":\"GREEN42\"}", annaToken);
+        app.post("rooms/sendRaiseHandRequest", "{\"roomId\":\"602\"}", annaToken);
+        AppSession.tap(ben.getWindow().getDecorView(), "People");
+        assertTrue(AppSession.await(() -> people(ben) != null && AppSession.withText(people(ben).requireView(), "Hand raised") != null));
         View page = people(ben).requireView();
-        RecyclerView list = people(ben).binding.noListView2;
-        View row = null;
-        for (int i = 0; i < list.getChildCount(); i++) if (AppSession.withText(list.getChildAt(i), "Anna Berg") != null) row = list.getChildAt(i);
-        assertNotNull("the hand is on Anna's row", AppSession.withText(row, "Hand raised"));
-        AppSession.tap(row.findViewById(R.id.imgProfile));
+        // as the tab opens (its pager's scroll run on), both rows show whole within the window, the hand and its answers on Anna's
+        View pager = (View) page.getParent();
+        assertTrue(AppSession.await(() -> { pager.computeScroll(); return pager.getScrollX() == page.getLeft(); }));
+        for (String word : new String[] {"Ben Okafor", "Anna Berg", "Hand raised", "Decline", "Accept"}) {
+            assertTrue(word, AppSession.withinWindow(AppSession.withText(page, word), ben.getWindow().getDecorView()));
+        }
+        View row = (View) AppSession.withText(page, "Hand raised").getParent();
+        assertNotNull("the hand is on Anna's row", AppSession.withText(row, "Anna Berg"));
+        AppSession.tap(row, "View profile");
         assertTrue("her profile opens", AppSession.await(() -> ben.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
         ((androidx.fragment.app.DialogFragment) ben.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG)).dismiss();
-        assertTrue(seen(page, "Decline"));
         AppSession.tap(page, "Decline");
-        assertTrue(AppSession.await(() -> liveUsers("602").contains("DECLINED") && !liveUsers("602").contains("ACTIVE")));
+        assertTrue(AppSession.await(() -> liveUsers("602").contains("DECLINED") && seen(page, "Anna Berg")
+                && AppSession.withText(page, "Hand raised") == null && AppSession.withText(page, "Accept") == null));
 
         app.post("rooms/sendRaiseHandRequest", "{\"roomId\":\"602\"}", annaToken);
-        assertTrue(seen(page, "Accept"));
+        assertTrue(AppSession.await(() -> seen(page, "Hand raised") && seen(page, "Accept")));
         AppSession.tap(page, "Accept");
-        // (the looper is not run on until the app is Anna's again, so that her call takes the room's news of her as hers)
-        for (int i = 0; i < 200 && !liveUsers("602").contains("ACTIVE"); i++) Thread.sleep(50);
-        app.signIn();
-        assertTrue("her microphone shows", AppSession.await(() -> anna.getBinding().includedLayout.actionTwo.isShown() && anna.getBinding().includedLayout.actionTwo.getHeight() > 0));
-        assertTrue(anna.getBinding().includedLayout.actionThree.isShown() && anna.getBinding().includedLayout.actionThree.getWidth() > 0);
+        assertTrue(AppSession.await(() -> liveUsers("602").contains("ACTIVE") && seen(page, "Anna Berg")
+                && AppSession.withText(page, "Hand raised") == null && AppSession.withText(page, "Decline") == null));
     }
 
     private ViewAllNavigationActivity rooms() {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.UserListAdapter
 import app.databinding.QnaPollBinding
+import room.UserCallback
 import com.torritra.amcoe2023.R
 import com.torritra.ui.activity.videocall.VideoCallActivity
 
@@ -18,7 +19,7 @@ import com.torritra.ui.activity.videocall.VideoCallActivity
  * tabType ("Participants" or "Spectators"); the banned-spectators row shows on the Spectators tab
  * when showSpectators is set.
  */
-class ParticipantFragment : InjectableFragment() {
+class ParticipantFragment : InjectableFragment(), UserCallback {
     lateinit var binding: QnaPollBinding
     @JvmField var tabType = "Participants"
     @JvmField var showSpectators = false
@@ -47,9 +48,19 @@ class ParticipantFragment : InjectableFragment() {
         isLoading = false
         val activity = activity as? VideoCallActivity ?: return
         binding.noListView2.adapter = UserListAdapter(
-            tabType, activity, requireContext(), activity.channelName4 == "YES", activity.interactionViewModel, null, false,
+            tabType, activity, requireContext(), activity.channelName4 == "YES", activity.interactionViewModel, this, false,
             ArrayList(activity.liveUsers2.filterNotNull())
         )
+    }
+
+    /** An accepted or declined hand leaves its row at once; the room's channel then brings the person's new status. */
+    override fun onUserAccepted(position: Int) {
+        (binding.noListView2.adapter as UserListAdapter).liveUsers[position].raiseHandStatus = null
+        binding.noListView2.adapter?.notifyItemChanged(position)
+    }
+
+    override fun onUserAction(position: Int) {
+        binding.noListView2.adapter?.notifyItemChanged(position)
     }
 
     companion object {

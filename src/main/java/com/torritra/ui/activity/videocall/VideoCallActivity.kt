@@ -392,15 +392,21 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     }
 
     /**
-     * The room channel's news of the user (a moderator allowing their audio and video: avStatus ACTIVE) shows or
-     * hides their buttons.
+     * The room channel's news of a person (their hand, audio and video, with the person) updates or adds them in
+     * liveUsers2 and the People tab lists it; news of the user (a moderator allowing their audio and video: avStatus
+     * ACTIVE) also shows or hides their buttons.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSocketEvent(event: SocketEvent) {
         val message = com.google.gson.Gson().fromJson(event.data.toString(), SocketMessage::class.java)
         val user = message?.data?.detail?.user ?: return
-        if (message.channel != "room_" + AppConfig.eventId + "_" + roomId
-            || user.userId != PreferenceStore.getInstance(this)?.getString("LoggedInUSerMongoId", "")) return
+        if (message.channel != "room_" + AppConfig.eventId + "_" + roomId) return
+        val person = com.google.gson.Gson().fromJson(org.json.JSONObject(event.data.toString()).getJSONObject("data")
+            .getJSONObject("detail").getJSONObject("user").toString(), LiveUserDataItem::class.java)
+        val index = liveUsers2.indexOfFirst { it?.userId == user.userId }
+        if (index == -1) liveUsers2.add(person) else liveUsers2[index] = person
+        supportFragmentManager.fragments.filterIsInstance<app.ui2.ParticipantFragment>().filter { it.view != null }.forEach { it.refreshData() }
+        if (user.userId != PreferenceStore.getInstance(this)?.getString("LoggedInUSerMongoId", "")) return
         avStatus = user.avStatus ?: return
         updateRoomButtons(agoraAppToken, channelName4, avStatus, cameraPermissionState)
     }
