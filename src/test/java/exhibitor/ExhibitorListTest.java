@@ -223,6 +223,8 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> card(decor, "Is there a free trial?", CommentItemBinding.class) != null));
         CommentItemBinding row = card(decor, "Is there a free trial?", CommentItemBinding.class);
         assertNull(AppSession.withText(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Reply"));
+        // its main-stage button (btnOpen) says what it does
+        assertTrue(shownWithHeight(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Remove from main stage"));
         AppSession.tap(row.getRoot(), "Reply");
         assertTrue(AppSession.await(() -> shownWithHeight(row.getRoot(), "Submit")));
         AppSession.tap(row.getRoot(), "Cancel");

@@ -366,7 +366,13 @@ public class RoomsTest {
         }
         // Both questions stand in the room's list, each shown in it once the list is scrolled to it, and the send's spinner is gone.
         assertTrue(AppSession.await(() -> AppSession.withText(qna[0].binding.recyclerView, asked[0]) != null && AppSession.withText(qna[0].binding.recyclerView, asked[1]) != null));
-        for (String question : asked) assertTrue(question, shownIn(AppSession.withText(qna[0].binding.recyclerView, question), qna[0].binding.scrollView));
+        for (String question : asked) {
+            View row = AppSession.withText(qna[0].binding.recyclerView, question);
+            assertTrue(question, shownIn(row, qna[0].binding.scrollView));
+            // its row shows no blank field, image or line and no bare number
+            while (row.getParent() != qna[0].binding.recyclerView) row = (View) row.getParent();
+            assertEquals(question, "[]", blanks(row).toString());
+        }
         // the list has the page but for the ask row and the sort (an attendee has no moderators' tabs)
         assertTrue(qna[0].binding.scrollView.getHeight() > qna[0].requireView().getHeight() / 2);
         assertTrue(!qna[0].binding.sendProgress.isShown() && qna[0].binding.sendButton.getWidth() > 0);
@@ -380,6 +386,17 @@ public class RoomsTest {
         list.scrollBy(0, at[1] - listAt[1]);
         view.getLocationOnScreen(at);
         return list.getHeight() > 0 && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= listAt[1] && at[1] + view.getHeight() <= listAt[1] + list.getHeight();
+    }
+
+    /** The shown views under v that a person reads nothing in: a text that is empty or only a number, an image with no picture. */
+    private static java.util.List<String> blanks(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v.isShown() && (v instanceof TextView && !((TextView) v).getText().toString().matches("(?s).*[^\\d\\s].*")
+                || v instanceof ImageView && ((ImageView) v).getDrawable() == null)) {
+            out.add(v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(blanks(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     /** The call's page of the given kind that shows, or null. */

@@ -268,6 +268,7 @@ class QnaAdapter(
                         // hosts and for the question's author only.
                         if (listItems[pos].answer != null && !listItems[pos].answer.isNullOrEmpty()) {
                             binding?.actionsRow?.visibility = View.VISIBLE
+                            binding?.linAnswer?.visibility = View.VISIBLE
 
                             if (isHostView) {
                                 binding?.imgEdit?.visibility = View.VISIBLE
@@ -344,6 +345,7 @@ class QnaAdapter(
                             )
                         } else {
                             binding?.actionsRow?.visibility = View.GONE
+                            binding?.linAnswer?.visibility = View.GONE
                             binding?.headerLayout?.visibility = View.GONE
                             if (isHostView) {
                                 binding?.replyRow?.visibility = View.VISIBLE
