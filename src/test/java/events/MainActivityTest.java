@@ -245,7 +245,7 @@ public class MainActivityTest {
         assertTrue(AppSession.await(() -> main.getNavigator().getCurrentFragment() instanceof app.ui2.AgendaFragment2));
     }
 
-    /** On a phone, the reception's Rooms rows take their layout's width: each room's name reads whole, and a tap on it opens the room. */
+    /** On a phone, the reception's Rooms rows take their layout's width: each room, reached by a swipe, shows its whole name and start time, and a tap on it opens the room. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theReceptionsRoomsShowTheirNamesAndOpen() {
@@ -259,14 +259,19 @@ public class MainActivityTest {
         for (int i = 0; i < names.length; i++) {
             String name = names[i];
             int index = i;
-            rooms[0].scrollToPosition(i); // a swipe along the rooms
+            // a finger's swipe along the rooms scrolls the list by a row (scrollBy, as a drag does: the list keeps its height)
+            if (i > 0) rooms[0].scrollBy(rooms[0].getChildAt(0).getWidth(), 0);
             TextView[] title = new TextView[1];
+            android.graphics.Rect shown = new android.graphics.Rect();
             assertTrue(name + " shows", AppSession.await(() -> {
                 if ((title[0] = (TextView) AppSession.withText(rooms[0], name)) == null) return false;
-                title[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, title[0].getWidth(), title[0].getHeight()), true); // scrolled into sight
-                return AppSession.withinWindow(title[0], main.getWindow().getDecorView()) && title[0].getLayout() != null;
+                rooms[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, rooms[0].getWidth(), rooms[0].getHeight()), true); // the page scrolled to the rooms
+                return AppSession.withinWindow(title[0], main.getWindow().getDecorView()) && title[0].getLayout() != null
+                        && title[0].getGlobalVisibleRect(shown) && shown.height() == title[0].getHeight() && shown.width() == title[0].getWidth();
             }));
-            assertTrue(name + " reads whole on a line", title[0].getLayout().getLineEnd(0) == name.length() && title[0].getLayout().getEllipsisCount(0) == 0);
+            assertTrue(name + " reads whole on a line", title[0].getLayout().getLineEnd(0) == name.length() && title[0].getLayout().getEllipsisCount(0) == 0
+                    && title[0].getHeight() >= title[0].getLayout().getHeight() + title[0].getCompoundPaddingTop() + title[0].getCompoundPaddingBottom());
+            assertTrue("its start time has height", ((View) title[0].getParent()).findViewById(R.id.txtRoomDate).getHeight() > 0);
             tapOnScreen(main, title[0]);
             androidx.fragment.app.DialogFragment[] room = new androidx.fragment.app.DialogFragment[1];
             assertTrue("a tap on it opens the room", AppSession.await(() -> (room[0] = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()

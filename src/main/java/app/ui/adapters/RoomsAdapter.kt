@@ -63,11 +63,12 @@ class RoomsAdapter(
         val b = holder.binding!!
 
         b.bodyText.text = item.name
-        // The match is case-sensitive, so only an exact "YES" shows the action button.
+        // The match is case-sensitive, so only an exact "YES" shows the action button. INVISIBLE keeps
+        // its space, so coded and open rooms' rows keep one height (a sideways list takes its first row's).
         if(item.isCoded.equals("YES", false)) {
             b.actionButton.visibility = View.VISIBLE
         } else {
-            b.actionButton.visibility = View.GONE
+            b.actionButton.visibility = View.INVISIBLE
         }
 
         var companyImage = ""
