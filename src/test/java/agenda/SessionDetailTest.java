@@ -382,6 +382,55 @@ public class SessionDetailTest {
     }
 
     /**
+     * Issue 57 point 1: on a phone, three sessions' sheets, each opened from its agenda card, show the session's title,
+     * time, date and track on the screen, and the keynote's page, opened as its sheet opens it, its title, date and time;
+     * no view shown on the screen around them is blank.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void sessionSheetsAndTheSessionPageShowNoBlankViews() {
+        String[][] sessions = {{"Opening keynote: the week after the office", "Main track"},
+                {"Panel: meetings people want to attend", "Teams"}, {"Workshop: designing a hybrid office", "Teams"}};
+        java.io.Serializable keynote = null;
+        for (String[] session : sessions) {
+            SessionDetailBottomSheet sheet = openFromTheAgenda(session[0]);
+            app.databinding.ScrollableDetailBinding column = sheet.getLayoutBottomSheetBinding();
+            View window = sheet.getDialog().getWindow().getDecorView();
+            boolean shown = AppSession.await(() -> blanksOnScreen(window, window).isEmpty() && shows(column.headingText1, session[0], window)
+                    && shows(column.captionText2, " - ", window) && shows(column.captionText1, "Today", window) && shows(column.bodyText4, session[1], window));
+            assertTrue(session[0] + ": " + blanksOnScreen(window, window), shown);
+            if (keynote == null) keynote = sheet.getAgendaItem();
+        }
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+        Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501").putExtra("AGENDA_ITEM_ITEM", keynote);
+        SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
+        app.databinding.ScrollableDetailBinding column = page.binding.footerSection;
+        View window = page.getWindow().getDecorView();
+        boolean shown = AppSession.await(() -> blanksOnScreen(column.getRoot(), window).isEmpty() && shows(column.titleText, sessions[0][0], window)
+                && shows(column.dateTimeText, "Today", window) && shows(column.dateTimeText, " - ", window));
+        assertTrue("the page: " + blanksOnScreen(column.getRoot(), window), shown);
+    }
+
+    private static boolean shows(TextView view, String text, View window) {
+        return view.getText().toString().contains(text) && AppSession.withinWindow(view, window);
+    }
+
+    /** The shown TextViews with no text and ImageViews with no image that lie on the window, list rows aside, one a line. */
+    private static String blanksOnScreen(View view, View window) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        boolean blank = view instanceof TextView ? ((TextView) view).getText().length() == 0
+                : view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null;
+        String out = blank && view.isShown() && view.getHeight() > 0 && at[1] < window.getHeight() && at[1] + view.getHeight() > 0
+                ? view.getResources().getResourceEntryName(view.getId()) + "\n" : "";
+        if (view instanceof android.view.ViewGroup && !(view instanceof androidx.recyclerview.widget.RecyclerView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out += blanksOnScreen(((android.view.ViewGroup) view).getChildAt(i), window);
+        }
+        return out;
+    }
+
+    /**
      * The view is shown with size, all of it within the window. The tabs' pager scrolls to a tapped tab's page as the
      * screen draws its frames, which Robolectric doesn't: its scroll is run on here, a frame a call.
      */

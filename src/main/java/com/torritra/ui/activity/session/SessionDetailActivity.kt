@@ -248,6 +248,8 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
 
     private fun showDetail(title: String?, description: String?) {
         val footer = binding.footerSection
+        // the sheet's date and time row, which only SessionDetailBottomSheet fills: the page tells them in dateTimeText
+        footer.linearLayout5.visibility = View.GONE
         if (!title.isNullOrEmpty()) {
             footer.headingText1.text = title
             footer.headingText3.text = title
