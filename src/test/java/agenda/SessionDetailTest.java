@@ -316,6 +316,7 @@ public class SessionDetailTest {
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPersonInTheSessionsPeopleTabIsChattedWithByChat() {
         if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
         SessionStore.socket = null;
@@ -324,6 +325,10 @@ public class SessionDetailTest {
         Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "502");
         SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
         assertTrue(AppSession.await(() -> page.binding.profileSection.tabLayout.getTabCount() == 4));
+        // (measured as a screen measures text) each tab's label holds its whole word, and a speaker's row its name
+        for (String tab : new String[] {"Chat", "Q&A", "Polls", "People"}) assertTrue(tab, holdsItsText(AppSession.withText(page.binding.profileSection.tabLayout, tab)));
+        assertTrue("the speakers are listed", AppSession.await(() -> AppSession.withText(page.binding.footerSection.speakersRecyclerView, "Priya Raman") != null));
+        assertTrue(holdsItsText(AppSession.withText(page.binding.footerSection.speakersRecyclerView, "Ben Okafor")));
         AppSession.tap(page.getWindow().getDecorView(), "People");
         app.ui2.AttendeeFragment[] people = new app.ui2.AttendeeFragment[1];
         assertTrue("the tab lists Ben", AppSession.await(() -> (people[0] = find(page, app.ui2.AttendeeFragment.class)) != null
@@ -333,6 +338,13 @@ public class SessionDetailTest {
         assertEquals(com.torritra.ui.activity.chat.NewChatActivity.class.getName(), chat.getComponent().getClassName());
         com.torritra.ui.activity.chat.NewChatActivity screen = Robolectric.buildActivity(com.torritra.ui.activity.chat.NewChatActivity.class, chat).setup().get();
         assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Ben Okafor")));
+    }
+
+    /** The text view shows with its whole text on one line within the window. */
+    private static boolean holdsItsText(View view) {
+        TextView text = (TextView) view;
+        return AppSession.withinWindow(text, text.getRootView()) && text.getLineCount() == 1
+                && text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight() >= text.getPaint().measureText(text.getText().toString());
     }
 
     /** A finger's tap on the sheet's window where the view shows, which must have size: it lands on whatever lies on top there. */
@@ -377,6 +389,11 @@ public class SessionDetailTest {
         assertTrue("the page lists them", AppSession.await(() -> AppSession.withText(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)") != null
                 && AppSession.withText(list, "Panel: meetings people want to attend") != null
                 && AppSession.withText(list, "Workshop: designing a hybrid office").getHeight() > 0));
+        // the heading, tapped by its word, closes the list and opens it again
+        AppSession.tap(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)");
+        assertFalse(list.isShown());
+        AppSession.tap(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)");
+        assertTrue(list.isShown());
         AppSession.tap(page.getWindow().getDecorView(), "Take a look");
         assertTrue(page.isFinishing());
     }
@@ -407,20 +424,23 @@ public class SessionDetailTest {
         SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();
         app.databinding.ScrollableDetailBinding column = page.binding.footerSection;
         View window = page.getWindow().getDecorView();
-        boolean shown = AppSession.await(() -> blanksOnScreen(column.getRoot(), window).isEmpty() && shows(column.titleText, sessions[0][0], window)
-                && shows(column.dateTimeText, "Today", window) && shows(column.dateTimeText, " - ", window));
-        assertTrue("the page: " + blanksOnScreen(column.getRoot(), window), shown);
+        boolean shown = AppSession.await(() -> blanksOnScreen(window, window).isEmpty() && shows(column.headingText3, sessions[0][0], window)
+                && shows(column.dateTimeText, "Today", window) && shows(column.dateTimeText, " - ", window)
+                && page.binding.profileSection.tabLayout.getTabCount() > 0);
+        assertTrue("the page: " + blanksOnScreen(window, window), shown);
+        assertEquals("the page tells its title once", 1, AppSession.shownTexts(page).split(java.util.regex.Pattern.quote(sessions[0][0]), -1).length - 1);
+        assertTrue("no Notes on the page, where nothing listens on it", AppSession.withText(window, "Notes") == null);
     }
 
     private static boolean shows(TextView view, String text, View window) {
         return view.getText().toString().contains(text) && AppSession.withinWindow(view, window);
     }
 
-    /** The shown TextViews with no text and ImageViews with no image that lie on the window, list rows aside, one a line. */
+    /** The shown TextViews (text fields aside) with no text and ImageViews with no image that lie on the window, list rows aside, one a line. */
     private static String blanksOnScreen(View view, View window) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        boolean blank = view instanceof TextView ? ((TextView) view).getText().length() == 0
+        boolean blank = view instanceof TextView ? !(view instanceof android.widget.EditText) && ((TextView) view).getText().length() == 0
                 : view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null;
         String out = blank && view.isShown() && view.getHeight() > 0 && at[1] < window.getHeight() && at[1] + view.getHeight() > 0
                 ? view.getResources().getResourceEntryName(view.getId()) + "\n" : "";

@@ -250,6 +250,10 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         val footer = binding.footerSection
         // the sheet's date and time row, which only SessionDetailBottomSheet fills: the page tells them in dateTimeText
         footer.linearLayout5.visibility = View.GONE
+        // the sheet's Notes (button3), on which only the sheet listens, and its title under the upcoming list: the page
+        // tells its title once, at its top (headingText3)
+        footer.button3.visibility = View.GONE
+        footer.headingText1.visibility = View.GONE
         if (!title.isNullOrEmpty()) {
             footer.headingText1.text = title
             footer.headingText3.text = title
