@@ -372,7 +372,7 @@ class UserListAdapter(@JvmField val mode: String,
             }
 
             themeImage.setOnClickListener {
-                // Looks up liveUsers, not channelUsers, by the holder's current adapter position.
+                // Looks up liveUsers (LOUNGE: channelUsers) by the holder's current adapter position.
                 // getOrNull turns a stale position or NO_POSITION (-1) into a no-op instead of an
                 // IndexOutOfBoundsException.
                 val user = liveUsers.getOrNull(viewHolder.adapterPosition)
@@ -380,6 +380,7 @@ class UserListAdapter(@JvmField val mode: String,
                 {
                     showProfile("${user.userId}", "${user.firstName}")
                 }
+                channelUsers.getOrNull(viewHolder.adapterPosition)?.let { showProfile("${it.userId}", "${it.firstName}") }
             }
 
             buttonFirst.setOnClickListener {
@@ -388,6 +389,7 @@ class UserListAdapter(@JvmField val mode: String,
                 {
                     showProfile("${user.userId}", "${user.firstName}")
                 }
+                channelUsers.getOrNull(viewHolder.adapterPosition)?.let { showProfile("${it.userId}", "${it.firstName}") }
             }
 
             avatar.setOnClickListener {
@@ -396,6 +398,7 @@ class UserListAdapter(@JvmField val mode: String,
                 {
                     showProfile("${user.userId}", "${user.firstName}")
                 }
+                channelUsers.getOrNull(viewHolder.adapterPosition)?.let { showProfile("${it.userId}", "${it.firstName}") }
             }
 
             val transparentColor = ContextCompat.getColor(context,

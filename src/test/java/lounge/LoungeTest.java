@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.LoungeJoinSheet;
+import app.ui.PeopleProfileBottomSheet;
 import app.ui2.LoungeFragment;
 import app.ui2.ParticipantsFragment;
 import com.google.gson.JsonArray;
@@ -102,6 +103,12 @@ public class LoungeTest {
         assertTrue(AppSession.await(() -> people(call) != null && people(call).binding.shimmerGrid.getAdapter() != null));
         assertTrue("Anna's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "Anna Berg")));
         assertTrue("Ben's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "Ben Okafor")));
+        // a row's View profile opens that person's profile
+        View row = AppSession.withText(people(call).requireView(), "Ben Okafor");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppSession.tap(row, "View profile");
+        assertTrue("his profile opens", AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
+        ((androidx.fragment.app.DialogFragment) call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG)).dismiss();
         // leaving the call gives the seat up
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
