@@ -225,10 +225,16 @@ public class ExhibitorListTest {
         assertNull(AppSession.withText(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Reply"));
         // its main-stage button (btnOpen) says what it does
         assertTrue(shownWithHeight(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Remove from main stage"));
+        // and reads its question (author, words) before its answer
+        CommentItemBinding answered = card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class);
+        int[] question = new int[2], answer = new int[2];
+        answered.txtComment.getLocationOnScreen(question);
+        answered.inputField.getLocationOnScreen(answer);
+        assertTrue(answered.inputField.isShown() && answered.txtAskedBy.getTop() < answered.txtComment.getTop() && question[1] + answered.txtComment.getHeight() <= answer[1]);
         AppSession.tap(row.getRoot(), "Reply");
         assertTrue(AppSession.await(() -> shownWithHeight(row.getRoot(), "Submit")));
         AppSession.tap(row.getRoot(), "Cancel");
-        assertTrue(AppSession.await(() -> AppSession.withText(row.getRoot(), "Submit") == null && shownWithHeight(row.getRoot(), "Reply")));
+        assertTrue(AppSession.await(() -> AppSession.withText(row.getRoot(), "Submit") == null && shownWithHeight(row.getRoot(), "Reply") && !row.inputField.isShown()));
         AppSession.tap(row.getRoot(), "Reply");
         assertTrue(AppSession.await(() -> shownWithHeight(row.getRoot(), "Submit")));
         row.inputField.setText("Yes, for 30 days.");

@@ -251,6 +251,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                     if (actionsRow != null) {
                         actionsRow.setVisibility(8);
                     }
+                    if (holder.binding != null) holder.binding.linAnswer.setVisibility(8);
                     RelativeLayout menuLayout = holder.binding == null ? null : holder.binding.menuLayout;
                     if (menuLayout != null) {
                         menuLayout.setVisibility(8);
