@@ -272,6 +272,8 @@ public class MainActivityTest {
             assertTrue(name + " reads whole on a line", title[0].getLayout().getLineEnd(0) == name.length() && title[0].getLayout().getEllipsisCount(0) == 0
                     && title[0].getHeight() >= title[0].getLayout().getHeight() + title[0].getCompoundPaddingTop() + title[0].getCompoundPaddingBottom());
             assertTrue("its start time has height", ((View) title[0].getParent()).findViewById(R.id.txtRoomDate).getHeight() > 0);
+            com.google.android.material.button.MaterialButton lock = ((View) title[0].getParent()).findViewById(R.id.frmIsCoded);
+            if (i == 1) assertTrue("the coded room's marker shows an image", lock.isShown() && lock.getWidth() > 0 && lock.getIcon() != null);
             tapOnScreen(main, title[0]);
             androidx.fragment.app.DialogFragment[] room = new androidx.fragment.app.DialogFragment[1];
             assertTrue("a tap on it opens the room", AppSession.await(() -> (room[0] = (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
