@@ -295,6 +295,11 @@ public class SessionDetailTest {
         QuestionFragment[] qna = new QuestionFragment[1];
         assertTrue("the Q&A field lies on the screen", AppSession.await(() -> (qna[0] = find(page, QuestionFragment.class)) != null
                 && qna[0].getView() != null && onScreen(qna[0].binding.messageInput, window, page)));
+        // the Polls page beside it loads (no polls yet), with no error toast on the window
+        String wrong = app.app().getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
+        assertTrue(AppSession.await(() -> AppSession.withText(window, wrong) != null || find(page, app.ui2.PollsFragment.class) != null
+                && find(page, app.ui2.PollsFragment.class).binding.qslTitle.getVisibility() == View.VISIBLE));
+        assertTrue("no error toast", AppSession.withText(window, wrong) == null);
         AppSession.tap(qna[0].binding.messageInput);
         qna[0].binding.messageInput.setText("Will the slides be shared?");
         assertEquals("Submit", qna[0].binding.sendButton.getText().toString());
