@@ -295,10 +295,10 @@ public class SessionDetailTest {
         QuestionFragment[] qna = new QuestionFragment[1];
         assertTrue("the Q&A field lies on the screen", AppSession.await(() -> (qna[0] = find(page, QuestionFragment.class)) != null
                 && qna[0].getView() != null && onScreen(qna[0].binding.messageInput, window, page)));
-        // the Polls page beside it loads (no polls yet), with no error toast on the window
+        // the Polls page beside it loads the keynote's poll, with no error toast on the window
         String wrong = app.app().getString(com.torritra.amcoe2023.R.string.SOMETHING_WENT_WRONG);
         assertTrue(AppSession.await(() -> AppSession.withText(window, wrong) != null || find(page, app.ui2.PollsFragment.class) != null
-                && find(page, app.ui2.PollsFragment.class).binding.qslTitle.getVisibility() == View.VISIBLE));
+                && find(page, app.ui2.PollsFragment.class).getPollList().size() == 1));
         assertTrue("no error toast", AppSession.withText(window, wrong) == null);
         AppSession.tap(qna[0].binding.messageInput);
         qna[0].binding.messageInput.setText("Will the slides be shared?");
@@ -312,6 +312,14 @@ public class SessionDetailTest {
         assertTrue(AppSession.await(() -> qna[0].getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG) != null));
         AppSession.tap(((AttendeeSortDialog) qna[0].getChildFragmentManager().findFragmentByTag(AttendeeSortDialog.TAG)).getDialog().getWindow().getDecorView(), "Most upvoted");
         assertTrue(AppSession.await(() -> qna[0].selectedListItemPosition == 0 && AppSession.withText(qna[0].binding.recyclerView, "Will the slides be shared?") != null));
+        // the Polls tab, by its word: a tap on an option's word votes on the keynote's poll, which the server holds
+        AppSession.tap(window, "Polls");
+        assertTrue(AppSession.await(() -> AppSession.withText(window, "Two or more") != null && onScreen(AppSession.withText(window, "Two or more"), window, page)));
+        AppSession.tap(window, "Two or more");
+        assertTrue("the server holds the vote", AppSession.await(() -> app.post("poll/live/list", "{\"moduleId\":\"501\",\"moduleType\":\"SESSION\"}")
+                .toString().contains("\"optionVotes\":{\"1\":0,\"2\":1}")));
+        assertTrue("the row marks the choice", AppSession.await(() -> AppSession.withText(window, "\u2713 Two or more") != null));
+        assertTrue("no error toast", AppSession.withText(window, wrong) == null);
     }
 
     /**

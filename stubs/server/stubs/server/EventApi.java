@@ -258,8 +258,9 @@ final class EventApi {
         routes.put("exhibitors/save-exhibitor-info", this::saveBooth);
         routes.put("exhibitors/update/product", this::saveBooth);
         routes.put("common/list/poll", this::boothPolls);
-        // agenda: a session's Polls tab lists the session's polls (PollsFragment, module type SESSION)
+        // agenda: a session's Polls tab lists the session's polls and votes on them (PollsFragment, module type SESSION)
         routes.put("poll/live/list", this::boothPolls);
+        routes.put("poll/agenda/vote", this::voteBoothPoll);
         routes.put("common/vote/poll", this::voteBoothPoll);
         routes.put("common/create/poll", this::createBoothPoll);
         routes.put("common/list/question", this::boothQuestions);
