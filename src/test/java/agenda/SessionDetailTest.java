@@ -276,6 +276,9 @@ public class SessionDetailTest {
         GroupChatFragment[] chat = new GroupChatFragment[1];
         assertTrue("the Chat tab opens", AppSession.await(() -> (chat[0] = find(page, GroupChatFragment.class)) != null
                 && chat[0].getView() != null && chat[0].getSocketViewModel().getSocket().connected()));
+        // the sheet, collapsed to its tabs, expands on a tab's tap
+        AppSession.tap(window, "Chat");
+        assertTrue("a tab's tap expands the tabs' sheet", AppSession.await(() -> page.bottomSheetBehavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED));
         int[] sheetAt = new int[2];
         page.binding.profileSection.getRoot().getLocationOnScreen(sheetAt);
         assertTrue("the tabs' sheet leaves the video's place above it", sheetAt[1] >= window.getWidth() * 9 / 16);
@@ -441,8 +444,24 @@ public class SessionDetailTest {
                 && shows(column.dateTimeText, "Today", window) && shows(column.dateTimeText, " - ", window)
                 && page.binding.profileSection.tabLayout.getTabCount() > 0);
         assertTrue("the page: " + blanksOnScreen(window, window), shown);
+        // the tabs' sheet peeks with its tabs' labels; the title, date, speaker and, at the column's foot, tag lie above it
+        assertTrue("the page lists its speaker and tag", AppSession.await(() -> AppSession.withText(column.speakersRecyclerView, "Ben Okafor") != null
+                && AppSession.withText(column.tagsLayout, "Hybrid work") != null));
+        int sheetTop = topOf(page.binding.profileSection.getRoot());
+        for (View view : new View[] {column.headingText3, column.dateTimeText, AppSession.withText(column.speakersRecyclerView, "Ben Okafor"),
+                AppSession.withText(column.tagsLayout, "Hybrid work")}) {
+            assertTrue(((TextView) view).getText() + " lies above the sheet", AppSession.withinWindow(view, window) && topOf(view) + view.getHeight() <= sheetTop);
+        }
+        com.google.android.material.tabs.TabLayout tabs = page.binding.profileSection.tabLayout;
+        for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(tabs.getTabAt(i).getText() + " shows", AppSession.withinWindow(AppSession.withText(tabs, tabs.getTabAt(i).getText().toString()), window));
         assertEquals("the page tells its title once", 1, AppSession.shownTexts(page).split(java.util.regex.Pattern.quote(sessions[0][0]), -1).length - 1);
         assertTrue("no Notes on the page, where nothing listens on it", AppSession.withText(window, "Notes") == null);
+    }
+
+    private static int topOf(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     private static boolean shows(TextView view, String text, View window) {

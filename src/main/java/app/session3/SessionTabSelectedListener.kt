@@ -28,12 +28,12 @@ class SessionTabSelectedListener(
      * left as they are.
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        if (tab != null && tab.customView != null) {
-            val bottomSheetBehavior = activity.bottomSheetBehavior
-            if (bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
+        val bottomSheetBehavior = activity.bottomSheetBehavior
+        if (tab != null && bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
 
+        if (tab != null && tab.customView != null) {
             val tabView = tab.customView!!
             val tvTabTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
             val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)
@@ -63,12 +63,12 @@ class SessionTabSelectedListener(
             imm?.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
-        if (tab != null && tab.customView != null) {
-            val bottomSheetBehavior = activity.bottomSheetBehavior
-            if (bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
+        val bottomSheetBehavior = activity.bottomSheetBehavior
+        if (tab != null && bottomSheetBehavior != null && bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
 
+        if (tab != null && tab.customView != null) {
             val tabView = tab.customView!!
             val tvTabTitle = tabView.findViewById<TextView>(R.id.tvTabTitle)
             val ivTabImage = tabView.findViewById<ImageView>(R.id.ivTabImage)

@@ -210,10 +210,16 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         super.onCreate(savedInstanceState)
         bindLayout(R.layout.activity_session_list_detail)
         binding = mBinding
-        // The engagement tabs' sheet (layout_session_bottom_tabs), which SessionTabSelectedListener expands, lies under the
-        // 16:9 video at its automatic peek; it keeps that height, so its foot (the chat's composer, the Q&A field) lies on the screen.
+        // The engagement tabs' sheet (layout_session_bottom_tabs) peeks with its tab strip, for which the page's column leaves
+        // room at its foot; SessionTabSelectedListener expands it on a tab's tap up to the 16:9 video, so its foot (the chat's
+        // composer, the Q&A field) lies on the screen.
         bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.profileSection.root)
-        binding.root.post { bottomSheetBehavior?.maxHeight = binding.root.height - binding.root.width * 9 / 16; binding.profileSection.root.requestLayout() }
+        binding.root.post {
+            val peek = binding.profileSection.tabLayout.bottom
+            bottomSheetBehavior?.apply { maxHeight = binding.root.height - binding.root.width * 9 / 16; peekHeight = peek }
+            binding.footerSection.root.setPadding(0, 0, 0, peek)
+            binding.profileSection.root.requestLayout()
+        }
         contextToPass = this
         hideAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         controlsShowAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
@@ -378,6 +384,8 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
         pager.adapter = SectionsPagerAdapter(supportFragmentManager, fragments, tabTitles)
         pager.addOnPageChangeListener(SessionPageChangeListener(this, engagements))
         binding.profileSection.tabLayout.setupWithViewPager(pager)
+        // the first tab's selection is no tap: the sheet stays collapsed
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         binding.profileSection.engagementsLayout.visibility = if (engagements.isEmpty()) View.GONE else View.VISIBLE
     }
 
