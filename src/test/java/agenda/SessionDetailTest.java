@@ -349,6 +349,7 @@ public class SessionDetailTest {
         app.ui2.AttendeeFragment[] people = new app.ui2.AttendeeFragment[1];
         assertTrue("the tab lists Ben", AppSession.await(() -> (people[0] = find(page, app.ui2.AttendeeFragment.class)) != null
                 && people[0].getView() != null && AppSession.withText(people[0].binding.shimmerList, "Ben Okafor") != null));
+        assertEquals("no blank view above the rows", "", blanksOnScreen(people[0].getView(), page.getWindow().getDecorView()));
         AppSession.tap(people[0].binding.shimmerList, "Chat");
         Intent chat = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(com.torritra.ui.activity.chat.NewChatActivity.class.getName(), chat.getComponent().getClassName());
