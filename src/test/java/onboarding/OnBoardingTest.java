@@ -3,6 +3,7 @@ package onboarding;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.OptionsBottomSheet;
 import app.ui.TimezoneSelectionDialog;
 import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
@@ -16,6 +17,7 @@ import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The onboarding wizard: opened after a first login, it loads the user's profile fields and shows its first step. */
@@ -71,6 +73,19 @@ public class OnBoardingTest {
         assertTrue("the remove icon shows an image", remove.getDrawable() != null);
         AppSession.tap(remove);
         assertTrue(AppSession.await(() -> AppSession.withText(wizard.binding.recyclerViewSecond, "Partners") == null));
+        // the offering sheet shows only its rows; a search that matches nothing says so
+        AppSession.tap(wizard.binding.suffixFieldSecond);
+        OptionsBottomSheet[] options = new OptionsBottomSheet[1];
+        assertTrue(AppSession.await(() -> (options[0] = (OptionsBottomSheet) wizard.getSupportFragmentManager().findFragmentByTag(
+                OptionsBottomSheet.Companion.getTAG())) != null && options[0].layoutBottomSheetBinding.shimmerList.getChildCount() > 0));
+        View sheetWindow = options[0].getDialog().getWindow().getDecorView();
+        String notFound = wizard.getString(R.string.SEARCH_RESULT_NOT_FOUND);
+        assertNull("only the rows show", AppSession.withText(sheetWindow, notFound));
+        AppSession.tap(options[0].layoutBottomSheetBinding.searchView.getSearchEditText());
+        options[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("Zeppelin");
+        assertTrue(AppSession.await(() -> AppSession.withText(sheetWindow, notFound) != null
+                && AppSession.withinWindow(AppSession.withText(sheetWindow, notFound), sheetWindow)));
+        AppSession.tap(options[0].layoutBottomSheetBinding.cancelFrame);
         AppSession.withText(wizard.binding.getRoot(), "Skip").performClick(); // this step's choice is optional
         assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());

@@ -274,6 +274,7 @@ public class ProfileTest {
             return sheet[0] != null && sheet[0].getDialog() != null && sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() > 0;
         }));
         View window = sheet[0].getDialog().getWindow().getDecorView();
+        assertNull("only the rows show", AppSession.withText(window, section.getString(R.string.SEARCH_RESULT_NOT_FOUND)));
         RecyclerView list = sheet[0].layoutBottomSheetBinding.shimmerList;
         View lowest = null;
         for (int i = 0; i < list.getChildCount(); i++) {
