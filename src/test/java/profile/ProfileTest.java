@@ -302,18 +302,30 @@ public class ProfileTest {
                 .getAsJsonObject("data").get("lookingfor").toString().contains("\"" + word.getText() + "\"")));
     }
 
-    /** The Social links tab's Save shows its word on a phone; a tap saves the links and leaves the section. */
+    /** The Social links tab's Save shows its word on a phone; a tap saves the links and leaves the section; reopened, the tab holds them. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void mySocialLinksAreSavedByTheirTabsSave() {
         app.signIn();
-        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        SocialLinksFragment links = socialLinksTab(openSection("EDIT_PROFILE"));
+        assertTrue("the links load", AppSession.await(() -> links.binding.actionButton.isEnabled() && field(links.getView(), "") != null));
+        String[] typed = {"https://www.linkedin.com/in/annaberg", "https://annaberg.example.org"};
+        for (String link : typed) {
+            EditText empty = field(links.getView(), "");
+            AppSession.tap(empty);
+            empty.setText(link);
+        }
+        AppSession.tap(links.getView(), links.getString(R.string.SAVE_CHANGES));
+        assertTrue("saved, the section closes", AppSession.await(links.requireActivity()::isFinishing));
+        SocialLinksFragment again = socialLinksTab(openSection("EDIT_PROFILE"));
+        assertTrue("the tab holds both links", AppSession.await(() -> AppSession.withText(again.getView(), typed[0]) != null
+                && AppSession.withText(again.getView(), typed[1]) != null));
+    }
+
+    private static SocialLinksFragment socialLinksTab(ProfileSectionsActivity section) {
         shown(section, EditProfileFragment.class);
         AppSession.tap(section.getWindow().getDecorView(), section.getString(R.string.SOCIAL_LINKS));
-        SocialLinksFragment links = shown(section, SocialLinksFragment.class);
-        assertTrue("the links load", AppSession.await(() -> links.binding.actionButton.isEnabled()));
-        AppSession.tap(links.getView(), section.getString(R.string.SAVE_CHANGES));
-        assertTrue("saved, the section closes", AppSession.await(section::isFinishing));
+        return shown(section, SocialLinksFragment.class);
     }
 
     private static final String DAVID = "64f0a1c2e4b0a1b2c3d4e504";

@@ -714,7 +714,14 @@ final class EventApi {
         for (Map.Entry<String, JsonElement> e : c.data.entrySet()) {
             // the app sends interest and lookingfor (ProfileUpdateRequest); the store keeps intrests and lookingFor
             String key = Map.of("interest", "intrests", "lookingfor", "lookingFor").getOrDefault(e.getKey(), e.getKey());
-            if (!key.startsWith("_") && !Set.of("id", "email", "userRole").contains(key)) user.add(key, copy(e.getValue()));
+            if (!key.startsWith("_") && !Set.of("id", "email", "userRole", "otherSocialLinks").contains(key)) user.add(key, copy(e.getValue()));
+        }
+        // the Social links tab sends its fields' values by field id (otherSocialLinks); each is kept under its field's key
+        if (c.data.has("otherSocialLinks") && c.data.get("otherSocialLinks").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> link : c.data.getAsJsonObject("otherSocialLinks").entrySet()) {
+                JsonObject known = find("profileFields", f -> str(f, "id").equals(link.getKey()));
+                if (known != null) user.add(str(known, "_key"), copy(link.getValue()));
+            }
         }
         applyProfileFields(user, c.data);
         user.addProperty("onboardingDone", "YES");
