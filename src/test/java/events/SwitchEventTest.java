@@ -79,6 +79,7 @@ public class SwitchEventTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void switchingOpensTheOtherEventWithItsOwnLogin() {
         AppConfig.appId = "10"; // the organiser of the other event (the DEV build's)
         String otherToken = signInTo(OTHER);
@@ -96,6 +97,11 @@ public class SwitchEventTest {
         MainActivity other = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         assertTrue(AppSession.await(() -> other.tabsShown));
         assertEquals("Northwind Leadership Forum", other.getBinding().tvPagerTitle.getText().toString());
+        // its bottom bar's Feed closes the reception's sheet; the screen opens again (its navigate answer now saved)
+        AppSession.tap(other.getBinding().staticBottomNavigationView.bottomNav.findViewById(1));
+        assertTrue(AppSession.await(() -> other.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        assertTrue(AppSession.await(() -> again.tabsShown && again.navigateCallResponse != null));
     }
 
     /** Issue 33: the main screen's way back to the event list shows its word at the foot of the sheet, on the screen. */
