@@ -355,6 +355,13 @@ public class SessionDetailTest {
         assertEquals(com.torritra.ui.activity.chat.NewChatActivity.class.getName(), chat.getComponent().getClassName());
         com.torritra.ui.activity.chat.NewChatActivity screen = Robolectric.buildActivity(com.torritra.ui.activity.chat.NewChatActivity.class, chat).setup().get();
         assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Ben Okafor")));
+        // Anna never wrote to Ben: her first message reaches him
+        app.fragments.ChatConversationFragment[] talk = new app.fragments.ChatConversationFragment[1];
+        assertTrue(AppSession.await(() -> (talk[0] = find(screen, app.fragments.ChatConversationFragment.class)) != null && talk[0].getView() != null));
+        talk[0].binding.includeEmpty.inputEdit.setText("Will the panel's slides be shared?");
+        AppSession.tap(talk[0].binding.getRoot(), "Send");
+        assertTrue("the server holds it", AppSession.await(() -> app.post("chat/getChatMessages", "{\"targetId\":\"64f0a1c2e4b0a1b2c3d4e502\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("list").size() == 1));
     }
 
     /** The text view shows with its whole text on one line within the window. */

@@ -671,12 +671,13 @@ class l_2 private constructor(
                 val adapter = payload as AttendeeListAdapter
                 val name = "${attendee.firstName} ${attendee.lastName}"
                 // From the messages screen the chat targets userId, and elsewhere the attendee id.
-                // CHAT_ID is always sent empty.
+                // CHAT_ID is always sent empty; only the messages screen's row id names a conversation
+                // (elsewhere it is the person's, and the conversation is found by TARGET_ID).
                 val chatId = if (adapter.cameFrom == "MessagesFragment") attendee.userId else attendee.id
                 val intent = Intent(adapter.context, NewChatActivity::class.java)
                 intent.putExtra("IsFromChatMessages", true)
                 intent.putExtra("CHAT_ID", "")
-                intent.putExtra("CONVERSATION_CHAT_ID", attendee.id)
+                intent.putExtra("CONVERSATION_CHAT_ID", if (adapter.cameFrom == "MessagesFragment") attendee.id else "")
                 intent.putExtra("TARGET_ID", chatId)
                 intent.putExtra("CHAT_NAME", name)
                 adapter.context.startActivity(intent)
