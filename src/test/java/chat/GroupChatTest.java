@@ -29,11 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** The live chat of a session (its detail screen's Chat tab): messages over socket.io, @mentions. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
-    static {
-        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
-    }
-
     @Rule
     public AppSession app = new AppSession();
 

@@ -33,11 +33,6 @@ public class OneToOneChatTest {
 
     @Rule
     public AppSession app = new AppSession();
-    static {
-        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
-    }
-
     /** David writes to Anna, then Anna signs in (the app's own sign-in). */
     private void davidWritesToAnna(String text) {
         app.signIn("david.lindqvist@example.org", "Network#2024");

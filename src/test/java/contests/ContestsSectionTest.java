@@ -60,7 +60,6 @@ public class ContestsSectionTest {
 
     @Test
     public void theContestsSectionListsTheContests() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught in " + t + ": " + e));
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));

@@ -23,8 +23,6 @@ public class LeaderboardTest {
 
     @Before
     public void signIn() {
-        // Firebase's session client fails on its own thread under Robolectric; that must not end the run.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught in " + t + ": " + e));
         app.signIn();
     }
 

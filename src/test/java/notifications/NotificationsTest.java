@@ -32,11 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Push messages (TorritraFirebaseMessagingService) and the notification list they lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
-    static {
-        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
-    }
-
     @Rule
     public AppSession app = new AppSession();
 

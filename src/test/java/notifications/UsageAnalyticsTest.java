@@ -28,11 +28,6 @@ import static org.junit.Assert.assertTrue;
 /** What the stand-in records of the app's use: actions on a booth (analytics/record), sponsor banners shown (sponsors/banners/analytics). */
 @RunWith(RobolectricTestRunner.class)
 public class UsageAnalyticsTest {
-    static {
-        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
-    }
-
     @Rule
     public AppSession app = new AppSession();
 

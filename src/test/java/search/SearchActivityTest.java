@@ -28,11 +28,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    static {
-        // Firebase's background threads fail under Robolectric; without a default handler Crashlytics exits the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.out.println("uncaught in " + t + ": " + e));
-    }
-
     @Rule
     public AppSession app = new AppSession();
 

@@ -6,15 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.server.EventPlatformServer;
+import support.AppSession;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,22 +27,9 @@ import static org.junit.Assert.assertNotNull;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
-    private static EventPlatformServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new EventPlatformServer();
-        server.start();
-        System.setProperty("server.url", server.url());
-        // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
-        // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    /** The stand-in and the app's address, as each test has them; a crash of the app's main thread fails the start. */
+    @Rule
+    public AppSession app = new AppSession();
 
     @Test
     public void startsFromTheLauncher() {

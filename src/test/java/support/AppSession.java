@@ -60,15 +60,30 @@ public final class AppSession extends ExternalResource {
         PreferenceStore.instance = null;
         // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
         // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
+        // One of the main thread (the test's, where Rx and coroutines hand the app's crashes to this handler), which on a
+        // phone ends the app, fails the test.
+        mainThreadCrash = null;
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            if (thread == android.os.Looper.getMainLooper().getThread()) {
+                if (mainThreadCrash == null) mainThreadCrash = e;
+                return;
+            }
             System.err.println("Uncaught exception in " + thread.getName() + ":");
             e.printStackTrace();
         });
     }
 
+    private static Throwable mainThreadCrash;
+
+    /** Fails with the first uncaught exception of the app's main thread, if one came. */
+    private static void failOnMainThreadCrash() {
+        if (mainThreadCrash != null) throw new AssertionError("the app's main thread crashed", mainThreadCrash);
+    }
+
     @Override
     protected void after() {
         server.stop();
+        failOnMainThreadCrash();
     }
 
     public Application app() {
@@ -146,6 +161,7 @@ public final class AppSession extends ExternalResource {
     public static boolean await(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
+            failOnMainThreadCrash();
             try {
                 if (condition.getAsBoolean()) return true;
             } catch (NullPointerException notYetThere) { // a field the server writes only once the app's call has reached it
