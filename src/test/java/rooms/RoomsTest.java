@@ -171,7 +171,11 @@ public class RoomsTest {
         sheet.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity call = startedVideoCall(sheet.requireActivity());
         assertTrue(AppSession.await(() -> liveUsers("601").contains(BEN_ID)));
+        return leaveSheet(call);
+    }
 
+    /** The moderator taps leave in his call: the leave sheet shows, laid out. */
+    private static RoomLeaveSheet leaveSheet(VideoCallActivity call) {
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue(AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG()) != null));
         RoomLeaveSheet leave = (RoomLeaveSheet) call.getSupportFragmentManager().findFragmentByTag(RoomLeaveSheet.Companion.getTAG());
@@ -311,6 +315,10 @@ public class RoomsTest {
         AppSession.tap(page, "Accept");
         assertTrue(AppSession.await(() -> liveUsers("602").contains("ACTIVE") && seen(page, "Anna Berg")
                 && AppSession.withText(page, "Hand raised") == null && AppSession.withText(page, "Decline") == null));
+        // after his two answers he leaves the room: the server no longer lists him (issue 60)
+        RoomLeaveSheet leave = leaveSheet(ben);
+        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
+        assertTrue(AppSession.await(() -> !liveUsers("602").contains(BEN_ID)));
     }
 
     private ViewAllNavigationActivity rooms() {

@@ -556,12 +556,8 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         val payload = Payload(request)
         val requestModelUserInteraction = Request(payload)
 
-        userInteractionViewModel.sendInteraction(
-            applicationContext.isNetworkAvailable(),
-            requestModelUserInteraction,
-            "ROOM_LEAVE"
-        )
-
+        // Observed before the leave is sent: an answer the view model already holds (an earlier interaction's)
+        // reaches the observer at once, and its clearing of the room's requests then leaves the leave request alone.
         if (!roomEndObserved) {
             roomEndObserved = true
 
@@ -570,6 +566,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 RoomResponseObserver(this, 1)
             )
         }
+
+        userInteractionViewModel.sendInteraction(
+            applicationContext.isNetworkAvailable(),
+            requestModelUserInteraction,
+            "ROOM_LEAVE"
+        )
     }
 
 

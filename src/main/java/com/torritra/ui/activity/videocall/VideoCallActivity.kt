@@ -375,8 +375,6 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         val request = UserInteractionRequest()
         request.roomId = roomId
         request.roomChannelId = agoraChannelName3
-        // Not through the view model's answer: leaveRoom's observer takes an answer already there as the room
-        // left, and so drops the leave request.
         interactionViewModel.useCase.userInteraction(Request(Payload(request)), apiType)
             .subscribeOn(Schedulers.io()).subscribe({}, {})
     }
