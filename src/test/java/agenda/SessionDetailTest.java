@@ -322,6 +322,10 @@ public class SessionDetailTest {
         assertTrue("the server holds the vote", AppSession.await(() -> app.post("poll/live/list", "{\"moduleId\":\"501\",\"moduleType\":\"SESSION\"}")
                 .toString().contains("\"optionVotes\":{\"1\":0,\"2\":1}")));
         assertTrue("the row marks the choice", AppSession.await(() -> AppSession.withText(window, "\u2713 Two or more") != null));
+        View row = AppSession.withText(window, "\u2713 Two or more");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        assertEquals("the row shows no blank view", "", blanksOnScreen(row, window));
+        assertFalse("no spinner in the row", row.findViewById(com.torritra.amcoe2023.R.id.progressBar).isShown());
         assertTrue("no error toast", AppSession.withText(window, wrong) == null);
     }
 
