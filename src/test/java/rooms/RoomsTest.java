@@ -290,14 +290,19 @@ public class RoomsTest {
         bens.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity ben = startedVideoCall(bens.requireActivity());
         assertTrue(AppSession.await(() -> ben.getBinding().includedLayout.tabs.getTabCount() == 5));
+        // he opens Q&A (its page joins the room's channel), then People: the Polls page leaves the pager (issue 60)
+        AppSession.tap(ben.getWindow().getDecorView(), "Q&A");
+        assertTrue(AppSession.await(() -> shownPage(ben, app.ui2.ChatFragment.class) != null && shownPage(ben, app.ui2.ChatFragment.class).getSocketEmitter() != null));
+        AppSession.tap(ben.getWindow().getDecorView(), "People");
+        assertTrue(AppSession.await(() -> people(ben) != null));
+        View page = people(ben).requireView();
+        View pager = (View) page.getParent();
+        assertTrue(AppSession.await(() -> { pager.computeScroll(); return pager.getScrollX() == page.getLeft() && shownPage(ben, app.ui2.PollsFragment.class) == null; }));
+        // Anna joins only now and raises her hand: his People page hears it, both rows show whole within the window,
+        // the hand and its answers on Anna's
         app.post("rooms/join", "{\"roomId\":\"602\",\"code\":\"GREEN42\"}", annaToken);
         app.post("rooms/sendRaiseHandRequest", "{\"roomId\":\"602\"}", annaToken);
-        AppSession.tap(ben.getWindow().getDecorView(), "People");
-        assertTrue(AppSession.await(() -> people(ben) != null && AppSession.withText(people(ben).requireView(), "Hand raised") != null));
-        View page = people(ben).requireView();
-        // as the tab opens (its pager's scroll run on), both rows show whole within the window, the hand and its answers on Anna's
-        View pager = (View) page.getParent();
-        assertTrue(AppSession.await(() -> { pager.computeScroll(); return pager.getScrollX() == page.getLeft(); }));
+        assertTrue(AppSession.await(() -> AppSession.withText(page, "Hand raised") != null));
         for (String word : new String[] {"Ben Okafor", "Anna Berg", "Hand raised", "Decline", "Accept"}) {
             assertTrue(word, AppSession.withinWindow(AppSession.withText(page, word), ben.getWindow().getDecorView()));
         }

@@ -192,6 +192,12 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
      * credentials and the people in the room, and then the channel is joined.
      */
     private fun joinRoom(code: String?) {
+        // The People page hears the room through onSocketEvent. The chat, polls and Q&A pages release the room's channel
+        // whole as each pauses or loses its view in the pager, so the call joins the channel again after each of them.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPaused(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
+            override fun onFragmentViewDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
+        }, false)
         showProgressDialog(this)
         val request = JoinRoomRequest()
         request.roomId = roomId
@@ -205,6 +211,10 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
                 if (response.error == null) joinChannel()
             }, { JoinRoomObserver(this, 1).onChanged(com.torritra.models.error.Error().apply { message = it.message }) })
             .addTo(roomViewModel.disposables)
+    }
+
+    private fun joinRoomChannel() {
+        if (!isFinishing) app.socket.SocketEmitter(socketViewModel.getSocket(), "room", roomId).emit()
     }
 
     private fun joinChannel() {
