@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import app.belvavia.DorteRexUpVoteSheet;
 import app.belvavia.ExhibitorBoothSheet;
 import app.belvavia.ExhibitorProfileFragment;
@@ -24,6 +25,7 @@ import app.weldetec.CaptionEditFragment;
 import app.weldetec.MeetingClickListener;
 import app.util.PreferenceStore;
 import app.weldetec.WeldeTecHomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.WelcomeVideoActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import support.AppSession;
 
@@ -207,7 +210,8 @@ public class ExhibitorListTest {
     /**
      * The booth's Q&A as the booth's host (its team member, whose booth the main screen keeps as PartnerId): a question asked
      * by an attendee offers Reply, which opens the answer with Submit and Cancel; Cancel closes it, and a typed answer is sent
-     * by Submit, which the booth then holds. The answered question offers no Reply.
+     * by Submit, which the booth then holds. The answered question offers no Reply. The Q&A is reached by its tab's word; back
+     * on it, the answered question's Remove from main stage is taken by the booth.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -218,8 +222,8 @@ public class ExhibitorListTest {
         PreferenceStore.getInstance(app.app()).putInt("PartnerId", 401);
         ViewAllNavigationActivity activity = booths();
         ExhibitorProfileFragment profile = openDeskly(activity, "Q&A");
-        profile.binding.includeHeader.viewPager.setCurrentItem(3);
         View decor = profile.getDialog().getWindow().getDecorView();
+        openTab(profile, decor, "Q&A");
         assertTrue(dialogTexts(profile), AppSession.await(() -> card(decor, "Is there a free trial?", CommentItemBinding.class) != null));
         CommentItemBinding row = card(decor, "Is there a free trial?", CommentItemBinding.class);
         assertNull(AppSession.withText(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).getRoot(), "Reply"));
@@ -241,6 +245,18 @@ public class ExhibitorListTest {
         AppSession.tap(row.getRoot(), "Submit");
         assertTrue(AppSession.await(() -> app.post("common/list/question", "{\"moduleId\":\"401\"}").toString().contains("Yes, for 30 days.")));
         assertNull(AppSession.withText(row.getRoot(), "Submit"));
+        // back on the Q&A (its page loads anew), the answer shows, and Remove from main stage is taken
+        openTab(profile, decor, "Team members");
+        openTab(profile, decor, "Q&A");
+        assertTrue(AppSession.await(() -> card(decor, "Yes, for 30 days.", CommentItemBinding.class) != null));
+        View remove = AppSession.withText(card(decor, "Is there a free trial?", CommentItemBinding.class).getRoot(), "Remove from main stage");
+        // the profile's sheet dragged up, as a person does to see the rest of the page
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from((View) profile.binding.getRoot().getParent());
+        sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        assertTrue(AppSession.await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED));
+        assertTrue(AppSession.withinWindow(remove, decor));
+        AppSession.tap(card(decor, "Is there a free trial?", CommentItemBinding.class).getRoot(), "Remove from main stage");
+        assertTrue(AppSession.await(() -> "The question was removed from the main stage.".equals(ShadowToast.getTextOfLatestToast())));
         // the answered question's options: the delete option shows its image, and a tap deletes the question
         AppSession.tap(card(decor, "Does Deskly work with Outlook calendars?", CommentItemBinding.class).imgEdit);
         android.widget.PopupWindow menu = Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow();
@@ -249,6 +265,24 @@ public class ExhibitorListTest {
         assertTrue(options.imgDeleteOption.getParent() == options.layoutDeleteOption && options.imgDeleteOption.getDrawable() != null);
         AppSession.tap(options.layoutDeleteOption);
         assertTrue(AppSession.await(() -> !menu.isShowing() && !app.post("common/list/question", "{\"moduleId\":\"401\"}").toString().contains("q-401-1")));
+    }
+
+    /**
+     * Taps the profile's tab by its word and waits until its pager has settled on the tab's page; the pager's scroll, which the
+     * screen runs as it draws its frames (Robolectric doesn't), is run on.
+     */
+    private static void openTab(ExhibitorProfileFragment profile, View decor, String word) {
+        ViewPager pager = profile.binding.includeHeader.viewPager;
+        int[] state = {-1};
+        ViewPager.SimpleOnPageChangeListener settles = new ViewPager.SimpleOnPageChangeListener() {
+            @Override public void onPageScrollStateChanged(int now) { state[0] = now; }
+        };
+        pager.addOnPageChangeListener(settles);
+        AppSession.tap(decor, word);
+        assertEquals(word, pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        assertTrue(word, AppSession.await(() -> { pager.computeScroll(); return state[0] == ViewPager.SCROLL_STATE_IDLE; }));
+        assertEquals(pager.getCurrentItem() * pager.getWidth(), pager.getScrollX());
+        pager.removeOnPageChangeListener(settles);
     }
 
     private static boolean shownWithHeight(View root, String word) {

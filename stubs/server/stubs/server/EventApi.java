@@ -2317,7 +2317,10 @@ final class EventApi {
         return data;
     }
 
-    /** Action 4: the user's up-vote on the question (questionId) is turned on, or off when it was on; 3: the answer; 1: deleted. */
+    /**
+     * Action 4: the user's up-vote on the question (questionId) is turned on, or off when it was on; 3: the answer; 2: off the
+     * main stage (a session's stage that shows it is cleared); 1: deleted.
+     */
     private JsonElement upvoteQuestion(Call c) {
         if (num(c.data, 0, "action") == 1) {
             arr("questions").remove(qnaQuestion(need(c.data, "questionId")));
@@ -2328,7 +2331,17 @@ final class EventApi {
             c.message = "Your answer was sent.";
             return new JsonObject();
         }
-        if (num(c.data, 0, "action") != 4) throw new ApiError("400", "Only up-votes (4), answers (3) and deletions (1) are served.");
+        if (num(c.data, 0, "action") == 2) {
+            String id = need(c.data, "questionId");
+            qnaQuestion(id);
+            for (JsonElement e : arr("sessions")) {
+                JsonObject stage = e.getAsJsonObject().getAsJsonObject("_stage");
+                if (stage != null && num(stage, 0, "ctx") == 3 && str(stage.getAsJsonObject("meta"), "id").equals(id)) e.getAsJsonObject().remove("_stage");
+            }
+            c.message = "The question was removed from the main stage.";
+            return new JsonObject();
+        }
+        if (num(c.data, 0, "action") != 4) throw new ApiError("400", "Only up-votes (4), answers (3), removals from the main stage (2) and deletions (1) are served.");
         JsonObject q = qnaQuestion(need(c.data, "questionId"));
         toggle(q, "_likes", str(c.user, "id"), !contains(q, "_likes", str(c.user, "id")));
         return new JsonObject();
