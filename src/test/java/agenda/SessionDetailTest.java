@@ -417,6 +417,10 @@ public class SessionDetailTest {
         assertTrue("the page lists them", AppSession.await(() -> AppSession.withText(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)") != null
                 && AppSession.withText(list, "Panel: meetings people want to attend") != null
                 && AppSession.withText(list, "Workshop: designing a hybrid office").getHeight() > 0));
+        View card = AppSession.withText(list, "Panel: meetings people want to attend");
+        while (card.getParent() != list) card = (View) card.getParent();
+        android.widget.ImageView time = card.findViewById(com.torritra.amcoe2023.R.id.imgTime);
+        assertTrue("the card's time image shows its picture", time.getDrawable() != null && AppSession.withinWindow(time, page.getWindow().getDecorView()));
         // the heading, tapped by its word, closes the list and opens it again
         AppSession.tap(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)");
         assertFalse(list.isShown());
@@ -467,6 +471,7 @@ public class SessionDetailTest {
         com.google.android.material.tabs.TabLayout tabs = page.binding.profileSection.tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(tabs.getTabAt(i).getText() + " shows", AppSession.withinWindow(AppSession.withText(tabs, tabs.getTabAt(i).getText().toString()), window));
         assertEquals("the page tells its title once", 1, AppSession.shownTexts(page).split(java.util.regex.Pattern.quote(sessions[0][0]), -1).length - 1);
+        assertEquals("the page tells its description once", 1, AppSession.shownTexts(page).split("Why the working week is being redesigned", -1).length - 1);
         assertTrue("no Notes on the page, where nothing listens on it", AppSession.withText(window, "Notes") == null);
     }
 
