@@ -321,7 +321,8 @@ public class SessionDetailTest {
         AppSession.tap(window, "Two or more");
         assertTrue("the server holds the vote", AppSession.await(() -> app.post("poll/live/list", "{\"moduleId\":\"501\",\"moduleType\":\"SESSION\"}")
                 .toString().contains("\"optionVotes\":{\"1\":0,\"2\":1}")));
-        assertTrue("the row marks the choice", AppSession.await(() -> AppSession.withText(window, "\u2713 Two or more") != null));
+        assertTrue("the row marks the choice and reads the vote", AppSession.await(() -> texts(window).contains("\u2713 Two or more\n1 vote\n")
+                && onScreen(AppSession.withText(window, "1 vote"), window, page)));
         View row = AppSession.withText(window, "\u2713 Two or more");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         assertEquals("the row shows no blank view", "", blanksOnScreen(row, window));

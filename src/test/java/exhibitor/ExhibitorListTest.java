@@ -138,8 +138,9 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
     }
 
-    /** The booth's live poll (Polls tab of its profile): a tapped option is the user's vote, marked on the card. */
+    /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void votesInTheBoothsLivePoll() {
         ViewAllNavigationActivity activity = openBooths();
         ExhibitorProfileFragment profile = openDeskly(activity, "Polls");
@@ -147,10 +148,11 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("How many desks does your office have?")));
 
         View decor = profile.getDialog().getWindow().getDecorView();
-        AppSession.withText(decor, "Fewer than 50").performClick();
+        AppSession.tap(decor, "Fewer than 50");
         assertTrue(AppSession.await(() -> app.post("common/list/poll", "{\"moduleId\":\"401\",\"moduleType\":\"BOOTH\"}").getAsJsonObject("success")
                 .getAsJsonObject("data").getAsJsonArray("pollList").get(0).getAsJsonObject().getAsJsonObject("selectedOptions").get("1").getAsString().equals("YES")));
-        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50")));
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50\n50 or more\n1 vote\nLIVE\n")
+                && AppSession.withText(decor, "1 vote").getHeight() > 0));
     }
 
     /**

@@ -132,7 +132,7 @@ class PollsFragment : HiltFragmentB(), PollListAdapter.PollActionListener {
             ScrollListener(this, 0).accept(true)
         }
         pollViewModel.voteResponse.observe(viewLifecycleOwner) {
-            if (it?.error != null) ScrollListener(this, 0).accept(true)
+            if (it?.error != null) ScrollListener(this, 0).accept(true) else api()
         }
         pollViewModel.actionResponse.observe(viewLifecycleOwner) {
             if (it?.error != null) ScrollListener(this, 0).accept(true) else api()
