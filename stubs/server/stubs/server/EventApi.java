@@ -718,10 +718,7 @@ final class EventApi {
         }
         // the Social links tab sends its fields' values by field id (otherSocialLinks); each is kept under its field's key
         if (c.data.has("otherSocialLinks") && c.data.get("otherSocialLinks").isJsonObject()) {
-            for (Map.Entry<String, JsonElement> link : c.data.getAsJsonObject("otherSocialLinks").entrySet()) {
-                JsonObject known = find("profileFields", f -> str(f, "id").equals(link.getKey()));
-                if (known != null) user.add(str(known, "_key"), copy(link.getValue()));
-            }
+            for (Map.Entry<String, JsonElement> link : c.data.getAsJsonObject("otherSocialLinks").entrySet()) keepField(user, link.getKey(), link.getValue());
         }
         applyProfileFields(user, c.data);
         user.addProperty("onboardingDone", "YES");
@@ -735,9 +732,14 @@ final class EventApi {
         user.remove("userProfileFields");
         for (JsonElement sent : data.getAsJsonArray("userProfileFields")) {
             if (!sent.isJsonObject() || !sent.getAsJsonObject().has("fieldValue") || sent.getAsJsonObject().get("fieldValue").isJsonNull()) continue;
-            JsonObject known = find("profileFields", f -> str(f, "id").equals(str(sent.getAsJsonObject(), "id")));
-            if (known != null) user.add(str(known, "_key"), copy(sent.getAsJsonObject().get("fieldValue")));
+            keepField(user, str(sent.getAsJsonObject(), "id"), sent.getAsJsonObject().get("fieldValue"));
         }
+    }
+
+    /** Keeps a profile field's value (the field by its id) under the field's key. */
+    private void keepField(JsonObject user, String id, JsonElement value) {
+        JsonObject known = find("profileFields", f -> str(f, "id").equals(id));
+        if (known != null) user.add(str(known, "_key"), copy(value));
     }
 
     private JsonElement profile(Call c) {
