@@ -81,6 +81,12 @@ public class SessionDetailTest {
         return sheet[0];
     }
 
+    /** The list row that holds this view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
     /** The clickable view of the list row that shows this text. */
     private static View cardWith(View view, String text) {
         if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView && texts(view).contains(text + "\n")) {
@@ -254,7 +260,7 @@ public class SessionDetailTest {
             list.layout(0, 0, 1080, 1920);
             return (row[0] = AppSession.withText(list, "Will the slides be shared?")) != null;
         }));
-        while (!(row[0].getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row[0] = (View) row[0].getParent();
+        row[0] = rowOf(row[0]);
         assertTrue(row[0].getHeight() > 0);
         assertFalse(texts(row[0]), texts(row[0]).contains("Replied"));
     }
@@ -323,8 +329,7 @@ public class SessionDetailTest {
                 .toString().contains("\"optionVotes\":{\"1\":0,\"2\":1}")));
         assertTrue("the row marks the choice and reads the vote", AppSession.await(() -> texts(window).contains("\u2713 Two or more\n1 vote\n")
                 && onScreen(AppSession.withText(window, "1 vote"), window, page)));
-        View row = AppSession.withText(window, "\u2713 Two or more");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View row = rowOf(AppSession.withText(window, "\u2713 Two or more"));
         assertEquals("the row shows no blank view", "", blanksOnScreen(row, window));
         assertFalse("no spinner in the row", row.findViewById(com.torritra.amcoe2023.R.id.progressBar).isShown());
         assertTrue("no error toast", AppSession.withText(window, wrong) == null);
@@ -418,8 +423,7 @@ public class SessionDetailTest {
         assertTrue("the page lists them", AppSession.await(() -> AppSession.withText(page.getWindow().getDecorView(), "Upcoming next (2 Sessions)") != null
                 && AppSession.withText(list, "Panel: meetings people want to attend") != null
                 && AppSession.withText(list, "Workshop: designing a hybrid office").getHeight() > 0));
-        View card = AppSession.withText(list, "Panel: meetings people want to attend");
-        while (card.getParent() != list) card = (View) card.getParent();
+        View card = rowOf(AppSession.withText(list, "Panel: meetings people want to attend"));
         android.widget.ImageView time = card.findViewById(com.torritra.amcoe2023.R.id.imgTime);
         assertTrue("the card's time image shows its picture", time.getDrawable() != null && AppSession.withinWindow(time, page.getWindow().getDecorView()));
         // the heading, tapped by its word, closes the list and opens it again
