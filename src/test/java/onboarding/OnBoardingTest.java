@@ -2,6 +2,7 @@ package onboarding;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.OptionsBottomSheet;
 import app.ui.TimezoneSelectionDialog;
@@ -86,7 +87,12 @@ public class OnBoardingTest {
         assertTrue(AppSession.await(() -> AppSession.withText(sheetWindow, notFound) != null
                 && AppSession.withinWindow(AppSession.withText(sheetWindow, notFound), sheetWindow)));
         AppSession.tap(options[0].layoutBottomSheetBinding.cancelFrame);
-        AppSession.withText(wizard.binding.getRoot(), "Skip").performClick(); // this step's choice is optional
+        // three picks in Looking for and two in Offering, each saved by its sheet's Save, are what the server keeps
+        pickAndSave(wizard, wizard.binding.suffixFieldFirst, "Customers", "Collaborators", "Mentors");
+        pickAndSave(wizard, wizard.binding.suffixFieldSecond, "Partners", "Jobs");
+        wizard.binding.themeButton.performClick(); // "Next"
+        assertTrue(AppSession.await(() -> profile().get("lookingfor").toString().equals("[\"Customers\",\"Collaborators\",\"Mentors\"]")
+                && profile().get("offering").toString().equals("[\"Consulting\",\"Partners\",\"Jobs\"]")));
         assertTrue(AppSession.await(() -> "Interests".equals(wizard.binding.headingText.getText().toString())));
         assertFalse(wizard.binding.editTextFifth.isShown());
         View[] row = new View[1];
@@ -111,6 +117,23 @@ public class OnBoardingTest {
         wizard.binding.themeButton.performClick(); // "Finish"
         assertTrue("the server keeps it", AppSession.await(() -> "Europe/Dublin".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
+    }
+
+    /** Opens an options sheet by its field, taps each word (its row then shows its tick), and taps the sheet's Save, within the window. */
+    public static void pickAndSave(FragmentActivity activity, View field, String... words) {
+        AppSession.tap(field);
+        OptionsBottomSheet[] sheet = new OptionsBottomSheet[1];
+        assertTrue(AppSession.await(() -> (sheet[0] = (OptionsBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(
+                OptionsBottomSheet.Companion.getTAG())) != null && sheet[0].getDialog() != null && sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() > 0));
+        View window = sheet[0].getDialog().getWindow().getDecorView();
+        for (String word : words) {
+            AppSession.tap(window, word);
+            assertTrue(word + " is ticked", AppSession.await(() -> AppSession.withinWindow(
+                    ((View) AppSession.withText(window, word).getParent().getParent()).findViewById(R.id.imgSelected), window)));
+        }
+        View save = sheet[0].layoutBottomSheetBinding.saveButton;
+        assertTrue("the sheet's Save lies within the window", AppSession.withinWindow(save, window));
+        AppSession.tap(save);
     }
 
     private JsonObject profile() {

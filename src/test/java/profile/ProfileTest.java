@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import onboarding.OnBoardingTest;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -257,7 +258,8 @@ public class ProfileTest {
 
     /**
      * On a phone, the Looking for options sheet (OptionsBottomSheet), as it opens: the lowest row it shows, tapped where
-     * it shows, is picked (not the Save that lay over it, which closed the sheet); the sheet's Save, then the tab's, keep it.
+     * it shows, is picked (not the Save that lay over it, which closed the sheet); the sheet's Save, then the tab's, keep it;
+     * so with three more picks in Looking for and two in Offering, each sheet's Save within the window.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -297,9 +299,17 @@ public class ProfileTest {
         assertTrue(word.getText() + " is picked", AppSession.await(() -> ((GenderAdapter.GenderViewHolder) list.findViewHolderForAdapterPosition(position))
                 .getBinding().selectedItem.getVisibility() == View.VISIBLE));
         AppSession.tap(sheet[0].layoutBottomSheetBinding.saveButton);
+        // three picks more in Looking for (the rest of its options) and two in Offering, each saved by its sheet's Save
+        java.util.List<String> rest = new java.util.ArrayList<>(java.util.List.of("Customers", "Collaborators", "Mentors", "Jobs"));
+        rest.remove(word.getText().toString());
+        OnBoardingTest.pickAndSave(section, lookingFor.binding.fromField, rest.toArray(new String[0]));
+        OnBoardingTest.pickAndSave(section, lookingFor.binding.toField, "Partners", "Jobs");
         AppSession.tap(lookingFor.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps it", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("lookingfor").toString().contains("\"" + word.getText() + "\"")));
+        assertEquals(5, app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonArray("lookingfor").size());
+        assertEquals("[\"Consulting\",\"Partners\",\"Jobs\"]", app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
+                .getAsJsonObject("data").get("offering").toString());
     }
 
     /** The Social links tab's Save shows its word on a phone; a tap saves the links and leaves the section; reopened, the tab holds them. */
