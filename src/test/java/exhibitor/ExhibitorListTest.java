@@ -138,7 +138,7 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
     }
 
-    /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count. */
+    /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count; the question heads the card. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void votesInTheBoothsLivePoll() {
@@ -153,6 +153,15 @@ public class ExhibitorListTest {
                 .getAsJsonObject("data").getAsJsonArray("pollList").get(0).getAsJsonObject().getAsJsonObject("selectedOptions").get("1").getAsString().equals("YES")));
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("\u2713 Fewer than 50\n50 or more\n1 vote\nLIVE\n")
                 && AppSession.withText(decor, "1 vote").getHeight() > 0));
+        View question = AppSession.withText(decor, "How many desks does your office have?");
+        assertTrue("the question lies in the window", AppSession.await(() -> {
+            profile.binding.includeHeader.viewPager.computeScroll();
+            return AppSession.withinWindow(question, decor);
+        }));
+        int[] questionAt = new int[2], choiceAt = new int[2];
+        question.getLocationOnScreen(questionAt);
+        AppSession.withText(decor, "\u2713 Fewer than 50").getLocationOnScreen(choiceAt);
+        assertTrue("the question heads its row, on the screen above the options", questionAt[1] < choiceAt[1]);
     }
 
     /**
