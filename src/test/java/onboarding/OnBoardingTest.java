@@ -128,12 +128,16 @@ public class OnBoardingTest {
         View window = sheet[0].getDialog().getWindow().getDecorView();
         for (String word : words) {
             AppSession.tap(window, word);
-            assertTrue(word + " is ticked", AppSession.await(() -> AppSession.withinWindow(
-                    ((View) AppSession.withText(window, word).getParent().getParent()).findViewById(R.id.imgSelected), window)));
+            assertTrue(word + " is ticked", AppSession.await(() -> tickOf(window, word).getDrawable() != null
+                    && AppSession.withinWindow(tickOf(window, word), window)));
         }
         View save = sheet[0].layoutBottomSheetBinding.saveButton;
         assertTrue("the sheet's Save lies within the window", AppSession.withinWindow(save, window));
         AppSession.tap(save);
+    }
+
+    private static android.widget.ImageView tickOf(View window, String word) {
+        return ((View) AppSession.withText(window, word).getParent().getParent()).findViewById(R.id.imgSelected);
     }
 
     private JsonObject profile() {
