@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.socket.SessionStore;
 import app.ui.LoungeJoinSheet;
 import app.ui.PeopleProfileBottomSheet;
+import app.ui2.GroupChatFragment;
 import app.ui2.LoungeFragment;
 import app.ui2.ParticipantsFragment;
 import com.google.gson.JsonArray;
@@ -74,7 +76,12 @@ public class LoungeTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void grabbingASeatOpensTheTablesVideoRoom() {
-        app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
+        // the process keeps one socket (SessionStore): an earlier test's talks to a stopped stand-in
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
+        String ben = app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken();
+        String david = app.signIn("david.lindqvist@example.org", "Network#2024").getAccessToken();
+        app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", ben);
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
@@ -109,6 +116,21 @@ public class LoungeTest {
         AppSession.tap(row, "View profile");
         assertTrue("his profile opens", AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
         ((androidx.fragment.app.DialogFragment) call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG)).dismiss();
+        // Live chat, then People (issue 64): David sits down and is listed; Ben writes in the table's chat, the Live chat
+        // tab is marked, and his line is there on going back to it
+        View window = call.getWindow().getDecorView();
+        AppSession.tap(window, "Live chat");
+        assertTrue(AppSession.await(() -> page(call, GroupChatFragment.class) != null && page(call, GroupChatFragment.class).isResumed()));
+        AppSession.tap(window, "People");
+        assertTrue(AppSession.await(() -> people(call).isResumed() && !page(call, GroupChatFragment.class).isResumed()));
+        app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", david);
+        assertTrue("David's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "David Lindqvist")));
+        app.post("group/chat/send", "{\"channelId\":\"lounge_16934_lt-701\",\"message\":\"Coffee after this?\"}", ben);
+        assertTrue("Live chat is marked", AppSession.await(() -> tabs.getTabAt(0).getBadge() != null && tabs.getTabAt(0).getBadge().isVisible()));
+        AppSession.tap(window, "Live chat");
+        View chat = page(call, GroupChatFragment.class).requireView(), pager = (View) chat.getParent();
+        assertTrue("Ben's line is there", AppSession.await(() -> { pager.computeScroll(); return pager.getScrollX() == chat.getLeft()
+                && AppSession.withinWindow(AppSession.withText(chat, "Coffee after this?"), window); }));
         // leaving the call gives the seat up
         call.getBinding().includedLayout.primaryAction.performClick();
         assertTrue("Anna left the table", AppSession.await(() -> !seated("lt-701")));
@@ -136,8 +158,13 @@ public class LoungeTest {
     }
 
     private static ParticipantsFragment people(VideoCallActivity call) {
+        return page(call, ParticipantsFragment.class);
+    }
+
+    /** The call's page of that kind that has its view, or null. */
+    private static <T extends Fragment> T page(VideoCallActivity call, Class<T> kind) {
         for (Fragment f : call.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ParticipantsFragment && f.getView() != null) return (ParticipantsFragment) f;
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
         }
         return null;
     }

@@ -165,6 +165,13 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         rtcEngine?.enableVideo()
         rtcEngine?.enableAudioVolumeIndication(1000, 3, true)
 
+        // The People page hears the room (onSocketEvent) or table (ParticipantsFragment) on its channel. The chat, polls and
+        // Q&A pages release the channel whole as each pauses or loses its view in the pager, so the call joins the channel
+        // again after each of them.
+        if (roomType != "MEETING_1_1") supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPaused(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
+            override fun onFragmentViewDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
+        }, false)
         when (roomType) {
             "MEETING_1_1" -> {
                 channelName3 = intent.getStringExtra("MEETING_CHANNEL_USER_TOKEN") ?: ""
@@ -192,12 +199,6 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
      * credentials and the people in the room, and then the channel is joined.
      */
     private fun joinRoom(code: String?) {
-        // The People page hears the room through onSocketEvent. The chat, polls and Q&A pages release the room's channel
-        // whole as each pauses or loses its view in the pager, so the call joins the channel again after each of them.
-        supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPaused(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
-            override fun onFragmentViewDestroyed(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) = joinRoomChannel()
-        }, false)
         showProgressDialog(this)
         val request = JoinRoomRequest()
         request.roomId = roomId
@@ -214,7 +215,7 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
     }
 
     private fun joinRoomChannel() {
-        if (!isFinishing) app.socket.SocketEmitter(socketViewModel.getSocket(), "room", roomId).emit()
+        if (!isFinishing) app.socket.SocketEmitter(socketViewModel.getSocket(), if (roomType == "LOUNGE") "lounge" else "room", if (roomType == "LOUNGE") loungeId else roomId).emit()
     }
 
     private fun joinChannel() {
