@@ -97,6 +97,16 @@ public class OnBoardingTest {
         assertFalse(wizard.binding.editTextFifth.isShown());
         View[] row = new View[1];
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0));
+        // a search that matches nothing says so, in the window; one that matches shows its row again
+        String noResult = wizard.getString(R.string.NO_RESULT_FOUND);
+        View window = wizard.getWindow().getDecorView();
+        AppSession.tap(wizard.binding.searchView.getSearchEditText());
+        wizard.binding.searchView.getSearchEditText().setText("Zeppelin");
+        assertTrue(AppSession.shownTexts(wizard), AppSession.await(() -> AppSession.withText(window, noResult) != null
+                && AppSession.withinWindow(AppSession.withText(window, noResult), window) && wizard.binding.includedBar.iconImage.getDrawable() != null));
+        wizard.binding.searchView.getSearchEditText().setText("Wellbeing");
+        assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0
+                && AppSession.withText(window, noResult) == null));
         // the last step: a time zone picked in its sheet is the one the server keeps
         wizard.binding.themeButton.performClick();
         assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
@@ -105,10 +115,16 @@ public class OnBoardingTest {
         assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
                 wizard.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
                 && sheet[0].getDialog() != null && sheet[0].getTimeZoneListAdapter().getItemCount() > 0));
+        // a search that matches nothing says so, in the sheet's window; then Dublin's row shows, without the message
+        View zoneWindow = sheet[0].getDialog().getWindow().getDecorView();
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText());
+        sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("Zeppelin");
+        assertTrue(AppSession.await(() -> AppSession.withText(zoneWindow, notFound) != null
+                && AppSession.withinWindow(AppSession.withText(zoneWindow, notFound), zoneWindow)));
         sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("Dublin");
         RecyclerView zones = sheet[0].layoutBottomSheetBinding.shimmerList;
         assertTrue("Dublin is listed", AppSession.await(() -> zones.getChildCount() == 1 && zones.getChildAt(0).getHeight() > 0
-                && AppSession.withText(zones.getChildAt(0), "(GMT+00:00) Dublin") != null));
+                && AppSession.withText(zones.getChildAt(0), "(GMT+00:00) Dublin") != null && AppSession.withText(zoneWindow, notFound) == null));
         AppSession.clickableIn(zones.getChildAt(0)).performClick();
         sheet[0].layoutBottomSheetBinding.saveButton.performClick();
         assertEquals("(GMT+00:00) Dublin", wizard.binding.leftIconFieldThird.getText().toString());

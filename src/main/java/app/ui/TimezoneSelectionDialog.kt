@@ -63,10 +63,10 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
     private fun setSearchProgressVisible(visible: Boolean) {
         if (visible) {
             layoutBottomSheetBinding.saveButton.updateEnabledState(true)
-            layoutBottomSheetBinding.emptyScreen.root.visibility = View.GONE
+            layoutBottomSheetBinding.titleLayout.visibility = View.GONE
         } else {
             layoutBottomSheetBinding.saveButton.updateEnabledState(false)
-            layoutBottomSheetBinding.emptyScreen.root.visibility = View.VISIBLE
+            layoutBottomSheetBinding.titleLayout.visibility = View.VISIBLE
         }
     }
 
@@ -195,6 +195,9 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         layoutBottomSheetBinding.titleText.text =
             resources.getString(R.string.TIMEZONE)
+        layoutBottomSheetBinding.emptyScreen.iconImage.setImageResource(R.drawable.ic_no_state)
+        layoutBottomSheetBinding.emptyScreen.titleText.text = getString(R.string.SEARCH_RESULT_NOT_FOUND)
+        layoutBottomSheetBinding.emptyScreen.descriptionText.text = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
 
         bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheetBinding.root.parent as View)
 
@@ -253,7 +256,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         layoutBottomSheetBinding.searchView.setOnFocusChangeListener(this)
 
         timeZoneListAdapter =
-            TimezoneAdapter(timezones, requireActivity(), requireContext(), {}, onItemSelected = {
+            TimezoneAdapter(timezones, requireActivity(), requireContext(), { setSearchProgressVisible(it > 0) }, onItemSelected = {
                 if (it != null) {
                     selectedTimezone = it
                     resetRecommendedViews()
@@ -287,13 +290,6 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         layoutBottomSheetBinding.searchView.searchEditText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // This count is read before afterTextChanged runs the filter for the new text,
-                    // so it reflects the previous filter result.
-                    if (getTimeZoneListAdapter().itemCount > 0) {
-                        setSearchProgressVisible(true)
-                    } else {
-                        setSearchProgressVisible(false)
-                    }
                 }
 
                 override fun beforeTextChanged(

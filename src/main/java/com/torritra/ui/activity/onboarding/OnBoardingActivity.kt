@@ -254,6 +254,9 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
         listOf(binding.suffixFieldFirst, binding.suffixFieldSecond, binding.leftIconFieldFirst, binding.leftIconFieldSecond, binding.leftIconFieldThird).forEach { it.isFocusableInTouchMode = false }
 
         interestAdapter = InterestListAdapter(interestItems, this, this, binding.relativeFirst)
+        binding.includedBar.iconImage.setImageResource(R.drawable.ic_no_state)
+        binding.includedBar.titleText.text = getString(R.string.NO_RESULT_FOUND)
+        binding.includedBar.descriptionText.text = getString(R.string.NO_RESULT_FOUND_DESCRIPTION)
         interestAdapter?.selectionListener = app.onboarding3.InterestChangeListener(this)
         binding.recyclerViewFourth.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewFourth.adapter = interestAdapter
