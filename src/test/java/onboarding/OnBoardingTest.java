@@ -107,8 +107,8 @@ public class OnBoardingTest {
         wizard.binding.searchView.getSearchEditText().setText("Wellbeing");
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0
                 && AppSession.withText(window, noResult) == null));
-        // the last step: a time zone picked in its sheet is the one the server keeps
-        wizard.binding.themeButton.performClick();
+        // this step is optional: Skip moves on to the last step, where a time zone picked in its sheet is the one the server keeps
+        AppSession.tap(wizard.binding.getRoot(), "Skip");
         assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
         wizard.binding.leftIconFieldThird.performClick();
         TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
