@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.fragments.ChatConversationFragment;
+import app.ui.DelegateProfileBottomSheet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torritra.ui.activity.chat.MessageListActivity;
@@ -195,6 +196,77 @@ public class OneToOneChatTest {
             assertTrue("the server holds it", AppSession.await(() -> davidsMessages().size() == sent));
         }
         assertTrue(davidsMessages().toString(), davidsMessages().toString().contains("gif-applause") && davidsMessages().toString().contains("gif-coffee"));
+    }
+
+    /**
+     * Issue 65 point 2: on a phone, a chat opened from David's profile reads as a chat, his name's header above the
+     * messages and the composer below them; the newest message is in the window after each Send (two texts, a GIF)
+     * and when the chat opens again from the inbox.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aChatFromAProfileShowsTheNewestMessageBetweenHeaderAndComposer() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        assertTrue(AppSession.await(() -> viewWithText(main.getWindow().getDecorView(), "David Lindqvist") != null));
+        AppSession.tap(rowOf(viewWithText(main.getWindow().getDecorView(), "David Lindqvist")));
+        DelegateProfileBottomSheet[] profile = new DelegateProfileBottomSheet[1];
+        assertTrue(AppSession.await(() -> (profile[0] = (DelegateProfileBottomSheet) main.getSupportFragmentManager().findFragmentByTag(DelegateProfileBottomSheet.TAG)) != null
+                && profile[0].peopleDetailResponse != null));
+        AppSession.tap(profile[0].layoutBottomSheetBinding.getRoot(), "Chat");
+        NewChatActivity screen = Robolectric.buildActivity(NewChatActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        ChatConversationFragment chat = conversation(screen);
+        View window = screen.getWindow().getDecorView();
+        for (int id : new int[] {com.torritra.amcoe2023.R.id.imgDocument, com.torritra.amcoe2023.R.id.tvDocumentName, com.torritra.amcoe2023.R.id.imgMessage,
+                com.torritra.amcoe2023.R.id.imgVideoThumbnail, com.torritra.amcoe2023.R.id.tvTextMessage, com.torritra.amcoe2023.R.id.imgReplyCancel}) {
+            assertTrue("the composer shows no empty reply preview", !chat.binding.includeEmpty.getRoot().findViewById(id).isShown());
+        }
+        for (String text : new String[] {"Are you at the expo hall?", "I'm by the coffee stand"}) {
+            chat.binding.includeEmpty.inputEdit.setText(text);
+            AppSession.tap(chat.binding.getRoot(), "Send");
+            assertTrue(text + " is in the window", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), text) != null));
+        }
+        AppSession.tap(chat.binding.includeEmpty.clearImage);
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
+        assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(0).getHeight() > 0));
+        grid.getChildAt(0).performClick();
+        assertTrue(AppSession.await(() -> chat.binding.gifView.getMedia() != null));
+        AppSession.tap(chat.binding.getRoot(), "Send");
+        assertTrue("the GIF is in the window", AppSession.await(() -> davidsMessages().size() == 3 && chat.binding.shimmerList.getAdapter().getItemCount() == 3
+                && gifShown(chat) && newestInWindow(chat, window)));
+        assertTrue("the header is above the list, the composer below it", top(chat.binding.bodyText) + chat.binding.bodyText.getHeight() <= top(chat.binding.shimmerList)
+                && top(chat.binding.shimmerList) + chat.binding.shimmerList.getHeight() <= top(chat.binding.includeEmpty.inputEdit)
+                && AppSession.withinWindow(chat.binding.bodyText, window) && AppSession.withinWindow(chat.binding.includeEmpty.submitButton, window));
+
+        NewChatActivity again = davidsChat();
+        ChatConversationFragment reopened = conversation(again);
+        assertTrue("the GIF is in the window on opening", AppSession.await(() -> reopened.binding.shimmerList.getAdapter().getItemCount() == 3
+                && gifShown(reopened) && newestInWindow(reopened, again.getWindow().getDecorView())));
+    }
+
+    /** The newest message's row (the list's position 0, laid out last). */
+    private static View newest(ChatConversationFragment chat) {
+        return chat.binding.shimmerList.getLayoutManager().findViewByPosition(0);
+    }
+
+    /** Whether the newest row holds its GIF, laid out at the GIF's height. */
+    private static boolean gifShown(ChatConversationFragment chat) {
+        View gif = newest(chat).findViewById(com.torritra.amcoe2023.R.id.gifView);
+        return ((com.giphy.sdk.ui.views.GPHMediaView) gif).getMedia() != null && gif.getHeight() > 0 && !gif.isLayoutRequested();
+    }
+
+    /** Whether the newest row lies wholly in the window and in the list, which clips its rows. */
+    private static boolean newestInWindow(ChatConversationFragment chat, View window) {
+        View row = newest(chat), list = chat.binding.shimmerList;
+        return row != null && AppSession.withinWindow(row, window) && top(row) >= top(list) && top(row) + row.getHeight() <= top(list) + list.getHeight();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** From the inbox, David's row opens his chat. */
