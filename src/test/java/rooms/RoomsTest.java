@@ -46,11 +46,18 @@ public class RoomsTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** The app keeps one socket for the process (SessionStore): a socket of an earlier test talks to a stopped stand-in. */
+    /**
+     * The app keeps one socket for the process (SessionStore): a socket of an earlier test talks to a stopped stand-in.
+     * So with its one EventBus: a socket event it had handed to the main thread as that test ended was dropped with the
+     * looper's queue, and its main-thread poster then waits for it and hands on no later event.
+     */
     @Before
-    public void dropTheSocketOfAnEarlierTest() {
+    public void dropTheSocketOfAnEarlierTest() throws ReflectiveOperationException {
         if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
         SessionStore.socket = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Test
@@ -148,7 +155,7 @@ public class RoomsTest {
         RoomLeaveSheet leave = moderatorsLeaveSheet();
         VideoCallActivity call = (VideoCallActivity) leave.requireActivity();
         AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Room end");
-        assertTrue(AppSession.await(() -> roomIsLive().equals("NO")));
+        assertTrue(AppSession.await(() -> roomIsLive("601").equals("NO")));
         assertTrue(call.isFinishing());
     }
 
@@ -159,7 +166,7 @@ public class RoomsTest {
         VideoCallActivity call = (VideoCallActivity) leave.requireActivity();
         AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
         assertTrue(AppSession.await(() -> !liveUsers("601").contains(BEN_ID)));
-        assertEquals("YES", roomIsLive());
+        assertEquals("YES", roomIsLive("601"));
         assertTrue(call.isFinishing());
     }
 
@@ -183,8 +190,8 @@ public class RoomsTest {
         return leave;
     }
 
-    private String roomIsLive() {
-        return app.post("rooms", "{\"roomId\":\"601\"}").getAsJsonObject("success").getAsJsonObject("data")
+    private String roomIsLive(String roomId) {
+        return app.post("rooms", "{\"roomId\":\"" + roomId + "\"}").getAsJsonObject("success").getAsJsonObject("data")
                 .getAsJsonObject("room").get("isLive").getAsString();
     }
 
@@ -284,6 +291,23 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aModeratorAnswersARaisedHandOnItsRow() {
+        // after his two answers he leaves the room: the server no longer lists him (issue 60)
+        RoomLeaveSheet leave = leaveSheet(bensTwoAnswers());
+        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
+        assertTrue(AppSession.await(() -> !liveUsers("602").contains(BEN_ID)));
+    }
+
+    /** After his two answers he ends the room by its words: the server holds it ended (issue 64). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aModeratorEndsTheRoomAfterAnsweringHands() {
+        RoomLeaveSheet leave = leaveSheet(bensTwoAnswers());
+        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Room end");
+        assertTrue(AppSession.await(() -> roomIsLive("602").equals("NO")));
+    }
+
+    /** Ben's call in the green room once he has declined, then accepted, Anna's raised hand on its People row. */
+    private VideoCallActivity bensTwoAnswers() {
         String annaToken = app.signIn().getAccessToken();
         app.signIn("ben.okafor@example.org", "Speaker#2024");
         RoomJoinSheet bens = openRoomSheet("Speakers' green room", rooms());
@@ -320,10 +344,7 @@ public class RoomsTest {
         AppSession.tap(page, "Accept");
         assertTrue(AppSession.await(() -> liveUsers("602").contains("ACTIVE") && seen(page, "Anna Berg")
                 && AppSession.withText(page, "Hand raised") == null && AppSession.withText(page, "Decline") == null));
-        // after his two answers he leaves the room: the server no longer lists him (issue 60)
-        RoomLeaveSheet leave = leaveSheet(ben);
-        AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
-        assertTrue(AppSession.await(() -> !liveUsers("602").contains(BEN_ID)));
+        return ben;
     }
 
     private ViewAllNavigationActivity rooms() {

@@ -356,12 +356,6 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
         val payload = Payload(request)
         val requestModelUserInteraction = Request(payload)
 
-        userInteractionViewModel.sendInteraction(
-            applicationContext.isNetworkAvailable(),
-            requestModelUserInteraction,
-            "ROOM_END"
-        )
-
         if (!roomEndObserved) {
             roomEndObserved = true
 
@@ -370,6 +364,12 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 RoomResponseObserver(this, 0)
             )
         }
+
+        userInteractionViewModel.sendInteraction(
+            applicationContext.isNetworkAvailable(),
+            requestModelUserInteraction,
+            "ROOM_END"
+        )
     }
 
 
