@@ -125,7 +125,7 @@ public class LoungeTest {
         assertTrue(AppSession.await(() -> people(call).isResumed() && !page(call, GroupChatFragment.class).isResumed()));
         app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", david);
         assertTrue("David's row is seen", AppSession.await(() -> rooms.RoomsTest.seen(people(call).requireView(), "David Lindqvist")));
-        app.post("group/chat/send", "{\"channelId\":\"lounge_16934_lt-701\",\"message\":\"Coffee after this?\"}", ben);
+        app.post("group/chat/send", "{\"channelId\":\"lounge-701\",\"message\":\"Coffee after this?\"}", ben); // as the table's chat sends it
         assertTrue("Live chat is marked", AppSession.await(() -> tabs.getTabAt(0).getBadge() != null && tabs.getTabAt(0).getBadge().isVisible()));
         AppSession.tap(window, "Live chat");
         View chat = page(call, GroupChatFragment.class).requireView(), pager = (View) chat.getParent();

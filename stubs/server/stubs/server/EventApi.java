@@ -2848,6 +2848,10 @@ final class EventApi {
     /** The socket channel of a group ("group"), session or room chat: channelId, or kind_event_module. */
     private String channel(Call c, String kind) {
         String channel = str(c.data, "channelId");
+        // a lounge table's call channel (loungeChannelId) names the chat that the table's socket channel carries
+        for (JsonElement t : arr("lounges")) {
+            if (!channel.isEmpty() && str(t.getAsJsonObject(), "loungeChannelId").equals(channel)) return "lounge_" + num(c.event, 0, "id") + "_" + str(t.getAsJsonObject(), "id");
+        }
         if (!channel.isEmpty()) return channel;
         return kind + "_" + num(c.event, 0, "id") + "_" + need(c.data, "moduleId");
     }
