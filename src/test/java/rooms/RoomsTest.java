@@ -459,7 +459,8 @@ public class RoomsTest {
         assertTrue("Send lies on the screen", AppSession.withinWindow(chat[0].binding.secondaryButton, call.getWindow().getDecorView()));
         String gif = chat[0].binding.gifMediaView.getMedia().getId();
         AppSession.tap(chat[0].requireView(), "Send");
-        assertTrue("the room holds it", AppSession.await(() -> app.post("roomchat/list", "{\"moduleId\":\"601\",\"currentPage\":0,\"limit\":20}")
+        // the room holds it, in the list that the room's chat asks for (by the call's channel)
+        assertTrue("the room holds it", AppSession.await(() -> app.post("roomchat/list", "{\"moduleId\":\"601\",\"channelId\":\"room-601\",\"currentPage\":0,\"limit\":20}")
                 .toString().contains("\"mediaId\":\"" + gif + "\"")));
     }
 

@@ -2848,7 +2848,10 @@ final class EventApi {
     /** The socket channel of a group ("group"), session or room chat: channelId, or kind_event_module. */
     private String channel(Call c, String kind) {
         String channel = str(c.data, "channelId");
-        // a lounge table's call channel (loungeChannelId) names the chat that the table's socket channel carries
+        // a room's or lounge table's call channel (roomId, loungeChannelId) names the chat that its socket channel carries
+        for (JsonElement r : arr("rooms")) {
+            if (!channel.isEmpty() && str(r.getAsJsonObject(), "roomId").equals(channel)) return "room_" + num(c.event, 0, "id") + "_" + str(r.getAsJsonObject(), "id");
+        }
         for (JsonElement t : arr("lounges")) {
             if (!channel.isEmpty() && str(t.getAsJsonObject(), "loungeChannelId").equals(channel)) return "lounge_" + num(c.event, 0, "id") + "_" + str(t.getAsJsonObject(), "id");
         }
