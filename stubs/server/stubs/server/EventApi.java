@@ -2848,14 +2848,13 @@ final class EventApi {
     /** The socket channel of a group ("group"), session or room chat: channelId, or kind_event_module. */
     private String channel(Call c, String kind) {
         String channel = str(c.data, "channelId");
-        // a room's or lounge table's call channel (roomId, loungeChannelId) names the chat that its socket channel carries
-        for (JsonElement r : arr("rooms")) {
-            if (!channel.isEmpty() && str(r.getAsJsonObject(), "roomId").equals(channel)) return "room_" + num(c.event, 0, "id") + "_" + str(r.getAsJsonObject(), "id");
+        if (!channel.isEmpty()) {
+            // a room's or lounge table's call channel (roomId, loungeChannelId) names the chat that its socket channel carries
+            JsonObject room = find("rooms", r -> str(r, "roomId").equals(channel)), table = find("lounges", t -> str(t, "loungeChannelId").equals(channel));
+            if (room != null) return "room_" + num(c.event, 0, "id") + "_" + str(room, "id");
+            if (table != null) return "lounge_" + num(c.event, 0, "id") + "_" + str(table, "id");
+            return channel;
         }
-        for (JsonElement t : arr("lounges")) {
-            if (!channel.isEmpty() && str(t.getAsJsonObject(), "loungeChannelId").equals(channel)) return "lounge_" + num(c.event, 0, "id") + "_" + str(t.getAsJsonObject(), "id");
-        }
-        if (!channel.isEmpty()) return channel;
         return kind + "_" + num(c.event, 0, "id") + "_" + need(c.data, "moduleId");
     }
 
