@@ -332,10 +332,8 @@ public class SessionDetailTest {
         View row = rowOf(AppSession.withText(window, "\u2713 Two or more"));
         assertEquals("the row shows no blank view", "", blanksOnScreen(row, window));
         View question = AppSession.withText(row, "How many days a week does your team meet in person?");
-        int[] questionAt = new int[2], choiceAt = new int[2];
-        question.getLocationOnScreen(questionAt);
-        AppSession.withText(row, "\u2713 Two or more").getLocationOnScreen(choiceAt);
-        assertTrue("the question heads its row, on the screen above the options", onScreen(question, window, page) && questionAt[1] < choiceAt[1]);
+        assertTrue("the question heads its row, on the screen above the options", onScreen(question, window, page)
+                && topOf(question) < topOf(AppSession.withText(row, "\u2713 Two or more")));
         assertFalse("no spinner in the row", row.findViewById(com.torritra.amcoe2023.R.id.progressBar).isShown());
         assertTrue("no error toast", AppSession.withText(window, wrong) == null);
     }
