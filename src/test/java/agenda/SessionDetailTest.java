@@ -272,8 +272,6 @@ public class SessionDetailTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void onAPhoneTheSessionsChatComposerAndQAndAFieldLieOnTheScreen() {
-        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
-        SessionStore.socket = null;
         app.signIn();
         Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501")
                 .putExtra("SESSION_TYPE", "INPERSON").putExtra("SessionTagStatus", true);
@@ -347,8 +345,6 @@ public class SessionDetailTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPersonInTheSessionsPeopleTabIsChattedWithByChat() {
-        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
-        SessionStore.socket = null;
         app.post("sessions/register", "{\"agendaId\":\"502\"}", app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken());
         app.signIn();
         Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "502");
@@ -416,8 +412,6 @@ public class SessionDetailTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theSessionPageListsTheUpcomingSessions() {
-        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
-        SessionStore.socket = null;
         app.signIn();
         Intent intent = new Intent(app.app(), SessionDetailActivity.class).putExtra("AgendaId", "501");
         SessionDetailActivity page = Robolectric.buildActivity(SessionDetailActivity.class, intent).setup().get();

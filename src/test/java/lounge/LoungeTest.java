@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.socket.SessionStore;
 import app.ui.LoungeJoinSheet;
 import app.ui.PeopleProfileBottomSheet;
 import app.ui2.GroupChatFragment;
@@ -76,9 +75,6 @@ public class LoungeTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void grabbingASeatOpensTheTablesVideoRoom() {
-        // the process keeps one socket (SessionStore): an earlier test's talks to a stopped stand-in
-        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
-        SessionStore.socket = null;
         String ben = app.signIn("ben.okafor@example.org", "Speaker#2024").getAccessToken();
         String david = app.signIn("david.lindqvist@example.org", "Network#2024").getAccessToken();
         app.post("lounge/join", "{\"loungeTableId\":\"lt-701\"}", ben);

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.RoomJoinSheet;
-import app.socket.SessionStore;
 import app.ui.RoomLeaveSheet;
 import app.ui2.ParticipantFragment;
 import app.ui.PeopleProfileBottomSheet;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.torritra.amcoe2023.R;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.videocall.VideoCallActivity;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,20 +43,6 @@ public class RoomsTest {
 
     @Rule
     public AppSession app = new AppSession();
-
-    /**
-     * The app keeps one socket for the process (SessionStore): a socket of an earlier test talks to a stopped stand-in.
-     * So with its one EventBus: a socket event it had handed to the main thread as that test ended was dropped with the
-     * looper's queue, and its main-thread poster then waits for it and hands on no later event.
-     */
-    @Before
-    public void dropTheSocketOfAnEarlierTest() throws ReflectiveOperationException {
-        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
-        SessionStore.socket = null;
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void listsTheRooms() {

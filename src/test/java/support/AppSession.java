@@ -58,6 +58,14 @@ public final class AppSession extends ExternalResource {
         Store.baseUrl = server.url();
         // The process-wide preference store would still hold the previous test's preferences.
         PreferenceStore.instance = null;
+        // The process keeps one socket (SessionStore), an earlier test's talking to a stopped stand-in, and one EventBus:
+        // a socket event handed to the main thread as that test ended was dropped with the looper's queue, and the bus's
+        // main-thread poster then waits for it and hands on no later event.
+        if (app.socket.SessionStore.socket != null) { app.socket.SessionStore.socket.off(); app.socket.SessionStore.socket.close(); }
+        app.socket.SessionStore.socket = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         // Crashlytics (which the app turns on) ends the JVM on any uncaught exception of a background thread, and
         // Firebase's session client throws one under Robolectric (it finds no bound service): print them instead.
         // One of the main thread (the test's, where Rx and coroutines hand the app's crashes to this handler), which on a
