@@ -97,13 +97,17 @@ public class OnBoardingTest {
         assertFalse(wizard.binding.editTextFifth.isShown());
         View[] row = new View[1];
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0));
-        // a search that matches nothing says so, in the window; one that matches shows its row again
+        // a search that matches nothing says so, in the window, under the search field where the list was; one that matches shows its row again
         String noResult = wizard.getString(R.string.NO_RESULT_FOUND);
         View window = wizard.getWindow().getDecorView();
         AppSession.tap(wizard.binding.searchView.getSearchEditText());
         wizard.binding.searchView.getSearchEditText().setText("Zeppelin");
         assertTrue(AppSession.shownTexts(wizard), AppSession.await(() -> AppSession.withText(window, noResult) != null
                 && AppSession.withinWindow(AppSession.withText(window, noResult), window) && wizard.binding.includedBar.iconImage.getDrawable() != null));
+        int[] search = new int[2], message = new int[2];
+        wizard.binding.searchView.getLocationInWindow(search);
+        wizard.binding.includedBar.iconImage.getLocationInWindow(message);
+        assertTrue("the message lies under the search field", message[1] >= search[1] + wizard.binding.searchView.getHeight());
         wizard.binding.searchView.getSearchEditText().setText("Wellbeing");
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0
                 && AppSession.withText(window, noResult) == null));
