@@ -201,7 +201,8 @@ public class OneToOneChatTest {
     /**
      * Issue 65 point 2: on a phone, a chat opened from David's profile reads as a chat, his name's header above the
      * messages and the composer below them; the newest message is in the window after each Send (two texts, a GIF)
-     * and when the chat opens again from the inbox.
+     * and when the chat opens again from the inbox. Issue 68: before the first message the empty chat says so above
+     * the composer at the foot.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -223,10 +224,16 @@ public class OneToOneChatTest {
                 com.torritra.amcoe2023.R.id.imgVideoThumbnail, com.torritra.amcoe2023.R.id.tvTextMessage, com.torritra.amcoe2023.R.id.imgReplyCancel}) {
             assertTrue("the composer shows no empty reply preview", !chat.binding.includeEmpty.getRoot().findViewById(id).isShown());
         }
+        View composer = chat.binding.includeEmpty.getRoot(), column = chat.getView();
+        assertTrue("the empty chat says so", AppSession.await(() -> chat.binding.includeGiphy.iconImage.getDrawable() != null
+                && AppSession.withText(window, screen.getString(com.torritra.amcoe2023.R.string.NO_CONVERSATIONS_YET)) != null
+                && AppSession.withinWindow(chat.binding.includeGiphy.rootLayout, window)));
+        assertEquals("the composer lies at the foot", top(column) + column.getHeight(), top(composer) + composer.getHeight());
         for (String text : new String[] {"Are you at the expo hall?", "I'm by the coffee stand"}) {
             chat.binding.includeEmpty.inputEdit.setText(text);
             AppSession.tap(chat.binding.getRoot(), "Send");
-            assertTrue(text + " is in the window", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), text) != null));
+            assertTrue(text + " is in the window", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), text) != null
+                    && !chat.binding.includeGiphy.rootLayout.isShown()));
         }
         AppSession.tap(chat.binding.includeEmpty.clearImage);
         androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();

@@ -22,6 +22,7 @@ import app.socket.SocketEvent
 import app.socket.SocketMessage
 import app.ui.FocusChangeListener
 import app.ui.base.EventBaseActivity
+import app.util.AppUtils
 import app.util.PreferenceStore
 import app.config.AppConfig
 import com.giphy.sdk.ui.GPHSettings
@@ -248,6 +249,7 @@ class ChatConversationFragment : InjectedFragment(), View.OnClickListener {
     }
 
     fun showEmptyState(isEmpty: Boolean) {
+        AppUtils.bindListItem(binding.includeGiphy, R.drawable.ic_empty_chat, getString(R.string.NO_CONVERSATIONS_YET), "")
         binding.includeGiphy.rootLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         binding.shimmerList.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
