@@ -200,13 +200,15 @@ public class OneToOneChatTest {
 
     /**
      * Issue 65 point 2: on a phone, a chat opened from David's profile reads as a chat, his name's header above the
-     * messages and the composer below them; the newest message is in the window after each Send (two texts, a GIF)
-     * and when the chat opens again from the inbox. Issue 68: before the first message the empty chat says so above
-     * the composer at the foot.
+     * messages and the composer below them; the newest message is in the window after each Send (two texts, a GIF,
+     * David's reply, a second GIF) and when the chat opens again from the inbox. Issue 68: before the first message
+     * the empty chat says so above the composer at the foot; each row, scrolled back to, shows its own words, a GIF
+     * row none and its spinner under the GIF.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aChatFromAProfileShowsTheNewestMessageBetweenHeaderAndComposer() {
+        String davidsToken = app.signIn("david.lindqvist@example.org", "Network#2024").getAccessToken();
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
@@ -235,21 +237,43 @@ public class OneToOneChatTest {
             assertTrue(text + " is in the window", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), text) != null
                     && !chat.binding.includeGiphy.rootLayout.isShown()));
         }
-        AppSession.tap(chat.binding.includeEmpty.clearImage);
-        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
-        assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(0).getHeight() > 0));
-        grid.getChildAt(0).performClick();
-        assertTrue(AppSession.await(() -> chat.binding.gifView.getMedia() != null));
-        AppSession.tap(chat.binding.getRoot(), "Send");
-        assertTrue("the GIF is in the window", AppSession.await(() -> davidsMessages().size() == 3 && chat.binding.shimmerList.getAdapter().getItemCount() == 3
-                && gifShown(chat) && newestInWindow(chat, window)));
+        for (int tile = 0, sent = 3; tile < 2; tile++, sent += 2) {
+            int tileAt = tile, count = sent;
+            AppSession.tap(chat.binding.includeEmpty.clearImage);
+            androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
+            assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(tileAt).getHeight() > 0));
+            grid.getChildAt(tileAt).performClick();
+            assertTrue(AppSession.await(() -> chat.binding.gifView.getMedia() != null));
+            AppSession.tap(chat.binding.getRoot(), "Send");
+            assertTrue("the GIF is in the window", AppSession.await(() -> davidsMessages().size() == count && chat.binding.shimmerList.getAdapter().getItemCount() == count
+                    && gifShown(chat) && newestInWindow(chat, window)));
+            if (tile == 0) {
+                app.post("chat/send-message", "{\"sendTo\":\"" + ANNA_ID + "\",\"message\":\"Happy to show ours at 10:15.\"}", davidsToken);
+                assertTrue("David's reply shows", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), "Happy to show ours at 10:15.") != null));
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView list = chat.binding.shimmerList;
+        for (int i = 4; i >= 0; i--) {
+            int at = i;
+            list.scrollToPosition(at);
+            assertTrue(AppSession.await(() -> list.getLayoutManager().findViewByPosition(at) != null && !list.isLayoutRequested()));
+            app.databinding.GiphyItemBinding row = androidx.databinding.DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(at));
+            com.torritra.models.chat.ConversationItem message = ((app.chat.conversation.ConversationAdapter) list.getAdapter()).getMessages().get(at);
+            if (!message.getMediaId().isEmpty()) {
+                assertTrue("a GIF row shows no words", !row.tvReadMoreBioBottom.isShown());
+                assertTrue("its spinner lies under the GIF", !row.progressBar.isShown() || top(row.progressBar) >= top(row.gifView)
+                        && top(row.progressBar) + row.progressBar.getHeight() <= top(row.gifView) + row.gifView.getHeight());
+            } else {
+                assertTrue(message.getInfo(), row.tvReadMoreBioBottom.isShown() && message.getInfo().equals(row.tvReadMoreBioBottom.getText().toString()));
+            }
+        }
         assertTrue("the header is above the list, the composer below it", top(chat.binding.bodyText) + chat.binding.bodyText.getHeight() <= top(chat.binding.shimmerList)
                 && top(chat.binding.shimmerList) + chat.binding.shimmerList.getHeight() <= top(chat.binding.includeEmpty.inputEdit)
                 && AppSession.withinWindow(chat.binding.bodyText, window) && AppSession.withinWindow(chat.binding.includeEmpty.submitButton, window));
 
         NewChatActivity again = davidsChat();
         ChatConversationFragment reopened = conversation(again);
-        assertTrue("the GIF is in the window on opening", AppSession.await(() -> reopened.binding.shimmerList.getAdapter().getItemCount() == 3
+        assertTrue("the GIF is in the window on opening", AppSession.await(() -> reopened.binding.shimmerList.getAdapter().getItemCount() == 5
                 && gifShown(reopened) && newestInWindow(reopened, again.getWindow().getDecorView())));
     }
 

@@ -198,9 +198,9 @@ class ConversationAdapter(
                                 ), PorterDuff.Mode.MULTIPLY
                             )
                         }
+                        // The progress bar is made visible together with the GIF, which covers it
+                        // once shown.
                         binding.progressBar?.visibility = View.VISIBLE
-                        // The progress bar is made visible together with the GIF; nothing in this
-                        // adapter hides it on the GIF path.
                         binding.gifView?.setMediaWithId(messageData.mediaId)
                         binding.gifView?.visibility = View.VISIBLE
                         binding.gifView?.setBackgroundVisible(false)
@@ -347,6 +347,8 @@ class ConversationAdapter(
                                 )
                             }
                         }
+                    } else {
+                        binding.tvReadMoreBioBottom.visibility = View.GONE
                     }
 
                     // A null createdAt is formatted as timestamp 0.
