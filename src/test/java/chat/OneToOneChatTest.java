@@ -185,11 +185,8 @@ public class OneToOneChatTest {
         View window = screen.getWindow().getDecorView();
         assertTrue(shown(screen), AppSession.await(() -> shown(screen).contains("Slides attached later")));
         for (int i = 0; i < 2; i++) {
-            int tile = i, sent = i + 2;
-            AppSession.tap(chat.binding.includeEmpty.clearImage);
-            androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
-            assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(tile).getHeight() > 0));
-            grid.getChildAt(tile).performClick();
+            int sent = i + 2;
+            pickAGif(screen, chat, i);
             assertTrue("the preview and Send show together", AppSession.await(() -> chat.binding.gifView.getMedia() != null
                     && AppSession.withinWindow(chat.binding.gifView, window) && AppSession.withinWindow(chat.binding.includeEmpty.submitButton, window)));
             AppSession.tap(chat.binding.getRoot(), "Send");
@@ -238,11 +235,8 @@ public class OneToOneChatTest {
                     && !chat.binding.includeGiphy.rootLayout.isShown()));
         }
         for (int tile = 0, sent = 3; tile < 2; tile++, sent += 2) {
-            int tileAt = tile, count = sent;
-            AppSession.tap(chat.binding.includeEmpty.clearImage);
-            androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
-            assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(tileAt).getHeight() > 0));
-            grid.getChildAt(tileAt).performClick();
+            int count = sent;
+            pickAGif(screen, chat, tile);
             assertTrue(AppSession.await(() -> chat.binding.gifView.getMedia() != null));
             AppSession.tap(chat.binding.getRoot(), "Send");
             assertTrue("the GIF is in the window", AppSession.await(() -> davidsMessages().size() == count && chat.binding.shimmerList.getAdapter().getItemCount() == count
@@ -275,6 +269,14 @@ public class OneToOneChatTest {
         ChatConversationFragment reopened = conversation(again);
         assertTrue("the GIF is in the window on opening", AppSession.await(() -> reopened.binding.shimmerList.getAdapter().getItemCount() == 5
                 && gifShown(reopened) && newestInWindow(reopened, again.getWindow().getDecorView())));
+    }
+
+    /** The composer's GIF icon opens the GIF grid; the GIF at this place is picked. */
+    private static void pickAGif(NewChatActivity screen, ChatConversationFragment chat, int tile) {
+        AppSession.tap(chat.binding.includeEmpty.clearImage);
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) screen.getSupportFragmentManager().findFragmentByTag("gifs_dialog").getView();
+        assertTrue(AppSession.await(() -> grid.getChildCount() == 3 && grid.getChildAt(tile).getHeight() > 0));
+        grid.getChildAt(tile).performClick();
     }
 
     /** The newest message's row (the list's position 0, laid out last). */
