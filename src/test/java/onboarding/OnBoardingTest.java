@@ -49,6 +49,10 @@ public class OnBoardingTest {
         OnBoardingActivity wizard = Robolectric.buildActivity(OnBoardingActivity.class, new Intent(app.app(), OnBoardingActivity.class)).setup().get();
         assertTrue("the profile fields load", AppSession.await(() -> wizard.profileSettingResponse != null
                 && wizard.binding.linearFirst.getVisibility() == View.VISIBLE));
+        // nothing blank stands above the wizard's toolbar
+        int[] toolbar = new int[2];
+        wizard.findViewById(R.id.relToolbar).getLocationInWindow(toolbar);
+        assertEquals("the toolbar heads the wizard", 0, toolbar[1]);
         // an emptied first name is refused, as edit profile refuses it
         wizard.binding.editTextFifth.setText("");
         wizard.binding.themeButton.performClick(); // "Next"
