@@ -234,8 +234,8 @@ public class OneToOneChatTest {
             assertTrue(text + " is in the window", AppSession.await(() -> newestInWindow(chat, window) && viewWithText(newest(chat), text) != null
                     && !chat.binding.includeGiphy.rootLayout.isShown()));
         }
-        for (int tile = 0, sent = 3; tile < 2; tile++, sent += 2) {
-            int count = sent;
+        for (int tile = 0; tile < 2; tile++) {
+            int count = 3 + 2 * tile;
             pickAGif(screen, chat, tile);
             assertTrue(AppSession.await(() -> chat.binding.gifView.getMedia() != null));
             AppSession.tap(chat.binding.getRoot(), "Send");

@@ -3,6 +3,7 @@ package support;
 import android.app.Application;
 import app.base2.AppComponent;
 import app.base2.BaseApplication;
+import app.socket.SessionStore;
 import app.util.AppUtils;
 import app.util.PreferenceStore;
 import com.google.gson.JsonObject;
@@ -61,8 +62,8 @@ public final class AppSession extends ExternalResource {
         // The process keeps one socket (SessionStore), an earlier test's talking to a stopped stand-in, and one EventBus:
         // a socket event handed to the main thread as that test ended was dropped with the looper's queue, and the bus's
         // main-thread poster then waits for it and hands on no later event.
-        if (app.socket.SessionStore.socket != null) { app.socket.SessionStore.socket.off(); app.socket.SessionStore.socket.close(); }
-        app.socket.SessionStore.socket = null;
+        if (SessionStore.socket != null) { SessionStore.socket.off(); SessionStore.socket.close(); }
+        SessionStore.socket = null;
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
