@@ -331,7 +331,7 @@ public class SessionDetailTest {
         assertEquals("the row shows no blank view", "", blanksOnScreen(row, window));
         View question = AppSession.withText(row, "How many days a week does your team meet in person?");
         assertTrue("the question heads its row, on the screen above the options", onScreen(question, window, page)
-                && topOf(question) < topOf(AppSession.withText(row, "\u2713 Two or more")));
+                && AppSession.top(question) < AppSession.top(AppSession.withText(row, "\u2713 Two or more")));
         assertFalse("no spinner in the row", row.findViewById(com.torritra.amcoe2023.R.id.progressBar).isShown());
         assertTrue("no error toast", AppSession.withText(window, wrong) == null);
     }
@@ -465,22 +465,16 @@ public class SessionDetailTest {
         // the tabs' sheet peeks with its tabs' labels; the title, date, speaker and, at the column's foot, tag lie above it
         assertTrue("the page lists its speaker and tag", AppSession.await(() -> AppSession.withText(column.speakersRecyclerView, "Ben Okafor") != null
                 && AppSession.withText(column.tagsLayout, "Hybrid work") != null));
-        int sheetTop = topOf(page.binding.profileSection.getRoot());
+        int sheetTop = AppSession.top(page.binding.profileSection.getRoot());
         for (View view : new View[] {column.headingText3, column.dateTimeText, AppSession.withText(column.speakersRecyclerView, "Ben Okafor"),
                 AppSession.withText(column.tagsLayout, "Hybrid work")}) {
-            assertTrue(((TextView) view).getText() + " lies above the sheet", AppSession.withinWindow(view, window) && topOf(view) + view.getHeight() <= sheetTop);
+            assertTrue(((TextView) view).getText() + " lies above the sheet", AppSession.withinWindow(view, window) && AppSession.top(view) + view.getHeight() <= sheetTop);
         }
         com.google.android.material.tabs.TabLayout tabs = page.binding.profileSection.tabLayout;
         for (int i = 0; i < tabs.getTabCount(); i++) assertTrue(tabs.getTabAt(i).getText() + " shows", AppSession.withinWindow(AppSession.withText(tabs, tabs.getTabAt(i).getText().toString()), window));
         assertEquals("the page tells its title once", 1, AppSession.shownTexts(page).split(java.util.regex.Pattern.quote(sessions[0][0]), -1).length - 1);
         assertEquals("the page tells its description once", 1, AppSession.shownTexts(page).split("Why the working week is being redesigned", -1).length - 1);
         assertTrue("no Notes on the page, where nothing listens on it", AppSession.withText(window, "Notes") == null);
-    }
-
-    private static int topOf(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     private static boolean shows(TextView view, String text, View window) {

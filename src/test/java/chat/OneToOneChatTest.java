@@ -227,7 +227,7 @@ public class OneToOneChatTest {
         assertTrue("the empty chat says so", AppSession.await(() -> chat.binding.includeGiphy.iconImage.getDrawable() != null
                 && AppSession.withText(window, screen.getString(com.torritra.amcoe2023.R.string.NO_CONVERSATIONS_YET)) != null
                 && AppSession.withinWindow(chat.binding.includeGiphy.rootLayout, window)));
-        assertEquals("the composer lies at the foot", top(column) + column.getHeight(), top(composer) + composer.getHeight());
+        assertEquals("the composer lies at the foot", AppSession.top(column) + column.getHeight(), AppSession.top(composer) + composer.getHeight());
         for (String text : new String[] {"Are you at the expo hall?", "I'm by the coffee stand"}) {
             chat.binding.includeEmpty.inputEdit.setText(text);
             AppSession.tap(chat.binding.getRoot(), "Send");
@@ -255,14 +255,14 @@ public class OneToOneChatTest {
             com.torritra.models.chat.ConversationItem message = ((app.chat.conversation.ConversationAdapter) list.getAdapter()).getMessages().get(at);
             if (!message.getMediaId().isEmpty()) {
                 assertTrue("a GIF row shows no words", !row.tvReadMoreBioBottom.isShown());
-                assertTrue("its spinner lies under the GIF", !row.progressBar.isShown() || top(row.progressBar) >= top(row.gifView)
-                        && top(row.progressBar) + row.progressBar.getHeight() <= top(row.gifView) + row.gifView.getHeight());
+                assertTrue("its spinner lies under the GIF", !row.progressBar.isShown() || AppSession.top(row.progressBar) >= AppSession.top(row.gifView)
+                        && AppSession.top(row.progressBar) + row.progressBar.getHeight() <= AppSession.top(row.gifView) + row.gifView.getHeight());
             } else {
                 assertTrue(message.getInfo(), row.tvReadMoreBioBottom.isShown() && message.getInfo().equals(row.tvReadMoreBioBottom.getText().toString()));
             }
         }
-        assertTrue("the header is above the list, the composer below it", top(chat.binding.bodyText) + chat.binding.bodyText.getHeight() <= top(chat.binding.shimmerList)
-                && top(chat.binding.shimmerList) + chat.binding.shimmerList.getHeight() <= top(chat.binding.includeEmpty.inputEdit)
+        assertTrue("the header is above the list, the composer below it", AppSession.top(chat.binding.bodyText) + chat.binding.bodyText.getHeight() <= AppSession.top(chat.binding.shimmerList)
+                && AppSession.top(chat.binding.shimmerList) + chat.binding.shimmerList.getHeight() <= AppSession.top(chat.binding.includeEmpty.inputEdit)
                 && AppSession.withinWindow(chat.binding.bodyText, window) && AppSession.withinWindow(chat.binding.includeEmpty.submitButton, window));
 
         NewChatActivity again = davidsChat();
@@ -293,13 +293,7 @@ public class OneToOneChatTest {
     /** Whether the newest row lies wholly in the window and in the list, which clips its rows. */
     private static boolean newestInWindow(ChatConversationFragment chat, View window) {
         View row = newest(chat), list = chat.binding.shimmerList;
-        return row != null && AppSession.withinWindow(row, window) && top(row) >= top(list) && top(row) + row.getHeight() <= top(list) + list.getHeight();
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
+        return row != null && AppSession.withinWindow(row, window) && AppSession.top(row) >= AppSession.top(list) && AppSession.top(row) + row.getHeight() <= AppSession.top(list) + list.getHeight();
     }
 
     /** From the inbox, David's row opens his chat. */

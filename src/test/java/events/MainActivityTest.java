@@ -227,8 +227,8 @@ public class MainActivityTest {
             assertNotNull(icon.getDrawable());
         }
         assertTrue(main.getBinding().ivEventBanner.getHeight() > 0);
-        assertTrue("the sheet leaves the toolbar", top(main.getBinding().contentContainer) >= top(main.getBinding().ivEventBanner) + main.getBinding().ivEventBanner.getHeight());
-        assertTrue("and the bottom bar", top(main.getBinding().contentContainer) + main.getBinding().contentContainer.getHeight() <= top(bar));
+        assertTrue("the sheet leaves the toolbar", AppSession.top(main.getBinding().contentContainer) >= AppSession.top(main.getBinding().ivEventBanner) + main.getBinding().ivEventBanner.getHeight());
+        assertTrue("and the bottom bar", AppSession.top(main.getBinding().contentContainer) + main.getBinding().contentContainer.getHeight() <= AppSession.top(bar));
         RecyclerView rooms = ((ReceptionFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame_reception)).binding.sessionRecycler;
         assertTrue("the rooms show", AppSession.await(() -> rooms.getAdapter() != null && rooms.getAdapter().getItemCount() == 2
                 && rooms.getChildCount() > 0 && rooms.getChildAt(0).getHeight() > 0));
@@ -282,12 +282,6 @@ public class MainActivityTest {
             room[0].dismiss();
             assertTrue(AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(RoomJoinSheet.Companion.getTAG()) == null));
         }
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
     }
 
     /** A finger's tap on the window where the view shows: it lands on whatever lies on top there. */

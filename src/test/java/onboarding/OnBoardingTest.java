@@ -50,9 +50,7 @@ public class OnBoardingTest {
         assertTrue("the profile fields load", AppSession.await(() -> wizard.profileSettingResponse != null
                 && wizard.binding.linearFirst.getVisibility() == View.VISIBLE));
         // nothing blank stands above the wizard's toolbar
-        int[] toolbar = new int[2];
-        wizard.findViewById(R.id.relToolbar).getLocationInWindow(toolbar);
-        assertEquals("the toolbar heads the wizard", 0, toolbar[1]);
+        assertEquals("the toolbar heads the wizard", 0, AppSession.top(wizard.findViewById(R.id.relToolbar)));
         // an emptied first name is refused, as edit profile refuses it
         wizard.binding.editTextFifth.setText("");
         wizard.binding.themeButton.performClick(); // "Next"
@@ -108,10 +106,8 @@ public class OnBoardingTest {
         wizard.binding.searchView.getSearchEditText().setText("Zeppelin");
         assertTrue(AppSession.shownTexts(wizard), AppSession.await(() -> AppSession.withText(window, noResult) != null
                 && AppSession.withinWindow(AppSession.withText(window, noResult), window) && wizard.binding.includedBar.iconImage.getDrawable() != null));
-        int[] search = new int[2], message = new int[2];
-        wizard.binding.searchView.getLocationInWindow(search);
-        wizard.binding.includedBar.iconImage.getLocationInWindow(message);
-        assertTrue("the message lies under the search field", message[1] >= search[1] + wizard.binding.searchView.getHeight());
+        assertTrue("the message lies under the search field",
+                AppSession.top(wizard.binding.includedBar.iconImage) >= AppSession.top(wizard.binding.searchView) + wizard.binding.searchView.getHeight());
         wizard.binding.searchView.getSearchEditText().setText("Wellbeing");
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0
                 && AppSession.withText(window, noResult) == null));

@@ -216,6 +216,13 @@ public final class AppSession extends ExternalResource {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The view's top edge on the screen, in pixels. */
+    public static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Whether the view is shown with size, all of it within the window (the root view of the window it lies in). */
     public static boolean withinWindow(android.view.View view, android.view.View window) {
         int[] at = new int[2];
