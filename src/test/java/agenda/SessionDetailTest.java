@@ -214,6 +214,9 @@ public class SessionDetailTest {
             boolean registers = !word.equals("Un register");
             assertTrue("the server holds the tap on " + word, AppSession.await(() -> registeredForThePanel() == registers));
         }
+        // the sheet has the server's answer to the last Register before it closes
+        View last = sheet.getDialog().getWindow().getDecorView();
+        assertTrue("the sheet then offers Un register", AppSession.await(() -> AppSession.withText(last, "Un register") != null));
         FragmentActivity activity = sheet.requireActivity();
         sheet.dismiss();
         AppSession.await(() -> find(activity, SessionDetailBottomSheet.class) == null);
