@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import app.fragments.YesNoBottomSheetFragment;
 import app.ui.OptionsBottomSheet;
 import app.ui.TimezoneSelectionDialog;
 import com.google.gson.JsonObject;
@@ -40,6 +41,14 @@ public class OnBoardingTest {
         String shown = AppSession.shownTexts(wizard);
         assertTrue(shown, shown.contains("Anna\n") && shown.contains("Berg\n") && shown.contains("Head of People\n"));
         assertEquals(wizard.getString(R.string.NEXT), wizard.binding.themeButton.getText().toString());
+        // the close image under the toolbar shows its image; a tap asks to log out
+        assertTrue("the close image shows an image", wizard.binding.themeImageSecond.getDrawable() != null);
+        AppSession.tap(wizard.binding.themeImageSecond);
+        String asked = wizard.getString(R.string.LOGOUT_CONFIRMATION_TITLE);
+        YesNoBottomSheetFragment[] sheet = new YesNoBottomSheetFragment[1];
+        assertTrue(AppSession.await(() -> (sheet[0] = (YesNoBottomSheetFragment) wizard.getSupportFragmentManager().findFragmentByTag(
+                YesNoBottomSheetFragment.Companion.getTAG())) != null && sheet[0].getDialog() != null
+                && AppSession.withText(sheet[0].getDialog().getWindow().getDecorView(), asked) != null));
     }
 
     @Test
