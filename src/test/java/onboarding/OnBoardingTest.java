@@ -120,9 +120,13 @@ public class OnBoardingTest {
         wizard.binding.searchView.getSearchEditText().setText("Wellbeing");
         assertTrue(AppSession.await(() -> (row[0] = AppSession.withText(wizard.binding.recyclerViewFourth, "Wellbeing")) != null && row[0].getHeight() > 0
                 && AppSession.withText(window, noResult) == null));
-        // this step is optional: Skip moves on to the last step, where a time zone picked in its sheet is the one the server keeps
+        wizard.binding.searchView.getSearchEditText().setText("Zeppelin");
+        assertTrue(AppSession.await(() -> AppSession.withText(window, noResult) != null));
+        // this step is optional: Skip moves on to the last step, where a time zone picked in its sheet is the one the server keeps;
+        // the Interests step's message does not follow
         AppSession.tap(wizard.binding.getRoot(), "Skip");
         assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
+        assertNull("no message on the last step", AppSession.withText(window, noResult));
         wizard.binding.leftIconFieldThird.performClick();
         TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
         assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)

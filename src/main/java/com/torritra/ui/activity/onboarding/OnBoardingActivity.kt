@@ -343,6 +343,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
         binding.themeLinearFifth.visibility = binding.themeLinearFourth.visibility
         binding.recyclerViewFourth.visibility = if (name == ScreenNames.Interest.name) View.VISIBLE else View.GONE
         binding.searchView.visibility = binding.recyclerViewFourth.visibility
+        if (name != ScreenNames.Interest.name) binding.relativeFirst.visibility = View.GONE
         binding.themeLinearFirst.visibility = if (name == ScreenNames.TimeZone.name) View.VISIBLE else View.GONE
         binding.headingText.text = when (name) {
             ScreenNames.BasicProfile.name -> getString(R.string.EDIT_PROFILE)
