@@ -1,16 +1,19 @@
 package settings;
 
 import android.content.Intent;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.base2.AppComponent;
 import app.base2.BaseApplication;
 import app.onboarding.LanguageTimezoneFragment;
+import app.ui.LanguageTimeZoneDialog;
 import app.onboarding.SettingsGeneralFragment;
 import app.ui.TimezoneSelectionDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.torritra.amcoe2023.R;
 import com.torritra.models.block.user.BlockedUsers;
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
 import com.torritra.ui.activity.profile.ProfileSectionsActivity;
@@ -28,6 +31,7 @@ import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 11: the general settings (privacy switches, blocked users) and the language and time zone. */
@@ -131,7 +135,21 @@ public class SettingsTest {
         ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
         LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
         assertTrue("the time zones load (timezones/list)", AppSession.await(() -> !section.getTimezoneList().isEmpty()));
-        page.binding.secondInputField.performClick();
+        // one tap on the language field opens its sheet; Deutsch, picked there, fills the field
+        AppSession.tap(page.binding.inputField);
+        LanguageTimeZoneDialog[] languages = new LanguageTimeZoneDialog[1];
+        assertTrue("the language sheet opens with its languages", AppSession.await(() -> (languages[0] = (LanguageTimeZoneDialog)
+                section.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null
+                && languages[0].getDialog() != null && AppSession.withText(languages[0].getDialog().getWindow().getDecorView(), "Deutsch") != null));
+        View languageWindow = languages[0].getDialog().getWindow().getDecorView();
+        assertNull("only the rows show", AppSession.withText(languageWindow, section.getString(R.string.NO_RESULT_FOUND)));
+        AppSession.tap(languageWindow, "Deutsch");
+        assertTrue("Deutsch is ticked", AppSession.await(() -> ((android.widget.ImageView) ((View) AppSession.withText(languageWindow, "Deutsch")
+                .getParent()).findViewById(R.id.ivSelected)).getDrawable() != null));
+        AppSession.tap(AppSession.withText(languageWindow, "Done"));
+        assertEquals("Deutsch", page.binding.inputField.getText().toString());
+        // one tap on the time zone field opens its sheet
+        AppSession.tap(page.binding.secondInputField);
         TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
         assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
                 section.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
@@ -153,5 +171,6 @@ public class SettingsTest {
             held = app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString();
         }
         assertEquals("the server keeps it", "America/New_York", held);
+        assertEquals("and the language", 54, app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("languageId").getAsInt());
     }
 }

@@ -181,7 +181,6 @@ class ItemClickListener private constructor(
                 filteredLanguages.forEach { it.isSelected = false }
                 filteredLanguages[position].isSelected = true
                 notifyDataSetChanged()
-                onItemClick(position)
             }
             4 -> (adapter as CoverImageAdapter).apply {
                 selectedPosition = position

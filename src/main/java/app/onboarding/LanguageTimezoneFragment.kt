@@ -93,6 +93,8 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
             inputField.setOnClickListener(this@LanguageTimezoneFragment)
             container.setOnClickListener(this@LanguageTimezoneFragment)
             button.setOnClickListener(this@LanguageTimezoneFragment)
+            // These fields open sheets: a tap clicks them rather than focusing them (as the wizard's pickers).
+            listOf(inputField, secondInputField).forEach { it.isFocusableInTouchMode = false }
             inputField.setText(AppUtils.getAppLanguage(requireContext()))
         }
 

@@ -19,7 +19,7 @@ class LanguageAdapter(
     private val languages: ArrayList<Language>,
     activity: Activity,
     private val context: Context,
-    val onItemClick: (position: Int) -> Unit
+    private val onItemClick: (position: Int) -> Unit
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>(), Filterable {
 
     /**
