@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fragments.YesNoBottomSheetFragment;
+import app.ui.LanguageTimeZoneDialog;
 import app.ui.OptionsBottomSheet;
 import app.ui.TimezoneSelectionDialog;
 import com.google.gson.JsonObject;
@@ -127,6 +128,16 @@ public class OnBoardingTest {
         AppSession.tap(wizard.binding.getRoot(), "Skip");
         assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
         assertNull("no message on the last step", AppSession.withText(window, noResult));
+        // a tap on the language field opens its sheet; Deutsch, ticked there, is the language Done puts in the field
+        AppSession.tap(wizard.binding.leftIconFieldSecond);
+        LanguageTimeZoneDialog[] languages = new LanguageTimeZoneDialog[1];
+        assertTrue("the language sheet lists the event's languages", AppSession.await(() -> (languages[0] = (LanguageTimeZoneDialog)
+                wizard.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null && languages[0].getDialog() != null
+                && AppSession.withText(languages[0].getDialog().getWindow().getDecorView(), "Deutsch") != null));
+        View languageWindow = languages[0].getDialog().getWindow().getDecorView();
+        AppSession.tap(languageWindow, "Deutsch");
+        AppSession.tap(AppSession.withText(languageWindow, "Done"));
+        assertEquals("German", wizard.binding.leftIconFieldSecond.getText().toString());
         wizard.binding.leftIconFieldThird.performClick();
         TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
         assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
@@ -150,6 +161,7 @@ public class OnBoardingTest {
         wizard.binding.themeButton.performClick(); // "Finish"
         assertTrue("the server keeps it", AppSession.await(() -> "Europe/Dublin".equals(
                 app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
+        assertEquals("and the language", 54, app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("languageId").getAsInt());
     }
 
     /** Opens an options sheet by its field, taps each word (its row then shows its tick), and taps the sheet's Save, within the window. */

@@ -762,7 +762,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
                 sheet.setListeners(app.onboarding3.IndustrySelectionHandler(this), null, profileSettingResponse?.settings?.isIndMul != true)
                 sheet.show(supportFragmentManager, app.ui.OptionsBottomSheet.TAG)
             }
-            binding.leftIconFieldSecond.id -> showLanguageDialog("OnBoardingActivity") { language ->
+            binding.leftIconFieldSecond.id -> showLanguageDialog("LoginActivity") { language ->
                 appLanguage = language
                 binding.leftIconFieldSecond.setText(language.name)
             }
