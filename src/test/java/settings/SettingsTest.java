@@ -143,6 +143,8 @@ public class SettingsTest {
                 && languages[0].getDialog() != null && AppSession.withText(languages[0].getDialog().getWindow().getDecorView(), "Deutsch") != null));
         View languageWindow = languages[0].getDialog().getWindow().getDecorView();
         assertNull("only the rows show", AppSession.withText(languageWindow, section.getString(R.string.NO_RESULT_FOUND)));
+        assertFalse("not the blank fields and switch of the sheet's main screen", languages[0].layoutBottomSheetBinding.searchEdit.isShown()
+                || languages[0].layoutBottomSheetBinding.switchView.isShown());
         AppSession.tap(languageWindow, "Deutsch");
         assertTrue("Deutsch is ticked", AppSession.await(() -> ((android.widget.ImageView) ((View) AppSession.withText(languageWindow, "Deutsch")
                 .getParent()).findViewById(R.id.ivSelected)).getDrawable() != null));
