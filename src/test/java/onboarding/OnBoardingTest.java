@@ -129,14 +129,7 @@ public class OnBoardingTest {
         assertTrue(AppSession.await(() -> wizard.binding.leftIconFieldThird.isShown() && wizard.binding.leftIconFieldThird.getHeight() > 0));
         assertNull("no message on the last step", AppSession.withText(window, noResult));
         // a tap on the language field opens its sheet; Deutsch, ticked there, is the language Done puts in the field
-        AppSession.tap(wizard.binding.leftIconFieldSecond);
-        LanguageTimeZoneDialog[] languages = new LanguageTimeZoneDialog[1];
-        assertTrue("the language sheet lists the event's languages", AppSession.await(() -> (languages[0] = (LanguageTimeZoneDialog)
-                wizard.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null && languages[0].getDialog() != null
-                && AppSession.withText(languages[0].getDialog().getWindow().getDecorView(), "Deutsch") != null));
-        View languageWindow = languages[0].getDialog().getWindow().getDecorView();
-        AppSession.tap(languageWindow, "Deutsch");
-        AppSession.tap(AppSession.withText(languageWindow, "Done"));
+        pickLanguage(wizard, wizard.binding.leftIconFieldSecond, "Deutsch");
         assertEquals("German", wizard.binding.leftIconFieldSecond.getText().toString());
         wizard.binding.leftIconFieldThird.performClick();
         TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
@@ -179,6 +172,26 @@ public class OnBoardingTest {
         View save = sheet[0].layoutBottomSheetBinding.saveButton;
         assertTrue("the sheet's Save lies within the window", AppSession.withinWindow(save, window));
         AppSession.tap(save);
+    }
+
+    /**
+     * Taps the field once: its language sheet shows only its rows (no no-match message, no blank field or switch);
+     * the word's row, tapped, shows its tick, and a tap on Done closes the sheet.
+     */
+    public static void pickLanguage(FragmentActivity activity, View field, String word) {
+        AppSession.tap(field);
+        LanguageTimeZoneDialog[] sheet = new LanguageTimeZoneDialog[1];
+        assertTrue("the language sheet lists the event's languages", AppSession.await(() -> (sheet[0] = (LanguageTimeZoneDialog)
+                activity.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null
+                && sheet[0].getDialog() != null && AppSession.withText(sheet[0].getDialog().getWindow().getDecorView(), word) != null));
+        View window = sheet[0].getDialog().getWindow().getDecorView();
+        assertNull("only the rows show", AppSession.withText(window, activity.getString(R.string.NO_RESULT_FOUND)));
+        assertFalse("not the blank fields and switch of the sheet's main screen", sheet[0].layoutBottomSheetBinding.searchEdit.isShown()
+                || sheet[0].layoutBottomSheetBinding.switchView.isShown());
+        AppSession.tap(window, word);
+        assertTrue(word + " is ticked", AppSession.await(() -> ((android.widget.ImageView) ((View) AppSession.withText(window, word).getParent())
+                .findViewById(R.id.ivSelected)).getDrawable() != null));
+        AppSession.tap(AppSession.withText(window, "Done"));
     }
 
     private static android.widget.ImageView tickOf(View window, String word) {

@@ -1,24 +1,22 @@
 package settings;
 
 import android.content.Intent;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.base2.AppComponent;
 import app.base2.BaseApplication;
 import app.onboarding.LanguageTimezoneFragment;
-import app.ui.LanguageTimeZoneDialog;
 import app.onboarding.SettingsGeneralFragment;
 import app.ui.TimezoneSelectionDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.torritra.amcoe2023.R;
 import com.torritra.models.block.user.BlockedUsers;
 import com.torritra.ui.activity.blocked.users.BlockedUsersActivity;
 import com.torritra.ui.activity.profile.ProfileSectionsActivity;
 import com.torritra.ui.adapters.BlockedUsersAdapter;
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
+import onboarding.OnBoardingTest;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +29,6 @@ import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 11: the general settings (privacy switches, blocked users) and the language and time zone. */
@@ -125,7 +122,7 @@ public class SettingsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
-    public void aNewTimeZoneIsSavedOnTheServer() throws InterruptedException {
+    public void aNewLanguageAndTimeZoneAreSavedOnTheServer() throws InterruptedException {
         app.signIn();
         // the page's back (container) holds its arrow and leaves the page
         ProfileSectionsActivity left = openSection("LANGUAGE_AND_TIMEZONE");
@@ -136,19 +133,7 @@ public class SettingsTest {
         LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
         assertTrue("the time zones load (timezones/list)", AppSession.await(() -> !section.getTimezoneList().isEmpty()));
         // one tap on the language field opens its sheet; Deutsch, picked there, fills the field
-        AppSession.tap(page.binding.inputField);
-        LanguageTimeZoneDialog[] languages = new LanguageTimeZoneDialog[1];
-        assertTrue("the language sheet opens with its languages", AppSession.await(() -> (languages[0] = (LanguageTimeZoneDialog)
-                section.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null
-                && languages[0].getDialog() != null && AppSession.withText(languages[0].getDialog().getWindow().getDecorView(), "Deutsch") != null));
-        View languageWindow = languages[0].getDialog().getWindow().getDecorView();
-        assertNull("only the rows show", AppSession.withText(languageWindow, section.getString(R.string.NO_RESULT_FOUND)));
-        assertFalse("not the blank fields and switch of the sheet's main screen", languages[0].layoutBottomSheetBinding.searchEdit.isShown()
-                || languages[0].layoutBottomSheetBinding.switchView.isShown());
-        AppSession.tap(languageWindow, "Deutsch");
-        assertTrue("Deutsch is ticked", AppSession.await(() -> ((android.widget.ImageView) ((View) AppSession.withText(languageWindow, "Deutsch")
-                .getParent()).findViewById(R.id.ivSelected)).getDrawable() != null));
-        AppSession.tap(AppSession.withText(languageWindow, "Done"));
+        OnBoardingTest.pickLanguage(section, page.binding.inputField, "Deutsch");
         assertEquals("Deutsch", page.binding.inputField.getText().toString());
         // one tap on the time zone field opens its sheet
         AppSession.tap(page.binding.secondInputField);
