@@ -109,7 +109,7 @@ public class NotificationsTest {
     }
 
     private com.google.gson.JsonObject mobileSettings() {
-        return app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("DESKTOP");
+        return app.settings().getAsJsonObject("DESKTOP");
     }
 
     @Test
@@ -141,8 +141,7 @@ public class NotificationsTest {
         AppSession.tap(settings.binding.checkboxFive);
         AppSession.tap(settings.binding.buttonOne);
         com.google.gson.JsonObject[] email = new com.google.gson.JsonObject[1];
-        assertTrue(AppSession.await(() -> !(email[0] = app.post("settings/get-settings-web", "{}").getAsJsonObject("success")
-                .getAsJsonObject("data").getAsJsonObject("EMAIL")).get("newChat").getAsBoolean()));
+        assertTrue(AppSession.await(() -> !(email[0] = app.settings().getAsJsonObject("EMAIL")).get("newChat").getAsBoolean()));
         assertTrue(email[0].get("newMeeting").getAsBoolean() && email[0].get("mentions").getAsBoolean() && email[0].get("newProfileView").getAsBoolean());
     }
 

@@ -153,8 +153,8 @@ public class OnBoardingTest {
         assertEquals(wizard.binding.themeSwitch, AppSession.withText(wizard.binding.getRoot(), "24-hour time"));
         wizard.binding.themeButton.performClick(); // "Finish"
         assertTrue("the server keeps it", AppSession.await(() -> "Europe/Dublin".equals(
-                app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString())));
-        assertEquals("and the language", 54, app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("languageId").getAsInt());
+                app.settings().get("timeZoneName").getAsString())));
+        assertEquals("and the language", 54, app.settings().get("languageId").getAsInt());
     }
 
     /** Opens an options sheet by its field, taps each word (its row then shows its tick), and taps the sheet's Save, within the window. */

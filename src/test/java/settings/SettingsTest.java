@@ -155,9 +155,9 @@ public class SettingsTest {
         // handed the save's answer again, would save and recreate again without end.
         String held = "";
         for (long end = System.currentTimeMillis() + 20000; !held.equals("America/New_York") && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            held = app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("timeZoneName").getAsString();
+            held = app.settings().get("timeZoneName").getAsString();
         }
         assertEquals("the server keeps it", "America/New_York", held);
-        assertEquals("and the language", 54, app.post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data").get("languageId").getAsInt());
+        assertEquals("and the language", 54, app.settings().get("languageId").getAsInt());
     }
 }
