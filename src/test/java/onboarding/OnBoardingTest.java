@@ -175,8 +175,8 @@ public class OnBoardingTest {
     }
 
     /**
-     * Taps the field once: its language sheet shows only its rows (no no-match message, no blank field or switch);
-     * the word's row, tapped, shows its tick, and a tap on Done closes the sheet.
+     * Taps the field once: its language sheet shows only its rows (no no-match message, no blank field or switch).
+     * Searched by its first letters, the word's row, tapped, shows its tick, and Done, still enabled, closes the sheet.
      */
     public static void pickLanguage(FragmentActivity activity, View field, String word) {
         AppSession.tap(field);
@@ -188,10 +188,16 @@ public class OnBoardingTest {
         assertNull("only the rows show", AppSession.withText(window, activity.getString(R.string.NO_RESULT_FOUND)));
         assertFalse("not the blank fields and switch of the sheet's main screen", sheet[0].layoutBottomSheetBinding.searchEdit.isShown()
                 || sheet[0].layoutBottomSheetBinding.switchView.isShown());
+        android.widget.EditText search = sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText();
+        AppSession.tap(search);
+        search.setText(word.substring(0, 3));
+        assertTrue(AppSession.await(() -> sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() == 1
+                && AppSession.withText(window, word) != null));
         AppSession.tap(window, word);
         assertTrue(word + " is ticked", AppSession.await(() -> ((android.widget.ImageView) ((View) AppSession.withText(window, word).getParent())
                 .findViewById(R.id.ivSelected)).getDrawable() != null));
         AppSession.tap(AppSession.withText(window, "Done"));
+        assertTrue("the sheet closes", AppSession.await(() -> sheet[0].getDialog() == null || !sheet[0].getDialog().isShowing()));
     }
 
     private static android.widget.ImageView tickOf(View window, String word) {

@@ -1,12 +1,15 @@
 package signin;
 
 import android.content.Intent;
+import app.config.AppConfig;
+import app.util.AppUtils;
 import app.util.PreferenceStore;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
 import com.torritra.ui.activity.login.SetPasswordActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import onboarding.OnBoardingTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -47,6 +50,16 @@ public class CodeLoginTest {
         assertEquals(SetPasswordActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(PreferenceStore.getInstance(screen).getString("AccessToken", "").isEmpty());
         assertNull("the saved token is Chloé's session", app.post("users/profile/ver/1_2", "{}").get("error"));
+    }
+
+    /** The language word at the top opens the language sheet with one tap; the pick shows on the screen and is kept. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theLanguageWordTakesAnotherLanguage() {
+        LoginWithCodeActivity screen = openFor(CHLOE);
+        OnBoardingTest.pickLanguage(screen, screen.binding.constraintCaptionInclude.rootLayout, "Deutsch");
+        assertEquals("Deutsch", screen.binding.constraintCaptionInclude.captionText.getText().toString());
+        assertEquals("54", AppUtils.INSTANCE.getAppLanguageId(screen, false, AppConfig.INSTANCE.getEventId()));
     }
 
     @Test

@@ -79,9 +79,9 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
 
     fun setLoading(flag: Boolean) {
         if (flag)
-            layoutBottomSheetBinding.actionButton.isEnabled = false
+            layoutBottomSheetBinding.actionButton.isLoading = true
         else
-            layoutBottomSheetBinding.actionButton.isEnabled = true
+            layoutBottomSheetBinding.actionButton.isLoading = false
     }
 
     /**

@@ -160,12 +160,15 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
     }
 
     /**
-     * While loading (a save in flight) the button is disabled so it cannot be pressed again;
-     * when loading ends it is enabled again.
+     * The button's loading state. It leaves the button usable: the language sheet's Done is in it
+     * while the sheet's list shows rows. Its end enables the button again after a save that
+     * disabled it while in flight (SocialLinksFragment, ProfileObserver).
      */
-    fun setLoading(loading: Boolean) {
-        this.isEnabled = !loading
-    }
+    var isLoading = false
+        set(value) {
+            field = value
+            if (!value) isEnabled = true
+        }
 
     fun updateEnabledState(isEnabled: Boolean) {
         // Must be set before the setters below. Once isEnabled is false they skip storing the
