@@ -176,7 +176,8 @@ public class OnBoardingTest {
 
     /**
      * Taps the field once: its language sheet shows only its rows (no no-match message, no blank field or switch).
-     * Searched by its first letters, the word's row, tapped, shows its tick, and Done, still enabled, closes the sheet.
+     * A search that matches nothing says so under the search field; searched by its first letters, the word's row,
+     * tapped, shows its tick, and Done, still enabled, closes the sheet.
      */
     public static void pickLanguage(FragmentActivity activity, View field, String word) {
         AppSession.tap(field);
@@ -185,11 +186,15 @@ public class OnBoardingTest {
                 activity.getSupportFragmentManager().findFragmentByTag(LanguageTimeZoneDialog.Companion.getTAG())) != null
                 && sheet[0].getDialog() != null && AppSession.withText(sheet[0].getDialog().getWindow().getDecorView(), word) != null));
         View window = sheet[0].getDialog().getWindow().getDecorView();
-        assertNull("only the rows show", AppSession.withText(window, activity.getString(R.string.NO_RESULT_FOUND)));
+        String noMatch = activity.getString(R.string.NO_RESULT_FOUND);
+        assertNull("only the rows show", AppSession.withText(window, noMatch));
         assertFalse("not the blank fields and switch of the sheet's main screen", sheet[0].layoutBottomSheetBinding.searchEdit.isShown()
                 || sheet[0].layoutBottomSheetBinding.switchView.isShown());
         android.widget.EditText search = sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText();
         AppSession.tap(search);
+        search.setText("zzz");
+        assertTrue("no match is said under the search field", AppSession.await(() -> AppSession.withText(window, noMatch) != null
+                && AppSession.top(AppSession.withText(window, noMatch)) > AppSession.top(search)));
         search.setText(word.substring(0, 3));
         assertTrue(AppSession.await(() -> sheet[0].layoutBottomSheetBinding.shimmerList.getChildCount() == 1
                 && AppSession.withText(window, word) != null));
