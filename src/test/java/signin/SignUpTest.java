@@ -10,9 +10,11 @@ import com.torritra.ui.activity.signup.SignUpActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import onboarding.OnBoardingTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import support.AppSession;
 
 import static org.junit.Assert.assertEquals;
@@ -26,9 +28,17 @@ public class SignUpTest {
     @Rule
     public AppSession app = new AppSession();
 
-    private SignUpActivity signUp(String email) {
+    /** Fills in the form and taps Register; a language, when given, is first picked by the word at the top. */
+    private SignUpActivity signUp(String email, String language) {
         Intent intent = new Intent(app.app(), SignUpActivity.class).putExtra("EmailData", email);
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class, intent).setup();
+        SignUpActivity first = controller.get();
+        if (language != null) {
+            OnBoardingTest.pickLanguage(first, first.binding.layoutImg.rootLayout, language);
+            assertTrue("the sign-up is rebuilt in it", AppSession.await(() -> controller.get() != first
+                    && language.equals(controller.get().binding.layoutImg.captionText.getText().toString())));
+        }
+        SignUpActivity screen = controller.get();
         assertEquals(email, screen.binding.editText2.getText().toString());
         type(screen.binding.editText3, "First name", "Mira");
         type(screen.binding.editText4, "Last name", "Solberg");
@@ -48,7 +58,7 @@ public class SignUpTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aNewAttendeeIsRegisteredSignedInAndSentToTheMainScreen() {
-        SignUpActivity screen = signUp("mira.solberg@example.org");
+        SignUpActivity screen = signUp("mira.solberg@example.org", "Deutsch");
         Intent[] next = new Intent[1];
         AppSession.await(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
@@ -71,7 +81,7 @@ public class SignUpTest {
 
     @Test
     public void aRegisteredAddressGetsTheServersError() {
-        SignUpActivity screen = signUp(AppSession.ANNA);
+        SignUpActivity screen = signUp(AppSession.ANNA, null);
         assertTrue(AppSession.await(() -> AppSession.shownTexts(screen).contains("is already registered.")));
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
