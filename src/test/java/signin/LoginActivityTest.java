@@ -3,6 +3,8 @@ package signin;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import app.config.AppConfig;
+import app.util.AppUtils;
 import app.util.PreferenceStore;
 import com.torritra.ui.activity.login.LoginActivity;
 import com.torritra.ui.activity.login.LoginWithCodeActivity;
@@ -11,6 +13,7 @@ import com.torritra.ui.activity.signup.SignUpActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import onboarding.OnBoardingTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -59,6 +62,17 @@ public class LoginActivityTest {
         assertTrue(prefs.getBoolean("IsLoggedIn", false));
         // the saved token is the server's: it opens a signed-in call
         assertNull(app.post("users/profile/ver/1_2", "{}").get("error"));
+    }
+
+    /** The language word at the top opens the language sheet with one tap; the pick shows on the screen and is kept. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theLanguageWordTakesAnotherLanguage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> "English".equals(login.binding.statusInclude.captionText.getText().toString())));
+        OnBoardingTest.pickLanguage(login, login.binding.statusInclude.rootLayout, "Deutsch");
+        assertEquals("Deutsch", login.binding.statusInclude.captionText.getText().toString());
+        assertEquals("54", AppUtils.INSTANCE.getAppLanguageId(login, false, AppConfig.INSTANCE.getEventId()));
     }
 
     @Test

@@ -119,6 +119,7 @@ class LoginActivity : InjectableLoginActivity<FormScreenBinding>("LoginActivity"
         binding.submitButton.setOnClickListener(this)
         binding.captionText.setOnClickListener(this)
         binding.progressContainer.setOnClickListener(this)
+        binding.statusInclude.rootLayout.setOnClickListener(this)
 
         userViewModel.checkEmailLiveData.observe(this, LoginActivityObserver(this, 1))
         userViewModel.loginResponse.observe(this, LoginActivityObserver(this, 0))
@@ -157,6 +158,12 @@ class LoginActivity : InjectableLoginActivity<FormScreenBinding>("LoginActivity"
             }
             binding.progressContainer.id -> {
                 onBackPressed()
+            }
+            // The language word: a pick is kept and shown, and the screen is rebuilt in it.
+            binding.statusInclude.rootLayout.id -> showLanguageDialog("LoginActivity") { language ->
+                binding.statusInclude.captionText.text = language.nativeName
+                AppUtils.saveAppLanguage(this, language)
+                fetchStateCall(this, eventId = AppConfig.eventId, isChooseEvent = true, screenName = "LoginActivity")
             }
         }
     }
