@@ -134,15 +134,15 @@ public final class AppSession extends ExternalResource {
         return signIn(ANNA, ANNA_PASSWORD);
     }
 
-    /**
-     * A call to the stand-in as the app makes it (body {"payload":{"data":...}}, the stored AccessToken), to see what
-     * the server now holds. Returns the whole answer ({"status", "success":{"data"...}} or {"error"...}).
-     */
     /** The signed-in user's settings as the server keeps them (settings/get-settings-web). */
     public JsonObject settings() {
         return post("settings/get-settings-web", "{}").getAsJsonObject("success").getAsJsonObject("data");
     }
 
+    /**
+     * A call to the stand-in as the app makes it (body {"payload":{"data":...}}, the stored AccessToken), to see what
+     * the server now holds. Returns the whole answer ({"status", "success":{"data"...}} or {"error"...}).
+     */
     public JsonObject post(String path, String dataJson) {
         return post(path, dataJson, PreferenceStore.getInstance(app()).getString("AccessToken", ""));
     }
