@@ -9,6 +9,7 @@ import app.onboarding.BriefcaseFragment;
 import app.onboarding.CertificatesFragment;
 import app.onboarding.FileAndDocumentsFragment;
 import app.fragments.YesNoBottomSheetFragment;
+import app.ui.CountryStateDialog;
 import app.ui.EditCoverImageSheet;
 import app.ui.adapters.FilesAdapter;
 import app.onboarding.EditProfileFragment;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.ui.adapters.GenderAdapter;
 import app.databinding.PhoneCodeItemBinding;
@@ -192,6 +194,50 @@ public class ProfileTest {
         AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
         assertTrue("the server keeps it", AppSession.await(() -> app.post("users/profile/ver/1_2", "{}").getAsJsonObject("success")
                 .getAsJsonObject("data").get("coverImage").toString().contains("cover-city.jpg")));
+    }
+
+    /**
+     * The country and state fields open their lists in a sheet headed by its title (no blank no-match view above it): a
+     * country found by the search and one of its states, tapped, fill the fields; the state's list, opened again, shows the
+     * state's tick; Save changes keeps both.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCountryAndAStatePickedInTheirSheetsAreSaved() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("EDIT_PROFILE");
+        PersonalInfoFragment form = shown(section, PersonalInfoFragment.class);
+        EditText[] country = new EditText[1];
+        assertTrue(AppSession.await(() -> (country[0] = field(form.getView(), "Germany")) != null));
+        EditText state = field(form.getView(), "Hamburg");
+        View sheet = placeSheet(section, country[0]);
+        EditText search = ((com.torritra.hdscomponents.search.HDSSearchView) sheet.findViewById(R.id.etTxtSearch)).getSearchEditText();
+        AppSession.tap(search);
+        search.setText("Canad");
+        assertTrue(AppSession.await(() -> ((RecyclerView) sheet.findViewById(R.id.rvCountry)).getChildCount() == 1 && AppSession.withText(sheet, "Canada") != null));
+        AppSession.tap(sheet, "Canada");
+        assertEquals("Canada", country[0].getText().toString());
+        AppSession.tap(placeSheet(section, state), "Ontario");
+        assertEquals("Ontario", state.getText().toString());
+        View states = placeSheet(section, state);
+        ImageView tick = ((View) AppSession.withText(states, "Ontario").getParent()).findViewById(R.id.ivSelected);
+        assertTrue("Ontario is ticked", tick.isShown() && tick.getDrawable() != null);
+        ((androidx.fragment.app.DialogFragment) section.getSupportFragmentManager().findFragmentByTag(CountryStateDialog.TAG)).getDialog().onBackPressed();
+        AppSession.tap(form.getView(), section.getString(R.string.SAVE_CHANGES));
+        assertTrue("the server keeps them", AppSession.await(() -> profileOnServer("country").equals("Canada")
+                && app.post("users/profile/ver/1_2", "{}").toString().contains("\"fieldValue\":\"Ontario\"")));
+    }
+
+    /** Taps a country or state field and returns the window of the sheet it opens, once its title heads it. */
+    private static View placeSheet(ProfileSectionsActivity section, EditText field) {
+        assertTrue("the field takes a tap again", AppSession.await(field::isEnabled)); // 300 ms after the last
+        AppSession.tap(field);
+        CountryStateDialog[] sheet = new CountryStateDialog[1];
+        assertTrue(AppSession.await(() -> (sheet[0] = (CountryStateDialog) section.getSupportFragmentManager().findFragmentByTag(CountryStateDialog.TAG)) != null
+                && sheet[0].getDialog() != null && sheet[0].getDialog().isShowing()));
+        View window = sheet[0].getDialog().getWindow().getDecorView(), title = window.findViewById(R.id.tvHeader);
+        assertEquals("the title heads the sheet", AppSession.top((View) title.getParent()), AppSession.top(title));
+        return window;
     }
 
     @Test
