@@ -50,7 +50,7 @@ class UserListAdapter(@JvmField val mode: String,
     /**
      * When true, tapping a live-user row toggles its acceptAndCut flag.
      */
-    var isSelectable: Boolean = false
+    var isSelectable: Boolean = selectable
 
     inner class UserViewHolder(viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root)
     {
@@ -339,27 +339,27 @@ class UserListAdapter(@JvmField val mode: String,
                 // throws ClassCastException.
                 val layoutParams = layoutSecond.layoutParams as RelativeLayout.LayoutParams
 
-                // Each value passes through dpToPx after getDimension, and so is scaled by the
+                // Each value is read in pixels with getDimensionPixelSize, which already applies the
                 // display density.
-                layoutParams.topMargin = dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+                layoutParams.topMargin = context.resources.getDimensionPixelSize(R.dimen._6sdp)
                 layoutParams.bottomMargin = 0
 
                 if (itemCount > 1)
                 {
                     layoutParams.marginStart = if (position == 0)
                     {
-                        dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+                        context.resources.getDimensionPixelSize(R.dimen._6sdp)
                     } else
                     {
-                        dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                        context.resources.getDimensionPixelSize(R.dimen._3sdp)
                     }
 
                     layoutParams.marginEnd = if (position == itemCount - 1)
                     {
-                        dpToPx(context, context.resources.getDimension(R.dimen._6sdp))
+                        context.resources.getDimensionPixelSize(R.dimen._6sdp)
                     } else
                     {
-                        dpToPx(context, context.resources.getDimension(R.dimen._3sdp))
+                        context.resources.getDimensionPixelSize(R.dimen._3sdp)
                     }
                 } else
                 {
@@ -367,7 +367,7 @@ class UserListAdapter(@JvmField val mode: String,
                     layoutParams.marginEnd = 0
                 }
 
-                layoutParams.width = dpToPx(context, context.resources.getDimension(R.dimen._64sdp))
+                layoutParams.width = context.resources.getDimensionPixelSize(R.dimen._64sdp)
                 layoutSecond.layoutParams = layoutParams
             }
 
