@@ -164,7 +164,7 @@ class z_2 private constructor(
                 // Posting defers the auto-selection in case 24 until after the new adapter has had
                 // a layout pass. Without it, findViewHolderForAdapterPosition would find no bound
                 // rows.
-                sheet.layoutBottomSheetBinding.rvDropdown.post(z_2(sheet, dateTimeSlots))
+                sheet.layoutBottomSheetBinding.rvDropdown.post(z_2(sheet, dateTimeSlots as List<*>))
             }
             27 -> {
                 val fragment = target as BaseFragment
