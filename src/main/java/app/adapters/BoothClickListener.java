@@ -99,7 +99,7 @@ public final class BoothClickListener implements View.OnClickListener {
                     Intent intent = new Intent(adapter2.context, NewChatActivity.class);
                     intent.putExtra("IsFromChatMessages", true);
                     intent.putExtra("CHAT_ID", "");
-                    intent.putExtra("TARGET_ID", adapter2.users.get(position2).getUserId());
+                    intent.putExtra("TARGET_ID", adapter2.users.get(holderDorteRexUser1.getBindingAdapterPosition()).getUserId());
                     intent.putExtra("CHAT_NAME", meetusername);
                     adapter2.context.startActivity(intent);
                     break;
