@@ -32,14 +32,14 @@ class ExhibitorAdapter(
     }
 
     override fun onBindViewHolder(holder: ExhibitorViewHolder, position: Int) {
-        // Name and category are written only when non-empty; otherwise the view keeps its existing
-        // text.
+        // Name and category are written only when non-empty; otherwise the view's text is
+        // cleared.
         if (virtualBooths[position].name != null && virtualBooths[position].name!!.isNotEmpty()) {
             holder.binding!!.bodyText.text = virtualBooths[position].name
-        }
+        } else holder.binding!!.bodyText.text = ""
         if (virtualBooths[position].category != null && virtualBooths[position].category!!.isNotEmpty()) {
             holder.binding!!.captionText.text = virtualBooths[position].category
-        }
+        } else holder.binding!!.captionText.text = ""
         if (virtualBooths[position].profileImg != null && virtualBooths[position].profileImg!!.isNotEmpty()) {
             // For example, profileImg "a.png" with app id 7 gives the cdn base followed by
             // "exhibitor/7/300/a.png".
