@@ -259,9 +259,9 @@ class ExhibitorListAdapter(
                     } else {
                         ArrayList()
                     }
-                    // Only the first banner entry is used. Its imgFileName must be non-null or the
-                    // !! throws; an empty or unparsable list leaves imgFileName empty.
-                    imgFileName = if (bannerList.isNotEmpty()) bannerList[0].imgFileName!! else ""
+                    // Only the first banner entry is used. A null imgFileName, an empty list or an
+                    // unparsable list leaves imgFileName empty.
+                    imgFileName = if (bannerList.isNotEmpty()) bannerList[0].imgFileName ?: "" else ""
                 }
                 if (imgFileName.isNotEmpty()) {
                     // The banner URL is cdnUrl + "banner/exhibitor_list_banner_image/" + appId +
@@ -300,6 +300,9 @@ class ExhibitorListAdapter(
                         DorteRexFragment::class.java.simpleName
                     )
                     binding.itemList.setAdapter(adapter)
+                } else {
+                    binding.countText.visibility = View.GONE
+                    binding.itemList.setAdapter(null)
                 }
                 // Exactly one of the two avatar views is made visible. Both visibilities are set
                 // on every bind because holders are reused across items.
@@ -411,15 +414,14 @@ class ExhibitorListAdapter(
                     } else {
                         ArrayList()
                     }
-                    imgFileName = if (bannerList.isNotEmpty()) bannerList[0].imgFileName!! else ""
+                    imgFileName = if (bannerList.isNotEmpty()) bannerList[0].imgFileName ?: "" else ""
                 }
                 if (!item.users.isNullOrEmpty()) {
-                    // Unlike the large card, this card needs totalUsers to be non-null whenever
-                    // users is non-empty, or the !! throws.
-                    if (item.totalUsers!!.toInt() > 3) {
+                    // Like the large card, a null totalUsers counts as 0 here.
+                    if ((item.totalUsers?.toInt() ?: 0) > 3) {
                         // N is totalUsers minus the users already listed. For example, 5 total
                         // with 2 listed shows "+3".
-                        val remainUser: Int = item.totalUsers.toInt() - item.users.size
+                        val remainUser: Int = (item.totalUsers?.toInt() ?: 0) - item.users.size
                         binding.countText.visibility = View.VISIBLE
                         binding.countText.text = "+$remainUser"
                     } else {
@@ -432,6 +434,9 @@ class ExhibitorListAdapter(
                         DorteRexFragment::class.java.simpleName
                     )
                     binding.recyclerView.setAdapter(adapter)
+                } else {
+                    binding.countText.visibility = View.GONE
+                    binding.recyclerView.setAdapter(null)
                 }
 
                 if (imgFileName.isNotEmpty()) {
