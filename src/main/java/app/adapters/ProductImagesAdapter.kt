@@ -11,6 +11,7 @@ import app.base2.ImageLoader
 import app.config.AppConfig
 import app.databinding.BaseCardTextBinding
 import app.onboarding2.ClickListener
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -51,6 +52,8 @@ class ProductImagesAdapter(
 
             }
 
+        } else {
+            binding?.imageView?.let { Glide.with(it).clear(it) }
         }
 
         // The listener gets the position current at bind time, not a live one.
