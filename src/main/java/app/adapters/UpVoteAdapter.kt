@@ -40,13 +40,13 @@ class UpVoteAdapter(
 
         binding!!.bodyText.text = type[position].firstName + " " + type[position].lastName
 
-        // nameText is set only when a designation exists, so an organisation without a designation
+        // nameText shows text only when a designation exists, so an organisation without a designation
         // is not shown. With both, the text is "designation AT organisation" using R.string.AT.
         if (!type[position].designation.isNullOrEmpty())
         {
             if (!type[position].organisationName.isNullOrEmpty())  binding.nameText.text =  type[position].designation+" "+context.resources.getString(R.string.AT)+" "+type[position].organisationName
             else binding.nameText.text =  type[position].designation
-        }
+        } else binding.nameText.text = ""
 
         binding.avatarImage.setOnClickListener(
             ClickListener(
