@@ -68,9 +68,8 @@ class UserMeetAdapter(
         binding?.avatarImage?.setOnClickListener(BoothClickListener(this,userMeetViewHolder,position))
 
 
-        // Hidden only when both fields are non-null and empty; a null field leaves the line
-        // visible.
-        if (users[position].designation?.isEmpty() == true && users[position].organisationName?.isEmpty() == true){
+        // Hidden when both fields are null or empty.
+        if (users[position].designation.isNullOrEmpty() && users[position].organisationName.isNullOrEmpty()){
             binding?.designationText?.visibility = View.GONE
         } else {
             binding?.designationText?.visibility = View.VISIBLE
@@ -153,8 +152,12 @@ class UserMeetAdapter(
             ) == 0
         )
             binding.meetButton.visibility = View.GONE
+        else
+            binding.meetButton.visibility = View.VISIBLE
         if (chatStatus == 0)
             binding.chatButton.visibility = View.GONE
+        else
+            binding.chatButton.visibility = View.VISIBLE
 
         // The meet and bookmark listeners differ only in the trailing argument, and both get the
         // position at bind time.
