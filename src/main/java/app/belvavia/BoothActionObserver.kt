@@ -45,9 +45,9 @@ class BoothActionObserver(
                     if (message.isNotEmpty()) {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
                     }
-                    // Only an exact, case-sensitive "YES" counts as consent. This runs whether or
-                    // not the response carried an error.
-                    f.isDetailsShared = f.consentAnswer == "YES"
+                    // Only an exact, case-sensitive "YES" counts as consent, and only when the
+                    // response carried no error.
+                    f.isDetailsShared = it.error == null && f.consentAnswer == "YES"
                     if (f.isDetailsShared) {
                         f.binding.buttonSix.text = f.resources.getString(R.string.YOUR_DETAILS_ARE_SHARED)
                     } else {
