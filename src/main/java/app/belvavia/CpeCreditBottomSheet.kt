@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
 import com.torritra.models.session.CepEligibilityData
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class CpeCreditBottomSheet : BaseBottomSheetDialogFragment(SyncCalendarBottomSheet::class.java.simpleName), View.OnClickListener {
     private lateinit var bottomSheet: BottomSheetDialog
@@ -145,6 +146,7 @@ class CpeCreditBottomSheet : BaseBottomSheetDialogFragment(SyncCalendarBottomShe
             }
             eligibility.getOnDemandValidity()?.let{validity ->
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                 // Output is day-month-year with 12-hour time and an AM/PM marker.
                 val outputFormat = SimpleDateFormat("dd-MM-yyyy, hh:mm a")
                 val date = inputFormat.parse(validity)
