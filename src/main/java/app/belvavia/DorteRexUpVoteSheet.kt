@@ -128,12 +128,13 @@ class DorteRexUpVoteSheet : HiltFragmentBaseB(
             viewModel.disposables
         )
 
-        // viewModel.response is observed against the activity's lifecycle, not the sheet's. This
-        // flag keeps repeated page loads from adding another observer each time.
+        // viewModel.response is observed against the sheet's own lifecycle, so the observer goes
+        // with the sheet. This flag keeps repeated page loads from adding another observer each
+        // time.
         if (!isVoteObserverAttached) {
             isVoteObserverAttached = true
             viewModel.response.observe(
-                requireActivity(),
+                this,
                 ApiResponseObserver(
                     this
                 )
