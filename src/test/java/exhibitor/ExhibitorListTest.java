@@ -138,6 +138,18 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
     }
 
+    /** The profile shows the booth's tags ("Hybrid work,SaaS") as one chip each, not one blank chip. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void profileShowsTheBoothsTagsAsChips() {
+        ViewAllNavigationActivity activity = openBooths();
+        ExhibitorProfileFragment profile = openDeskly(activity, "Rate us");
+        ViewGroup chips = profile.binding.flowLayout;
+        assertTrue(texts(chips), AppSession.await(() -> chips.getChildCount() > 0));
+        assertEquals("Hybrid work\nSaaS\n", texts(chips));
+        assertTrue(shownWithHeight(chips, "Hybrid work") && shownWithHeight(chips, "SaaS"));
+    }
+
     /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count; the question heads the card. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -1254,9 +1254,9 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                         if (!isLoadingMore && (imageCount + firstVisibleItem) >= fileCount) {
                             if (isInitialized) {
                                 isLoadingMore = true
-                                // pageIndex is advanced before fetching so the request asks for
-                                // the following page.
-                                pageIndex++
+                                // bottomSheetHeight is advanced before fetching so the request
+                                // asks for the following page.
+                                bottomSheetHeight++
                                 fetchTeamMembers()
                             }
                         }
@@ -2301,7 +2301,8 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             this.exhibitorTeamMemberViewModel.response
                 .observe(requireActivity(), BoothProfileObserver(this, 3))
         }
-        // Likewise the page buffer subscription is added to disposables only on the first fetch.
+        // Likewise the page buffer subscription is added to disposables only on the first fetch
+        // after it was last cleared.
         if (!this.isFilesLoaded) {
             this.isFilesLoaded = true
             DisposableUtils.addTo(
@@ -2548,7 +2549,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
 
     fun addTagCheckBoxes() {
         // Whitespace around each entry is dropped, so "red, blue" yields "red" and "blue".
-        val colorsCsv2 = colorsCsv.split(",").map { it.trim() }
+        val colorsCsv2 = tags.split(",").map { it.trim() }
 
         val bodyCTACOLOR: Int = HDSThemeColorHelper.getColorForKey(
             requireContext(), resources.getString(R.string.SECONDARY_FONT_COLOR_BODY_20)
@@ -2564,7 +2565,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         )
 
         // Ids start at 1 and follow list order, e.g. "a, b" gives checkboxes 1 and 2 labelled "a"
-        // and "b". An empty colorsCsv still splits into one empty entry, so it adds one blank
+        // and "b". An empty tags value still splits into one empty entry, so it adds one blank
         // checkbox.
         for ((index, it) in colorsCsv2.withIndex()) {
         val id: Int = index+1
@@ -3194,6 +3195,7 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
         // Only this fragment's own subscriptions are cleared here. View model work keeps running
         // until onDismiss.
         disposables.clear()
+        isFilesLoaded = false
         super.onPause()
 
     }
