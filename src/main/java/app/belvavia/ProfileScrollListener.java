@@ -50,7 +50,7 @@ public final  class ProfileScrollListener implements NestedScrollView.OnScrollCh
 
                 ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-               FragmentActivity it = fragment.requireActivity();
+               FragmentActivity it = fragment.getActivity();
 
                 if (fragment.isAdded())
                 {
