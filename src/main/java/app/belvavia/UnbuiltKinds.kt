@@ -98,15 +98,20 @@ import app.ui2.QuestionFragment
 // observes NavigationCallViewModel.navigateResponse through BoothProfileObserver, branch 0) and which names Resource and
 // Status, which the first commit doesn't hold
 /**
- * This observes a LiveData that emits LiveData. Each outer emission attaches one more observer to
- * the inner source.
+ * This observes a LiveData that emits LiveData. Each outer emission moves the one inner observer to
+ * the new inner source.
  */
 class BoothDetailObserver(private val myFragment: ExhibitorProfileFragment) : Observer<LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>> {
+
+    private var innerSource: LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>? = null
+    private var innerObserver: Observer<Resource<ArrayList<ExhibitorDetailResponse>>>? = null
 
     override fun onChanged(t: LiveData<Resource<ArrayList<ExhibitorDetailResponse>>>?) {
 
         if (t != null) {
-            t.observe(myFragment.requireActivity(), Observer {
+            innerObserver?.let { innerSource?.removeObserver(it) }
+            innerSource = t
+            t.observe(myFragment.requireActivity(), Observer<Resource<ArrayList<ExhibitorDetailResponse>>> {
                 when (it?.status) {
                     Status.LOADING -> {
 
@@ -127,7 +132,7 @@ class BoothDetailObserver(private val myFragment: ExhibitorProfileFragment) : Ob
                     null -> {
                     }
                 }
-            })
+            }.also { innerObserver = it })
         }
 
     }
