@@ -172,7 +172,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         }
                         b1.updateProgress()
                         // Answered questions are skipped, and the first unanswered one is shown.
-                        if (b1.quizQuestionsList[0].answerDetails != null) {
+                        if (b1.quizQuestionsList.firstOrNull()?.answerDetails != null) {
                             for (question in b1.quizQuestionsList) {
                                 if (question.answerDetails == null) {
                                     b1.submitQuizListParent.add(question)
@@ -183,7 +183,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                 }
                             }
                         } else {
-                            b1.submitQuizListParent.add(b1.quizQuestionsList[b1.currentItem - 1])
+                            b1.quizQuestionsList.getOrNull(b1.currentItem - 1)?.let { b1.submitQuizListParent.add(it) }
                         }
                         if (b1.currentItem == b1.totalItem) {
                             b1.binding.buttonFirst.visibility = View.GONE
@@ -195,7 +195,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                     if (b1.errorMessage == "NOTIFICATION") {
                         b1.finish()
                     }
-                    val errorMessage = response.error?.message.toString()
+                    val errorMessage = response.error?.message ?: ""
                     if (errorMessage.isNotEmpty()) {
                         Toast.makeText(b1, errorMessage, Toast.LENGTH_SHORT).show()
                     }
@@ -273,7 +273,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 val response = o as CommonResponse<*>
                 b1.bottomSheet.dismiss()
                 if (response.error == null) {
-                    b1.editFeedHandler?.onResult(b1.feedType, response.success?.message.toString())
+                    b1.editFeedHandler?.onResult(b1.feedType, response.success?.message ?: "")
                 } else {
                     AppUtils.handleApiError(b1.requireActivity(), response.error, response.error?.message ?: "")
                 }
