@@ -244,7 +244,7 @@ class ConversationAdapter(
 
                     // Caption text, corner radii and bubble styling are applied only when the
                     // trimmed text is non-empty.
-                    if (messageData.info?.trim()?.toString()?.length!! > 0) {
+                    if ((messageData.info?.trim()?.toString()?.length ?: 0) > 0) {
                         binding.tvReadMoreBioBottom.text = messageData.info
                         binding.tvReadMoreBioBottom.visibility = View.VISIBLE
                         // Top corners are rounded at 25 and bottom corners are square.
