@@ -484,8 +484,8 @@ class ContestFeedAdapter(
             binding.footer.titleCaption.text =
                 context.getString(R.string.COUNT_LIKES, AppUtils.formatIntegerNumber(feedEntity.likes ?: 0))
         }
-        // Throws if commentCount is null, unlike the other two binders.
-        if (feedEntity.commentCount!! > 1 || feedEntity.commentCount!! == 0) {
+        // Same count rule as the other two binders; a null count is read as 0.
+        if ((feedEntity.commentCount ?: 0) > 1 || feedEntity.commentCount == 0) {
             binding.footer.subtitleCaption.text = context.getString(
                 R.string.COUNT_COMMENTS,
                 AppUtils.formatIntegerNumber(feedEntity.commentCount ?: 0)
@@ -530,12 +530,12 @@ class ContestFeedAdapter(
             val firstName = feedEntity.user!!.firstName.toString() + " " + feedEntity.user!!.lastName
             binding.toolbar.heading.text = firstName
             GlideHelper.loadProfileImage(
-                binding.header.avatarImage,
-                binding.header.avatarImage.context,
+                binding.toolbar.avatar,
+                binding.toolbar.avatar.context,
                 feedEntity.user!!.profilePictures?.thumb,
                 AppUtils.getInitialAvatarUrl(firstName)
             )
-            binding.header.avatarImage.setOnClickListener {
+            binding.toolbar.avatar.setOnClickListener {
                 feedEntity.user?.id?.let { attendeeId -> openAttendeeDialog(attendeeId.toString()) }
             }
         }
