@@ -30,7 +30,7 @@ class QuizWinnerAdapter(
     override fun onBindViewHolder(holder: WinnerViewHolder, position: Int) {
         if (quizList.isNotEmpty()) {
             val response = quizList[position]
-            // The name, avatar and click listener are set only when a user is present.
+            // The name, avatar and click listener are set when a user is present and cleared otherwise.
             // correctResponse is set for every row.
             if (response.user != null){
                 // fullName is also used to build the last image argument through
@@ -44,6 +44,10 @@ class QuizWinnerAdapter(
                     AppUtils.getInitialAvatarUrl(fullName)
                 )
                 holder.binding.avatar.setOnClickListener(l_2(response, this))
+            } else {
+                holder.binding.bodyText.text = ""
+                holder.binding.avatar.setImageDrawable(null)
+                holder.binding.avatar.setOnClickListener(null)
             }
 
             // The binding names do not match the content: bodyText holds the winner's name and
