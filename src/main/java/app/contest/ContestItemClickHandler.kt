@@ -46,10 +46,10 @@ class ContestItemClickHandler(
             // attaches another.
             if (!fragment.isRefreshedFlag) {
                 fragment.isRefreshedFlag = true
-                // The activity is the lifecycle owner here, so this observer outlives the
+                // The fragment's view is the lifecycle owner here, so this observer ends with the
                 // fragment's view.
                 fragment.contestViewModel.entryContestResponse
-                    .observe(fragment.requireActivity(), ContestResponseObserver(fragment, 6))
+                    .observe(fragment.viewLifecycleOwner, ContestResponseObserver(fragment, 6))
             }
         } else {
             // Lazily create the shared preference store on first use
