@@ -81,6 +81,16 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
 
         val parentScrollListener = ParentScrollListener(this)
         fragmentLayoutBinding.scrollView.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
+        fragmentLayoutBinding.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
+                v.viewTreeObserver.addOnScrollChangedListener(parentScrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
+            }
+        })
 
         MathUtils.setScrollListener(fragmentLayoutBinding.scrollView, object : ScrollStateListener{
             override fun onScrollStateChanged(isVisible: Boolean) {
