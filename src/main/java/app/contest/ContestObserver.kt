@@ -100,9 +100,9 @@ class ContestObserver(
             else -> {
                 val contestResponse = response as CommonResponse<*>
                 println("Contest observed")
-                // Results that arrive while the fragment is not resumed are dropped. isLoading and
+                // Results that arrive while the fragment is not added are dropped. isLoading and
                 // the progress bar are then left unchanged.
-                if (fragment.isResumed) {
+                if (fragment.isAdded) {
                     fragment.isLoading = false
                     if (contestResponse.error == null) {
                         if (contestResponse.success != null && contestResponse.success!!.data != null) {
@@ -155,7 +155,7 @@ class ContestObserver(
                         )
                     }
                     // The progress bar is hidden after both success and error, but only for
-                    // resumed fragments.
+                    // added fragments.
                     fragment.hideProgressBar()
                 }
             }
