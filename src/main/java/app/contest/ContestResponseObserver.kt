@@ -292,6 +292,8 @@ class ContestResponseObserver(private val fragment: ContestListFragment, private
                     // UiActionRunnable runs on the main looper 3.2 seconds after the submit
                     // result, after the adapter has been marked answered.
                     Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(fragment), 3200L)
+                } else {
+                    AppUtils.handleApiError(fragment.requireActivity(), commonResponse.error, commonResponse.error?.message.toString())
                 }
             }
 
