@@ -7,13 +7,18 @@ class ContestScrollListener(
     val fragment: ContestListFragment
 ) : RecyclerView.OnScrollListener() {
 
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Every scroll callback registers another ParentScrollListener on the container's view
-        // tree observer.
-        fragment.binding?.scrollContainer?.viewTreeObserver?.addOnScrollChangedListener(
-            ParentScrollListener(
-                fragment
-            )
+    private val parentScrollListener by lazy {
+        ParentScrollListener(
+            fragment
         )
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Each scroll callback keeps a single ParentScrollListener registered on the container's view
+        // tree observer.
+        fragment.binding?.scrollContainer?.viewTreeObserver?.let { observer ->
+            observer.removeOnScrollChangedListener(parentScrollListener)
+            observer.addOnScrollChangedListener(parentScrollListener)
+        }
     }
 }
