@@ -17,7 +17,11 @@ class FileUploadResponseHandler(
     private val item: UrlListsItem
 ) : Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        resultCallback.onUploadSuccess(item)
+        if (response.isSuccessful) {
+            resultCallback.onUploadSuccess(item)
+        } else {
+            resultCallback.onUploadFailure("HTTP ${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
