@@ -1,5 +1,6 @@
 package app.contest
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -83,6 +84,17 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
     @JvmField var binding: BaseLayoutBinding? = null
     var isUploading = false
+    private var pendingPhotoGallery = true
+    private var activeUploadCallback: UploadCallback? = null
+    private val uploadCallbackRelay: UploadCallback = object : UploadCallback {
+        override fun onUploadFailure(message: String) {
+            activeUploadCallback?.onUploadFailure(message)
+        }
+
+        override fun onUploadSuccess(urlData: UrlListsItem) {
+            activeUploadCallback?.onUploadSuccess(urlData)
+        }
+    }
 
     @JvmField var uploadedFileName: String? = null
     @JvmField var uploadedWidth: Int? = null
@@ -123,17 +135,20 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Capture writes to cameraFile, so that path is handed on. The returned intent and
-        // resultCode are not read here.
+        // Capture writes to cameraFile, so that path is handed on unless the result carries a
+        // picked URI. Cancelled results are ignored.
         if (requestCode == photoRequestCode) {
-            handleSelectedFile(cameraFile?.absolutePath.toString())
+            if (resultCode == Activity.RESULT_OK) {
+                val pickedUri = data?.data
+                handleSelectedFile(if (pickedUri != null) FilePathResolver.resolve(requireActivity(), pickedUri) else cameraFile?.absolutePath.toString())
+            }
 
         } else if (requestCode == videoRequestCode) {
-            // A result is only processed when the intent carries a URI, but the path passed on is
-            // still cameraFile's.
+            // A result is only processed when the intent carries a URI, and that URI is resolved
+            // to the path passed on.
             data?.let {
                 if (data.data != null) {
-                    handleSelectedFile(cameraFile?.absolutePath.toString())
+                    handleSelectedFile(FilePathResolver.resolve(requireActivity(), data.data!!))
                 }
             }
 
@@ -360,9 +375,10 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
 
     fun checkStoragePermission(isPhoto: Boolean) {
         if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
+            pendingPhotoGallery = isPhoto
             ActivityCompat.requestPermissions(
                 requireActivity(),
-                arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
+                arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
                 storagePermissionRequestCode
             )
         } else if (isPhoto) {
@@ -428,6 +444,8 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                         // isVideo is reset first so that uploadSelectedFile starts with the
                         // thumbnail pass. Any file that isImageFile rejects is treated as a video.
                         isVideo = false
+                        uploadedFileName = null
+                        uploadedThumbName = null
                         feedType = FeedType.VIDEO.toString()
                         uploadSelectedFile(filePath)
                     }
@@ -459,13 +477,14 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             request.pathType = ""
             request.uploadType = uploadType
             val payload = Payload(request)
+            activeUploadCallback = callback
             signedUrlViewModel.fetchSignedUrl(Request(payload))
             // The observer is registered once per view. Later calls only issue a new request and
-            // reuse the first observer together with its callback. isUploading is cleared in
-            // onDestroyView so that a recreated view registers again.
+            // reuse the first observer, which forwards to the latest callback. isUploading is
+            // cleared in onDestroyView so that a recreated view registers again.
             if (!isUploading) {
                 isUploading = true
-                signedUrlViewModel.response.observe(this, UploadResponseHandler(quiet, this, callback, null))
+                signedUrlViewModel.response.observe(viewLifecycleOwner, UploadResponseHandler(quiet, this, uploadCallbackRelay, null))
             }
         }
     }
@@ -547,7 +566,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
                                 (requireActivity() as ContestNavigationActivity).setActionButtonEnabled(true)
                             } else {
                                 (requireActivity() as ContestNavigationActivity).setActionButtonEnabled(false)
-                                binding?.tvValidation?.visibility = View.GONE
+                                binding?.tvValidation?.visibility = View.VISIBLE
                                 binding?.tvValidation?.text = getString(
                                     R.string.CHAR_VALIDATION,
                                     AppUtils.formatIntegerNumber(minChars), AppUtils.formatIntegerNumber(maxChars)
@@ -603,7 +622,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
             if ((grantResults.isNotEmpty() &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ) {
-     showPhotoGallery()
+     if (pendingPhotoGallery) showPhotoGallery() else showVideoGallery()
             } else {
                 showPermissionDeniedDialog(resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG))
             }
