@@ -46,6 +46,6 @@ public abstract class PhoneCodeItemBinding extends ViewDataBinding {
     public static PhoneCodeItemBinding inflate(@NonNull LayoutInflater inflater) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (PhoneCodeItemBinding) ViewDataBinding.inflateInternal(inflater,
-                com.torritra.amcoe2023.R.layout.phone_code_text_view, null, false, null);
+                com.torritra.amcoe2023.R.layout.phone_code_text_view, null, false, component);
     }
 }
