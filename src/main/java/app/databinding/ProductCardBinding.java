@@ -42,6 +42,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final HDSCaptionTextView captionFive;
     public final HDSCaptionTextView captionSix;
     public final HDSCaptionTextView captionSeven;
+    public final HDSCaptionTextView captionEight;
     public final HDSBodyTextView bodyThree;
 
     /**
@@ -76,6 +77,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.captionFive = captionFive;
         this.captionSix = captionSix;
         this.captionSeven = captionSeven;
+        this.captionEight = captionEight;
         this.bodyThree = bodyThree;
     }
 }
