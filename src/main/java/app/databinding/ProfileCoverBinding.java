@@ -17,6 +17,7 @@ import android.view.ViewGroup;
  */
 public abstract class ProfileCoverBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
+  public final CustomThemeImageView coverImage;
   public final CustomThemeImageView extraImage;
   public final RoundishImageView avatarImage;
   public final CustomThemeRelativeLayout headerLayout;
@@ -33,6 +34,7 @@ public abstract class ProfileCoverBinding extends ViewDataBinding {
       CustomThemeRelativeLayout bodyLayout, CustomThemeRelativeLayout footerLayout) {
     // The local field count passes through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
+    this.coverImage = coverImage;
     this.extraImage = extraImage;
     this.avatarImage = avatarImage;
     this.headerLayout = headerLayout;
