@@ -185,7 +185,7 @@ public final class BottomSheetFlagsClear implements OnCompleteListener<String>, 
             default: {
                 WebViewFragment fragment = (WebViewFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                FragmentActivity activity = fragment.requireActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // The toast is shown only while the fragment is added. It lasts 3000 ms and is
                 // anchored to the activity's decor view.
                 if (fragment.isAdded()) {
