@@ -13,10 +13,10 @@ final class RxSubscriptions {
     }
 
     static Disposable subscribe(Completable save) {
-        return save.subscribe();
+        return save.subscribe(() -> { }, error -> { });
     }
 
     static Disposable subscribe(Maybe<?> save) {
-        return save.subscribe();
+        return save.subscribe(value -> { }, error -> { });
     }
 }
