@@ -211,7 +211,7 @@ import social.FacebookLoginHelper
                 try {
                     val json = JSONObject(response)
                     if (json.has("next_live_clip") && json.get("next_live_clip") != null) {
-                        if (json.getJSONObject("next_live_clip") != null) {
+                        if (json.optJSONObject("next_live_clip") != null) {
                             val liveClip = json.getJSONObject("next_live_clip")
                             if (liveClip.has("id")) {
                                 val videoUrl = "https://player.vimeo.com/video/" + liveClip.getString("id")
