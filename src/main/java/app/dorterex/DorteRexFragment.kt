@@ -167,9 +167,11 @@ class DorteRexFragment : HiltFragmentBase() {
         val request = Request(requestPlayload)
         val isOnline: Boolean = NetworkUtils.isNetworkAvailable(requireContext())
         userInteractionViewModel.sendInteraction(isOnline, request, "LEAD_ACCESS_SINGLE_BOOTH")
-        userInteractionViewModel.userInteractionResponse.observe(viewLifecycleOwner,
-            FragmentLiveDataObserver(this, 1)
-        )
+        if (!userInteractionViewModel.userInteractionResponse.hasObservers()) {
+            userInteractionViewModel.userInteractionResponse.observe(viewLifecycleOwner,
+                FragmentLiveDataObserver(this, 1)
+            )
+        }
     }
 
     /**
@@ -282,8 +284,12 @@ class DorteRexFragment : HiltFragmentBase() {
     }
 
     override fun onPause() {
-        disposables.clear()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -353,6 +359,7 @@ class DorteRexFragment : HiltFragmentBase() {
             if (args.containsKey("CategoryList")) {
                 val categories = args.getStringArrayList("CategoryList")
                 if (categories != null) {
+                    defaultCategories.clear()
                     defaultCategories.addAll(categories)
                 }
                 fetchExhibitors(defaultCategories, ArrayList())
@@ -386,7 +393,7 @@ class DorteRexFragment : HiltFragmentBase() {
                             .startWith(ExhibitorCategoryListUseCase.Result.Loading)
                     }
                     // The subscription is held by the view model's compositeDisposable, not this
-                    // fragment's disposables, so pausing the fragment does not cancel it.
+                    // fragment's disposables, so destroying the fragment's view does not cancel it.
                     categoryObservable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ViewModelObserver(model))
