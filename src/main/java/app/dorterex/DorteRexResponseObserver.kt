@@ -211,13 +211,13 @@ class DorteRexResponseObserver(
                                     fragment.adapter?.let { adapter ->
                                         val arrayList: ArrayList<ExhibitorsItem> =
                                             fragment.exhibitors ?: ArrayList()
-                                        // Later pages are appended. j gets the index of the first
-                                        // new item and the new size: 20 items already shown plus a
-                                        // page of 10 gives j(20, 30).
+                                        // Later pages are appended. The range gets the index of the
+                                        // first new item and the page size: 20 items already shown
+                                        // plus a page of 10 gives (20, 10).
                                         adapter.exhibitors.addAll(arrayList)
-                                        adapter.notifyItemRangeChanged(
+                                        adapter.notifyItemRangeInserted(
                                             adapter.exhibitors.size - arrayList.size,
-                                            adapter.exhibitors.size
+                                            arrayList.size
                                         )
                                     }
                                 }
