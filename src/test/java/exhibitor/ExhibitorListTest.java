@@ -150,6 +150,20 @@ public class ExhibitorListTest {
         assertTrue(shownWithHeight(chips, "Hybrid work") && shownWithHeight(chips, "SaaS"));
     }
 
+    /** Team members, then Q&A, then Team members again: the booth's team shows again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void teamShowsAgainAfterTheQnaTab() {
+        ViewAllNavigationActivity activity = openBooths();
+        ExhibitorProfileFragment profile = openDeskly(activity, "Q&A");
+        View decor = profile.getDialog().getWindow().getDecorView();
+        openTab(profile, decor, "Team members");
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
+        openTab(profile, decor, "Q&A");
+        openTab(profile, decor, "Team members");
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
+    }
+
     /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count; the question heads the card. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -75,8 +75,8 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
     private fun getBinding() = fragmentDorteRexViewProfileTeamMemberBinding
 
     /**
-     * Sends the request for the current page. The observer and the page subscription are guarded
-     * by flags, so they are attached once, not on every page load.
+     * Sends the request for the current page. The observer (once per view) and the page
+     * subscription are guarded by flags, so they are not attached again on every page load.
      */
     fun loadTeamMembers() {
         val request = Request(Payload(ExhibitorListRequest().also { request ->
@@ -129,7 +129,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
             // empty list. The fetch is delayed by 500 ms.
             currentPage = 0
             members.clear()
-            Handler(Looper.getMainLooper()).postDelayed({ loadTeamMembers() }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) loadTeamMembers() }, 500)
         }
         super.setMenuVisibility(menuVisible)
     }
@@ -151,6 +151,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentInjectBase() {
         // These observers were attached to the activity, so they outlive this view unless removed
         // here.
         teamMemberViewModel.response.removeObservers(requireActivity())
+        isObservingTeamMembers = false
         addBookMarkViewModel.bookmarkResponse.removeObservers(requireActivity())
         removeBookMarkViewModel.removeBookmarkResponse.removeObservers(requireActivity())
         super.onDestroyView()
