@@ -76,7 +76,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 Boolean it = (Boolean) obj;
                 int i = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                FragmentActivity requireActivity = owner.requireActivity();
+                FragmentActivity requireActivity = owner.getActivity();
                 // The snackbar is shown only while the fragment is added.
                 if (owner.isAdded()) {
                     AppUtils appUtils = AppUtils.INSTANCE;
@@ -92,7 +92,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 Boolean it2 = (Boolean) obj;
                 int i2 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                FragmentActivity requireActivity2 = owner2.requireActivity();
+                FragmentActivity requireActivity2 = owner2.getActivity();
                 if (owner2.isAdded()) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "it1");
@@ -107,7 +107,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 Boolean it3 = (Boolean) obj;
                 int i3 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
-                FragmentActivity requireActivity3 = owner3.requireActivity();
+                FragmentActivity requireActivity3 = owner3.getActivity();
                 if (owner3.isAdded()) {
                     AppUtils appUtils3 = AppUtils.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "it1");
