@@ -481,9 +481,10 @@ public final class ViewModelObserver implements Predicate, Consumer {
                     vm28.error.setValue(error);
                 }
                 return;
-            // kinds 0 and 1 share the last branch
+            // kinds 0 and 1 have no result handling here
             case 0:
             case 1:
+                return;
             case 29:
                 BriefcaseCertificatesViewModel briefcaseCertificatesViewModel = (BriefcaseCertificatesViewModel) target;
                 BriefcaseCertificatesResult result29 = (BriefcaseCertificatesResult) result;
@@ -1035,16 +1036,17 @@ public final class ViewModelObserver implements Predicate, Consumer {
                     vm20.response.setValue(commonResponse);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
-                    // a failure that is not an HttpException leaves the error empty
+                    // a failure that is not an HttpException gets an empty code and its own message
                     try {
-                        // The cast throws for any throwable other than HttpException, so neither
-                        // setter runs in that case.
+                        // The cast throws for any throwable other than HttpException, and the
+                        // catch then fills the fields.
                         error.setCode(String.valueOf(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).code()));
                         error.setMessage(((HttpException) ((MeetingJoinResult.MeetingJoinFailure) it20).throwable).message());
                     } catch (Exception e) {
+                        error.setCode("");
+                        error.setMessage(((MeetingJoinResult.MeetingJoinFailure) it20).throwable.getMessage());
                     }
-                    // Published even when the catch fired, so observers can receive an error that
-                    // has neither code nor message.
+                    // Published whether or not the catch fired.
                     vm20.error.setValue(error);
                 }
                 return;
@@ -1073,12 +1075,14 @@ public final class ViewModelObserver implements Predicate, Consumer {
                 } else if (it21 instanceof MeetingsResult.MeetingsFailure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // As in the join case, a throwable other than HttpException fails the cast in
-                    // the first statement. The catch swallows it, and the error goes out with both
-                    // code and message unset.
+                    // the first statement. The catch then sets an empty code and the throwable's
+                    // message.
                     try {
                         error.setCode(String.valueOf(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).code()));
                         error.setMessage(((HttpException) ((MeetingsResult.MeetingsFailure) it21).throwable).message());
                     } catch (Exception e) {
+                        error.setCode("");
+                        error.setMessage(((MeetingsResult.MeetingsFailure) it21).throwable.getMessage());
                     }
                     vm21.error.setValue(error);
                 }
