@@ -123,9 +123,9 @@ public final class EventListObserver implements Observer {
                                     }
                                     List<EventListItem> list2 = ongoingEventAdapter.items;
                                     Integer valueOf = list2 == null ? null : list2.size();
-                                    int indexOf = valueOf != null ? valueOf.intValue() : 0 - ongoingEventList.size();
+                                    int indexOf = (valueOf != null ? valueOf.intValue() : 0) - ongoingEventList.size();
                                     List<EventListItem> list3 = ongoingEventAdapter.items;
-                                    ongoingEventAdapter.notifyItemRangeInserted(indexOf, list3 == null ? 0 : list3.size());
+                                    ongoingEventAdapter.notifyItemRangeInserted(indexOf, list3 == null ? 0 : ongoingEventList.size());
                                 }
                             }
 
@@ -344,9 +344,9 @@ public final class EventListObserver implements Observer {
                                     }
                                     List<EventListItem> list7 = allEventsAdapter2.items;
                                     Integer valueOf2 = list7 == null ? null : list7.size();
-                                    int indexOf2 = valueOf2 != null ? valueOf2.intValue() : 0 - eventList3.size();
+                                    int indexOf2 = (valueOf2 != null ? valueOf2.intValue() : 0) - eventList3.size();
                                     List<EventListItem> list8 = allEventsAdapter2.items;
-                                    allEventsAdapter2.notifyItemRangeInserted(indexOf2, list8 == null ? 0 : list8.size());
+                                    allEventsAdapter2.notifyItemRangeInserted(indexOf2, list8 == null ? 0 : eventList3.size());
                                 }
                             }
 
