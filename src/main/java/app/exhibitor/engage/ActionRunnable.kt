@@ -120,9 +120,9 @@ class ActionRunnable private constructor(
                 with(target as ReceptionFragment.AutoScrollTask) {
                     // With no listeners the pager is left where it is.
                     if (listeners.isNotEmpty()) {
-                        // The position resets to 0 only once the next value would exceed
+                        // The position resets to 0 once the next value would reach
                         // listeners.size. Otherwise it moves forward by one.
-                        if (adapterPosition + 1 > listeners.size) {
+                        if (adapterPosition + 1 >= listeners.size) {
                             adapterPosition = 0
                         } else {
                             adapterPosition++
@@ -141,7 +141,7 @@ class ActionRunnable private constructor(
                 with(target as RoomsFragment.AutoScrollTask) {
                     if (listeners.isNotEmpty()) {
                         // This uses the same wrap rule as the reception auto-scroll.
-                        if (adapterPosition + 1 > listeners.size) {
+                        if (adapterPosition + 1 >= listeners.size) {
                             adapterPosition = 0
                         } else {
                             adapterPosition++
