@@ -115,6 +115,8 @@ class EngageUserAdapter(
                             position
                         )?.user?.lastName
                     }
+                } else {
+                    holder.binding?.heading?.text = ""
                 }
             } else {
                 holder.binding?.heading?.text = "xxxx xxxx"
@@ -154,6 +156,8 @@ class EngageUserAdapter(
                         holder.binding?.subtitle?.text =
                             filteredItems?.get(position)?.user?.designation
                     }
+                } else {
+                    holder.binding?.subtitle?.text = ""
                 }
                 holder.binding?.subtitle?.let {
                     ColorTextUtils.applyTextColor(
@@ -221,9 +225,9 @@ class EngageUserAdapter(
         filteredItems?.get(position)?.actionCount?.let {
             holder.binding?.title?.text = filteredItems?.get(position)?.actionCount.toString()
         }
-        // Only a non-null value other than "YES" uses the initials avatar. A null consent value
-        // falls through to the photo branch below.
-        if (filteredItems?.get(position)?.isConsentOpted != null && !filteredItems?.get(position)?.isConsentOpted.equals(
+        // Any consent value other than "YES", including null, uses the initials avatar. Only
+        // "YES" reaches the photo branch below.
+        if (filteredItems?.get(position)?.isConsentOpted == null || !filteredItems?.get(position)?.isConsentOpted.equals(
                 "YES", true
             )
         ) {
@@ -460,12 +464,12 @@ class EngageUserAdapter(
 
             // An empty query restores the full items list. A non-empty query always yields a new
             // list, which is empty when nothing matches, so the adapter shows zero rows.
-            adapter.filteredItems =
+            val result: ArrayList<AnalyticsItem>? =
                 if (charString.isEmpty()) adapter.items else filteredList
 
             val filterResults: FilterResults = FilterResults()
 
-            filterResults.values = adapter.filteredItems
+            filterResults.values = result
 
             return filterResults
 
@@ -475,7 +479,7 @@ class EngageUserAdapter(
 
             // Values always hold the list set in performFiltering. That list is null when items is
             // null and the query is empty, and getItemCount then reports 0.
-            adapter.filteredItems = filterResults?.values as ArrayList<AnalyticsItem>
+            adapter.filteredItems = filterResults?.values as ArrayList<AnalyticsItem>?
 
             adapter.notifyDataSetChanged()
 
