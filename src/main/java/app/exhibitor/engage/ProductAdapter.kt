@@ -53,6 +53,8 @@ class ProductAdapter(
         holder.binding.txtBody.text = name
         if (name.contains(".")) {
             holder.binding.imgPreview.setImageResource(AppUtils.getFileIcon(name))
+        } else {
+            holder.binding.imgPreview.setImageDrawable(null)
         }
         // The progress row shows only while an upload is running.
         val progress = file.progress ?: 0
