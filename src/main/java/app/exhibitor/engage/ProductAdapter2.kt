@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base2.ImageLoader
@@ -12,6 +13,7 @@ import app.config.AppConfig
 import app.databinding.ImageCaptionBinding2
 import app.feed2.ItemClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.models.weldetec.ExhibitorResponse
 import com.torritra.models.dorteRex.ProductImagesModel
@@ -41,9 +43,11 @@ class ProductAdapter2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ProductViewHolder
 
-        // Nothing is set for a null or empty title, so the view keeps the text it last showed.
+        // A null or empty title clears the text the view last showed.
         if (productAndServiceList[position].title != null && productAndServiceList[position].title != null && productAndServiceList[position].title!!.isNotEmpty())
             holder.binding!!.body.setText(productAndServiceList[position].title)
+        else
+            holder.binding!!.body.setText("")
 
         if (productAndServiceList[position].description != null && productAndServiceList[position].description!!.isNotEmpty())
             // The two-argument Html.fromHtml exists only from API 24. Older devices use the
@@ -54,6 +58,8 @@ class ProductAdapter2(
                 else
                     Html.fromHtml(productAndServiceList[position].description)
             )
+        else
+            holder.binding!!.caption.setText("")
         val productImageUrl =
             if (productAndServiceList[position].img_file_name != null && productAndServiceList[position].img_file_name!!.isNotEmpty())
                 // With appId 12 and file "a.png" this gives cdnUrl +
@@ -74,7 +80,9 @@ class ProductAdapter2(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ImageCaptionBinding2.inflate(inflater)
+        val binding: ImageCaptionBinding2 = DataBindingUtil.inflate(
+            inflater, R.layout.item_exhibitor_central_product_and_services, parent, false
+        )
         return ProductViewHolder(binding)
     }
 
