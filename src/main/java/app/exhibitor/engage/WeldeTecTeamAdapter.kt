@@ -83,6 +83,8 @@ class WeldeTecTeamAdapter(
         // The last row gets no divider below it.
         if (position == members.size - 1) {
             holder.binding?.divider?.visibility = View.GONE
+        } else {
+            holder.binding?.divider?.visibility = View.VISIBLE
         }
     }
 
