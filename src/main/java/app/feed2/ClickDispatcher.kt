@@ -757,11 +757,11 @@ class ClickDispatcher : View.OnClickListener {
                         } else {
                             choiceOptionAdapter.quizSaveRequest?.answerOther = ""
                         }
-                        // This branch is the reverse of the survey rule. A mandatory quiz question
-                        // always keeps the id list, even when it is empty. For a question that is
-                        // not mandatory, including a null isMandatory, the answer becomes null
-                        // when there are no ids and no other text.
-                        if (choiceOptionAdapter.quizQuestion!!.isMandatory == true) {
+                        // This branch follows the survey rule. Only an explicit false isMandatory
+                        // makes the question optional, and an optional question always keeps the
+                        // id list, even when it is empty. A mandatory question, including a null
+                        // isMandatory, gets a null answer when there are no ids and no other text.
+                        if (choiceOptionAdapter.quizQuestion!!.isMandatory == false) {
                             choiceOptionAdapter.quizSaveRequest?.answer = choiceOptionAdapter.selectedIds
                         } else if (choiceOptionAdapter.selectedIds.size < 1 &&
                             choiceOptionAdapter.quizSaveRequest?.answerOther.isNullOrEmpty()
