@@ -19,8 +19,8 @@ class EndDateListener(private val activity: FeedCreateActivity) : DatePickerCont
         activity.endDay = day
         activity.endMonth = month
         activity.endYear = year
-        // Clears the chosen end time unless both hour and minute are past the minimum
-        if ((activity.endHour ?: 0) < activity.minHour || (activity.endMinute ?: 0) <= activity.minMinute) {
+        // Clears the chosen end time unless it is later than the minimum hour and minute
+        if ((activity.endHour ?: 0) < activity.minHour || ((activity.endHour ?: 0) == activity.minHour && (activity.endMinute ?: 0) <= activity.minMinute)) {
             activity.endHour = null
             activity.endMinute = null
             activity.binding?.includedProfile?.bodyTextTwo?.text = activity.resources.getString(R.string.END_TIME)
