@@ -121,6 +121,32 @@ public class FeedCreateActivityTest {
         }
     }
 
+    /** A question typed, then Create poll: Post, with no options filled, is refused, and Post is enabled again to post the poll once filled. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void postIsEnabledAgainAfterAPollWithoutTwoOptionsIsRefused() {
+        app.signIn();
+        FeedCreateActivity activity = Robolectric.buildActivity(FeedCreateActivity.class).setup().get();
+        AppSession.await(() -> activity.getNavigateCallResponse() != null);
+        android.view.View root = activity.getWindow().getDecorView();
+        AppSession.tap(activity.binding.edtSearch);
+        activity.binding.edtSearch.setText("Which snack for the break?");
+        AppSession.tap(root, "Create poll");
+        AppSession.tap(activity.binding.btnSubmit);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Fill at least two options")));
+        assertTrue("Post is enabled again", activity.binding.btnSubmit.isEnabled());
+        androidx.recyclerview.widget.RecyclerView options = activity.binding.includedProfile.recyclerView;
+        String[] answers = {"Fruit", "Cake"};
+        for (int i = 0; i < answers.length; i++) {
+            android.widget.EditText option = ((app.ui.adapters.PollOptionsAdapter.PollOptionViewHolder) options.findViewHolderForAdapterPosition(i)).getBinding().suffixField;
+            AppSession.tap(option);
+            option.setText(answers[i]);
+        }
+        pickEnd(activity, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 5, 10, 12, 0);
+        AppSession.tap(activity.binding.btnSubmit);
+        assertTrue(AppSession.await(() -> serverHolds("Which snack for the break?")));
+    }
+
     /** On a phone: Image opens the row of recent photos, whose camera entry shows an image and takes a photo. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -68,8 +68,8 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 final FeedCreateActivity activity = this.activity;
-                // Submit is disabled before anything else. No path in this method turns it back
-                // on, including the early return for too few poll options.
+                // Submit is disabled before anything else. The early return for too few poll
+                // options turns it back on.
                 activity.setSubmitEnabled(false);
                 // Every field starts null. Each feed-type branch below sets only the fields of its
                 // own type.
@@ -251,6 +251,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                                                 AppUtils appUtils = AppUtils.INSTANCE;
                                                 String string = activity.getString(R.string.FILL_AT_LEAST_TWO_OPTIONS);
                                                 appUtils.handleApiError(activity, null, string);
+                                                activity.setSubmitEnabled(true);
                                                 return;
                                             }
                                             PollOptionsAdapter pollOptionsAdapter3 = activity.pollOptionsAdapter;
@@ -279,6 +280,7 @@ public final class FeedCreateClickListener2 implements View.OnClickListener {
                         .startWith(FeedPostStates.FeedPostState.FeedPostLoading.INSTANCE)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ViewModelObserver(feedPostViewModel)), feedPostViewModel.compositeDisposable);
+                activity.getFeedPostViewModel().feedPostResult.removeObservers(activity);
                 activity.getFeedPostViewModel().feedPostResult.observe(activity, new FeedCreateResultHandler(1, activity));
                 return;
             }
