@@ -28,9 +28,9 @@ class ImageUploadListener(
     override fun onUploadSuccess(urlData: UrlListsItem) {
         activity.uploadedFileName = urlData.fileName
         // Decodes the whole bitmap just to read its size; a 1080x1920 file gives [1080, 1920].
-        val dimension = BitmapFactory.decodeFile(imagePath).let {
+        val dimension = BitmapFactory.decodeFile(imagePath)?.let {
             intArrayOf(it.width, it.height)
-        }
+        } ?: intArrayOf(0, 0)
 
         activity.imageWidth = dimension[0]
         activity.imageHeight = dimension[1]
