@@ -28,7 +28,7 @@ class PostTextWatcher(private val activity: FeedCreateActivity) : TextWatcher {
                 activity.linkPreview = null
                 activity.feedType = FeedType.DISCUSSION.toString()
             }
-        } else if (activity.feedType.equals(FeedType.DISCUSSION.toString(), true) &&
+        } else if (activity.feedType.equals(FeedType.LINKS.toString(), true) &&
             editable.toString().isEmpty()
         ) {
             activity.binding?.linActions?.visibility = View.GONE
