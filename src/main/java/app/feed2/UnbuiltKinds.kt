@@ -215,9 +215,9 @@ import app.ui.adapters.ThirtyCharCounter
                     )
                     val textView = TextView(context)
                     val textParams = RelativeLayout.LayoutParams(-2, -2)
-                    // The counter starts at formatCount(30), the same 30 as the length filter. It
-                    // ignores the current title length, because the watcher that updates it is
-                    // added only after setText has run.
+                    // The counter starts at formatCount(30), the same 30 as the length filter. The
+                    // title is set again once the watcher that updates it is added, so the counter
+                    // then reflects the title length.
                     textView.setText(AppUtils.formatIntegerNumber(30))
                     textParams.setMarginEnd(context.getResources().dpToPx(20))
                     textParams.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -275,6 +275,7 @@ import app.ui.adapters.ThirtyCharCounter
                         )
                     }
                     editText.addTextChangedListener(ThirtyCharCounter(editText, textView))
+                    editText.setText(title)
                     relativeLayout.addView(editText)
                     relativeLayout.addView(textView)
                     linearLayout.addView(relativeLayout)
