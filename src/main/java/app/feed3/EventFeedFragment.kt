@@ -253,6 +253,8 @@ class EventFeedFragment : InjectableFragment(),
         // Observers were registered with the activity as owner, so they outlive this view unless
         // removed here; the paging and filter state is reset at the same time.
         feedViewModel2.entityHover.removeObservers(requireActivity())
+        navigationViewModel.navigateResponse.removeObservers(requireActivity())
+        refreshTimer?.cancel()
         feedViewModel.feedsList.removeObservers(requireActivity())
         feedViewModel.feedUnlikeResult.removeObservers(requireActivity())
         feedViewModel.voteResult.removeObservers(requireActivity())
@@ -640,7 +642,7 @@ class EventFeedFragment : InjectableFragment(),
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
-        // The banner runs on refreshTimer, which onPause cancels; a cancelled Timer takes no new
+        // The banner runs on refreshTimer, which onDestroyView cancels; a cancelled Timer takes no new
         // tasks and a new one is made only in onCreateView.
         SponsorBannerController().showSponsorBanner(
             requireActivity(),
@@ -828,7 +830,5 @@ class EventFeedFragment : InjectableFragment(),
 
     override fun onPause() {
         super.onPause()
-        // Stops the sponsor banner's timer while the fragment is paused.
-        refreshTimer?.cancel()
     }
 }
