@@ -52,10 +52,10 @@ class FeedResponseObserver(
                     fragment.fragmentLayoutBinding.shimmerList.adapter = fragment.feedsAdapter
                     fragment.feedsAdapter?.addItems(fragment.feedItems)
                 } else {
-                    // A null or empty list keeps the loading shimmer up and shows the empty state
+                    // A null or empty list hides the loading spinner and shows the empty state
                     // with only its icon.
                     fragment.fragmentLayoutBinding.emptyScroll.visibility = View.VISIBLE
-                    fragment.fragmentLayoutBinding.progressBar.visibility = View.VISIBLE
+                    fragment.fragmentLayoutBinding.progressBar.visibility = View.GONE
                     fragment.fragmentLayoutBinding.shimmerList.visibility = View.GONE
 
                     fragment.fragmentLayoutBinding.emptyScreen.iconImage.setImageDrawable(
