@@ -27,10 +27,10 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
         ChangePasswordActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only action 1 (ACTION_UP) counts, and only from the right drawable's left edge, which
-        // lies the field's right padding and the drawable's width inside its right edge. Right 900
-        // with 16 padding and a 48-wide icon gives a hit zone from 836. Raw X is screen-relative
-        // while getRight is parent-relative. Index 2 must hold a drawable.
-        if (event.getAction() == 1 && event.getRawX() >= activity.getBinding().thirdField.getRight() - activity.getBinding().thirdField.getPaddingRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
+        // lies the field's right padding and the drawable's width inside its right edge. Width 900
+        // with 16 padding and a 48-wide icon gives a hit zone from 836. Event X and the width are
+        // both measured from the field's own left edge. Index 2 must hold a drawable.
+        if (event.getAction() == 1 && event.getX() >= activity.getBinding().thirdField.getWidth() - activity.getBinding().thirdField.getPaddingRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
             // currentStep 1 means the text is hidden, so this tap reveals it and shows the
             // open-eye icon.
             if (activity.currentStep == 1) {
