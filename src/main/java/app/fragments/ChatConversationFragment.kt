@@ -42,6 +42,7 @@ import com.torritra.viewmodels.chat.SendMessagesViewModel
 import com.torritra.viewmodels.chat.SetReactionViewModel
 import com.torritra.viewmodels.speaker.SpeakerViewModel
 import com.torritra.viewmodels.user.BlockedUsersViewModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -328,10 +329,24 @@ class ChatConversationFragment : InjectedFragment(), View.OnClickListener {
             val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.contains('.') }
                 ?: "chat_${System.currentTimeMillis()}." + (contentType.substringAfter('/').takeIf { it.isNotEmpty() } ?: "bin")
             file = File(requireContext().cacheDir, name)
-            requireContext().contentResolver.openInputStream(uri)?.use { input ->
-                FileOutputStream(file).use { input.copyTo(it) }
-            } ?: return
+            val resolver = requireContext().contentResolver
+            Single.fromCallable {
+                resolver.openInputStream(uri)?.use { input ->
+                    FileOutputStream(file).use { input.copyTo(it) }
+                    true
+                } ?: false
+            }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ copied -> if (copied && isAdded) uploadChatFile(file, contentType) },
+                    { if (isAdded) (requireActivity() as EventBaseActivity<*>).showMessage(it.message.orEmpty(), 0, true) })
+                .addTo(blockedUsersViewModel.disposables)
+            return
         }
+        uploadChatFile(file, contentType)
+    }
+
+    private fun uploadChatFile(file: File, contentType: String) {
         val mediaType = when {
             contentType.startsWith("image") -> "IMAGE"
             contentType.startsWith("video") -> "VIDEO"
