@@ -44,6 +44,8 @@ public final class ChatResponseObserver implements Observer {
     public final int kind;
     public final ChatConversationFragment fragment;
 
+    private ApiResponseHandler peopleDetailHandler;
+
     public ChatResponseObserver(ChatConversationFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
@@ -79,12 +81,16 @@ public final class ChatResponseObserver implements Observer {
                     PeopleDetailResponse peopleDetailResponse = new PeopleDetailResponse();
                     Payload payload = new Payload<>(peopleDetailResponse);
                     String targetId = this$0.targetId;
-                    // The fetch needs targetId, but the observer below is attached even when no
+                    // The fetch needs targetId, and the observer below is attached only when a
                     // fetch is made.
                     if (targetId != null) {
+                        if (peopleDetailHandler != null) {
+                            ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().removeObserver(peopleDetailHandler);
+                        }
                         ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).loadPeopleDetail(targetId, payload, true);
+                        peopleDetailHandler = new ApiResponseHandler(navigateCallResponse, this$0);
+                        ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), peopleDetailHandler);
                     }
-                    ((SpeakerViewModel) this$0.speakerViewModelLazy.getValue()).getPeopleDetailResponse().observe(this$0.getViewLifecycleOwner(), new ApiResponseHandler(navigateCallResponse, this$0));
                 }
                 return;
             }
@@ -218,10 +224,10 @@ public final class ChatResponseObserver implements Observer {
                     }
                     this$0.showEmptyState(true);
                     // The chat id is posted on the default EventBus before the delete request, and
-                    // it is posted even when null.
-                    EventBus.getDefault().post(this$0.chatId);
+                    // only when it is known.
                     String chatId = this$0.chatId;
                     if (chatId != null) {
+                        EventBus.getDefault().post(chatId);
                         // The request lists just this chat. With a null chatId, no request is
                         // sent.
                         DeleteChatRequest request = new DeleteChatRequest();
