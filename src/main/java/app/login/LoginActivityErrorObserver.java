@@ -86,6 +86,9 @@ public final class LoginActivityErrorObserver implements Observer {
                     }
                 } else {
                     String message = response2.getError().getMessage();
+                    if (message == null) {
+                        message = loginActivity3.getString(R.string.SOMETHING_WENT_WRONG);
+                    }
                     Intrinsics.checkNotNull(message);
                     // This path leaves the login button state unchanged.
                     AppUtils.INSTANCE.showCustomToast( loginActivity3, message, (ViewGroup) loginActivity3.getWindow().getDecorView(), 3000, true, true);
