@@ -8,6 +8,7 @@ import app.base2.AppComponent;
 import app.base2.BaseApplication;
 import app.onboarding.LanguageTimezoneFragment;
 import app.onboarding.SettingsGeneralFragment;
+import app.util.AppUtils;
 import app.ui.TimezoneSelectionDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -160,4 +161,17 @@ public class SettingsTest {
         assertEquals("the server keeps it", "America/New_York", held);
         assertEquals("and the language", 54, app.settings().get("languageId").getAsInt());
     }
-}
+
+    /** A plain sign-in keeps no zone of the event's list (TimeZoneDesc_ empty): the time zone field shows the device's zone. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theTimeZoneFieldShowsTheDevicesZoneWhenNoneIsKept() {
+        app.signIn();
+        assertEquals("", AppUtils.INSTANCE.getTimeZoneDesc(app.app()));
+        ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
+        LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
+        assertTrue("the time zones load", AppSession.await(() -> !section.getTimezoneList().isEmpty()
+                && page.binding.secondInputField.getText().length() > 0));
+        assertEquals(java.util.TimeZone.getDefault().getID(), page.binding.secondInputField.getText().toString());
+    }
+

@@ -121,6 +121,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
             binding.apply {
                 label.visibility = View.VISIBLE
                 inputLayout.isClickable = false
+                inputField.isClickable = false
                 inputLayout.visibility = View.VISIBLE
             }
         } else {
@@ -129,11 +130,13 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                     label.visibility = View.GONE
                     inputLayout.visibility = View.VISIBLE
                     inputLayout.isClickable = true
+                    inputField.isClickable = true
                 }
             } else {
                 binding.apply {
                     label.visibility = View.VISIBLE
                     inputLayout.isClickable = false
+                    inputField.isClickable = false
                     inputLayout.visibility = View.VISIBLE
                 }
             }
@@ -176,7 +179,7 @@ class LanguageTimezoneFragment : HiltInjectFragmentD(), View.OnClickListener {
                 // The stored value only has to appear inside a zone's description or name. The
                 // first such zone wins.
                 val foundTimeZone = oldTimezoneList.firstOrNull { timezone ->
-                    timezone.description?.contains(oldTimezoneIds) == true || timezone.name?.contains(
+                    oldTimezoneIds.isNotEmpty() && timezone.description?.contains(oldTimezoneIds) == true || oldTimezoneIds.isNotEmpty() && timezone.name?.contains(
                         oldTimezoneIds
                     ) == true
                 }
