@@ -137,7 +137,7 @@ class LookingForFragment : HiltInjectFragmentE(), View.OnClickListener {
                     // Both checks run before they are combined, so both fields can show their
                     // error in the same tap.
                     val isLookingForSelected = if (!isLookingRequired()) {
-                        binding.toFieldLayout.error = ""
+                        binding.fromFieldLayout.error = ""
                         true
                     } else {
                         val size = profileSettingResponse?.lookingfor?.size ?: 0
@@ -145,7 +145,7 @@ class LookingForFragment : HiltInjectFragmentE(), View.OnClickListener {
                             binding.fromFieldLayout.error = getString(R.string.PLEASE_SELECT_AN_OPTION)
                             false
                         } else {
-                            binding.toFieldLayout.error = ""
+                            binding.fromFieldLayout.error = ""
                             true
                         }
                     }
