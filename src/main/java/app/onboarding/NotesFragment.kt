@@ -269,6 +269,7 @@ class NotesFragment : HiltInjectFragmentF() {
         userInteractionViewModel.userInteractionResponse.observe(viewLifecycleOwner, ResponseObserver(this))
 
         briefcaseViewModel.noteResponse.observe(viewLifecycleOwner, ApiResponseObserver(this))
+        briefcaseViewModel.noteResponse.observe(viewLifecycleOwner) { loadingMore = false }
 
         binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
     }
