@@ -137,6 +137,7 @@ class PersonalInfoFragment : HiltInjectFragmentG(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fields.clear()
         binding.submitButton.setOnClickListener(this)
         binding.avatarImage.setOnClickListener(this)
         binding.bannerImage.setOnClickListener(this)
