@@ -10,8 +10,9 @@ import com.torritra.models.image.UrlListsItem
  */
 class PersonalInfoListener(private val fragment: PersonalInfoFragment) : UploadCallback {
     override fun onUploadFailure(message: String) {
+        val activity = fragment.activity ?: return
         AppUtils.handleApiError(
-            fragment.requireActivity(),
+            activity,
             null,
             message
         )
