@@ -18,6 +18,6 @@ class PersonalInfoUploadListener(private val fragment: PersonalInfoFragment) : U
     }
 
     override fun onUploadFailure(message: String) {
-        AppUtils.handleApiError(fragment.requireActivity(), null, message)
+        fragment.activity?.let { AppUtils.handleApiError(it, null, message) }
     }
 }
