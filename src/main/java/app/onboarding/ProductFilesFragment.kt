@@ -236,6 +236,7 @@ class FileAndDocumentsFragment : HiltInjectFragmentB() {
         binding.shimmerList.setDemoLayoutReference(R.layout.layout_files_broucher_item_shimmer)
 
         // The first load always asks for "NO", whatever the switch shows.
+        isLoading = true
         fetchFiles(
             showHidden = "NO"
         )
