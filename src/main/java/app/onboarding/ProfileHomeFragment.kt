@@ -107,9 +107,9 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                 )
             )
         )
-        // Observed with the activity as owner rather than viewLifecycleOwner, unlike the observers
-        // below. It stays bound for the activity's lifetime.
-        stateCallViewModel.stateCallResponse.observe(requireActivity(), CepStateObserver(this, 1))
+        // Observed with viewLifecycleOwner, like the observers below. It stays bound for the
+        // view's lifetime.
+        stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner, CepStateObserver(this, 1))
         val commonRequest: StateCallRequest = StateCallRequest().apply {
             this.source = "COMMUNITY"
             this.event_id = AppConfig.eventId
@@ -483,6 +483,9 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                 )
                 val imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                 fos = imageUri?.let { contentResolver.openOutputStream(it) }
+                if (fos == null && imageUri != null) {
+                    contentResolver.delete(imageUri, null, null)
+                }
             } else {
                 // The path is built on external storage directly, which only holds before Q. mkdir
                 // creates only the last folder level.
@@ -494,7 +497,7 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
                 val image = File(imagesDir, "$description.png")
                 fos = FileOutputStream(image)
             }
-            status = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            status = fos?.let { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
             fos?.flush()
             fos?.close()
             // The success toast appears only when a stream was opened and compress reported
