@@ -223,12 +223,16 @@ public final class ProfileObserver implements Observer {
                 return;
             }
             // Update result: loading stops first, even when the response is null; the success
-            // snackbar appears only for a non-null response.
+            // snackbar appears only for a non-null response that carries no error.
             default: {
                 SocialLinksFragment this$0 = this.fragment;
                 CommonResponse response = (CommonResponse) o;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getBinding().btnSave.setLoading(false);
+                if (response != null && response.getError() != null) {
+                    AppUtils.INSTANCE.handleApiError(this$0.requireActivity(), response.getError(), "");
+                    return;
+                }
                 if (response != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
