@@ -97,10 +97,16 @@ class SocialLinksFragment : InjectableFragmentD(), View.OnClickListener, View.On
 
         viewModel.commonResponse.observe(viewLifecycleOwner, Observer {
 
-            // Both branches leave the screen. Only an answer whose status is not false shows a toast
-            // first.
+            // A failed status keeps the screen open with the server's error in a toast. Any other
+            // answer shows a toast and leaves the screen.
             if (it.status == false) {
-                requireActivity().onBackPressed()
+                binding.actionButton.isEnabled = true
+                AppUtils.showCustomToast(
+                    requireActivity(),
+                    it.error?.message ?: getString(R.string.SOMETHING_WENT_WRONG),
+                    requireActivity().window.decorView as ViewGroup,
+                    duration = 3000
+                )
             } else {
                 AppUtils.showCustomToast(
                     requireActivity(),
