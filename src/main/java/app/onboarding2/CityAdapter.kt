@@ -84,20 +84,21 @@ class CityAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty search points back at the full list itself, so later changes to either list
             // are seen through both.
+            val result: ArrayList<CitiesItem>
             if (constraint.toString().isEmpty()) {
-                filteredCities = cities
+                result = cities
             } else {
                 val filterList = ArrayList<CitiesItem>()
                 for (country in cities) {
                     // The match is a case-insensitive substring, e.g. "york" matches "New York".
-                    if (country.name?.lowercase()?.contains(constraint.toString().lowercase())!!) {
+                    if (country.name?.lowercase()?.contains(constraint.toString().lowercase()) == true) {
                         filterList.add(country)
                     }
                 }
-                filteredCities = filterList
+                result = filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredCities
+            filterResults.values = result
             return filterResults
         }
 
