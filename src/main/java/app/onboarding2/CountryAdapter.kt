@@ -62,9 +62,10 @@ class CountryAdapter(
     }
     inner class CountryFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val result: ArrayList<Country>
             if(constraint.toString().isEmpty()){
                 // An empty search restores the full list object itself rather than a copy.
-                filteredCountries = countries
+                result = countries
             }else{
                 val filterList = ArrayList<Country>()
                 for(country in countries){
@@ -77,10 +78,10 @@ class CountryAdapter(
                         filterList.add(country)
                     }
                 }
-                filteredCountries = filterList
+                result = filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredCountries
+            filterResults.values = result
             return filterResults
         }
 
