@@ -82,9 +82,9 @@ class CountryStateAdapter(
 
     inner class CountryStateFilter : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
-            if (constraint.toString().isEmpty()) {
+            val result = if (constraint.toString().isEmpty()) {
                 // An empty search points back at the full list itself.
-                filteredStates = countryStates
+                countryStates
             } else {
                 val filterList = ArrayList<CountryStateItem>()
                 for (country in countryStates) {
@@ -94,10 +94,10 @@ class CountryStateAdapter(
                         filterList.add(country)
                     }
                 }
-                filteredStates = filterList
+                filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredStates
+            filterResults.values = result
             return filterResults
         }
 
