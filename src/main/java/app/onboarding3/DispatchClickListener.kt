@@ -601,15 +601,15 @@ class DispatchClickListener : View.OnClickListener {
                 joinLoungeModel.loungeTableId = tableItem.id
                 joinLoungeModel.sourceId = tableItem.sourceId
 
-                // The seat number is 1 when the table has no channel users, and otherwise equals
-                // the number of users already there. Zero users and one user both give seat 1;
-                // three users give seat 3.
+                // The seat number is 1 when the table has no channel users, and otherwise is one
+                // more than the number of users already there. Zero users give seat 1, one user
+                // gives seat 2, and three users give seat 4.
                 if (tableItem.channelUsers
                         .isNullOrEmpty()
                 ) {
                     joinLoungeModel.seatNumber = 1
                 } else {
-                    joinLoungeModel.seatNumber = tableItem.channelUsers!!.size
+                    joinLoungeModel.seatNumber = tableItem.channelUsers!!.size + 1
                 }
 
                 val joinPayload = Payload(joinLoungeModel)
@@ -632,12 +632,13 @@ class DispatchClickListener : View.OnClickListener {
                     loungeViewModel.disposables
                 )
 
-                // Both the join and error observers are bound to the hosting activity.
+                // Both the join and error observers are bound to the sheet's own lifecycle (it
+                // builds its dialog without a view, so it has no view lifecycle).
                 working.loungeViewModel().joinResponse
-                    .observe(working.requireActivity(), LoungeJoinObserver(working, tableItem))
+                    .observe(working, LoungeJoinObserver(working, tableItem))
 
                 working.loungeViewModel().joinError.observe(
-                    working.requireActivity(), LoungeErrorObserver(working)
+                    working, LoungeErrorObserver(working)
                 )
             }
         }
