@@ -311,7 +311,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                     profileSettingResponse.binding.themeLinearFifth.setPadding(20, 20, 20, 20)
                                     profileSettingResponse.lookingForAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
-                                        profileSettingResponse.profileSettingResponse?.lookingfor as ArrayList<String>,
+                                        (profileSettingResponse.profileSettingResponse?.lookingfor as ArrayList<String>?) ?: ArrayList(),
                                         FirstSelectedCountUpdater(profileSettingResponse)
                                     )
                                     val lookingForLayoutManager = FlexboxLayoutManager(profileSettingResponse)
@@ -336,7 +336,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                     }
                                     profileSettingResponse.offeringAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
-                                        profileSettingResponse.profileSettingResponse?.offering as ArrayList<String>,
+                                        (profileSettingResponse.profileSettingResponse?.offering as ArrayList<String>?) ?: ArrayList(),
                                         SecondSelectedCountUpdater(profileSettingResponse)
                                     )
                                     val offeringLayoutManager = FlexboxLayoutManager(profileSettingResponse)
@@ -374,7 +374,7 @@ class OnBoardingObserver(val activity: OnBoardingActivity, val step: Int) : Obse
                                 if (profileSettingResponse.profileSettingResponse?.settings?.isIndMul == true) {
                                     profileSettingResponse.industryAdapter = MultiSelectAdapter(
                                         profileSettingResponse,
-                                        profileSettingResponse.profileSettingResponse?.industry as ArrayList<String>,
+                                        (profileSettingResponse.profileSettingResponse?.industry as ArrayList<String>?) ?: ArrayList(),
                                         IndustryCountUpdater(profileSettingResponse)
                                     )
                                     val industryLayoutManager = FlexboxLayoutManager(profileSettingResponse)
