@@ -238,7 +238,8 @@ public final class OnboardingFocusListener
                     // This checks edtPhone from the fragment's binding, not the view passed in. It
                     // passes when the length is at most maxSizeOfInput and not zero on a required
                     // field.
-                    if (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"))) {
+                    boolean lengthValid = StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"));
+                    if (lengthValid) {
                         AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = this_apply3.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -280,7 +281,7 @@ public final class OnboardingFocusListener
                                 this_apply3.getBinding().errorText.setVisibility(View.VISIBLE);
                             }
                         }
-                    } else {
+                    } else if (lengthValid) {
                         this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
 
                         this_apply3.getBinding().errorText.setVisibility(View.GONE);
