@@ -73,9 +73,9 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     Length length2 = userProfileFieldsItem.getProperties().getLength();
                     String maxText;
                     // Integer.parseInt throws NumberFormatException for a max that is not a plain
-                    // integer. A missing Length or max gives null, which is handed to Intrinsics.checkNotNull before
-                    // it is unboxed.
-                    Integer maxLength = length2 != null && (maxText = length2.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText)) : null;
+                    // integer. A missing Length or max gives Integer.MAX_VALUE, so no upper limit
+                    // applies, and a missing min gives 0.
+                    Integer maxLength = length2 != null && (maxText = length2.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText)) : Integer.valueOf(Integer.MAX_VALUE);
                     Intrinsics.checkNotNull(maxLength);
                     // The field passes only when min <= length <= max. With min "5" and max "10",
                     // 5 to 10 characters clear the error, while 4 or 11 fall through to the error
@@ -84,7 +84,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         int length3 = StringsKt.trim(String.valueOf(hDSTextAreaTextField.getText())).toString().length();
                         Length length4 = userProfileFieldsItem.getProperties().getLength();
                         String minText;
-                        Integer minLength = length4 != null && (minText = length4.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText)) : null;
+                        Integer minLength = length4 != null && (minText = length4.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText)) : Integer.valueOf(0);
                         Intrinsics.checkNotNull(minLength);
                         if (length3 >= minLength.intValue()) {
                             hDSLeftIconTextInputLayout.setError("");
@@ -221,10 +221,9 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     int length13 = StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
                     Length length14 = userProfileFieldsItem3.getProperties().getLength();
                     String maxText3;
-                    // Unlike kinds 0 and 1, a missing Length or max becomes 0 here, so any
-                    // non-empty text fails the max check and shows the error. A non-numeric max
-                    // still throws from Integer.parseInt.
-                    int maxLength3 = length14 != null && (maxText3 = length14.getMax()) != null ? Integer.parseInt(maxText3) : 0;
+                    // A missing Length or max becomes Integer.MAX_VALUE here, so no upper limit
+                    // applies. A non-numeric max still throws from Integer.parseInt.
+                    int maxLength3 = length14 != null && (maxText3 = length14.getMax()) != null ? Integer.parseInt(maxText3) : Integer.MAX_VALUE;
                     if (length13 <= maxLength3) {
                         int length15 = StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length();
                         Length length16 = userProfileFieldsItem3.getProperties().getLength();
@@ -300,7 +299,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     int length19 = StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length();
                     Length length20 = userProfileFieldsItem4.getProperties().getLength();
                     String maxText4;
-                    // As in kind 2, no configured max means a limit of 0, and no configured min
+                    // Here no configured max means a limit of 0, and no configured min
                     // means a minimum of 0.
                     int maxLength4 = length20 != null && (maxText4 = length20.getMax()) != null ? Integer.parseInt(maxText4) : 0;
                     if (length19 <= maxLength4) {
