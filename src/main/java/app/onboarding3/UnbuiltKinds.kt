@@ -188,7 +188,7 @@ import sheets.SlotBookingSheet
                         if (!feedsFragment.isInterestObserved) {
                             feedsFragment.isInterestObserved = true
                             feedsFragment.feedViewModel().interestResponse.observe(
-                                feedsFragment.requireActivity(),
+                                feedsFragment,
                                 FeedInterestObserver(feedsFragment, currentUsersItemExit, 1)
                             )
                         }
@@ -230,7 +230,7 @@ import sheets.SlotBookingSheet
 
                 // This guard keeps position.bindingAdapterPosition inside messages and ensures the message has an id,
                 // so the id!! reads below cannot throw.
-                if (working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].id != null) {
+                if (position.bindingAdapterPosition >= 0 && working.messages.size > position.bindingAdapterPosition && working.messages[position.bindingAdapterPosition].id != null) {
                     // True only when the message has a non-empty media id and its provider equals
                     // the GIPHY string resource, ignoring case.
                     val isGif =
