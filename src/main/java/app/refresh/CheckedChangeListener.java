@@ -140,10 +140,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                                                     ArrayList<String> selectedCategories = searchActivity.selectedCategories;
                                                     CategoryListItem categoryItem = searchActivity.eventSubsections.get(section).getCategoryList().get(category);
                                                     String categoryName = categoryItem.getExhibitorCategoryName();
-                                                    // On this path a null category name throws
-                                                    // NullPointerException, whereas the fallback path
-                                                    // below skips null names.
-                                                    selectedCategories.add(Objects.requireNonNull(categoryName));
+                                                    // As on the fallback path below, null category
+                                                    // names are skipped.
+                                                    if (categoryName != null) {
+                                                        selectedCategories.add(categoryName);
+                                                    }
                                                     if (nextCategory > lastCategory) {
                                                         break;
                                                     } else {
