@@ -288,7 +288,7 @@ public final class SearchFilterListener implements RadioGroup.OnCheckedChangeLis
                     // Here the icon and the checked state are updated after counting. Kind 0 does
                     // it before any reload.
                     RadioGroupHelper.applyCheckedIcon(radioButton2, true);
-                    RadioGroup radioGroup2 = activity2.getBinding().rgeForm2;
+                    RadioGroup radioGroup2 = group;
                     Intrinsics.checkNotNullExpressionValue(radioGroup2, "binding.radioGrpSelection");
                     RadioGroupHelper.uncheckAllExcept(radioGroup2, radioButton2.getId());
                     return;
