@@ -193,14 +193,18 @@ public final class SpeakerSearchObserver implements Observer {
                         } else {
                             searchActivity.hasMoreResults = false;
                             com.torritra.models.error.Error responseError = commonResponse.getError();
-                            // A null error or message makes requireNonNull throw
-                            // NullPointerException here; no message is shown on this path.
-                            Objects.requireNonNull(responseError == null ? null : responseError.getMessage());
+                            // A null error shows no message on this path; the empty state
+                            // below still applies.
+                            if (responseError != null) {
+                                AppUtils.INSTANCE.showErrorMessage(searchActivity, responseError, "", false);
+                            }
                         }
                     } else {
                         searchActivity.hasMoreResults = false;
                         com.torritra.models.error.Error responseError = commonResponse.getError();
-                        Objects.requireNonNull(responseError == null ? null : responseError.getMessage());
+                        if (responseError != null) {
+                            AppUtils.INSTANCE.showErrorMessage(searchActivity, responseError, "", false);
+                        }
                     }
                 }
                 // Paging stops after every speaker response, whether or not more pages exist.
