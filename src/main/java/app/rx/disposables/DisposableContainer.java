@@ -150,17 +150,42 @@ public final class DisposableContainer implements Disposable, io.reactivex.inter
     public void clear() {
         if (disposed) return;
 
-        OpenHashSet set;
+        Object set;
 
         synchronized (this) {
             if (disposed) return;
 
-            set = (OpenHashSet) resources;
+            set = resources;
             resources = null;
         }
 
-        // The detached set is disposed outside the lock.
-        disposeAll(set);
+        // The detached resources are disposed outside the lock.
+        if (type == 0) {
+            disposeAll((OpenHashSet) set);
+        } else if (set != null) {
+            disposeList((List<Disposable>) set);
+        }
+    }
+
+    private void disposeList(List<Disposable> list) {
+        List<Throwable> errors = null;
+        for (Object item : list.toArray()) {
+            try {
+                ((Disposable) item).dispose();
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                if (errors == null) {
+                    errors = new ArrayList<>();
+                }
+                errors.add(ex);
+            }
+        }
+        if (errors != null) {
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+            }
+            throw new CompositeException(errors);
+        }
     }
 
     /**
