@@ -242,6 +242,28 @@ public class MyScheduleTest {
         assertTrue(shown, !shown.contains("Validity"));
     }
 
+    /** Two sessions of one day in the Sessions tab: the day's date heads the first of them only. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void showsTheDateOnceAboveTheSessionsOfOneDay() {
+        app.signIn();
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"501\"}");
+        app.post("sessions/my-schedule/add", "{\"agendaId\":\"502\"}");
+        ViewAllNavigationActivity activity = open();
+        MyScheduleViewPagerFragment[] pager = new MyScheduleViewPagerFragment[1];
+        assertTrue(AppSession.await(() -> (pager[0] = find(activity, MyScheduleViewPagerFragment.class)) != null
+                && pager[0].fragmentLayoutBinding.viewPager.getAdapter().getCount() == 2));
+        AppSession.tap(pager[0].fragmentLayoutBinding.tabLayout, "Sessions");
+        View[] rows = new View[2];
+        assertTrue("the sessions tab lists both sessions", AppSession.await(() ->
+                (rows[0] = row(activity, "Opening keynote: the week after the office")) != null
+                        && (rows[1] = row(activity, "Panel: meetings people want to attend")) != null));
+        android.widget.TextView date = rows[0].findViewById(com.torritra.amcoe2023.R.id.tvMeetingDate);
+        assertTrue("the first row shows the date", date.isShown() && date.getText().length() > 0);
+        String shown = texts(find(activity, MyScheduleSessionFragment.class).getView());
+        assertEquals(shown, 1, shown.split(java.util.regex.Pattern.quote(date.getText() + "\n"), -1).length - 1);
+    }
+
     private static SyncCalendarBottomSheet syncSheet(FragmentActivity activity) {
         SyncCalendarBottomSheet[] sheet = new SyncCalendarBottomSheet[1];
         assertTrue("the sync sheet opens", AppSession.await(() ->

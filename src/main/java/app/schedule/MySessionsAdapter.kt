@@ -107,12 +107,14 @@ class MySessionsAdapter(
                         0
                     ).toString()
                 )
+            } else {
+                viewHolder.binding.addressTitle.setText("")
             }
             val startMill = item.startTimeMilli
             val endMill = item.endTimeMilli
             // The range is shown only when both ends exist. Each end is formatted in the saved
             // time zone, joined with " - ", then lowercased.
-            if (startMill != null && endMill != null) {
+            if (startMill != null && !startMill.isEmpty() && endMill != null) {
                 viewHolder.binding.fullScreenIcon.setVisibility(View.VISIBLE)
                 viewHolder.binding.nameCaption
                     .setText(
@@ -129,32 +131,36 @@ class MySessionsAdapter(
                             ))
                             .lowercase(Locale.getDefault())
                     )
+            } else {
+                viewHolder.binding.fullScreenIcon.setVisibility(View.GONE)
+                viewHolder.binding.nameCaption.setText("")
             }
             var dateTitle = ""
-            if (startMill != null) {
+            if (startMill != null && !startMill.isEmpty()) {
                 dateTitle = DateFormatter.formatDate(
                     startMill.toLong(), "d MMM, yyyy",
                     context
                 )
                 viewHolder.binding.overlay.visibility = View.VISIBLE
                 viewHolder.binding.nameTitle.setText(dateTitle)
+            } else {
+                viewHolder.binding.nameTitle.setText("")
             }
             // Show the date header only when it differs from the previous row's date.
             if (viewHolder.getAdapterPosition() == 0) {
                 viewHolder.binding.nameTitle.visibility = View.VISIBLE
             } else {
-                // Requires the previous item and its startTimeMilli to be non-null, or `!!`
-                // throws.
-                val previousInTimeLong: Long = myScheduleSessionList[viewHolder
-                    .getAdapterPosition() - 1]?.startTimeMilli!!.toLong()
-                val PreviousTime: String = DateFormatter.formatDate(
+                // A null previous item or start time compares as an empty previous date.
+                val previousInTimeLong: Long? = myScheduleSessionList[viewHolder
+                    .getAdapterPosition() - 1]?.startTimeMilli?.toLongOrNull()
+                val PreviousTime: String = if (previousInTimeLong == null) "" else DateFormatter.formatDate(
                     previousInTimeLong, "d MMM, yyyy",
                     context
                 ).lowercase(
                     Locale.getDefault()
                 )
                 // Equal strings mean the same calendar day, so the header is hidden for this row.
-                if (PreviousTime == dateTitle) {
+                if (PreviousTime == dateTitle.lowercase(Locale.getDefault())) {
                     viewHolder.binding.nameTitle.visibility = View.GONE
                 } else {
                     viewHolder.binding.nameTitle.visibility = View.VISIBLE
