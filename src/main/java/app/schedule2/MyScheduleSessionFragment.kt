@@ -116,10 +116,10 @@ class MyScheduleSessionFragment : BaseFragment() {
                 .onErrorReturn(ApiErrorMapper.mySessionFailure)
                 .startWith(MySessionRepository.MySessionResult.MySessionLoading)
         } else {
-            // This runs right away on the calling thread, before the fetch below is subscribed. It
-            // has already run even if that fetch then fails.
-            repository.dataSource.clearSavedSessions()
+            // Saved sessions are cleared only once the first page has been fetched successfully.
+            val isFirstPage = currentPage == INITIAL_VALUE
             repository.dataSource.fetchSession(request).toObservable()
+                .doOnNext { if (isFirstPage) repository.dataSource.clearSavedSessions() }
                 .map<Any> { MySessionRepository.MySessionResult.MySessionSuccess(it) }
                 .onErrorReturn(ApiErrorMapper.mySessionFailure)
                 .startWith(MySessionRepository.MySessionResult.MySessionLoading)

@@ -15,7 +15,7 @@ interface SessionDataSource {
     fun getSession(): Maybe<MySessionResponse>
     fun fetchSession(request: Request<MySessionRequest>): Single<CommonResponse<MySessionResponse>>
     /**
-     * Starts deleting the stored sessions, before a fresh list is fetched.
+     * Starts deleting the stored sessions, once a fresh first page has been fetched.
      */
     fun clearSavedSessions()
 }
