@@ -43,7 +43,7 @@ public final class NextClipCallback implements Response.Listener<String>, Consum
          // Three outcomes: a clip with an id plays; a null clip object runs SessionViewUpdater; a
          // missing key switches the footer to its fallback views.
          if (object.has("next_live_clip") && object.get("next_live_clip") != null) {
-            if (object.getJSONObject("next_live_clip") != null) {
+            if (!object.isNull("next_live_clip")) {
                JSONObject nextLiveClip = object.getJSONObject("next_live_clip");
                if (nextLiveClip.has("id")) {
                   String url = "https://player.vimeo.com/video/" + nextLiveClip.getString("id");
