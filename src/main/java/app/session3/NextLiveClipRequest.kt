@@ -34,7 +34,7 @@ class NextLiveClipRequest(
                 // Opens the next live clip once if one is pending; other outcomes are reported on the UI thread
                 val jsonObject = JSONObject(res)
                 if (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") != null) {
-                    if (jsonObject.getJSONObject("next_live_clip") != null) {
+                    if (jsonObject.optJSONObject("next_live_clip") != null) {
                         val nextLiveClipJson = jsonObject.getJSONObject("next_live_clip")
                         if (nextLiveClipJson.has("id")) {
                             val videoId = nextLiveClipJson.getString("id")
