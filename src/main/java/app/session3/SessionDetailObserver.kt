@@ -89,8 +89,8 @@ class SessionDetailObserver(
             // then never reached.
             val detail = (response.success?.data as SessionDetailResponse?)!!
             activity.agendaId = detail.agendaId?.toString()
-            // Must stay ahead of the obMSurvey assignment below, because the survey flag is
-            // computed from the previously stored trigger.
+            // Computes the survey flag from the trigger of the survey in this response, before
+            // obMSurvey is assigned below.
             updateSurveyButtonVisibility(detail.survey)
             activity.sessionStartTimeMilli = detail.agendaInfo?.startTimeMilli
             activity.sessionEndTimeMilli = detail.agendaInfo?.endTimeMilli
@@ -140,13 +140,13 @@ class SessionDetailObserver(
     }
 
     /**
-     * Result is true only when the new survey exists, is not completed, and the previous trigger
+     * Result is true only when the new survey exists, is not completed, and its own trigger
      * equals "During". A null survey, a completed one, or a null trigger gives false.
      */
     private fun updateSurveyButtonVisibility(survey: Survey?) {
-        // Compares against the survey stored before this response replaces it
+        // Compares against the trigger of the survey in this response
         if (survey?.isSurveyCompleted == false) {
-            activity.isSurveyCompleted = activity.obMSurvey?.surveyTrigger.equals("During")
+            activity.isSurveyCompleted = survey.surveyTrigger.equals("During")
         } else {
             activity.isSurveyCompleted = false
         }
