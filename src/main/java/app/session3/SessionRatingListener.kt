@@ -16,6 +16,8 @@ import org.json.JSONObject
 class SessionRatingListener(val activity: SessionDetailActivity) :
     HDSRatingBar.OnHDSRatingBarChangeListener {
 
+    private var eventsSubscribed = false
+
     override fun onRatingChanged(ratingBar: HDSRatingBar?, rating: Float, fromUser: Boolean) {
         // Only rating changes made by the user are tracked and submitted; changes made from code
         // are ignored.
@@ -57,10 +59,13 @@ class SessionRatingListener(val activity: SessionDetailActivity) :
             a1.ratingViewModel().ratingResponse.observe(a1, SessionDetailObserver(a1, 5))
             // The events subscription goes into the activity's disposables rather than being held
             // here.
-            DisposableUtils.addTo(
-                a1.ratingViewModel().ratingEvents.asObservable().subscribe(NextClipCallback(a1, 1)),
-                a1.disposables
-            )
+            if (!eventsSubscribed) {
+                eventsSubscribed = true
+                DisposableUtils.addTo(
+                    a1.ratingViewModel().ratingEvents.asObservable().subscribe(NextClipCallback(a1, 1)),
+                    a1.disposables
+                )
+            }
         }
     }
 }
