@@ -71,7 +71,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // The empty-description placeholder is hidden only when the processed text
-                        // has length above zero. Otherwise its visibility is left as it was.
+                        // has length above zero. Otherwise it is shown.
                         if (StringsKt.trim(profileHeaderBinding44.content.descriptionText.getText().toString()).toString().length() > 0) {
                             ProfileHeaderBinding4 profileHeaderBinding45 = activity.binding;
                             if (profileHeaderBinding45 == null) {
@@ -79,6 +79,8 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             profileHeaderBinding45.content.emptyDescriptionView.setVisibility(View.GONE);
+                        } else {
+                            profileHeaderBinding44.content.emptyDescriptionView.setVisibility(View.VISIBLE);
                         }
                         ProfileHeaderBinding4 profileHeaderBinding46 = activity.binding;
                         if (profileHeaderBinding46 == null) {
