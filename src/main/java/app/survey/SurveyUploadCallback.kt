@@ -25,7 +25,7 @@ class SurveyUploadCallback(private val activity: SurveyQuestionActivity) : Uploa
             activity.surveyQuestionsList[activity.currentItem - 1].setSaveSurvey(true)
             val answerMap = HashMap<String,Any>()
             answerMap.put("name", urlData.fileName ?: "")
-            answerMap.put("location", Store.cdnUrl + "user_profile/" + AppConfig.appId + "/" + urlData.uploadURL)
+            answerMap.put("location", Store.cdnUrl + "user_profile/" + AppConfig.appId + "/" + urlData.fileName)
             activity.surveyQuestionRequest.answer = answerMap
         }
         // runOnUiThread runs this at once on the main thread, otherwise posts it. The upload's
