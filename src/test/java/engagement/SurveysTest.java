@@ -140,6 +140,34 @@ public class SurveysTest {
         assertTrue(held, held.contains("\"_id\":\"k1\"") && held.split("answerDetails").length == 3);
     }
 
+    /** A quiz question answered and the quiz left: opened again, the question shows its saved option selected. */
+    @Test
+    public void aQuizOpenedAgainShowsTheSavedAnswerSelected() {
+        SurveyQuestionActivity quiz = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.QUIZ))).setup().get();
+        View root = quiz.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "Never meet") != null));
+        tap(root, "Never meet");
+        AppSession.tap(root, "Next");
+        assertTrue(AppSession.await(() -> shown(root, "Everyone on their own laptop") != null));
+        AppSession.tap(quiz.getBinding().ivBack);
+        assertTrue(quiz.isFinishing());
+
+        SurveyQuestionActivity again = Robolectric.buildActivity(SurveyQuestionActivity.class, startFirstRow(openList(SurveyQuizFeature.QUIZ))).setup().get();
+        View reopened = again.getWindow().getDecorView();
+        // it opens on the question left unanswered; Previous goes back to the answered one
+        assertTrue(AppSession.await(() -> shown(reopened, "Everyone on their own laptop") != null));
+        AppSession.tap(reopened, "Previous");
+        assertTrue(AppSession.shownTexts(again), AppSession.await(() -> shown(reopened, "Never meet") != null));
+        assertEquals("the saved answer shows selected", com.torritra.amcoe2023.R.drawable.ic_check_radio, radioOf(shown(reopened, "Never meet")));
+        assertEquals(com.torritra.amcoe2023.R.drawable.ic_uncheck_radio, radioOf(shown(reopened, "Meet every morning")));
+    }
+
+    /** The radio image that an option's row shows. */
+    private static int radioOf(View option) {
+        app.databinding.ImageTextItemBinding row = androidx.databinding.DataBindingUtil.findBinding(option);
+        return Shadows.shadowOf(row.imageView.getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void answersASurveyWithARatingAChoiceAndText() {

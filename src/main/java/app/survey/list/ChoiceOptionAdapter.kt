@@ -150,12 +150,12 @@ class ChoiceOptionAdapter(
                             val selectedId = answerValue.find { id ->
                                 if (id is Double) this.id == id.toInt() else this.id == id as Int
                             }
-                            if (selectedId != null && this.isSelected) {
+                            if (selectedId != null) {
                                 this.isSelected = true
                             }
 
                             if (quizAnswerDetails?.answerOther.equals(value, true)) {
-                                isSelected = false
+                                isSelected = true
                             }
                         }
                         is String -> {
