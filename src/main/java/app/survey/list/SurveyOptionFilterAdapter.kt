@@ -37,9 +37,10 @@ class SurveyOptionFilterAdapter(
                 // A null constraint becomes the text "null" here, not an empty string, so it
                 // filters instead of showing all options.
                 val charString = constraint.toString()
+                val result: ArrayList<Option>
 
                 if (charString.isEmpty()) {
-                    filteredOptions = optionsList
+                    result = optionsList
                 } else {
                     val filteredList = ArrayList<Option>()
                     for (option in optionsList) {
@@ -48,11 +49,11 @@ class SurveyOptionFilterAdapter(
                             filteredList.add(option)
                         }
                     }
-                    filteredOptions = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredOptions
+                filterResults.values = result
                 return filterResults
             }
 
