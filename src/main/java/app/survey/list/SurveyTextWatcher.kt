@@ -38,11 +38,14 @@ class SurveyTextWatcher(
         }
         if (s.isEmpty()) {
             // Any isRequired other than "NO" (ignoring case), including null, counts as required.
-            // An optional field left empty keeps its previous error state.
+            // An optional field left empty clears any error state.
             if (!question.isRequired.equals("NO", true)) {
                 adapter.errorText.text = adapter.activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
                 adapter.errorText.visibility = View.VISIBLE
                 question.isError = true
+            } else {
+                adapter.errorText.visibility = View.GONE
+                question.isError = false
             }
         } else {
             val minLength = question.properties?.length?.min
