@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.schedule2.MyScheduleMeetingsFragment;
+import app.synccalendar.MyScheduleMeetingSheet;
 import app.ui.CancelReasonBottomSheet;
 import app.ui.DelegateProfileBottomSheet;
 import app.ui.ScheduleMeetingSheet;
@@ -134,6 +135,27 @@ public class MeetingsTest {
         assertTrue(AppSession.shownTexts(screen), AppSession.await(() -> AppSession.shownTexts(screen).contains("Talk about hiring?")));
     }
 
+    /** An accepted meeting a day and more ahead: its sheet's countdown counts the day's hours too (26h, not 2h). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theCountdownOfAMeetingTomorrowShowsAllItsHours() {
+        // David asks Anna for a meeting 26.5 h on (far from an hour's edge); she accepts it
+        app.signIn("david.lindqvist@example.org", "Network#2024");
+        long start = System.currentTimeMillis() + 26 * 3_600_000L + 1_800_000L;
+        app.post("attendee/" + ANNA_ID + "/meet", "{\"meetingStartTime\":" + start + ",\"meetingEndTime\":" + (start + 900_000)
+                + ",\"message\":\"Talk about hiring?\"}");
+        app.signIn();
+        app.post("meetings/accept-meet", "{\"meetingId\":\"" + meetings().get(0).getAsJsonObject().get("id").getAsString() + "\"}");
+        MyScheduleMeetingsFragment meetings = openMeetings();
+        MainActivity main = (MainActivity) meetings.requireActivity();
+        AppSession.tap(meetings.getView(), "David Lindqvist");
+        assertTrue("the meeting's sheet opens", AppSession.await(() -> main.getSupportFragmentManager().findFragmentByTag(MyScheduleMeetingSheet.Companion.getTAG()) != null));
+        MyScheduleMeetingSheet sheet = (MyScheduleMeetingSheet) main.getSupportFragmentManager().findFragmentByTag(MyScheduleMeetingSheet.Companion.getTAG());
+        String hours = (start - System.currentTimeMillis()) / 3_600_000L + "h";
+        assertTrue(texts(sheet.getDialog().getWindow().getDecorView()), AppSession.await(() ->
+                AppSession.withText(sheet.getDialog().getWindow().getDecorView(), hours) != null));
+    }
+
     /** Anna opens the People tab, David's profile from the attendee list, and his first free slot. */
     private ScheduleMeetingSheet openScheduleSheetForDavid() {
         app.signIn();
@@ -172,6 +194,11 @@ public class MeetingsTest {
     /** David asks Anna for a meeting (and the more); Anna opens the Meetings section of the main screen's menu. */
     private MyScheduleMeetingsFragment openMeetingsWithARequestFromDavid(String... more) {
         davidAsksAnnaToMeet(more);
+        return openMeetings();
+    }
+
+    /** Anna opens the Meetings section of the main screen's menu, once it lists "Talk about hiring?". */
+    private MyScheduleMeetingsFragment openMeetings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppSession.await(() -> main.tabsShown));
         for (TabsModel tab : main.allTabs) {

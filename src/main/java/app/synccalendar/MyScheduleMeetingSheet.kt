@@ -89,13 +89,12 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
                 val secondsInMilli: Long = 1000
                 val minutesInMilli = secondsInMilli * 60
                 val hoursInMilli = minutesInMilli * 60
-                // Whole days are split off and never displayed, so the hours field shows only
-                // hours within the last day. For example, 93,784,000 ms is 1 day plus 7,384,000
-                // ms, which shows 2 hours, 3 minutes and 4 seconds.
+                // Whole days are folded into the hours field, so the hours shown can exceed 24.
+                // For example, 93,784,000 ms shows 26 hours, 3 minutes and 4 seconds.
                 val daysInMilli = hoursInMilli * 24
                 val elapsedDays = diff / daysInMilli
                 val difference = diff % daysInMilli
-                val elapsedHours = difference / hoursInMilli
+                val elapsedHours = diff / hoursInMilli
                 val differenceMin = difference % hoursInMilli
                 val elapsedMinutes = differenceMin / minutesInMilli
                 val differenceSec = differenceMin % minutesInMilli
