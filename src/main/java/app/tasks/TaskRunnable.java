@@ -187,9 +187,9 @@ public final class TaskRunnable implements Runnable {
                 // With no ads, nothing is logged and the pager is not moved.
                 if (!scroller.sponsorAds.isEmpty()) {
                     int position = scroller.currentPosition;
-                    // currentPosition wraps to 0 once currentPosition + 1 exceeds the ad count;
+                    // currentPosition wraps to 0 once currentPosition + 1 reaches the ad count;
                     // otherwise it is incremented.
-                    if (position + 1 > scroller.sponsorAds.size()) {
+                    if (position + 1 >= scroller.sponsorAds.size()) {
                         scroller.currentPosition = 0;
                     } else {
                         scroller.currentPosition++;
