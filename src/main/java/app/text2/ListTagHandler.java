@@ -19,7 +19,10 @@ public class ListTagHandler implements Html.TagHandler {
         // The most recent ul or ol tag, whether opening or closing, decides the marker for the
         // items that follow.
         if (tag.equals("ul")) parent = "ul";
-        else if (tag.equals("ol")) parent = "ol";
+        else if (tag.equals("ol")) {
+            parent = "ol";
+            if (opening) index = 1;
+        }
         if (tag.equals("li")) {
             if (parent.equals("ul")) {
                 if(first){
