@@ -10,6 +10,8 @@ class BriefcaseActionListener(
     private val owner: SessionDetailBottomSheet,
 ) : FilesAdapter.FileActionListener {
 
+    private var activeObserver: ResponseObserver? = null
+
     override fun onFileAction(
         action: String,
         filename: String,
@@ -27,8 +29,11 @@ class BriefcaseActionListener(
         }
         val request = Request(Payload(requestModel))
         owner.filesActionViewModel.performFileAction(request)
-        // Each action adds another observer bound to the activity's lifecycle, each holding its
-        // own position. None is removed here.
-        owner.filesActionViewModel.actionResponse.observe(owner.requireActivity(), ResponseObserver(owner, position))
+        // Each action replaces the previous observer with one bound to the activity's lifecycle,
+        // holding the current position.
+        activeObserver?.let { owner.filesActionViewModel.actionResponse.removeObserver(it) }
+        val observer = ResponseObserver(owner, position)
+        activeObserver = observer
+        owner.filesActionViewModel.actionResponse.observe(owner.requireActivity(), observer)
     }
 }
