@@ -98,9 +98,9 @@ class ChatFragment : HiltEventFragment(TAG) {
         // Register the result observer only once
         if (!observing) {
             observing = true
-            // The activity is the lifecycle owner, so this observer outlives the dialog. The flag
+            // The fragment is the lifecycle owner, so this observer ends with the dialog. The flag
             // keeps later calls from stacking extra observers.
-            feedViewModel.interestsResult.observe(requireActivity(), LikesObserver(this))
+            feedViewModel.interestsResult.observe(this, LikesObserver(this))
         }
     }
 
