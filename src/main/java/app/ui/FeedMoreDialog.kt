@@ -116,13 +116,13 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
                     contestOptionsViewModel.deleteContest(Request(Payload(request)))
 
                     // One flag covers both branches, so only one observer is ever registered. It
-                    // is bound to the activity's lifecycle, so it outlives this sheet's view.
+                    // is bound to this sheet's lifecycle, so it is removed when the sheet is destroyed.
                     // Without the flag, each tap on the second button would stack another
                     // observer.
                     if (!observerAdded) {
                         observerAdded = true
                         contestOptionsViewModel.updateResponse.observe(
-                            requireActivity(),
+                            this,
                             ResponseObserver(this)
                         )
                     }
@@ -138,7 +138,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
                     if (!observerAdded) {
                         observerAdded = true
                         feedViewModel.feedUnlikeResult.observe(
-                            requireActivity(),
+                            this,
                             ApiResponseObserver(this)
                         )
                     }
@@ -166,6 +166,6 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
     override fun onDestroyView() {
         super.onDestroyView()
         // Disposes the subscriptions feedViewModel holds once the view goes away.
-        feedViewModel.compositeDisposable.dispose()
+        feedViewModel.compositeDisposable.clear()
     }
 }
