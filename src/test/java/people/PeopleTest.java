@@ -308,6 +308,59 @@ public class PeopleTest {
         assertTrue("everyone is listed again", AppSession.await(() -> attendees.attendeeList.size() == 3));
     }
 
+    /**
+     * Research applied; in the reopened sheet the industry tab's Clear, then Leadership picked on the interests tab and
+     * applied there: the list is the one of Leadership alone (David), Research no longer counts.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aClearedFilterTabStaysClearedWhenAnotherTabIsApplied() {
+        app.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> main.tabsShown));
+        main.getBinding().staticBottomNavigationView.bottomNav.setSelectedItemId(2);
+        assertTrue(AppSession.await(() -> fragment(main.getSupportFragmentManager().getFragments(), AttendeeFilterFragment.class) != null));
+        PeopleFragment people = (PeopleFragment) fragment(main.getSupportFragmentManager().getFragments(), PeopleFragment.class);
+        AttendeeFilterFragment attendees = (AttendeeFilterFragment) fragment(people.getChildFragmentManager().getFragments(), AttendeeFilterFragment.class);
+        assertTrue(AppSession.await(() -> attendees.attendeeList.size() == 3));
+        people.binding.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        View filter = people.getView().findViewById(com.torritra.amcoe2023.R.id.imgFilter);
+        AppSession.tap(filter);
+        View sheetView = filterSheetView(people);
+        pickFilterValue(sheetView, "Research");
+        AppSession.tap(sheetView.findViewById(com.torritra.amcoe2023.R.id.llApply));
+        assertTrue("only the attendee in research is listed", AppSession.await(() -> attendees.attendeeList.size() == 1));
+        // reopened: the industry tab (Research shown picked) is cleared, and Leadership is picked and applied on the interests tab
+        assertTrue(AppSession.await(() -> people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG) == null && filter.isEnabled()));
+        AppSession.tap(filter);
+        View again = filterSheetView(people);
+        assertTrue(AppSession.await(() -> findShown(again, "Research") != null));
+        FilterBottomSheet sheet = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG);
+        AppSession.tap(((app.ui2.SessionFilterFragment) sheet.fragments.get(0).getFragment()).binding.contentLayout);
+        AppSession.tap(again, "Interests");
+        pickFilterValue(again, "Leadership");
+        AppSession.tap(again.findViewById(com.torritra.amcoe2023.R.id.llApply));
+        assertTrue("only the attendee with that interest is listed", AppSession.await(() -> attendees.attendeeList.size() == 1
+                && "David".equals(attendees.attendeeList.get(0).getFirstName())));
+    }
+
+    /** The people filter sheet's window, once it shows. */
+    private static View filterSheetView(PeopleFragment people) {
+        FilterBottomSheet[] sheet = new FilterBottomSheet[1];
+        assertTrue(AppSession.await(() -> (sheet[0] = (FilterBottomSheet) people.getChildFragmentManager().findFragmentByTag(FilterBottomSheet.TAG)) != null
+                && sheet[0].getDialog() != null));
+        return sheet[0].getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps a value's chip on the filter sheet's shown tab, once listed. */
+    private static void pickFilterValue(View sheetView, String value) {
+        assertTrue(value + " is listed", AppSession.await(() -> findShown(sheetView, value) != null));
+        View chip = findShown(sheetView, value);
+        while (!(chip.getParent() instanceof RecyclerView)) chip = (View) chip.getParent();
+        AppSession.tap(chip.findViewById(com.torritra.amcoe2023.R.id.linShaped));
+    }
+
     static Fragment fragment(java.util.List<Fragment> fragments, Class<?> kind) {
         for (Fragment f : fragments) {
             if (kind.isInstance(f)) return f;

@@ -249,9 +249,9 @@ class FilterBottomSheet @JvmOverloads constructor(
                         remaining--
                         clearedTags.add(tags)
                     }
-                    // The cleared values are recorded under this tab's field name, replacing any
+                    // An empty list is recorded under this tab's field name, replacing any
                     // earlier list for that key.
-                    selectedOptions?.put(fieldName, clearedTags)
+                    selectedOptions?.put(fieldName, ArrayList())
                 }
                 val fragment = fragments[currentItem].fragment as SessionFilterFragment
                 val adapter = fragment.filterAdapter
@@ -713,12 +713,14 @@ class FilterBottomSheet @JvmOverloads constructor(
                                 }
                             }
                         } else {
-                            // Position 0 fetches interests when industry is off, even when
-                            // interest is off too.
+                            // Position 0 fetches interests when industry is off and interest is
+                            // on; with both off it is a regular field.
                             if (isIndustryEnabled) {
                                 fetchIndustries()
-                            } else {
+                            } else if (isInterestEnabled) {
                                 fetchInterests()
+                            } else {
+                                fetchPeopleFilters(0, null)
                             }
                         }
                     }
