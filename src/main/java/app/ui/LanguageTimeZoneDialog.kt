@@ -124,8 +124,9 @@ class LanguageTimeZoneDialog : HiltNotesFragment(LanguageTimeZoneDialog::class.j
                         request.page = 1
                         request.limit = 10
                         it.userLanguageViewModel.value.getLanguages(Request(Payload(request)))
+                        it.userLanguageViewModel.value.languagesResponse.removeObservers(this)
                         it.userLanguageViewModel.value.languagesResponse.observe(
-                            it,
+                            this,
                             ApiResponseHandler(this, it)
                         )
                     }
