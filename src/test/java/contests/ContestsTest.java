@@ -227,6 +227,25 @@ public class ContestsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void stillShowsWhoLikedAResponseAfterTheScreenIsRebuilt() {
+        String id = app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").getAsJsonObject("comment").get("id").getAsString();
+        app.post("contests/feed-comment/like", "{\"commentId\":\"" + id + "\",\"like\":\"YES\"}");
+        ContestNavigationActivity activity = open(contest(902));
+        View root = activity.getWindow().getDecorView();
+        assertTrue(AppSession.await(() -> shown(root, "1 like") != null));
+        AppSession.tap(root, "1 like");
+        AppSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag(LikesBottomSheet.Companion.getTAG()) != null, 3000);
+        android.app.Dialog before = ((LikesBottomSheet) activity.getSupportFragmentManager().findFragmentByTag(LikesBottomSheet.Companion.getTAG())).getDialog();
+        assertTrue(AppSession.await(() -> texts(before.getWindow().getDecorView()).contains("Anna Berg")));
+
+        activity.recreate(); // the phone turns: the screen and its open sheet are built anew
+        assertTrue("the rebuilt sheet still shows who liked it", AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != before
+                && texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Anna Berg")));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void deletesMyResponseFromItsMoreMenu() {
         app.post("contests/feed-comment/create", "{\"feedId\":\"contest-902\",\"feedComment\":\"Listen first\"}");
         ContestNavigationActivity activity = open(contest(902));

@@ -94,7 +94,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
     var scrollOffset = 0
     var pendingLoadCount = 0
 
-    /** True until a page answers (isFirstLoad2); scroll loads run only while it holds. */
+    /** True until a page answers (isFirstLoad2); scroll loads run only once it is false. */
     var isFirstLoad: Boolean
         get() = isFirstLoad2
         set(value) {
@@ -141,8 +141,20 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         val TAG: String = LikesBottomSheet::class.java.simpleName
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("targetId", targetId)
+        outState.putBoolean("isFeedLike", isFeedLike)
+        outState.putBoolean("isFromResponseContest", isFromResponseContest)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            targetId = it.getString("targetId") ?: targetId
+            isFeedLike = it.getBoolean("isFeedLike", isFeedLike)
+            isFromResponseContest = it.getBoolean("isFromResponseContest", isFromResponseContest)
+        }
         arguments?.let {
         }
     }
@@ -202,11 +214,11 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                 // loader requests: 0 for the first call, then 10, 20 and so on. Each failure
                 // handler steps it back by 10.
                 currentPage += 10
-                // Scroll loads fetch only while isFirstLoad2 is true, and every success and
-                // failure handler sets it to false. The loader chosen here must match the one
+                // Scroll loads fetch only once isFirstLoad2 is false, which every success and
+                // failure handler sets. The loader chosen here must match the one
                 // chosen at the end of onCreateDialog, because only that loader's LiveData has an
                 // observer.
-                if (isFirstLoad2) {
+                if (!isFirstLoad2) {
                     if (isFeedLike) {
                         if (isFromResponseContest) {
                             loadLikesByComment()
@@ -308,14 +320,14 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
         DisposableUtils.addTo(disposable, viewModel.compositeDisposable)
 
         // observersAttached is one flag for all three loaders, so only the first loader called
-        // attaches an observer. The observer uses the activity as its lifecycle owner, so it stays
-        // registered for as long as the activity lives, not just the sheet's view.
+        // attaches an observer. The observer uses this fragment as its lifecycle owner, so it is
+        // removed when the fragment is destroyed.
         if (observersAttached.not()) {
             observersAttached = true
 
             // Loading events also reach this observer, but they match no branch and change
             // nothing.
-            feedViewModel.likesResult.observe(requireActivity()) {
+            feedViewModel.likesResult.observe(this) {
                 when (it) {
                     is FeedRepository.Event.ApiSuccess<*> -> {
                         if (it.data != null) {
@@ -474,8 +486,14 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                             } else {
                                 val itemsToAdd = likes?.likedBy
 
-                                if (layoutManager != null) {
-                                    likesAdapter?.addData(itemsToAdd, layoutManager!!)
+                                if (itemsToAdd?.isEmpty() == false) {
+                                    if (layoutManager != null) {
+                                        likesAdapter?.addData(itemsToAdd, layoutManager!!)
+                                    }
+                                    isLoading = false
+                                } else {
+                                    isLastPage = true
+                                    likesAdapter?.removeLoader()
                                 }
                             }
                         }
@@ -489,6 +507,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
                         // page again. The check keeps the offset from going below 0.
                         if (currentPage != 0)
                             currentPage -= 10
+                        isLoading = false
                         AppUtils.showToast(
                             requireActivity(),
                             (it.data as? RequestOnFailure)?.error?.errorMessage
@@ -524,7 +543,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
             observersAttached = true
 
             contestOptionsViewModel.feedLikesResponse.observe(
-                requireActivity(), Observer {
+                this, Observer {
                     when (it) {
                         is ContestOptionsRepository.Event.ApiSuccess<*> -> {
                             if (it.data != null) {
@@ -670,7 +689,7 @@ class LikesBottomSheet : HiltAgendaFragment(TAG) {
             observersAttached = true
 
             contestOptionsViewModel.feedLikesResponse.observe(
-                requireActivity(), Observer {
+                this, Observer {
                     when (it) {
                         is ContestOptionsRepository.Event.ApiSuccess<*> -> {
                             if (it.data != null) {
