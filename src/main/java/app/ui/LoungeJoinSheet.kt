@@ -108,9 +108,9 @@ class LoungeJoinSheet :
     override fun onConfigurationChanged(newConfig: Configuration) {
         isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE
         screenHeight = Resources.getSystem().displayMetrics.heightPixels
-        // This uses a sixth of the height, while onCreateDialog uses a third. On a 1800 px tall
-        // display, rotating gives a peek height of 1500, but the first show gives 1200.
-        val offset = Resources.getSystem().displayMetrics.heightPixels / 6
+        // This uses a third of the height, the same as onCreateDialog. On a 1800 px tall
+        // display, rotating gives a peek height of 1200, as the first show does.
+        val offset = Resources.getSystem().displayMetrics.heightPixels / 3
         val sHeight = screenHeight - offset
         bottomSheetBehavior.peekHeight = sHeight
         updateLayoutManager()
