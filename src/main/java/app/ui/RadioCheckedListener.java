@@ -177,8 +177,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                                 .startWith(MeetingInteractionRepository.MeetingInteractionResult.MeetingInteractionLoading.INSTANCE)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewModelObserver(viewModel, true)),
                                 viewModel.getDisposables());
-                        // A new MeetingRequestObserver is registered on every physical-meeting
-                        // selection.
+                        // On every physical-meeting selection a new MeetingRequestObserver
+                        // replaces the sheet's earlier one.
+                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().removeObservers(scheduleMeetingSheet);
                         scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new ApiResponseObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
