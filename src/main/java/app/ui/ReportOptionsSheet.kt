@@ -134,13 +134,13 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                 .subscribe(FeedLoadConsumer(model, 2)).addTo(
             model.compositeDisposable
         )
-        // The activity is the lifecycle owner, so this observer outlives the sheet. The flag stops
+        // The fragment is the lifecycle owner, so this observer ends with the sheet. The flag stops
         // one instance from registering twice.
         if (!timelineObserving)
         {
             timelineObserving = true
             feedViewModel.tagsResult.observe(
-                requireActivity(),
+                this,
                 ApiResponseObserver(this@ReportOptionsSheet)
             )
         }
