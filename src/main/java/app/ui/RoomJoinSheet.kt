@@ -285,8 +285,9 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
                 roomViewModel.disposables
             )
 
+            roomViewModel.joinRoomValidationResponse.removeObservers(this)
             roomViewModel.joinRoomValidationResponse.observe(
-                requireActivity(),
+                this,
                 JoinRoomObserver(
                     code,
                     this@RoomJoinSheet,
@@ -295,8 +296,9 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
                 )
             )
 
+            roomViewModel.joinError.removeObservers(this)
             roomViewModel.joinError.observe(
-                requireActivity(),
+                this,
                 ApiResponseHandler(
                     button,
                     this@RoomJoinSheet
