@@ -94,14 +94,14 @@ class ScheduleMeetingSheet :
         /**
          * This is held statically because a callback cannot go into the arguments Bundle. Every
          * sheet shares it: the latest newInstance call replaces it, and onDestroy of any sheet
-         * calls it.
+         * calls it and then clears it.
          */
         var dismissListener: DismissCallback? = null
         val TAG: String = ScheduleMeetingSheet::class.java.simpleName
 
         /**
-         * The dismiss listener is stored before the fragment exists, so it applies to every sheet
-         * created after this call.
+         * The dismiss listener is stored before the fragment exists, so it applies to sheets
+         * created after this call until a sheet is destroyed.
          */
         fun newInstance(userMeetingResponse: UserMeetingResponse,
                         selectedDate: QuickSlotsItem?,
@@ -279,12 +279,12 @@ class ScheduleMeetingSheet :
                     sheet.layoutBottomSheetBinding.rgOptions.addView(button)
 
                     if (isBusy || !meetingSlots.isSelectedByDefault) {
-                        // The first slot is checked only when no single slot is selected by default.
-                        if (!isBusy && index == 0) {
+                        // The first free slot is checked only when no single slot is selected by default.
+                        if (!isBusy && index == slots.indexOfFirst { !it.isBusySlot }) {
                             // singleOrNull gives null both when no slot and when several slots are
                             // flagged as default, so in either case the first slot is checked as a
-                            // fallback. This only happens when the first slot in the list is free,
-                            // because index counts busy slots too.
+                            // fallback. index counts busy slots too, so it is compared with the
+                            // position of the first free slot in the list.
                             val fallbackChecked = slots.singleOrNull { it.isSelectedByDefault } == null
                             if (fallbackChecked) {
                                 button.isChecked = true
@@ -567,7 +567,7 @@ class ScheduleMeetingSheet :
         layoutBottomSheetBinding.edtDescription.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(300)))
         layoutBottomSheetBinding.edtDescription.setSuffix("300", 10f)
         layoutBottomSheetBinding.edtDescription.setSuffix(
-            ((300 - layoutBottomSheetBinding.edtDescription.suffixText.length).toString()), 10f
+            ((300 - (layoutBottomSheetBinding.edtDescription.text?.length ?: 0)).toString()), 10f
         )
 
         layoutBottomSheetBinding.edtDescription.addTextChangedListener(
@@ -602,6 +602,7 @@ class ScheduleMeetingSheet :
     override fun onDestroy() {
         if (dismissListener != null) {
             dismissListener!!.onDismiss()
+            dismissListener = null
         }
         super.onDestroy()
     }
