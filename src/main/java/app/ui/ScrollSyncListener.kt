@@ -9,9 +9,12 @@ import app.eventlist2.ParentScrollListener
  */
 class ScrollSyncListener(private val contestInfoBottomSheet: ContestInfoBottomSheet) :
     RecyclerView.OnScrollListener() {
+    private val parentScrollListener by lazy { ParentScrollListener(contestInfoBottomSheet) }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Listen to scroll changes of the sheet's scroll view
         val observer = contestInfoBottomSheet.layoutBottomSheetBinding.scrollView.viewTreeObserver
-            observer?.addOnScrollChangedListener(ParentScrollListener(contestInfoBottomSheet))
+            observer?.removeOnScrollChangedListener(parentScrollListener)
+            observer?.addOnScrollChangedListener(parentScrollListener)
     }
 }
