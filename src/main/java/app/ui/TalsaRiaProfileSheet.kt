@@ -133,12 +133,12 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         if (!observersAttached) {
             observersAttached = true
             viewModel.peopleDetailResponse.observe(
-                requireActivity(),
+                this,
                 ProfileResponseObserver(this, 1)
             )
 
             viewModel.errorData.observe(
-                requireActivity(),
+                this,
                 ResponseObserver(this)
             )
         }
@@ -229,6 +229,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        disposables.clear()
         // Callers are told of every dismissal with the fixed text "DIALOG_DISMISSED", after the
         // base class has handled it.
         dismissListener?.onResult("DIALOG_DISMISSED")
@@ -287,6 +288,7 @@ class TalsaRiaProfileSheet : BaseBottomSheetDialogFragment(TAG), View.OnClickLis
         ratingViewModel.ratingResponse.removeObservers(this)
         ratingViewModel.ratingResponse.observe(this, ProfileResponseObserver(this, 0))
 
+        disposables.clear()
         DisposableUtils.addTo(
             ratingViewModel.ratingEvents
                 .asObservable()
