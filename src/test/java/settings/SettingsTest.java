@@ -175,3 +175,33 @@ public class SettingsTest {
         assertEquals(java.util.TimeZone.getDefault().getID(), page.binding.secondInputField.getText().toString());
     }
 
+    /** Row 1 (the device's zone), tapped after New York was picked, leaves New York in the list: the reopened sheet finds it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theDevicesZoneRowLeavesAPickedZoneInTheList() {
+        app.signIn();
+        ProfileSectionsActivity section = openSection("LANGUAGE_AND_TIMEZONE");
+        LanguageTimezoneFragment page = shown(section, LanguageTimezoneFragment.class);
+        assertTrue("the time zones load", AppSession.await(() -> !section.getTimezoneList().isEmpty()));
+        TimezoneSelectionDialog sheet = newYorkSearched(section, page);
+        AppSession.tap(AppSession.clickableIn(sheet.layoutBottomSheetBinding.shimmerList.getChildAt(0)));
+        AppSession.tap(sheet.layoutBottomSheetBinding.coverLayout.firstItem.getRoot());
+        AppSession.tap(sheet.layoutBottomSheetBinding.cancelFrame);
+        assertTrue("the sheet closes", AppSession.await(() -> !sheet.isAdded()));
+        newYorkSearched(section, page);
+    }
+
+    /** Opens the time zone sheet by its field and searches "York" there: the one row shown is New York's. */
+    private static TimezoneSelectionDialog newYorkSearched(ProfileSectionsActivity section, LanguageTimezoneFragment page) {
+        AppSession.tap(page.binding.secondInputField);
+        TimezoneSelectionDialog[] sheet = new TimezoneSelectionDialog[1];
+        assertTrue("the time zone sheet opens", AppSession.await(() -> (sheet[0] = (TimezoneSelectionDialog)
+                section.getSupportFragmentManager().findFragmentByTag(TimezoneSelectionDialog.Companion.getTAG())) != null
+                && sheet[0].getDialog() != null && sheet[0].getTimeZoneListAdapter().getItemCount() > 0));
+        sheet[0].layoutBottomSheetBinding.searchView.getSearchEditText().setText("York");
+        RecyclerView zones = sheet[0].layoutBottomSheetBinding.shimmerList;
+        assertTrue("New York is listed", AppSession.await(() -> zones.getChildCount() == 1
+                && AppSession.withText(zones.getChildAt(0), "(GMT-05:00) New York") != null));
+        return sheet[0];
+    }
+}

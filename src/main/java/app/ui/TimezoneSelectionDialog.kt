@@ -58,7 +58,8 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
 
     /**
-     * true marks the action button active and hides the no-data view; false does the opposite.
+     * true marks the action button active and hides the no-data view (titleLayout is the holder of
+     * the included empty screen); false does the opposite.
      */
     private fun setSearchProgressVisible(visible: Boolean) {
         if (visible) {
@@ -427,13 +428,13 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
 
         layoutBottomSheetBinding.coverLayout.secondItem.txtPhoneCode.text = AppUtils.getTimeZoneDesc(requireContext())
 
-        // When row 1 equals the current selection, row 1 is ticked. Row 2 is hidden only if the
-        // passed code equals the AppUtils description; in that case only the divider is shown.
+        // When row 1 equals the current selection, row 1 is ticked. Row 2 is hidden only if row
+        // 1's text equals the AppUtils description; in that case only the divider is shown.
         val isSelected = selectedTimezone.equals(selectedCode, true)
         resetRecommendedViews()
         if (isSelected) {
             showFirstRecommended()
-            if (timezoneCode == AppUtils.getTimeZoneDesc(requireContext())) {
+            if (selectedTimezone == AppUtils.getTimeZoneDesc(requireContext())) {
                 layoutBottomSheetBinding.coverLayout.secondItem.root.visibility = View.GONE
                 layoutBottomSheetBinding.coverLayout.firstItem.line.visibility = View.VISIBLE
             } else {
@@ -460,6 +461,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             if (selectedTimezone != null) {
                 // The device default id is stored as both the name and the id, and row 1's text is
                 // stored as the description.
+                this.selectedTimezone = Timezone()
                 this.selectedTimezone.name = TimeZone.getDefault().id
                 this.selectedTimezone.description = selectedTimezone
                 this.selectedTimezone.timezoneId = TimeZone.getDefault().id
