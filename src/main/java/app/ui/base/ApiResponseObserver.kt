@@ -386,7 +386,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         // skipped. Each skip increments currentItem, and the first unanswered
                         // question becomes visible along with buttonSecond. If every question is
                         // answered, nothing is added and currentItem grows by the total count.
-                        if (b1.surveyQuestionsList[0].answerDetails != null) {
+                        if (b1.surveyQuestionsList.firstOrNull()?.answerDetails != null) {
                             for (questions in b1.surveyQuestionsList) {
                                 if (questions.answerDetails == null) {
                                     b1.submitListParent.add(questions)
@@ -397,10 +397,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                                 }
                             }
                         } else {
-                            // currentItem is used 1-based here and must be at least 1. With
-                            // currentItem 1, the question at index 0 is shown. surveyQuestionsList
-                            // must be non-empty by this point.
-                            b1.submitListParent.add(b1.surveyQuestionsList[b1.currentItem - 1])
+                            // currentItem is used 1-based here. With currentItem 1, the question at
+                            // index 0 is shown; an empty list adds nothing.
+                            b1.surveyQuestionsList.getOrNull(b1.currentItem - 1)?.let { b1.submitListParent.add(it) }
                         }
                         // Reaching the last position swaps buttonFirst for buttonThird. The check
                         // runs after both branches above, so it also covers a survey that is fully
@@ -417,7 +416,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     if (b1.errorMessage == "NOTIFICATION") {
                         b1.finish()
                     }
-                    val errorMessage = response.error?.message.toString()
+                    val errorMessage = response.error?.message ?: ""
                     if (errorMessage.isNotEmpty()) {
                         Toast.makeText(b1, errorMessage, Toast.LENGTH_SHORT).show()
                     }
