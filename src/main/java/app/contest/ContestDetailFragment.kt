@@ -249,7 +249,20 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         ).equals(contestItem?.user?.id, ignoreCase = true)
 
         bindContestDetails()
-        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(ParentScrollListener(this))
+        val parentScrollListener = ParentScrollListener(this)
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
+        // The listener lands on the window's observer, which outlives this fragment; it is taken
+        // off when the scroll view leaves the window and put back if it returns.
+        binding?.scrollView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
+                v.viewTreeObserver.addOnScrollChangedListener(parentScrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
+            }
+        })
         navigationViewModel.fetchTagSettings()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         navigationViewModel.navigateResponse.observe(viewLifecycleOwner, CommentObserver(this, 0))
