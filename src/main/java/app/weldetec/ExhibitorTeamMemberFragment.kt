@@ -87,11 +87,11 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
     }
 
     /**
-     * Runs the first-page load 200 ms after the fragment is shown.
+     * Runs the first-page load 200 ms after the fragment is shown, if it is still added.
      */
     suspend fun loadAfterDelay(fragment: ExhibitorTeamMemberFragment) {
         delay(200L)
-        fragment.loadMembers()
+        if (fragment.isAdded) fragment.loadMembers()
     }
 
     var isLoading = false
