@@ -55,9 +55,10 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 // getCompoundDrawables()[2] is dereferenced without a null check, so the field
                 // must always carry an end drawable.
                 ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
-                // Action 1 is ACTION_UP; the tap must hit the trailing (eye) drawable, inside the right padding
-                if (motionEvent.getAction() == 1 && motionEvent.getRawX()
-                        >= activity.getBinding().secondField.getRight()
+                // Action 1 is ACTION_UP; the tap must hit the trailing (eye) drawable, inside the right padding.
+                // Event X and the width are both measured from the field's own left edge.
+                if (motionEvent.getAction() == 1 && motionEvent.getX()
+                        >= activity.getBinding().secondField.getWidth()
                         - activity.getBinding().secondField.getPaddingRight()
                         - activity.getBinding().secondField.getCompoundDrawables()[2].getBounds().width()) {
                     // State 1 means masked and 0 means shown, and each tap flips it. Input type 1
