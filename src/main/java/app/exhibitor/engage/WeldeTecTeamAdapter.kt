@@ -35,10 +35,12 @@ class WeldeTecTeamAdapter(
         // The shared avatar layout's container and footer are always hidden for team rows.
         holder.binding?.container?.visibility = View.GONE
         holder.binding?.footer?.visibility = View.GONE
-        // The heading is set only when both names are non-empty, joined by one space: "Ana" and
-        // "Lee" give "Ana Lee".
+        // The heading shows both names joined by one space when both are non-empty ("Ana" and
+        // "Lee" give "Ana Lee"), and is emptied otherwise, since holders are reused.
         if (members[position].firstName != null && members[position].lastName != null && members[position].firstName!!.isNotEmpty() && members[position].lastName!!.isNotEmpty()) {
             holder.binding?.heading?.text = members[position].firstName + " " + members[position].lastName
+        } else {
+            holder.binding?.heading?.text = ""
         }
         // The email goes in the caption, which is hidden when the email is null or empty.
         if (members[position].email != null && members[position].email!!.isNotEmpty()) {
