@@ -262,9 +262,9 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
         return fragmentLayoutBinding.root
     }
 
-    override fun onPause() {
-     super.onPause()
-     // The timer is recreated only in onCreateView, not on resume.
+    override fun onDestroyView() {
+     super.onDestroyView()
+     // The timer is recreated only in onCreateView, so it is cancelled with its view.
      timer?.cancel()
     }
 

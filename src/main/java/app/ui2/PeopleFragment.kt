@@ -548,15 +548,15 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
         )
         // Resetting the count on each new view starts the filter badge hidden.
         appliedFilterCount = 0
-        // A fresh timer is created per view because onPause cancels the previous one.
+        // A fresh timer is created per view because onDestroyView cancels the previous one.
         refreshTimer = Timer()
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
-        // A cancelled java.util.Timer cannot be scheduled again, so after a pause the banner's
-        // timer stays dead until onCreateView builds a new one.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A cancelled java.util.Timer cannot be scheduled again, so the banner's timer is
+        // cancelled with its view; onCreateView builds a new one.
         refreshTimer?.cancel()
     }
 

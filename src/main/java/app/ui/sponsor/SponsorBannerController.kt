@@ -39,7 +39,8 @@ class SponsorBannerController {
             viewPager.visibility = View.VISIBLE
             viewPager.adapter = SponsorAdsAdapter(activity, context, sponsorAds)
             val scroller = AutoScroller(activity, viewPager, sponsorAds)
-            // A timer that onPause already cancelled takes no new task; the banner then stays still.
+            // A timer that the screen already cancelled with its view takes no new task; the banner
+            // then stays still.
             try {
                 timer?.schedule(object : TimerTask() {
                     override fun run() {
