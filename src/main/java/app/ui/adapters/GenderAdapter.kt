@@ -90,9 +90,8 @@ class GenderAdapter(
                         ?.contains(constraint.toString().lowercase(Locale.ROOT)) ?: false
                 }
             } as ArrayList<Gender>
-            filteredOptions = filteredList
             val filterResults = FilterResults()
-            filterResults.values = filteredOptions
+            filterResults.values = filteredList
             return filterResults
         }
 
