@@ -70,9 +70,10 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
 
                 // An empty or null constraint restores the full list; null becomes the text "null"
                 // and is matched as such.
+                val result: ArrayList<Tags>
                 if (searchTerm.isEmpty()) {
 
-                    displayedTags = arrayList
+                    result = arrayList
                 } else {
 
                     val filteredList = ArrayList<Tags>()
@@ -84,11 +85,11 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
                         }
                     }
 
-                    displayedTags = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = displayedTags
+                filterResults.values = result
 
                 return filterResults
             }
