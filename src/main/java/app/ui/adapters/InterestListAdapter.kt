@@ -116,8 +116,9 @@ class InterestListAdapter(
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             // Filter.performFiltering runs on a worker thread. A null query becomes the text
             // "null" here, so only an empty query restores the full list.
+            val result: ArrayList<IndustryItem?>
             if (charSequence.toString().isEmpty()) {
-                filteredInterest = industryItemList
+                result = industryItemList
             } else {
                 val filteredList: ArrayList<IndustryItem?> = ArrayList<IndustryItem?>()
                 for (speaker in industryItemList) {
@@ -135,16 +136,16 @@ class InterestListAdapter(
                         filteredList.add(speaker)
                     }
                 }
-                filteredInterest = filteredList
+                result = filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredInterest
+            filterResults.values = result
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-            // publishResults runs on the main thread and replaces the list again with the value
-            // set in performFiltering.
+            // publishResults runs on the main thread and replaces the list with the value
+            // built in performFiltering.
             filteredInterest = filterResults?.values as ArrayList<IndustryItem?>
 
             // The empty view is shown whenever no item matches and hidden otherwise.
