@@ -70,9 +70,9 @@ class LanguageAdapter(
 
     inner class LanguageFilter : Filter() {
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
-            charSequence.toString().let { query ->
+            val result = charSequence.toString().let { query ->
                 if (query.isEmpty()) {
-                    filteredLanguages = languages
+                    languages
                 } else {
                     val tempList = arrayListOf<Language>()
                     // Matching is a case-insensitive substring test on name or nativeName; a null
@@ -85,12 +85,12 @@ class LanguageAdapter(
                             tempList.add(it)
                         }
                     }
-                    filteredLanguages = tempList
+                    tempList
                 }
             }
 
             return FilterResults().apply {
-                values = filteredLanguages
+                values = result
             }
         }
 
