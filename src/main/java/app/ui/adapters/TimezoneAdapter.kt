@@ -114,7 +114,7 @@ class TimezoneAdapter(
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             // Case-insensitive substring match on description. Entries with a null description
             // never match.
-            filteredTimezones = if (charSequence.toString().isEmpty()) {
+            val result = if (charSequence.toString().isEmpty()) {
                 allTimezones
             } else {
                 ArrayList<Timezone>().apply {
@@ -129,7 +129,7 @@ class TimezoneAdapter(
                 }
             }
 
-            return FilterResults().apply { values = filteredTimezones }
+            return FilterResults().apply { values = result }
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
