@@ -155,13 +155,14 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     int length7 = StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length();
                     Length length8 = userProfileFieldsItem2.getProperties().getLength();
                     String maxText2;
-                    Integer maxLength2 = length8 != null && (maxText2 = length8.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText2)) : null;
+                    // As in kind 0, a missing max means no upper limit and a missing min means 0.
+                    Integer maxLength2 = length8 != null && (maxText2 = length8.getMax()) != null ? Integer.valueOf(Integer.parseInt(maxText2)) : Integer.valueOf(Integer.MAX_VALUE);
                     Intrinsics.checkNotNull(maxLength2);
                     if (length7 <= maxLength2.intValue()) {
                         int length9 = StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length();
                         Length length10 = userProfileFieldsItem2.getProperties().getLength();
                         String minText2;
-                        Integer minLength2 = length10 != null && (minText2 = length10.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText2)) : null;
+                        Integer minLength2 = length10 != null && (minText2 = length10.getMin()) != null ? Integer.valueOf(Integer.parseInt(minText2)) : Integer.valueOf(0);
                         Intrinsics.checkNotNull(minLength2);
                         if (length9 >= minLength2.intValue()) {
                             hDSLeftIconTextInputLayout2.setError("");
