@@ -520,12 +520,12 @@ class ResponseObserver : Observer<Any?> {
 
                     target.profileSettingResponse?.let { response ->
                         if (response.settings?.isLknMul != null) {
-                            // Only the multi-select mode builds adapters. Both list casts require
-                            // non-null ArrayLists.
+                            // Only the multi-select mode builds adapters. A missing list gives an
+                            // empty adapter.
                             if (target.profileSettingResponse?.settings?.isLknMul == true) {
                                 target.lookingForAdapter =
                                     MultiSelectAdapter(target.requireActivity(),
-                                        target.profileSettingResponse?.lookingfor as ArrayList<String>,
+                                        (target.profileSettingResponse?.lookingfor as ArrayList<String>?) ?: ArrayList(),
                                         SelectedCountUpdater2(target))
                                 val layoutManagerLookingFor = FlexboxLayoutManager(
                                     target.requireContext()
@@ -549,7 +549,7 @@ class ResponseObserver : Observer<Any?> {
 
                                 target.offeringAdapter =
                                     MultiSelectAdapter(target.requireActivity(),
-                                        target.profileSettingResponse?.offering as ArrayList<String>,
+                                        (target.profileSettingResponse?.offering as ArrayList<String>?) ?: ArrayList(),
                                         SelectedCountUpdater(target))
                                 val layoutManagerInterested = FlexboxLayoutManager(
                                     target.requireContext()
