@@ -175,7 +175,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     // first observer.
                     if (!observing) {
                         observing = true
-                        contestViewModel.deleteResponse.observe(requireActivity(),
+                        contestViewModel.deleteResponse.observe(this,
                             AgendaTrackAdapter(this@ReportOptionsSheet, 0)
                         )
                     }
@@ -199,7 +199,7 @@ class ReportOptionsSheet : HiltPollFragment(TAG), View.OnClickListener {
                     )
                     if (!observing) {
                         observing = true
-                        feedViewModel.feedItemResult.observe(requireActivity(), AgendaTrackAdapter(this@ReportOptionsSheet, 1))
+                        feedViewModel.feedItemResult.observe(this, AgendaTrackAdapter(this@ReportOptionsSheet, 1))
                     }
                 }
             }
