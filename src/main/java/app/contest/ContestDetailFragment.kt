@@ -39,6 +39,7 @@ import app.ui.base.ApiResponseHandler as LikeResponseObserver
 import app.databinding.ContestListBinding
 import app.dispatch.ActionDispatcher2
 import app.eventlist2.ParentScrollListener
+import app.eventlist2.ScrollListenerAttachListener
 import app.feed2.FeedDetailFocusListener
 import app.listener.ContestActionListener
 import app.ui.DelegateProfileBottomSheet
@@ -251,18 +252,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
         bindContestDetails()
         val parentScrollListener = ParentScrollListener(this)
         binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
-        // The listener lands on the window's observer, which outlives this fragment; it is taken
-        // off when the scroll view leaves the window and put back if it returns.
-        binding?.scrollView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
-                v.viewTreeObserver.addOnScrollChangedListener(parentScrollListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
-            }
-        })
+        binding?.scrollView?.addOnAttachStateChangeListener(ScrollListenerAttachListener(parentScrollListener))
         navigationViewModel.fetchTagSettings()
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         navigationViewModel.navigateResponse.observe(viewLifecycleOwner, CommentObserver(this, 0))

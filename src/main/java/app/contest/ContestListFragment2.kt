@@ -11,6 +11,7 @@ import app.click.ContestAdapter
 import app.click.TagFilterAdapter
 import app.databinding.ListBaseBinding
 import app.eventlist2.ParentScrollListener
+import app.eventlist2.ScrollListenerAttachListener
 import app.events.ScrollStateEvent
 import app.extensions.MathUtils
 import app.listeners.ContestFilterListener
@@ -81,16 +82,7 @@ class ContestListFragment2 : HiltFragmentBase(), ContestFilterListener {
 
         val parentScrollListener = ParentScrollListener(this)
         fragmentLayoutBinding.scrollView.viewTreeObserver?.addOnScrollChangedListener(parentScrollListener)
-        fragmentLayoutBinding.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
-                v.viewTreeObserver.addOnScrollChangedListener(parentScrollListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnScrollChangedListener(parentScrollListener)
-            }
-        })
+        fragmentLayoutBinding.scrollView.addOnAttachStateChangeListener(ScrollListenerAttachListener(parentScrollListener))
 
         MathUtils.setScrollListener(fragmentLayoutBinding.scrollView, object : ScrollStateListener{
             override fun onScrollStateChanged(isVisible: Boolean) {

@@ -1,5 +1,6 @@
 package app.eventlist2
 
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import app.contest.ContestDetailFragment
@@ -87,3 +88,22 @@ fun ParentScrollListener(fragment: ContestDetailFragment): ViewTreeObserver.OnSc
 
 fun ParentScrollListener(sheet: ContestInfoBottomSheet): ViewTreeObserver.OnScrollChangedListener =
     ContestPageScrollListener(sheet)
+
+/**
+ * Keeps a contest screen's scroll listener on the window's observer, which outlives the screen,
+ * only while its scroll view is attached: it is taken off when the view leaves the window and put
+ * back if it returns.
+ */
+class ScrollListenerAttachListener(
+    private val listener: ViewTreeObserver.OnScrollChangedListener
+) : View.OnAttachStateChangeListener {
+
+    override fun onViewAttachedToWindow(v: View) {
+        v.viewTreeObserver.removeOnScrollChangedListener(listener)
+        v.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+        v.viewTreeObserver.removeOnScrollChangedListener(listener)
+    }
+}
