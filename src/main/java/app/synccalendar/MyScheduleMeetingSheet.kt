@@ -92,7 +92,6 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
                 // Whole days are folded into the hours field, so the hours shown can exceed 24.
                 // For example, 93,784,000 ms shows 26 hours, 3 minutes and 4 seconds.
                 val daysInMilli = hoursInMilli * 24
-                val elapsedDays = diff / daysInMilli
                 val difference = diff % daysInMilli
                 val elapsedHours = diff / hoursInMilli
                 val differenceMin = difference % hoursInMilli
