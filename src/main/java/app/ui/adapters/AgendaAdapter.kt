@@ -3,6 +3,7 @@ package app.ui.adapters
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,8 +36,12 @@ import java.util.Calendar
  */
 public class AgendaAdapter(val activity: Activity, val context: Context, isTeamMembers: Boolean, val screenWidth: Int, val agendaListItem: ArrayList<AgendaItemItem?>, val callingScreen: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val defaultAudioBackgrounds = HashMap<ItemCardBaseBinding, Drawable?>()
+    private val countdownTimers = HashMap<ItemCardBaseBinding, SessionCountdownTimer>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemCardBaseBinding.inflate(LayoutInflater.from(parent.context))
+        defaultAudioBackgrounds[binding] = binding.llAudio.background
         return SessionViewHolder(binding)
     }
 
@@ -183,6 +188,7 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
     }
 
     private fun updateSessionState(agendaInfo: AgendaInfo, binding: ItemCardBaseBinding, timerVisiblity: Boolean) {
+        countdownTimers.remove(binding)?.cancel()
         // With either time missing, none of the state views change.
         if (agendaInfo.startTimeMilli.isNullOrEmpty() || agendaInfo.endTimeMilli.isNullOrEmpty()) return
 
@@ -203,6 +209,7 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
             binding.relMain.visibility = View.VISIBLE
         } else {
             binding.llRoot.visibility = View.GONE
+            binding.llAudio.background = defaultAudioBackgrounds[binding]
             binding.relMain.visibility = View.GONE
         }
 
@@ -214,8 +221,8 @@ public class AgendaAdapter(val activity: Activity, val context: Context, isTeamM
         } else if (agendaInfo.startTimeMilli!!.toLong() > System.currentTimeMillis()) {
             binding.txtBody.setText(activity.resources.getText(R.string.SESSION_WILL_START_IN))
             // Starts a fresh countdown on every bind, running for the milliseconds left until the
-            // start.
-            SessionCountdownTimer(binding.txtTitle, this, binding.txtBody, binding.txtCaption, agendaInfo.startTimeMilli!!.toLong() - Calendar.getInstance().time.time).start()
+            // start. Any countdown from an earlier bind of this card is cancelled first.
+            countdownTimers[binding] = SessionCountdownTimer(binding.txtTitle, this, binding.txtBody, binding.txtCaption, agendaInfo.startTimeMilli!!.toLong() - Calendar.getInstance().time.time).also { it.start() }
             binding.txtCaption.visibility = View.GONE
             binding.txtTitle.visibility = View.VISIBLE
         } else if (agendaInfo.startTimeMilli!!.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= agendaInfo.endTimeMilli!!.toLong()) {
