@@ -60,6 +60,8 @@ class AttendeeListAdapter(
 
         var delegatesBinding: CardActionBaseBinding? = null
 
+        var attendeeListBinding: ProfileAvatarBinding? = null
+
         init {
             // i is the view type, and each cast only holds because onCreateViewHolder inflates the
             // matching binding for that type.
@@ -70,8 +72,8 @@ class AttendeeListAdapter(
                 delegatesBinding = binding as CardActionBaseBinding
             }
             else if (i == ATTENDEE_TYPE) {
-                // Attendee rows bind through the adapter's shared binding
-                this@AttendeeListAdapter.attendeeListBinding = binding as ProfileAvatarBinding
+                // Attendee rows bind through the holder's own binding
+                attendeeListBinding = binding as ProfileAvatarBinding
             }
         }
     }
@@ -232,6 +234,9 @@ class AttendeeListAdapter(
             if (attendee._id != null && attendee._id.isNotEmpty() && mongoId == attendee._id) {
                 attendeeViewHolder.delegatesBinding?.primaryButton?.visibility = View.GONE
             }
+            else {
+                attendeeViewHolder.delegatesBinding?.primaryButton?.visibility = View.VISIBLE
+            }
 
             // Set both ways on every bind because recycled rows keep their previous visibility.
             if (isRemoveIcon) {
@@ -318,6 +323,7 @@ class AttendeeListAdapter(
         }
         else {
             val attendee: Attendees = attendees[position]
+            val attendeeListBinding = attendeeViewHolder.attendeeListBinding
             val firstName = if (attendee.firstName.isNotEmpty()) {
                 attendee.firstName
             } else {
