@@ -64,11 +64,11 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                     return;
                 }
                 Bundle bundle = new Bundle();
-                // The attendee id and the sheet's user id are read at the index from i(), while
-                // the bounds check above uses the stored position.
-                bundle.putString("AttendeeId", ((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId());
+                // The attendee id and the sheet's user id are read at the same stored position
+                // that the bounds check above uses.
+                bundle.putString("AttendeeId", ((ListItem) arrayList.get(position)).getUserId());
                 String simpleName = QnaAdapter.class.getSimpleName();
-                DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.newInstance(position, simpleName, "", String.valueOf(((ListItem) arrayList.get(questionViewHolder.getAbsoluteAdapterPosition())).getUserId()));
+                DelegateProfileBottomSheet sheet = DelegateProfileBottomSheet.newInstance(position, simpleName, "", String.valueOf(((ListItem) arrayList.get(position)).getUserId()));
                 sheet.listener = new NoopSelectionListener();
                 FragmentManager supportFragmentManager = ((FragmentActivity) qnaQuestionAdapter.activity).getSupportFragmentManager();
                 sheet.show(supportFragmentManager, DelegateProfileBottomSheet.TAG);
