@@ -35,8 +35,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 int position = this.position;
                 QnaAdapter qnaQuestionAdapter = this.adapter;
                 RecyclerView.ViewHolder viewHolder = this.holder;
-                // This bounds check covers only the stored position; the h() value is used without
-                // a range check.
+                // This bounds check covers the stored position; the h() value is range-checked below.
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
@@ -44,11 +43,15 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (onActionListener != null) {
                     // Both the looked-up comment and the reported position come from h(); action
                     // code 2 is sent with a missing id turned into an empty string.
-                    String id = ((CommentsItem) arrayList.get(viewHolder.getBindingAdapterPosition())).getId();
+                    int bindingPosition = viewHolder.getBindingAdapterPosition();
+                    if (bindingPosition < 0 || bindingPosition >= arrayList.size()) {
+                        return;
+                    }
+                    String id = ((CommentsItem) arrayList.get(bindingPosition)).getId();
                     if (id == null) {
                         id = "";
                     }
-                    onActionListener.onAction(2, "", id, "", viewHolder.getBindingAdapterPosition());
+                    onActionListener.onAction(2, "", id, "", bindingPosition);
                     return;
                 }
                 return;
@@ -61,9 +64,12 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (arrayList.size() <= position || position < 0) {
                     return;
                 }
-                // The position comes from h(), but the id is read at the stored position.
+                // Both the position and the id come from h().
                 int holderPosition = viewHolder.getBindingAdapterPosition();
-                String id = ((CommentsItem) arrayList.get(position)).getId();
+                if (holderPosition < 0 || holderPosition >= arrayList.size()) {
+                    return;
+                }
+                String id = ((CommentsItem) arrayList.get(holderPosition)).getId();
                 qnaQuestionAdapter.onRemoveFromMainStage(holderPosition, id != null ? id : "");
                 return;
             }
