@@ -43,7 +43,7 @@ class DropdownAdapter(
     override fun getItemCount(): Int {
         // The dropdownItems size is checked before the countries size, matching the branch order
         // in onBindViewHolder.
-        return dropdownItems?.size ?: countries?.size ?: -1
+        return dropdownItems?.size ?: countries?.size ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DropdownViewHolder {
