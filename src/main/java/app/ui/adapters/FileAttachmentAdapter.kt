@@ -99,9 +99,7 @@ class FileAttachmentAdapter(
                     "${attachments[position].format?.uppercase()} ${context.resources.getString(R.string.FILE)}"
                 setFileIcon(viewHolder.binding!!.profileImage, attachments[position].format.toString())
             } else {
-                val extType = attachments[position].realFileName?.substring(
-                    attachments[position].realFileName?.indexOf(".")!!
-                )
+                val extType = attachments[position].realFileName?.substringAfter(".", "")
                     ?.replace(".", "")
                 viewHolder.binding!!.subtitle.text =
                     "${extType?.uppercase()} ${context.resources.getString(R.string.FILE)}"
@@ -132,8 +130,8 @@ class FileAttachmentAdapter(
     }
 
     /**
-     * Comparisons ignore case, so "Pdf" and "PDF" both match. Types not listed here leave the
-     * image as it already is.
+     * Comparisons ignore case, so "Pdf" and "PDF" both match. Types not listed here clear the
+     * image.
      */
     fun setFileIcon(image: ImageView, typeStr: String) {
         when {
@@ -155,6 +153,8 @@ class FileAttachmentAdapter(
 
                 image.setImageResource(R.drawable.ic_ppt)
             }
+
+            else -> image.setImageDrawable(null)
         }
 
     }
