@@ -164,6 +164,17 @@ public class ExhibitorListTest {
         assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Chloé Martin")));
     }
 
+    /** A brochure that its booth's team saved with a name without an extension (and no format) is listed on the profile. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void profileListsABrochureWithoutAnExtension() {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        app.post("exhibitors/save-exhibitor-info", "{\"multipleFile\":[{\"filename\":\"price-list\",\"real_filename\":\"Price list\",\"format\":\"\"}]}");
+        ViewAllNavigationActivity activity = openBooths();
+        ExhibitorProfileFragment profile = openDeskly(activity, "Rate us");
+        assertTrue(dialogTexts(profile), AppSession.await(() -> dialogTexts(profile).contains("Price list")));
+    }
+
     /** The booth's live poll (Polls tab of its profile), on a phone: a tapped option is the user's vote, marked on the card, which reads its count; the question heads the card. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

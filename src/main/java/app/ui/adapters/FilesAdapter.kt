@@ -136,9 +136,7 @@ class FilesAdapter(
                     val extension = if (realFilename == null) {
                         null
                     } else {
-                        realFilename.substring(
-                            arrayListProductFiles[itemPos].real_filename?.lastIndexOf(".")!!
-                        ).replace(".", "")
+                        realFilename.substringAfterLast(".", "").replace(".", "")
                     }
                     subtitleText.setText(
                         "${
@@ -195,6 +193,8 @@ class FilesAdapter(
                             )
                         } ${context.resources.getString(R.string.FILE)}"
                     )
+                } else {
+                    subtitleText.setText("")
                 }
 
                 badgeImage.setOnClickListener {
@@ -247,6 +247,8 @@ class FilesAdapter(
                         .not()
                 ) {
                     subtitleText.setText(arrayListProductFiles[itemPos].typeName)
+                } else {
+                    subtitleText.setText("")
                 }
             }
             holder.itemView.setOnClickListener {
