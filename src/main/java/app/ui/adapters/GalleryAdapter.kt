@@ -56,6 +56,9 @@ class GalleryAdapter(
                 // The image load is skipped when there is no context or no path.
                 if (c != null && path != null) {
                     Glide.with(c).asBitmap().load(path).into(iv)
+                } else {
+                    Glide.with(iv).clear(iv)
+                    iv.setImageDrawable(null)
                 }
             }
            // All three click listeners are attached whichever layout is visible.
