@@ -243,7 +243,7 @@ class LeaderboardAdapter(val arrayList: List<Menus>,  val cameFrom : String, val
 
                             val colorFinal =
                                 if (user.dominantColor.isNullOrEmpty() || user.dominantColor?.length!! < 7) {
-                                    var initial = "" + name.trim { it <= ' ' }.get(0) + ""
+                                    var initial = "" + name.trim { it <= ' ' }.take(1) + ""
                                     ContextHelper.getColorCompat(
                                         activity,
                                         AppUtils.getDominantColorRes(initial.uppercase())
