@@ -84,6 +84,8 @@ class LikesAdapter(
             // The meeting button is hidden when the status for this person's groups is 0.
             if(AppUtils.getMeetingEnableStatus(navigateCallResponse,item.groups, 3) == 0){
                 holder.binding.secondImage.visibility = View.GONE
+            } else {
+                holder.binding.secondImage.visibility = View.VISIBLE
             }
 
             // This overload takes the name and handles the meeting button. The one below takes the
