@@ -92,6 +92,7 @@ class LikesAdapter2(
                     context.getString(R.string.PRIMARY_COLOR)
                 )
             } else {
+                holder.binding.firstImage.background = null
                 holder.binding.firstImage.setImageResource(R.drawable.ic_bookmark_blue)
                 ThemeTintUtil.tintImageView(
                     context, R.string.ACCENT_COLOR,
@@ -132,6 +133,8 @@ class LikesAdapter2(
                 ) == 0
             ) {
                 holder.binding.secondImage.visibility = View.GONE
+            } else {
+                holder.binding.secondImage.visibility = View.VISIBLE
             }
 
             // Listeners capture this bind's position and name, so a later bind replaces them.
