@@ -44,14 +44,14 @@ class LoungeImageAdapter(
         if (channelUsersItem.lastName.isNullOrEmpty().not()) {
             firstName = firstName.plus(channelUsersItem.lastName ?: "")
         }
-        // Thumb is preferred, then orignal, else "". A null thumb or orignal makes !! throw
-        // NullPointerException.
+        // Thumb is preferred, then orignal, else "". A null thumb or orignal counts as
+        // empty.
         var imageUrl = channelUsersItem.profilePictures?.let {
-            if (it.thumb!!.isNotEmpty()) {
-                it.thumb!!
+            if (!it.thumb.isNullOrEmpty()) {
+                it.thumb ?: ""
             } else
-                if (it.orignal!!.isNotEmpty()) {
-                    it.orignal!!
+                if (!it.orignal.isNullOrEmpty()) {
+                    it.orignal ?: ""
                 } else
                     ""
         } ?: ""
