@@ -182,16 +182,16 @@ class LoungeTablesAdapter(
                 }
             }
 
-            // Reaching this branch needs channelUsers non-null and capacity a numeric string,
-            // because both are forced and parsed with toInt. Example: capacity "8" with 3 users
+            // A null member list counts as 0 users and a missing or non-numeric capacity as 0.
+            // Example: capacity "8" with 3 users
             // gives noOfUser 5 and the text "5/8" plus the spots-available string.
-            loungeItem.channelUsers!!.size < loungeItem.capacity!!.toInt() -> {
+            (loungeItem.channelUsers?.size ?: 0) < (loungeItem.capacity?.toIntOrNull() ?: 0) -> {
 
                 val formattedTextCapacity =
                     AppUtils.formatIntegerNumber(loungeItem.capacity?.toIntOrNull() ?: 0)
 
                 val noOfUser =
-                    loungeItem.capacity!!.toInt() - loungeItem.channelUsers!!.size
+                    (loungeItem.capacity?.toIntOrNull() ?: 0) - (loungeItem.channelUsers?.size ?: 0)
 
                 val formattedNoOfUser = AppUtils.formatIntegerNumber(noOfUser)
 
@@ -235,7 +235,7 @@ class LoungeTablesAdapter(
             }
 
             // A full table shows only the no-spots text, in the error colour, with no count.
-            loungeItem.channelUsers!!.size == loungeItem.capacity!!.toInt() -> {
+            (loungeItem.channelUsers?.size ?: 0) == (loungeItem.capacity?.toIntOrNull() ?: 0) -> {
 
                 binding.subtitleText.text =
                     context.resources.getString(R.string.NO_SPOTS_AVAILABLE)
