@@ -82,9 +82,9 @@ class MeetingDatesAdapter(
                     setStrokeColor(labelSelectedColor)
                     setBackgroundColor(labelSelectedColor)
                 }.build()
-                // Selected text always uses the theme's primary color, whether or not multiskin is
-                // on.
-                bodyText.setTextColor(HDSThemeColorHelper.getPrimaryColor(context))
+                // Selected text uses the computed text color, which follows the theme when
+                // multiskin is on.
+                bodyText.setTextColor(textColor)
             } else {
                 bodyText.background = BackgroundDrawableBuilder(context).apply {
                     setCornerRadius(context.resources.getDimension(R.dimen._500sdp))
