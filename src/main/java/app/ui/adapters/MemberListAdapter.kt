@@ -77,7 +77,7 @@ class MemberListAdapter(
         // RelativeLayout, and throws otherwise.
         if (sourceClassName == DelegateProfileBottomSheet::class.java.simpleName) {
             val params = holder.binding?.card?.layoutParams as RelativeLayout.LayoutParams
-            params.topMargin = context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+            params.topMargin = context.resources.getDimensionPixelSize(R.dimen._6sdp)
             params.bottomMargin = 0
 
             // A lone card gets no side margins. With several cards, each gets the small gap at the
@@ -86,13 +86,13 @@ class MemberListAdapter(
                 params.marginStart = 0
                 params.marginEnd = 0
             } else {
-                val smallGap = context.dpToPx(context.resources.getDimension(R.dimen._3sdp))
+                val smallGap = context.resources.getDimensionPixelSize(R.dimen._3sdp)
 
                 // Start margin
                 params.marginStart = if (position == 0) smallGap else smallGap
 
                 // End margin, wider after the last item
-                params.marginEnd = if (position == itemCount - 1) context.dpToPx(context.resources.getDimension(R.dimen._6sdp))
+                params.marginEnd = if (position == itemCount - 1) context.resources.getDimensionPixelSize(R.dimen._6sdp)
                 else smallGap
             }
 
@@ -114,6 +114,7 @@ class MemberListAdapter(
         holder.itemView.setOnClickListener(ItemClickListener(holder, this, position))
         var userName = ""
         // The logged-in user's own card gets no bookmark button
+        holder.binding?.primaryButton?.visibility = View.VISIBLE
         if (sourceClassName == DelegateProfileBottomSheet::class.java.simpleName) {
             // This creates the shared PreferenceStore on first use if nothing has created it yet.
             if (PreferenceStore.instance == null) {
@@ -126,7 +127,7 @@ class MemberListAdapter(
             }
             val loggedInUserId =
                 PreferenceStore.instance?.getString("LoggedInUSerMongoId", "")
-            // A null id skips the comparison, so the button keeps its current visibility.
+            // A null id skips the comparison, so the button stays visible.
             if (memberList[position].id != null) {
                 if (loggedInUserId == memberList[position].id) {
                     holder.binding?.primaryButton?.visibility = View.GONE
