@@ -44,7 +44,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 // The cast requires that action 0 is only attached to a ChatMessageViewHolder.
                 GroupChatMessageAdapter.ChatMessageViewHolder chatMessageViewHolder = (GroupChatMessageAdapter.ChatMessageViewHolder) viewHolder;
                 // Nothing happens unless h() is below the message count and the message has an id.
-                if (chatMessageViewHolder.getBindingAdapterPosition() < adapter.messages.size() && adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getId() != null) {
+                if (chatMessageViewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION && chatMessageViewHolder.getBindingAdapterPosition() < adapter.messages.size() && adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getId() != null) {
                     // A message counts as a GIPHY item only when it has a media id and its provider is GIPHY
                     String mediaId = adapter.messages.get(chatMessageViewHolder.getBindingAdapterPosition()).getMediaId();
                     boolean isGiphy;
