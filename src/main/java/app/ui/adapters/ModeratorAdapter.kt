@@ -74,12 +74,12 @@ class ModeratorAdapter(
                 }
                 // The thumbnail is preferred and orignal is the fallback. If neither is used,
                 // imageUrl stays "".
-                if (moderator.profilePictures != null && moderator.profilePictures!!.thumb!!
-                        .isNotEmpty()
+                if (moderator.profilePictures != null && !moderator.profilePictures!!.thumb
+                        .isNullOrEmpty()
                 ) {
                     imageUrl = moderator.profilePictures!!.thumb!!
-                } else if (moderator.profilePictures != null && moderator.profilePictures!!.orignal!!
-                        .isNotEmpty()
+                } else if (moderator.profilePictures != null && !moderator.profilePictures!!.orignal
+                        .isNullOrEmpty()
                 ) {
                     imageUrl = moderator.profilePictures!!.orignal!!
                 }
@@ -104,12 +104,12 @@ class ModeratorAdapter(
                 if (moderator.lastName != null && moderator.lastName!!.isNotEmpty()) {
                     userName += " " + moderator.lastName
                 }
-                if (moderator.profilePictures != null && moderator.profilePictures!!.thumb!!
-                        .isNotEmpty()
+                if (moderator.profilePictures != null && !moderator.profilePictures!!.thumb
+                        .isNullOrEmpty()
                 ) {
                     imageUrl = moderator.profilePictures!!.thumb!!
-                } else if (moderator.profilePictures != null && moderator.profilePictures!!.orignal!!
-                        .isNotEmpty()
+                } else if (moderator.profilePictures != null && !moderator.profilePictures!!.orignal
+                        .isNullOrEmpty()
                 ) {
                     imageUrl = moderator.profilePictures!!.orignal!!
                 }
