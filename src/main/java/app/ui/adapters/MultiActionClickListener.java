@@ -100,6 +100,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         ArrayList myScheduleMeetingList = (ArrayList) this.first;
                         RecyclerView.ViewHolder viewHolder = (MyScheduleAdapter.ScheduleViewHolder) this.fourth;
                         MyScheduleAdapter adapter = (MyScheduleAdapter) this.fifth;
+                        if (viewHolder.getAbsoluteAdapterPosition() < 0
+                                || viewHolder.getAbsoluteAdapterPosition() >= myScheduleMeetingList.size()) {
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         String target;
                         // The comparison ignores case. If the meeting target is the current user
