@@ -133,7 +133,7 @@ class NotesAdapter(
             DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_notes,
-                null,
+                parent,
                 false
             )
         )
