@@ -96,11 +96,23 @@ class NotificationAdapter(
                     val difference = currentTime.timeInMillis - meetingTimestamp
                     // Each unit is the difference of one calendar field, not elapsed time, so
                     // values can be negative; only the first positive unit below is shown.
-                    val minutes = currentTime.get(Calendar.MINUTE) - previousTime.get(Calendar.MINUTE)
+                    var minutes = currentTime.get(Calendar.MINUTE) - previousTime.get(Calendar.MINUTE)
                     var hours = currentTime.get(Calendar.HOUR_OF_DAY) - previousTime.get(Calendar.HOUR_OF_DAY)
                     var days = currentTime.get(Calendar.DAY_OF_YEAR) - previousTime.get(Calendar.DAY_OF_YEAR)
                     var months = currentTime.get(Calendar.MONTH) - previousTime.get(Calendar.MONTH)
-                    val year = currentTime.get(Calendar.YEAR) - previousTime.get(Calendar.YEAR)
+                    var year = currentTime.get(Calendar.YEAR) - previousTime.get(Calendar.YEAR)
+                    // a step into the next year that is less than twelve months is counted in
+                    // months and days
+                    if (year == 1 && months < 0) {
+                        year = 0
+                        months += 12
+                        days += previousTime.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    }
+                    // a step past the top of the hour with fewer than 60 minutes borrows an hour
+                    if (minutes < 0 && difference > 0) {
+                        hours -= 1
+                        minutes += 60
+                    }
                     // A one-month step with fewer than 30 days between day-of-year values falls
                     // through to days: 20 Mar to 5 Apr gives "16 days ago".
                     if (months == 1 && days < 30) {
