@@ -32,9 +32,10 @@ public final class OptionTitleFocusListener implements View.OnFocusChangeListene
             ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
             // Throws if the poll has no option list, so nothing is appended.
             Intrinsics.checkNotNull(option);
-            // Each loss of focus with text appends another option. Existing titles are not checked
-            // first.
+            // The text is cleared once appended, so the same title is not appended again on the next
+            // loss of focus.
             option.add(getOptionItem);
+            editText.setText("");
         }
     }
 
