@@ -3,6 +3,7 @@ package app.ui.adapters
 import android.app.Activity
 import android.content.Context
 import android.text.InputFilter
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,22 +46,21 @@ class PollOptionsAdapter(
             }
 
             // The 30-character cap matches the remaining-count suffix kept by PollTitleWatcher.
+            holder.titleWatcher?.let { holder.binding.suffixField.removeTextChangedListener(it) }
             holder.binding.suffixField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(30))
             holder.binding.suffixField.setSuffix(
-                (30 - holder.binding.suffixField.suffix.length).toString(),
+                (30 - optionsItem.title.length).toString(),
                 10f
             )
-            if (optionsItem.title.isNotEmpty()) {
-                holder.binding.suffixField.setText(optionsItem.title)
-            }
+            holder.binding.suffixField.setText(optionsItem.title)
             // The watcher captures this bind's position and writes the title back to options at
             // that index.
-            holder.binding.suffixField.addTextChangedListener(
-                PollTitleWatcher(
-                    holder, this,
-                    position
-                )
+            val titleWatcher = PollTitleWatcher(
+                holder, this,
+                position
             )
+            holder.binding.suffixField.addTextChangedListener(titleWatcher)
+            holder.titleWatcher = titleWatcher
             holder.binding.secondButton.setOnClickListener(ItemClickListener(holder, this, position))
             // If the field had focus, clear() fires the watcher while focus is still held, so the
             // stored title is reset before focus is dropped.
@@ -113,5 +113,7 @@ class PollOptionsAdapter(
     }
 
     inner class PollOptionViewHolder(val binding: SearchSuffixBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var titleWatcher: TextWatcher? = null
+    }
 }
