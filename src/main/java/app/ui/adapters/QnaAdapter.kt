@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,7 @@ import listeners.DeleteClickListener
 import app.feed2.ClickDispatcher as UpvoteClickListener
 
 import java.util.ArrayList
+import java.util.WeakHashMap
 
 /**
  * QnaAdapter - A RecyclerView Adapter for displaying Q&A list items.
@@ -93,6 +95,14 @@ class QnaAdapter(
 
     // Listener reference for calling from helper functions
     var mListener_: OnActionListener? = mListener
+
+    // The text watcher currently attached to each answer field
+    private val inputWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun setInputWatcher(field: TextView, watcher: TextWatcher) {
+        inputWatchers.put(field, watcher)?.let { field.removeTextChangedListener(it) }
+        field.addTextChangedListener(watcher)
+    }
 
     // =========================================================================
     // VIEW HOLDER CLASSES
@@ -453,8 +463,8 @@ class QnaAdapter(
                         // on the field on the next line.
                         binding!!.txtCharCount.text = AppUtils.formatIntegerNumber(300)
                         AppUtils.setMaxLength(binding.inputField, 300)
-                        binding.inputField.addTextChangedListener(
-                            CharCountWatcher(holder)
+                        setInputWatcher(
+                            binding.inputField, CharCountWatcher(holder)
                         )
                         binding.imgUpvote.setOnClickListener(DispatchClickListener(listItems, holder, this))
                     }
@@ -494,8 +504,9 @@ class QnaAdapter(
         fallbackListener: OnActionListener,
         isRefresh: Boolean
     ) {
-        // The listener passed in replaces mListener on every call.
+        // The listener passed in replaces mListener and mListener_ on every call.
         this.mListener = fallbackListener
+        this.mListener_ = fallbackListener
         if (type == "SESSION_TYPE") {
             val currentPosition = (sessionQnaList?.size ?: 0) - 1
             val previousSize = sessionQnaList?.size ?: 0
@@ -514,9 +525,11 @@ class QnaAdapter(
             } else {
                 notifyItemRangeInserted(previousSize, sessionQnAItem.size)
             }
+        } else if (type == "MAIN_STAGE_QNA") {
+            sessionQnaList?.addAll(sessionQnAItem)
         } else {
-            // Every type except SESSION_TYPE appends to listItems, including MAIN_STAGE_QNA. Each
-            // branch ignores the other list argument.
+            // Every other type appends to listItems. Each branch ignores the other list
+            // argument.
             listItems.addAll(listItem)
         }
         notifyDataSetChanged()
@@ -711,8 +724,8 @@ class QnaAdapter(
             holder.binding?.deleteButton?.setOnClickListener(CommentClickListener(sessionQna, position, this, holder, 1))
             holder.binding?.likeButton?.setOnClickListener(SessionQnaClickListener(sessionQna, position, this, 0))
             holder.binding?.inputField?.let {
-                it.addTextChangedListener(
-                    CharCounterWatcher(it, holder.binding?.txtCharCount, holder.binding?.reportButton)
+                setInputWatcher(
+                    it, CharCounterWatcher(it, holder.binding?.txtCharCount, holder.binding?.reportButton)
                 )
             }
             holder.binding?.reportButton?.setOnClickListener(
