@@ -31,6 +31,10 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+                if (holder.getBindingAdapterPosition() < 0) {
+                    popupWindow.dismiss();
+                    return;
+                }
                 // The main-stage check applies only inside SessionDetailActivity. In any other
                 // host the poll is deleted without asking.
                 if (this$0.activity instanceof SessionDetailActivity) {
