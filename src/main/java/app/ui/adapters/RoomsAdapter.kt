@@ -97,12 +97,12 @@ class RoomsAdapter(
             val blue = Color.blue(colorTheme)
             // Alpha scaling for the ROOM module
             val module = "ROOM"
-            alpha = alpha * 175
+            alpha = alpha * 175 / 255
             if (module == "ROOM") {
-                alpha = alpha * 255
+                alpha = alpha * 255 / 255
             }
             if (module == "RECEPTION") {
-                alpha = alpha * 215
+                alpha = alpha * 215 / 255
             }
             colorTheme = Color.argb(alpha, red, green, blue)
         }
@@ -237,7 +237,7 @@ class RoomsAdapter(
         // A blank start time hides the caption. Otherwise the value must parse as a Long of epoch
         // milliseconds.
         if (item.roomStartMilli != null && item.roomStartMilli.trim().toString().isNotEmpty()) {
-            val startTime = item.roomStartMilli.toLong()
+            val startTime = item.roomStartMilli.trim().toLong()
             val stringTime: String = DateFormatter.formatTime(
                 startTime,
                 context
