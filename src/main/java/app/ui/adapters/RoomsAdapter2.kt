@@ -57,7 +57,7 @@ class RoomsAdapter2(
             var alphaPercentage = (alpha * 175)
 
             if (module == "ROOM") {
-                alphaPercentage = alphaPercentage * 255
+                alphaPercentage = alphaPercentage / 255
             }
             if (module == "RECEPTION") {
                 alphaPercentage = alphaPercentage * 215
@@ -109,11 +109,13 @@ class RoomsAdapter2(
         }
 
         // The "open" badge is made visible only when isLive is exactly "YES" (case-sensitive).
-        // This method never hides it.
+        // Otherwise it is hidden, so a recycled holder does not keep an old badge.
         binding.titleText.text = context.resources.getString(R.string.OPEN)
         if (roomsItem.isLive.equals("YES", false)) {
             binding.titleText.setTextColor(context.getColorCompat(R.color.white))
             binding.titleText.visibility = View.VISIBLE
+        } else {
+            binding.titleText.visibility = View.GONE
         }
 
         val borderColor = HDSThemeColorHelper.getColorForKey(
