@@ -50,7 +50,7 @@ class SessionAgendaAdapter(
         }
         // The heading uses the first item after reversal, which is the last one in comparator
         // order.
-        val agendaInfo = listSort[0]?.agendaInfo
+        val agendaInfo = listSort.firstOrNull()?.agendaInfo
 
         if (agendaInfo?.startTimeMilli != null && agendaInfo.startTimeMilli!!.isNotEmpty()
         ) {
