@@ -225,13 +225,15 @@ class SpeakersAdapter(
             val pref = PreferenceStore.instance
             val speakerId = pref?.getString("speaker_id", "")
             // The action button is hidden on the row whose speakerId equals the stored
-            // "speaker_id". Its visibility is changed only when the item has a speakerId.
+            // "speaker_id". It is shown when the item has no speakerId.
             if (!item.speakerId.isNullOrEmpty()) {
                 if (speakerId == item.speakerId) {
                     viewHolder.peopleBinding!!.actionButton.visibility = View.GONE
                 } else {
                     viewHolder.peopleBinding!!.actionButton.visibility = View.VISIBLE
                 }
+            } else {
+                viewHolder.peopleBinding!!.actionButton.visibility = View.VISIBLE
             }
             viewHolder.peopleBinding!!.actionButton.setIconOnStartOrEnd(
                 null, AppCompatResources.getDrawable(context, R.drawable.ic_bookmark)
