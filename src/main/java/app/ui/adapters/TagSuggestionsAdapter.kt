@@ -38,7 +38,7 @@ class TagSuggestionsAdapter(context: Context, objects: List<DataX>) :
         // tab matches.
         var label = getWebTabs(stateCallResponse)?.find { it?.eventSectionMetaName?.startsWith(context, ignoreCase = true) == true }?.label ?: ""
         if(label.isEmpty()) {
-            label = getWebTabs(stateCallResponse)?.find { it?.eventSectionMetaName?.startsWith(context, ignoreCase = true) == true }?.label ?: ""
+            label = stateCallResponse?.webTab?.find { it?.eventSectionMetaName?.startsWith(context, ignoreCase = true) == true }?.label ?: ""
         }
         val logInfo = "Tab name fetched - "
         println(logInfo + label)
@@ -74,8 +74,8 @@ class TagSuggestionsAdapter(context: Context, objects: List<DataX>) :
 
         val entityTypeText = when {
             // Title-cases subContext, e.g. "SPEAKER" becomes "Speaker".
-            getItem(position)?.context == "PEOPLE" -> getItem(position)?.subContext?.substring(0, 1)
-                ?.uppercase()+getItem(position)?.subContext?.substring(1)?.lowercase()
+            getItem(position)?.context == "PEOPLE" -> getItem(position)?.subContext?.lowercase()
+                ?.replaceFirstChar { it.uppercase() } ?: ""
             // Booth items take the label of the tab whose meta name starts with "VIRTUAL_BOOTH".
             // Other contexts use their own context string as the prefix.
             getItem(position)?.context == "V_BOOTH" -> getTabLabel("VIRTUAL_BOOTH")
