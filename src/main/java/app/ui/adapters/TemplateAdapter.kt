@@ -30,8 +30,8 @@ class TemplateAdapter
         val holder = holder as TemplateViewHolder
         if (templates.isNotEmpty()) {
             val feed = templates[position]
-            // Selected entries show the icon and get a new badge background. Unselected ones only
-            // hide the icon.
+            // Selected entries show the icon and get a new badge background. Unselected ones
+            // hide the icon and clear the badge background.
             if (feed.isSelected) {
                 holder.binding.imCamera.visibility = View.VISIBLE
                 holder.binding.imBadge.background = BackgroundDrawableBuilder.build(
@@ -42,10 +42,13 @@ class TemplateAdapter
                         0)
             } else {
                 holder.binding.imCamera.visibility = View.GONE
+                holder.binding.imBadge.background = null
             }
             // The gallery icon is hidden first and shown again only at position 0, so reused
             // holders do not keep it.
             NetworkUtils.hide(holder.binding.frContainer)
+            context?.let { Glide.with(it).clear(holder.thumbTarget) }
+            holder.thumbTarget = null
             // Position 0 is the gallery entry. Its background is set after the selection branch,
             // so it replaces the selected-state background.
             if (position == 0) {
@@ -59,7 +62,7 @@ class TemplateAdapter
                 // Every other entry loads its thumbnail from "<cdnUrl>feed/default/<name>".
                 // Nothing is loaded when the context is null.
                 val imageURL = Store.cdnUrl + "feed/default/" + feed.name
-                context?.let { Glide.with(it).asBitmap().load(imageURL).into(TemplateThumbTarget(holder)) }
+                context?.let { holder.thumbTarget = Glide.with(it).asBitmap().load(imageURL).into(TemplateThumbTarget(holder)) }
             }
             // The listener gets this adapter, the bound position and the template.
             holder.binding.imBadge.setOnClickListener(ItemClickListener(this, position, feed))
@@ -79,6 +82,8 @@ class TemplateAdapter
 
   class TemplateViewHolder(val binding: AvatarImageBinding) :
     RecyclerView.ViewHolder(binding.root) {
+
+    var thumbTarget: TemplateThumbTarget? = null
 
     companion object {
       const val defaultViewType = 0
