@@ -29,6 +29,9 @@ public final class UserChatClickListener implements View.OnClickListener {
         // back to "" when the item has none.
         String userId = null;
         String firstName = "";
+        if (holder.getAbsoluteAdapterPosition() < 0) {
+            return;
+        }
         switch (mode) {
             case 0:
                 {
