@@ -39,8 +39,8 @@ class UserMeetingSlotAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val slotViewHolder = holder as SlotViewHolder
         if (meetingResponse.quickSlots != null && meetingResponse.quickSlots!!.isNotEmpty()) {
-            // A null entry binds as an empty QuickSlotsItem. It has no start time, so only
-            // visibility and the click listener are set for it.
+            // A null entry binds as an empty QuickSlotsItem. It has no start time, so its captions
+            // are cleared and only visibility and the click listener are set for it.
             val quickSlot = meetingResponse.quickSlots!![position] ?: QuickSlotsItem()
             val colorWhite = ContextHelper.getColorCompat(context, R.color.white)
             val colorLightGray = ContextHelper.getColorCompat(context, R.color.color_e0e0e0)
@@ -51,8 +51,8 @@ class UserMeetingSlotAdapter(
             val timeFormat = "d MMM"
             val yearFormat = "d MMM, yyyy"
             var formattedDate = ""
-            // Captions are written only when a start time is present. Otherwise the row's existing
-            // caption text is left unchanged.
+            // Captions are written only when a start time is present. Otherwise the first two
+            // captions are cleared.
             if (quickSlot.meetingStartTimeMilli != null && quickSlot.meetingStartTimeMilli!!.isNotEmpty()) {
                 // Today's slots show the day label followed by "d MMM".
                 if (DateFormatter.isToday(quickSlot.meetingStartTimeMilli!!, context)) {
@@ -79,6 +79,9 @@ class UserMeetingSlotAdapter(
                 val meetingEndTime = DateFormatter.formatTime(quickSlot.meetingEndTimeMilli!!.toLong(), context)
                 slotViewHolder.binding.captionSecond.text = "$meetingStartTime - $meetingEndTime"
 
+            } else {
+                slotViewHolder.binding.captionFirst.text = ""
+                slotViewHolder.binding.captionSecond.text = ""
             }
 
             // A view-more row hides both captions with INVISIBLE so they keep their space, and
