@@ -81,8 +81,9 @@ class ContestActionClickListener(
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ViewModelObserver(model)).addTo(
                                 model.disposables
                         )
-                        // Each click registers another observer, bound to the fragment's view
+                        // Each click replaces the observer bound to the fragment's view
                         // lifecycle.
+                        fragment.createContestViewModel.createResponse.removeObservers(fragment.viewLifecycleOwner)
                         fragment.createContestViewModel.createResponse.observe(fragment.viewLifecycleOwner, CreateResponseObserver(fragment))
                     } else {
                         val contestRequest = ContestRequest()
@@ -113,7 +114,8 @@ class ContestActionClickListener(
                                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(app.dorterex.ViewModelObserver(model)).addTo(
                                 model.disposables
                         )
-                        // As with responses, a new observer is added on each click.
+                        // As with responses, the observer is replaced on each click.
+                        fragment.createContestViewModel.responseContestItem.removeObservers(fragment.viewLifecycleOwner)
                         fragment.createContestViewModel.responseContestItem.observe(fragment.viewLifecycleOwner, ApiResponseObserver(fragment))
                     }
                 }
