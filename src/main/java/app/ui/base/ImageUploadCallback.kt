@@ -14,12 +14,16 @@ class ImageUploadCallback(
     private val item: UrlListsItem
 ) : Callback<ResponseBody> {
     /**
-     * Any HTTP response counts as success, error codes included; only transport failures reach
-     * onFailure.
+     * Only a successful HTTP response counts as success; error codes are reported as failures,
+     * and transport failures reach onFailure.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         fragment.dismissProgress()
-        resultCallback.onUploadSuccess(item)
+        if (response.isSuccessful) {
+            resultCallback.onUploadSuccess(item)
+        } else {
+            resultCallback.onUploadFailure("${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
