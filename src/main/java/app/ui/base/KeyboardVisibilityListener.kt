@@ -15,7 +15,7 @@ class KeyboardVisibilityListener(private val watchedView: View, private val call
         if (lastHeight != 0) {
             if (lastHeight > height) {
                 callback.onKeyboardVisibilityChanged(true)
-            } else if (lastHeight <= height) {
+            } else if (lastHeight < height) {
                 callback.onKeyboardVisibilityChanged(false)
             }
         }
