@@ -86,14 +86,12 @@ public final class SurveyToggleClickListener implements View.OnClickListener {
             secondaryTextView.setVisibility(View.VISIBLE);
             arrowIcon.setRotation(0f);
         } else if (secondaryTextView != null && secondaryTextView.getVisibility() == View.VISIBLE) {
-            // The offset falls back to 0 when surveyTextView is null.
+            // The secondary label slides out by its own width.
             TranslateAnimation translateAnimation = new TranslateAnimation(
-                    0f, surveyTextView == null ? 0f : surveyTextView.getWidth(), 0f, 0f
+                    0f, secondaryTextView.getWidth(), 0f, 0f
             );
             translateAnimation.setDuration(500);
-            if (surveyTextView != null) {
-                surveyTextView.startAnimation(translateAnimation);
-            }
+            secondaryTextView.startAnimation(translateAnimation);
             secondaryTextView.setVisibility(View.GONE);
             arrowIcon.setRotation(180f);
         }
