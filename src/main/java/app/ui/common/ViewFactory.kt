@@ -147,7 +147,7 @@ fun createTextAreaField(
     focusable: Boolean = true
 ): HDSTextAreaTextField {
     val view = HDSTextAreaTextField(context)
-    view.setFontColor(null, null)
+    view.setFontColor(colorId1, colorId2)
     view.setText(preFillText)
     if (hint != null) view.setHint(hint)
     view.inputType = android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -188,7 +188,7 @@ fun createThemedButton(context: Context,
     button.setFontAndTextOpacityColor(fontColor)
     button.setButtonBgAndBorder(buttonTypeId, colorId1, colorId2)
     button.setText(buttonText)
-    button.setIconOnStartOrEnd(startIcon, null)
+    button.setIconOnStartOrEnd(startIcon, endIcon)
     button.setDrawableTintColor(drawableTintColor)
     return button
 }
@@ -508,6 +508,10 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
         } else {
             var minuteDiff = todayCal[Calendar.MINUTE] - cal[Calendar.MINUTE]
             var hourDiff = todayCal[Calendar.HOUR_OF_DAY] - cal[Calendar.HOUR_OF_DAY]
+            if (minuteDiff < 0 && hourDiff > 0) {
+                minuteDiff += 60
+                hourDiff -= 1
+            }
             var dayDiff = todayCal[Calendar.DAY_OF_YEAR] - cal[Calendar.DAY_OF_YEAR]
             var monthDiff = todayCal[Calendar.MONTH] - cal[Calendar.MONTH]
             var yearDiff = todayCal[Calendar.YEAR] - cal[Calendar.YEAR]
@@ -562,7 +566,7 @@ fun formatRelativeTime(context: Context, timeString: Long): String {
             ).toString()
             // Periods in abbreviated units are turned into spaces.
             relativeTime = relativeTime.replace(".", " ")
-            relativeTime = relativeTime.replace("0 ", "1 ")
+            if (relativeTime.startsWith("0 ")) relativeTime = relativeTime.replaceFirst("0 ", "1 ")
         } else {
             relativeTime = context.getString(R.string.YESTERDAY)
         }
