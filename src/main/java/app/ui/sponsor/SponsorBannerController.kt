@@ -30,7 +30,10 @@ class SponsorBannerController {
         viewPager: ViewPager2,
         timer: Timer?
     ) {
+        var scrollTask: TimerTask? = null
         stateCallViewModel.stateCallResponse.observe(viewLifecycleOwner) { response ->
+            scrollTask?.cancel()
+            scrollTask = null
             val sponsorAds = response?.success?.data?.sponsorAdsData?.mainAd?.filterNotNull().orEmpty()
             if (sponsorAds.isEmpty()) {
                 viewPager.visibility = View.GONE
@@ -42,11 +45,13 @@ class SponsorBannerController {
             // A timer that the screen already cancelled with its view takes no new task; the banner
             // then stays still.
             try {
-                timer?.schedule(object : TimerTask() {
+                val task = object : TimerTask() {
                     override fun run() {
                         viewPager.post(TaskRunnable(scroller))
                     }
-                }, SCROLL_PERIOD_MS, SCROLL_PERIOD_MS)
+                }
+                timer?.schedule(task, SCROLL_PERIOD_MS, SCROLL_PERIOD_MS)
+                scrollTask = task
             } catch (e: IllegalStateException) {
             }
         }
