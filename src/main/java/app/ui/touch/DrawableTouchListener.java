@@ -32,8 +32,8 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         // Returning false passes the touch on to the view's own handling.
         boolean handled = true;
         switch (this.kind) {
-            // No action check here, so every event in the area calls the prefix listener. That
-            // includes down, move and up.
+            // Every event in the area is consumed, but only the up event calls the prefix
+            // listener.
             case 0: {
                 // getRawX counts from the screen's left edge. The hit area is the drawable width
                 // plus the _36dp dimension in pixels.
@@ -43,7 +43,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                         .getBounds().width() + (int) field.getContext().getResources().getDimension(R.dimen._36dp)) {
                     // The touch counts as handled even when no prefix listener is set.
                     HDSPrefixTextField.OnPrefixClickListener listener = field.onPrefixClickListener;
-                    if (listener != null) {
+                    if (listener != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         listener.onPrefixClick();
                     }
                 } else {
