@@ -309,12 +309,14 @@ public final class AgendaResponseObserver implements Observer {
                                     System.out.println(Intrinsics.stringPlus("Session - Horizontal scroll view position - ", selectedPosition));
                                     // Asking the parent to focus the selected chip scrolls it into
                                     // view.
-                                    agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition), agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition));
+                                    if (selectedPosition >= 0) {
+                                        agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition).getParent().requestChildFocus(agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition), agendaFragment2.getBinding().radioGroup.getChildAt(selectedPosition));
+                                    }
                                     agendaFragment2.getBinding().scrollView.setVisibility(0);
                                     agendaFragment2.getBinding().imagePrimary.setVisibility(0);
                                 } else {
                                     agendaFragment2.getBinding().scrollView.setVisibility(8);
-                                    agendaFragment2.getBinding().scrollView.setVisibility(8);
+                                    agendaFragment2.getBinding().imagePrimary.setVisibility(8);
                                     // With no selectable dates, the filter row is shown only if at
                                     // least one of the three filter lists has entries.
                                     if (!agendaFragment2.firstTypeItems.isEmpty() || !agendaFragment2.secondTypeItems.isEmpty() || !agendaFragment2.thirdTypeItems.isEmpty()) {
