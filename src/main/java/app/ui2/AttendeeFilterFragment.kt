@@ -81,6 +81,11 @@ class AttendeeFilterFragment : HiltFragmentA() {
         loadData(true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isObserved = false
+    }
+
     /**
      * Reloads the list from the first page: for every group the people screen shows when
      * allGroups is true, otherwise for the selected group.
@@ -92,6 +97,9 @@ class AttendeeFilterFragment : HiltFragmentA() {
         page = INITIAL_PAGE
         itemOffset = 0
         attendeeList.clear()
+        // A request still in flight is for the old filter, so it is dropped.
+        attendeeViewModel.disposables.clear()
+        isLoading = false
         updateState(true)
     }
 
