@@ -162,7 +162,7 @@ class ChatFragment : InjectableDetailFragment() {
         // The compose area's question: sent, then the list shows it (ResponseObserver5 1 resets the compose area).
         binding.sendButton.setOnClickListener { askQuestion() }
         createViewModel.createQuestionResponse.observe(viewLifecycleOwner, ResponseObserver5(this, 1))
-        createViewModel.createQuestionResponse.observe(viewLifecycleOwner) { if (it.error == null) loadGeneralChat() }
+        createViewModel.createQuestionResponse.observe(viewLifecycleOwner) { if (it.error == null) { if (source == "SessionDetailActivity") loadSessionChat() else loadGeneralChat() } }
         Handler(Looper.getMainLooper()).post(SessionDetailDelayedTask(this, 0))
     }
 
