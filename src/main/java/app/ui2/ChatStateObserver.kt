@@ -40,7 +40,7 @@ class ChatStateObserver(private val fragment: GroupChatFragment, private val kin
                 val pinned = page?.pinnedMessages?.firstOrNull()
                 val pinnedMessage = fragment.messages.firstOrNull { it.id != null && it.id == pinned?.id }
                 if (pinned != null && pinnedMessage != null) {
-                    fragment.pinnedMessages.add(0, pinned)
+                    if (fragment.pinnedMessages.none { it.id == pinned.id }) fragment.pinnedMessages.add(0, pinned)
                     fragment.pinnedUserId = pinned.userId
                     fragment.binding.captionFooter.text = "${pinned.firstName.orEmpty()} ${pinned.lastName.orEmpty()}".trim()
                     fragment.binding.mentionText.setMentionText(pinnedMessage.mBlocks, pinnedMessage.message ?: "")
