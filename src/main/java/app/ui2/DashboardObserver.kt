@@ -199,15 +199,23 @@ class DashboardObserver<T>(
                                 leaderBoardResponse.topLeaderBoardUsers!![i]?.userId,
                                 leaderBoardResponse.topLeaderBoardUsers!![i]?.user
                             )
-                            // The first three entries are always kept. At index 3 that entry is
-                            // added only if `currentUser` was found, and the loop then stops. With
-                            // 10 users and the logged-in user listed once, the list holds 4
-                            // entries; if they are absent or listed twice, it holds 3.
+                            // The first three entries are always kept. At index 3 the logged-in
+                            // user's entry is added only if `currentUser` was found below the top
+                            // three, and the loop then stops. With 10 users and the logged-in user
+                            // listed once below the top three, the list holds 4 entries; otherwise
+                            // it holds 3.
                             if (i < 3) {
                                 fragment.leaderBoardUsers.add(item)
                             } else {
-                                if (currentUser != null) {
-                                    fragment.leaderBoardUsers.add(item)
+                                if (currentUser != null && leaderBoardResponse.topLeaderBoardUsers!!.indexOf(currentUser) >= 3) {
+                                    fragment.leaderBoardUsers.add(
+                                        LeaderBoardUsersItem(
+                                            currentUser.activityLevel,
+                                            currentUser.id,
+                                            currentUser.userId,
+                                            currentUser.user
+                                        )
+                                    )
                                     containsCurrentUser = true
                                 }
                                 break
