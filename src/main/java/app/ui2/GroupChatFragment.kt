@@ -639,7 +639,9 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         val model = getChatViewModel()
         requireContext().isNetworkAvailable()
         model.updateGroupChatMessage(liveChatRequest, chatGetEvent)
+        getChatViewModel().pinUnpinResponse.removeObservers(viewLifecycleOwner)
         getChatViewModel().pinUnpinResponse.observe(viewLifecycleOwner, ApiResponseHandler(action, this))
+        getChatViewModel().error.removeObservers(viewLifecycleOwner)
         getChatViewModel().error.observe(viewLifecycleOwner, ResponseObserver3(this, 2))
     }
 
@@ -846,13 +848,17 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                     if (result != null && result.has("success")) {
                         println("Socket emit ack - $result")
                         requireActivity().runOnUiThread(z_2(result, this))
-                    } else if (senderAction == "message") {
-                        sendLiveChatMessage(meta)
                     } else {
-                        // The reaction fallback passes the chatIndex field, not the chatIndex
-                        // parameter. The two hold the same value only when the caller set the
-                        // field first, as both reaction listeners do.
-                        sendReaction(this.chatIndex, mMessageId, reactionId)
+                        activity?.runOnUiThread {
+                            if (senderAction == "message") {
+                                sendLiveChatMessage(meta)
+                            } else {
+                                // The reaction fallback passes the chatIndex field, not the chatIndex
+                                // parameter. The two hold the same value only when the caller set the
+                                // field first, as both reaction listeners do.
+                                sendReaction(this.chatIndex, mMessageId, reactionId)
+                            }
+                        }
                     }
                 }
             }
@@ -1536,9 +1542,9 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         binding.multiAutoCompleteInput.isEnabled = true
         binding.multiAutoCompleteInput.isClickable = true
 
-        // Both observers use the activity as owner, so they outlive this fragment's view.
-        getChatViewModel().tagSuggestionsResponse.observe(requireActivity(), ChatStateObserver(this, 0))
-        getChatViewModel().entityHover.observe(requireActivity(), ResponseObserver3(this, 1))
+        // Both observers are bound to this fragment's view lifecycle.
+        getChatViewModel().tagSuggestionsResponse.observe(viewLifecycleOwner, ChatStateObserver(this, 0))
+        getChatViewModel().entityHover.observe(viewLifecycleOwner, ResponseObserver3(this, 1))
 
         binding.multiAutoCompleteInput.onFocusChangeListener =
             FocusChangeListener(this)
@@ -1549,6 +1555,13 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
         super.onDestroyView()
         // This disposes every request still in flight that was started through this view model.
         getChatViewModel().compositeDisposable.clear()
+        isMessagesObserved = false
+        isPinnedObserved = false
+        isFooterObserved = false
+        isTypingObserved = false
+        isHeaderObserved = false
+        isReactionObserved = false
+        isActionObserved = false
     }
 
     override fun onPause() {
