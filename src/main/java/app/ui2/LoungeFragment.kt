@@ -70,6 +70,7 @@ class LoungeFragment : HiltFragmentF() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isObserved = false
         binding.rvParticipate.layoutManager = LinearLayoutManager(requireContext())
         binding.rvParticipate.setDemoLayoutReference(R.layout.lounge_list_item_shimmer)
         binding.rvParticipate.showShimmerAdapter()
