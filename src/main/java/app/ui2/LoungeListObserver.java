@@ -73,11 +73,12 @@ public final class LoungeListObserver implements Observer {
                         loungeFragment.hasNextPage = false;
                         com.torritra.models.error.Error error = commonResponse.getError();
                         String message = error == null ? null : error.getMessage();
-                        Intrinsics.checkNotNull(message);
-                        AppUtils appUtils = AppUtils.INSTANCE;
-                        FragmentActivity requireActivity = loungeFragment.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                        appUtils.showErrorMessage(requireActivity, null, message, true);
+                        if (message != null) {
+                            AppUtils appUtils = AppUtils.INSTANCE;
+                            FragmentActivity requireActivity = loungeFragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
+                            appUtils.showErrorMessage(requireActivity, null, message, true);
+                        }
                     } else {
                         Success success = commonResponse.getSuccess();
                         if (success == null) {
@@ -162,7 +163,7 @@ public final class LoungeListObserver implements Observer {
                 // Set just before the check below with nothing changing it in between, so a
                 // successful response always opens the sheet.
                 loungeFragment.isFilterActive = true;
-                if (commonResponse2.getError() == null) {
+                if (commonResponse2.getError() == null && commonResponse2.getSuccess() != null && commonResponse2.getSuccess().getData() != null) {
                     UserInteractionResponse data = null;
                     Success success2 = commonResponse2.getSuccess();
                     if (success2 != null) {
@@ -232,12 +233,13 @@ public final class LoungeListObserver implements Observer {
                     return;
                 }
                 // On error only a toast is shown and no sheet opens.
-                String message2 = commonResponse2.getError().getMessage();
-                Intrinsics.checkNotNull(message2);
-                AppUtils appUtils2 = AppUtils.INSTANCE;
-                FragmentActivity requireActivity3 = loungeFragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
-                AppUtils.INSTANCE.showCustomToast( requireActivity3, message2, (ViewGroup) loungeFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                String message2 = commonResponse2.getError() == null ? null : commonResponse2.getError().getMessage();
+                if (message2 != null) {
+                    AppUtils appUtils2 = AppUtils.INSTANCE;
+                    FragmentActivity requireActivity3 = loungeFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
+                    AppUtils.INSTANCE.showCustomToast( requireActivity3, message2, (ViewGroup) loungeFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                }
                 return;
         }
     }
