@@ -129,13 +129,12 @@ class LoungeRoomInfoFragment : Fragment() {
                     shapeImage.visibility = View.GONE
                 }
 
-                // The start time is a string of epoch milliseconds. Null or blank hides the time
-                // row, and non-numeric text throws NumberFormatException from toLong.
+                // The start time is a string of epoch milliseconds. Null, blank or non-numeric text
+                // hides the time row.
                 if (room?.roomStartMilli != null) {
                     val time = room?.roomStartMilli?.trim().orEmpty()
-                    if (time.isNotEmpty()) {
-                        val roomStartTimeLong =
-                            room?.roomStartMilli?.toLong() ?: 0L
+                    val roomStartTimeLong = time.toLongOrNull()
+                    if (roomStartTimeLong != null) {
                         val formattedStartDate = DateFormatter.formatDate(
                             roomStartTimeLong,
                             baseUrl, requireContext()
