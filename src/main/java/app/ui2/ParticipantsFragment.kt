@@ -171,9 +171,9 @@ class ParticipantsFragment : Fragment() {
                                     )
 
 
-                                    // If the list is empty, joins and leaves are ignored, so an
-                                    // empty participant list never grows from socket events.
-                                    if (participants != null && participants.isNotEmpty()) {
+                                    // Joins are applied even when the list is empty, so an empty
+                                    // participant list grows from socket events.
+                                    if (participants != null) {
                                         var existsUser: ChannelUsersItem? = null
                                         try {
                                             // singleOrNull gives null both when no entry matches
@@ -185,11 +185,11 @@ class ParticipantsFragment : Fragment() {
                                         } catch (e: Exception) {
                                         }
                                         if (existsUser == null) {
-                                            // Appends at the end and passes the new size to the
-                                            // adapter. For example, a list of 4 becomes 5 and 5 is
-                                            // passed.
+                                            // Appends at the end and passes the new last index to
+                                            // the adapter. For example, a list of 4 becomes 5 and 4
+                                            // is passed.
                                             participants.add(participants.size, channelUserItem)
-                                            binding.shimmerGrid.adapter?.notifyItemInserted(participants.size)
+                                            binding.shimmerGrid.adapter?.notifyItemInserted(participants.size - 1)
                                         } else {
                                             // The user is already listed, so the list stays as it
                                             // is.
@@ -280,12 +280,12 @@ class ParticipantsFragment : Fragment() {
         if (loungeId.isNotEmpty()) {
             // This cast needs the grid's parent to supply LinearLayout params.
             val layoutParams = binding.shimmerGrid.layoutParams as LinearLayout.LayoutParams
-            val value = resources.getDimension(R.dimen._4sdp).toInt()
+            val value = resources.getDimension(R.dimen._4sdp)
 
-            // Adding 0.5 rounds to the nearest pixel. For example, value 8 at density 2.0 gives
-            // 16.5, which becomes 16.
+            // Adding 0.5 rounds to the nearest pixel. For example, value 16.6 gives 17.1, which
+            // becomes 17.
             val px =
-                (value * resources.displayMetrics.density + 0.5f).toInt()
+                (value + 0.5f).toInt()
             layoutParams.setMargins(px, 0, px, 0)
 
             binding.shimmerGrid.layoutParams = layoutParams
