@@ -39,7 +39,7 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
     var searchText = ""
     var currentPage = 0
     private var sessionTags = ArrayList<Tags>()
-    private lateinit var filterType: String
+    private var filterType: String = ""
     private var filterApplied = false
     private var hasResults = false
 
@@ -189,10 +189,14 @@ class PeopleFilterFragment : InjectableSettingsFragment() {
             if (it.containsKey("SESSION_TRACKS_SERIALIZABLE") && it.get("SESSION_TRACKS_SERIALIZABLE") != null) {
                 sessionTags = it.getSerializable("SESSION_TRACKS_SERIALIZABLE") as ArrayList<Tags>
             }
-            // filterType is lateinit and assigned only here. Every adapter branch except the
-            // default one reads it, so those screens need a non-null SESSION_FILTER.
+            // filterType defaults to an empty string and is assigned only here. Every adapter
+            // branch except the default one reads it.
             if (it.get("SESSION_FILTER") != null) {
                 filterType = it.getString("SESSION_FILTER", "")
+            }
+            if (it.get("PEOPLE_FILTER_TAG_LIST") != null) {
+                peopleFilterTags.clear()
+                peopleFilterTags.addAll(it.getSerializable("PEOPLE_FILTER_TAG_LIST") as ArrayList<Tags>)
             }
             if (it.containsKey(PEOPLE_FILTER_TEMP_HASH_MAP) && it.get(PEOPLE_FILTER_TEMP_HASH_MAP) != null) {
                 tagsByCategory = it.getSerializable(PEOPLE_FILTER_TEMP_HASH_MAP) as HashMap<String, List<Tags>>
