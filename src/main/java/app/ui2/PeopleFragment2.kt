@@ -182,6 +182,9 @@ class PeopleFragment2 : HiltFragment() {
         isLoading = false
         hasMorePages = false
         speakers.clear()
+        memberGroups.clear()
+        isSpeakersObserved = false
+        isSubsectionObserved = false
         if (requireActivity() is EventBaseActivity<*>) {
             val stateResponse = (requireActivity() as EventBaseActivity<*>).stateCallResponse
             if (stateResponse != null) {
