@@ -112,7 +112,7 @@ class ResponseObserver(val fragment: CommentsFragment, val mode: Int) : Observer
                                     // comments just received is used instead.
                                     var currentVisibleItem =
                                         fragment.layoutManager?.findLastVisibleItemPosition()
-                                    if (currentVisibleItem == null) {
+                                    if (currentVisibleItem == null || currentVisibleItem < 0) {
                                         currentVisibleItem = data.comments?.size ?: 0
                                     }
                                     fragment.scrollTo(
