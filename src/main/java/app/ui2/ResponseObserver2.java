@@ -170,9 +170,9 @@ public final class ResponseObserver2 implements Observer {
                             }
                         }
                         int totalPages = fragment.totalPages;
-                        // page advances unless totalPages is 0 or 1 or equals page - 1. For
-                        // example, with totalPages 3, page goes 0→1→2→3→4 and stops at 4.
-                        if (totalPages != 0 && totalPages != 1 && totalPages != fragment.page - 1) {
+                        // page advances unless totalPages is 0 or 1 or equals page. For
+                        // example, with totalPages 3, page goes 0→1→2→3 and stops at 3.
+                        if (totalPages != 0 && totalPages != 1 && totalPages != fragment.page) {
                             lastPage = false;
                             int page = fragment.page;
                             fragment.page = page + 1;
