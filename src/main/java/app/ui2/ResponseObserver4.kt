@@ -225,7 +225,7 @@ class ResponseObserver4 (val obj: ReceptionFragment,
                         obj.binding?.pager?.visibility = View.GONE
                     }
                 } else {
-                    val message = respObj.error!!.message!!
+                    val message = respObj.error!!.message ?: ""
 
                     // Only the message text is passed, with a null Error object.
                     obj.requireActivity().let { AppUtils.showErrorMessage(it,null, message, true) }
