@@ -75,6 +75,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                     b.binding().anonymousCheckBox.isChecked = false
 
                 } else {
+                    b.binding().sendProgress.visibility = View.GONE
                     val message = response.error!!.message!!
                     AppUtils.showCustomToast(
                         b.requireActivity(),
@@ -132,6 +133,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                         }
 
                     } else {
+                        b.hideLoader()
                         val message = response.error!!.message!!
                         AppUtils.showCustomToast(
                             b.requireActivity(),
@@ -229,7 +231,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                                 b.totalPages = commentsResponse.totalPages ?: 0
                             }
 
-                            val comments = commentsResponse.comments as ArrayList<CommentsItem>
+                            val comments = (commentsResponse.comments ?: ArrayList<CommentsItem>()) as ArrayList<CommentsItem>
                             b.isAnonymous = commentsResponse.isAnonymous ?: false
 
                             if (b.currentPage == 0) {
@@ -240,10 +242,10 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                                     b.commentsList.clear()
                                 }
                                 if(b.isRefresh){
-                                    b.commentsList.addAll(0, commentsResponse.comments as ArrayList<CommentsItem>)
+                                    b.commentsList.addAll(0, comments)
                                 }
                                 else {
-                                    b.commentsList.addAll(commentsResponse.comments as ArrayList<CommentsItem>)
+                                    b.commentsList.addAll(comments)
                                 }
                                 if (b.commentsList.isEmpty()) b.showEmptyState(true) else b.showEmptyState(
                                     false
@@ -309,7 +311,7 @@ class ResponseObserver5(val host: ChatFragment, val type: Int) :
                                         b.currentPage = commentsResponse.currentPage ?: b.currentPage
 
                                         // Load the next page while fewer than a page of comments is shown
-                                        if (commentsResponse.comments!!.size < b.pageSize &&
+                                        if (comments.size < b.pageSize &&
                                             b.isRefresh &&
                                             b.responsePage < b.totalPages &&
                                             b.commentsList.size < b.pageSize
