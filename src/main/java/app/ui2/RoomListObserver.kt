@@ -118,9 +118,9 @@ internal class RoomListObserver(
             }
             println("Error room1")
             resetPending = false
-            // This is reached both for an explicit error and for a success without data. The
-            // message is forced non-null here.
-            val message: String = response.error?.message!!
+            // This is reached both for an explicit error and for a success without data. A
+            // missing message falls back to empty text.
+            val message: String = response.error?.message ?: ""
             AppUtils.showErrorMessage(requireActivity(), null, message, true)
             resetPending = false
             updateEmptyState()
@@ -129,7 +129,7 @@ internal class RoomListObserver(
 
     /**
      * Hides the progress indicator of whichever host activity is showing it, then merges the page.
-     * An empty page leaves the list and title as they were.
+     * An empty page leaves the title as it was; on page 1 the list is emptied.
      */
     private fun handlePagedRooms(response: CommonResponse<*>) {
         fragment.apply {
@@ -145,6 +145,7 @@ internal class RoomListObserver(
                 val data = (response.success?.data as RoomResponse?)!!
                 if (currentPage == 1) {
                     rooms.clear()
+                    adapter?.notifyDataSetChanged()
                 }
                 if (data.rooms != null && !data.rooms!!.isEmpty()) {
                     if (currentPage == 1) {
@@ -202,9 +203,9 @@ internal class RoomListObserver(
             if (response.error == null) {
                 val data = (response.success?.data as UserInteractionResponse?)!!
                 val organisationBundle = Bundle()
-                // organisations is cleared before it is refilled. tags is appended to without
-                // being cleared.
+                // organisations and tags are cleared before they are refilled.
                 organisations.clear()
+                tags.clear()
                 organisations.addAll(data.organisationList!!)
                 // Each organisation becomes a tag, marked selected when its id is in
                 // selectedOrganisationIds. A null list, entry, id, name or type throws.
@@ -320,8 +321,9 @@ internal class RoomListObserver(
                     // 5000 ms period.
                     val mInterval: Int = defaultPageSize
                     val rooms1 = data.rooms
-                    // Each live response starts a new Timer and AutoScrollTask, beginning at page
-                    // 0.
+                    // Each live response cancels the previous Timer and starts a new Timer and
+                    // AutoScrollTask, beginning at page 0.
+                    pageTimer?.cancel()
                     pageTimer = Timer()
                     autoScrollTask = RoomsFragment.AutoScrollTask(
                         requireActivity(),
