@@ -144,6 +144,7 @@ class RoomsFragment : InjectableAppFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isObserved = false
         pageTimer?.cancel()
     }
 
