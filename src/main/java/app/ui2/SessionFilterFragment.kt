@@ -97,6 +97,7 @@ class SessionFilterFragment : Fragment() {
 
     fun clearSelection() {
         tags.forEach { it.isSelected = false }
+        (filterAdapter?.getSelectedTitles() as? MutableMap<*, *>)?.clear()
         filterAdapter?.notifyDataSetChanged()
     }
 
