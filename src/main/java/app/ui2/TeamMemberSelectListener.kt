@@ -16,6 +16,9 @@ class TeamMemberSelectListener(
 ):
     SpeakersAdapter.OnSpeakerActionListener {
 
+    private var disposeFollowError: (() -> Unit)? = null
+    private var disposeUnfollowError: (() -> Unit)? = null
+
     /**
      * isFollowed false submits a follow and true submits an unfollow. The observer's last
      * argument, 0 or 1, marks which one ran. position lets that observer act on the tapped row.
@@ -46,9 +49,9 @@ class TeamMemberSelectListener(
                 request
             )
 
-            // Observers owned by the fragment are cleared before a new one is added. The new one
-            // is tied to the activity's lifecycle instead.
-            context.followViewModel.response.removeObservers(context)
+            // Observers owned by the activity are cleared before a new one is added. The new one
+            // is tied to the activity's lifecycle as well.
+            context.followViewModel.response.removeObservers(context.requireActivity())
 
             context.followViewModel
                 .response.observe(
@@ -58,10 +61,13 @@ class TeamMemberSelectListener(
 
 
             // The error subscription joins compositeDisposable and is disposed along with it.
+            disposeFollowError?.invoke()
+            val followErrorDisposable = context.followViewModel.error.asObservable().subscribe(
+                TypedCallback(context)
+            )
+            disposeFollowError = { followErrorDisposable.dispose() }
             DisposableUtils.addTo(
-                context.followViewModel.error.asObservable().subscribe(
-                    TypedCallback(context)
-                ),
+                followErrorDisposable,
                 context.compositeDisposable
             )
 
@@ -88,7 +94,7 @@ class TeamMemberSelectListener(
             )
 
             // Same observer replacement as the follow branch, using the unfollow view model.
-            context.unfollowViewModel.response.removeObservers(context)
+            context.unfollowViewModel.response.removeObservers(context.requireActivity())
 
             context.unfollowViewModel
                 .response.observe(
@@ -97,10 +103,13 @@ class TeamMemberSelectListener(
                 )
 
             // Unfollow errors go to SpeakerErrorConsumer with flag 1, not to TypedCallback.
+            disposeUnfollowError?.invoke()
+            val unfollowErrorDisposable = context.unfollowViewModel.error.asObservable().subscribe(
+                SpeakerErrorConsumer(context, 1)
+            )
+            disposeUnfollowError = { unfollowErrorDisposable.dispose() }
             DisposableUtils.addTo(
-                context.unfollowViewModel.error.asObservable().subscribe(
-                    SpeakerErrorConsumer(context, 1)
-                ),
+                unfollowErrorDisposable,
                 context.compositeDisposable
             )
 
