@@ -72,6 +72,18 @@ public class LogoutTest {
     }
 
     @Test
+    public void aSessionEndedByTheServerOpensTheLogin() {
+        app.signIn();
+        app.post("users/logout", "{}");
+        Intent intent = new Intent(app.app(), com.torritra.ui.activity.ViewAllNavigationActivity.class).putExtra("LOAD_FRAGMENT", "EVENT_FEED");
+        android.app.Activity feed = Robolectric.buildActivity(com.torritra.ui.activity.ViewAllNavigationActivity.class, intent).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue("the login opens", AppSession.await(() -> (next[0] = Shadows.shadowOf(feed).getNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next[0].getComponent().getClassName())));
+        assertTrue(next[0].getBooleanExtra("IS_FROM_LOGOUT", false));
+    }
+
+    @Test
     public void cancelledLogoutKeepsTheUserSignedIn() {
         app.signIn();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();

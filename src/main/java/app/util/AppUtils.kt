@@ -194,9 +194,11 @@ object AppUtils {
         minFractionDigits: Int? = 0
     ): String {
         return if ((maxFractionDigits ?: 0) > 0 && (minFractionDigits ?: 0) > 0) {
+            val plain = java.math.BigDecimal.valueOf(number)
+            val text = plain.setScale(maxOf(plain.scale(), 1)).toPlainString()
             val decimal =
-                number.toString().subSequence(number.toString().indexOf(".") + 1, number.toString().length).toString()
-            if (decimal.toLong() > 0) {
+                text.subSequence(text.indexOf(".") + 1, text.length).toString()
+            if (decimal.any { it != '0' }) {
                 val format: NumberFormat = NumberFormat.getNumberInstance(getLocaleByEvent())
 
                 format.maximumFractionDigits = maxFractionDigits ?: 0
@@ -204,7 +206,7 @@ object AppUtils {
                 format.format(number)
             } else {
                 val withoutDecimal =
-                    number.toString().subSequence(0, number.toString().indexOf(".")).toString()
+                    text.subSequence(0, text.indexOf(".")).toString()
                 withoutDecimal
             }
         } else {
@@ -267,7 +269,7 @@ object AppUtils {
 
     fun isValidEmail(target: CharSequence?): Boolean {
         val pattern: Pattern = Patterns.EMAIL_ADDRESS
-        val isEmail: Boolean = pattern.matcher(target).matches()
+        val isEmail: Boolean = target != null && pattern.matcher(target).matches()
         return !TextUtils.isEmpty(target) && isEmail
     }
 
@@ -297,8 +299,12 @@ object AppUtils {
                         val split: List<String> = docId.split(":")
                         id = split[1]
                     }
-                    val contentUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-                    val selection = ""
+                    val contentUri: Uri = when (docId.substringBefore(":")) {
+                        "image" -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                        else -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                    }
+                    val selection = "_id=?"
                     val selectionArgs = arrayOf(id)
                     val columns = arrayOf(MediaStore.Video.Media.DATA)
                     val cursor: Cursor? =
@@ -448,8 +454,8 @@ object AppUtils {
             if(context is EventBaseActivity<*>) {
                 context.clearUserData()
                 context.logout()
+                logout(context, context.socketViewModel)
             }
-            logout(context, (context as EventBaseActivity<*>).socketViewModel)
 
             return
         }else {
@@ -1017,10 +1023,10 @@ object AppUtils {
                     flags
                 )
                 spannableString.removeSpan(urlSpan)
-                tv.text = spannableString
-                tv.setLinksClickable(true)
-                tv.setMovementMethod(LinkMovementMethod.getInstance())
             }
+            tv.text = spannableString
+            tv.setLinksClickable(true)
+            tv.setMovementMethod(LinkMovementMethod.getInstance())
         }
     }
 
@@ -1190,14 +1196,16 @@ object AppUtils {
 
     fun getVideoFile(context: Context, file: String): File? {
         var bp: Bitmap? = null
+        val mMMR = MediaMetadataRetriever()
         try {
-            val mMMR = MediaMetadataRetriever()
             mMMR.setDataSource(file)
             bp = mMMR.getFrameAtTime(
                 1000,
                 MediaMetadataRetriever.OPTION_CLOSEST_SYNC
             )
         } catch (e: java.lang.Exception) {
+        } finally {
+            mMMR.release()
         }
         if (bp != null) {
             val imageName =
@@ -1230,6 +1238,11 @@ object AppUtils {
                 )
             resolver.openOutputStream(uri!!).use { stream ->
                 bp.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val done = ContentValues()
+                done.put(MediaStore.MediaColumns.IS_PENDING, 0)
+                resolver.update(uri, done, null, null)
             }
             var filePath = getFilePathFromUri(uri, context).toString()
             val path = File(filePath)
@@ -1354,7 +1367,7 @@ object AppUtils {
     }
 
     fun getFileIcon(fileName: String): Int {
-        val extension = fileName.substring(fileName.lastIndexOf(".")).lowercase()
+        val extension = (if (fileName.contains(".")) fileName.substring(fileName.lastIndexOf(".")) else "").lowercase()
         if (extension.length > 0) {
             if (extension.contains("pdf")) {
                 return R.drawable.ic_pdf
@@ -1449,7 +1462,7 @@ object AppUtils {
 
                 2 -> {
                     for (groupId in meetingModel.profile?.groups!!) {
-                        if (meetingModel.messaging?.containsKey(groupId) == true) {
+                        if (meetingModel.viewProfile?.containsKey(groupId) == true) {
                             for (viewProfile in meetingModel.viewProfile?.get(groupId)!!) {
                                 meetingGroupId = viewProfile.receiverMemberGroupId
                                 if (subGroups?.contains(meetingGroupId) == true) {
@@ -1520,7 +1533,7 @@ object AppUtils {
         if (mWidth == 0) {
             mWidth = 360
         }
-        val x = baseWidth / mWidth!! * width
+        val x = (baseWidth.toFloat() / mWidth!! * width).toInt()
         return if (x > 0 && x < height) {
             x
         } else {
@@ -1574,10 +1587,12 @@ object AppUtils {
                 null
             )
             if (cursor != null) {
-                cursor.moveToFirst()
+                val fileName = cursor.use {
+                    cursor.moveToFirst()
 
-                val nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
-                val fileName = cursor.getString(nameIndex)
+                    val nameIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
+                    cursor.getString(nameIndex)
+                }
 
                 val cacheDir = context.getCacheDir()
                 val file = File(cacheDir, File(fileName).name)
@@ -1586,17 +1601,20 @@ object AppUtils {
                 }
                 val inputStream = context.getContentResolver()
                     ?.openInputStream(uri)
-                val outputStream = FileOutputStream(file)
-
-                // a zero-sized buffer would never reach the end of the stream
-                val buffer =
-                    ByteArray(min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(8192))
-                var length: Int
-                while ((inputStream.read(buffer).also { length = it }) != -1) {
-                    outputStream.write(buffer, 0, length)
+                inputStream.use {
+                    val outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        // a zero-sized buffer would never reach the end of the stream
+                        val buffer =
+                            ByteArray(min(inputStream!!.available(), 1024 * 1024).coerceAtLeast(8192))
+                        var length: Int
+                        while ((inputStream.read(buffer).also { length = it }) != -1) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                        inputStream.close()
+                        outputStream.close()
+                    }
                 }
-                inputStream.close()
-                outputStream.close()
 
                 return file.getAbsolutePath()
             }
