@@ -42,7 +42,7 @@ public class KeyboardPaddingHelper {
             int displayedHeight = decorView.getContext().getResources().getDisplayMetrics().heightPixels - rect.bottom;
             if (displayedHeight > 0) {
                 bottomInset = displayedHeight + (int)decorView.getContext().getResources().getDimension(R.dimen._18sdp);
-                // Padding is only reapplied when it changes. The callback is never told false when
+                // Padding is only reapplied when it changes. The callback is told false when
                 // padding returns to 0.
                 if (contentView.getPaddingBottom() != bottomInset) {
                     callback.onKeyboardVisibilityChanged(true);
@@ -52,6 +52,7 @@ public class KeyboardPaddingHelper {
                 // Resetting only when needed avoids extra setPadding calls, which request another
                 // layout. Left, top and right padding are zeroed too.
                 if (contentView.getPaddingBottom() != 0) {
+                    callback.onKeyboardVisibilityChanged(false);
                     contentView.setPadding(0, 0, 0, 0);
                 }
             }
