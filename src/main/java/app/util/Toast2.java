@@ -18,6 +18,7 @@ public class Toast2 {
     public boolean ready = false;
     public boolean shown = false;
     public int duration = 3000;
+    private Runnable hideRunnable;
 
     /**
      * isError chooses the error layout. The view is inflated without a root, so it is not attached
@@ -46,7 +47,9 @@ public class Toast2 {
         view.setAlpha(0.0f);
         view.animate().setStartDelay(0).alpha(1.0f).translationY(0.0f).setInterpolator(new DecelerateInterpolator()).setDuration(300L)
                 .setListener(null).start();
-        view.postDelayed(new ToastHideRunnable(this), duration);
+        view.removeCallbacks(hideRunnable);
+        hideRunnable = new ToastHideRunnable(this);
+        view.postDelayed(hideRunnable, duration);
     }
 
     public void hide() {
