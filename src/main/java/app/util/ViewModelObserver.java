@@ -613,12 +613,14 @@ public final class ViewModelObserver implements Consumer {
                 } else if (leaderBoardPointResult instanceof LeaderBoardPointState.LeaderBoardPointResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // A throwable that is not an HttpException makes this cast throw
-                    // ClassCastException. The catch swallows it, so the posted error keeps only
-                    // the values from the constructor: no status code and no message are copied.
+                    // ClassCastException. The catch then posts an empty code and the throwable's
+                    // own message, as the other cases do for non-HTTP failures.
                     try {
                         error.setCode(String.valueOf(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.Failure) leaderBoardPointResult).throwable)).code()));
                         error.setMessage(((HttpException) (((LeaderBoardPointState.LeaderBoardPointResult.Failure) leaderBoardPointResult).throwable)).message());
                     } catch (Exception ignored) {
+                        error.setCode("");
+                        error.setMessage(((LeaderBoardPointState.LeaderBoardPointResult.Failure) leaderBoardPointResult).throwable.getMessage());
                     }
                     leaderBoardPointViewModel.error.postValue(error);
                 }
