@@ -199,6 +199,7 @@ public class WebChromeHandler extends WebChromeClient {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             webSettings.setSupportMultipleWindows(true);
             webSettings.setUseWideViewPort(false);
+            newWebView.setWebChromeClient(this);
             newWebView.setWebViewClient(new WebViewClient() {
 
                 @Override
@@ -223,12 +224,13 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
 
-        // On M and later without fine location, permission is requested with code 1 and the
-        // callback is not invoked. Otherwise access is granted for this origin without being
-        // retained.
+        // On M and later without fine location, permission is requested with code 1 and this
+        // request is refused without being retained. Otherwise access is granted for this origin
+        // without being retained.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!hasPermission(1))) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            callback.invoke(origin, false, false);
         } else {
             callback.invoke(origin, true, false);
         }
@@ -287,7 +289,7 @@ public class WebChromeHandler extends WebChromeClient {
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         // cameraPhotoPath holds the output as a file: URI string. When video is
-                        // also offered, the video block overwrites it.
+                        // also offered, the video block keeps it.
                         cameraPhotoPath = new StringBuilder("file:").append(photoFile.getAbsolutePath()).toString();
                         Uri photoURI = Uri.fromFile(photoFile);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -312,9 +314,10 @@ public class WebChromeHandler extends WebChromeClient {
                     }
                     // Continue only if the File was successfully created
                     if (videoFile != null) {
-                        // When both captures are offered, this path replaces the photo path set
-                        // above.
-                        cameraPhotoPath = new StringBuilder("file:").append(videoFile.getAbsolutePath()).toString();
+                        // When both captures are offered, the photo path set above is kept.
+                        if (takePictureIntent == null) {
+                            cameraPhotoPath = new StringBuilder("file:").append(videoFile.getAbsolutePath()).toString();
+                        }
                         Uri videoURI = Uri.fromFile(videoFile);
                         takeVideo.putExtra(MediaStore.EXTRA_OUTPUT, videoURI);
                     } else {
