@@ -152,8 +152,6 @@ public class CollectionUtilsKt {
 		}
 		if ((mask & 2) != 0) {
 			coroutineStart = CoroutineStart.DEFAULT;
-		} else {
-			coroutineStart = null;
 		}
 		CoroutineContext foldCopies = CoroutineContextHelper.createContext(containerFragment, coroutineContext);
 		ErrorFragment3 contextResourcesHelper = coroutineStart.isLazy() ? new ContextResourcesHelper(foldCopies, function2) : new ErrorFragment3(foldCopies, true);
