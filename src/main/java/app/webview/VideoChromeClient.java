@@ -64,6 +64,7 @@ public class VideoChromeClient extends WebChromeClient
         // A second request while a custom view is shown closes the current one instead
         if (customView != null) {
             onHideCustomView();
+            callback.onCustomViewHidden();
             return;
         }
 
