@@ -40,7 +40,7 @@ class WebViewDownloadListener(private val fragment: WebViewFragment)  : Download
                 // The extension is the text between the first "/" and the first ";". For example,
                 // "data:application/pdf;base64,..." gives "<millis>.pdf".
                 val filename = System.currentTimeMillis().toString() + "." +
-                        url.substring(url.indexOf("/") + 1, url.indexOf(";"))
+                        url.substringAfter("/").substringBefore(";").substringBefore(",")
                 val folder =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val file = File(folder, filename)
@@ -56,14 +56,15 @@ class WebViewDownloadListener(private val fragment: WebViewFragment)  : Download
                     // The payload is everything after the first comma, decoded as Base64.
                     val bytes = Base64.decode(url.substring(url.indexOf(",")+1), Base64.DEFAULT)
                     val outputStream: OutputStream = FileOutputStream(file)
-                    outputStream.write(bytes)
-                    outputStream.close()
+                    outputStream.use { it.write(bytes) }
                     MediaScannerConnection.scanFile(
                         fragment.requireContext(),
                         arrayOf(file.toString()), null, MediaScanListener.INSTANCE
                     )
                     Toast.makeText(fragment.requireContext(), "Downloaded successfully", Toast.LENGTH_LONG).show()
                 } catch (exception: IOException) {
+                    Toast.makeText(fragment.requireContext(), "Error in download", Toast.LENGTH_LONG).show()
+                } catch (exception: IllegalArgumentException) {
                     Toast.makeText(fragment.requireContext(), "Error in download", Toast.LENGTH_LONG).show()
                 }
                 file.toString()
