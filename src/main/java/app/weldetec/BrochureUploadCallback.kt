@@ -13,7 +13,11 @@ import retrofit2.Response
 class BrochureUploadCallback(private val listener: UploadCallback, private val urlData: UrlListsItem) :
     Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        listener.onUploadSuccess(urlData)
+        if (response.isSuccessful) {
+            listener.onUploadSuccess(urlData)
+        } else {
+            listener.onUploadFailure("HTTP ${response.code()} ${response.message()}")
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
