@@ -115,7 +115,7 @@ class CaptionEditFragment : HiltBaseFragmentTwo(), View.OnClickListener {
                 requireActivity(),
                 requireContext().getString(
                     R.string.PLEASE_ENTER_VALID_VIDEO_TYPE_URL,
-                    link.lowercase(Locale.getDefault())
+                    platform.toString().lowercase(Locale.getDefault())
                 ),
                 requireActivity().window.decorView as ViewGroup,
                 3000,
