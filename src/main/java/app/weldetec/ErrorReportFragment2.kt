@@ -154,7 +154,7 @@ class ErrorReportFragment2 : HiltBaseFragmentThree(), View.OnClickListener {
             }
 
             override fun onUploadSuccess(urlData: UrlListsItem) {
-                if (banner == LARGE_BANNER) AppUtils.deviceId = urlData.fileName ?: ""
+                if (selection == LARGE_BANNER) AppUtils.deviceId = urlData.fileName ?: ""
                 else AppUtils.sessionKey = urlData.fileName ?: ""
                 showBanners()
             }
@@ -171,6 +171,11 @@ class ErrorReportFragment2 : HiltBaseFragmentThree(), View.OnClickListener {
             observingUpload = true
             signedUrlViewModel.response.observe(this, UploadResponseHandler(this, callback, null, false))
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observingSave = false
     }
 
     fun save() {
