@@ -72,7 +72,7 @@ class ExhibitorAnalyticsCallback(
                             binding.bodyText.setText(getString(R.string.ACTIVE_USER))
                     }
 
-                    topUsers = responseUserActivity?.topUsers as ArrayList<TopUsersItem>
+                    topUsers = (responseUserActivity?.topUsers ?: ArrayList<TopUsersItem>()) as ArrayList<TopUsersItem>
                     if (topUsers.isNotEmpty()) {
                         binding.headerContainer.visibility = View.VISIBLE
                         userAdapter = ActiveUsersAdapter(
