@@ -66,6 +66,8 @@ class ExhibitorCustomCtaFragment : HiltBaseFragmentFive(),
             }
         }
 
+        observingSave = false
+        observingResult = false
         binding.frame.setOnClickListener(this)
         binding.descriptionField.setOnTouchListener(NestedScrollTouchListenerE())
         // With an empty field the suffix shows the whole limit, 150, 1000 or 20 characters.
