@@ -60,7 +60,7 @@ class ExhibitorPermissionClickListener(
                         // here.
                         ActivityCompat.requestPermissions(
                             owner.requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             owner.storageRequestCode
                         )
                     } else {
