@@ -9,7 +9,8 @@ import retrofit2.Response
 
 class ImageUploadCallback(val callback: UploadCallback, val item: UrlListsItem): Callback<ResponseBody> {
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        callback.onUploadSuccess(item)
+        if (response.isSuccessful) callback.onUploadSuccess(item)
+        else callback.onUploadFailure("${response.code()} ${response.message()}")
     }
 
     /**
