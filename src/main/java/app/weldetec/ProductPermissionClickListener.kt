@@ -68,7 +68,7 @@ class ProductPermissionClickListener(
                         // callback with storageRequestCode.
                         ActivityCompat.requestPermissions(
                             owner.requireActivity(),
-                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             owner.storageRequestCode
                         )
                     } else {
