@@ -442,7 +442,7 @@ class ResponseObserver : Observer<Any?> {
                                         val name = item.name
                                         item.isSelected = if (name != null) {
                                             target.profileResponse?.intrests?.get(0)?.let {
-                                                it.contains(name, false)
+                                                it == name
                                             }
                                         } else {
                                             null
