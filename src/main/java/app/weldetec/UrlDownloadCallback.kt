@@ -13,9 +13,13 @@ class UrlDownloadCallback(
 ) : Callback<ResponseBody> {
 
     /**
-     * The body is not read. The listener gets back the urlItem this callback was built with.
+     * The body is not read. On a successful status the listener gets back the urlItem this callback was built with.
      */
     override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+        if (!response.isSuccessful) {
+            listener.onUploadFailure("HTTP ${response.code()} ${response.message()}")
+            return
+        }
         listener.onUploadSuccess(urlItem)
     }
 
