@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker as AnalyticsHelper
@@ -58,6 +59,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
     var hasEngageObserver = false
     var hasExportObserver = false
     var shouldReload = true
+    private var analyticsObserverOwner: LifecycleOwner? = null
     lateinit var binding: ScrollListBaseBinding
 
     var totalPages = 0
@@ -92,6 +94,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
 
     private suspend fun loadAnalyticsData() {
         delay(200L)
+        if (!isAdded || view == null) return
 
         val ctx = requireContext()
         // Creates the shared preference store on first use
@@ -135,8 +138,11 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
         )
         loadExhibitorList()
 
-        viewModel.activeUserResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 0))
-        viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        if (analyticsObserverOwner !== viewLifecycleOwner) {
+            analyticsObserverOwner = viewLifecycleOwner
+            viewModel.activeUserResult.observe(viewLifecycleOwner, ExhibitorAnalyticsCallback(this, 0))
+            viewModel.error.observe(viewLifecycleOwner, ErrorObserver(this, 0))
+        }
     }
 
     fun loadExhibitorList() {
@@ -302,7 +308,7 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
             NestedScrollView.OnScrollChangeListener{
                     view, scrollX, scrollY, oldScrollX, oldScrollY ->
 
-                if (scrollY == view.measuredHeight - binding.scrollView.scrollY) {
+                if (scrollY == view.getChildAt(0).measuredHeight - view.measuredHeight) {
                     // A further page is requested only while fewer items are loaded than the
                     // reported total and no request is already in flight.
                     if (loadedCount < totalCount) {
@@ -320,8 +326,8 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
             // Each time the page becomes visible, the list starts again from the first page.
             page = 0
             // Runs on the main dispatcher and is not tied to the fragment's lifecycle; after the
-            // 200 ms delay, loadAnalyticsData calls requireContext and viewLifecycleOwner, which
-            // throw if the fragment is detached or has no view by then.
+            // 200 ms delay, loadAnalyticsData returns without loading if the fragment is detached
+            // or has no view by then.
             GlobalScope.launch(Dispatchers.Main) { loadAnalyticsData() }
         }
     }
