@@ -174,6 +174,36 @@ public class ExhibitorCentralPagesTest {
         assertTrue(AppSession.await(() -> !AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
     }
 
+    /** Edit profile -> brochures: of documents picked together (the picker allows several), the first is added to the booth's brochures. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void addsAPickedBrochure() throws Exception {
+        ExhibitorCentralTest.signInAsBoothTeam(app);
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecHomeFragment.class) != null));
+        find(activity, WeldeTecHomeFragment.class).binding.viewPager.setCurrentItem(1);
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecEditProfileFragment.class) != null
+                && find(activity, WeldeTecEditProfileFragment.class).getSaved()));
+        find(activity, WeldeTecEditProfileFragment.class).requireView().findViewById(R.id.rlBrochure).performClick();
+        assertTrue(AppSession.await(() -> find(activity, WeldeTecBrochureFragment.class) != null
+                && AppSession.shownTexts(activity).contains("Deskly brochure.pdf")));
+        Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppSession.tap(find(activity, WeldeTecBrochureFragment.class).binding.frame);
+        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        java.io.File prices = new java.io.File(activity.getFilesDir(), "Price list.pdf");
+        java.io.File plan = new java.io.File(activity.getFilesDir(), "Floor plan.pdf");
+        java.nio.file.Files.write(prices.toPath(), "%PDF-1.4 prices".getBytes());
+        java.nio.file.Files.write(plan.toPath(), "%PDF-1.4 plan".getBytes());
+        android.content.ClipData picked = android.content.ClipData.newRawUri("", android.net.Uri.fromFile(prices));
+        picked.addItem(new android.content.ClipData.Item(android.net.Uri.fromFile(plan)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, result);
+        assertTrue(AppSession.await(() -> AppSession.shownTexts(activity).contains("Price list.pdf")));
+        assertTrue(AppSession.await(() -> booth().get("multipleFile").getAsJsonArray().size() == 2));
+    }
+
     /** Videos, on a phone's screen: "Add product video" opens the form and a saved video goes to the booth; the form, opened again, shows its fields and saves a second one. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")

@@ -206,15 +206,16 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
 
             // On N and above the picked content is copied into the cache and that copy's path is
             // used. Below N a file path is resolved from the URI instead.
+            val pickedUri: Uri? = data?.data ?: data?.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                if (data?.data != null) {
-                    val uri: Uri = data.data!!
+                if (pickedUri != null) {
+                    val uri: Uri = pickedUri
                     // Persist access permission
                     activity?.contentResolver?.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     path = AppUtils.copyUriToCache(requireActivity(), uri).toString()
                 }
-            } else if (data != null) {
-                path = FilePathResolver.resolvePath(requireContext(), data.data!!).toString()
+            } else if (pickedUri != null) {
+                path = FilePathResolver.resolvePath(requireContext(), pickedUri).toString()
             }
 
             // Example: 52,428,800 bytes / 1,048,576 = 50.0 MB, which is rejected because the check
@@ -245,7 +246,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
                         val productAdapter = adapter!!
                         val size = products.size
                         newFiles.addAll(newFiles)
-                        productAdapter.notifyItemRangeInserted(size, 1)
+                        productAdapter.notifyItemRangeInserted(size - 1, 1)
                     } else {
                         setupAdapter(requireContext())
                     }
