@@ -42,6 +42,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
 
     private var isObservingData = false
     private var isObservingStatus = false
+    private var isObservingSave = false
 
     //api param
     @JvmField var liveChatEnabled = DEFAULT_INT
@@ -76,6 +77,12 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isObservingData = false
+        isObservingStatus = false
+    }
+
     override fun setMenuVisibility(visible: Boolean) {
         super.setMenuVisibility(visible)
         // Fetches again every time the fragment becomes visible, so the controls reflect the
@@ -90,6 +97,7 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
     // Waits 200 ms, then loads the data and starts observing it once.
     private suspend fun observeAfterDelay() {
         delay(200L)
+        if (!isAdded || view == null) return
         viewModel.fetchExhibitors(NetworkUtils.isNetworkAvailable(requireContext()))
 
         // The flags stop repeated visibility changes from attaching a second observer to the same
@@ -160,9 +168,12 @@ class WeldeTecEngagementFragment : HiltBaseDialogFragmentThree(), View.OnClickLi
 
     //save the data to api
     private fun saveEngagement() {
-        viewModel.likeResult.observe(this) {
-        }
-        viewModel.error.observe(this) {
+        if (!isObservingSave) {
+            isObservingSave = true
+            viewModel.likeResult.observe(this) {
+            }
+            viewModel.error.observe(this) {
+            }
         }
         val body = ExhibitorEngagementSaveRequest()
         val ctx = contextToPass
