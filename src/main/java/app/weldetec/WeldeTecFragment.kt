@@ -218,6 +218,9 @@ class WeldeTecFragment : HiltBaseFragment(), View.OnClickListener {
         if (isAdd || productPosition !in products.indices) {
             product.id = products.size + 1
             products.add(product)
+            // Later saves from this form update the product just added.
+            isAdd = false
+            productPosition = products.size - 1
         }
         val productArray = JSONArray()
         for (item in products) {
@@ -353,7 +356,7 @@ class WeldeTecFragment : HiltBaseFragment(), View.OnClickListener {
             signedUrlViewModel.fetchSignedUrl(Request(Payload(signedUrlRequest)))
             if (!observingUpload) {
                 observingUpload = true
-                signedUrlViewModel.response.observe(this, ApiResponseHandler(this, callback))
+                signedUrlViewModel.response.observe(viewLifecycleOwner, ApiResponseHandler(this, callback))
             }
         }
     }
@@ -375,5 +378,7 @@ class WeldeTecFragment : HiltBaseFragment(), View.OnClickListener {
         super.onDestroyView()
         signedUrlViewModel.disposables.clear()
         observingUpload = false
+        observingSave = false
+        observingError = false
     }
 }
