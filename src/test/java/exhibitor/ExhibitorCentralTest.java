@@ -135,6 +135,22 @@ public class ExhibitorCentralTest {
         assertTrue(AppSession.await(() -> AppSession.shownTexts(booths).contains("Deskly Europe")));
     }
 
+    /** Edit profile -> booth information: the booth's video banner is removed with None and a save. */
+    @Test
+    public void removesTheBoothsVideoBanner() {
+        signInAsBoothTeam(app);
+        app.post("exhibitors/save-exhibitor-info", "{\"spotlightBannerType\":\"VIDEO\",\"spotlightBanner\":"
+                + "\"[{\\\"link\\\":\\\"https://www.youtube.com/watch?v=dQw4w9WgXcQ\\\",\\\"type\\\":\\\"YOUTUBE\\\"}]\"}");
+        WeldeTecActivity activity = Robolectric.buildActivity(WeldeTecActivity.class).setup().get();
+        WeldeTecInformationFragment info = openFromEditProfile(activity, R.string.EXHIBITOR_INFORMATION, WeldeTecInformationFragment.class);
+        AppSession.tap(info.requireView(), activity.getString(R.string.NONE));
+        info.binding.linkField1.setText("Deskly Europe");
+        AppSession.tap(info.requireView(), activity.getString(R.string.SAVE_CHANGES));
+        assertTrue(AppSession.await(() -> "Deskly Europe".equals(booth().get("name").getAsString())));
+        String spotlight = booth().get("spotlightBanner").getAsString();
+        assertTrue(spotlight, !spotlight.contains("watch?v="));
+    }
+
     /** Edit profile -> listing banner images: a photo picked through "Upload banner" is uploaded and saved as the booth's banner. */
     @Test
     public void uploadsTheBoothsBanner() throws Exception {

@@ -85,6 +85,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
      * This is only ever set to true or false, so the !! reads below hold.
      */
     private var isProfileImage: Boolean? = false
+    // Image kind of the upload in progress, read when the upload succeeds
+    private var isUploadingProfileImage = false
     // Stored banner value meaning "no banner"
     private val emptyBannerJson = "[[]]"
     /**
@@ -396,9 +398,10 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             binding.titleHeading5.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
             binding.titleHeading.setBackgroundColor(0)
             binding.titleHeading4.setBackgroundColor(0)
-            // None only clears the stored banner name and the shown image. spotlightBannerType is
+            // None clears the stored banner name, the video and the shown image. spotlightBannerType is
             // left as it was, so an IMAGE banner is then saved with an empty img_file_name.
             AppUtils.userName = ""
+            productVideo = ProductVideoModel()
             binding.uploadImage.setImageResource(0)
         } else if(itemView.id == R.id.llSaveChangesBottomView){
             // The name is required. The email is checked only when something was typed.
@@ -576,8 +579,9 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         var uploadImageId = ""
 
-        // isProfileImage is read again inside onSuccess, not captured here. If it changes before
-        // the upload finishes, the returned file name is stored in the other slot.
+        // The image kind is kept here, so the returned file name goes to the slot chosen when
+        // the upload started.
+        isUploadingProfileImage = isProfileImage!!
         uploadImageId = if (isProfileImage!!) {
             MediaUploadType.EXHIBITOR_PROFILE_IMAGE.toString()
         } else {
@@ -591,7 +595,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             }
 
             override fun onUploadSuccess(urlListsItem: UrlListsItem) {
-                if (isProfileImage!!) {
+                if (isUploadingProfileImage) {
                     AppUtils.refreshToken = urlListsItem.fileName!!
                 } else {
                     AppUtils.userName = urlListsItem.fileName!!
@@ -609,7 +613,7 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         val str = file.path
         // This keeps everything from the last dot on, e.g. "/cache/SampleCropImage1.jpg" gives
         // ".jpg".
-        val fileName = str.substring(str.lastIndexOf("."))
+        val fileName = if (str.lastIndexOf(".") >= 0) str.substring(str.lastIndexOf(".")) else ""
         if (fileName.isNotEmpty()) {
 
             // This drops the dot, so ".jpg" becomes "jpg", which is sent as the extension.
@@ -624,12 +628,12 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             val payload = Payload(signedUrlRequest)
             val request = Request(payload)
             signedUrlViewModel.fetchSignedUrl(request)
-            // Only one observer is added per fragment until onDestroyView resets the flag. It uses
-            // the fragment, not the view, as its lifecycle owner.
+            // Only one observer is added per view until onDestroyView resets the flag. It uses
+            // the view as its lifecycle owner.
             if (uploadImageObserverFlag.not()) {
                 uploadImageObserverFlag = true
                 signedUrlViewModel.response.observe(
-                    this,
+                    viewLifecycleOwner,
                     UploadResponseHandler(this, callback, null, true)
                 )
             }
@@ -645,6 +649,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         // This disposes pending signed URL requests.
         signedUrlViewModel.disposables.clear()
         uploadImageObserverFlag = false
+        isResultObserverAdded = false
+        isErrorObserverAdded = false
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
