@@ -44,6 +44,7 @@ class WeldeTecSocialLinkFragment : HiltBaseFragmentE(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observingSave = false
         if (arguments?.containsKey("EXHIBITOR_DATA") == true) {
             exhibitor = Gson().fromJson(arguments?.getString("EXHIBITOR_DATA"), ExhibitorResponse::class.java)
         }
