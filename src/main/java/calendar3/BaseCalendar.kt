@@ -80,20 +80,19 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
 
     override fun toString(): String {
         val text = super.toString()
-        text.substring(0, text.length - 1)
-        c_2.d(locale, year)
-        c_2.d(locale, month + 1)
-        c_2.d(locale, day)
-        return text
+        return text.substring(0, text.length - 1) + ", " +
+            c_2.d(locale, year) + "/" +
+            c_2.d(locale, month + 1) + "/" +
+            c_2.d(locale, day) + "]"
     }
 
     val weeksInMonth: Int
         get() {
             val calendar: BaseCalendar = a_2.a(calendarType)
             calendar.setDate(this.year, this.month, 1)
-            // Ceiling of (first-day column + day) / 7. Column 3 and day 30 give 33, so 4 + 1 = 5
-            // weeks.
-            val wmdi = weekdayIndex(calendar.getField(Calendar.DAY_OF_WEEK)) + this.day
+            // Ceiling of (first-day column + days in month) / 7. Column 3 and 30 days give 33, so
+            // 4 + 1 = 5 weeks.
+            val wmdi = weekdayIndex(calendar.getField(Calendar.DAY_OF_WEEK)) + this.daysInMonth
             return wmdi / 7 + if (wmdi % 7 > 0) 1 else 0
         }
 
