@@ -481,8 +481,8 @@ import app.onboarding3.PinActionClickListener
             26 -> {
                 val responseContestAdapter = receiver as ResponseContestAdapter
                 val responseContest = payload as ResponseContestItem
-                // A null user gives the string "null" as the id.
-                val userId = responseContest.user?.id.toString()
+                // A null user or id opens no profile.
+                val userId = responseContest.user?.id?.toString() ?: return
                 Bundle().apply {
                     putString("AttendeeId", userId)
                 }
