@@ -429,9 +429,9 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                                 .subscribe(MeetingInviteConsumer(viewModel)),
                             viewModel.disposables
                         )
-                        meeting.viewModel.loading.observe(meeting, ResponseObserver(meeting))
+                        if (!meeting.viewModel.loading.hasObservers()) meeting.viewModel.loading.observe(meeting, ResponseObserver(meeting))
                         // The server's answer: its message is shown; a sent invite closes the sheet (ActionRunnable kind 6).
-                        meeting.viewModel.setResponse.observe(meeting) { sent ->
+                        if (!meeting.viewModel.setResponse.hasObservers()) meeting.viewModel.setResponse.observe(meeting) { sent ->
                             AppUtils.showCustomToast(meeting.requireActivity(), (if (sent.error == null) sent.success?.message else sent.error?.message) ?: "",
                                 meeting.requireActivity().window.decorView as ViewGroup, 3000)
                             if (sent.error == null) Handler(Looper.getMainLooper()).postDelayed(app.exhibitor.engage.ActionRunnable(meeting), 1000)
