@@ -603,9 +603,8 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                     } else {
                         sessionView.trackEvent("watch session")
                         SESSION_TYPE = SessionEnum.SessionType.WATCH.toString()
-                        // Calling toString() on a null link gives the text "null", not an empty
-                        // string.
-                        SESSION_VIDEO_ID = info?.streamRecordingLink.toString()
+                        // A null link gives an empty string.
+                        SESSION_VIDEO_ID = info?.streamRecordingLink ?: ""
                         if (info?.streamRecordingLink?.contains("vimeo") == true) {
                             SESSION_VIDEO_TYPE = SessionEnum.SessionLiveStreamVideoType.VIMEO.toString()
                             SESSION_VIDEO_ID = info?.streamRecordingLink.toString()
@@ -634,7 +633,7 @@ class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickList
                         if (info?.streamTypeId != null) {
                             if (info.streamTypeId == 6) {
                                 SESSION_VIDEO_TYPE = SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString()
-                                SESSION_VIDEO_ID = info.streamRecordingLink.toString()
+                                SESSION_VIDEO_ID = info.streamRecordingLink ?: ""
                             }
                         }
 
