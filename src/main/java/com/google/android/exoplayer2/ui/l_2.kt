@@ -82,6 +82,7 @@ import app.util.FilePathResolver
 import app.activity.BaseActivity
 
 import java.util.Locale
+import java.util.WeakHashMap
 
 import kotlin.jvm.internal.Ref
 
@@ -225,8 +226,10 @@ class l_2 private constructor(
 
                     // The observers are bound to the activity's lifecycle and end when it is
                     // destroyed.
-                    activity.getGroupChatViewModel().unpinResult.observe(activity, SessionDetailObserver(activity, 7))
-                    activity.getGroupChatViewModel().messageEvents.observe(activity, SessionDetailEventObserver(activity, 5))
+                    if (observedActivities.put(activity, Unit) == null) {
+                        activity.getGroupChatViewModel().unpinResult.observe(activity, SessionDetailObserver(activity, 7))
+                        activity.getGroupChatViewModel().messageEvents.observe(activity, SessionDetailEventObserver(activity, 5))
+                    }
                 }
                 // The dropdown closes whether or not a message was pinned.
                 windowDropdown.dismiss()
@@ -291,6 +294,7 @@ class l_2 private constructor(
             8 -> {
                 val feedAdapter = receiver as FeedAdapter
                 val holder = payload as RecyclerView.ViewHolder
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                 feedAdapter.context.startActivity(Intent(feedAdapter.context, FeedDetailActivity::class.java).apply {
                     // The feed item is looked up by the holder's current position.
                     putExtra("FeedsItem", feedAdapter.items[holder.absoluteAdapterPosition])
@@ -573,7 +577,7 @@ class l_2 private constructor(
                     }.also {
                         AnalyticsTracker(16).logEvent(
                             exhibitorsAdapter.context, AnalyticsModeEnum.AMPLITUDE.toString(), "view sponsor",
-                            SpeakersAdapter2::class.java.simpleName, this, it
+                            ExhibitorsAdapter::class.java.simpleName, this, it
                         )
                     }
                 }
@@ -735,6 +739,7 @@ private val ExhibitorsAdapter.sponsorName get() = sessionName
 // Branch 2 (SessionDetailActivity unpins its pinned chat message), as GroupChatFragment pins: the
 // request's message id, the network check before sending, and the session chat's view model
 // (updateGroupChatMessage with the chat event code, its pin/unpin answer and its error).
+private val observedActivities = WeakHashMap<SessionDetailActivity, Unit>()
 private fun LiveChatRequest.setMessageId(id: String) {
     messageId = id
 }
