@@ -58,7 +58,7 @@ class HDSCustomBadge @JvmOverloads constructor(
         Color.parseColor("#" + alpha + bgColor.replace("#", ""))
       }
     } else {
-      android.R.color.transparent
+      Color.TRANSPARENT
     }
 
     // Border color
@@ -69,7 +69,7 @@ class HDSCustomBadge @JvmOverloads constructor(
         Color.parseColor("#" + alpha + borderColor.replace("#", ""))
       }
     } else {
-      android.R.color.transparent
+      Color.TRANSPARENT
     }
 
     val strokeWidthPx = context.resources.getDimension(R.dimen._1sdp).toInt()
