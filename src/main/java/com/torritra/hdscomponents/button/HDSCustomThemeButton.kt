@@ -167,7 +167,7 @@ open class HDSCustomThemeButton @JvmOverloads constructor(
     var isLoading = false
         set(value) {
             field = value
-            if (!value) isEnabled = true
+            if (!value && !isEnabled) updateEnabledState(true)
         }
 
     fun updateEnabledState(isEnabled: Boolean) {
