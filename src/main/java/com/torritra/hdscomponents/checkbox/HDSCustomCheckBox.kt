@@ -205,7 +205,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
 
             } else {
 
-                Color.parseColor("#" + ColorAlpha.toAlphaHex(40) +
+                Color.parseColor("#" + ColorAlpha.toAlphaHex(0) +
                         checkCheckedColor.replace("#", ""))
 
 
@@ -334,7 +334,7 @@ class HDSCustomCheckBox : MaterialCheckBox {
 
         // setting the default text with the auto link prop
         if (enableLink) {
-            var stringText = text.toString()
+            var stringText = text?.toString() ?: ""
             // Without a movement method, the link spans would not respond to taps.
             movementMethod = LinkHighlightMovementMethod()
             val spanned =
