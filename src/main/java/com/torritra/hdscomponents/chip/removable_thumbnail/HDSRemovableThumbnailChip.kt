@@ -27,9 +27,9 @@ class HDSRemovableThumbnailChip @JvmOverloads constructor(
         isChipIconVisible = true
         this.chipIconTint = defaultTextColor
         val builder = LetterDrawable.Builder()
-        // The text must hold at least one character when the view is built, or subSequence throws.
+        // The letter is the first character of the text, or empty when the text is empty.
         // The letter is read once, so later text changes leave the icon as it was.
-        val letter = this.text.subSequence(0, 1).toString()
+        val letter = this.text.take(1).toString()
         builder.shape = OvalShape()
         builder.color = Color.RED
         builder.text = letter
