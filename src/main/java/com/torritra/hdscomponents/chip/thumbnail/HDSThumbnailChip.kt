@@ -23,9 +23,9 @@ class HDSThumbnailChip @JvmOverloads constructor(
         // The chip icon tint follows the text colour state list.
         this.chipIconTint = this.textColors
         val builder = LetterDrawable.Builder()
-        // The text must be non-empty at construction, or subSequence throws. The icon is built
+        // An empty text at construction gives an empty letter. The icon is built
         // once here and does not follow later text changes.
-        val letter = this.text.subSequence(0, 1).toString()
+        val letter = this.text.take(1).toString()
         builder.shape = OvalShape()
         builder.color = Color.BLUE
         builder.text = letter
