@@ -47,7 +47,11 @@ open class HDSCustomAvatarCircularImageView : ShapeableImageView {
                 setAvatarSize(size)
             }
             applyCornerRadius(shape, size, cornerRadius, badge)
-            applyStrokeColor(strokeColor, alpha = alpha)
+            applyStrokeColor(
+                strokeColor,
+                overrideAlpha = it.hasValue(R.styleable.HDSCustomAvatarCircularImageView_alpha),
+                alpha = alpha
+            )
 
             applyStrokeWidth(strokeWidth)
         }
