@@ -292,7 +292,7 @@ class HDSCustomRadioButton : MaterialRadioButton {
             // The text is always stored as SPANNABLE, whatever buffer type the caller passed.
             super.setText(text, BufferType.SPANNABLE)
         } else {
-            val htmlText = text.toString()
+            val htmlText = text?.toString() ?: ""
 
             // The movement method is set only on this path and stays in place for later setText
             // calls with linking off.
