@@ -254,7 +254,7 @@ open class HDSCustomThemeSlider @JvmOverloads constructor(context: Context, attr
         this.labelBehavior = LabelFormatter.LABEL_GONE
         this.setSliderEnable(isEnable)
         typedArray.recycle()
-        toolTipBackGroundColor = context.resources.getString(R.string.ACCENT_COLOR);
+        toolTipBackGroundColor = tooltipBGColor
 
     }
 
