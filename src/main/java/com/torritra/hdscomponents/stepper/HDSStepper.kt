@@ -35,13 +35,13 @@ class HDSStepper @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var listener: StepperListener? = null
 
     /**
-     * The x position is value/valueTo of the width inside the padding, less 25, less half the
+     * The x position is (value-valueFrom)/(valueTo-valueFrom) of the width inside the padding, less 25, less half the
      * tooltip width, plus half of getRealHeight(). Example: width 1000, padding 50+50, value 50,
      * valueTo 100, tooltip width 100, real height 50 gives 450-25-50+25 = 400.
      */
     private fun getFollowHintOffset(): Point {
         val currentValue = value.toInt()
-        val hintX = (((width - paddingLeft - paddingRight) * currentValue/valueTo).toInt() - 25) -(tooltipView!!.measuredWidth/2)
+        val hintX = (((width - paddingLeft - paddingRight) * (currentValue - valueFrom)/(valueTo - valueFrom)).toInt() - 25) -(tooltipView!!.measuredWidth/2)
 
         return Point(hintX + (getRealHeight()/2), getVerticalOffset())
     }
