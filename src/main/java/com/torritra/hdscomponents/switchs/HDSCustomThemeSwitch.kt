@@ -62,7 +62,11 @@ open class HDSCustomThemeSwitch(context: Context, attrs: AttributeSet?) :
         setTrackColor(trackActiveColor, trackInactiveColor)
         setThumbColor(thumbActiveColor, thumbInactiveColor)
 
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+        if (obtainStyledAttributes.hasValue(7)) {
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, enableTextSize)
+        } else {
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
+        }
         setText(this.text)
         setTextColor(labelTextColor)
         // Must run after setTrackColor and setThumbColor. When disabled, it overwrites both tints
