@@ -2,6 +2,7 @@ package com.torritra.hdscomponents.switchs
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
@@ -64,7 +65,7 @@ open class HDSCustomThemeSwitchWithLabel(
         val switchEnable = obtainStyledAttributes.getBoolean(4, true)
         val switchChecked = obtainStyledAttributes.getBoolean(3, false)
 
-        this.gravity = RelativeLayout.CENTER_VERTICAL
+        this.gravity = Gravity.CENTER_VERTICAL
         // Must come before findViewById and the setters below; otherwise switch is null and every
         // call is skipped.
         View.inflate(context, R.layout.layout_hds_switch, this)
