@@ -131,9 +131,7 @@ class HDSCountTextView : HDSCustomThemeTextView {
 
     fun applyTextColor(hexColorCode: String?, shouldGenerateColor: Boolean = false) {
         // Null or empty input keeps the current text colour.
-        if (hexColorCode.isNullOrEmpty()
-            .not()
-        ) {
+        if (!hexColorCode.isNullOrEmpty()) {
             val hexColor = if (!shouldGenerateColor) {
                 HDSThemeColorHelper.getColorForKey(context, hexColorCode)
             } else {
