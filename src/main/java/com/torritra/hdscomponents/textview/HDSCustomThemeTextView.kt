@@ -82,6 +82,7 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
         setTextBgColor(colorKey = bgColor)
 
         setAutoLinkEnabled(enableAutoLink)
+        if (enableAutoLink) setText(text)
         // Every attribute is read before this point; the array must not be touched after
         // recycle().
         hdsCustomThemeTextView.recycle()
@@ -211,7 +212,7 @@ open class HDSCustomThemeTextView @JvmOverloads constructor(
         if (!enableAutoLink){
             super.setText(text, BufferType.SPANNABLE)
         } else{
-            val fromHtmlText = text.toString()
+            val fromHtmlText = text?.toString() ?: ""
             movementMethod = LinkHighlightMovementMethod()
             val imageGetter = null
             val spanned: Spanned =
