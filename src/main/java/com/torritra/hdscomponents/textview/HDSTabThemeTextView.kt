@@ -73,13 +73,14 @@ class HDSTabThemeTextView @JvmOverloads constructor(
                 HDSThemeColorHelper.getColorForKey(context, fontColor)
             )
 
-            //drawable tint
-            if (drawableTintColor.isNullOrEmpty()) {
+        }
+        //drawable tint
+        if (drawableTintColor.isNullOrEmpty() && !fontColor.isNullOrEmpty()) {
                 TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ColorStateList.valueOf( HDSThemeColorHelper.getColorForKey(context, fontColor))
                 )
-            } else {
+            } else if (!drawableTintColor.isNullOrEmpty()) {
                 TextViewCompat.setCompoundDrawableTintList(
                     this,
                     ColorStateList.valueOf(
@@ -90,7 +91,6 @@ class HDSTabThemeTextView @JvmOverloads constructor(
                     )
                 )
             }
-        }
         if (!linkColor.isNullOrEmpty()) {
             setLinkTextColor(
                 HDSThemeColorHelper.getColorForKey(context, linkColor)
@@ -132,7 +132,7 @@ class HDSTabThemeTextView @JvmOverloads constructor(
         if (!enableAutoLink){
             super.setText(text, BufferType.SPANNABLE)
         } else{
-            val fromHtmlText = text.toString()
+            val fromHtmlText = text?.toString() ?: ""
             movementMethod = LinkHighlightMovementMethod()
             val imageGetter = null
             val spanned: Spanned =
