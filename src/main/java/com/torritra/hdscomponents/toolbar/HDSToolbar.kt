@@ -28,11 +28,21 @@ class HDSToolbar : MaterialToolbar {
 
     fun setBottomLeftCornerRadius(radius: Float) {
         bottomLeftCornerRadius = radius
+        (background as? MaterialShapeDrawable)?.let {
+            it.shapeAppearanceModel = it.shapeAppearanceModel.toBuilder()
+                .setBottomLeftCorner(CornerFamily.ROUNDED, radius)
+                .build()
+        }
         invalidate()
     }
 
     fun setBottomRightCornerRadius(radius: Float) {
         bottomRightCornerRadius = radius
+        (background as? MaterialShapeDrawable)?.let {
+            it.shapeAppearanceModel = it.shapeAppearanceModel.toBuilder()
+                .setBottomRightCorner(CornerFamily.ROUNDED, radius)
+                .build()
+        }
         invalidate()
     }
 
