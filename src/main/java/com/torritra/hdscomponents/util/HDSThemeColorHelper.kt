@@ -80,13 +80,13 @@ object HDSThemeColorHelper {
         }
 
         // An alpha of 0 means "no prefix", not fully transparent. Any other value puts the result
-        // of ColorAlpha.toAlphaHex between '#' and the stored digits before parsing.
+        // of ColorAlpha.toAlphaHex between '#' and the last six stored digits before parsing.
         return if (alpha != 0) {
             val transValue = StringBuilder().apply {
                 append('#')
                 //add alpha transparency
                 append(ColorAlpha.toAlphaHex(alpha))
-                append(colorCode.replace("#", ""))
+                append(colorCode.replace("#", "").takeLast(6))
             }.toString()
             // Color.parseColor throws IllegalArgumentException unless the final string is #RRGGBB
             // or #AARRGGBB, so the stored value plus the prefix must form one of those.
@@ -339,9 +339,9 @@ object HDSThemeColorHelper {
             secondaryFontColor["color1"].toString()
         )
 
-        // This branch needs backgroundType other than "COLOR" and a non-null mainBackgroundColor.
+        // This branch needs backgroundType "COLOR" and a non-null mainBackgroundColor.
         // mainBackgroundColor is set only when backgroundType is "COLOR".
-        if (backgroundType != "COLOR" && mainBackgroundColor != null) {
+        if (backgroundType == "COLOR" && mainBackgroundColor != null) {
             themePrefs?.putString(
                 "MainBackgroundColorType",
                 mainBackgroundColor["type"].toString()
@@ -489,7 +489,7 @@ object HDSThemeColorHelper {
             } else if (colorKey == ColorVariations.STATE_HOVER_90.toString()) {
                 prefValue = blendColorWithAlpha(context, getThemeColorString(context, (context.getString(R.string.PRIMARY_FONT_COLOR)), 0, "#373F66"), 90)
             } else if (colorKey == ColorVariations.STATE_HOVER_95.toString()) {
-                prefValue = blendColorWithAlpha(context, getThemeColorString(context, (context.getString(R.string.PRIMARY_FONT_COLOR)), 0, "#373F66"), 90)
+                prefValue = blendColorWithAlpha(context, getThemeColorString(context, (context.getString(R.string.PRIMARY_FONT_COLOR)), 0, "#373F66"), 95)
             }
             else if (colorKey == ColorVariations.SEMANTIC_POSITIVE_GREEN.toString()) {
                 // The semantic colors are fixed hex values, so they do not depend on the theme.
