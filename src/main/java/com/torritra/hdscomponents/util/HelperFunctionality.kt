@@ -21,11 +21,11 @@ object HelperFunctionality {
         val green = Color.green(color)
         val blue = Color.blue(color)
 
-        var newAlpha = alpha * 175
+        var newAlpha = alpha * 175 / 255
         if (module == "ROOM")
-            newAlpha *= 255
+            newAlpha = newAlpha * 255 / 255
 
-        return Color.argb(if (module == "RECEPTION") newAlpha * 215 else newAlpha, red, green, blue)
+        return Color.argb(if (module == "RECEPTION") newAlpha * 215 / 255 else newAlpha, red, green, blue)
     }
 
     /**
@@ -103,6 +103,11 @@ object HelperFunctionality {
             drawable.setTintMode(PorterDuff.Mode.SRC_ATOP)
             drawable
         } else null
+
+        if (context.resources.getBoolean(R.bool.is_right_to_left))
+            editText.setCompoundDrawablesWithIntrinsicBounds(endIcon, null, startIcon, null)
+        else
+            editText.setCompoundDrawablesWithIntrinsicBounds(startIcon, null, endIcon, null)
     }
 
     fun setTextViewDrawables(
