@@ -71,6 +71,18 @@ public class NotificationsTest {
     }
 
     @Test
+    public void pushesShareOneNotificationChannel() throws InterruptedException {
+        app.signIn();
+        TorritraFirebaseMessagingService service = Robolectric.setupService(TorritraFirebaseMessagingService.class);
+        service.onMessageReceived(push("ORGANISER_NOTIF"));
+        Thread.sleep(5);
+        service.onMessageReceived(push("ORGANISER_NOTIF"));
+        assertEquals(2, posted().size());
+        NotificationManager manager = (NotificationManager) app.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("one channel in the phone's settings", 1, manager.getNotificationChannels().size());
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theMainScreensBellOpensTheNotificationList() {
         app.signIn();

@@ -138,9 +138,9 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
 
                 val mBuilder: NotificationCompat.Builder
 
-                // The channel id equals the notification id, so every message registers a new
-                // channel named after the app.
-                val NOTIFICATION_CHANNEL_ID = notificationId.toString() + ""
+                // Every message uses one channel, named after the app, whose id is the package
+                // name.
+                val NOTIFICATION_CHANNEL_ID = packageName
                 val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val notificationManager = this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
