@@ -282,8 +282,10 @@ class MentionTextView : AppCompatTextView {
                         URLSpan::class.java
                     )
                     Linkify.addLinks(builder, Linkify.ALL)
+                    val builderOffset = builder.length
                     builder.append(metaBlocksResponse.content)
 
+                        val collapsedOffset = collapsedText.length
                         if (enableReadMore) {
                             Linkify.addLinks(collapsedText, Linkify.ALL)
                             // Fills up to exactly maxLength. With 240 chars collapsed and a
@@ -312,8 +314,8 @@ class MentionTextView : AppCompatTextView {
                             try {
                                 val start: Int = spannableReadMore.getSpanStart(s)
                                 val end: Int = spannableReadMore.getSpanEnd(s)
-                                builder.setSpan(s, start, end, 0)
-                                if(enableReadMore)  collapsedText.setSpan(s, start, end, 0)
+                                builder.setSpan(s, builderOffset + start, builderOffset + end, 0)
+                                if(enableReadMore)  collapsedText.setSpan(s, collapsedOffset + start, collapsedOffset + end, 0)
                             }catch (exception: Exception)
                             {
                                 exception.printStackTrace()
@@ -394,18 +396,19 @@ class MentionTextView : AppCompatTextView {
                         // The span starts where the trimmed content begins and ends after its
                         // space. For example, "Hi " plus "@Ann" gives "Hi @Ann ", trimmed length 7
                         // - 4 = 3, so the span runs 3..8.
-                        totalText.setSpan(clickableSpan, totalText.trim().length - (metaBlocksResponse.content?.trim()?.length?:0), totalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        totalText.setSpan(clickableSpan, totalText.trimEnd().length - (metaBlocksResponse.content?.trim()?.length?:0), totalText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 } else if (metaBlocksResponse.type != TextTypes.READ_MORE.name) {
                     val spannableReadMore = SpannableString(metaBlocksResponse.content)
                     Linkify.addLinks(spannableReadMore, Linkify.ALL)
                     val span2: Array<URLSpan> = spannableReadMore.getSpans(0, metaBlocksResponse.content?.length?:0, URLSpan::class.java)
                     Linkify.addLinks(totalText, Linkify.ALL)
+                    val textOffset = totalText.length
                     totalText.append(metaBlocksResponse.content)
                     for (s in span2) {
                         val start: Int = spannableReadMore.getSpanStart(s)
                         val end: Int = spannableReadMore.getSpanEnd(s)
-                        totalText.setSpan(s, start, end, 0)
+                        totalText.setSpan(s, textOffset + start, textOffset + end, 0)
                     }
                 }
             }
