@@ -213,7 +213,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
 
     override fun onBackPressed() {
         // Agenda launches use the default back behaviour. Other launches return the player's
-        // getDuration() value under "videoDuration" with RESULT_OK.
+        // currentPosition value under "videoDuration" with RESULT_OK.
         if (intent.extras?.containsKey("FULL_SCREEN_AGENDA_START_MILLI")!! || intent.extras?.containsKey(
                 "agendaStartMilli"
             )!!
@@ -223,7 +223,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
             val intent = Intent()
             // Only the ExoPlayer branch creates player, and this path runs only for non-agenda
             // launches.
-            intent.putExtra("videoDuration", player!!.getDuration())
+            intent.putExtra("videoDuration", player!!.currentPosition)
             setResult(RESULT_OK, intent)
             finish()
         }
@@ -248,6 +248,12 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
         }
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
     }
 
     companion object {
