@@ -72,6 +72,16 @@ public class WelcomeVideoTest {
     }
 
     @Test
+    public void aVimeoVideoGivenByItsPageAddressPlaysThatVideo() {
+        app.signIn();
+        Intent intent = new Intent(app.app(), WelcomeVideoActivity.class).putExtra("SESSION_VIDEO_TYPE", app.app().getString(R.string.VIMEO))
+                .putExtra("SESSION_VIDEO_ID", "https://vimeo.com/76979871");
+        WelcomeVideoActivity player = Robolectric.buildActivity(WelcomeVideoActivity.class, intent).setup().get();
+        String page = Shadows.shadowOf(player.binding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("https://player.vimeo.com/video/76979871?autoplay=1"));
+    }
+
+    @Test
     public void theMainScreenPlaysTheWelcomeVideoOnceAndItsCloseMovesOn() {
         app.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

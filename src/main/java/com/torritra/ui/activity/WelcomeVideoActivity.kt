@@ -215,8 +215,8 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
 
     /**
      * The first regex matches live-event embeds and triggers a status request. The second matches
-     * plain video embeds. Otherwise the second "/" segment is used, so videoUrl must contain at
-     * least one "/", or videoDetails[1] throws.
+     * plain video embeds. Otherwise the last non-empty "/" segment is used, so a full page
+     * address such as "https://vimeo.com/12345" yields "12345".
      */
     fun loadVideoUrl(videoUrl: String) {
         val videoDetails = videoUrl.split("/")
@@ -252,7 +252,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
             val embedUrl = if (videoId.isNotEmpty()) {
                 "https://player.vimeo.com/video/$videoId"
             } else {
-                "https://player.vimeo.com/video/${videoDetails[1]}"
+                "https://player.vimeo.com/video/${videoDetails.lastOrNull { it.isNotEmpty() } ?: ""}"
             }
             // Only the first call builds the embed. Later polls just hide the spinner so playback
             // isn't restarted.
@@ -452,12 +452,17 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
         if (binding.webPipVideo != null) {
             binding.webPipVideo.destroy()
         }
+        if (binding.webView != null) {
+            binding.webView.destroy()
+        }
         if (controlsHandler != null && hideControlsRunnable != null) {
             controlsHandler!!.removeCallbacks(hideControlsRunnable!!)
         }
         if (pollHandler != null) {
             pollHandler!!.removeCallbacks(pollRunnable)
         }
+        requestQueue?.cancelAll("head")
+        requestQueue?.stop()
     }
 
     /**
