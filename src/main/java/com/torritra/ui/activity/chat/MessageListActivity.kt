@@ -399,7 +399,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
           val lastName = searchMessageParam?.id
           val title = searchMessageParam?.name
           val user =
-            searchMessageParam?.notification?.timestamp
+            userChat?.user ?: searchMessageParam?.id
           val firstName = searchMessageParam?.notification?.sender?.firstName
           val secondName = searchMessageParam?.notification?.sender?.lastName
           val id = searchMessageParam?.id
