@@ -90,6 +90,21 @@ public class OneToOneChatTest {
         assertTrue("the composer is emptied", AppSession.await(() -> chat.binding.includeEmpty.inputEdit.getText().length() == 0));
     }
 
+    /** Turning the phone keeps a conversation opened from the picker on screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aConversationOpenedFromThePickerStaysWhenThePhoneTurns() {
+        app.signIn();
+        org.robolectric.android.controller.ActivityController<NewChatActivity> turning = Robolectric.buildActivity(NewChatActivity.class).setup();
+        NewChatActivity screen = turning.get();
+        assertTrue(AppSession.await(() -> viewWithText(screen.getWindow().getDecorView(), "David Lindqvist") != null));
+        rowOf(viewWithText(screen.getWindow().getDecorView(), "David Lindqvist")).performClick();
+        assertNotNull("the conversation opens", conversation(screen));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        turning.recreate();
+        assertNotNull("the conversation is still shown", conversation(turning.get()));
+    }
+
     @Test
     public void deletingAConversationFromItsMenuRemovesItFromTheInbox() {
         davidWritesToAnna("Slides attached later");

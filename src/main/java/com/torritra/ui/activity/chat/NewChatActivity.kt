@@ -78,7 +78,7 @@ class NewChatActivity : NewChatBaseActivity<ChatFrameBinding>("NewChatActivity")
       createChatFragment(chatId,targetId,targetName,chaIdOfConversation)
     else chatListFragment
 
-    showFragment(fragment)
+    if (savedInstanceState == null) showFragment(fragment)
   }
 
   lateinit var chatListFragment: NewChatFragment
