@@ -525,8 +525,8 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
 
 
     /**
-     * Border and text arguments are colour resource ids resolved here. backgroundColor goes to
-     * setBackgroundColor as given. The functions map to chips as follows: Ongoing styles
+     * Border, text and background arguments are colour resource ids resolved here. The
+     * background is passed to setBackgroundColor. The functions map to chips as follows: Ongoing styles
      * chipTrending, Past styles chipRecent, Upcoming styles chipFavorites.
      */
     fun styleAllChip(borderColor: Int, textColor: Int, backgroundColor: Int) {
@@ -539,7 +539,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     textColor
                 )
             )
-            setBackgroundColor(backgroundColor)
+            setBackgroundColor(ContextCompat.getColor(this@EventListActivity, backgroundColor))
         }
     }
 
@@ -553,7 +553,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     textColor
                 )
             )
-            setBackgroundColor(backgroundColor)
+            setBackgroundColor(ContextCompat.getColor(this@EventListActivity, backgroundColor))
         }
     }
 
@@ -567,7 +567,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     textColor
                 )
             )
-            setBackgroundColor(backgroundColor)
+            setBackgroundColor(ContextCompat.getColor(this@EventListActivity, backgroundColor))
         }
     }
 
@@ -581,7 +581,7 @@ class EventListActivity : BaseInjectActivity<ExploreFeedBinding2>("EventListActi
                     textColor
                 )
             )
-            setBackgroundColor(backgroundColor)
+            setBackgroundColor(ContextCompat.getColor(this@EventListActivity, backgroundColor))
         }
     }
 
