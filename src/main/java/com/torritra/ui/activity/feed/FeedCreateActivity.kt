@@ -242,7 +242,11 @@ class FeedCreateActivity : FeedCreateHiltActivity<ScreenContentBinding>("FeedCre
 
     fun onRequestError() {
         showProgress(false)
-        setPostEnabled(true)
+        if (feedType.equals(FeedType.POLLS.toString(), true)) {
+            validatePoll(binding?.edtSearch?.text?.toString().orEmpty())
+        } else {
+            setPostEnabled(!isUploading)
+        }
     }
 
     private fun isAllowed(value: String?): Boolean =
