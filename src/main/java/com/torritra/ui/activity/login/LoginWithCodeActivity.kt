@@ -242,6 +242,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
 
     private var observersAttached = false
 
+    private var otpObserversAttached = false
+
+    private var resendTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -392,6 +396,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
      */
     override fun onDestroy() {
         disposables.clear()
+        resendTimer?.cancel()
         super.onDestroy()
     }
 
@@ -471,7 +476,8 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
             // The remaining time is written back to ImageConfig.cacheTimeoutMillis on every tick.
             // If the screen is recreated while offlineMode is still set, the next countdown
             // resumes from that value instead of a fresh 30 s. Ticks come every 1000 ms.
-            object : CountDownTimer(waitDuation, 1000) {
+            resendTimer?.cancel()
+            resendTimer = object : CountDownTimer(waitDuation, 1000) {
                 override fun onFinish() {
                     setSubmitEnabled(true)
                     binding.firstBodyText.visibility = View.GONE
@@ -513,11 +519,14 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
 
         val request = Request(Payload(userRequest))
         viewModel.loginUser(request)
-        viewModel.otpLoginResponse.observe(this, LoginWithCodeObserver(this, 2))
-        viewModel.errorResponse.observe(
-            this@LoginWithCodeActivity,
-            LoginWithCodeObserver2(this@LoginWithCodeActivity, 2)
-        )
+        if (!otpObserversAttached) {
+            otpObserversAttached = true
+            viewModel.otpLoginResponse.observe(this, LoginWithCodeObserver(this, 2))
+            viewModel.errorResponse.observe(
+                this@LoginWithCodeActivity,
+                LoginWithCodeObserver2(this@LoginWithCodeActivity, 2)
+            )
+        }
     }
 
     @JvmField
