@@ -76,6 +76,8 @@ class SetPasswordActivity :
                 userViewModel.updateUser(request)
                 // Login and error responses are routed with code 1; profile responses in onCreate
                 // use code 0.
+                userViewModel.loginResponse.removeObservers(this)
+                userViewModel.errorData.removeObservers(this)
                 userViewModel.loginResponse.observe(this, SetPasswordObserver(this, 1))
                 userViewModel.errorData.observe(this, SetPasswordErrorObserver(this, 1))
             }
