@@ -144,7 +144,7 @@ class GenderSelectionHandler(
                             continue
                         }
                         for (gender2 in genderList) {
-                            if (gender2.isSelected) {
+                            if (gender2 === gender) {
                                 selectedGenders.add(gender2.name ?: "")
                             }
                         }
