@@ -540,7 +540,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
      */
     fun updateSkipVisibility(item: UserProfileFieldsItem) {
         val required = subFields.values.flatten().any { it.subFieldSend && it.isSubFieldRequired == true }
-        binding.bodyTextFirst.visibility = if (required || item.isSubFieldRequired == true) View.GONE else View.VISIBLE
+        binding.bodyTextFirst.visibility = if (required || (item.subFieldSend && item.isSubFieldRequired == true)) View.GONE else View.VISIBLE
     }
 
     /**
