@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.Lifecycle
 import app.talsaria.BaseTalsaRiaActivity
 import callbacks.PermissionCallback
 import app.listeners.ResultCallback
@@ -272,7 +273,9 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
         Handler(Looper.getMainLooper()).postDelayed(
             Runnable {
                 this@TalsaRiaActivity.runOnUiThread(java.lang.Runnable {
-                    mBinding.barcodeView.resume()
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        mBinding.barcodeView.resume()
+                    }
                 })
             },
             3000L
