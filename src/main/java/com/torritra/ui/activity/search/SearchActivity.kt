@@ -916,6 +916,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     val request = Request(payload)
                                     sessionViewModel.getSessions(NetworkUtils.isNetworkAvailable(this@SearchActivity), request)
 
+                                    sessionViewModel.sessionResponse.removeObservers(this@SearchActivity)
+                                    sessionViewModel.errorResponse.removeObservers(this@SearchActivity)
                                     sessionViewModel.sessionResponse.observe(
                                         this@SearchActivity,
                                         SearchResultsObserver(this@SearchActivity, input, 2))
@@ -951,6 +953,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     roomViewModel.disposables.clear()
                                     // The flag is cleared so that searchRooms registers its
                                     // observers again, bound to this query's input.
+                                    roomViewModel.roomResponseLive.removeObservers(this@SearchActivity)
+                                    roomViewModel.roomError.removeObservers(this@SearchActivity)
                                     isRoomObserved = false
                                     searchRooms(searchText)
                                 }, 100)
@@ -976,6 +980,8 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                     loungeViewModel.disposables.clear()
                                     // The flag is cleared right before the check below, so that
                                     // block registers observers on every lounge search.
+                                    loungeViewModel.loungeResponse.removeObservers(this@SearchActivity)
+                                    loungeViewModel.loungeError.removeObservers(this@SearchActivity)
                                     isLoungeObserved = false
                                     val input = searchText
                                     val loungeRequest = LoungeRequest()
@@ -1021,6 +1027,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             if (charsequence.isNotEmpty()) {
                                 Handler(Looper
                                     .getMainLooper()).postDelayed({
+                                    if (charsequence.isEmpty()) return@postDelayed
                                     // A new search reloads both sections. speakerPage 1 and
                                     // attendeePage 0, with attendeePageCount 0, let both page
                                     // guards pass. subPage 2 marks that both sections are shown.
