@@ -637,7 +637,9 @@ class SessionDetailActivity : BindingActivity<ProfileHeaderBinding4>("SessionDet
 
     override fun onPause() {
         super.onPause()
-        player?.playWhenReady = false
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N || !isInPictureInPictureMode) {
+            player?.playWhenReady = false
+        }
     }
 
     override fun onDestroy() {
