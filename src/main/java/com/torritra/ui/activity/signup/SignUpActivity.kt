@@ -63,6 +63,7 @@ class SignUpActivity :
     private var allowEmailToEdit: Boolean = false
     private var userConsents: ArrayList<HashMap<String, String>> = ArrayList()
     private var event: EventListItem? = null
+    private var signUpObserversAdded: Boolean = false
 
     fun releaseResources() {
         disposables.clear()
@@ -119,7 +120,7 @@ class SignUpActivity :
         binding = DataBindingUtil.setContentView(this, R.layout.layout_sign_up)
 
         if (intent.extras != null) {
-            emailData = intent.extras?.getString("EmailData").toString()
+            emailData = intent.extras?.getString("EmailData") ?: ""
             if (intent.extras?.containsKey("UserConsentData") == true) {
                 // Unchecked cast: the extra must be an ArrayList of String-to-String maps, or this
                 // throws ClassCastException.
@@ -324,8 +325,11 @@ class SignUpActivity :
                     val payload = Payload(userRequest)
                     val requestModel = Request(payload)
                     getUserViewModel().signUp(requestModel)
-                    getUserViewModel().loginResponseSecond.observe(this@SignUpActivity, ResponseObserver(this@SignUpActivity))
-                    getUserViewModel().errorData.observe(this@SignUpActivity, ApiResponseObserver(this@SignUpActivity))
+                    if (!signUpObserversAdded) {
+                        signUpObserversAdded = true
+                        getUserViewModel().loginResponseSecond.observe(this@SignUpActivity, ResponseObserver(this@SignUpActivity))
+                        getUserViewModel().errorData.observe(this@SignUpActivity, ApiResponseObserver(this@SignUpActivity))
+                    }
                 }
             }
 
