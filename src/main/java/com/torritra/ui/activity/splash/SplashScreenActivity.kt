@@ -47,9 +47,10 @@ class SplashScreenActivity : BaseActivity() {
         //check if device is rooted or not
         if (isRooted) {
             Toast.makeText(applicationContext, getString(R.string.DEVICE_ROOTED), Toast.LENGTH_SHORT).show()
-            // finishAffinity does not return from onCreate, so the preference and navigation steps
-            // below still run on a rooted device.
+            // finishAffinity does not return from onCreate, so return here to skip the preference and
+            // navigation steps below on a rooted device.
             finishAffinity()
+            return
         }
 
         val intent = intent
