@@ -327,6 +327,8 @@ class SurveyQuestionActivity :
 
                         else if (surveyQuestionRequest.answer != null && surveyQuestionsList[currentItem - 1].saveSurvey) {
                             submitAnswer(surveyQuestionRequest)
+                        } else if (surveyQuestionsList[currentItem - 1].answerDetails != null && !surveyQuestionsList[currentItem - 1].saveSurvey) {
+                            moveToNextSurveyQuestion()
                         } else {
                             showSurveyError()
                         }
@@ -343,10 +345,12 @@ class SurveyQuestionActivity :
                                 surveyQuestionRequest.answerOther = ""
                                 submitAnswer(surveyQuestionRequest)
                             }
-                            else if (surveyQuestionsList[currentItem - 1].saveSurvey.not() && surveyQuestionRequest.answer == null ) {
+                            else if (surveyQuestionsList[currentItem - 1].saveSurvey.not() && surveyQuestionRequest.answer == null && surveyQuestionsList[currentItem - 1].answerDetails == null) {
                                 surveyQuestionRequest.answer = ""
                                 surveyQuestionRequest.answerOther= ""
                                 submitAnswer(surveyQuestionRequest)
+                            } else if (surveyQuestionsList[currentItem - 1].saveSurvey.not() && surveyQuestionRequest.answer == null) {
+                                moveToNextSurveyQuestion()
                             }
                         }
                         else if (surveyQuestionRequest.answer != null && surveyQuestionsList[currentItem - 1].saveSurvey) {
@@ -458,7 +462,9 @@ class SurveyQuestionActivity :
                         // The unsaved answer is stored on the question before leaving it, so
                         // returning shows it again and updateProgress counts it. The survey branch
                         // keeps nothing when going back.
-                        quizQuestionsList[currentItem - 1].answerDetails = AnswerDetails(quizQuestionRequest.answer)
+                        if (quizQuestionRequest.answer != null) {
+                            quizQuestionsList[currentItem - 1].answerDetails = AnswerDetails(quizQuestionRequest.answer)
+                        }
                         currentItem -= 1
                         if (currentItem == 1) {
                             binding.buttonSecond.visibility = View.GONE
@@ -548,12 +554,12 @@ class SurveyQuestionActivity :
                 LinearLayout.LayoutParams.MATCH_PARENT, // Width
                 LinearLayout.LayoutParams.WRAP_CONTENT  // Height
             )
-            // 50 is divided by the screen density, not multiplied. At 480 dpi (density 3) this
-            // gives 16 px of side padding; at 160 dpi it gives 50 px.
+            // 50 is multiplied by the screen density. At 480 dpi (density 3) this
+            // gives 150 px of side padding; at 160 dpi it gives 50 px.
             setPadding(
-                (50 / (this@SurveyQuestionActivity.resources.displayMetrics.densityDpi / 160f)).toInt(),
+                (50 * (this@SurveyQuestionActivity.resources.displayMetrics.densityDpi / 160f)).toInt(),
                 0,
-                (50 / (this@SurveyQuestionActivity.resources.displayMetrics.densityDpi / 160f)).toInt(),
+                (50 * (this@SurveyQuestionActivity.resources.displayMetrics.densityDpi / 160f)).toInt(),
                 10
             )
             setFontColor(getString(R.string.SEMANTIC_ERROR_RED))
@@ -597,13 +603,15 @@ class SurveyQuestionActivity :
             }
             SurveyQuizFeature.QUIZ -> {
                 val quizQuestions = QuizQuestionsRequest()
-                if (quizSession.isNullOrEmpty() && quizSession != "GENERAL") {
+                if (!quizSession.isNullOrEmpty() && quizSession != "GENERAL") {
                     quizQuestions.quizType = quizSession
                 }
                 quizQuestions.quizId = quizId
 
-                quizQuestions.contextId = quizModuleId?.toInt()
-                if(moduleId.isNullOrEmpty()){
+                if (!quizModuleId.isNullOrEmpty()) {
+                    quizQuestions.contextId = quizModuleId?.toInt()
+                }
+                if(quizModuleId.isNullOrEmpty()){
                 }else {
                     quizQuestions.moduleId = quizModuleId
                 }
