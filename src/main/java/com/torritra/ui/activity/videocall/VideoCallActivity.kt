@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.config.AppConfig
@@ -387,7 +388,8 @@ class VideoCallActivity : EventBaseActivity<VideoScreenBinding>("VideoCallActivi
         request.roomId = roomId
         request.roomChannelId = agoraChannelName3
         interactionViewModel.useCase.userInteraction(Request(Payload(request)), apiType)
-            .subscribeOn(Schedulers.io()).subscribe({}, {})
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Toast.makeText(this, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT).show() })
     }
 
     override fun onStart() {
