@@ -78,7 +78,7 @@ class WeldeTecActivity : BaseActivity("WeldeTecActivity"), View.OnClickListener,
 
 
         // onClick reacts only to a view whose id is llBack, and then pops one fragment.
-        binding?.toolbarInclude?.rootLayout?.setOnClickListener(this)
+        binding?.toolbarInclude?.rootLayout?.findViewById<View>(R.id.llBack)?.setOnClickListener(this)
     }
 
     /** The system back leaves a page as the app bar's back does: the page under it shows again, or the screen closes. */
