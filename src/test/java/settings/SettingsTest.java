@@ -109,10 +109,9 @@ public class SettingsTest {
 
         BlockedUsersActivity list = Robolectric.buildActivity(BlockedUsersActivity.class, next).setup().get();
         assertTrue("Ben shows", AppSession.await(() -> AppSession.shownTexts(list).contains("Ben Okafor")));
-        // the row's unblock button, bound by the list's own adapter
-        BlockedUsersAdapter.ItemViewHolder row = list.getAdapter().onCreateViewHolder(list.binding.itemList, 0);
-        list.getAdapter().onBindViewHolder(row, 0);
-        row.getBinding().actionButton.performClick();
+        // the row's unblock button, as the list shows it
+        BlockedUsersAdapter.ItemViewHolder row = (BlockedUsersAdapter.ItemViewHolder) list.binding.itemList.findViewHolderForAdapterPosition(0);
+        AppSession.tap(row.getBinding().actionButton);
         assertTrue("Ben is unblocked", AppSession.await(() -> list.getAdapter().getItemCount() == 0
                 && AppSession.shownTexts(list).contains(list.getString(com.torritra.amcoe2023.R.string.NO_RESULT_FOUND))));
         assertEquals(0, blocked.repository.getBlockedUsers().subscribeOn(Schedulers.io()).blockingGet().size());

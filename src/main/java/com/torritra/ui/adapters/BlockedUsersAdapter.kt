@@ -69,12 +69,14 @@ class BlockedUsersAdapter(
                 AppUtils.getInitialAvatarUrl("${blockedUsers?.get(position)?.firstName}")
             )
 
-            // The click reports the position captured when this row was bound, with the UNBLOCK
+            // The click reports the row's current adapter position, with the UNBLOCK
             // action.
             actionButton.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                val user = blockedUsers?.getOrNull(currentPosition) ?: return@setOnClickListener
                 listener.onItemClick(
-                    blockedUsers?.get(position)!!,
-                    position,
+                    user,
+                    currentPosition,
                     ActionType.UNBLOCK
                 )
             }
