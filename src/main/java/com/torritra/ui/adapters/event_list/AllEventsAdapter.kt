@@ -103,6 +103,7 @@ class AllEventsAdapter(
 
             if (items?.get(position)?.logoImage != null){
                 ivEventLogo.show()
+                frameLayout.show()
                 frameLayout.background = ContextCompat.getDrawable(context,R.drawable.event_logo_background)
                 ivEventLogo.setBackgroundColor(ContextCompat.getColor(context, R.color.event_list_background))
                 ivEventLogoText.hide()
