@@ -80,6 +80,13 @@ class WebViewFragment : BaseHiltFragment() {
      */
     fun renderPdf(file: File) {
         if (!file.exists()) return
+        if (::currentPagePDF.isInitialized) {
+            try {
+                currentPagePDF.close()
+            } catch (e: IllegalStateException) {
+                // already closed
+            }
+        }
         pdfRenderer?.close()
         pdfRenderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
         binding?.bottomContainer?.visibility = View.GONE
