@@ -158,8 +158,7 @@ class MyScheduleViewPagerFragment : LayoutInflaterHelper(), DownloadFormatListen
         trackSyncEvent("click confirm sync", isResync, itemsPresent)
         // Without a connection no sync request is made and a custom toast is shown instead.
         if (NetworkUtils.isConnected(requireContext())) {
-            Request<Any>().payload = Payload()
-            calendarSyncViewModel.syncCalendar(Request())
+            calendarSyncViewModel.syncCalendar(Request<Any>().apply { payload = Payload() })
         } else {
             AppUtils.showCustomToast(
                 requireActivity(),
