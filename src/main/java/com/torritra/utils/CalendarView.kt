@@ -118,6 +118,7 @@ class CalendarView : LinearLayout {
         gridView.setOnItemClickListener { _, _, position, _ ->
 
             adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
             adapter.getItem(position)?.let {
                 if (eventHandler != null) {
                     eventHandler!!.onDateClick(it)
@@ -128,6 +129,7 @@ class CalendarView : LinearLayout {
         gridView.setOnItemLongClickListener { _, _, position, _ ->
 
             adapter.selectedPosition = position
+            adapter.notifyDataSetChanged()
             val date = adapter.getItem(position)
             if (eventHandler != null && date != null) {
                 eventHandler!!.onDateLongClick(date)
@@ -184,7 +186,7 @@ class CalendarView : LinearLayout {
             monthCalendar[Calendar.DAY_OF_MONTH] = 1
 
             // Offset of the month's first day from the first grid column
-            val daysInMonth = monthCalendar[Calendar.DAY_OF_WEEK] - 2
+            val daysInMonth = (monthCalendar[Calendar.DAY_OF_WEEK] + 5) % 7
 
             monthCalendar.add(Calendar.DAY_OF_MONTH, -daysInMonth)
             // 42 cells make six rows of seven, enough for any month plus leading and trailing
