@@ -43,4 +43,9 @@ class CalendarSyncViewModel(private val calendarSyncUseCase: CalendarSyncReposit
                 .subscribe(ViewModelObserver(this))
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
