@@ -391,7 +391,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 (it?.eventSectionMetaName ?: "") == eventSectionMetaName
             }?.label.isNullOrEmpty()) {
             tabName =
-                getWebTabs(stateCallResponse)?.firstOrNull { it?.eventSectionMetaName ?: "" == eventSectionMetaName }?.label
+                stateCallResponse?.webTab?.firstOrNull { it?.eventSectionMetaName ?: "" == eventSectionMetaName }?.label
                     ?: ""
         } else {
             tabName =
