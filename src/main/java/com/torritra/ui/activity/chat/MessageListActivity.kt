@@ -396,7 +396,7 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
           val message = searchMessageParam?.notification?.text ?: ""
           val dateTime = searchMessageParam?.notification?.timestamp
           val timeStamp = searchMessageParam?.notification?.timestamp
-          val lastName = searchMessageParam?.id
+          val lastName = searchMessageParam?.chatId
           val title = searchMessageParam?.name
           val user =
             userChat?.user ?: searchMessageParam?.id
