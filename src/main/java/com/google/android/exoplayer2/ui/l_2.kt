@@ -271,8 +271,8 @@ class l_2 private constructor(
             6 -> {
                 val commentsAdapter = receiver as CommentsAdapter
                 val model = payload as CommentsItem
-                // A null user gives the string "null" as the id.
-                val attendeeId = model.user?.id.toString()
+                // A null user or id opens no profile.
+                val attendeeId = model.user?.id?.toString() ?: return
 
                 Bundle().putString("AttendeeId", attendeeId)
                 val dialog =
