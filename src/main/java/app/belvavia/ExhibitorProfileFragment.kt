@@ -2361,12 +2361,12 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
                 if (mVid.find()) {
                     vId = mVid.group(2)
                 }
-                // When neither pattern matches, the video id is taken as the second "/"-separated
+                // When neither pattern matches, the video id is taken as the last non-empty "/"-separated
                 // segment of the url.
                 vURLFinal = if (vId.isNotEmpty()) {
                     "https://player.vimeo.com/video/$vId"
                 } else {
-                    "https://player.vimeo.com/video/" + split.elementAt(1)
+                    "https://player.vimeo.com/video/" + (split.lastOrNull { it.isNotEmpty() } ?: "")
                 }
                 // The player is built only while isInitialized is true; otherwise only the spinner
                 // is hidden. loadVimeoVideo clears the flag again, so each load needs it set anew.
