@@ -262,7 +262,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         // Null when inline playback was never started, and the check below fails
                         // then.
                         Intrinsics.checkNotNull(player);
-                        intent.putExtra("videoDuration", (int) player.getDuration());
+                        intent.putExtra("videoDuration", (int) player.getCurrentPosition());
                         activity.startActivityForResult(intent, fragment.getVideoRequestCode());
                     }
                     // Inline playback is resumed even when no activity was found.
