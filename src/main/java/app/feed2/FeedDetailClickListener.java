@@ -320,7 +320,7 @@ public final class FeedDetailClickListener implements View.OnClickListener {
                     SimpleExoPlayer videoPlayer4 = activity.player;
                     // The extra is a null Integer when there is no player. Otherwise the player's
                     // long value is narrowed to int.
-                    intent2.putExtra("videoDuration", videoPlayer4 == null ? null : Integer.valueOf((int) videoPlayer4.getDuration()));
+                    intent2.putExtra("videoDuration", videoPlayer4 == null ? null : Integer.valueOf((int) videoPlayer4.getCurrentPosition()));
                     // The result returns to the activity under videoRequestCode.
                     activity.startActivityForResult(intent2, activity.videoRequestCode);
                     break;
