@@ -59,6 +59,7 @@ class HDSTabThemeTextView @JvmOverloads constructor(
         // run from the superclass constructor, before this init block, and it then sees no tag.
         val enableAutoLink = hdsTabThemeTextView.getBoolean(1, false)
         setTag(R.id.TV_ENABLE_AUTO_LINK, enableAutoLink)
+        if (enableAutoLink) setText(text)
 
         setTypeface(ResourcesCompat.getFont(context, R.font.cc_poppins_medium_500))
         setTextSize(TypedValue.COMPLEX_UNIT_SP,14f)
