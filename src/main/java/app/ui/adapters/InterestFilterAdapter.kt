@@ -154,9 +154,12 @@ class InterestFilterAdapter(var arrayList: ArrayList<Tags>, private val activity
             val tag = displayedTags[position]
 
             if (selectedTitles.containsKey(tag.title)) {
-                // Deselecting in single-select mode clears every selection, not just this tag.
+                // Deselecting in single-select mode clears every selection, not just this tag, and
+                // redraws every row.
                 if (singleSelect) {
                     selectedTitles.clear()
+                    positions.clear()
+                    notifyDataSetChanged()
                 } else {
                     selectedTitles.remove(tag.title)
                 }
