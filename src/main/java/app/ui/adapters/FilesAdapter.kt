@@ -127,6 +127,8 @@ class FilesAdapter(
                     showDownloadPopup(badgeImage, position, arrayListProductFiles[itemPos].isHidden ?: "")
                 }
                 titleText.setText(arrayListProductFiles[itemPos].real_filename)
+                // Cleared first, so a format that setFileIcon does not know shows no icon.
+                imageView.setImageDrawable(null)
                 if (arrayListProductFiles[itemPos].format.isNullOrEmpty()) {
                     // No format given: take the extension from the real file name
                     val realFilename = arrayListProductFiles[itemPos].real_filename
@@ -146,7 +148,6 @@ class FilesAdapter(
                         } ${context.resources.getString(R.string.FILE)}"
                     )
 
-                    // An extension that matches no known format leaves the icon unchanged.
                     setFileIcon(
                         imageView,
                         "$extension"
@@ -212,6 +213,7 @@ class FilesAdapter(
                     )
 
                 }
+                imageView.setImageDrawable(null)
                 setFileIcon(
                     imageView,
                     "${fileDetails?.get(itemPos)?.format}"
