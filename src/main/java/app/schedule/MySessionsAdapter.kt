@@ -53,6 +53,7 @@ class MySessionsAdapter(
     var sessionBinding: ContentDetailBinding? = null
     var dateBinding: BaseTextBinding? = null
     var timeZone: String = ""
+    private val countdownTimers = HashMap<ContentDetailBinding, SessionCountdownTimer>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // getItemViewType never returns 1, so DateTitleViewHolder is never created.
         if (viewType == 1) {
@@ -269,6 +270,7 @@ class MySessionsAdapter(
             adapter: MySessionsAdapter, item: ScheduleAgendaItem,
             binding: ContentDetailBinding, isTitle: Boolean
         ) {
+            adapter.countdownTimers.remove(binding)?.cancel()
             val startMill = item.startTimeMilli
             val endMill = item.endTimeMilli
             if (startMill != null && !startMill.isEmpty() && (endMill != null) && !endMill.isEmpty()) {
@@ -287,16 +289,17 @@ class MySessionsAdapter(
                     )
                     val timerConfig = SessionTimerConfig()
                     // For a start 60,000 ms from now, the timer runs about 60 one-second ticks. A
-                    // new timer starts on every bind that reaches this branch.
+                    // new timer starts on every bind that reaches this branch, once the card's
+                    // earlier one is cancelled.
                     timerConfig.millisInFuture = startMill.toLong() -
                             Calendar.getInstance().getTime().time
-                    SessionCountdownTimer(
+                    adapter.countdownTimers[binding] = SessionCountdownTimer(
                         binding.roomTitle,
                         adapter,
                         binding.ctaBody,
                         binding.addressCaption,
                         timerConfig
-                    ).start()
+                    ).also { it.start() }
                     binding.addressCaption.setVisibility(View.GONE)
                     binding.roomTitle.visibility = View.VISIBLE
                 } else if (startMill.toLong() <= System.currentTimeMillis() && System.currentTimeMillis() <= endMill.toLong()) {
