@@ -145,6 +145,9 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
     constructor(b1: WeldeTecFragment) : this(28, b1)
     constructor(b1: CaptionEditFragment) : this(29, b1)
 
+    // Observing again with the same observer and owner is a no-op, so one is added per view.
+    private val attendeeObserver by lazy { ResponseObserver(target as AttendeeFragment) }
+
     /**
      * Branches that cast with "as X" throw on a null value. Branches that cast with "as X?" accept
      * null and handle it themselves.
@@ -202,7 +205,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         adapter.blockedUsers?.removeAt(selectedIndex)
                         adapter.notifyItemRemoved(selectedIndex)
                         val size = adapter.blockedUsers?.size ?: 0
-                        adapter.notifyItemRangeChanged(selectedIndex, size)
+                        adapter.notifyItemRangeChanged(selectedIndex, size - selectedIndex)
 
                         // Once the last blocked user is gone, the listener gets
                         // ActionType.UPDATE_UI with position 0 and a null item.
@@ -235,15 +238,15 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
 
                 } else {
                     val error: Error? = response.error
-                    AppUtils.showErrorMessage(b1, null, error?.message!!, true)
+                    AppUtils.showErrorMessage(b1, null, error?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG), true)
                 }
                 val adapter = b1.binding.listView.adapter
                 if (adapter == null || adapter.itemCount <= 0) {
-                    b1.binding.emptyLayout.visibility = View.GONE
-                    b1.binding.scrollView.visibility = View.VISIBLE
-                } else {
                     b1.binding.scrollView.visibility = View.GONE
                     b1.binding.emptyLayout.visibility = View.VISIBLE
+                } else {
+                    b1.binding.emptyLayout.visibility = View.GONE
+                    b1.binding.scrollView.visibility = View.VISIBLE
                 }
             }
 
@@ -445,7 +448,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         if (b1.page == 0 && list != null && list.isNotEmpty()) {
                             b1.layoutBottomSheetBinding.linearLayout.visibility = View.VISIBLE
                         }
-                        val entries = list as ArrayList<ResponseContestItem>
+                        val entries = (list as ArrayList<ResponseContestItem>?) ?: ArrayList()
                         // The adapter is created on the first response. Later responses clear
                         // feedItems first, so each response replaces the shown entries
                         // instead of appending.
@@ -603,7 +606,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         }
                     }
                 } else {
-                    val message = response.error!!.message!!
+                    val message = response.error?.message ?: b1.requireActivity().getString(R.string.SOMETHING_WENT_WRONG)
                     AppUtils.showCustomToast(b1.requireActivity(), message, b1.requireActivity().window.decorView as ViewGroup, 3000)
                 }
             }
@@ -832,7 +835,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                             // Later pages go straight to the adapter together with a null current
                             // user. The current user from page 0 is set only once.
                             b1.adapter?.addItems(data.leaderBoardUsers!!, null)
-                            b1.adapter?.let { it.notifyItemRangeInserted(it.itemCount, data.leaderBoardUsers!!.size) }
+                            b1.adapter?.let { it.notifyItemRangeInserted(it.itemCount - data.leaderBoardUsers!!.size, data.leaderBoardUsers!!.size) }
                             b1.fragmentLayoutBinding.loadMoreLayout.visibility = View.GONE
                         }
                         // The current user's card is filled on any page that returns one. Its rank
@@ -906,7 +909,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
             println("Error")
             b1.loading = false
             val error = response.error
-            AppUtils.showErrorMessage(b1.requireActivity(), null, error?.message!!, true)
+            AppUtils.showErrorMessage(b1.requireActivity(), null, error?.message ?: b1.getString(R.string.SOMETHING_WENT_WRONG), true)
         }
         // Both outcomes end by clearing loading and calling onLoadingFinished.
         b1.loading = false
@@ -1048,18 +1051,16 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 } catch (e: Exception) {
                 }
             }
-            // Here only 1, or equality with currentPage, ends paging. A totalPages of 0 keeps
-            // advancing.
-            if (b1.totalPages != 1 && b1.totalPages != b1.currentPage) {
+            // Here 0, 1, or equality with currentPage ends paging.
+            if (b1.totalPages != 0 && b1.totalPages != 1 && b1.totalPages != b1.currentPage) {
                 b1.currentPage = b1.currentPage + 1
                 isLastPage = false
             }
             b1.isLastPage = isLastPage
             b1.isLoading = false
         }
-        // This observer is bound to the activity's lifecycle, not the fragment's, and a new one is
-        // added on every call.
-        b1.getAttendeeViewModel().attendeeResponse.observe(b1.requireActivity(), ResponseObserver(b1))
+        // This observer is bound to the fragment's view lifecycle and added only once per view.
+        b1.getAttendeeViewModel().attendeeResponse.observe(b1.viewLifecycleOwner, attendeeObserver)
     }
 
     private fun handleContestListResponse(o: Any?) {
@@ -1162,7 +1163,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                     b1.fragmentLayoutBinding.list.layoutManager =
                         LinearLayoutManager(b1.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     b1.fragmentLayoutBinding.list.adapter = b1.adapter
-                    val responseContestItems = list as ArrayList<ContestListItem>
+                    val responseContestItems = (list as ArrayList<ContestListItem>?) ?: ArrayList()
                     if (b1.loadMoreItem == null) {
                         b1.contests = ArrayList()
                         b1.contests = responseContestItems
@@ -1238,7 +1239,7 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                 // box and closes the whole activity. Other outcomes broadcast the created item and
                 // pop the back stack instead.
                 if (response.success?.code == "WAIT_MODERATOR_APPROVE") {
-                    if (!(if (response.success != null) response.success?.message else null).toString().isEmpty()) {
+                    if (!(if (response.success != null) response.success?.message else null).isNullOrEmpty()) {
                         Toast.makeText(
                             b1.requireActivity(),
                             (if (response.success != null) response.success?.message else null).toString(),
