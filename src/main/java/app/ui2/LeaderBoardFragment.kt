@@ -237,8 +237,12 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
 
         setupListeners()
 
-        fragmentLayoutBinding.popularList.layoutManager = layoutManager
-        fragmentLayoutBinding.popularList.layoutParams = recyclerViewLayoutParams
+        if (::layoutManager.isInitialized) {
+            fragmentLayoutBinding.popularList.layoutManager = layoutManager
+        }
+        if (::recyclerViewLayoutParams.isInitialized) {
+            fragmentLayoutBinding.popularList.layoutParams = recyclerViewLayoutParams
+        }
     }
 
     override fun onCreateView(
@@ -371,15 +375,14 @@ class LeaderBoardFragment : HiltFragmentC(), View.OnClickListener {
                 viewLifecycleOwner,
                 ApiResponseObserver(this)
             )
+            // The error observer is registered once per view, tied to viewLifecycleOwner.
+            leaderBoardViewModel.error.observe(
+                viewLifecycleOwner,
+                ResponseObserver(this)
+            )
         } else {
             println("Error")
         }
-
-        // The error observer is registered on every call, tied to viewLifecycleOwner.
-        leaderBoardViewModel.error.observe(
-            viewLifecycleOwner,
-            ResponseObserver(this)
-        )
     }
 
     class AttendeeDialogCallback : DelegateProfileBottomSheet.ProfileListener{
