@@ -141,7 +141,7 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
         // be delivered more than once.
         if (!isObserving) {
             isObserving = true
-            viewModel.response.observe(requireActivity(), ResponseObserver(this))
+            viewModel.response.observe(this, ResponseObserver(this))
         }
 
         if (!isSubscribed) {
