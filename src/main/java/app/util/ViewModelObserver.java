@@ -654,12 +654,14 @@ public final class ViewModelObserver implements Consumer {
                 } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.Failure) {
                     com.torritra.models.error.Error error = new com.torritra.models.error.Error();
                     // As with the point results, a non-HTTP throwable fails the cast inside the
-                    // try. The error is still posted below, holding only its constructor values.
+                    // try. The catch then posts an empty code and the throwable's own message.
                     try {
 
                         error.setCode(String.valueOf(((HttpException) (((LeaderBoardState.LeaderBoardResult.Failure) leaderBoardResult).throwable)).code()));
                         error.setMessage(((HttpException) (((LeaderBoardState.LeaderBoardResult.Failure) leaderBoardResult).throwable)).message());
                     } catch (Exception ignored) {
+                        error.setCode("");
+                        error.setMessage(((LeaderBoardState.LeaderBoardResult.Failure) leaderBoardResult).throwable.getMessage());
                     }
                     leaderBoardViewModel.error.postValue(error);
                 }
