@@ -225,13 +225,13 @@ class VideoSelectionBottomSheet(private var productVideos: ProductVideoModel) :
                             dismiss()
                             dismissListener?.onVideoSelected(productVideos)
                         } else {
-                            // The entered text is inserted lowercased into the message, which
+                            // The chosen platform is inserted lowercased into the message, which
                             // shows for 3000 ms.
                             AppUtils.showCustomToast(
                                 requireActivity(),
                                 requireContext().getString(
                                     R.string.PLEASE_ENTER_VALID_VIDEO_TYPE_URL,
-                                    binding.prefixField.text.toString().lowercase(Locale.getDefault())
+                                    binding.prefixField.mPrefix.lowercase(Locale.getDefault())
                                 ),
                                 requireActivity().window.decorView as ViewGroup,
                                 3000
