@@ -182,12 +182,12 @@ class WeldeTecAnalyticsFragment: HiltBaseDialogFragment(), View.OnClickListener 
                 .subscribe(ExhibitorListConsumer(model, 0)),
             model.compositeDisposable
         )
-        // The flag keeps this to one registration per fragment instance. The activity is the
-        // lifecycle owner here, so the observer stays attached until the activity is destroyed,
+        // The flag keeps this to one registration per fragment instance. The fragment is the
+        // lifecycle owner here, so the observer stays attached until the fragment is destroyed,
         // not just the view.
         if (hasExhibitorObserver.not()) {
             hasExhibitorObserver = true
-            viewModel.analyticsResult.observe(requireActivity(), ExhibitorAnalyticsCallback(this, 2))
+            viewModel.analyticsResult.observe(this, ExhibitorAnalyticsCallback(this, 2))
         }
 
         if (hasLifecycleObserver.not()) {
