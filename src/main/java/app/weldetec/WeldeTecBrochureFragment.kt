@@ -297,10 +297,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
                         ) == PackageManager.PERMISSION_DENIED
                     ) {
                         requestPermissions(
-                            arrayOf(
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_EXTERNAL_STORAGE
-                            ),
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                             STORAGE_PERMISSION_CODE
                         )
                     } else {
@@ -319,8 +316,7 @@ class WeldeTecBrochureFragment: HiltBaseFragmentFour(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == STORAGE_PERMISSION_CODE) {
-            // grantResults[0] is the result for WRITE_EXTERNAL_STORAGE, because it comes first in
-            // the requested array.
+            // grantResults[0] is the result for READ_EXTERNAL_STORAGE, the only one requested.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openFilePicker()
             } else {
