@@ -221,6 +221,27 @@ public class SurveysTest {
         assertTrue(AppSession.await(() -> app.post("survey/details", "{\"surveyId\":\"1002\"}").toString().contains("\"answer\":\"2027-3-14\"")));
     }
 
+    /** A survey left with its last, optional answer saved: finished later, Submit on that answer, unchanged, completes it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void submitsASurveyWhoseLastAnswerIsAlreadySaved() {
+        app.post("survey/save", "{\"surveyId\":\"1001\",\"questionId\":\"q1\",\"answer\":\"4\"}");
+        app.post("survey/save", "{\"surveyId\":\"1001\",\"questionId\":\"q3\",\"answer\":\"Longer coffee breaks\"}");
+        Intent intent = new Intent(app.app(), SurveyQuestionActivity.class);
+        intent.putExtra("survey_id", "1001");
+        intent.putExtra(SurveyQuizFeature.SURVEY.toString(), SurveyQuizFeature.SURVEY);
+        SurveyQuestionActivity survey = Robolectric.buildActivity(SurveyQuestionActivity.class, intent).setup().get();
+        View root = survey.getWindow().getDecorView();
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> shown(root, "Networking") != null));
+        tap(root, "Networking");
+        AppSession.tap(root, "Next");
+        assertTrue(AppSession.shownTexts(survey), AppSession.await(() -> AppSession.shownTexts(survey).contains("Anything we should change?")));
+        AppSession.tap(root, "Submit");
+        assertTrue("the done dialog shows", AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && AppSession.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Completed") != null));
+    }
+
     private static android.widget.EditText findEditText(View view) {
         if (view instanceof android.widget.EditText && view.isShown()) return (android.widget.EditText) view;
         if (view instanceof ViewGroup) {

@@ -314,6 +314,8 @@ class SurveyQuestionActivity :
                                 surveyQuestionRequest.answer = ""
                                 surveyQuestionRequest.answerOther= ""
                                 submitAnswer(surveyQuestionRequest)
+                            } else if (surveyQuestionsList[currentItem - 1].saveSurvey.not() && surveyQuestionRequest.answer == null) {
+                                moveToNextSurveyQuestion()
                             }
                         }
                         else if (
@@ -423,6 +425,8 @@ class SurveyQuestionActivity :
                             submitAnswer(quizQuestionRequest = quizQuestionRequest)
                         } else if(quizQuestionRequest.answer != null && quizQuestionRequest.answer!!.toString().isEmpty()){
                             showQuizError()
+                        } else if (quizQuestionsList[currentItem - 1].answerDetails != null && !quizQuestionsList[currentItem - 1].saveQuiz) {
+                            moveToNextQuizQuestion()
                         }else {
                             showQuizError()
                         }
