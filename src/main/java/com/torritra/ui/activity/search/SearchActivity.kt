@@ -880,6 +880,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             if (charsequence.isNotEmpty()) {
                                 Handler(Looper
                                     .getMainLooper()).postDelayed({
+                                    if (charsequence.isEmpty()) return@postDelayed
                                     searchText = charsequence.toString()
                                     binding.rgeForm.visibility = View.GONE
                                     binding.llPnpActiviy.visibility = View.GONE
@@ -937,6 +938,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             if (charsequence.isNotEmpty()) {
                                 Handler(Looper
                                     .getMainLooper()).postDelayed({
+                                    if (charsequence.isEmpty()) return@postDelayed
                                     // Room and lounge searches start at page 1; exhibitor searches
                                     // start at page 0.
                                     currentPage = 1
@@ -968,6 +970,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                             if (charsequence.isNotEmpty()) {
                                 Handler(Looper
                                     .getMainLooper()).postDelayed({
+                                    if (charsequence.isEmpty()) return@postDelayed
                                     currentPage = 1
                                     searchText = charsequence.toString()
                                     binding.llPnpActiviy.visibility = View.GONE
