@@ -133,7 +133,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
             binding.tabLayout.getTabAt(index)?.setCustomView(customView)
         }
 
-        // Run data-fetch logic only once
+        // Run data-fetch logic only once per view
         if (tabsInitialized) return
         // The flag is set before the fetch is attempted. A call made while stateCallResponse is
         // still null therefore never issues the attendee request on a later call.
@@ -169,6 +169,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
                 if (iSLoggedInUser != null && iSLoggedInUser == "1") showLoggedinUser = "YES"
                 val attendeeProfileItem = attendeeItem?.showProfile
                 if (!attendeeProfileItem.isNullOrEmpty()) {
+                    sidebarIdList.clear()
                     attendeeItem?.showProfile!!.forEach { element ->
                         element?.mongodbId?.let { sidebarIdList.add(it) }
                     }
@@ -548,6 +549,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
         )
         // Resetting the count on each new view starts the filter badge hidden.
         appliedFilterCount = 0
+        tabsInitialized = false
         // A fresh timer is created per view because onDestroyView cancels the previous one.
         refreshTimer = Timer()
         return binding.root
@@ -804,7 +806,7 @@ class PeopleFragment : HiltBaseFragment(), View.OnClickListener {
 
         // Sponsor Banner Integration
         val sponsorBannerController = SponsorBannerController()
-        // The banner shares the timer created in onCreateView, and onPause cancels it.
+        // The banner shares the timer created in onCreateView, and onDestroyView cancels it.
         sponsorBannerController.showSponsorBanner(
             viewLifecycleOwner = viewLifecycleOwner,
             stateCallViewModel = stateCallViewModel,
