@@ -173,6 +173,7 @@ public final class LoungeListObserver implements Observer {
                     Bundle bundle = new Bundle();
                     // organisationList is rebuilt from each response.
                     loungeFragment.organisationList.clear();
+                    loungeFragment.tagsList.clear();
                     ArrayList<OrganisationListItem> arrayList2 = loungeFragment.organisationList;
                     List<OrganisationListItem> organisationList = data.getOrganisationList();
                     Intrinsics.checkNotNull(organisationList);
