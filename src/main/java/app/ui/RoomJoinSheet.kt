@@ -161,7 +161,7 @@ class RoomJoinSheet : HiltBaseDialogFragment(TAG), View.OnClickListener {
             roomItem!!.roomStartMilli!!.trim().isNotEmpty()
         ) {
             // Has start time
-            val timeInMilis = roomItem!!.roomStartMilli!!.toLong()
+            val timeInMilis = roomItem!!.roomStartMilli!!.trim().toLong()
             var eventTime = DateFormatter.formatTime(timeInMilis, requireContext())
 
             // Show Started or starts at
