@@ -148,7 +148,7 @@ class RoomsAdapter2(
         // A non-blank roomStartMilli must be a decimal epoch-millisecond value; toLong throws
         // NumberFormatException on anything else.
         if (roomsItem.roomStartMilli != null && roomsItem.roomStartMilli.trim().length > 0) {
-            val milli = roomsItem.roomStartMilli.toLong()
+            val milli = roomsItem.roomStartMilli.trim().toLong()
             var startType = ""
             val formattedTime = DateFormatter.formatTime(milli, context)
             // A start time equal to now still counts as upcoming and shows STARTS_AT.
