@@ -163,28 +163,7 @@ public final class DisposableContainer implements Disposable, io.reactivex.inter
         if (type == 0) {
             disposeAll((OpenHashSet) set);
         } else if (set != null) {
-            disposeList((List<Disposable>) set);
-        }
-    }
-
-    private void disposeList(List<Disposable> list) {
-        List<Throwable> errors = null;
-        for (Object item : list.toArray()) {
-            try {
-                ((Disposable) item).dispose();
-            } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                if (errors == null) {
-                    errors = new ArrayList<>();
-                }
-                errors.add(ex);
-            }
-        }
-        if (errors != null) {
-            if (errors.size() == 1) {
-                throw ExceptionHelper.wrapOrThrow(errors.get(0));
-            }
-            throw new CompositeException(errors);
+            disposeItems(((List<Disposable>) set).toArray());
         }
     }
 
@@ -196,9 +175,12 @@ public final class DisposableContainer implements Disposable, io.reactivex.inter
     public void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) return;
 
+        disposeItems(set.keys);
+    }
+
+    private void disposeItems(Object[] array) {
         List<Throwable> errors = null;
 
-        Object[] array = set.keys;
         for (Object obj : array) {
             if (obj instanceof Disposable) {
                 try {
