@@ -8,6 +8,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import app.rx.DisposableUtils
 import app.network.NetworkUtils
+import io.reactivex.disposables.Disposable
 
 class TeamMemberSelectListener(
 
@@ -16,8 +17,8 @@ class TeamMemberSelectListener(
 ):
     SpeakersAdapter.OnSpeakerActionListener {
 
-    private var disposeFollowError: (() -> Unit)? = null
-    private var disposeUnfollowError: (() -> Unit)? = null
+    private var followError: Disposable? = null
+    private var unfollowError: Disposable? = null
 
     /**
      * isFollowed false submits a follow and true submits an unfollow. The observer's last
@@ -61,13 +62,11 @@ class TeamMemberSelectListener(
 
 
             // The error subscription joins compositeDisposable and is disposed along with it.
-            disposeFollowError?.invoke()
-            val followErrorDisposable = context.followViewModel.error.asObservable().subscribe(
-                TypedCallback(context)
-            )
-            disposeFollowError = { followErrorDisposable.dispose() }
-            DisposableUtils.addTo(
-                followErrorDisposable,
+            followError?.dispose()
+            followError = DisposableUtils.addTo(
+                context.followViewModel.error.asObservable().subscribe(
+                    TypedCallback(context)
+                ),
                 context.compositeDisposable
             )
 
@@ -103,13 +102,11 @@ class TeamMemberSelectListener(
                 )
 
             // Unfollow errors go to SpeakerErrorConsumer with flag 1, not to TypedCallback.
-            disposeUnfollowError?.invoke()
-            val unfollowErrorDisposable = context.unfollowViewModel.error.asObservable().subscribe(
-                SpeakerErrorConsumer(context, 1)
-            )
-            disposeUnfollowError = { unfollowErrorDisposable.dispose() }
-            DisposableUtils.addTo(
-                unfollowErrorDisposable,
+            unfollowError?.dispose()
+            unfollowError = DisposableUtils.addTo(
+                context.unfollowViewModel.error.asObservable().subscribe(
+                    SpeakerErrorConsumer(context, 1)
+                ),
                 context.compositeDisposable
             )
 
