@@ -1611,8 +1611,6 @@ object AppUtils {
                         while ((inputStream.read(buffer).also { length = it }) != -1) {
                             outputStream.write(buffer, 0, length)
                         }
-                        inputStream.close()
-                        outputStream.close()
                     }
                 }
 
