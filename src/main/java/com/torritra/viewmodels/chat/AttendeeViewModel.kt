@@ -39,4 +39,9 @@ class AttendeeViewModel(private val attendeeUseCase: AttendeeRepository) : ViewM
             disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
