@@ -39,4 +39,9 @@ class ChatMessagesViewModel(private val chatMessagesUseCase: ChatMessagesUseCase
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ActionDispatcher(this, loggedInUserId)).addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
