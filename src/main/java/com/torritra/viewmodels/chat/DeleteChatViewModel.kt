@@ -45,4 +45,9 @@ class DeleteChatViewModel(
             disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
