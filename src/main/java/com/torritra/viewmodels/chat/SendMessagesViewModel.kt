@@ -36,4 +36,9 @@ class SendMessagesViewModel(private val sendMessagesUseCase: SendMessageState) :
             disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
