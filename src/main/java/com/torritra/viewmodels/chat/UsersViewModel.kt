@@ -38,4 +38,9 @@ class UsersViewModel(private val usersUseCase: UsersRepository) : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ViewModelObserver(this)).addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
