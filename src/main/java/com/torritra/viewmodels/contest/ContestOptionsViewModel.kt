@@ -102,5 +102,6 @@ class ContestOptionsViewModel(val repository: ContestOptionsRepository) : ViewMo
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 }
