@@ -127,5 +127,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
