@@ -69,4 +69,9 @@ class EventListViewModel(val eventListUseCase: EventListRepository): ViewModel()
     fun saveEventList(list: List<EventListItem>) {
         loadEvents(list)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
