@@ -68,5 +68,7 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
     }
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
