@@ -43,6 +43,8 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
     fun submit(refresh: Boolean, request: Request<ExhibitorListRequest>) = loadBookmarks(refresh, request)
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
