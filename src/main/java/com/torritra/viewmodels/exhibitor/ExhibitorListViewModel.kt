@@ -41,6 +41,7 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {
+        disposables.clear()
     }
 
     /**
@@ -66,6 +67,6 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListRepository) 
     fun saveExhibitors(response: ExhibitorListResponse) {
         exhibitorListUseCase.localSource.save(response)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
