@@ -36,6 +36,8 @@ class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorProfileRep
     val profileEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
