@@ -35,6 +35,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingState)
     val ratingEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.clear()
     }
 
     /**
@@ -86,7 +87,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingState)
                     // observed here.
                     exhibitorRatingUseCase.localSource.save(response)
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe({}, {})
                 }
                 // The response is published whether or not it has an error, so observers must
                 // check error themselves.
