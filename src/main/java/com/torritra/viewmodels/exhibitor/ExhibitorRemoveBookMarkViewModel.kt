@@ -49,6 +49,8 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     fun submit(refresh: Boolean, request: Request<ExhibitorListRequest>) = removeBookmark(refresh, request)
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
