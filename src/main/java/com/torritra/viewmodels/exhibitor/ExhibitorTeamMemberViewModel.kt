@@ -64,5 +64,7 @@ class ExhibitorTeamMemberViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
