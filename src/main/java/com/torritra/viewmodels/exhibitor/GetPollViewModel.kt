@@ -40,7 +40,7 @@ class GetPollViewModel(
         getPollUseCase.getPolls(isSession, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ loading.value = false; response.value = it }, { onFailure(it) })
+            .subscribe({ loading.value = false; response.value = it }, { loading.value = false; onFailure(it) })
             .addTo(disposables)
     }
 
@@ -69,7 +69,6 @@ class GetPollViewModel(
     }
 
     private fun onFailure(throwable: Throwable) {
-        loading.value = false
         error.value = Error().apply { code = ""; message = throwable.message }
     }
 
