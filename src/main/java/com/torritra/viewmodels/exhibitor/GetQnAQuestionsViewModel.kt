@@ -91,5 +91,7 @@ class GetQnAQuestionsViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
