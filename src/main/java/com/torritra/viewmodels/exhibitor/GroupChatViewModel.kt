@@ -111,5 +111,7 @@ class GroupChatViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
