@@ -54,5 +54,7 @@ class SubmitQnAAnswersViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
