@@ -244,5 +244,7 @@ class FeedViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
