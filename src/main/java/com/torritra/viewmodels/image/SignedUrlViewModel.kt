@@ -45,5 +45,7 @@ class SignedUrlViewModel(val signedUrlUseCase: SignedUrlState) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
