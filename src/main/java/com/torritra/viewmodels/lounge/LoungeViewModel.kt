@@ -62,5 +62,7 @@ class LoungeViewModel(@JvmField val useCase: LoungeRepository) : ViewModel() {
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
