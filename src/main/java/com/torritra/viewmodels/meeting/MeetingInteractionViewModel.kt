@@ -123,5 +123,7 @@ class MeetingInteractionViewModel(
     }
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
