@@ -44,8 +44,12 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository): ViewMode
             .subscribe { result ->
                 when (result) {
                     is LiveStatusResult.LiveStatusLoading -> isLoading.value = true
-                    is LiveStatusResult.LiveStatusSuccess -> liveStatusResponse.value = result.response
+                    is LiveStatusResult.LiveStatusSuccess -> {
+                        isLoading.value = false
+                        liveStatusResponse.value = result.response
+                    }
                     is LiveStatusResult.LiveStatusFailure -> {
+                        isLoading.value = false
                         val failure = Error()
                         if (result.throwable is HttpException) {
                             failure.code = result.throwable.code().toString()
@@ -62,5 +66,7 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusRepository): ViewMode
     }
 
     override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
