@@ -71,5 +71,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigationCallRepositor
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
