@@ -58,5 +58,7 @@ class PeopleFilterViewModel(@JvmField val useCase: PeopleFilterRepository) : Vie
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
