@@ -40,5 +40,6 @@ class RecommendationViewModel(@JvmField val useCase: RecommendationRepository): 
     }
 
     override fun onCleared() {
+        disposables.clear()
     }
 }
