@@ -39,4 +39,9 @@ class BookmarksListViewModel(@JvmField val bookmarksListUseCase: BookmarksReposi
             .subscribe(ViewModelObserver(this))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
