@@ -43,4 +43,9 @@ class BriefcaseNoteViewModel(@JvmField val briefcaseNoteUseCase: BriefcaseNoteRe
             .subscribe(ViewModelEventObserver(this))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
