@@ -45,4 +45,9 @@ class FilesActionViewModel(@JvmField val fileActionUseCase: FilesActionResult): 
             .subscribe(ViewModelEventObserver(this))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
