@@ -100,4 +100,9 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileSect
             .subscribe(ProfileSectionsActionObserver(this, 2))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
