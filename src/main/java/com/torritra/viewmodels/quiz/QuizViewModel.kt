@@ -41,6 +41,8 @@ class QuizViewModel(private val generalQuizUseCase: GeneralQuizUseCase) : ViewMo
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 }
