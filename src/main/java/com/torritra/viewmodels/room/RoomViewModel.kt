@@ -84,10 +84,11 @@ class RoomViewModel(@JvmField val roomUseCase: RoomUseCase,
     fun joinRoom(joinRoomResponse: JoinRoomResponse) {
         joinRoomUseCase.repository.saveJoinRoomResponse(joinRoomResponse)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun onCleared() {
-
+        disposables.dispose()
+        super.onCleared()
     }
 }
