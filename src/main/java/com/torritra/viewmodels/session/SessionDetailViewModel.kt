@@ -47,4 +47,9 @@ class SessionDetailViewModel(private val sessionDetailUseCase: SessionDetailStat
             .subscribe(ViewModelObserver(this))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
