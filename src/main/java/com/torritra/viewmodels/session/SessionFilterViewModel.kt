@@ -57,6 +57,7 @@ class SessionFilterViewModel(@JvmField val sessionFilterUseCase: SessionFilterRe
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
