@@ -105,11 +105,12 @@ class SessionViewModel(val sessionUserCase: SessionRepository) : ViewModel() {
         if (it != null) {
             sessionUserCase.api.getSessionIdFlow(it)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
