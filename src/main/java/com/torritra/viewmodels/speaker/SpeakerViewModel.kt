@@ -146,5 +146,8 @@ class SpeakerViewModel(private val speakerUseCase: SpeakerUseCase) : ViewModel()
         )
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
