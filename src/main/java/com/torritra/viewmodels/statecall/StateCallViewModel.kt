@@ -62,5 +62,7 @@ class StateCallViewModel(private val stateCallUseCase: StateCallState) : ViewMod
         )
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+    }
 }
