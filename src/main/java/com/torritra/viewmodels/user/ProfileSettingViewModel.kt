@@ -150,5 +150,8 @@ class ProfileSettingViewModel(private val profileSettingUseCase: ProfileSettingU
         )
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
