@@ -47,5 +47,8 @@ class UserLanguageViewModel(private val userLanguageUseCase: UserLanguageUseCase
         )
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
