@@ -292,5 +292,7 @@ class UserViewModel(private val userModuleUseCase: UserModuleUseCase) : ViewMode
         )
     }
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+    }
 }
