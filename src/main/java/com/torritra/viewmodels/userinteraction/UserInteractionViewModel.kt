@@ -67,6 +67,7 @@ class UserInteractionViewModel(@JvmField val useCase: UserInteractionResult) : V
             }
 
             is UserInteractionResult.Result.Success -> {
+                loading.setValue(false)
                 userInteractionResponse.setValue(state.response)
             }
 
@@ -89,6 +90,7 @@ class UserInteractionViewModel(@JvmField val useCase: UserInteractionResult) : V
                     }
                 }
 
+                loading.setValue(false)
                 this.error.setValue(error)
             }
 
