@@ -179,6 +179,8 @@ class WeldeTecViewModel(
     }
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
