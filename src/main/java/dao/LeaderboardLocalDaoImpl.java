@@ -14,6 +14,7 @@ import com.torritra.models.leaderboard.LeaderBoardResponse;
 import com.torritra.models.leaderboard.LeaderBoardUsersItem;
 import com.torritra.models.login.ProfilePictures;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -66,6 +67,10 @@ public final class LeaderboardLocalDaoImpl implements LeaderboardLocalDao {
           return rowId;
         } finally {
           database.endTransaction();
+          try {
+            stmt.close();
+          } catch (IOException ignored) {
+          }
         }
       }
     });
