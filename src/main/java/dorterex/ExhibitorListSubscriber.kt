@@ -15,6 +15,7 @@ import io.reactivex.functions.Consumer
  */
 class ExhibitorListSubscriber(private val model: ExhibitorListViewModel) : Consumer<ExhibitorListResult> {
     override fun accept(result: ExhibitorListResult) {
+        if (result !is ExhibitorListResult.ExhibitorListLoading) model.loading.value = false
         when (result) {
             is ExhibitorListResult.ExhibitorListLoading -> model.loading.value = true
             is ExhibitorListResult.ExhibitorListSuccess -> model.categoryExhibitorResponse.value = result.response
