@@ -133,6 +133,7 @@ class NotificationListFragment : BaseBottomSheetDialogFragment(), View.OnClickLi
         )
         // Both observers use the activity as owner; onDestroyView passes the same observables back
         // for the activity.
+        if (markReadViewModel.markReadResponse.hasObservers()) return
         markReadViewModel.markReadResponse.observe(
             requireActivity(),
             ResponseObserver(this, 0)

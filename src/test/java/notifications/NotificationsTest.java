@@ -71,6 +71,31 @@ public class NotificationsTest {
     }
 
     @Test
+    public void markAllAsReadTappedAgainHandlesEachAnswerOnce() {
+        app.signIn();
+        TorritraFirebaseMessagingService service = Robolectric.setupService(TorritraFirebaseMessagingService.class);
+        service.onMessageReceived(push("ORGANISER_NOTIF"));
+        Intent open = Shadows.shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        ViewAllNavigationActivity screen = Robolectric.buildActivity(ViewAllNavigationActivity.class, open).setup().get();
+        NotificationListFragment[] list = new NotificationListFragment[1];
+        assertTrue(AppSession.await(() -> (list[0] = listOf(screen)) != null && shown(list[0]).contains("The opening keynote has started.")));
+        int[] shownAgain = new int[1];
+        list[0].getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shownAgain[0]++;
+            }
+        });
+        View sheet = list[0].getDialog().getWindow().getDecorView();
+        AppSession.tap(sheet, "Mark all as read");
+        assertTrue(AppSession.await(() -> shownAgain[0] == 1));
+        AppSession.tap(sheet, "Mark all as read");
+        assertTrue(AppSession.await(() -> shownAgain[0] >= 2));
+        AppSession.await(() -> false, 2000);
+        assertEquals("the second answer is handled once", 2, shownAgain[0]);
+    }
+
+    @Test
     public void pushesShareOneNotificationChannel() throws InterruptedException {
         app.signIn();
         TorritraFirebaseMessagingService service = Robolectric.setupService(TorritraFirebaseMessagingService.class);
