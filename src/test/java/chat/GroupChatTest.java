@@ -125,6 +125,25 @@ public class GroupChatTest {
     }
 
     @Test
+    public void aBackspaceInsideAPickedMentionRemovesTheWholeMention() {
+        app.signIn();
+        PreferenceStore.getInstance(app.app()).putBoolean("TAGGING_ENABLED", true);
+        SessionDetailActivity[] screen = new SessionDetailActivity[1];
+        GroupChatFragment chat = openKeynoteChat(screen);
+        com.torritra.theme.views.CustomThemeMultiAutoCompleteTextView input = chat.binding.multiAutoCompleteInput;
+        input.setText("Thanks @Lindq");
+        input.setSelection(input.length());
+        assertTrue("people are suggested", AppSession.await(() -> input.isPopupShowing() && input.getAdapter().getCount() > 0));
+        input.setListSelection(0);
+        input.performCompletion();
+        assertEquals("Thanks @David Lindqvist ", input.getText().toString());
+        input.setSelection("Thanks @Dav".length());
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        input.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals("Thanks  ", input.getText().toString());
+    }
+
+    @Test
     public void aMessagesOptionsReactToItAndDeleteIt() {
         app.signIn();
         app.post("session/chat/create", "{\"moduleId\":501,\"type\":\"SESSION\",\"message\":\"Which room is the panel in?\"}");

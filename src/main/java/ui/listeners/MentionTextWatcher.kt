@@ -49,7 +49,7 @@ class MentionTextWatcher(
 
     override fun afterTextChanged(editable: Editable) {
         val text = editText.text
-        for (span in SpanRegistry.spans) {
+        for (span in SpanRegistry.spans.toList()) {
             // Positions are read before removeSpan, because a detached span reports -1 for both.
             val spanStart = text.getSpanStart(span)
             val spanEnd = text.getSpanEnd(span)
