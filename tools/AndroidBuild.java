@@ -124,7 +124,7 @@ public class AndroidBuild {
         Map<String, String> macros = new HashMap<>();
         Set<String> kept = new HashSet<>();
         Map<String, String> dropped = new TreeMap<>();
-        Pattern item = Pattern.compile("<(\\w+)\\s+name=\"([^\"]+)\"[^>]*?(?:type=\"(\\w+)\")?[^>]*>");
+        Pattern item = Pattern.compile("<(\\w+)\\s+name=\"([^\"]+)\"(?:[^>]*?\\stype=\"(\\w+)\")?[^>]*>");
         for (Path d : dirs) {
             String dn = d.getFileName().toString();
             Matcher v = VERSIONED.matcher(dn);
@@ -182,7 +182,7 @@ public class AndroidBuild {
                     t = t.replace("\"@id/", "\"@+id/");
                     t = dropUnknown(t, Pattern.compile("\\s+android:(\\w+)=\"[^\"]*\""));
                 }
-                t = dropUnknown(t, Pattern.compile("<item\\s+[^>]*\\?(?:android:attr/|android:)(\\w+)[^<]*</item>"));
+                t = dropUnknown(t, Pattern.compile("<item\\s+[^>]*?(?:>\\s*)?\\?(?:android:attr/|android:)(\\w+)[^<]*</item>"));
                 if (!t.equals(o)) Files.writeString(f, t);
             }
         }
