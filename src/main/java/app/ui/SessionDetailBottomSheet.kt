@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,12 +39,14 @@ import com.torritra.di.Store
 import com.torritra.enumeration.SessionEnum
 import com.torritra.hdscomponents.button.HDSCustomThemeButton
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
+import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.session.AgendaInfo
 import com.torritra.models.session.AgendaItemItem
 import com.torritra.models.session.SessionDetailRequest
 import com.torritra.models.userinteraction.UserInteractionRequest
+import com.torritra.models.userinteraction.UserInteractionResponse
 import com.torritra.utils.GlideHelper
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.quiz.QuizViewModel
@@ -88,6 +91,13 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
     var registerTextView: TextView? = null
     private var registrationResultObserver: RegistrationResultObserver? = null
     private val registrationErrorObserver by lazy { UserInteractionObserver(this, 0) }
+    private var scheduleEventName = ""
+    private val scheduleResultObserver by lazy { Observer<Any?> { ApiResponseHandler(this, scheduleEventName).onChanged(it) } }
+    private val scheduleErrorObserver by lazy { ProfileErrorObserver(this, 0) }
+    private var zoomIsMeeting = false
+    private var zoomShouldLaunch = false
+    private val zoomResultObserver by lazy { Observer<CommonResponse<UserInteractionResponse>> { ZoomInteractionObserver(zoomIsMeeting, zoomShouldLaunch, this).onChanged(it) } }
+    private val zoomErrorObserver by lazy { UserInteractionObserver(this, 2) }
     var rootView: View? = null
     var isHost = false
     private var tagSource = ""
@@ -218,8 +228,6 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
      * Add the session to or remove it from the schedule
      * */
     private fun addToSchedule(eventName: String) {
-        // Each call registers another observer instance on the same LiveData. Handlers from
-        // earlier calls keep receiving later responses while this fragment is alive.
         val userInteractionRequest = UserInteractionRequest()
         userInteractionRequest.agendaId = sessionId
         val payloadRequestBody = Payload(userInteractionRequest)
@@ -229,17 +237,10 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
             request,
             eventName
         )
-        userInteractionViewModel.userInteractionResponse.observe(
-            this,
-            ApiResponseHandler(this@SessionDetailBottomSheet, eventName)
-        )
-
-        userInteractionViewModel.error.observe(
-            this,
-            ProfileErrorObserver(
-                this@SessionDetailBottomSheet, 0
-            )
-        )
+        // One observer of each for the sheet, as in registerForSession, taking the last tap's eventName.
+        scheduleEventName = eventName
+        userInteractionViewModel.userInteractionResponse.observe(this, scheduleResultObserver)
+        userInteractionViewModel.error.observe(this, scheduleErrorObserver)
     }
 
     /**
@@ -926,14 +927,11 @@ class SessionDetailBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClic
                 request,
                 eventName
             )
-            userInteractionViewModel.userInteractionResponse.observe(
-                this,
-                ZoomInteractionObserver(isMeeting, shouldLaunch, this@SessionDetailBottomSheet)
-            )
-            userInteractionViewModel.error.observe(
-                this,
-                UserInteractionObserver(this@SessionDetailBottomSheet, 2)
-            )
+            // One observer of each for the sheet, taking the last tap's arguments.
+            zoomIsMeeting = isMeeting
+            zoomShouldLaunch = shouldLaunch
+            userInteractionViewModel.userInteractionResponse.observe(this, zoomResultObserver)
+            userInteractionViewModel.error.observe(this, zoomErrorObserver)
         }
     }
 
