@@ -246,7 +246,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
 
                 addBookmarkViewModel.loadBookmarks(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
 
-                addBookmarkViewModel.bookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 1))
+                if (!addBookmarkViewModel.bookmarkResponse.hasObservers()) addBookmarkViewModel.bookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 1))
 
                 addBookmarkViewModel.bookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 1)).addTo(disposables)
             } else {
@@ -258,7 +258,7 @@ class ExhibitorBoothSheet : HiltFragmentBaseC(TAG), View.OnClickListener {
                 })
                 val bookmarkRequest = Request(payload)
                 removeBookmarkViewModel.removeBookmark(NetworkUtils.getRequestHeader(requireContext()), bookmarkRequest)
-                removeBookmarkViewModel.removeBookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 2))
+                if (!removeBookmarkViewModel.removeBookmarkResponse.hasObservers()) removeBookmarkViewModel.removeBookmarkResponse.observe(requireActivity(), ViewMoreResponseObserver(this, 2))
                 removeBookmarkViewModel.removeBookmarkEvents.asObservable().subscribe(ViewMoreConsumer(this, 2)).addTo(disposables)
             }
         } else if (view.id == R.id.llViewProfile) {
