@@ -44,4 +44,8 @@ class BlockedUsersViewModel(@JvmField val repository: BlockedUsersRepository) : 
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
