@@ -21,4 +21,9 @@ class BriefcaseDownloadViewModel(@JvmField val briefcaseDownloadUseCase: Briefca
     val downloadResponse = MutableLiveData<BriefcaseFileDownloadResponse>()
     @JvmField
     val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
