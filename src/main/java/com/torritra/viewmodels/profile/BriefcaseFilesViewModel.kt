@@ -21,4 +21,9 @@ class BriefcaseFilesViewModel(@JvmField val briefcaseFilesUseCase: BriefcaseFile
     val filesResponse = MutableLiveData<BriefcaseFileResponse>()
     @JvmField
     val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
