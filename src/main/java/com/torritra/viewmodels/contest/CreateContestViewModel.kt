@@ -26,5 +26,7 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
     val errorResponse = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
