@@ -29,5 +29,7 @@ class ExhibitorCategoryListViewModel(@JvmField val useCase: ExhibitorCategoryLis
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
