@@ -30,5 +30,7 @@ class ExhibitorTagListViewModel(@JvmField val useCase: ExhibitorCategoryTagListU
     val tagEvents = SingleLiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
