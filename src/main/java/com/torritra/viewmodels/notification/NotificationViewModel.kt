@@ -23,5 +23,7 @@ class NotificationViewModel(val notificationUseCase: NotificationRepository): Vi
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
