@@ -20,4 +20,9 @@ class UserMeetingViewModel(val useCase: UserMeetingResult) : ViewModel() {
     val userMeetingResponse = MutableLiveData<CommonResponse<UserMeetingResponse>>()
     @JvmField
     val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
