@@ -19,5 +19,8 @@ class UserTimeZoneViewModel(val useCase: TimezoneUseCase) : ViewModel() {
         MutableLiveData()
     val errorData = MutableLiveData<Error>()
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
