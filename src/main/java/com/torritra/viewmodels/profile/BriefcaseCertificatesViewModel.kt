@@ -25,4 +25,9 @@ class BriefcaseCertificatesViewModel(@JvmField val briefcaseCertificatesUseCase:
     var certificatesResponse = MutableLiveData<BriefcaseCertificatesResponse>()
     @JvmField
     val error = MutableLiveData<Error>()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
