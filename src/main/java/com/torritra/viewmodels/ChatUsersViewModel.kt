@@ -20,4 +20,8 @@ class ChatUsersViewModel(val chatUsersRepository: ChatUsersRepository) : ViewMod
     @JvmField
     val loadingState = MutableLiveData<Boolean>()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
