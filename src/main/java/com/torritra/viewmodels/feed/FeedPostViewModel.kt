@@ -28,5 +28,7 @@ class FeedPostViewModel(
     @JvmField val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
