@@ -22,5 +22,7 @@ class LeaderBoardPointViewModel(val leaderBoardPointUseCase: LeaderBoardPointSta
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
