@@ -55,5 +55,7 @@ class MeetingJoinViewModel(@JvmField val useCase: MeetingJoinRepository) : ViewM
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
