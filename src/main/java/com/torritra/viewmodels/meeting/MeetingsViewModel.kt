@@ -52,5 +52,7 @@ class MeetingsViewModel(@JvmField val useCase: MeetingsRepository) : ViewModel()
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
