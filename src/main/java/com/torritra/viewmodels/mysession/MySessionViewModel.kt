@@ -24,5 +24,7 @@ class MySessionViewModel(@JvmField val mySessionUseCase: MySessionRepository) : 
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
