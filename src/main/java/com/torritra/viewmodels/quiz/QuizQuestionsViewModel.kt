@@ -25,6 +25,7 @@ class QuizQuestionsViewModel(val quizQuestionsUseCase: QuizQuestionsResult) : Vi
     val error = MutableLiveData<Error>()
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
