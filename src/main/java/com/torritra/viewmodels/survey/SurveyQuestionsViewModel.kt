@@ -27,5 +27,8 @@ class SurveyQuestionsViewModel(val surveyQuestionsUseCase: SurveyQuestionsResult
     @JvmField
     val errorData = MutableLiveData<Error>()
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
