@@ -22,5 +22,8 @@ class SurveyViewModel(val generalSurveyUseCase: SurveyRepository) : ViewModel() 
     @JvmField
     val errorData = MutableLiveData<Error>()
 
-    public override fun onCleared() {}
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
