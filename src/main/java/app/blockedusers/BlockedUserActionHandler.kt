@@ -44,7 +44,7 @@ class BlockedUserActionHandler(
                         model.repository.unblockUser(userId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(BlockedUsersLiveDataConsumer(model, 1)),
+                            .subscribe(BlockedUsersLiveDataConsumer(model, 1), {}),
                         model.disposables
                     )
                 }
