@@ -328,7 +328,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 store.putString("DeviceToken", deviceToken)
             }
         }
-        userViewModel.useCase.repository.logout().subscribeOn(Schedulers.io()).subscribe()
+        userViewModel.useCase.repository.logout().subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     fun clearUserData() {
