@@ -96,7 +96,7 @@ class MeetingInteractionViewModel(
                 if (result.response.error == null) {
                     meetingsInteractionUseCase.repository.updateLocalStatus(updatedSchedule, updateStatus)
                             .subscribeOn(Schedulers.io())
-                            .subscribe()
+                            .subscribe({}, {})
                 }
                 // The list response is posted even when response.error is set. Only the stored
                 // update is skipped then.
