@@ -44,7 +44,7 @@ class PeopleService(
             val data = response.success?.data
             if (response.error == null && data != null) {
                 speakerDao.deleteAll().flatMapObservable { speakerDao.insert(data) }
-                    .subscribeOn(Schedulers.io()).subscribe()
+                    .subscribeOn(Schedulers.io()).subscribe({}, {})
             }
         }
 
