@@ -33,6 +33,6 @@ class SessionRepository(
         (apiService.apiClient as EventApiService).listMySchedules(request)
 
     override fun clearSavedSessions() {
-        localSource.deleteAllSessions().subscribeOn(Schedulers.io()).subscribe()
+        localSource.deleteAllSessions().subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 }
