@@ -19,7 +19,7 @@ class StateCallRepository(private val service: StateCallService) {
         service.postStateCall(requireNotNull(request)).doOnSuccess { response ->
             val data = response.success?.data
             if (response.error == null && data != null) {
-                service.persistState(data).subscribeOn(Schedulers.io()).subscribe()
+                service.persistState(data).subscribeOn(Schedulers.io()).subscribe({}, {})
             }
         }
 
