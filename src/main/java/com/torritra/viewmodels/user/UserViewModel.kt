@@ -270,7 +270,7 @@ class UserViewModel(private val userModuleUseCase: UserModuleUseCase) : ViewMode
     fun saveLoginResponse(it: LoginResponse) {
         userModuleUseCase.repository.saveLoginResponse(it)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
     }
     /**
      * A successful update without error goes through handleResult. It therefore also re-saves the
