@@ -358,7 +358,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         NotificationResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
                         // keep a local copy of the fresh response
-                        vm25.getNotificationUseCase().getLocalDataSource().getNotificationId(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm25.getNotificationUseCase().getLocalDataSource().getNotificationId(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, error -> { });
                     }
                     // The network response is forwarded whole, error included, so observers have
                     // to check getError themselves.
@@ -398,7 +398,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Success<PeopleFilterResponse> success = ((PeopleFilterResult.PeopleFilterSuccess) it26).response.getSuccess();
                         PeopleFilterResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        vm26.useCase.localDataSource.savePeopleFilters(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm26.useCase.localDataSource.savePeopleFilters(data).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
                     }
                     vm26.peopleFilterResponse.setValue(((PeopleFilterResult.PeopleFilterSuccess) it26).response);
                 } else if (it26 instanceof PeopleFilterResult.PeopleFilterSuccessFromDb) {
@@ -434,7 +434,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Success<RecommendationResponse> success = ((RecommendationResult.RecommendationSuccess) it27).response.getSuccess();
                         RecommendationResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        vm27.useCase.localDataSource.saveRecommendations(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm27.useCase.localDataSource.saveRecommendations(data).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
                     }
                     vm27.recommendationResponse.setValue(((RecommendationResult.RecommendationSuccess) it27).response);
                 } else if (it27 instanceof RecommendationResult.RecommendationSuccessFromDb) {
@@ -965,7 +965,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Success<LoungeResponse> success = ((LoungeResult.LoungeSuccess) it18).response.getSuccess();
                         LoungeResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        vm18.useCase.localDataSource.saveLounge(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm18.useCase.localDataSource.saveLounge(data).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
                     }
                     vm18.loungeResponse.setValue(((LoungeResult.LoungeSuccess) it18).response);
                 } else if (it18 instanceof LoungeResult.LoungeSuccessFromDb) {
@@ -1025,7 +1025,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Success<MeetingJoinResponse> success = ((MeetingJoinResult.MeetingJoinSuccess) it20).response.getSuccess();
                         MeetingJoinResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        vm20.useCase.localDataSource.saveMeetingJoin(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm20.useCase.localDataSource.saveMeetingJoin(data).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
                     }
                     vm20.response.setValue(((MeetingJoinResult.MeetingJoinSuccess) it20).response);
                 } else if (it20 instanceof MeetingJoinResult.MeetingJoinSuccessFromDb) {
@@ -1063,7 +1063,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Success<MeetingResponse> success = ((MeetingsResult.MeetingsSuccess) it21).response.getSuccess();
                         MeetingResponse data = success != null ? success.getData() : null;
                         Intrinsics.checkNotNull(data);
-                        vm21.useCase.localDataSource.saveMeetings(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm21.useCase.localDataSource.saveMeetings(data).subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
                     }
                     vm21.response.setValue(((MeetingsResult.MeetingsSuccess) it21).response);
                 } else if (it21 instanceof MeetingsResult.MeetingsSuccessFromDb) {
@@ -1102,7 +1102,7 @@ public final class ViewModelObserver implements Predicate, Consumer {
                         Intrinsics.checkNotNull(data);
                         // Same cache-then-forward rule. Only an error-free session response is
                         // saved.
-                        vm22.mySessionUseCase.dataSource.saveSession(data).subscribeOn(Schedulers.io()).subscribe();
+                        vm22.mySessionUseCase.dataSource.saveSession(data).subscribeOn(Schedulers.io()).subscribe(value -> { }, error -> { });
                     }
                     vm22.sessionResponse.setValue(((MySessionResult.MySessionSuccess) it22).response);
                 } else if (it22 instanceof MySessionResult.MySessionSuccessFromDb) {
