@@ -429,7 +429,7 @@ public final class ViewModelObserver implements Consumer {
                         Objects.requireNonNull(exhibitorCategoryListUseCase);
                         // The save runs on io without being awaited, so observers may see the
                         // categories before they are stored.
-                        exhibitorCategoryListUseCase.dao.saveCategories(categoryData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        exhibitorCategoryListUseCase.dao.saveCategories(categoryData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> { }, error -> { });
                     }
                     exhibitorCategoryListViewModel.categoryResponse.postValue(((ExhibitorCategoryListUseCase.Result.Success) exhibitorCategoryResult).response);
                 } else if (exhibitorCategoryResult instanceof ExhibitorCategoryListUseCase.Result.SuccessFromDb) {
@@ -641,7 +641,7 @@ public final class ViewModelObserver implements Consumer {
                         LeaderBoardState leaderBoardState = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardState);
                         // The save runs on io and is not awaited before the post.
-                        leaderBoardState.getRepository().getRank(leaderBoardData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        leaderBoardState.getRepository().getRank(leaderBoardData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> { }, error -> { });
                     }
                     leaderBoardViewModel.response.postValue(((LeaderBoardState.LeaderBoardResult.Success) leaderBoardResult).response);
                 } else if (leaderBoardResult instanceof LeaderBoardState.LeaderBoardResult.SuccessFromDb) {
