@@ -295,6 +295,28 @@ public class ContestsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void deletesMyEntryFromTheMoreMenuOfItsOwnScreen() {
+        String entry = app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"My standing desk by the window\",\"feedType\":\"DISCUSSION\"}")
+                .getAsJsonObject("success").getAsJsonObject("data").get("id").getAsString();
+        ContestNavigationActivity activity = open(contest(901));
+        RecyclerView rows = ((ContestListFragment) activity.getFragmentStack().getCurrentFragment()).getBinding().smrLeaderboard;
+        assertTrue(AppSession.await(() -> rows.findViewHolderForAdapterPosition(0) instanceof app.click.ContestFeedAdapter.TextPostViewHolder));
+        ((app.click.ContestFeedAdapter.TextPostViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding().toolbarLayout.performClick();
+        View more = activity.getBinding2().rightImage;
+        assertTrue(AppSession.await(() -> activity.getFragmentStack().getCurrentFragment() instanceof app.contest.ContestDetailFragment && more.isShown()));
+
+        AppSession.tap(more);
+        assertTrue(AppSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && AppSession.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Close") != null));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppSession.tap(sheet.getWindow().getDecorView(), "Delete");
+        assertTrue("the sheet closes on the reply", AppSession.await(() -> !sheet.isShowing()));
+        String held = app.post("contests/entry/list", "{\"contestId\":\"901\",\"page\":0,\"limit\":10}").toString();
+        assertFalse("the stand-in no longer holds the entry", held.contains(entry));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void opensAVideoEntryByItsPreview() {
         app.post("contests/entry/create", "{\"contestId\":\"901\",\"info\":\"A tour of my desk\",\"feedType\":\"VIDEO\",\"video\":\"desk-tour.mp4\"}");
         ContestNavigationActivity activity = open(contest(901));

@@ -267,13 +267,14 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                 }
             }
             // The contest post was deleted: as for a removed feed (kind 14 of ApiResponseObserver)
-            // the sheet closes and editFeedHandler gets the success message.
+            // the sheet closes and deleteFeedHandler (the entry's screen) gets the entry id and the
+            // success message.
             15 -> {
                 val b1 = target as FeedMoreDialog
                 val response = o as CommonResponse<*>
                 b1.bottomSheet.dismiss()
                 if (response.error == null) {
-                    b1.editFeedHandler?.onResult(b1.feedType, response.success?.message ?: "")
+                    b1.deleteFeedHandler?.onContestDeleted(b1.feedId, response.success?.message)
                 } else {
                     AppUtils.handleApiError(b1.requireActivity(), response.error, response.error?.message ?: "")
                 }

@@ -82,7 +82,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
         //setup options here
-        if (isLive) {
+        if (isLive || isOwnContest) {
             layoutBottomSheetBinding.secondButton.visibility = View.VISIBLE
             layoutBottomSheetBinding.thirdButton.visibility = View.GONE
         } else {
@@ -121,7 +121,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
                     // observer.
                     if (!observerAdded) {
                         observerAdded = true
-                        contestOptionsViewModel.updateResponse.observe(
+                        contestOptionsViewModel.deleteResponse.observe(
                             this,
                             ResponseObserver(this)
                         )
