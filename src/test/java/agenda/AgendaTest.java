@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The agenda (issue 12): the AGENDA section in its host ViewAllNavigationActivity, with the server stand-in's three
+ * The agenda: the AGENDA section in its host ViewAllNavigationActivity, with the server stand-in's three
  * sessions (keynote and panel today on the tracks "Main track" and "Teams", the workshop tomorrow on "Spaces"), and its
  * filter by track.
  */
@@ -76,7 +76,7 @@ public class AgendaTest {
         assertTrue("the agenda shows only that track", AppSession.await(() -> tabs(agenda.binding.tabs).equals(List.of("Teams"))));
     }
 
-    /** The speakers and tags of the filter sheet (issue 27): applied with the request, and shown again when it reopens. */
+    /** The speakers and tags of the filter sheet: applied with the request, and shown again when it reopens. */
     @Test
     public void filtersTheSessionsBySpeakerAndTagAndKeepsThePick() {
         AgendaFragment2 agenda = openAgenda();
@@ -98,7 +98,7 @@ public class AgendaTest {
     }
 
     /**
-     * Issue 45: from the bottom bar's Agenda on a phone, the sessions' pager keeps the column's height: the cards of two
+     * From the bottom bar's Agenda on a phone, the sessions' pager keeps the column's height: the cards of two
      * tracks and of the other date show, each title on a line of the card's width, and a card opens its session's sheet.
      */
     @Test
@@ -123,7 +123,7 @@ public class AgendaTest {
                 && SessionDetailTest.dialogTexts(find(main, app.ui.SessionDetailBottomSheet.class)).contains("Workshop: designing a hybrid office")));
     }
 
-    /** Issue 45: the live switch tells what it does; switched on, the agenda shows the live keynote's card. */
+    /** The live switch tells what it does; switched on, the agenda shows the live keynote's card. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theLiveSwitchShowsTheLiveSessions() {

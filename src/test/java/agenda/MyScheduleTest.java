@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My schedule (issue 12): the MEETINGS section in its host ViewAllNavigationActivity, with its meetings and sessions
+ * My schedule: the MEETINGS section in its host ViewAllNavigationActivity, with its meetings and sessions
  * tabs, the download of the schedule and its sync to the calendar.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A session's detail sheet (issue 12), opened as the app opens it for a notification that tags the session (also
+ * A session's detail sheet, opened as the app opens it for a notification that tags the session (also
  * once registered), and registering for the session from it, adding it to my schedule, taking a note on it and joining
  * a session hosted elsewhere (a Zoom webinar); the session page's Q&A tab.
  */
@@ -147,18 +147,18 @@ public class SessionDetailTest {
         assertTrue(AppSession.await(() -> "REGISTER".equals(register.getTag()) && register.getHeight() > 0));
         register.performClick();
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
-        // issue 37: the sheet tells the registration and shows the join button (enabled once the session starts)
+        // the sheet tells the registration and shows the join button (enabled once the session starts)
         assertTrue("the sheet tells the registration", AppSession.await(() ->
                 dialogTexts(sheet[0]).contains("You are registered for Panel: meetings people want to attend.\n")));
         View join = sheet[0].getActionButton();
         assertTrue("the sheet shows the join button", join.isShown() && join.getHeight() > 0
                 && app.app().getString(com.torritra.amcoe2023.R.string.JOIN_SESSION).equals(((TextView) join).getText().toString()));
-        // issue 27: the registration confirmed, the button offers to unregister, and does
+        // the registration confirmed, the button offers to unregister, and does
         assertTrue("the sheet offers to unregister", AppSession.await(() ->
                 app.app().getString(com.torritra.amcoe2023.R.string.UN_REGISTER).equals(register.getText().toString())));
         register.performClick();
         assertTrue("the server no longer holds the registration", AppSession.await(() -> !registeredForThePanel()));
-        // issue 37: once the server's answer is in, the sheet offers to register again
+        // once the server's answer is in, the sheet offers to register again
         assertTrue("the sheet tells the cancellation", AppSession.await(() ->
                 dialogTexts(sheet[0]).contains("Your registration was cancelled.\n")));
         assertEquals(app.app().getString(com.torritra.amcoe2023.R.string.REGISTER), register.getText().toString());
@@ -166,7 +166,7 @@ public class SessionDetailTest {
     }
 
     /**
-     * Issue 37: a session push opens the sheet of a session the user registered for, which offers to unregister; on a
+     * A session push opens the sheet of a session the user registered for, which offers to unregister; on a
      * phone, Un register, tapped where it shows (the join bar at the sheet's foot shown), unregisters, and Join goes.
      */
     @Test
@@ -186,7 +186,7 @@ public class SessionDetailTest {
                 AppSession.withText(sheet.getDialog().getWindow().getDecorView(), "Register") != null && !sheet.getActionButton().isShown()));
     }
 
-    /** Issue 27: a session's sheet opened from the agenda tells the seats left and registers. */
+    /** A session's sheet opened from the agenda tells the seats left and registers. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
     public void registersForASessionFromTheAgenda() {
@@ -198,7 +198,7 @@ public class SessionDetailTest {
         assertTrue("the server holds the registration", AppSession.await(this::registeredForThePanel));
     }
 
-    /** Issue 45: Register, Un register, Register on the panel's sheet from its card; reopened from the card, it offers Un register. */
+    /** Register, Un register, Register on the panel's sheet from its card; reopened from the card, it offers Un register. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theSheetReopenedFromItsCardKeepsARegistrationMadeAgain() {
@@ -230,7 +230,7 @@ public class SessionDetailTest {
         assertTrue(registeredForThePanel());
     }
 
-    /** Issue 34: a full session's sheet tells that no seat is left; its Register button, disabled, still shows its word. */
+    /** A full session's sheet tells that no seat is left; its Register button, disabled, still shows its word. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
     public void aFullSessionsRegisterButtonIsDisabledAndSaysRegister() {
@@ -241,7 +241,7 @@ public class SessionDetailTest {
         assertEquals("Register", register.getText().toString());
     }
 
-    /** Issue 27: the session page's Q&A tab has a field to ask the session a question. */
+    /** The session page's Q&A tab has a field to ask the session a question. */
     @Test
     public void asksTheSessionAQuestionInItsQAndATab() {
         app.signIn();
@@ -269,7 +269,7 @@ public class SessionDetailTest {
     }
 
     /**
-     * Issue 42 point 6, issue 45 point 5: on a phone the session page's chat composer and Send, and the Q&A field once a
+     * On a phone the session page's chat composer and Send, and the Q&A field once a
      * question is asked, lie within the screen; a person sends a message and asks a question by the words they tap.
      */
     @Test
@@ -436,7 +436,7 @@ public class SessionDetailTest {
     }
 
     /**
-     * Issue 57 point 1: on a phone, three sessions' sheets, each opened from its agenda card, show the session's title,
+     * On a phone, three sessions' sheets, each opened from its agenda card, show the session's title,
      * time, date and track on the screen, and the keynote's page, opened as its sheet opens it, its title, date and time;
      * no view shown on the screen around them is blank.
      */

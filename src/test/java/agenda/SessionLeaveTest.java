@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Leaving a session (issue 12): the session page (SessionDetailActivity), opened as the agenda opens it, has the user
+ * Leaving a session: the session page (SessionDetailActivity), opened as the agenda opens it, has the user
  * watching the session on the server; leaving the page tells the server (sessions/leave), which no longer counts her.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The event's welcome video (issue 12): the main screen opens it (WelcomeVideoActivity) once the event's state says the
+ * The event's welcome video: the main screen opens it (WelcomeVideoActivity) once the event's state says the
  * event has one, once per event; the player loads that YouTube video and its close button leaves it.
  */
 @RunWith(RobolectricTestRunner.class)

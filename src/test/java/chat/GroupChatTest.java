@@ -168,7 +168,7 @@ public class GroupChatTest {
     }
 
     /**
-     * Issue 42: on a phone the chat's composer, its Send and a message's options icon (an image) lie on the screen, and the
+     * On a phone the chat's composer, its Send and a message's options icon (an image) lie on the screen, and the
      * GIF picker's tiles have size; a person writes, taps Send by its word and opens a message's options by its icon.
      */
     @Test

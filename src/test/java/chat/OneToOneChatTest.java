@@ -61,7 +61,7 @@ public class OneToOneChatTest {
         MessageListActivity inbox = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
         assertTrue(shown(inbox), AppSession.await(() -> shown(inbox).contains("See you at the panel?")));
         assertTrue(shown(inbox).contains("David Lindqvist"));
-        // issue 42/43: on a phone the inbox's list has height, and its new-chat icon shows an image and opens a new chat
+        // on a phone the inbox's list has height, and its new-chat icon shows an image and opens a new chat
         assertTrue("the list has height", inbox.findViewById(com.torritra.amcoe2023.R.id.rvMessagesList).getHeight() > 0);
         android.widget.ImageView newChat = inbox.findViewById(com.torritra.amcoe2023.R.id.imgNewChat);
         assertNotNull("the new-chat icon shows an image", newChat.getDrawable());
@@ -81,7 +81,7 @@ public class OneToOneChatTest {
         ChatConversationFragment chat = conversation(screen);
         assertNotNull("the conversation opens", chat);
         chat.binding.includeEmpty.inputEdit.setText("Hello David, coffee after the keynote?");
-        // issue 43: the attachment and GIF buttons show an image, Send its word, which a person taps
+        // the attachment and GIF buttons show an image, Send its word, which a person taps
         assertNotNull(chat.binding.includeEmpty.startIcon.getDrawable());
         assertNotNull(chat.binding.includeEmpty.clearImage.getDrawable());
         AppSession.tap(chat.binding.getRoot(), "Send");
@@ -211,9 +211,9 @@ public class OneToOneChatTest {
     }
 
     /**
-     * Issue 65 point 2: on a phone, a chat opened from David's profile reads as a chat, his name's header above the
+     * On a phone, a chat opened from David's profile reads as a chat, his name's header above the
      * messages and the composer below them; the newest message is in the window after each Send (two texts, a GIF,
-     * David's reply, a second GIF) and when the chat opens again from the inbox. Issue 68: before the first message
+     * David's reply, a second GIF) and when the chat opens again from the inbox. Before the first message
      * the empty chat says so above the composer at the foot; each row, scrolled back to, shows its own words, a GIF
      * row none and its spinner under the GIF.
      */

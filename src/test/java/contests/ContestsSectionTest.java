@@ -19,7 +19,7 @@ import java.nio.file.Paths;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Contests (issue 17): the main screen's CONTESTS section, the list of contests. The seeded events have no such
+ * Contests: the main screen's CONTESTS section, the list of contests. The seeded events have no such
  * section, so the stand-in here starts from a copy of the seed whose event has one (second in the bottom bar).
  */
 @RunWith(RobolectricTestRunner.class)

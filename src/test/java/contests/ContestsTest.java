@@ -25,7 +25,7 @@ import support.AppSession;
 
 import static org.junit.Assert.*;
 
-/** Contests (issue 17): the list of contests, one contest's screen with its entries, a quiz contest. */
+/** Contests: the list of contests, one contest's screen with its entries, a quiz contest. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public class ContestsTest {

@@ -14,7 +14,7 @@ import support.AppSession;
 
 import static org.junit.Assert.*;
 
-/** The leaderboard (issue 17), as the app opens it: its section in ViewAllNavigationActivity. */
+/** The leaderboard, as the app opens it: its section in ViewAllNavigationActivity. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public class LeaderboardTest {

@@ -20,7 +20,7 @@ import support.AppSession;
 
 import static org.junit.Assert.*;
 
-/** Surveys and quizzes (issue 17): the general lists and opening one to answer. */
+/** Surveys and quizzes: the general lists and opening one to answer. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h2400dp")
 public class SurveysTest {

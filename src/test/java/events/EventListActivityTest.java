@@ -22,7 +22,7 @@ import support.AppSession;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: browse the organiser's events, filter them by the chips, pick one. */
+/** Browse the organiser's events, filter them by the chips, pick one. */
 @RunWith(RobolectricTestRunner.class)
 public class EventListActivityTest {
     @Rule

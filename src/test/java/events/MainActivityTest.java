@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: the main screen loads the event's state and builds its navigation from the event's sections. */
+/** The main screen loads the event's state and builds its navigation from the event's sections. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -154,7 +154,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Issue 33: the contests carousel shows its cards in the sheet, with the reception page, and takes no section's
+     * The contests carousel shows its cards in the sheet, with the reception page, and takes no section's
      * room (nor, with no contest, its own): the feed (from the sheet's menu) shows its posts. The toolbar's chat,
      * notification and meetings icons show an image. On a phone-sized screen.
      */
@@ -208,7 +208,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Issue 41: after login the reception sheet lies between the toolbar and the bottom bar; its close icon, the
+     * After login the reception sheet lies between the toolbar and the bottom bar; its close icon, the
      * toolbar's profile picture and scan icon show an image and each bottom item its word; the Rooms section shows its
      * rooms and the header its link; the close icon and the bottom bar's Agenda, tapped where they show on screen, close the sheet. On a phone.
      */

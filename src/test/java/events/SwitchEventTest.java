@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 10: in a multi-event build the main screen lists the other events the user is signed in to; picking one asks
+ * In a multi-event build the main screen lists the other events the user is signed in to; picking one asks
  * to switch, and switching makes that event's saved login the current one and opens its main screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class SwitchEventTest {
         assertTrue(AppSession.await(() -> again.tabsShown && again.navigateCallResponse != null));
     }
 
-    /** Issue 33: the main screen's way back to the event list shows its word at the foot of the sheet, on the screen. */
+    /** The main screen's way back to the event list shows its word at the foot of the sheet, on the screen. */
     @Test
     public void theExitButtonOpensTheEventList() {
         signInTo(CURRENT);

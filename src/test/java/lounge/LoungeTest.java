@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Lounge (issue 13): the LOUNGE section of the main screen (LoungeFragment) lists the lounge's tables; a table's sheet
+ * Lounge: the LOUNGE section of the main screen (LoungeFragment) lists the lounge's tables; a table's sheet
  * (LoungeJoinSheet) grabs a seat at it, which opens the table's video room (VideoCallActivity), and, once seated, leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class LoungeTest {
         AppSession.tap(row, "View profile");
         assertTrue("his profile opens", AppSession.await(() -> call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG) != null));
         ((androidx.fragment.app.DialogFragment) call.getSupportFragmentManager().findFragmentByTag(PeopleProfileBottomSheet.TAG)).dismiss();
-        // Live chat, then People (issue 64): David sits down and is listed; Ben writes in the table's chat, the Live chat
+        // Live chat, then People: David sits down and is listed; Ben writes in the table's chat, the Live chat
         // tab is marked, and his line is there on going back to it
         View window = call.getWindow().getDecorView();
         AppSession.tap(window, "Live chat");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The 1:1 meeting call (issue 13): an accepted meeting is joined from my meetings (meetings/one-to-one/join), which opens
+ * The 1:1 meeting call: an accepted meeting is joined from my meetings (meetings/one-to-one/join), which opens
  * the video call on the Agora stand-in; leaving it (meetings/one-to-one/leave) takes the user out of the call.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class MeetingCallTest {
 
         VideoCallActivity call = startedVideoCall(main);
         assertTrue("Anna is in the call", AppSession.await(() -> inCall().contains(ANNA_ID)));
-        // issue 43: the call's leave button says Leave, and she taps it on a phone's screen
+        // the call's leave button says Leave, and she taps it on a phone's screen
         AppSession.tap(call.getWindow().getDecorView(), "Leave");
         assertTrue("the stand-in has her out of the call", AppSession.await(() -> !inCall().contains(ANNA_ID)));
         assertTrue(call.isFinishing());

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Meetings (issue 13): asking a person for a meeting in one of their free slots (their profile sheet, the schedule
+ * Meetings: asking a person for a meeting in one of their free slots (their profile sheet, the schedule
  * sheet), and answering a request in the Meetings section: accepting it, declining it with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class MeetingsTest {
     }
 
     /**
-     * The day's last slot (23:45-00:00) ends at midnight of the next day, a quarter of an hour after it starts. Issue 42: on a
+     * The day's last slot (23:45-00:00) ends at midnight of the next day, a quarter of an hour after it starts. On a
      * phone the slots lie in a row that scrolls sideways, and the last one, the purpose field and Done (its word) have size.
      */
     @Test

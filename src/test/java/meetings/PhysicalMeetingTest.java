@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Physical meetings (issue 13): at a hybrid event with in-person meetings (state call: eventType HYBRID, isPhysicalMeet
+ * Physical meetings: at a hybrid event with in-person meetings (state call: eventType HYBRID, isPhysicalMeet
  * YES), two people of an on-site member group (type ONSITE) meet in person: the schedule sheet checks the slot's
  * meeting location (meetings/check-location) before the request can be sent. The stand-in starts from a seed copy
  * whose event is such an event and whose Anna and David are on site.

@@ -116,7 +116,7 @@ public class NotificationsTest {
         NotificationListFragment[] list = new NotificationListFragment[1];
         assertTrue("the notification list opens", AppSession.await(() -> (list[0] = listOf(main)) != null
                 && shown(list[0]).contains("The opening keynote has started.")));
-        // issue 42: on a phone the list, in its scroll, has height; the sheet's close icon shows an image and closes it
+        // on a phone the list, in its scroll, has height; the sheet's close icon shows an image and closes it
         View sheet = list[0].getDialog().getWindow().getDecorView();
         assertTrue("the list has height", sheet.findViewById(R.id.rvNotificationList).getHeight() > 0);
         android.widget.ImageView close = sheet.findViewById(R.id.cancelBtn);

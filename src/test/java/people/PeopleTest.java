@@ -46,7 +46,7 @@ import com.torritra.ui.activity.chat.NewChatActivity;
 import com.torritra.ui.activity.main.MainActivity;
 
 /**
- * People (issue 13): the PEOPLE section (PeopleFragment) with its Attendees and Speakers pages.
+ * People: the PEOPLE section (PeopleFragment) with its Attendees and Speakers pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleTest {

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: my profile hub, its sections, editing my profile, the briefcase (my files, my notes) and my bookmarks. */
+/** My profile hub, its sections, editing my profile, the briefcase (my files, my notes) and my bookmarks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule
@@ -491,7 +491,7 @@ public class ProfileTest {
         // the row's date, which the server sends in milliseconds
         View date = AppSession.withText(certificates.binding.shimmerList, "12 May 2026");
         assertTrue(AppSession.shownTexts(section), date != null && date.getHeight() > 0);
-        // issue 42: on a phone the row's preview icon shows an image and opens the certificate's preview
+        // on a phone the row's preview icon shows an image and opens the certificate's preview
         android.widget.ImageView preview = section.findViewById(com.torritra.amcoe2023.R.id.imCertificateVisible);
         assertTrue("the preview icon shows an image", preview.getDrawable() != null && preview.isShown());
         // and lies within the screen once the pager has scrolled to the page (the screen's frames scroll it; run on here)

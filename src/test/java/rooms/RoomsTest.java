@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Rooms (issue 13): the ROOMS section (RoomsFragment) in its host lists the event's rooms from the server stand-in;
+ * Rooms: the ROOMS section (RoomsFragment) in its host lists the event's rooms from the server stand-in;
  * a room is joined from its sheet (RoomJoinSheet, with the room's code where it has one) into the video room
  * (VideoCallActivity), and left from there.
  */
@@ -53,7 +53,7 @@ public class RoomsTest {
         assertTrue(AppSession.shownTexts(activity).contains("Speakers' green room"));
     }
 
-    /** Issue 43: the call's microphone, camera and leave buttons say what they do, and a person taps them by their words. */
+    /** The call's microphone, camera and leave buttons say what they do, and a person taps them by their words. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void joinsAnOpenRoomAndLeavesIt() {
@@ -275,13 +275,13 @@ public class RoomsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aModeratorAnswersARaisedHandOnItsRow() {
-        // after his two answers he leaves the room: the server no longer lists him (issue 60)
+        // after his two answers he leaves the room: the server no longer lists him
         RoomLeaveSheet leave = leaveSheet(bensTwoAnswers());
         AppSession.tap(leave.getDialog().getWindow().getDecorView(), "Leave room");
         assertTrue(AppSession.await(() -> !liveUsers("602").contains(BEN_ID)));
     }
 
-    /** After his two answers he ends the room by its words: the server holds it ended (issue 64). */
+    /** After his two answers he ends the room by its words: the server holds it ended. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void aModeratorEndsTheRoomAfterAnsweringHands() {
@@ -298,7 +298,7 @@ public class RoomsTest {
         bens.layoutBottomSheetBinding.secondaryButton.performClick();
         VideoCallActivity ben = startedVideoCall(bens.requireActivity());
         assertTrue(AppSession.await(() -> ben.getBinding().includedLayout.tabs.getTabCount() == 5));
-        // he opens Q&A (its page joins the room's channel), then People: the Polls page leaves the pager (issue 60)
+        // he opens Q&A (its page joins the room's channel), then People: the Polls page leaves the pager
         AppSession.tap(ben.getWindow().getDecorView(), "Q&A");
         assertTrue(AppSession.await(() -> shownPage(ben, app.ui2.ChatFragment.class) != null && shownPage(ben, app.ui2.ChatFragment.class).getSocketEmitter() != null));
         AppSession.tap(ben.getWindow().getDecorView(), "People");

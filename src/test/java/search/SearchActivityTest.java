@@ -44,7 +44,7 @@ public class SearchActivityTest {
         assertFalse(AppSession.shownTexts(search).contains("David Lindqvist"));
     }
 
-    /** Finds sessions by their title; a search that then finds nothing shows the no-result view over those rows (issue 33). */
+    /** Finds sessions by their title; a search that then finds nothing shows the no-result view over those rows. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theAgendasSearchFindsSessions() {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11: the general settings (privacy switches, blocked users) and the language and time zone. */
+/** The general settings (privacy switches, blocked users) and the language and time zone. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

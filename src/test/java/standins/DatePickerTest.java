@@ -89,7 +89,7 @@ public class DatePickerTest {
     @Rule
     public AppSession app = new AppSession();
 
-    /** Issue 8: the end-date field of the date range opens the sheet, and Apply writes the picked day into it. */
+    /** The end-date field of the date range opens the sheet, and Apply writes the picked day into it. */
     @Test
     public void theEndDateFieldShowsTheDayAppliedInItsSheet() {
         app.signIn();

@@ -1632,7 +1632,7 @@ final class EventApi {
         for (JsonElement e : arr("contestEntries")) {
             if (str(e.getAsJsonObject(), "contestId").equals(str(contest, "contestId"))) entries.add(e.getAsJsonObject());
         }
-        // contests (issue 17): a RESPONSE contest's responses are the comments on the contest's own feed
+        // contests: a RESPONSE contest's responses are the comments on the contest's own feed
         // (contests/feed-comment/create with the contest's feedId).
         if (str(contest, "contestType").equals("RESPONSE")) {
             for (JsonElement e : arr("comments")) if (str(e.getAsJsonObject(), "feedId").equals(str(contest, "id"))) entries.add(e.getAsJsonObject());
