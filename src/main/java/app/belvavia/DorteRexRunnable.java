@@ -1,5 +1,6 @@
 package app.belvavia;
 
+import android.view.View;
 import app.databinding.ActivityMeetingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,18 +73,17 @@ public final class DorteRexRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                // 8 is View.GONE, so the web view and progress take no space. The 0 below is
-                // View.VISIBLE and shows linearB.
-                activityMeetingBinding2.webViewTwo.setVisibility(8);
+                // The web view and progress take no space; linearB is shown.
+                activityMeetingBinding2.webViewTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding3 = fragment.binding;
                 if (activityMeetingBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                activityMeetingBinding3.progressTwo.setVisibility(8);
+                activityMeetingBinding3.progressTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding4 = fragment.binding;
                 if (activityMeetingBinding4 != null) {
-                    activityMeetingBinding4.linearB.setVisibility(0);
+                    activityMeetingBinding4.linearB.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -97,16 +97,16 @@ public final class DorteRexRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                activityMeetingBinding5.webViewTwo.setVisibility(8);
+                activityMeetingBinding5.webViewTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding6 = fragment.binding;
                 if (activityMeetingBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                activityMeetingBinding6.progressTwo.setVisibility(8);
+                activityMeetingBinding6.progressTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding7 = fragment.binding;
                 if (activityMeetingBinding7 != null) {
-                    activityMeetingBinding7.linearB.setVisibility(0);
+                    activityMeetingBinding7.linearB.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -120,16 +120,16 @@ public final class DorteRexRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                activityMeetingBinding8.webViewTwo.setVisibility(8);
+                activityMeetingBinding8.webViewTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding9 = fragment.binding;
                 if (activityMeetingBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
                     throw null;
                 }
-                activityMeetingBinding9.progressTwo.setVisibility(8);
+                activityMeetingBinding9.progressTwo.setVisibility(View.GONE);
                 ActivityMeetingBinding activityMeetingBinding10 = fragment.binding;
                 if (activityMeetingBinding10 != null) {
-                    activityMeetingBinding10.linearB.setVisibility(0);
+                    activityMeetingBinding10.linearB.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");

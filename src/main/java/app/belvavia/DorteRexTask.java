@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -62,16 +63,16 @@ public final class DorteRexTask implements Runnable {
                     // throwUninitializedPropertyAccessException followed by throw null, so that
                     // path always exits by exception, never by a plain return.
                     if (activityMeetingBinding != null) {
-                        // 8 is View.GONE and 0 is View.VISIBLE. The cover and icon are hidden and
+                        // The cover and icon are hidden and
                         // the frame is shown before the visibility check, so this happens even
                         // when the fragment is not visible.
-                        activityMeetingBinding.coverImage.setVisibility(8);
+                        activityMeetingBinding.coverImage.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding2 = exhibitorProfileFragment.binding;
                         if (activityMeetingBinding2 != null) {
-                            activityMeetingBinding2.iconTwo.setVisibility(8);
+                            activityMeetingBinding2.iconTwo.setVisibility(View.GONE);
                             ActivityMeetingBinding activityMeetingBinding3 = exhibitorProfileFragment.binding;
                             if (activityMeetingBinding3 != null) {
-                                activityMeetingBinding3.frame.setVisibility(0);
+                                activityMeetingBinding3.frame.setVisibility(View.VISIBLE);
                                 // When the fragment is not visible, only the three visibility
                                 // changes above take effect. Sizing, settings and loading are all
                                 // skipped.
@@ -293,14 +294,14 @@ public final class DorteRexTask implements Runnable {
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment1, "this$0");
                     ActivityMeetingBinding activityMeetingBinding19 = exhibitorProfileFragment1.binding;
                     if (activityMeetingBinding19 != null) {
-                        // Acts only while relativeB is shown (0 is VISIBLE). A view that is
+                        // Acts only while relativeB is shown. A view that is
                         // already hidden gets no animation.
-                        if (activityMeetingBinding19.relativeB.getVisibility() == 0) {
+                        if (activityMeetingBinding19.relativeB.getVisibility() == View.VISIBLE) {
                             ActivityMeetingBinding activityMeetingBinding20 = exhibitorProfileFragment1.binding;
                             if (activityMeetingBinding20 != null) {
                                 // The view is hidden first and then animated out, using the
                                 // slideOutAnimation loaded in case 0.
-                                activityMeetingBinding20.relativeB.setVisibility(8);
+                                activityMeetingBinding20.relativeB.setVisibility(View.GONE);
                                 ActivityMeetingBinding activityMeetingBinding21 = exhibitorProfileFragment1.binding;
                                 if (activityMeetingBinding21 != null) {
                                     activityMeetingBinding21.relativeB.startAnimation(exhibitorProfileFragment1.slideOutAnimation);
@@ -324,13 +325,13 @@ public final class DorteRexTask implements Runnable {
                     if (activityMeetingBinding22 != null) {
                         // Types 2, 3, 4 and default run the same steps: hide the second web view
                         // and its progress view (8), then show linearB (0).
-                        activityMeetingBinding22.webViewTwo.setVisibility(8);
+                        activityMeetingBinding22.webViewTwo.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding23 = exhibitorProfileFragment2.binding;
                         if (activityMeetingBinding23 != null) {
-                            activityMeetingBinding23.progressTwo.setVisibility(8);
+                            activityMeetingBinding23.progressTwo.setVisibility(View.GONE);
                             ActivityMeetingBinding activityMeetingBinding24 = exhibitorProfileFragment2.binding;
                             if (activityMeetingBinding24 != null) {
-                                activityMeetingBinding24.linearB.setVisibility(0);
+                                activityMeetingBinding24.linearB.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -347,13 +348,13 @@ public final class DorteRexTask implements Runnable {
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment3, "this$0");
                     ActivityMeetingBinding activityMeetingBinding25 = exhibitorProfileFragment3.binding;
                     if (activityMeetingBinding25 != null) {
-                        activityMeetingBinding25.webViewTwo.setVisibility(8);
+                        activityMeetingBinding25.webViewTwo.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding26 = exhibitorProfileFragment3.binding;
                         if (activityMeetingBinding26 != null) {
-                            activityMeetingBinding26.progressTwo.setVisibility(8);
+                            activityMeetingBinding26.progressTwo.setVisibility(View.GONE);
                             ActivityMeetingBinding activityMeetingBinding27 = exhibitorProfileFragment3.binding;
                             if (activityMeetingBinding27 != null) {
-                                activityMeetingBinding27.linearB.setVisibility(0);
+                                activityMeetingBinding27.linearB.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -369,13 +370,13 @@ public final class DorteRexTask implements Runnable {
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment4, "this$0");
                     ActivityMeetingBinding activityMeetingBinding28 = exhibitorProfileFragment4.binding;
                     if (activityMeetingBinding28 != null) {
-                        activityMeetingBinding28.webViewTwo.setVisibility(8);
+                        activityMeetingBinding28.webViewTwo.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding29 = exhibitorProfileFragment4.binding;
                         if (activityMeetingBinding29 != null) {
-                            activityMeetingBinding29.progressTwo.setVisibility(8);
+                            activityMeetingBinding29.progressTwo.setVisibility(View.GONE);
                             ActivityMeetingBinding activityMeetingBinding30 = exhibitorProfileFragment4.binding;
                             if (activityMeetingBinding30 != null) {
-                                activityMeetingBinding30.linearB.setVisibility(0);
+                                activityMeetingBinding30.linearB.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
@@ -392,13 +393,13 @@ public final class DorteRexTask implements Runnable {
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment5, "this$0");
                     ActivityMeetingBinding activityMeetingBinding31 = exhibitorProfileFragment5.binding;
                     if (activityMeetingBinding31 != null) {
-                        activityMeetingBinding31.webViewTwo.setVisibility(8);
+                        activityMeetingBinding31.webViewTwo.setVisibility(View.GONE);
                         ActivityMeetingBinding activityMeetingBinding32 = exhibitorProfileFragment5.binding;
                         if (activityMeetingBinding32 != null) {
-                            activityMeetingBinding32.progressTwo.setVisibility(8);
+                            activityMeetingBinding32.progressTwo.setVisibility(View.GONE);
                             ActivityMeetingBinding activityMeetingBinding33 = exhibitorProfileFragment5.binding;
                             if (activityMeetingBinding33 != null) {
-                                activityMeetingBinding33.linearB.setVisibility(0);
+                                activityMeetingBinding33.linearB.setVisibility(View.VISIBLE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentDorteRexViewProfileBinding");
