@@ -103,7 +103,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         playerView = binding.playerView;
                     }
                     if (playerView != null) {
-                        playerView.setVisibility(0);
+                        playerView.setVisibility(View.VISIBLE);
                     }
                     ContestListBinding thumbnailBinding = fragment.binding;
                     ImageView thumbnail;
@@ -113,7 +113,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         thumbnail = thumbnailBinding.moreImage;
                     }
                     if (thumbnail != null) {
-                        thumbnail.setVisibility(8);
+                        thumbnail.setVisibility(View.GONE);
                     }
                     ContestListBinding playButtonBinding = fragment.binding;
                     ImageView playButton;
@@ -123,7 +123,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         playButton = playButtonBinding.closeImage;
                     }
                     if (playButton != null) {
-                        playButton.setVisibility(8);
+                        playButton.setVisibility(View.GONE);
                     }
                     // Without a context wrapper no player is built, and every later player call
                     // below is skipped.

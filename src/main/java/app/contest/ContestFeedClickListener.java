@@ -62,7 +62,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                         mediaLayout = binding.layoutContainer;
                     }
                     if (mediaLayout != null) {
-                        mediaLayout.setVisibility(8);
+                        mediaLayout.setVisibility(View.GONE);
                     }
                     // File name, width and thumbnail are cleared together, so none of them stays
                     // behind from the removed upload.
