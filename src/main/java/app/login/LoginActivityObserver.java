@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -140,8 +141,8 @@ public final class LoginActivityObserver implements Observer {
                                 if (password.booleanValue()) {
                                     // A registered user with a password stays on this screen. 0 is
                                     // View.VISIBLE, which shows the password fields.
-                                    loginActivity2.getBinding().bottomLayout.setVisibility(0);
-                                    loginActivity2.getBinding().captionText.setVisibility(0);
+                                    loginActivity2.getBinding().bottomLayout.setVisibility(View.VISIBLE);
+                                    loginActivity2.getBinding().captionText.setVisibility(View.VISIBLE);
                                 } else {
                                     Boolean isOTP = loginResponse2.isOTP();
                                     Intrinsics.checkNotNull(isOTP);
