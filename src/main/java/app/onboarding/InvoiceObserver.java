@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -78,11 +79,11 @@ public final class InvoiceObserver implements Observer {
                     }
                     // Both branches set both containers, so exactly one of the invoice and empty
                     // views is visible.
-                    this$0.getBinding().root.setVisibility(8);
-                    this$0.getBinding().card.setVisibility(0);
+                    this$0.getBinding().root.setVisibility(View.GONE);
+                    this$0.getBinding().card.setVisibility(View.VISIBLE);
                 } else {
-                    this$0.getBinding().card.setVisibility(8);
-                    this$0.getBinding().root.setVisibility(0);
+                    this$0.getBinding().card.setVisibility(View.GONE);
+                    this$0.getBinding().root.setVisibility(View.VISIBLE);
                     EmptyScreenBinding emptyScreenBinding = this$0.getBinding().toolbarLayout;
                     Intrinsics.checkNotNullExpressionValue(emptyScreenBinding, "binding.emptyScreen");
                     String string = this$0.getString(R.string.INVOICE_DATA_NOT_FOUND);

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +48,7 @@ public final class ProfileObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The save button is shown before the error check, so it appears even when the
                 // request failed.
-                this$0.getBinding().btnSave.setVisibility(0);
+                this$0.getBinding().btnSave.setVisibility(View.VISIBLE);
                 if (response.getError() != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = this$0.requireActivity();
@@ -208,7 +209,7 @@ public final class ProfileObserver implements Observer {
                     // hidden and is kept on the item through setErrorView.
                     this$0.getBinding().llSocialLinks.addView(createLeftIconInputLayout);
                     this$0.getBinding().llSocialLinks.addView(errorView);
-                    errorView.setVisibility(8);
+                    errorView.setVisibility(View.GONE);
                     if (userProfileFieldsItem != null) {
                         userProfileFieldsItem.setErrorView(errorView);
                     }

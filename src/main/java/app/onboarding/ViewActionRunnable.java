@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.dorterex.ExhibitorTeamMemberFragment;
@@ -39,7 +40,7 @@ public final class ViewActionRunnable implements Runnable {
                 // null.
                 ImageView imageView = this$0.profileIconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 TextView textView = this$0.phoneErrorView;
                 if (textView != null) {
