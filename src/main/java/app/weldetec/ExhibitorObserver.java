@@ -1,6 +1,7 @@
 package app.weldetec;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,14 +62,14 @@ public final class ExhibitorObserver implements Observer<Object> {
                         weldeTecEngagementFragment.getBinding().checkBoxOne.setChecked(weldeTecEngagementFragment.qnaAnonymousEnabled == 1);
                         // The Q&A sub-options are only shown while Q&A is enabled.
                         if (weldeTecEngagementFragment.qnaEnabled == 1) {
-                            // 0 is View.VISIBLE. The return skips the hide that follows.
-                            weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(0);
-                            weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(0);
+                            // The return skips the hide that follows.
+                            weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(View.VISIBLE);
+                            weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(View.VISIBLE);
                             return;
                         }
-                        // 8 is View.GONE, so the hidden rows take no layout space.
-                        weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(8);
-                        weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(8);
+                        // The hidden rows take no layout space.
+                        weldeTecEngagementFragment.getBinding().sectionTwo.setVisibility(View.GONE);
+                        weldeTecEngagementFragment.getBinding().sectionOne.setVisibility(View.GONE);
                     }
                 } else {
                     AppUtils appUtils = AppUtils.INSTANCE;

@@ -1,5 +1,6 @@
 package app.weldetec;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -109,10 +110,9 @@ public final class ProductImagesObserver implements Observer<Object> {
                                 FragmentActivity requireActivity = errorFragment4.requireActivity();
                                 errorFragment4.showProductImages(requireActivity);
                             } else {
-                                // 0 is View.VISIBLE and 8 is View.GONE, so the empty state
-                                // replaces the products list.
-                                errorFragment4.getBinding().emptyStateLayout.setVisibility(0);
-                                errorFragment4.getBinding().productsList.setVisibility(8);
+                                // The empty state replaces the products list.
+                                errorFragment4.getBinding().emptyStateLayout.setVisibility(View.VISIBLE);
+                                errorFragment4.getBinding().productsList.setVisibility(View.GONE);
                                 errorFragment4.getBinding().emptyStateImage.setImageDrawable(errorFragment4.getResources().getDrawable(R.drawable.ic_empty_ec_product, errorFragment4.requireActivity().getTheme()));
                             }
                         } catch (JSONException e) {

@@ -1,6 +1,7 @@
 package app.weldetec;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -122,10 +123,9 @@ public final class ProductVideoObserver implements Observer {
                      FragmentActivity activity = fragment.requireActivity();
                      fragment.showProductVideos(activity);
                   } else {
-                     // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows
-                     // and the list hides.
-                     fragment.getBinding().emptyView.setVisibility(0);
-                     fragment.getBinding().productVideosList.setVisibility(8);
+                     // The empty view shows and the list hides.
+                     fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+                     fragment.getBinding().productVideosList.setVisibility(View.GONE);
                      ImageView emptyImage = fragment.getBinding().emptyImage;
                      Resources resources = fragment.getResources();
                      Resources.Theme theme = fragment.getHostContext().getTheme();
