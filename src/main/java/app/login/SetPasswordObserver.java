@@ -1,5 +1,6 @@
 package app.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ public final class SetPasswordObserver implements Observer {
                     // When opened from ChangePasswordActivity, only RESULT_OK (-1) is returned. No
                     // token is stored and MainActivity is not started.
                     if (Intrinsics.areEqual(this$02.originScreen, "ChangePasswordActivity")) {
-                        this$02.setResult(-1);
+                        this$02.setResult(Activity.RESULT_OK);
                         this$02.finish();
                     } else {
                         Success success = commonResponse2.getSuccess();
@@ -91,7 +92,7 @@ public final class SetPasswordObserver implements Observer {
                         PreferenceStore instance2 = PreferenceStore.getInstance(this$02);
                         Intrinsics.checkNotNull(instance2);
                         instance2.putBoolean("IsLoggedIn", true);
-                        this$02.setResult(-1, this$02.getIntent());
+                        this$02.setResult(Activity.RESULT_OK, this$02.getIntent());
                         Intent intent3 = new Intent(this$02.getApplicationContext(), MainActivity.class);
                         this$02.startActivity(intent3);
                         this$02.finish();

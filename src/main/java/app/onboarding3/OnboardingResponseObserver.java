@@ -1,5 +1,6 @@
 package app.onboarding3;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -101,9 +102,8 @@ public final class OnboardingResponseObserver implements Observer {
                             throw sneakyThrow(e);
                         }
                         new AnalyticsTracker(16).logEvent(activity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, jSONObject);
-                        // -1 is Activity.RESULT_OK, and the result carries the activity's own
-                        // intent back.
-                        activity.setResult(-1, activity.getIntent());
+                        // The result carries the activity's own intent back.
+                        activity.setResult(Activity.RESULT_OK, activity.getIntent());
                         PreferenceStore preferenceStore2 = PreferenceStore.getInstance( activity);
                         if (preferenceStore2 != null) {
                             preferenceStore2.putBoolean("SHOW_TIMEZONE_BOTTOMSHEET", true);
