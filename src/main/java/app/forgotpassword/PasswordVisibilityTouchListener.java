@@ -30,7 +30,7 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
         // lies the field's right padding and the drawable's width inside its right edge. Width 900
         // with 16 padding and a 48-wide icon gives a hit zone from 836. Event X and the width are
         // both measured from the field's own left edge. Index 2 must hold a drawable.
-        if (event.getAction() == 1 && event.getX() >= activity.getBinding().thirdField.getWidth() - activity.getBinding().thirdField.getPaddingRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
+        if (event.getAction() == MotionEvent.ACTION_UP && event.getX() >= activity.getBinding().thirdField.getWidth() - activity.getBinding().thirdField.getPaddingRight() - activity.getBinding().thirdField.getCompoundDrawables()[2].getBounds().width()) {
             // currentStep 1 means the text is hidden, so this tap reveals it and shows the
             // open-eye icon.
             if (activity.currentStep == 1) {
