@@ -74,8 +74,8 @@ public class VideoChromeClient extends WebChromeClient
         savedUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
         customViewCallback = callback;
         FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
-        // -1 by -1 is MATCH_PARENT in both directions, covering the whole window.
-        decorView.addView(customView, new FrameLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions covers the whole window.
+        decorView.addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Black fills any area the video does not cover.
         customView.setBackgroundColor(Color.parseColor("#000000"));
         // Immersive full screen: hide navigation and status bars
