@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -354,8 +355,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
             // false sends the picked or captured image through cropping as a banner. true uploads
             // it directly as the profile image.
             isProfileImage = false
-            binding.titleHeading4.setBackgroundColor(0)
-            binding.titleHeading5.setBackgroundColor(0)
+            binding.titleHeading4.setBackgroundColor(Color.TRANSPARENT)
+            binding.titleHeading5.setBackgroundColor(Color.TRANSPARENT)
             showImagePopup(binding.titleHeading)
         } else if (itemView.id == R.id.llUploadLogo) {
             isProfileImage = true
@@ -363,8 +364,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         } else if (itemView.id == R.id.tvVideo) {
 
             binding.titleHeading4.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
-            binding.titleHeading.setBackgroundColor(0)
-            binding.titleHeading5.setBackgroundColor(0)
+            binding.titleHeading.setBackgroundColor(Color.TRANSPARENT)
+            binding.titleHeading5.setBackgroundColor(Color.TRANSPARENT)
 
             val videoSheet = VideoSelectionBottomSheet(productVideo)
             videoSheet.show(requireActivity().supportFragmentManager, VideoSelectionBottomSheet.TAG)
@@ -396,8 +397,8 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
 
         } else if (itemView.id == R.id.tvNone) {
             binding.titleHeading5.background= BackgroundDrawableBuilder.build(HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), requireContext().resources.getDimension(R.dimen._5sdp), 0, HDSThemeColorHelper.getColorForKey(requireContext(),getString(R.string.ACCENT_COLOR_PRESSED_60)), 0)
-            binding.titleHeading.setBackgroundColor(0)
-            binding.titleHeading4.setBackgroundColor(0)
+            binding.titleHeading.setBackgroundColor(Color.TRANSPARENT)
+            binding.titleHeading4.setBackgroundColor(Color.TRANSPARENT)
             // None clears the stored banner name, the video and the shown image. spotlightBannerType is
             // left as it was, so an IMAGE banner is then saved with an empty img_file_name.
             AppUtils.userName = ""
