@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
@@ -180,7 +181,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                         resizePlayerView = resizeBinding.playerView;
                     }
                     if (resizePlayerView != null) {
-                        resizePlayerView.setResizeMode(2);
+                        resizePlayerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     }
                     // The player is attached to the view only after its media source is set;
                     // playback starts right after.

@@ -12,6 +12,7 @@ import app.databinding.VideoPlayerBinding
 import app.ui.base.FullVideoBaseActivity
 import app.ui.base.VideoCompletionListener
 import app.ui.base.VideoControlClickListener
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.util.Util
 import app.util.AppUtils
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -143,7 +144,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
                 )
             player?.prepare(mediaSource, true, false)
 
-            binding3?.playerView?.resizeMode = 2
+            binding3?.playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             binding3?.playerView?.player = player
             // The player is prepared but waits for the user to start playback.
             player?.playWhenReady = false
