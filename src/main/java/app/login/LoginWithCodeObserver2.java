@@ -60,7 +60,7 @@ public final class LoginWithCodeObserver2 implements Observer {
                     }
                     // A missing or empty success message shows nothing.
                     if ((message2.length() > 0 ? 1 : 0) != 0) {
-                        Toast.makeText(this$0, message2, 0).show();
+                        Toast.makeText(this$0, message2, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -47,8 +47,7 @@ public final class ToastObserver implements Observer<Object> {
                     hasMessage = false;
                 }
                 if (hasMessage) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(requireActivity, str, 0).show();
+                    Toast.makeText(requireActivity, str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
