@@ -8,6 +8,7 @@ import app.onboarding.LookingForFragment
 import app.onboarding.NotesFragment
 import app.onboarding.SettingsGeneralFragment
 import app.onboarding.SocialLinksFragment
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -208,14 +209,14 @@ class ApiResponseObserver private constructor(
                                 val context = requireContext()
                                 // The preference singleton is created here if it does not exist
                                 // yet. Its file name is built from the app_name string and
-                                // Store.preferenceSuffix, and mode 0 is Context.MODE_PRIVATE.
+                                // Store.preferenceSuffix.
                                 if (PreferenceStore.instance == null) {
                                     PreferenceStore.instance = PreferenceStore()
                                     val store = PreferenceStore.instance
                                     if (store != null) {
                                         val appName = context.getString(io.agora.rtc.R.string.app_name)
                                         store.sharedPreferences = context.getSharedPreferences(
-                                            "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0
+                                            "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE
                                         )
                                     }
                                 }

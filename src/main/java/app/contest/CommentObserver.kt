@@ -1,5 +1,6 @@
 package app.contest
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
@@ -60,7 +61,7 @@ class CommentObserver(
                                 val eventName = applicationContext.getString(R.string.app_name)
                                 store.preferences = applicationContext.getSharedPreferences(
                                     "TORRITRA_APP_" + eventName + "_" + Store.prefSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }

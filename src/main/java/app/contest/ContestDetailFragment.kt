@@ -233,11 +233,11 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             PreferenceStore.instance = PreferenceStore()
             val preferenceStore = PreferenceStore.instance
             if (preferenceStore != null) {
-                // Mode 0 is Context.MODE_PRIVATE. The file name combines the app name with
+                // The file name combines the app name with
                 // Store.preferenceSuffix.
                 preferenceStore.preferences = preferenceContext.getSharedPreferences(
                     "TORRITRA_APP_" + preferenceContext.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }
