@@ -1,5 +1,6 @@
 package app.login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,15 +84,14 @@ public final class LoginActivityObserver implements Observer {
                         Success success2 = commonResponse2.getSuccess();
                         LoginResponse loginResponse2 = success2 == null ? null : (LoginResponse) success2.getData();
                         // Creates the PreferenceStore singleton on first use, with preferences
-                        // named TORRITRA_APP_<app_name>_<defaultEventType>; mode 0 is
-                        // Context.MODE_PRIVATE.
+                        // named TORRITRA_APP_<app_name>_<defaultEventType>.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = new PreferenceStore();
                             PreferenceStore preferenceStore = PreferenceStore.instance;
                             if (preferenceStore != null) {
                                 String string = loginActivity2.getString(io.agora.rtc.R.string.app_name);
                                 Store store = Store.instance;
-                                preferenceStore.preferences = loginActivity2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0);
+                                preferenceStore.preferences = loginActivity2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
                         PreferenceStore preferenceStore2 = PreferenceStore.instance;

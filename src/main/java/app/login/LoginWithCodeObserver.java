@@ -1,5 +1,6 @@
 package app.login;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 
@@ -75,7 +76,7 @@ public final class LoginWithCodeObserver implements Observer {
                         if (preferenceStore != null) {
                             String string = loginWithCodeActivity2.getString(io.agora.rtc.R.string.app_name);
                             Store store = Store.instance;
-                            preferenceStore.preferences = loginWithCodeActivity2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, 0);
+                            preferenceStore.preferences = loginWithCodeActivity2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;
