@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class CertificatesFragment : BaseFragment() {
                 builder.append(context.getString(io.agora.rtc.R.string.app_name))
                 builder.append('_')
                 builder.append(Store.preferenceSuffix)
-                store.preferences = context.getSharedPreferences(builder.toString(), 0)
+                store.preferences = context.getSharedPreferences(builder.toString(), Context.MODE_PRIVATE)
             }
         }
         val store = PreferenceStore.instance

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,7 +68,7 @@ class SettingsGeneralFragment : InjectableFragmentB(), View.OnClickListener {
                 builder.append(context.getString(io.agora.rtc.R.string.app_name))
                 builder.append('_')
                 builder.append(Store.preferenceSuffix)
-                store.preferences = context.getSharedPreferences(builder.toString(), 0)
+                store.preferences = context.getSharedPreferences(builder.toString(), Context.MODE_PRIVATE)
             }
         }
         // With RESTRICT_LOGIN set, the change password button is hidden. A missing flag counts as
