@@ -118,7 +118,7 @@ class ExhibitorTeamMemberFragment : HiltBaseFragmentF() {
                 builder.append(context.getString(io.agora.rtc.R.string.app_name))
                 builder.append('_')
                 builder.append(Store.preferenceSuffix)
-                helper.preferences = context.getSharedPreferences(builder.toString(), 0)
+                helper.preferences = context.getSharedPreferences(builder.toString(), Context.MODE_PRIVATE)
             }
         }
         // Falls back to 0 when no PartnerId is stored. The value is nullable because of the safe
