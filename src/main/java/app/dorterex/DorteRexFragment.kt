@@ -1,5 +1,6 @@
 package app.dorterex
 
+import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -136,11 +137,11 @@ class DorteRexFragment : HiltFragmentBase() {
         val context = requireContext()
         // Lazily create the shared theme preferences holder
         if (ThemePreferences.instance == null) {
-            // Mode 0 is Context.MODE_PRIVATE. The file name combines a fixed prefix with the theme
+            // The file name combines a fixed prefix with the theme
             // string resource.
             val prefsName = "TorritraTheme_" + context.getString(R.string.TORRITRA_THEME)
             ThemePreferences.instance = ThemePreferences()
-            ThemePreferences.instance?.prefs = context.getSharedPreferences(prefsName, 0)
+            ThemePreferences.instance?.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         }
         val pref = ThemePreferences.instance
         val mTemp : HashSet<String> = HashSet()

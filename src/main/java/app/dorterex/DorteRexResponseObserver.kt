@@ -1,5 +1,6 @@
 package app.dorterex
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -236,7 +237,7 @@ class DorteRexResponseObserver(
                                         "TorritraTheme_" + context.getString(R.string.TORRITRA_THEME)
                                     ThemePreferences.instance = ThemePreferences()
                                     ThemePreferences.instance?.prefs =
-                                        context.getSharedPreferences(themePreferenceName, 0)
+                                        context.getSharedPreferences(themePreferenceName, Context.MODE_PRIVATE)
                                 }
                                 val scanCheckBoxArraySet =
                                     ThemePreferences.instance?.getStringSet(
@@ -254,7 +255,7 @@ class DorteRexResponseObserver(
                                             "TorritraTheme_" + consentContext.getString(R.string.TORRITRA_THEME)
                                         ThemePreferences.instance = ThemePreferences()
                                         ThemePreferences.instance?.prefs =
-                                            consentContext.getSharedPreferences(themePreferenceName, 0)
+                                            consentContext.getSharedPreferences(themePreferenceName, Context.MODE_PRIVATE)
                                     }
                                     val themePreferences = ThemePreferences.instance
                                     // Lazily create the app preference store singleton
@@ -265,7 +266,7 @@ class DorteRexResponseObserver(
                                         PreferenceStore.instance?.sharedPreferences =
                                             userContext.getSharedPreferences(
                                                 "TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix,
-                                                0
+                                                Context.MODE_PRIVATE
                                             )
                                     }
                                     // The key prefix is eventId_userMongoId_, so the consent flag
