@@ -1,5 +1,6 @@
 package app.belvavia
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -80,10 +81,10 @@ class BoothProfileObserver(
                                     val store = PreferenceStore.instance
                                     if (store != null) {
                                         // The preference file name joins the app name and
-                                        // Store.preferenceSuffix. Mode 0 is Context.MODE_PRIVATE.
+                                        // Store.preferenceSuffix.
                                         store.preferences = context.getSharedPreferences(
                                             "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + "_" + Store.preferenceSuffix,
-                                            0
+                                            Context.MODE_PRIVATE
                                         )
                                     }
                                 }

@@ -1053,11 +1053,10 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             PreferenceStore.instance = PreferenceStore()
             val store = PreferenceStore.instance
             if (store != null) {
-                // The file name joins the app name and Store.preferenceSuffix; mode 0 is
-                // Context.MODE_PRIVATE.
+                // The file name joins the app name and Store.preferenceSuffix.
                 store.sharedPreferences = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(io.agora.rtc.R.string.app_name) + '_' + Store.preferenceSuffix,
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }

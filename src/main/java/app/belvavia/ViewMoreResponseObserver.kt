@@ -1,5 +1,6 @@
 package app.belvavia
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
@@ -35,7 +36,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                     if(fragment.members.size > 0) {
                         val context = fragment.requireContext()
                         // Creates the shared PreferenceStore on first use. Its file name combines
-                        // app_name and Store.defaultEventType, and mode 0 is private.
+                        // app_name and Store.defaultEventType.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                             val createdStore = PreferenceStore.instance
@@ -43,7 +44,7 @@ class ViewMoreResponseObserver(private val fragment: ExhibitorBoothSheet, privat
                                 val appName = context.getString(io.agora.rtc.R.string.app_name)
                                 createdStore.preferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + appName + "_" + Store.defaultEventType,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }
