@@ -27,12 +27,12 @@ class HeaderInterceptor(private val context: Context) : Interceptor {
         // create the shared preference store on first use
         if (PreferenceStore.instance == null) {
             // Lazily creates the store. The file name joins the app name and
-            // Store.preferencesSuffix; mode 0 is private.
+            // Store.preferencesSuffix.
             PreferenceStore.instance = PreferenceStore()
             val createdStore = PreferenceStore.instance
             if (createdStore != null) {
                 createdStore.preferences = context.getSharedPreferences(
-                    "EXAMPLE_APP_" + context.getString(R.string.app_name) + '_' + Store.preferencesSuffix, 0
+                    "EXAMPLE_APP_" + context.getString(R.string.app_name) + '_' + Store.preferencesSuffix, Context.MODE_PRIVATE
                 )
             }
         }
