@@ -34,7 +34,7 @@ class SignUpCompleteHandler(
                 // private to the app.
                 store.preferences = context.getSharedPreferences(
                     "TORRITRA_APP_" + context.getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }
