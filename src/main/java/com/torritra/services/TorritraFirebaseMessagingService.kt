@@ -77,13 +77,13 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
 
         // Lazily set up the shared preference store
         if (PreferenceStore.instance == null) {
-            // The store is built only when none exists, and mode 0 is MODE_PRIVATE. The file name
+            // The store is built only when none exists. The file name
             // combines the app name and Store.defaultEventType, the same as in onNewToken.
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.apply {
                 sharedPreferences = this@TorritraFirebaseMessagingService.getSharedPreferences(
                     "TORRITRA_APP_${this@TorritraFirebaseMessagingService.getString(R.string.app_name)}_${Store.defaultEventType}",
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }
@@ -194,7 +194,7 @@ class TorritraFirebaseMessagingService : FirebaseMessagingService() {
             PreferenceStore.instance?.apply {
                 sharedPreferences = this@TorritraFirebaseMessagingService.getSharedPreferences(
                     "TORRITRA_APP_${this@TorritraFirebaseMessagingService.getString(R.string.app_name)}_${Store.defaultEventType}",
-                    0
+                    Context.MODE_PRIVATE
                 )
             }
         }

@@ -2,6 +2,7 @@ package com.torritra.ui.activity
 
 import app.ui.adapters.LogoPagerAdapter
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -266,7 +267,7 @@ class AboutEventActivity : AboutEventBaseActivity<ViewDataBinding>("AboutEventAc
                     if (store != null) {
                         store.sharedPreferences = getSharedPreferences(
                             "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.preferenceSuffix}",
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                 }
@@ -391,7 +392,7 @@ class AboutEventActivity : AboutEventBaseActivity<ViewDataBinding>("AboutEventAc
                 if (store != null) {
                     store.sharedPreferences = getSharedPreferences(
                         "TORRITRA_APP_${getString(io.agora.rtc.R.string.app_name)}_${Store.preferenceSuffix}",
-                        0
+                        Context.MODE_PRIVATE
                     )
                 }
             }

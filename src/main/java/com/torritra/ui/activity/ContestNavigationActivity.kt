@@ -1,5 +1,6 @@
 package com.torritra.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -96,11 +97,11 @@ class ContestNavigationActivity : ContestNavigationBaseActivity<ToolbarScreenBin
                 this
             )
         )
-        // The shared PreferenceStore is built only once per process. Mode 0 is MODE_PRIVATE.
+        // The shared PreferenceStore is built only once per process.
         if (PreferenceStore.instance == null) {
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = getSharedPreferences(
-                "TORRITRA_APP_${getString(R.string.app_name)}_${Store.preferenceSuffix}", 0
+                "TORRITRA_APP_${getString(R.string.app_name)}_${Store.preferenceSuffix}", Context.MODE_PRIVATE
             )
         }
         val loggedInUserDataJSON: String? =

@@ -169,7 +169,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
                                 store.preferences = applicationContext.getSharedPreferences(
                                     "TORRITRA_APP_" + applicationContext.getString(io.agora.rtc.R.string.app_name) +
                                         "_" + Store.preferenceSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                                 )
                             }
                         }

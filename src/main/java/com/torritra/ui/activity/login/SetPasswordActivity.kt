@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.login
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -94,7 +95,7 @@ class SetPasswordActivity :
                 if (newStore != null) {
                     newStore.sharedPreferences = getSharedPreferences(
                         "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsNameSuffix,
-                        0
+                        Context.MODE_PRIVATE
                     )
                 }
             }

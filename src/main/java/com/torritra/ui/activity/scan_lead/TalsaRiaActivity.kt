@@ -1,6 +1,7 @@
 package com.torritra.ui.activity.scan_lead
 
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -223,7 +224,7 @@ class TalsaRiaActivity : BaseTalsaRiaActivity<ScannerBinding>("TalsaRiaActivity"
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.sharedPreferences = getSharedPreferences(
                 "TORRITRA_APP_" + getString(R.string.app_name) + '_' + Store.preferenceSuffix,
-                0
+                Context.MODE_PRIVATE
             )
         }
         // Falls back to exhibitor id 0 when "PartnerId" was never stored.

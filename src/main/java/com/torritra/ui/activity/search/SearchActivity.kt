@@ -903,7 +903,7 @@ class SearchActivity : SearchBaseActivity<FilterScreenBinding>("SearchActivity")
                                         if (newStore != null) {
                                             newStore.preferences = getSharedPreferences(
                                                 "TORRITRA_APP_" + getString(io.agora.rtc.R.string.app_name) + '_' + Store.prefsSuffix,
-                                                0
+                                                Context.MODE_PRIVATE
                                             )
                                         }
                                     }

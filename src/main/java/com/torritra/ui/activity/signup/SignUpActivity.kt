@@ -2,6 +2,7 @@ package com.torritra.ui.activity.signup
 
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -158,7 +159,7 @@ class SignUpActivity :
             PreferenceStore.instance = PreferenceStore()
             PreferenceStore.instance?.preferences = getSharedPreferences(
                 "TORRITRA_APP_" + getString(R.string.app_name) + "_" + Store.preferenceSuffix,
-                0
+                Context.MODE_PRIVATE
             )
         }
         // Branding is shown by default when the key has never been saved.
@@ -311,7 +312,7 @@ class SignUpActivity :
                         PreferenceStore.instance = PreferenceStore()
                         PreferenceStore.instance?.preferences = applicationContext.getSharedPreferences(
                             "TORRITRA_APP_" + applicationContext.getString(R.string.app_name) + "_" + Store.preferenceSuffix,
-                            0
+                            Context.MODE_PRIVATE
                         )
                     }
                     // Falls back to an empty token when none has been stored.
