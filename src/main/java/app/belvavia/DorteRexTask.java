@@ -139,9 +139,9 @@ public final class DorteRexTask implements Runnable {
                                                                             activityMeetingBinding12.webView.getSettings().setJavaScriptEnabled(true);
                                                                             ActivityMeetingBinding activityMeetingBinding13 = exhibitorProfileFragment.binding;
                                                                             if (activityMeetingBinding13 != null) {
-                                                                                // 2 is WebSettings.LOAD_NO_CACHE: every load goes to
-                                                                                // the network and ignores cached copies.
-                                                                                activityMeetingBinding13.webView.getSettings().setCacheMode(2);
+                                                                                // Every load goes to the network and ignores cached
+                                                                                // copies.
+                                                                                activityMeetingBinding13.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                                                                                 ActivityMeetingBinding activityMeetingBinding14 = exhibitorProfileFragment.binding;
                                                                                 if (activityMeetingBinding14 != null) {
                                                                                     // Built-in zoom controls and zoom support are

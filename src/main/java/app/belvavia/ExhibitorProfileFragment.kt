@@ -2174,9 +2174,8 @@ class ExhibitorProfileFragment : HiltFragment(TAG), View.OnClickListener, WebCal
             binding.webViewTwo.webChromeClient =
                 VideoChromeClient(getActivityToPass())
             binding.webViewTwo.settings.javaScriptEnabled = true
-            // 2 is WebSettings.LOAD_NO_CACHE, so the player page is always fetched from the
-            // network.
-            binding.webViewTwo.settings.cacheMode = 2
+            // The player page is always fetched from the network.
+            binding.webViewTwo.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             binding.webViewTwo.settings.setBuiltInZoomControls(false)
             binding.webViewTwo.settings.setSupportZoom(false)
             binding.webViewTwo.settings.loadWithOverviewMode = true
