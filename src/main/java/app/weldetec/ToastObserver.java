@@ -17,8 +17,8 @@ public final class ToastObserver implements Observer<Object> {
     public final int caseIndex;
     public final WeldeTecEngagementFragment fragment;
 
-    public ToastObserver(WeldeTecEngagementFragment weldeTecEngagementFragment, int i) {
-        this.caseIndex = i;
+    public ToastObserver(WeldeTecEngagementFragment weldeTecEngagementFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = weldeTecEngagementFragment;
     }
 
@@ -33,21 +33,21 @@ public final class ToastObserver implements Observer<Object> {
                 // detached even if no toast would show.
                 FragmentActivity requireActivity = weldeTecEngagementFragment.requireActivity();
                 Success success = commonResponse.getSuccess();
-                String str = "";
-                // A missing success or a null message leaves str empty.
+                String message = "";
+                // A missing success or a null message leaves message empty.
                 if ((success == null ? null : success.getMessage()) != null) {
-                    str = success.getMessage();
-                    if (str == null) {
-                        str = "";
+                    message = success.getMessage();
+                    if (message == null) {
+                        message = "";
                     }
                 }
                 boolean hasMessage = true;
                 // An empty message shows no toast, so a success without text is silent.
-                if (str.length() <= 0) {
+                if (message.length() <= 0) {
                     hasMessage = false;
                 }
                 if (hasMessage) {
-                    Toast.makeText(requireActivity, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
