@@ -21,14 +21,14 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
     public final int kind;
     public final ExhibitorTeamMemberFragment fragment;
 
-    public PaginationScrollListener(ExhibitorTeamMemberFragment fragment, int i) {
-        this.kind = i;
+    public PaginationScrollListener(ExhibitorTeamMemberFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     // Loads the next page once the list is scrolled down to its end.
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void onScrollChange(NestedScrollView v, int i, int i2, int i3, int i4) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         RecyclerView.LayoutManager layoutManager;
         ExhibitorTeamMemberFragment owner = this.fragment;
         int i5 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
@@ -40,7 +40,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             // threshold, with a layout manager set. Example: if getChildMeasuredHeightFromEnd
             // gives 2000 and the view measures 800, the threshold is 1200; moving from 1150 to
             // 1210 passes, while moving from 1210 to 1150 does not.
-            if (i2 < ScrollChildHeights.childHeightFromEnd(v, 1) - v.getMeasuredHeight() || i2 <= i4 || i2 <= 0 || (layoutManager = owner.gridLayoutManager) == null) {
+            if (scrollY < ScrollChildHeights.childHeightFromEnd(v, 1) - v.getMeasuredHeight() || scrollY <= oldScrollY || scrollY <= 0 || (layoutManager = owner.gridLayoutManager) == null) {
                 return;
             }
             // These counts are refreshed on every qualifying scroll, even when no page is
@@ -51,12 +51,12 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
             owner.totalCount = layoutManager2.getItemCount();
             LinearLayoutManager linearLayoutManager = owner.gridLayoutManager;
             Intrinsics.checkNotNull(linearLayoutManager);
-            int i12 = linearLayoutManager.findFirstVisibleItemPosition();
+            int firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             if (!owner.isHost) {
-                int i6 = owner.loadedCount;
+                int loadedCount = owner.loadedCount;
                 // Also requires isFirstLoad; setting isHost first blocks further requests from
                 // this listener while it stays true.
-                if (i6 + i12 >= owner.totalCount && !owner.isHost && owner.isFirstLoad) {
+                if (loadedCount + firstVisiblePosition >= owner.totalCount && !owner.isHost && owner.isFirstLoad) {
                     owner.isHost = true;
                     // currentPage is advanced before loadTeamMembers runs, so that call sees the
                     // new page number.
