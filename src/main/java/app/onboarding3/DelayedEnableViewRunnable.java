@@ -17,8 +17,8 @@ public final class DelayedEnableViewRunnable implements Runnable {
     public final int kind;
     public final View view;
 
-    public DelayedEnableViewRunnable(View view, int i) {
-        this.kind = i;
+    public DelayedEnableViewRunnable(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

@@ -21,8 +21,8 @@ public final class EnableOnDismissListener implements PopupWindow.OnDismissListe
     public final int kind;
     public final View view;
 
-    public EnableOnDismissListener(View view, int i10) {
-        this.kind = i10;
+    public EnableOnDismissListener(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

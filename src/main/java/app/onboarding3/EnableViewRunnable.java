@@ -16,8 +16,8 @@ public final class EnableViewRunnable implements Runnable {
     public final int kind;
     public final View view;
 
-    public EnableViewRunnable(View view, int i) {
-        this.kind = i;
+    public EnableViewRunnable(View view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 

@@ -60,12 +60,12 @@ public final class OnboardingFocusListener
      * Unlike the other constructors, target holds the fragment and input holds the Ref.ObjectRef. Case 1
      * casts them in that order.
      */
-    public OnboardingFocusListener(UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, Ref.ObjectRef isCharOrNumber, String str) {
+    public OnboardingFocusListener(UserProfileFieldsItem userProfileFieldsItem, PersonalInfoFragment personalInfoFragment, Ref.ObjectRef isCharOrNumber, String extra) {
         this.kind = 1;
         this.item = userProfileFieldsItem;
         this.target = personalInfoFragment;
         this.input = isCharOrNumber;
-        this.extra = str;
+        this.extra = extra;
     }
 
     public OnboardingFocusListener(GroupOption groupOption, Ref.ObjectRef input, HDSCaptionTextView hDSCaptionTextView, PersonalInfoFragment personalInfoFragment) {

@@ -39,8 +39,8 @@ public final class OnboardingResponseObserver implements Observer {
     public final int kind;
     public final OnBoardingActivity activity;
 
-    public OnboardingResponseObserver(OnBoardingActivity onBoardingActivity, int i) {
-        this.kind = i;
+    public OnboardingResponseObserver(OnBoardingActivity onBoardingActivity, int kind) {
+        this.kind = kind;
         this.activity = onBoardingActivity;
     }
 
