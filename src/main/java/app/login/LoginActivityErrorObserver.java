@@ -23,8 +23,8 @@ public final class LoginActivityErrorObserver implements Observer {
 
     public final int kind;
 
-    public LoginActivityErrorObserver(LoginActivity loginActivity, int i) {
-        this.kind = i;
+    public LoginActivityErrorObserver(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
         this.activity = loginActivity;
     }
 

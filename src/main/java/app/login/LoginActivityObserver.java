@@ -36,8 +36,8 @@ public final class LoginActivityObserver implements Observer {
     public final LoginActivity activity;
 
 
-    public LoginActivityObserver(LoginActivity homeActivity, int i) {
-        this.kind = i;
+    public LoginActivityObserver(LoginActivity homeActivity, int kind) {
+        this.kind = kind;
         this.activity = homeActivity;
     }
 

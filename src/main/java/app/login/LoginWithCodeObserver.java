@@ -28,8 +28,8 @@ public final class LoginWithCodeObserver implements Observer {
 
     public final LoginWithCodeActivity activity;
 
-    public LoginWithCodeObserver(LoginWithCodeActivity loginWithCodeActivity, int i) {
-        this.kind = i;
+    public LoginWithCodeObserver(LoginWithCodeActivity loginWithCodeActivity, int kind) {
+        this.kind = kind;
         this.activity = loginWithCodeActivity;
     }
 

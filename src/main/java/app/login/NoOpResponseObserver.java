@@ -28,8 +28,8 @@ public final class NoOpResponseObserver implements Observer {
 
     public final int kind;
 
-    public NoOpResponseObserver(int i) {
-        this.kind = i;
+    public NoOpResponseObserver(int kind) {
+        this.kind = kind;
     }
 
     @Override
