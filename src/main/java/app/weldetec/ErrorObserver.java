@@ -13,8 +13,8 @@ public final class ErrorObserver implements Observer<Object> {
     public final int caseIndex;
     public final WeldeTecAnalyticsFragment fragment;
 
-    public ErrorObserver(WeldeTecAnalyticsFragment weldeTecAnalyticsFragment, int i) {
-        this.caseIndex = i;
+    public ErrorObserver(WeldeTecAnalyticsFragment weldeTecAnalyticsFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = weldeTecAnalyticsFragment;
     }
 

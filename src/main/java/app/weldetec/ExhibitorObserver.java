@@ -22,8 +22,8 @@ public final class ExhibitorObserver implements Observer<Object> {
     public final int caseIndex;
     public final WeldeTecEngagementFragment fragment;
 
-    public ExhibitorObserver(WeldeTecEngagementFragment weldeTecEngagementFragment, int i) {
-        this.caseIndex = i;
+    public ExhibitorObserver(WeldeTecEngagementFragment weldeTecEngagementFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = weldeTecEngagementFragment;
     }
 

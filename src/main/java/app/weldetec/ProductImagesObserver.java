@@ -26,8 +26,8 @@ public final class ProductImagesObserver implements Observer<Object> {
     public final int caseIndex;
     public final ErrorFragment4 fragment;
 
-    public ProductImagesObserver(ErrorFragment4 errorFragment4, int i) {
-        this.caseIndex = i;
+    public ProductImagesObserver(ErrorFragment4 errorFragment4, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = errorFragment4;
     }
 
