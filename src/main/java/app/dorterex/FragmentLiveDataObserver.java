@@ -22,8 +22,8 @@ public final class FragmentLiveDataObserver implements Observer {
 
     public final DorteRexFragment fragment;
 
-    public FragmentLiveDataObserver(DorteRexFragment fragment, int i) {
-        this.kind = i;
+    public FragmentLiveDataObserver(DorteRexFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
