@@ -421,12 +421,12 @@ public final class DorteRexTask implements Runnable {
     /**
      * Any int is accepted. Every path stores the same fragment, so type only matters inside run().
      */
-    public DorteRexTask(ExhibitorProfileFragment exhibitorProfileFragment, int i) {
-        this.type = i;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+    public DorteRexTask(ExhibitorProfileFragment exhibitorProfileFragment, int type) {
+        this.type = type;
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    if (type != 4) {
                         fragment = exhibitorProfileFragment;
                         return;
                     }

@@ -123,8 +123,8 @@ public final class ResponseHandler implements Consumer, Response.Listener {
         }
     }
 
-    public ResponseHandler(ExhibitorProfileFragment exhibitorProfileFragment, int i) {
-        this.type = i;
+    public ResponseHandler(ExhibitorProfileFragment exhibitorProfileFragment, int type) {
+        this.type = type;
         this.fragment = exhibitorProfileFragment;
     }
 }
