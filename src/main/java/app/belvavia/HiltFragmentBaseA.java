@@ -22,8 +22,8 @@ public abstract class HiltFragmentBaseA extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public HiltFragmentBaseA(String str) {
-        super(str);
+    public HiltFragmentBaseA(String gaLabel) {
+        super(gaLabel);
     }
 
     // Creates the component context once and injects this fragment.

@@ -19,8 +19,8 @@ public abstract class HiltFragmentBaseB extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public HiltFragmentBaseB(String str) {
-        super(str);
+    public HiltFragmentBaseB(String gaLabel) {
+        super(gaLabel);
     }
 
     // Creates the component context once and injects this fragment.

@@ -22,8 +22,8 @@ public abstract class HiltFragmentBaseC extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public HiltFragmentBaseC(String str) {
-        super(str);
+    public HiltFragmentBaseC(String gaLabel) {
+        super(gaLabel);
     }
 
     // Creates the component context once and injects this fragment.

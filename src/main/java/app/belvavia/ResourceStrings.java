@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceStrings {
     /**
-     * str is the label passed to the null check on the string found for resource id i.
+     * label is the label passed to the null check on the string found for resource id resId.
      */
-    public static String getResourceString(ExhibitorProfileFragment exhibitorProfileFragment, int i, String str) {
-        String string = exhibitorProfileFragment.getResources().getString(i);
-        Intrinsics.checkNotNullExpressionValue(string, str);
+    public static String getResourceString(ExhibitorProfileFragment exhibitorProfileFragment, int resId, String label) {
+        String string = exhibitorProfileFragment.getResources().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, label);
         return string;
     }
 }
