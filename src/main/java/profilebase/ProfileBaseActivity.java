@@ -15,8 +15,8 @@ public abstract class ProfileBaseActivity<T extends ViewDataBinding> extends Eve
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public ProfileBaseActivity(String str) {
-        super(str);
+    public ProfileBaseActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager with double-checked locking.

@@ -22,8 +22,8 @@ public abstract class InjectableSetPasswordActivity<T extends ViewDataBinding> e
 
     public final Object componentLock = new Object();
 
-    public InjectableSetPasswordActivity(String str) {
-        super(str);
+    public InjectableSetPasswordActivity(String className) {
+        super(className);
     }
 
     // Lazily creates the component manager using double-checked locking.

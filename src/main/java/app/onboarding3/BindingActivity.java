@@ -21,8 +21,8 @@ public abstract class BindingActivity<T extends ViewDataBinding> extends EventBa
     public final Object componentLock = new Object();
 
 
-    public BindingActivity(String str) {
-        super(str);
+    public BindingActivity(String className) {
+        super(className);
     }
 
     @Override
