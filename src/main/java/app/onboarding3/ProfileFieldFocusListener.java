@@ -40,11 +40,11 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
     public final Ref.ObjectRef charRule;
 
     /**
-     * Runs only on focus loss (z false) and only when getFieldTypeId matches "1" or "2" through
+     * Runs only on focus loss (hasFocus false) and only when getFieldTypeId matches "1" or "2" through
      * StringsKt.equals. Otherwise nothing changes, including any error already shown.
      */
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
             case 0: {
                 UserProfileFieldsItem userProfileFieldsItem = this.fieldItem;
@@ -57,7 +57,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout, "$inputLayout");
                 Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(charOrNumberRule, "$isCharOrNumber");
-                if ((StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "2", false)) && !z) {
+                if ((StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem.getFieldTypeId(), "2", false)) && !hasFocus) {
                     // When isRequired does not match "YES" and the StringsKt.trim form of the text is
                     // empty, the field passes with no length check. An optional blank field
                     // therefore never shows an error.
@@ -145,7 +145,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout2, "$inputLayout");
                 Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(charOrNumberRule2, "$isCharOrNumber");
-                if ((StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "2", false)) && !z) {
+                if ((StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "2", false)) && !hasFocus) {
                     if (!StringsKt.equals(userProfileFieldsItem2.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSSuffixTextField.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout2.setError("");
                         onBoardingActivity2.hasValidationError = false;
@@ -212,7 +212,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout3, "$inputLayout");
                 Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(charOrNumberRule3, "$isCharOrNumber");
-                if ((StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "2", false)) && !z) {
+                if ((StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem3.getFieldTypeId(), "2", false)) && !hasFocus) {
                     if (!StringsKt.equals(userProfileFieldsItem3.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSSuffixTextField2.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout3.setError("");
                         personalInfoFragment.skipValidation = false;
@@ -290,7 +290,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                 Intrinsics.checkNotNullParameter(hDSLeftIconTextInputLayout4, "$inputLayout");
                 Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(charOrNumberRule4, "$isCharOrNumber");
-                if ((StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "2", false)) && !z) {
+                if ((StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "1", false) || StringsKt.equals(userProfileFieldsItem4.getFieldTypeId(), "2", false)) && !hasFocus) {
                     if (!StringsKt.equals(userProfileFieldsItem4.isRequired(), "YES", true) && StringsKt.trim(String.valueOf(hDSTextAreaTextField2.getText())).toString().length() <= 0) {
                         hDSLeftIconTextInputLayout4.setError("");
                         personalInfoFragment2.skipValidation = false;

@@ -37,7 +37,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
     public final Ref.ObjectRef charRule;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (kind) {
             case 0: {
                 HDSSuffixTextField editText = (HDSSuffixTextField) this.inputView;
@@ -52,7 +52,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(errorView, "$inputLayout");
                 Intrinsics.checkNotNullParameter(charOrNumberRule, "$isCharOrNumber");
-                if (!z) {
+                if (!hasFocus) {
                     int length = StringsKt.trim(String.valueOf(editText.getText())).toString().length();
                     // The field passes when its StringsKt.trim length is at most maxLength, and the text
                     // is non-empty or isRequired does not equal "YES" under Intrinsics.areEqual. With maxLength
@@ -88,7 +88,7 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                 Intrinsics.checkNotNullParameter(host2, "this$0");
                 Intrinsics.checkNotNullParameter(errorView2, "$errorView");
                 Intrinsics.checkNotNullParameter(charOrNumberRule2, "$isCharOrNumber");
-                if (!z) {
+                if (!hasFocus) {
                     int length2 = StringsKt.trim(inputView2.getText().toString()).toString().length();
                     if (length2 <= maxLength2 && (length2 != 0 || !Intrinsics.areEqual(field2.isRequired(), "YES"))) {
                         AppUtils appUtils = AppUtils.INSTANCE;
