@@ -53,7 +53,7 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.inputView, "$inputView");
         Intrinsics.checkNotNullParameter(this.otherInputView, "$otherInputView");
         Intrinsics.checkNotNullParameter(this.otherInputLayout, "$otherInputLayout");
-        String str = this.fieldName;
+        String title = this.fieldName;
         ArrayList arrayList = this.genderOptions;
         UserProfileFieldsItem userProfileFieldsItem = this.fieldItem;
         String fieldValue;
@@ -62,7 +62,7 @@ public final class GenderPickerClickListener implements View.OnClickListener {
         if (userProfileFieldsItem == null || (fieldValue = userProfileFieldsItem.getFieldValue()) == null) {
             fieldValue = "";
         }
-        OptionsBottomSheet bottomSheet = OptionsBottomSheet.Companion.newInstance(str, arrayList, fieldValue, false, 0);
+        OptionsBottomSheet bottomSheet = OptionsBottomSheet.Companion.newInstance(title, arrayList, fieldValue, false, 0);
 
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // The sheet is shown from the activity's support FragmentManager, so it belongs to the

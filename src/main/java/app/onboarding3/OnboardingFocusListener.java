@@ -210,13 +210,13 @@ public final class OnboardingFocusListener
                 UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) item;
                 PersonalInfoFragment this_apply3 = (PersonalInfoFragment) target;
                 Ref.ObjectRef isCharOrNumber = (Ref.ObjectRef) input;
-                String str = (String) extra;
+                String fieldNameLang = (String) extra;
 
                 int i12 = PersonalInfoFragment.NO_REQUEST;
 
                 Intrinsics.checkNotNullParameter(this_apply3, "this$0");
                 Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");
-                Intrinsics.checkNotNullParameter(str, "$fieldNameLang");
+                Intrinsics.checkNotNullParameter(fieldNameLang, "$fieldNameLang");
 
 
                 // The length bounds use the same defaults as kind 3: 3 and 10.
@@ -248,7 +248,7 @@ public final class OnboardingFocusListener
                         AppUtils.INSTANCE.applyBackgroundStyle( requireContext, customThemeEditText, 1, com.torritra.amcoe2023.R.dimen._500sdp);
 
 
-                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
+                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                         this_apply3.getBinding().errorText.setVisibility(View.GONE);
                     } else {
                         AppUtils appUtils2 = AppUtils.INSTANCE;
@@ -282,7 +282,7 @@ public final class OnboardingFocusListener
                             }
                         }
                     } else if (lengthValid) {
-                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, str));
+                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
 
                         this_apply3.getBinding().errorText.setVisibility(View.GONE);
                     }
