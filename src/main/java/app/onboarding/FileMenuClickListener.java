@@ -72,15 +72,15 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 AppConfig appConfig = AppConfig.INSTANCE;
                 // Path layout is cdnUrl, then "brochure/", then appId, "/" and filename. For
                 // example, filename "a.pdf" gives "<cdnUrl>brochure/<appId>/a.pdf".
-                String str2 = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
+                String fileUrl = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
                 // PDFs are opened through an embedded online viewer
                 if (Intrinsics.areEqual(productFilesModel2.getFormat(), FileFormatEnum.PDF.toString())) {
-                    str2 = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
+                    fileUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();
                 }
                 AppUtils appUtils = AppUtils.INSTANCE;
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                appUtils.openUrlInCustomTab(activity, str2);
+                appUtils.openUrlInCustomTab(activity, fileUrl);
                 return;
             }
             default: {

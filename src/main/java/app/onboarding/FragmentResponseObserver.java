@@ -34,14 +34,14 @@ public final class FragmentResponseObserver implements Observer {
                 // attached when the value arrives.
                 FragmentActivity activity = notificationSettingsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "this.requireActivity()");
-                String str;
+                String message;
                 Success success;
                 // A null response, success or message at any step shows an empty snackbar instead
                 // of failing.
-                if (commonResponse == null || (success = commonResponse.getSuccess()) == null || (str = success.getMessage()) == null) {
-                    str = "";
+                if (commonResponse == null || (success = commonResponse.getSuccess()) == null || (message = success.getMessage()) == null) {
+                    message = "";
                 }
-                AppUtils.INSTANCE.showCustomToast( activity, str, (ViewGroup) notificationSettingsFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                AppUtils.INSTANCE.showCustomToast( activity, message, (ViewGroup) notificationSettingsFragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 return;
             }
             default: {
