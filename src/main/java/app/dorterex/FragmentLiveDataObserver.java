@@ -56,16 +56,16 @@ public final class FragmentLiveDataObserver implements Observer {
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
                     // A missing success object or message falls back to an empty string.
-                    String str = "";
+                    String text = "";
                     if (success != null) {
                         String message = success.getMessage();
-                        str = message == null ? "" : message;
+                        text = message == null ? "" : message;
                     }
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = owner2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // The snackbar is placed on the activity window's decor view.
-                    AppUtils.INSTANCE.showCustomToast( requireActivity2, str, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, text, (ViewGroup) owner2.requireActivity().getWindow().getDecorView(), 3000, false, true);
                     return;
                 }
                 return;
