@@ -62,7 +62,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
         // target. The casts below rely on this, and else is reached only by kind 12.
         when (kind) {
             0 -> {
-                val i = target as AppConfig;i.apply {
+                val appConfig = target as AppConfig;appConfig.apply {
                     val openURL = Intent(Intent.ACTION_VIEW)
                     openURL.data =
                         Uri.parse(productDetail.link)
@@ -71,7 +71,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             2 -> {
-                val i = target as LoungeTableInfoFragment;i.apply {
+                val loungeTableInfoFragment = target as LoungeTableInfoFragment;loungeTableInfoFragment.apply {
                     // A missing or zero sourceId, or no network, makes the click do nothing.
                     if (tableItem?.sourceId != null && tableItem?.sourceId != 0) {
                         if (NetworkUtils.isConnected(requireContext())) {
@@ -87,13 +87,13 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             4 -> {
-                val i = target as PeopleFilterFragment; i.apply {
+                val peopleFilterFragment = target as PeopleFilterFragment; peopleFilterFragment.apply {
                     filterListener?.onClear()
                 }
             }
 
             5 -> {
-                val i = target as PollsFragment;i.apply {
+                val pollsFragment = target as PollsFragment;pollsFragment.apply {
                     binding.qslTitle.visibility = View.GONE
                     // Every click appends one more poll card; earlier cards are kept.
                     val customPollCardView = getCustomPollCardView(binding.linAddPoll)
@@ -102,8 +102,8 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             6 -> {
-                val i = target as DateTimeSelectionFragment;i.apply {
-                    var str = ""
+                val dateTimeSelectionFragment = target as DateTimeSelectionFragment;dateTimeSelectionFragment.apply {
+                    var date = ""
                     var hours = ""
                     var minute = ""
                     var zoneID = ""
@@ -111,9 +111,9 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                     // at least three space-separated tokens, with a colon in the second, or the
                     // indexing throws.
                     if (binding.etvEndDate.text.toString().isNotEmpty()) {
-                        // For "X 10:30 PM": str is "X", zoneID is "10", minute is "30" and hours
+                        // For "X 10:30 PM": date is "X", zoneID is "10", minute is "30" and hours
                         // is "PM".
-                        str = binding.etvEndDate.text.toString().split(" ")[0]
+                        date = binding.etvEndDate.text.toString().split(" ")[0]
                         val zoneTime: String = binding.etvEndDate.text.toString().split(" ")[1].split(":")[0]
                         minute = binding.etvEndDate.text.toString().split(" ")[1].split(":")[1]
                         hours = binding.etvEndDate.text.toString().split(" ")[2]
@@ -122,7 +122,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                     DatePickerDialogs.newInstance(
                         DateTimeSelectionFragment::class.simpleName.toString(),
                         "end date",
-                        str,
+                        date,
                         zoneID,
                         minute,
                         hours,
@@ -137,7 +137,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             7 -> {
-                val i = target as ContestListFragment;i.apply {
+                val contestListFragment = target as ContestListFragment;contestListFragment.apply {
                     val bundle = Bundle()
                     bundle.putSerializable("ContestDataItem", contestItem)
                     bundle.putString("SelectedContestType", contestStatus)
@@ -147,30 +147,30 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             8 -> {
-                val i = target as WebViewFragment;i.apply {
+                val webViewFragment = target as WebViewFragment;webViewFragment.apply {
                     showPdfPage(currentPagePDF.index + 1)
                 }
             }
 
             9 -> {
-                val i = target as MyScheduleViewPagerFragment;i.apply {
+                val myScheduleViewPagerFragment = target as MyScheduleViewPagerFragment;myScheduleViewPagerFragment.apply {
                     trackAmplitudeEvent("click download schedule", null)
                     DownloadScheduleBottomSheet().apply {
-                        listener = i
-                        show((i.activity as FragmentActivity).supportFragmentManager, DownloadScheduleBottomSheet.TAG)
+                        listener = myScheduleViewPagerFragment
+                        show((myScheduleViewPagerFragment.activity as FragmentActivity).supportFragmentManager, DownloadScheduleBottomSheet.TAG)
                     }
                 }
             }
 
             10 -> {
-                val i = target as HDSSuffixTextField;i.apply {
+                val suffixTextField = target as HDSSuffixTextField;suffixTextField.apply {
                     // Forwards the click to the field's own click handling.
                     performClick()
                 }
             }
 
             11 -> {
-                val i = target as ExhibitorFilterFragment; i.apply {
+                val exhibitorFilterFragment = target as ExhibitorFilterFragment; exhibitorFilterFragment.apply {
                     // All four lists are cleared first so that reopening the sheet does not repeat
                     // earlier entries.
                     tagOptions.clear()
@@ -196,10 +196,10 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
                     arguments.putSerializable("EXHIBITOR CATEGORY", categoryOptions)
                     arguments.putSerializable("EXHIBITOR TAG", tagOptions)
                     FilterBottomSheet(
-                        ExhibitorFilterFragment::class.java.simpleName, TagSelectionListener(i), CategorySelectionListener(i), EmptyCategoryListener(), ApplyFilterListener(i)
+                        ExhibitorFilterFragment::class.java.simpleName, TagSelectionListener(exhibitorFilterFragment), CategorySelectionListener(exhibitorFilterFragment), EmptyCategoryListener(), ApplyFilterListener(exhibitorFilterFragment)
                     ).apply {
                         setArguments(arguments)
-                        show((i.activity as FragmentActivity).supportFragmentManager, FilterBottomSheet.TAG)
+                        show((exhibitorFilterFragment.activity as FragmentActivity).supportFragmentManager, FilterBottomSheet.TAG)
                     }
                     // Blocks a second filter sheet until the posted runnable runs.
                     binding.includeSearchView.rightButton.isEnabled = false
@@ -208,7 +208,7 @@ class ClickHandler private constructor(val kind: Int, val target: Any) : View.On
             }
 
             else -> {
-                val i = target as CalendarView; i.apply {
+                val calendarView = target as CalendarView; calendarView.apply {
                     // Calendar.add carries into the year, so stepping back from January gives
                     // December of the previous year.
                     calendar.add(Calendar.MONTH, -1)
