@@ -611,14 +611,14 @@ class WeldeTecInformationFragment : HiltBaseFragmentB(), View.OnClickListener, G
         val preferenceStore1 = PreferenceStore.getInstance(requireActivity())
         preferenceStore1?.put("contentType", "image/*")
 
-        val str = file.path
+        val path = file.path
         // This keeps everything from the last dot on, e.g. "/cache/SampleCropImage1.jpg" gives
         // ".jpg".
-        val fileName = if (str.lastIndexOf(".") >= 0) str.substring(str.lastIndexOf(".")) else ""
-        if (fileName.isNotEmpty()) {
+        val extension = if (path.lastIndexOf(".") >= 0) path.substring(path.lastIndexOf(".")) else ""
+        if (extension.isNotEmpty()) {
 
             // This drops the dot, so ".jpg" becomes "jpg", which is sent as the extension.
-            val fileType: String = fileName.substring(1, fileName.length)
+            val fileType: String = extension.substring(1, extension.length)
 
             val signedUrlRequest = SignedUrlRequest()
             signedUrlRequest.extension = fileType
