@@ -400,14 +400,14 @@ class SignUpActivity :
         getBinding().tvSignupSubmit.updateEnabledState( false)
 
         // trim { it <= ' ' } strips spaces and control characters at both ends.
-        val str = getBinding().editText2.text.toString().trim { it <= ' ' }
+        val email = getBinding().editText2.text.toString().trim { it <= ' ' }
 
-        if (!str.equals("", true)) {
+        if (!email.equals("", true)) {
             val matcher = Pattern.compile(
                 "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}" + "[\\@]{1}" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}"
                         + "([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
-            ).matcher(str)
-            val isMatch = !TextUtils.isEmpty(str) && matcher.matches()
+            ).matcher(email)
+            val isMatch = !TextUtils.isEmpty(email) && matcher.matches()
 
             if (!isMatch) {
                 val errorMessage = resources.getString(R.string.EMAIL_FORMAT_IS_INCORRECT)
