@@ -530,13 +530,13 @@ class ProfileHomeFragment : HiltInjectFragmentH(), View.OnClickListener {
             ) {
                 saveQrCodeToGallery()
             } else {
-                var strPerMAnifest = ""
-                for (str in permissions) {
-                    strPerMAnifest += "\n$str"
+                var permissionText = ""
+                for (permission in permissions) {
+                    permissionText += "\n$permission"
                 }
                 // The substring match covers WRITE_EXTERNAL_STORAGE. Requests that named no
                 // storage permission show nothing.
-                if (strPerMAnifest.contains("STORAGE")) {
+                if (permissionText.contains("STORAGE")) {
                     AppUtils.showAlertDialog(requireActivity(),
                         requireContext(),
                         resources.getString(R.string.PERMISSION_TITLE),
