@@ -27,7 +27,7 @@ class WeldeTecNavigator(
 
     fun navigate(
         fragmentEnum: AppFragmentState,
-        obj: Any?,
+        args: Any?,
         setAnimation: Boolean
     ) {
         // Both branches call showFragment, so a new instance is added even when one with this tag
@@ -35,17 +35,17 @@ class WeldeTecNavigator(
         val current = fragmentManager.findFragmentByTag(fragmentEnum.fragment?.name)
         if (current != null) {
             // fragment is already known to the fragment manager
-            showFragment(fragmentEnum, obj, setAnimation)
+            showFragment(fragmentEnum, args, setAnimation)
         } else {
             // fragment isn't added to stack
             // show the fragment
-            showFragment(fragmentEnum, obj, setAnimation)
+            showFragment(fragmentEnum, args, setAnimation)
         }
     }
 
 
     fun <T> showFragment(
-        fragmentEnum: AppFragmentState, obj: T?, setAnimation: Boolean
+        fragmentEnum: AppFragmentState, args: T?, setAnimation: Boolean
     ) {
         transaction = fragmentManager.beginTransaction()
         if (setAnimation) transaction!!.setCustomAnimations(
@@ -56,9 +56,9 @@ class WeldeTecNavigator(
         )
         // Throws NullPointerException when fragmentEnum.fragment is null.
         val fragment = Fragment.instantiate(mainActivity, fragmentEnum.fragment?.name!!) as Fragment
-        // Arguments are set only for a Bundle. Any other obj is ignored.
-        if (obj is Bundle) {
-            fragment.arguments = obj
+        // Arguments are set only for a Bundle. Any other args value is ignored.
+        if (args is Bundle) {
+            fragment.arguments = args
         }
         transaction!!.add(containerId, fragment, fragmentEnum.fragment?.name)
         // The previous top gets onPause before the new fragment is pushed.
@@ -114,7 +114,7 @@ class WeldeTecNavigator(
     }
 
     fun <T> resetTo(
-        fragmentEnum: AppFragmentState, obj: T?, setAnimation: Boolean
+        fragmentEnum: AppFragmentState, args: T?, setAnimation: Boolean
     ) {
         transaction = fragmentManager.beginTransaction()
         // 0..size runs size + 1 times. The isNotEmpty guard makes the extra pass do nothing, so
@@ -135,8 +135,8 @@ class WeldeTecNavigator(
 
         val fragment = Fragment.instantiate(mainActivity,
             fragmentEnum.fragment!!.name) as Fragment
-        if (obj is Bundle) {
-            fragment.arguments = obj
+        if (args is Bundle) {
+            fragment.arguments = args
         }
         transaction!!.add(containerId, fragment, fragmentEnum.fragment!!.name)
         if (backStack.isNotEmpty()) {
