@@ -240,7 +240,6 @@ public final class OnboardingFocusListener
                     // field.
                     boolean lengthValid = StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"));
                     if (lengthValid) {
-                        AppUtils appUtils = AppUtils.INSTANCE;
                         Context requireContext = this_apply3.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         CustomThemeEditText customThemeEditText = this_apply3.getBinding().bioEditText;
@@ -251,7 +250,6 @@ public final class OnboardingFocusListener
                         this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                         this_apply3.getBinding().errorText.setVisibility(View.GONE);
                     } else {
-                        AppUtils appUtils2 = AppUtils.INSTANCE;
                         Context requireContext2 = this_apply3.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 

@@ -120,7 +120,6 @@ public final class OnboardingResponseObserver implements Observer {
                     // A failed save moves currentStep back by one.
                     activity.currentStep--;
 
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     String message2 = response.getError().getMessage();
                     AppUtils.INSTANCE.showCustomToast( activity, message2 == null ? "" : message2, (ViewGroup) activity.getWindow().getDecorView(), 3000, false, true);
                 }

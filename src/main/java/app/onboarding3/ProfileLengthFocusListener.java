@@ -100,7 +100,6 @@ public final class ProfileLengthFocusListener implements View.OnFocusChangeListe
                         errorView2.setError(null);
                         return;
                     }
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     Context requireContext = host2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     AppUtils.INSTANCE.applyBackgroundStyle( requireContext, inputView2, 2, com.torritra.amcoe2023.R.dimen._500sdp);
