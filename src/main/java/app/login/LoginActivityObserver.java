@@ -61,7 +61,6 @@ public final class LoginActivityObserver implements Observer {
                     loginActivity.handleLoginResponse(loginResponse, false);
                 } else {
                     String message = commonResponse.getError().getMessage();
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     // Without a server message, the localized SOMETHING_WENT_WRONG text is shown.
                     if (message == null) {
                         message = loginActivity.getString(R.string.SOMETHING_WENT_WRONG);

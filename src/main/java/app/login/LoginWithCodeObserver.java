@@ -119,7 +119,6 @@ public final class LoginWithCodeObserver implements Observer {
                 int defaultPosition3 = LoginWithCodeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(loginWithCodeActivity3, "this$0");
                 if (response2.getError() == null) {
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     Success success = response2.getSuccess();
 
                     // String.valueOf turns a missing message into the text "null".
@@ -128,7 +127,6 @@ public final class LoginWithCodeObserver implements Observer {
                     // The countdown restarts whether or not the resend succeeded.
                     loginWithCodeActivity3.startResendCountdown();
                 } else {
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     // String.valueOf shows a null error message as "null".
                     String errorMessage = String.valueOf(response2.getError().getMessage());
                     AppUtils.INSTANCE.showCustomToast( loginWithCodeActivity3, errorMessage, (ViewGroup) loginWithCodeActivity3.getWindow().getDecorView(), 3000, false, true);

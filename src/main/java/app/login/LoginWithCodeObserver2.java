@@ -43,7 +43,6 @@ public final class LoginWithCodeObserver2 implements Observer {
                     if (!commonResponse.getError().getCode().equals("401")) {
                         String errorMessage = commonResponse.getError().getMessage();
                         if (errorMessage != null && errorMessage.length() != 0) {
-                            AppUtils appUtils = AppUtils.INSTANCE;
                             String message = commonResponse.getError().getMessage();
                             AppUtils.INSTANCE.showCustomToast(this$0, message == null ? "" : message, (ViewGroup) this$0.getWindow().getDecorView(), 3000, false, false);
                             return;
