@@ -42,7 +42,6 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
                 // 0.
                 editText.setSelection(text != null ? text.length() : 0);
                 activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye), null);
-                HelperFunctionality helperFunctionality = HelperFunctionality.INSTANCE;
                 HDSLeftIconTextField oldPasswordField = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField, "binding.etOldPassword");
                 HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField, R.drawable.ic_lock, R.drawable.ic_eye, false, -1, -1);
@@ -57,7 +56,6 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
                 Editable text2 = activity.getBinding().thirdField.getText();
                 editText2.setSelection(text2 != null ? text2.length() : 0);
                 activity.getBinding().thirdField.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_lock), null, ContextCompat.getDrawable(activity, R.drawable.ic_eye_close), null);
-                HelperFunctionality helperFunctionality2 = HelperFunctionality.INSTANCE;
                 HDSLeftIconTextField oldPasswordField3 = activity.getBinding().thirdField;
                 Intrinsics.checkNotNullExpressionValue(oldPasswordField3, "binding.etOldPassword");
                 HelperFunctionality.INSTANCE.applyEditTextDrawables(activity, oldPasswordField3, R.drawable.ic_lock, R.drawable.ic_eye_close, false, -1, -1);
