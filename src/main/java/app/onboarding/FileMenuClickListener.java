@@ -69,7 +69,6 @@ public final class FileMenuClickListener implements View.OnClickListener {
                     popupWindow2.dismiss();
                 }
                 Store store = Store.instance;
-                AppConfig appConfig = AppConfig.INSTANCE;
                 // Path layout is cdnUrl, then "brochure/", then appId, "/" and filename. For
                 // example, filename "a.pdf" gives "<cdnUrl>brochure/<appId>/a.pdf".
                 String fileUrl = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();

@@ -105,7 +105,6 @@ public final class ProfileObserver implements Observer {
                     } else {
                         iconRes = R.drawable.ic_web_icon;
                     }
-                    AppUtils companion = AppUtils.INSTANCE;
                     Context requireContext = this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Label text: with a language code, the localized name from fieldNameLang

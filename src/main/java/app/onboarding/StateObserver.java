@@ -102,7 +102,6 @@ public final class StateObserver implements Observer {
                     // unchanged.
                     String message = response.getError().getMessage();
                     Intrinsics.checkNotNull(message);
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = this$0.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     AppUtils.INSTANCE.showCustomToast( requireActivity2, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, true);
