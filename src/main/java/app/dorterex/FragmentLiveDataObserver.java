@@ -61,7 +61,6 @@ public final class FragmentLiveDataObserver implements Observer {
                         String message = success.getMessage();
                         text = message == null ? "" : message;
                     }
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = owner2.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                     // The snackbar is placed on the activity window's decor view.

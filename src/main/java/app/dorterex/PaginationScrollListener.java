@@ -79,7 +79,6 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 FragmentActivity requireActivity = owner.getActivity();
                 // The snackbar is shown only while the fragment is added.
                 if (owner.isAdded()) {
-                    AppUtils appUtils = AppUtils.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "it1");
                     String string = owner.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
@@ -94,7 +93,6 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 FragmentActivity requireActivity2 = owner2.getActivity();
                 if (owner2.isAdded()) {
-                    AppUtils appUtils2 = AppUtils.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "it1");
                     String string2 = owner2.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");
@@ -109,7 +107,6 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 FragmentActivity requireActivity3 = owner3.getActivity();
                 if (owner3.isAdded()) {
-                    AppUtils appUtils3 = AppUtils.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "it1");
                     String string3 = owner3.getString(R.string.SOMETHING_WENT_WRONG);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.SOMETHING_WENT_WRONG)");
