@@ -40,7 +40,6 @@ public final class ResponseHandler implements Consumer, Response.Listener {
                 // requireActivity() throws once the fragment is detached, so this must run while
                 // the fragment is attached.
                 FragmentActivity it1 = fragment.requireActivity();
-                AppUtils appUtils = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(it1, "it1");
                 String string = fragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.SOMETHING_WENT_WRONG)");
@@ -63,7 +62,6 @@ public final class ResponseHandler implements Consumer, Response.Listener {
                     }
                 }
                 FragmentActivity it12 = exhibitorProfileFragment.requireActivity();
-                AppUtils appUtils2 = AppUtils.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue(it12, "it1");
                 String string2 = exhibitorProfileFragment.getString(R.string.SOMETHING_WENT_WRONG);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.SOMETHING_WENT_WRONG)");

@@ -30,7 +30,6 @@ public final class ScrollRefreshListener implements NestedScrollView.OnScrollCha
 
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       FragmentActivity it = fragment.requireActivity();
-      AppUtils appUtils = AppUtils.INSTANCE;
       Intrinsics.checkNotNullExpressionValue(it, "it1");
       String message = fragment.getString(R.string.SOMETHING_WENT_WRONG);
       Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.SOMETHING_WENT_WRONG)");
