@@ -182,7 +182,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    ReportOptionsSheet.Companion companion = ReportOptionsSheet.Companion;
                     // true marks a contest report, so the contest id is sent along with the item
                     // id and position.
                     DialogFragment newInstance = ReportOptionsSheet.newInstance(true, data3.getContestId(), data3.getId(), data3.getPosition());
@@ -191,7 +190,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A fragment with no FragmentManager (not attached) skips the sheet without
                     // any message.
                     if (fragmentManager != null) {
-                        ReportOptionsSheet.Companion companion1 = ReportOptionsSheet.Companion;
                         newInstance.show(fragmentManager, ReportOptionsSheet.TAG);
                         return;
                     }
@@ -243,13 +241,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    ReportOptionsSheet.Companion companion3 = ReportOptionsSheet.Companion;
                     // Feed items carry no contest id, so false is passed with an empty contest id.
                     DialogFragment newInstance2 = ReportOptionsSheet.newInstance(false, "", data5.getId(), data5.getPosition());
                     FragmentManager fragmentManager2 = eventFeedFragment.getFragmentManager();
 
                     if (fragmentManager2 != null) {
-                        ReportOptionsSheet.Companion companion4 = ReportOptionsSheet.Companion;
                         newInstance2.show(fragmentManager2, ReportOptionsSheet.TAG);
                         return;
                     }
