@@ -89,7 +89,6 @@ public final class LoginActivityObserver implements Observer {
                             PreferenceStore preferenceStore = PreferenceStore.instance;
                             if (preferenceStore != null) {
                                 String string = loginActivity2.getString(io.agora.rtc.R.string.app_name);
-                                Store store = Store.instance;
                                 preferenceStore.preferences = loginActivity2.getSharedPreferences("TORRITRA_APP_" + string + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                             }
                         }
@@ -110,7 +109,6 @@ public final class LoginActivityObserver implements Observer {
                             intent.putExtra("UserConsentData", loginActivity2.collectUserConsents());
                             intent.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
                             intent.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
-                            Store store2 = Store.instance;
                             if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                 intent.putExtra("event", loginActivity2.selectedEvent);
                             }
@@ -129,7 +127,6 @@ public final class LoginActivityObserver implements Observer {
                                 Intent intent2 = new Intent(loginActivity2.getApplicationContext(), SignUpActivity.class);
                                 intent2.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
                                 intent2.putExtra("UserConsentData", loginActivity2.collectUserConsents());
-                                Store store3 = Store.instance;
                                 if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                     intent2.putExtra("event", loginActivity2.selectedEvent);
                                 }
@@ -152,7 +149,6 @@ public final class LoginActivityObserver implements Observer {
                                         intent3.putExtra("IS_OTP_MAIL_SUPPORTED", loginActivity2.isOtpMailSupported);
                                         intent3.putExtra("UserConsentData", loginActivity2.collectUserConsents());
                                         intent3.putExtra("EmailData", StringsKt.trim(String.valueOf(loginActivity2.getBinding().emailField.getText())).toString());
-                                        Store store4 = Store.instance;
                                         if (Intrinsics.areEqual(Store.defaultEventType, Store.EventType.MULTI.name())) {
                                             intent3.putExtra("event", loginActivity2.selectedEvent);
                                         }
@@ -191,7 +187,6 @@ public final class LoginActivityObserver implements Observer {
                         updateAvailable = Intrinsics.areEqual(appUpdateResponse.isUpateAvailable(), Boolean.TRUE);
                     }
                     if (updateAvailable) {
-                        AppUpdateBottomSheet.Companion companion = AppUpdateBottomSheet.Companion;
                         String buttonTitle = appUpdateResponse.getButtonTitle();
                         // Null texts and link become empty strings before newInstance.
                         if (buttonTitle == null) {
@@ -211,7 +206,6 @@ public final class LoginActivityObserver implements Observer {
                         // Not cancelable, whether or not the update is compulsory.
                         dialog.setCancelable(false);
                         FragmentManager supportFragmentManager = homeActivity3.getSupportFragmentManager();
-                        AppUpdateBottomSheet.Companion companion2 = AppUpdateBottomSheet.Companion;
                         dialog.show(supportFragmentManager, AppUpdateBottomSheet.TAG);
                         return;
                     }

@@ -87,14 +87,12 @@ public final class LoginWithCodeObserver implements Observer {
                             : false;
                     // Ask for confirmation when the account is already logged in on another device.
                     if (singleDeviceLoginEnabled && Intrinsics.areEqual(loginResponse.getMultipleDeviceLoggedIn(), Boolean.TRUE)) {
-                        SingleDeviceAlertSheet.Companion companion = SingleDeviceAlertSheet.Companion;
                         String accessToken = loginResponse.getAccessToken();
                         // The sheet gets the access token before it is shown.
                         SingleDeviceAlertSheet singleDeviceAlertSheet = new SingleDeviceAlertSheet();
                         singleDeviceAlertSheet.token = accessToken;
                         FragmentManager supportFragmentManager = loginWithCodeActivity2.getSupportFragmentManager();
                         if (supportFragmentManager != null) {
-                            SingleDeviceAlertSheet.Companion companion2 = SingleDeviceAlertSheet.Companion;
                             singleDeviceAlertSheet.show(supportFragmentManager, SingleDeviceAlertSheet.TAG);
                         }
                         // Set after show(). show() only commits a fragment transaction that runs
