@@ -3,8 +3,6 @@ package app.webview2;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.torritra.ui.fragments.embed_your_app.WebViewFragment;
-
 /**
  * Holds no state, so the single shared INSTANCE can be passed wherever a scan callback is needed.
  */
@@ -14,7 +12,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        WebViewFragment.Factory factory = WebViewFragment.Factory;
     }
 
 }
