@@ -68,7 +68,6 @@ public final class FileMenuClickListener implements View.OnClickListener {
                 if (popupWindow2.isShowing()) {
                     popupWindow2.dismiss();
                 }
-                Store store = Store.instance;
                 // Path layout is cdnUrl, then "brochure/", then appId, "/" and filename. For
                 // example, filename "a.pdf" gives "<cdnUrl>brochure/<appId>/a.pdf".
                 String fileUrl = Store.cdnUrl + "brochure/" + AppConfig.appId + "/" + productFilesModel2.getFilename();

@@ -90,7 +90,6 @@ public final class StateObserver implements Observer {
                                 }
                             }
                         }
-                        Store store = Store.instance;
                         // Example: imgFileName "a.png" gives cdnUrl + "logo/" + appId +
                         // "/300/a.png"; a missing name leaves the URL ending in "/300/".
                         String logoUrl = Store.cdnUrl + "logo/" + AppConfig.appId + "/300/" + imgFileName;
