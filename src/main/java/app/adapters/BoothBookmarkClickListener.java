@@ -46,7 +46,6 @@ public final class BoothBookmarkClickListener implements View.OnClickListener {
                     new AnalyticsTracker(16)
                             .logEvent(fragment.context, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
                             "view booth profile", fragment.screenName, bundle, properties);
-                    ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                     String exhibitorId = exhibitorsItem.getExhibitorId();
                     // A null id throws NullPointerException here, and a non-numeric id makes
                     // parseInt throw NumberFormatException. Both leave onClick.
