@@ -42,7 +42,6 @@ public final class DorteRexRunnable implements Runnable {
         // makes them diverge.
         switch (i) {
             case 0:
-                ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityMeetingBinding activityMeetingBinding = fragment.binding;
                 // A null binding ends this branch in a throw. Post the runnable only while the
@@ -55,7 +54,6 @@ public final class DorteRexRunnable implements Runnable {
                     throw null;
                 }
             case 1:
-                ExhibitorProfileFragment.Companion companion2 = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An empty expoFpUrl leaves the fragment open, and any non-empty value dismisses
                 // it. expoFpUrl must not be null here.
@@ -65,7 +63,6 @@ public final class DorteRexRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ExhibitorProfileFragment.Companion companion3 = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is re-read and null-checked before each of the three view changes.
                 ActivityMeetingBinding activityMeetingBinding2 = fragment.binding;

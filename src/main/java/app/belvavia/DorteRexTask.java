@@ -54,7 +54,6 @@ public final class DorteRexTask implements Runnable {
             switch (type) {
                 case 0:
                     ExhibitorProfileFragment exhibitorProfileFragment = fragment;
-                    ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                     // fragment is final and set in the constructor, so it is null only if null was
                     // passed in.
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment, "this$0");
@@ -290,7 +289,6 @@ public final class DorteRexTask implements Runnable {
                     throw null;
                 case 1:
                     ExhibitorProfileFragment exhibitorProfileFragment1 = fragment;
-                    ExhibitorProfileFragment.Companion companion2 = ExhibitorProfileFragment.Companion;
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment1, "this$0");
                     ActivityMeetingBinding activityMeetingBinding19 = exhibitorProfileFragment1.binding;
                     if (activityMeetingBinding19 != null) {
@@ -319,7 +317,6 @@ public final class DorteRexTask implements Runnable {
                     throw null;
                 case 2:
                     ExhibitorProfileFragment exhibitorProfileFragment2 = fragment;
-                    ExhibitorProfileFragment.Companion companion3 = ExhibitorProfileFragment.Companion;
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment2, "this$0");
                     ActivityMeetingBinding activityMeetingBinding22 = exhibitorProfileFragment2.binding;
                     if (activityMeetingBinding22 != null) {
@@ -344,7 +341,6 @@ public final class DorteRexTask implements Runnable {
                     throw null;
                 case 3:
                     ExhibitorProfileFragment exhibitorProfileFragment3 = fragment;
-                    ExhibitorProfileFragment.Companion companion4 = ExhibitorProfileFragment.Companion;
                     Intrinsics.checkNotNullParameter(exhibitorProfileFragment3, "this$0");
                     ActivityMeetingBinding activityMeetingBinding25 = exhibitorProfileFragment3.binding;
                     if (activityMeetingBinding25 != null) {

@@ -16,7 +16,6 @@ public final class HideDetailsMenuListener implements PopupMenu.OnMenuItemClickL
     public final boolean onMenuItemClick(MenuItem it) {
         ExhibitorProfileFragment fragment = this.fragment;
 
-        ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(it);
         // Only menu_dont_share_data opens the dialog, with the hide-details title and description

@@ -48,7 +48,6 @@ public final class ResponseHandler implements Consumer, Response.Listener {
             default:
                 ExhibitorProfileFragment exhibitorProfileFragment = this.fragment;
                 Boolean bool2 = (Boolean) obj;
-                ExhibitorProfileFragment.Companion companion2 = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(exhibitorProfileFragment, "this$0");
                 // buttonOne is re-enabled only when bookmarkEnabled is false. The snackbar shows
                 // in either case.
