@@ -118,22 +118,22 @@ class SetPasswordActivity :
 
         window.statusBarColor = HDSThemeColorHelper.getAccentThemeColor(this)
         val luminance = ColorUtils.calculateLuminance(window.getStatusBarColor())
-        val decorView2: View = window.decorView
-        var systemUiVisibility2: Int = decorView2.systemUiVisibility
-        systemUiVisibility2 =
+        val decorView: View = window.decorView
+        var systemUiVisibility: Int = decorView.systemUiVisibility
+        systemUiVisibility =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Below 0.5 luminance the status bar is dark, so the light-status-bar flag is
                 // cleared to get light icons; otherwise it is set for dark icons.
                 if (luminance < 0.5) {
-                    systemUiVisibility2 and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                    systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                 } else {
-                    systemUiVisibility2 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 }
             } else {
-                systemUiVisibility2
+                systemUiVisibility
             }
 
-        decorView2.systemUiVisibility = systemUiVisibility2
+        decorView.systemUiVisibility = systemUiVisibility
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_password)
         if(intent?.extras != null)
