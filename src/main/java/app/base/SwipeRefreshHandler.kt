@@ -100,15 +100,15 @@ class SwipeRefreshHandler private constructor(val kind: Int, val target: Any) : 
                         val binding = fragment.binding
                         binding?.bottomLayout?.visibility = View.GONE
                     } else if (fragment.requireActivity() is MainActivity) {
-                        val w = fragment.hostActivity as MainActivity
-                        if (w.subsectionMetaNames.size >= 2) {
+                        val mainActivity = fragment.hostActivity as MainActivity
+                        if (mainActivity.subsectionMetaNames.size >= 2) {
                             fragment.loadSpeakers()
                         } else {
-                            val w = fragment.hostActivity as MainActivity
-                            val m = w.subsectionMetaNames
-                            if (m.isNotEmpty()) {
-                                val w = fragment.hostActivity as MainActivity
-                                if (w.subsectionMetaNames[0] == "SPEAKERS") {
+                            val mainActivity = fragment.hostActivity as MainActivity
+                            val metaNames = mainActivity.subsectionMetaNames
+                            if (metaNames.isNotEmpty()) {
+                                val mainActivity = fragment.hostActivity as MainActivity
+                                if (mainActivity.subsectionMetaNames[0] == "SPEAKERS") {
                                     fragment.loadSpeakers()
                                 }
                             }
