@@ -29,7 +29,7 @@ public final class ProfileSectionsObserver implements Consumer {
         switch (this.type) {
             default: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.FileDownloadResult result = (ProfileSectionsRepository.FileDownloadResult)((Object)you);
+                ProfileSectionsRepository.FileDownloadResult result = (ProfileSectionsRepository.FileDownloadResult)you;
                 if (result instanceof ProfileSectionsRepository.FileDownloadResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -64,7 +64,7 @@ public final class ProfileSectionsObserver implements Consumer {
             }
             case 2: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.SectionDeleteResult result = (ProfileSectionsRepository.SectionDeleteResult)((Object)you);
+                ProfileSectionsRepository.SectionDeleteResult result = (ProfileSectionsRepository.SectionDeleteResult)you;
                 if (result instanceof ProfileSectionsRepository.SectionDeleteResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -94,7 +94,7 @@ public final class ProfileSectionsObserver implements Consumer {
             // settings to the other field.
             case 1: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)((Object)you);
+                ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)you;
                 if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -123,7 +123,7 @@ public final class ProfileSectionsObserver implements Consumer {
         }
         // Reached only for type 0, because the default and cases 1 and 2 return on every path.
         ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-        ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)((Object)you);
+        ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)you;
         if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
             profileSectionsViewModel.isLoading.setValue (true);
             return;
