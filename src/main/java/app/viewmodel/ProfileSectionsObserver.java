@@ -23,13 +23,13 @@ public final class ProfileSectionsObserver implements Consumer {
     public final ProfileSectionsViewModel viewModel;
 
     @Override
-    public final void accept(Object you) {
+    public final void accept(Object value) {
         // The default label is written first, but it is picked only when no other label matches.
         // Case 0 has no body and leaves the switch, so its handling follows the switch.
         switch (this.type) {
             default: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.FileDownloadResult result = (ProfileSectionsRepository.FileDownloadResult)you;
+                ProfileSectionsRepository.FileDownloadResult result = (ProfileSectionsRepository.FileDownloadResult)value;
                 if (result instanceof ProfileSectionsRepository.FileDownloadResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -64,7 +64,7 @@ public final class ProfileSectionsObserver implements Consumer {
             }
             case 2: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.SectionDeleteResult result = (ProfileSectionsRepository.SectionDeleteResult)you;
+                ProfileSectionsRepository.SectionDeleteResult result = (ProfileSectionsRepository.SectionDeleteResult)value;
                 if (result instanceof ProfileSectionsRepository.SectionDeleteResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -94,7 +94,7 @@ public final class ProfileSectionsObserver implements Consumer {
             // settings to the other field.
             case 1: {
                 ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-                ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)you;
+                ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)value;
                 if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
                     profileSectionsViewModel.isLoading.setValue (true);
                     return;
@@ -123,7 +123,7 @@ public final class ProfileSectionsObserver implements Consumer {
         }
         // Reached only for type 0, because the default and cases 1 and 2 return on every path.
         ProfileSectionsViewModel profileSectionsViewModel = this.viewModel;
-        ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)you;
+        ProfileSectionsRepository.SettingsResult result = (ProfileSectionsRepository.SettingsResult)value;
         if (result instanceof ProfileSectionsRepository.SettingsResult.Loading) {
             profileSectionsViewModel.isLoading.setValue (true);
             return;

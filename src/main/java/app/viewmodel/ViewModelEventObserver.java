@@ -98,14 +98,14 @@ public final class ViewModelEventObserver implements Consumer {
 
     // Posts a loading flag, the response data or an error to the selected view model
     @Override
-    public final void accept(Object you) {
+    public final void accept(Object value) {
         // Any code without a case, which for the public constructors means only 0, leaves the
         // switch and is handled as a briefcase download below. Every case returns on each path, so
         // no case falls into that code.
         switch (this.type) {
             case 9: {
                 UserMeetingViewModel userMeetingViewModel = (UserMeetingViewModel)this.viewModel;
-                UserMeetingResult.Result result = (UserMeetingResult.Result)you;
+                UserMeetingResult.Result result = (UserMeetingResult.Result)value;
                 if (result instanceof UserMeetingResult.Result.Loading) {
                     // Only true is ever passed here. Success and Failure leave this field
                     // untouched.
@@ -143,7 +143,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 8: {
                 UserInteractionViewModel userInteractionViewModel = (UserInteractionViewModel)this.viewModel;
-                UserInteractionResult.Result result = (UserInteractionResult.Result)you;
+                UserInteractionResult.Result result = (UserInteractionResult.Result)value;
                 // Code 8 hands the whole result to handleState, and no branching on its subtype
                 // happens here.
                 userInteractionViewModel.handleState(result);
@@ -151,7 +151,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 7: {
                 SurveyViewModel surveyViewModel = (SurveyViewModel)this.viewModel;
-                SurveyRepository.SurveyResult result = (SurveyRepository.SurveyResult)you;
+                SurveyRepository.SurveyResult result = (SurveyRepository.SurveyResult)value;
                 if (result instanceof SurveyRepository.SurveyResult.Loading) {
                     surveyViewModel.loading.setValue (true);
                     return;
@@ -178,7 +178,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 6: {
                 SurveyQuestionsViewModel surveyQuestionsViewModel = (SurveyQuestionsViewModel)this.viewModel;
-                SurveyQuestionsResult.Result result = (SurveyQuestionsResult.Result)you;
+                SurveyQuestionsResult.Result result = (SurveyQuestionsResult.Result)value;
                 if (result instanceof SurveyQuestionsResult.Result.Loading) {
                     surveyQuestionsViewModel.loading.setValue (true);
                     return;
@@ -204,7 +204,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 5: {
                 QuizViewModel quizViewModel = (QuizViewModel)this.viewModel;
-                GeneralQuizUseCase.Result result = (GeneralQuizUseCase.Result)you;
+                GeneralQuizUseCase.Result result = (GeneralQuizUseCase.Result)value;
                 if (result instanceof GeneralQuizUseCase.Result.Loading) {
                     quizViewModel.isLoading.setValue (true);
                     return;
@@ -229,7 +229,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 4: {
                 QuizQuestionsViewModel quizQuestionsViewModel = (QuizQuestionsViewModel)this.viewModel;
-                QuizQuestionsResult.Result result = (QuizQuestionsResult.Result)you;
+                QuizQuestionsResult.Result result = (QuizQuestionsResult.Result)value;
                 if (result instanceof QuizQuestionsResult.Result.Loading) {
                     // The quiz-questions and briefcase models name their flag isLoading; the
                     // meeting, survey and quiz models name it loading.
@@ -256,7 +256,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 3: {
                 FilesActionViewModel filesActionViewModel = (FilesActionViewModel)this.viewModel;
-                FilesActionResult.Result result = (FilesActionResult.Result)you;
+                FilesActionResult.Result result = (FilesActionResult.Result)value;
                 if (result instanceof FilesActionResult.Result.Loading) {
                     filesActionViewModel.isLoading.setValue (true);
                     return;
@@ -281,7 +281,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 2: {
                 BriefcaseNoteViewModel briefcaseNoteViewModel = (BriefcaseNoteViewModel)this.viewModel;
-                BriefcaseNoteRepository.Result result = (BriefcaseNoteRepository.Result)you;
+                BriefcaseNoteRepository.Result result = (BriefcaseNoteRepository.Result)value;
                 if (result instanceof BriefcaseNoteRepository.Result.Loading) {
                     briefcaseNoteViewModel.isLoading.setValue (true);
                     return;
@@ -311,7 +311,7 @@ public final class ViewModelEventObserver implements Consumer {
             }
             case 1: {
                 BriefcaseFilesViewModel briefcaseFilesViewModel = (BriefcaseFilesViewModel)this.viewModel;
-                BriefcaseFilesRepository.Result result = (BriefcaseFilesRepository.Result)you;
+                BriefcaseFilesRepository.Result result = (BriefcaseFilesRepository.Result)value;
                 if (result instanceof BriefcaseFilesRepository.Result.Loading) {
                     briefcaseFilesViewModel.isLoading.setValue (true);
                     return;
@@ -341,7 +341,7 @@ public final class ViewModelEventObserver implements Consumer {
         // Reached only for code 0, since every other code the public constructors set has a case
         // above that returns.
         BriefcaseDownloadViewModel briefcaseDownloadViewModel = (BriefcaseDownloadViewModel)this.viewModel;
-        BriefcaseDownloadRepository.Result result = (BriefcaseDownloadRepository.Result)you;
+        BriefcaseDownloadRepository.Result result = (BriefcaseDownloadRepository.Result)value;
         if (result instanceof BriefcaseDownloadRepository.Result.Loading) {
             briefcaseDownloadViewModel.isLoading.setValue (true);
             return;
