@@ -65,7 +65,7 @@ public class SwitchEventTest {
         assertTrue("the signed-in events load", AppSession.await(() ->
                 main.loggedInUsersAdapter != null && main.loggedInUsersAdapter.items.size() == 1));
         LoggedInEventAdapter adapter = main.loggedInUsersAdapter;
-        assertEquals(OTHER, (int) adapter.items.get(0).getId());
+        assertEquals(OTHER, adapter.items.get(0).getId());
         RecyclerView rows = main.getBinding().navigationBar;
         LoggedInEventAdapter.LoggedInEventViewHolder card =
                 (LoggedInEventAdapter.LoggedInEventViewHolder) adapter.onCreateViewHolder(rows, 0);

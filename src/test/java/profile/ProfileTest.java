@@ -459,7 +459,7 @@ public class ProfileTest {
         YesNoBottomSheetFragment[] sheet = new YesNoBottomSheetFragment[1];
         assertTrue("the confirmation shows", AppSession.await(() -> (sheet[0] = (YesNoBottomSheetFragment)
                 section.getSupportFragmentManager().findFragmentByTag("YesNoBottomSheetFragment")) != null && sheet[0].layoutBottomSheetBinding != null));
-        AppSession.tap((View) sheet[0].layoutBottomSheetBinding.getRoot().findViewById(R.id.tvPositiveButton));
+        AppSession.tap(sheet[0].layoutBottomSheetBinding.getRoot().findViewById(R.id.tvPositiveButton));
         assertTrue("the server takes it out", AppSession.await(() -> !briefcaseOnServer("YES").contains("deskly-price-list.pdf")));
         // the list, loaded again, is empty (a tap before that load ends would race it)
         assertTrue(AppSession.await(() -> AppSession.shownTexts(section).contains(section.getString(R.string.EMPTY_FILES_TEXT))));
