@@ -33,7 +33,7 @@ public final class ContestFeedClickListener implements View.OnClickListener {
                     // opens.
                     fragment.isVideo = false;
                     // Runtime permissions exist from API 23 on
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         fragment.checkStoragePermission(false);
                     } else {
                         fragment.showVideoGallery();

@@ -499,7 +499,7 @@ class ContestListFragment: HiltFeedBase() {
         // grandparent above API 22 (the parent is the background's view) and its parent otherwise.
         // This has to run after showAsDropDown, since the content view has no parent until the
         // popup is showing.
-        val container = if (Build.VERSION.SDK_INT > 22) popup.contentView.parent.parent as View else popup.contentView.parent as View
+        val container = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) popup.contentView.parent.parent as View else popup.contentView.parent as View
         val windowManager = requireActivity().getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val layoutParams = container.layoutParams as WindowManager.LayoutParams
         layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
