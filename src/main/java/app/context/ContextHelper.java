@@ -36,7 +36,7 @@ public class ContextHelper {
     public static int getColorCompat(Context context, int n) {
         // Context.getColor exists from API 23 and resolves the color against the context's theme.
         // Older levels fall back to the unthemed Resources call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ServiceHelper.getColorValue(context, n);
         }
         return context.getResources().getColor(n);
@@ -194,7 +194,7 @@ public class ContextHelper {
                     entries.append(n, new FontHelper.ColorStateListCacheEntry(inflated, colorStateListCacheKey.resources.getConfiguration()));
                     colorStateList = inflated;
                 }
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the theme is passed, so themed attributes resolve. Older levels have
                 // no themed overload.
                 colorStateList = resources.getColorStateList(n, theme);
