@@ -47,7 +47,7 @@ public final class SetPasswordObserver implements Observer {
                 this$0.clearUserData();
                 this$0.logout();
                 // The finish broadcast is sent only on API 26 and above.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent = new Intent();
                     intent.setAction("pip_video_control");
                     intent.putExtra("control_type", "FINISH_PIP");
