@@ -136,7 +136,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 $this.localMimeTypes = mimeTypesRef;
                 // Below API 23, permissions are granted at install time, so the picker opens
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     $this.requestStoragePermission(true);
                 } else {
                     $this.openFilePicker();
@@ -170,7 +170,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 // or permission step.
                 itemRef2.setError(false);
                 $this2.setPICK_FILES(mimeTypesRef2);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Any result other than -1 counts as granted and opens the picker. Otherwise a
                     // permission is requested with the activity's permissionRequestCode.
                     if (ContextHelper.checkSelfPermission($this2, "android.permission.READ_EXTERNAL_STORAGE") != -1) {
@@ -211,7 +211,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 $this3.mimeTypes = mimeTypesRef3;
                 // On API 23 and up the fragment's permission request runs first. Below that, the
                 // document picker opens directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     $this3.requestStoragePermission(true);
                 } else {
                     $this3.openDocumentPicker();
