@@ -24,7 +24,7 @@ class ExhibitorPermissionClickListener(
                 popupWindow.dismiss()
                 // Runtime permissions exist from API 23. Below that the camera opens straight
                 // away.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permissionList = arrayListOf<String>()
                     for (permission in owner.permissions) {
                         if (ContextCompat.checkSelfPermission(owner.requireContext(), permission)
@@ -51,7 +51,7 @@ class ExhibitorPermissionClickListener(
 
             else -> { // Storage
                 popupWindow.dismiss()
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(owner.requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_DENIED
                     ) {

@@ -23,7 +23,7 @@ class ProductPermissionClickListener(
             0 -> { // Camera
                 popupWindow.dismiss()
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permissionList = arrayListOf<String>()
                     val permissions = owner.permissions
                     // Stays true when every permission is already granted, or when
@@ -57,7 +57,7 @@ class ProductPermissionClickListener(
             else -> { // Storage
                 popupWindow.dismiss()
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val result = ContextCompat.checkSelfPermission(
                         owner.requireActivity(),
                         "android.permission.READ_EXTERNAL_STORAGE"
