@@ -294,7 +294,7 @@ class FeedCreateActivity : FeedCreateHiltActivity<ScreenContentBinding>("FeedCre
     /** Photos (isPhoto) or videos need the storage permission before the gallery row loads. */
     fun requestMediaPermission(isPhoto: Boolean) {
         pickVideo = !isPhoto
-        val permission = if (Build.VERSION.SDK_INT >= 33) {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (isPhoto) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_MEDIA_VIDEO
         } else {
             Manifest.permission.READ_EXTERNAL_STORAGE

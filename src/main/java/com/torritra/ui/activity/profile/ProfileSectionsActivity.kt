@@ -306,7 +306,7 @@ class ProfileSectionsActivity : ProfileBaseActivity<ScreenFramesBinding>("Profil
         // From API 23 the view holding the popup's WindowManager.LayoutParams sits two levels
         // above the content view, and on older versions one level. The cast of its layoutParams
         // below relies on picking the right level.
-        val container = if (Build.VERSION.SDK_INT > 22) {
+        val container = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             PopupGrandparentFinder.getGrandparentOrThrow(popup,"null cannot be cast to non-null type android.view.View") as View
         } else {
             PopupParentFinder.getParentOrThrow(popup,"null cannot be cast to non-null type android.view.View") as View
