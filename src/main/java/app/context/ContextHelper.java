@@ -166,12 +166,10 @@ public class ContextHelper {
                 typedValue = new TypedValue();
                 threadLocal.set(typedValue);
             }
-            // With resolveRefs true, a chain of references is followed to its final value. Types
-            // 28 to 31 are TypedValue.TYPE_FIRST_COLOR_INT through TYPE_LAST_COLOR_INT, and the
-            // check below tests that range.
+            // With resolveRefs true, a chain of references is followed to its final value.
             resources.getValue(n, typedValue, true);
             // Plain color values are left to the framework
-            boolean bl = typedValue.type >= 28 && typedValue.type <= 31;
+            boolean bl = typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
             if (!bl) {
                 XmlResourceParser xml = resources.getXml(n);
                 try {
