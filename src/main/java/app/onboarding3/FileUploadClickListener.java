@@ -2,6 +2,7 @@ package app.onboarding3;
 
 import app.onboarding.PersonalInfoFragment;
 import app.context.ContextHelper;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -173,7 +174,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Any result other than -1 counts as granted and opens the picker. Otherwise a
                     // permission is requested with the activity's permissionRequestCode.
-                    if (ContextHelper.checkSelfPermission($this2, "android.permission.READ_EXTERNAL_STORAGE") != -1) {
+                    if (ContextHelper.checkSelfPermission($this2, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
                         $this2.openFilePicker();
                     } else {
                         String[] writeExternalPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
