@@ -23,23 +23,23 @@ import java.util.WeakHashMap;
 
 @SuppressLint("PrivateConstructorForUtilityClass")
 public class ContextHelper {
-    public static int checkSelfPermission(Context context, final String string) {
+    public static int checkSelfPermission(Context context, final String permission) {
         // A null permission fails here with this message before any permission query. The check
         // uses this process's own pid and uid.
-        Objects.requireNonNull(string, "permission must be non-null");
-        return context.checkPermission(string, Process.myPid(), Process.myUid());
+        Objects.requireNonNull(permission, "permission must be non-null");
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
     public static final Object sPrimaryLock = new Object();
     public static final Object sSecondaryLock = new Object();
 
-    public static int getColorCompat(Context context, int n) {
+    public static int getColorCompat(Context context, int id) {
         // Context.getColor exists from API 23 and resolves the color against the context's theme.
         // Older levels fall back to the unthemed Resources call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return ServiceHelper.getColorValue(context, n);
+            return ServiceHelper.getColorValue(context, id);
         }
-        return context.getResources().getColor(n);
+        return context.getResources().getColor(id);
     }
 
 
@@ -57,10 +57,10 @@ public class ContextHelper {
 
     public static class ExternalDirs {
 
-        public static File[] getExternalFilesDirectories(Context context, String string) {
+        public static File[] getExternalFilesDirectories(Context context, String type) {
             // Entries in the returned array may be null for storage that is not currently
             // available.
-            File[] dirs = context.getExternalFilesDirs(string);
+            File[] dirs = context.getExternalFilesDirs(type);
             return dirs;
         }
 
@@ -97,24 +97,24 @@ public class ContextHelper {
 
     public static class ServiceHelper {
 
-        public static <T> T getSystemService(Context context, Class<T> class_) {
-            return context.getSystemService(class_);
+        public static <T> T getSystemService(Context context, Class<T> serviceClass) {
+            return context.getSystemService(serviceClass);
         }
 
-        public static String getSystemServiceName(Context context, Class<?> class_) {
-            return context.getSystemServiceName(class_);
+        public static String getSystemServiceName(Context context, Class<?> serviceClass) {
+            return context.getSystemServiceName(serviceClass);
         }
 
-        public static int getColorValue(Context context, int n) {
-            return context.getColor(n);
+        public static int getColorValue(Context context, int id) {
+            return context.getColor(id);
         }
 
     }
 
     public static class ResourceDirs {
 
-        public static Drawable getDrawableById(Context context, int n) {
-            return context.getDrawable(n);
+        public static Drawable getDrawableById(Context context, int id) {
+            return context.getDrawable(id);
         }
 
         public static File getNoBackupDirectory(Context context) {
@@ -128,10 +128,10 @@ public class ContextHelper {
     }
 
     /**
-     * Returns the color state list for id n. Values inflated here are cached per Resources/Theme
+     * Returns the color state list for the given id. Values inflated here are cached per Resources/Theme
      * pair and per id.
      */
-    public static ColorStateList getColorStateListCompat(Context context, int n) {
+    public static ColorStateList getColorStateListCompat(Context context, int id) {
         ColorStateList colorStateList;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
@@ -143,7 +143,7 @@ public class ContextHelper {
             SparseArray<FontHelper.ColorStateListCacheEntry> entries = FontHelper.COLOR_CACHE.get(colorStateListCacheKey);
             colorStateList = null;
             if (entries != null && entries.size() > 0) {
-                FontHelper.ColorStateListCacheEntry entry = entries.get(n);
+                FontHelper.ColorStateListCacheEntry entry = entries.get(id);
                 if (entry != null) {
                     // A cached entry holds only for the configuration it was inflated under. On a
                     // mismatch it is dropped, so the value is inflated again below.
@@ -151,7 +151,7 @@ public class ContextHelper {
                         colorStateList = entry.value;
                     } else {
                         // Cached for another configuration
-                        entries.remove(n);
+                        entries.remove(id);
                     }
                 }
             }
@@ -167,11 +167,11 @@ public class ContextHelper {
                 threadLocal.set(typedValue);
             }
             // With resolveRefs true, a chain of references is followed to its final value.
-            resources.getValue(n, typedValue, true);
+            resources.getValue(id, typedValue, true);
             // Plain color values are left to the framework
-            boolean bl = typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
-            if (!bl) {
-                XmlResourceParser xml = resources.getXml(n);
+            boolean isColorInt = typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
+            if (!isColorInt) {
+                XmlResourceParser xml = resources.getXml(id);
                 try {
                     inflated = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 }
@@ -189,22 +189,22 @@ public class ContextHelper {
                         entries = new SparseArray<>();
                         cache.put(colorStateListCacheKey, entries);
                     }
-                    entries.append(n, new FontHelper.ColorStateListCacheEntry(inflated, colorStateListCacheKey.resources.getConfiguration()));
+                    entries.append(id, new FontHelper.ColorStateListCacheEntry(inflated, colorStateListCacheKey.resources.getConfiguration()));
                     colorStateList = inflated;
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // From API 23 the theme is passed, so themed attributes resolve. Older levels have
                 // no themed overload.
-                colorStateList = resources.getColorStateList(n, theme);
+                colorStateList = resources.getColorStateList(id, theme);
             } else {
-                colorStateList = resources.getColorStateList(n);
+                colorStateList = resources.getColorStateList(id);
             }
         }
         return colorStateList;
     }
 
-    public static Drawable getDrawableCompat(Context context, int n) {
-        return ResourceDirs.getDrawableById(context, n);
+    public static Drawable getDrawableCompat(Context context, int id) {
+        return ResourceDirs.getDrawableById(context, id);
     }
 
 }
