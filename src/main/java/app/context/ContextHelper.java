@@ -60,18 +60,15 @@ public class ContextHelper {
         public static File[] getExternalFilesDirectories(Context context, String type) {
             // Entries in the returned array may be null for storage that is not currently
             // available.
-            File[] dirs = context.getExternalFilesDirs(type);
-            return dirs;
+            return context.getExternalFilesDirs(type);
         }
 
         public static File[] getExternalCacheDirectories(Context context) {
-            File[] dirs = context.getExternalCacheDirs();
-            return dirs;
+            return context.getExternalCacheDirs();
         }
 
         public static File[] getObbDirectories(Context context) {
-            File[] dirs = context.getObbDirs();
-            return dirs;
+            return context.getObbDirs();
         }
 
     }
