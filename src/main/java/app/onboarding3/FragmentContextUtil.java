@@ -13,7 +13,6 @@ public final class FragmentContextUtil {
      * is not attached.
      */
     public static Context getFragmentContext(EventFeedFragment fragment, String message, String arg1) {
-        Context requireContext = fragment.requireContext();
-        return requireContext;
+        return fragment.requireContext();
     }
 }

@@ -10,7 +10,6 @@ public final class ResourceStringUtil {
      * arg1 is unused. An unknown resId throws Resources.NotFoundException.
      */
     public static String getStringResource(OnBoardingActivity activity, int resId, String arg1) {
-        String string = activity.getResources().getString(resId);
-        return string;
+        return activity.getResources().getString(resId);
     }
 }
