@@ -18,7 +18,6 @@ public final class ColorText {
         stringBuilder.append(StringsKt.replace(source, tag, value, bold));
         // Color.parseColor throws IllegalArgumentException for an unknown color string, and by
         // then the text above is already appended.
-        int colorInt = Color.parseColor(color);
-        return colorInt;
+        return Color.parseColor(color);
     }
 }
