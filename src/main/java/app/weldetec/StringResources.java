@@ -5,7 +5,6 @@ public final class StringResources {
     * The expression argument is ignored, and only resId selects the string.
     */
    public static String getString2(android.content.Context host, int resId, String expression) {
-      String string = host.getResources().getString(resId);
-      return string;
+      return host.getResources().getString(resId);
    }
 }
