@@ -107,7 +107,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0: {
-                OnBoardingActivity $this = (OnBoardingActivity) owner;
+                OnBoardingActivity activity = (OnBoardingActivity) owner;
                 Ref.ObjectRef imgDeleteRef = imgDelete;
                 Ref.ObjectRef tvFileNameRef = tvUploadedFileName;
                 Ref.ObjectRef linFileNameRef = linFileName;
@@ -119,33 +119,33 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 // The holder values are read at click time, not at construction, so views assigned
                 // to the holders later are the ones used. Each cast throws ClassCastException if a
                 // holder contains another view type.
-                $this.imgDelete = (ImageView) imgDeleteRef.element;
-                $this.tvUploadedFileName = (TextView) tvFileNameRef.element;
-                $this.linFileName = (LinearLayout) linFileNameRef.element;
-                $this.linUploadLayout = (LinearLayout) linUploadLayoutRef.element;
+                activity.imgDelete = (ImageView) imgDeleteRef.element;
+                activity.tvUploadedFileName = (TextView) tvFileNameRef.element;
+                activity.linFileName = (LinearLayout) linFileNameRef.element;
+                activity.linUploadLayout = (LinearLayout) linUploadLayoutRef.element;
                 // All views, the field and the mime types are stored before the permission request
                 // or the picker starts. This means they are already set when either one returns.
-                $this.uploadField = itemRef;
+                activity.uploadField = itemRef;
                 // A null item is tolerated here; only the step that hides its error view is
                 // skipped.
                 TextView uniteditText = itemRef == null ? null : itemRef.getErrorView();
                 if (uniteditText != null) {
                     uniteditText.setVisibility(View.GONE);
                 }
-                $this.fileSizeInfo = fileSizeInfoRef;
-                $this.fileInfo = fileInfoRef;
-                $this.localMimeTypes = mimeTypesRef;
+                activity.fileSizeInfo = fileSizeInfoRef;
+                activity.fileInfo = fileInfoRef;
+                activity.localMimeTypes = mimeTypesRef;
                 // Below API 23, permissions are granted at install time, so the picker opens
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    $this.requestStoragePermission(true);
+                    activity.requestStoragePermission(true);
                 } else {
-                    $this.openFilePicker();
+                    activity.openFilePicker();
                 }
                 break;
             }
             case 1: {
-                SurveyQuestionActivity $this2 = (SurveyQuestionActivity) owner;
+                SurveyQuestionActivity activity = (SurveyQuestionActivity) owner;
                 Ref.ObjectRef imgDeleteRef2 = imgDelete;
                 Ref.ObjectRef tvFileNameRef2 = tvUploadedFileName;
                 Ref.ObjectRef linFileNameRef2 = linFileName;
@@ -154,40 +154,40 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 HDSCaptionTextView fileSizeInfoRef2 = fileSizeInfo;
                 HDSCaptionTextView fileInfoRef2 = fileInfo;
                 ArrayList mimeTypesRef2 = localMimeTypes;
-                $this2.imgDelete = (ImageView) imgDeleteRef2.element;
-                $this2.tvUploadedFileName = (TextView) tvFileNameRef2.element;
-                $this2.linFileName = (LinearLayout) linFileNameRef2.element;
-                $this2.linUploadLayout = (LinearLayout) linUploadLayoutRef2.element;
-                $this2.selectedSurveyItem = itemRef2;
+                activity.imgDelete = (ImageView) imgDeleteRef2.element;
+                activity.tvUploadedFileName = (TextView) tvFileNameRef2.element;
+                activity.linFileName = (LinearLayout) linFileNameRef2.element;
+                activity.linUploadLayout = (LinearLayout) linUploadLayoutRef2.element;
+                activity.selectedSurveyItem = itemRef2;
                 // Unlike the other kinds, item is dereferenced without a null check, so survey
                 // items must be non-null.
                 TextView uniteditText2 = itemRef2.getErrorView();
                 if (uniteditText2 != null) {
                     uniteditText2.setVisibility(View.GONE);
                 }
-                $this2.fileSizeInfo = fileSizeInfoRef2;
-                $this2.fileInfo = fileInfoRef2;
+                activity.fileSizeInfo = fileSizeInfoRef2;
+                activity.fileInfo = fileInfoRef2;
                 // The error flag is cleared together with hiding the error view, before any picker
                 // or permission step.
                 itemRef2.setError(false);
-                $this2.setPICK_FILES(mimeTypesRef2);
+                activity.setPICK_FILES(mimeTypesRef2);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Any result other than -1 counts as granted and opens the picker. Otherwise a
                     // permission is requested with the activity's permissionRequestCode.
-                    if (ContextHelper.checkSelfPermission($this2, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
-                        $this2.openFilePicker();
+                    if (ContextHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
+                        activity.openFilePicker();
                     } else {
                         String[] writeExternalPermission = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                        int permissionCode = $this2.getPERMISSIONS_STORAGE_FOR_FILE();
-                        $this2.requestPermissions(writeExternalPermission, permissionCode);
+                        int permissionCode = activity.getPERMISSIONS_STORAGE_FOR_FILE();
+                        activity.requestPermissions(writeExternalPermission, permissionCode);
                     }
                 } else {
-                    $this2.openFilePicker();
+                    activity.openFilePicker();
                 }
                 break;
             }
             default: {
-                PersonalInfoFragment $this3 = (PersonalInfoFragment) owner;
+                PersonalInfoFragment fragment = (PersonalInfoFragment) owner;
                 Ref.ObjectRef imgDeleteRef3 = imgDelete;
                 Ref.ObjectRef tvFileNameRef3 = tvUploadedFileName;
                 Ref.ObjectRef linFileNameRef3 = linFileName;
@@ -198,24 +198,24 @@ public final class FileUploadClickListener implements View.OnClickListener {
                 ArrayList mimeTypesRef3 = localMimeTypes;
                 // These are the same values as in the activity branch, stored under the fragment's
                 // own field names.
-                $this3.profileIconView = (ImageView) imgDeleteRef3.element;
-                $this3.phoneErrorView = (TextView) tvFileNameRef3.element;
-                $this3.bottomLayout = (LinearLayout) linFileNameRef3.element;
-                $this3.topLayout = (LinearLayout) linUploadLayoutRef3.element;
-                $this3.pendingField = itemRef3;
+                fragment.profileIconView = (ImageView) imgDeleteRef3.element;
+                fragment.phoneErrorView = (TextView) tvFileNameRef3.element;
+                fragment.bottomLayout = (LinearLayout) linFileNameRef3.element;
+                fragment.topLayout = (LinearLayout) linUploadLayoutRef3.element;
+                fragment.pendingField = itemRef3;
                 TextView uniteditText3 = itemRef3 == null ? null : itemRef3.getErrorView();
                 if (uniteditText3 != null) {
                     uniteditText3.setVisibility(View.GONE);
                 }
-                $this3.bioErrorView = fileSizeInfoRef3;
-                $this3.stateErrorView = fileInfoRef3;
-                $this3.mimeTypes = mimeTypesRef3;
+                fragment.bioErrorView = fileSizeInfoRef3;
+                fragment.stateErrorView = fileInfoRef3;
+                fragment.mimeTypes = mimeTypesRef3;
                 // On API 23 and up the fragment's permission request runs first. Below that, the
                 // document picker opens directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    $this3.requestStoragePermission(true);
+                    fragment.requestStoragePermission(true);
                 } else {
-                    $this3.openDocumentPicker();
+                    fragment.openDocumentPicker();
                 }
             }
         }

@@ -98,11 +98,11 @@ public final class OnboardingFocusListener
                 UserProfileFieldsItem userProfileFieldsItem = (UserProfileFieldsItem) item;
                 HDSSuffixTextField hDSSuffixTextField = (HDSSuffixTextField) input;
                 HDSCaptionTextView hDSCaptionTextView = (HDSCaptionTextView) target;
-                SocialLinksFragment this_apply = (SocialLinksFragment) extra;
+                SocialLinksFragment fragment = (SocialLinksFragment) extra;
                 int i10 = SocialLinksFragment.NONE;
                 Intrinsics.checkNotNullParameter(hDSSuffixTextField, "$inputView");
                 Intrinsics.checkNotNullParameter(hDSCaptionTextView, "$errorView");
-                Intrinsics.checkNotNullParameter(this_apply, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
                 if (!hasFocus) {
@@ -137,7 +137,7 @@ public final class OnboardingFocusListener
                     } else {
                         // The message takes both bounds, for example "3" and "10" with the
                         // defaults, each formatted through AppUtils.formatIntegerNumber.
-                        hDSCaptionTextView.setError(this_apply.getString(R.string.CHAR_VALIDATION, new Object[]{AppUtils.INSTANCE.formatIntegerNumber( minVal, null, null), AppUtils.INSTANCE.formatIntegerNumber( maxVal, null, null)}));
+                        hDSCaptionTextView.setError(fragment.getString(R.string.CHAR_VALIDATION, new Object[]{AppUtils.INSTANCE.formatIntegerNumber( minVal, null, null), AppUtils.INSTANCE.formatIntegerNumber( maxVal, null, null)}));
                     }
                 }
                 break;
@@ -147,14 +147,14 @@ public final class OnboardingFocusListener
                 GroupOption groupOption = (GroupOption) item;
                 Ref.ObjectRef inputRef = (Ref.ObjectRef) input;
                 HDSCaptionTextView hDSCaptionTextView2 = (HDSCaptionTextView) target;
-                PersonalInfoFragment this_apply2 = (PersonalInfoFragment) extra;
+                PersonalInfoFragment fragment = (PersonalInfoFragment) extra;
 
                 int i11 = PersonalInfoFragment.NO_REQUEST;
 
                 Intrinsics.checkNotNullParameter(groupOption, "$it");
                 Intrinsics.checkNotNullParameter(inputRef, "$input");
                 Intrinsics.checkNotNullParameter(hDSCaptionTextView2, "$errorView");
-                Intrinsics.checkNotNullParameter(this_apply2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
 
@@ -169,7 +169,7 @@ public final class OnboardingFocusListener
                         // If the layout, its EditText or its text is null, String.valueOf gives
                         // "null", four characters long, so no required error is shown.
                         if (String.valueOf((hDSLeftIconTextInputLayout == null || (editText = hDSLeftIconTextInputLayout.getEditText()) == null || (text = editText.getText()) == null) ? null : text.toString()).length() == 0) {
-                            hDSCaptionTextView2.setText(this_apply2.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
+                            hDSCaptionTextView2.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
                             hDSCaptionTextView2.setVisibility(View.VISIBLE);
                             return;
                         } else {
@@ -191,14 +191,14 @@ public final class OnboardingFocusListener
                             String enteredEmail = String.valueOf(editText4 == null ? null : editText4.getText());
 
                             if (TextUtils.isEmpty(enteredEmail) || !compile.matcher(enteredEmail).matches()) {
-                                hDSCaptionTextView2.setText(this_apply2.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
+                                hDSCaptionTextView2.setText(fragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
                                 hDSCaptionTextView2.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }
                         // On a valid or empty email, the caption goes back to the required message
                         // and is hidden.
-                        hDSCaptionTextView2.setText(this_apply2.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
+                        hDSCaptionTextView2.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, groupOption.getFieldName()));
                         hDSCaptionTextView2.setVisibility(View.GONE);
                     }
                 }
@@ -208,13 +208,13 @@ public final class OnboardingFocusListener
             }
             case 1: {
                 UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) item;
-                PersonalInfoFragment this_apply3 = (PersonalInfoFragment) target;
+                PersonalInfoFragment fragment = (PersonalInfoFragment) target;
                 Ref.ObjectRef isCharOrNumber = (Ref.ObjectRef) input;
                 String fieldNameLang = (String) extra;
 
                 int i12 = PersonalInfoFragment.NO_REQUEST;
 
-                Intrinsics.checkNotNullParameter(this_apply3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");
                 Intrinsics.checkNotNullParameter(fieldNameLang, "$fieldNameLang");
 
@@ -238,29 +238,29 @@ public final class OnboardingFocusListener
                     // This checks edtPhone from the fragment's binding, not the view passed in. It
                     // passes when the length is at most maxSizeOfInput and not zero on a required
                     // field.
-                    boolean lengthValid = StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(this_apply3.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"));
+                    boolean lengthValid = StringsKt.trim(String.valueOf(fragment.getBinding().bioEditText.getText())).toString().length() <= maxSizeOfInput && (StringsKt.trim(String.valueOf(fragment.getBinding().bioEditText.getText())).toString().length() != 0 || !Intrinsics.areEqual(userProfileFieldsItem2.isRequired(), "YES"));
                     if (lengthValid) {
-                        Context requireContext = this_apply3.requireContext();
+                        Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                        CustomThemeEditText customThemeEditText = this_apply3.getBinding().bioEditText;
+                        CustomThemeEditText customThemeEditText = fragment.getBinding().bioEditText;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText, "binding.edtPhone");
                         AppUtils.INSTANCE.applyBackgroundStyle( requireContext, customThemeEditText, 1, com.torritra.amcoe2023.R.dimen._500sdp);
 
 
-                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
-                        this_apply3.getBinding().errorText.setVisibility(View.GONE);
+                        fragment.getBinding().errorText.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
+                        fragment.getBinding().errorText.setVisibility(View.GONE);
                     } else {
-                        Context requireContext2 = this_apply3.requireContext();
+                        Context requireContext2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
 
-                        CustomThemeEditText customThemeEditText2 = this_apply3.getBinding().bioEditText;
+                        CustomThemeEditText customThemeEditText2 = fragment.getBinding().bioEditText;
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText2, "binding.edtPhone");
                         AppUtils.INSTANCE.applyBackgroundStyle( requireContext2, customThemeEditText2, 2, com.torritra.amcoe2023.R.dimen._500sdp);
 
                         // The message takes the field name, minSizeOfInput and isCharOrNumber.element,
                         // in that order.
-                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( minSizeOfInput, null, null), isCharOrNumber.element}));
-                        this_apply3.getBinding().errorText.setVisibility(View.VISIBLE);
+                        fragment.getBinding().errorText.setText(fragment.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, new Object[]{userProfileFieldsItem2.getFieldName(), AppUtils.INSTANCE.formatIntegerNumber( minSizeOfInput, null, null), isCharOrNumber.element}));
+                        fragment.getBinding().errorText.setVisibility(View.VISIBLE);
                     }
 
 
@@ -268,21 +268,21 @@ public final class OnboardingFocusListener
                     // length message just set.
                     if (StringsKt.equals(userProfileFieldsItem2.getFieldTypeId(), "9", false)) {
 
-                        if (this_apply3.getBinding().bioEditText.getText() != null && this_apply3.getBinding().bioEditText.getText().length() > 0) {
+                        if (fragment.getBinding().bioEditText.getText() != null && fragment.getBinding().bioEditText.getText().length() > 0) {
                             Pattern compile2 = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+']{1,256}[\\@]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}([\\.]{1}[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
 
                             // This uses the same pattern as the GroupOption cases, checked against
                             // edtPhone's text.
-                            if (!compile2.matcher(String.valueOf(this_apply3.getBinding().bioEditText.getText())).matches()
-                                || TextUtils.isEmpty(String.valueOf(this_apply3.getBinding().bioEditText.getText()))) {
-                                this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
-                                this_apply3.getBinding().errorText.setVisibility(View.VISIBLE);
+                            if (!compile2.matcher(String.valueOf(fragment.getBinding().bioEditText.getText())).matches()
+                                || TextUtils.isEmpty(String.valueOf(fragment.getBinding().bioEditText.getText()))) {
+                                fragment.getBinding().errorText.setText(fragment.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
+                                fragment.getBinding().errorText.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (lengthValid) {
-                        this_apply3.getBinding().errorText.setText(this_apply3.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
+                        fragment.getBinding().errorText.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
 
-                        this_apply3.getBinding().errorText.setVisibility(View.GONE);
+                        fragment.getBinding().errorText.setVisibility(View.GONE);
                     }
                 }
                 break;
