@@ -120,8 +120,8 @@ class MessageListActivity : MessageListBaseActivity<AbstractShimmerListBinding>(
       // The list stays hidden until data arrives, and the shimmer rows show in the meantime.
       timelineBinding.listLayout.visibility= View.GONE
 
-      // 1 is DividerItemDecoration.VERTICAL, which matches the vertical layout manager set below.
-      val  divider = DividerItemDecoration(this@MessageListActivity, 1)
+      // VERTICAL matches the vertical layout manager set below.
+      val  divider = DividerItemDecoration(this@MessageListActivity, DividerItemDecoration.VERTICAL)
       divider.setDrawable(ColorDrawable(HDSThemeColorHelper
         .getColorForKey(this@MessageListActivity, getString(R.string.STATE_STROKE_80))))
       timelineBinding.shimmerList.addItemDecoration(divider)
