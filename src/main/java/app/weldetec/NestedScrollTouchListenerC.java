@@ -9,10 +9,10 @@ public final class NestedScrollTouchListenerC implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int defaultIndex = WeldeTecInformationFragment.DEFAULT_INDEX;
-        // Keeps the parent from intercepting while the finger is down. The action is masked with
-        // 255, and only ACTION_UP (1) lets the parent intercept again.
+        // Keeps the parent from intercepting while the finger is down. Only ACTION_UP lets the
+        // parent intercept again.
         view.getParent().requestDisallowInterceptTouchEvent(true);
-        if ((event.getAction() & 255) == 1) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         return false;

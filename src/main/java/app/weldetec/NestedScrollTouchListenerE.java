@@ -9,10 +9,10 @@ public final class NestedScrollTouchListenerE implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int defaultPosition = ExhibitorCustomCtaFragment.defaultPosition;
-        // Asked again on every event, so the parent cannot intercept mid-gesture. Masking with 255
-        // keeps the action; 1 is ACTION_UP, which lifts the block.
+        // Asked again on every event, so the parent cannot intercept mid-gesture. ACTION_UP lifts the
+        // block.
         view.getParent().requestDisallowInterceptTouchEvent(true);
-        if ((event.getAction() & 255) == 1) {
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
         }
         return false;
