@@ -45,12 +45,12 @@ public final class OnboardingResponseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
 
             case 1: {
                 OnBoardingActivity this$0 = this.activity;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int i = OnBoardingActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Progress is hidden before the error is reported. A missing message is passed on
@@ -71,7 +71,7 @@ public final class OnboardingResponseObserver implements Observer {
                 final OnBoardingActivity activity = this.activity;
 
 
-                CommonResponse response = (CommonResponse) obj;
+                CommonResponse response = (CommonResponse) value;
                 int noRequest1 = OnBoardingActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
@@ -128,7 +128,7 @@ public final class OnboardingResponseObserver implements Observer {
             }
             case 0: {
                 OnBoardingActivity this$0 = this.activity;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int i4 = OnBoardingActivity.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
