@@ -29,12 +29,12 @@ public final class LoginActivityErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         LoginResponse loginResponse;
         switch (this.kind) {
             case 0:
                 LoginActivity loginActivity = this.activity;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultZero = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The button is disabled even when the error is null.
@@ -51,7 +51,7 @@ public final class LoginActivityErrorObserver implements Observer {
                 return;
             case 1:
                 LoginActivity loginActivity2 = this.activity;
-                com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) value;
                 int defaultZero2 = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 if (error2 != null) {
@@ -69,7 +69,7 @@ public final class LoginActivityErrorObserver implements Observer {
                 return;
             default:
                 LoginActivity loginActivity3 = this.activity;
-                CommonResponse response2 = (CommonResponse) obj;
+                CommonResponse response2 = (CommonResponse) value;
                 int defaultZero3 = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (response2.getError() == null) {

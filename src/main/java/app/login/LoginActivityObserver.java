@@ -42,14 +42,14 @@ public final class LoginActivityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean updateAvailable = false;
         boolean compulsoryUpdate = false;
         Boolean isRegistered = null;
         switch (this.kind) {
             case 0:
                 LoginActivity loginActivity = this.activity;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int defaultZero = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // A null error counts as success. A missing Success or data still reaches
@@ -73,7 +73,7 @@ public final class LoginActivityObserver implements Observer {
                 return;
             case 1:
                 LoginActivity loginActivity2 = this.activity;
-                CommonResponse commonResponse2 = (CommonResponse) obj;
+                CommonResponse commonResponse2 = (CommonResponse) value;
                 int defaultZero2 = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity2, "this$0");
                 // A null value is ignored entirely, and the login button is left as it is.
@@ -175,7 +175,7 @@ public final class LoginActivityObserver implements Observer {
                 return;
             case 2:
                 FragmentActivity homeActivity3 = this.activity;
-                CommonResponse commonResponse3 = (CommonResponse) obj;
+                CommonResponse commonResponse3 = (CommonResponse) value;
                 int defaultZero3 = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(homeActivity3, "this$0");
                 // The sheet is shown only when isUpateAvailable is exactly TRUE. Errors, null data
@@ -214,7 +214,7 @@ public final class LoginActivityObserver implements Observer {
                 return;
             default:
                 LoginActivity loginActivity3 = this.activity;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultZero4 = LoginActivity.defaultZero;
                 Intrinsics.checkNotNullParameter(loginActivity3, "this$0");
                 if (error != null) {

@@ -34,11 +34,11 @@ public final class LoginWithCodeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 LoginWithCodeActivity loginWithCodeActivity = this.activity;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultPosition = LoginWithCodeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(loginWithCodeActivity, "this$0");
                 // Submit is re-enabled only for a non-null error; a null value changes nothing.
@@ -56,7 +56,7 @@ public final class LoginWithCodeObserver implements Observer {
                 return;
             case 1:
                 LoginWithCodeActivity loginWithCodeActivity2 = this.activity;
-                CommonResponse response = (CommonResponse) obj;
+                CommonResponse response = (CommonResponse) value;
                 int defaultPosition2 = LoginWithCodeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(loginWithCodeActivity2, "this$0");
                 if (response.getError() == null) {
@@ -113,7 +113,7 @@ public final class LoginWithCodeObserver implements Observer {
                 return;
             default:
                 LoginWithCodeActivity loginWithCodeActivity3 = this.activity;
-                CommonResponse response2 = (CommonResponse) obj;
+                CommonResponse response2 = (CommonResponse) value;
                 int defaultPosition3 = LoginWithCodeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(loginWithCodeActivity3, "this$0");
                 if (response2.getError() == null) {

@@ -29,11 +29,11 @@ public final class LoginWithCodeObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 LoginWithCodeActivity this$0 = activity;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
 
                 if (commonResponse.getError() != null) {
                     // The countdown restarts for every error before any message is chosen, so a
@@ -69,7 +69,7 @@ public final class LoginWithCodeObserver2 implements Observer {
                 }
             case 1:
                 Activity this$02 = activity;
-                Error error = (Error) obj;
+                Error error = (Error) value;
 
                 if (error != null) {
                     // Built as the ERROR_CODE text, then the code, then " : ", then the
@@ -83,7 +83,7 @@ public final class LoginWithCodeObserver2 implements Observer {
             // Covers every kind other than 0 and 1.
             default:
                 LoginWithCodeActivity this$03 = activity;
-                Error error2 = (Error) obj;
+                Error error2 = (Error) value;
 
                 if (error2 != null) {
                     String message4 = this$03.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this$03.getString(R.string.SOMETHING_WENT_WRONG);

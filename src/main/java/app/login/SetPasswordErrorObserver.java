@@ -25,11 +25,11 @@ public final class SetPasswordErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 SetPasswordActivity this$0 = activity;
-                Error error = (Error) obj;
+                Error error = (Error) value;
 
                 if (error != null) {
                     // A null error is ignored, and loading is left unchanged.
@@ -39,7 +39,7 @@ public final class SetPasswordErrorObserver implements Observer {
                 return;
             default:
                 SetPasswordActivity this$02 = activity;
-                Error error2 = (Error) obj;
+                Error error2 = (Error) value;
 
                 if (error2 != null) {
                     String message = this$02.getString(R.string.ERROR_CODE) + error2.getCode() + " : " + this$02.getString(R.string.SOMETHING_WENT_WRONG);

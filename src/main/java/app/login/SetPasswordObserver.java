@@ -36,7 +36,7 @@ public final class SetPasswordObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         LoginResponse loginResponse;
 
         switch (kind) {
@@ -67,7 +67,7 @@ public final class SetPasswordObserver implements Observer {
                 return;
             default:
                 SetPasswordActivity this$02 = activity;
-                CommonResponse commonResponse2 = (CommonResponse) obj;
+                CommonResponse commonResponse2 = (CommonResponse) value;
 
                 if (commonResponse2.getError() == null) {
                     // When opened from ChangePasswordActivity, only RESULT_OK (-1) is returned. No
