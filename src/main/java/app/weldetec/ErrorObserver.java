@@ -19,11 +19,11 @@ public final class ErrorObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 WeldeTecAnalyticsFragment weldeTecAnalyticsFragment = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int initialOffset = WeldeTecAnalyticsFragment.INITIAL_OFFSET;
                 // A null Error is skipped, so a null value posted to the observed data shows
                 // nothing.
@@ -39,7 +39,7 @@ public final class ErrorObserver implements Observer<Object> {
             }
             case 1: {
                 WeldeTecAnalyticsFragment weldeTecAnalyticsFragment = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int initialOffset = WeldeTecAnalyticsFragment.INITIAL_OFFSET;
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
@@ -50,7 +50,7 @@ public final class ErrorObserver implements Observer<Object> {
             }
             default: {
                 WeldeTecAnalyticsFragment weldeTecAnalyticsFragment = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int initialOffset = WeldeTecAnalyticsFragment.INITIAL_OFFSET;
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;

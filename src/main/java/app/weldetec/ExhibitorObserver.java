@@ -28,11 +28,11 @@ public final class ExhibitorObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 WeldeTecEngagementFragment weldeTecEngagementFragment = this.fragment;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int defaultInt = WeldeTecEngagementFragment.DEFAULT_INT;
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
@@ -83,7 +83,7 @@ public final class ExhibitorObserver implements Observer<Object> {
             }
             default: {
                 WeldeTecEngagementFragment weldeTecEngagementFragment = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultInt = WeldeTecEngagementFragment.DEFAULT_INT;
                 // The text is ERROR_CODE, the code, " : ", then SOMETHING_WENT_WRONG. For example,
                 // code 500 gives "<ERROR_CODE>500 : <SOMETHING_WENT_WRONG>".

@@ -32,11 +32,11 @@ public final class ProductImagesObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 ErrorFragment4 errorFragment4 = this.fragment;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int defaultInt = ErrorFragment4.DEFAULT_INT;
                 if (commonResponse.getError() == null) {
                     Success success = commonResponse.getSuccess();
@@ -131,7 +131,7 @@ public final class ProductImagesObserver implements Observer<Object> {
             }
             default: {
                 ErrorFragment4 errorFragment4 = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultInt = ErrorFragment4.DEFAULT_INT;
                 // A null Error shows nothing.
                 if (error != null) {

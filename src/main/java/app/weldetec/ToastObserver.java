@@ -23,11 +23,11 @@ public final class ToastObserver implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.caseIndex) {
             case 0: {
                 WeldeTecEngagementFragment weldeTecEngagementFragment = this.fragment;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int defaultInt = WeldeTecEngagementFragment.DEFAULT_INT;
                 // This is taken before the message check, so it throws when the fragment is
                 // detached even if no toast would show.
@@ -54,7 +54,7 @@ public final class ToastObserver implements Observer<Object> {
             }
             default: {
                 WeldeTecEngagementFragment weldeTecEngagementFragment = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultInt = WeldeTecEngagementFragment.DEFAULT_INT;
                 // A null Error is ignored.
                 if (error != null) {
