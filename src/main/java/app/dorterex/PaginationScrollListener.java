@@ -68,12 +68,12 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
     }
 
     @Override // Consumer
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // All three kinds show the same generic error snackbar; the Boolean value is never read.
         switch (this.kind) {
             case 1:
                 ExhibitorTeamMemberFragment owner = this.fragment;
-                Boolean it = (Boolean) obj;
+                Boolean it = (Boolean) value;
                 int i = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 FragmentActivity requireActivity = owner.getActivity();
@@ -88,7 +88,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 return;
             case 2:
                 ExhibitorTeamMemberFragment owner2 = this.fragment;
-                Boolean it2 = (Boolean) obj;
+                Boolean it2 = (Boolean) value;
                 int i2 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 FragmentActivity requireActivity2 = owner2.getActivity();
@@ -102,7 +102,7 @@ public final class PaginationScrollListener implements NestedScrollView.OnScroll
                 return;
             default:
                 ExhibitorTeamMemberFragment owner3 = this.fragment;
-                Boolean it3 = (Boolean) obj;
+                Boolean it3 = (Boolean) value;
                 int i3 = ExhibitorTeamMemberFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 FragmentActivity requireActivity3 = owner3.getActivity();
