@@ -29,12 +29,12 @@ public final class ResponseHandler implements Consumer, Response.Listener {
     public final ExhibitorProfileFragment fragment;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.type) {
             case 0:
                 Fragment fragment = this.fragment;
-                // obj must be a Boolean or null, otherwise the cast throws ClassCastException.
-                Boolean bool = (Boolean) obj;
+                // value must be a Boolean or null, otherwise the cast throws ClassCastException.
+                Boolean bool = (Boolean) value;
                 ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireActivity() throws once the fragment is detached, so this must run while
@@ -47,7 +47,7 @@ public final class ResponseHandler implements Consumer, Response.Listener {
                 return;
             default:
                 ExhibitorProfileFragment exhibitorProfileFragment = this.fragment;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 Intrinsics.checkNotNullParameter(exhibitorProfileFragment, "this$0");
                 // buttonOne is re-enabled only when bookmarkEnabled is false. The snackbar shows
                 // in either case.
@@ -70,10 +70,10 @@ public final class ResponseHandler implements Consumer, Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(Object value) {
         ExhibitorProfileFragment exhibitorProfileFragment = this.fragment;
-        // obj must be the response body as a String.
-        String response = (String) obj;
+        // value must be the response body as a String.
+        String response = (String) value;
         ExhibitorProfileFragment.Companion companion = ExhibitorProfileFragment.Companion;
         Intrinsics.checkNotNullParameter(exhibitorProfileFragment, "this$0");
         try {
