@@ -49,21 +49,21 @@ public final class OnboardingResponseObserver implements Observer {
         switch (this.kind) {
 
             case 1: {
-                OnBoardingActivity this$0 = this.activity;
+                OnBoardingActivity activity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int i = OnBoardingActivity.REQUEST_NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Progress is hidden before the error is reported. A missing message is passed on
                 // as an empty string, and the status message is cleared afterwards.
-                this$0.hideProgress();
+                activity.hideProgress();
                 AppUtils appUtils = AppUtils.INSTANCE;
-                OnBoardingActivity onBoardingActivity2 = this$0;
+                OnBoardingActivity onBoardingActivity2 = activity;
                 String message = error != null ? error.getMessage() : null;
                 if (message == null) {
                     message = "";
                 }
                 appUtils.handleApiError(onBoardingActivity2, error, message);
-                this$0.setStatusMessage("");
+                activity.setStatusMessage("");
                 break;
             }
 
@@ -127,15 +127,15 @@ public final class OnboardingResponseObserver implements Observer {
                 break;
             }
             case 0: {
-                OnBoardingActivity this$0 = this.activity;
+                OnBoardingActivity activity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) value;
                 int i4 = OnBoardingActivity.REQUEST_NONE;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Both lists are cleared first, so a null response, success or data leaves them
                 // empty.
-                this$0.lookingForList.clear();
-                this$0.lookingForListCopy.clear();
+                activity.lookingForList.clear();
+                activity.lookingForListCopy.clear();
                 if (commonResponse != null) {
                     Success success = commonResponse.getSuccess();
 
@@ -151,8 +151,8 @@ public final class OnboardingResponseObserver implements Observer {
                                 // Each name gets a separate Gender instance in each list, so
                                 // changing one list's entry leaves the copy untouched. A null item
                                 // adds an entry with a null name.
-                                this$0.lookingForList.add(new Gender(industryItem == null ? null : industryItem.getName(), Boolean.FALSE));
-                                this$0.lookingForListCopy.add(new Gender(industryItem != null ? industryItem.getName() : null, Boolean.FALSE));
+                                activity.lookingForList.add(new Gender(industryItem == null ? null : industryItem.getName(), Boolean.FALSE));
+                                activity.lookingForListCopy.add(new Gender(industryItem != null ? industryItem.getName() : null, Boolean.FALSE));
                             }
                         }
                     }
