@@ -37,26 +37,26 @@ public final class InvoiceObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.type) {
             case 0: {
-                TicketAndInvoicesFragment this$0 = this.fragment;
+                TicketAndInvoicesFragment fragment = this.fragment;
                 TicketInvoiceResponse ticketInvoiceResponse = (TicketInvoiceResponse) object;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (ticketInvoiceResponse != null) {
                     String invoiceNo = ticketInvoiceResponse.getInvoiceNo();
                     // A missing invoice number still fills the placeholder with "", so the label
                     // never shows a raw format slot.
                     if (!(invoiceNo == null || invoiceNo.length() == 0)) {
-                        this$0.getBinding().bodyText.setText(this$0.getString(R.string.INVOICE_NUMBER, ticketInvoiceResponse.getInvoiceNo()));
+                        fragment.getBinding().bodyText.setText(fragment.getString(R.string.INVOICE_NUMBER, ticketInvoiceResponse.getInvoiceNo()));
                     } else {
-                        this$0.getBinding().bodyText.setText(this$0.getString(R.string.INVOICE_NUMBER, ""));
+                        fragment.getBinding().bodyText.setText(fragment.getString(R.string.INVOICE_NUMBER, ""));
                     }
                     // Kept on the fragment only for a non-null response; a null one leaves the
                     // earlier invoice in place.
-                    this$0.ticketInvoice = ticketInvoiceResponse;
+                    fragment.ticketInvoice = ticketInvoiceResponse;
                     Collection<TicketsItem> tickets = ticketInvoiceResponse.getTickets();
                     // The detail line is set only when tickets exist; otherwise it keeps its
                     // previous text.
                     if (!(tickets == null || tickets.isEmpty())) {
-                        TextView textView = this$0.getBinding().captionText;
+                        TextView textView = fragment.getBinding().captionText;
                         Object[] objArr = new Object[3];
                         objArr[0] = ticketInvoiceResponse.getInvoiceDate();
                         Currency currency = ticketInvoiceResponse.getCurrency();
@@ -75,18 +75,18 @@ public final class InvoiceObserver implements Observer {
                             price = 0;
                         }
                         objArr[2] = AppUtils.INSTANCE.formatIntegerNumber( price, null, null);
-                        textView.setText(this$0.getString(R.string.INVOICE_DETAIL, objArr));
+                        textView.setText(fragment.getString(R.string.INVOICE_DETAIL, objArr));
                     }
                     // Both branches set both containers, so exactly one of the invoice and empty
                     // views is visible.
-                    this$0.getBinding().root.setVisibility(View.GONE);
-                    this$0.getBinding().card.setVisibility(View.VISIBLE);
+                    fragment.getBinding().root.setVisibility(View.GONE);
+                    fragment.getBinding().card.setVisibility(View.VISIBLE);
                 } else {
-                    this$0.getBinding().card.setVisibility(View.GONE);
-                    this$0.getBinding().root.setVisibility(View.VISIBLE);
-                    EmptyScreenBinding emptyScreenBinding = this$0.getBinding().toolbarLayout;
+                    fragment.getBinding().card.setVisibility(View.GONE);
+                    fragment.getBinding().root.setVisibility(View.VISIBLE);
+                    EmptyScreenBinding emptyScreenBinding = fragment.getBinding().toolbarLayout;
                     Intrinsics.checkNotNullExpressionValue(emptyScreenBinding, "binding.emptyScreen");
-                    String string = this$0.getString(R.string.INVOICE_DATA_NOT_FOUND);
+                    String string = fragment.getString(R.string.INVOICE_DATA_NOT_FOUND);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.INVOICE_DATA_NOT_FOUND)");
                     // The empty state reuses the no-files image, with the not-found title and a
                     // cleared subtitle.

@@ -43,15 +43,15 @@ public final class ProfileObserver implements Observer {
     public final void onChanged(Object o) {
         switch (this.type) {
             case 0: {
-                SocialLinksFragment this$0 = this.fragment;
+                SocialLinksFragment fragment = this.fragment;
                 CommonResponse response = (CommonResponse) o;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The save button is shown before the error check, so it appears even when the
                 // request failed.
-                this$0.getBinding().btnSave.setVisibility(View.VISIBLE);
+                fragment.getBinding().btnSave.setVisibility(View.VISIBLE);
                 if (response.getError() != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    FragmentActivity requireActivity = this$0.requireActivity();
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.handleApiError(requireActivity, response.getError(), "");
                     return;
@@ -60,7 +60,7 @@ public final class ProfileObserver implements Observer {
                 ProfileSettingResponse profileSettingResponse = success != null ? (ProfileSettingResponse) success.getData() : null;
                 // Stored before the null check, so a missing payload also clears the fragment's
                 // previous settings.
-                this$0.profileSettingResponse = profileSettingResponse;
+                fragment.profileSettingResponse = profileSettingResponse;
                 if (profileSettingResponse == null) {
                     return;
                 }
@@ -105,7 +105,7 @@ public final class ProfileObserver implements Observer {
                     } else {
                         iconRes = R.drawable.ic_web_icon;
                     }
-                    Context requireContext = this$0.requireContext();
+                    Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Label text: with a language code, the localized name from fieldNameLang
                     // wins, then fieldName, then "". With no code, fieldName is used, then "".
@@ -133,19 +133,19 @@ public final class ProfileObserver implements Observer {
                     } else {
                         fieldNameLang = "";
                     }
-                    FragmentActivity requireActivity3 = this$0.requireActivity();
+                    FragmentActivity requireActivity3 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     // The text given here is replaced by setText below once fieldsData is
                     // resolved.
                     HDSSuffixTextField createSuffixTextFieldWithDefaults = ViewFactory.createSuffixTextField(requireActivity3, null, null, null, String.valueOf(userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldValue()), fieldNameLang, true);
-                    FragmentActivity requireActivity4 = this$0.requireActivity();
+                    FragmentActivity requireActivity4 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     LinearLayout createLeftIconInputLayout = ViewFactory.createLeftIconInputLayout(requireActivity4, fieldNameLang, 0, iconRes);
                     createLeftIconInputLayout.addView(createSuffixTextFieldWithDefaults);
-                    Context requireContext2 = this$0.requireContext();
+                    Context requireContext2 = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     // The error message uses the raw fieldName, not the localized label.
-                    String errorText = this$0.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldName());
+                    String errorText = fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldsItem == null ? null : userProfileFieldsItem.getFieldName());
                     Intrinsics.checkNotNullExpressionValue(errorText, "getString(R.string.EDIT_PROFILE_ERROR_PREFIX, userProfileFieldItem?.fieldName)");
                     HDSCaptionTextView errorView = ViewFactory.createLabelCaptionView(requireContext2, errorText, R.color.color_ef574c, 0.0F);
                     // Default social fields take their value from the profile settings; other fields keep their own value
@@ -161,35 +161,35 @@ public final class ProfileObserver implements Observer {
                         // Turkish.
                         String lowerCase = fieldName != null ? fieldName.toLowerCase(Locale.ROOT) : null;
                         if (lowerCase != null && StringsKt.contains(lowerCase, "facebook", false)) {
-                            ProfileSettingResponse settings = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings = fragment.profileSettingResponse;
                             // The settings URL is written back onto the item as well as shown, so
                             // later reads of this item's fieldValue see it.
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getFacebookUrl());
-                            ProfileSettingResponse settings1 = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings1 = fragment.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getFacebookUrl();
                             isSocialField = true;
                         } else if (lowerCase != null && StringsKt.contains(lowerCase, "linkedin", false)) {
-                            ProfileSettingResponse settings = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings = fragment.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getLinkdinUrl());
-                            ProfileSettingResponse settings1 = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings1 = fragment.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getLinkdinUrl();
                             isSocialField = true;
                         } else if (lowerCase != null && StringsKt.contains(lowerCase, "twitter", false)) {
-                            ProfileSettingResponse settings = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings = fragment.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getTwitterUrl());
-                            ProfileSettingResponse settings1 = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings1 = fragment.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getTwitterUrl();
                             isSocialField = true;
                         } else if (lowerCase != null && StringsKt.contains(lowerCase, "instagram", false)) {
-                            ProfileSettingResponse settings = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings = fragment.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getInstagramLink());
-                            ProfileSettingResponse settings1 = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings1 = fragment.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getInstagramLink();
                             isSocialField = true;
                         } else if (lowerCase != null && StringsKt.contains(lowerCase, "website", false)) {
-                            ProfileSettingResponse settings = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings = fragment.profileSettingResponse;
                             userProfileFieldsItem.setFieldValue(settings == null ? null : settings.getWebsite());
-                            ProfileSettingResponse settings1 = this$0.profileSettingResponse;
+                            ProfileSettingResponse settings1 = fragment.profileSettingResponse;
                             fieldsData = settings1 == null ? null : settings1.getWebsite();
                             isSocialField = true;
                         }
@@ -206,18 +206,18 @@ public final class ProfileObserver implements Observer {
                     createSuffixTextFieldWithDefaults.setText(fieldsData);
                     // This order keeps each caption directly beneath its input; the caption starts
                     // hidden and is kept on the item through setErrorView.
-                    this$0.getBinding().llSocialLinks.addView(createLeftIconInputLayout);
-                    this$0.getBinding().llSocialLinks.addView(errorView);
+                    fragment.getBinding().llSocialLinks.addView(createLeftIconInputLayout);
+                    fragment.getBinding().llSocialLinks.addView(errorView);
                     errorView.setVisibility(View.GONE);
                     if (userProfileFieldsItem != null) {
                         userProfileFieldsItem.setErrorView(errorView);
                     }
                     // Each row gets its own watcher, bound to its item and its caption.
-                    createSuffixTextFieldWithDefaults.addTextChangedListener(new ProfileFieldTextWatcher3(userProfileFieldsItem, this$0, errorView));
+                    createSuffixTextFieldWithDefaults.addTextChangedListener(new ProfileFieldTextWatcher3(userProfileFieldsItem, fragment, errorView));
                     // The focus listener is attached only when the item declares a length
                     // property; fields without one get no focus handling.
                     if ((userProfileFieldsItem == null ? null : userProfileFieldsItem.getProperties()) != null && userProfileFieldsItem.getProperties().getLength() != null) {
-                        createSuffixTextFieldWithDefaults.setOnFocusChangeListener(new OnboardingFocusListener(userProfileFieldsItem, createSuffixTextFieldWithDefaults, errorView, this$0));
+                        createSuffixTextFieldWithDefaults.setOnFocusChangeListener(new OnboardingFocusListener(userProfileFieldsItem, createSuffixTextFieldWithDefaults, errorView, fragment));
                     }
                 }
                 return;
@@ -225,21 +225,21 @@ public final class ProfileObserver implements Observer {
             // Update result: loading stops first, even when the response is null; the success
             // snackbar appears only for a non-null response that carries no error.
             default: {
-                SocialLinksFragment this$0 = this.fragment;
+                SocialLinksFragment fragment = this.fragment;
                 CommonResponse response = (CommonResponse) o;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getBinding().btnSave.setLoading(false);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getBinding().btnSave.setLoading(false);
                 if (response != null && response.getError() != null) {
-                    AppUtils.INSTANCE.handleApiError(this$0.requireActivity(), response.getError(), "");
+                    AppUtils.INSTANCE.handleApiError(fragment.requireActivity(), response.getError(), "");
                     return;
                 }
                 if (response != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    FragmentActivity requireActivity = this$0.requireActivity();
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
-                    String string = this$0.getString(R.string.UPDATED_SUCCESSFULY_MSG);
+                    String string = fragment.getString(R.string.UPDATED_SUCCESSFULY_MSG);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
-                    AppUtils.INSTANCE.showCustomToast( requireActivity, string, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity, string, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 return;
             }

@@ -48,9 +48,9 @@ public final class StateObserver implements Observer {
                 return;
             }
             default: {
-                TicketAndInvoicesFragment this$0 = this.fragment;
+                TicketAndInvoicesFragment fragment = this.fragment;
                 CommonResponse response = (CommonResponse) object;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (response.getError() == null) {
                     Success success = response.getSuccess();
                     String eventName;
@@ -60,7 +60,7 @@ public final class StateObserver implements Observer {
                         eventName = "";
                     }
                     // query gets the event name, or "" when any step on the way to it is null.
-                    this$0.query = eventName;
+                    fragment.query = eventName;
                     Success success1 = response.getSuccess();
                     int size;
                     StateCallResponse data1;
@@ -94,20 +94,20 @@ public final class StateObserver implements Observer {
                         // "/300/a.png"; a missing name leaves the URL ending in "/300/".
                         String logoUrl = Store.cdnUrl + "logo/" + AppConfig.appId + "/300/" + imgFileName;
                         Intrinsics.checkNotNullParameter(logoUrl, "<set-?>");
-                        this$0.previousQuery = logoUrl;
+                        fragment.previousQuery = logoUrl;
                     }
                 } else {
                     // On error the message goes to a snackbar, and query and previousQuery stay
                     // unchanged.
                     String message = response.getError().getMessage();
                     Intrinsics.checkNotNull(message);
-                    FragmentActivity requireActivity2 = this$0.requireActivity();
+                    FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
-                    AppUtils.INSTANCE.showCustomToast( requireActivity2, message, (ViewGroup) this$0.requireActivity().getWindow().getDecorView(), 3000, false, true);
+                    AppUtils.INSTANCE.showCustomToast( requireActivity2, message, (ViewGroup) fragment.requireActivity().getWindow().getDecorView(), 3000, false, true);
                 }
                 // Runs on both branches, clearing the view model's disposables once the response
                 // is handled.
-                this$0.getStateCallViewModel().disposables.clear();
+                fragment.getStateCallViewModel().disposables.clear();
                 return;
             }
         }

@@ -25,12 +25,12 @@ public final class StatusObserver implements Observer {
     public final void onChanged(Object object) {
         switch (this.type) {
             case 0: {
-                FileAndDocumentsFragment this$0 = this.fragment;
+                FileAndDocumentsFragment fragment = this.fragment;
                 CommonResponse response = (CommonResponse) object;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The response content is ignored; the toggle state decides whether "YES" or "NO"
                 // is sent.
-                this$0.fetchFiles(this$0.getBinding().switchView.getSwitch().isChecked() ? "YES" : "NO");
+                fragment.fetchFiles(fragment.getBinding().switchView.getSwitch().isChecked() ? "YES" : "NO");
                 return;
             }
             default: {
