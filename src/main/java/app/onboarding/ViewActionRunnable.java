@@ -33,25 +33,25 @@ public final class ViewActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                PersonalInfoFragment this$0 = (PersonalInfoFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                PersonalInfoFragment.dismissLoader(this$0);
+                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+                PersonalInfoFragment.dismissLoader(personalInfoFragment);
                 // Both views may be absent; each update is skipped on its own when its view is
                 // null.
-                ImageView imageView = this$0.profileIconView;
+                ImageView imageView = personalInfoFragment.profileIconView;
                 if (imageView != null) {
                     imageView.setVisibility(View.VISIBLE);
                 }
-                TextView textView = this$0.phoneErrorView;
+                TextView textView = personalInfoFragment.phoneErrorView;
                 if (textView != null) {
-                    textView.setText(this$0.getString(R.string.UPLOADED_SUCCESSFULLY));
+                    textView.setText(personalInfoFragment.getString(R.string.UPLOADED_SUCCESSFULLY));
                     return;
                 }
                 return;
             case 1:
-                ExhibitorTeamMemberFragment this$02 = (ExhibitorTeamMemberFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.loadTeamMembers();
+                ExhibitorTeamMemberFragment exhibitorTeamMemberFragment = (ExhibitorTeamMemberFragment) this.target;
+                Intrinsics.checkNotNullParameter(exhibitorTeamMemberFragment, "this$0");
+                exhibitorTeamMemberFragment.loadTeamMembers();
                 return;
         }
     }
