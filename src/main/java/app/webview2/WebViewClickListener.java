@@ -20,33 +20,33 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebViewClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final WebViewFragment $this;
+    public final WebViewFragment fragment;
 
-    public WebViewClickListener(WebViewFragment $this, int it) {
-        mode = it;
-        this.$this = $this;
+    public WebViewClickListener(WebViewFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (mode) {
             case 0: {
                 WebViewFragment.Factory Factory = WebViewFragment.Factory;
-                Intrinsics.checkNotNullParameter($this, "this$0");
-                PdfRenderer.Page page = $this.currentPagePDF;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PdfRenderer.Page page = fragment.currentPagePDF;
                 // Mode 0 needs currentPage to be set; a null page fails here instead of rendering.
                 if (page == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("currentPagePDF");
                     throw null;
                 }
                 // On the first page, index 0, this requests index -1.
-                $this.showPdfPage(page.getIndex() - 1);
+                fragment.showPdfPage(page.getIndex() - 1);
 
                 return;
             }
             default: {
                 WebViewFragment.Factory Factory = WebViewFragment.Factory;
-                Intrinsics.checkNotNullParameter($this, "this$0");
-                WebChromeHandler chromeHandler = $this.chromeClient;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                WebChromeHandler chromeHandler = fragment.chromeClient;
                 // With no chromeHandler the click does nothing.
                 if (chromeHandler != null) {
                     // Slide the container out; the listener finishes the exit once the animation ends.
