@@ -30,7 +30,6 @@ public final class WebViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                WebViewFragment.Factory Factory = WebViewFragment.Factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PdfRenderer.Page page = fragment.currentPagePDF;
                 // Mode 0 needs currentPage to be set; a null page fails here instead of rendering.
@@ -44,7 +43,6 @@ public final class WebViewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                WebViewFragment.Factory Factory = WebViewFragment.Factory;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WebChromeHandler chromeHandler = fragment.chromeClient;
                 // With no chromeHandler the click does nothing.
