@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int position;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Values 0 to 3 have their own cases. Every other value, including the 4 set by the
         // PersonalInfoFragment constructor, runs the default branch.
         switch (this.actionType) {

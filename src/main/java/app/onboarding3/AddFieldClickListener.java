@@ -72,7 +72,7 @@ public final class AddFieldClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 TextView $errorView = errorView;

@@ -53,7 +53,7 @@ public final class FieldPickerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 OnBoardingActivity activity = this.activity;
@@ -79,10 +79,10 @@ public final class FieldPickerClickListener implements View.OnClickListener {
                 country.setArguments(b);
                 // The view is disabled before the dialog is shown, so repeated taps cannot stack
                 // dialogs. The posted runnable gets the same view 300 ms later on the main thread.
-                it.setEnabled(false);
+                view.setEnabled(false);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 country.show(supportFragmentManager, CountryStateDialog.TAG);
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableViewRunnable(it, 1), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(new DelayedEnableViewRunnable(view, 1), 300L);
                 break;
             }
             default: {

@@ -104,7 +104,7 @@ public final class FileUploadClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 OnBoardingActivity activity = (OnBoardingActivity) owner;

@@ -43,7 +43,7 @@ public final class GenderPickerClickListener implements View.OnClickListener {
 
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         int requestCode = OnBoardingActivity.REQUEST_CODE;
         // All fields except fieldItem are checked. fieldItem may be null, and the code below
         // handles that.

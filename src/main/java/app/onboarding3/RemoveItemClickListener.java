@@ -23,7 +23,7 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Both kinds do the same thing. They pass the index fixed at construction, not the view's
         // current position.
         switch (kind) {
