@@ -22,11 +22,11 @@ public final class FragmentResponseObserver implements Observer {
 
     @Override
     public final void onChanged(final
-                          Object obj) {
+                          Object value) {
         switch (mode) {
             case (0): {
                 Fragment notificationSettingsFragment = this.fragment;
-                CommonResponse commonResponse = (CommonResponse) obj;
+                CommonResponse commonResponse = (CommonResponse) value;
                 int defaultIndex = NotificationSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationSettingsFragment, "this$0");
                 AppUtils appUtils = AppUtils.INSTANCE;
@@ -46,7 +46,7 @@ public final class FragmentResponseObserver implements Observer {
             }
             default: {
                 Fragment notificationSettingsFragment2 = this.fragment;
-                com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
+                com.torritra.models.error.Error error = (com.torritra.models.error.Error) value;
                 int defaultIndex2 = NotificationSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationSettingsFragment2, "this$0");
                 // A null error is ignored, so no error handling is shown for it.
