@@ -29,7 +29,6 @@ public final class FragmentResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) value;
                 int defaultIndex = NotificationSettingsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(notificationSettingsFragment, "this$0");
-                AppUtils appUtils = AppUtils.INSTANCE;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the value arrives.
                 FragmentActivity activity = notificationSettingsFragment.requireActivity();
