@@ -105,8 +105,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     popupWindow1.dismiss();
                 }
 
-                AppUtils instance = AppUtils.INSTANCE;
-
                 // The adapter's context must be an activity; any other context throws
                 // ClassCastException.
                 FragmentActivity requireActivity = (FragmentActivity) adapter.context;
@@ -165,7 +163,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             true
                     )) {
-                        AppUtils instance3 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = contestListFragment.requireActivity();
 
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
@@ -222,7 +219,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
                             true
                     )) {
-                        AppUtils instance8 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity3 = eventFeedFragment.requireActivity();
 
                         Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
