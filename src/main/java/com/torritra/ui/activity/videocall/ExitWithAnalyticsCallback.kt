@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : PermissionCallback {
     override fun onConfirm() {
         println("Something here finish 12")
-        val bundle1 = Bundle()
+        val bundle = Bundle()
         val jsonObject = JSONObject()
         jsonObject.put("source", "lounge")
         jsonObject.put("table id", activity.loungeId)
@@ -22,7 +22,7 @@ class ExitWithAnalyticsCallback(private val activity: VideoCallActivity) : Permi
             AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(),
             "exit from",
             "VideoCallActivity",
-            bundle1,
+            bundle,
             jsonObject,
         )
         // Tracking runs first, so the event is built from this call's lounge values before the
