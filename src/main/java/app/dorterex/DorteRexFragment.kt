@@ -235,8 +235,8 @@ class DorteRexFragment : HiltFragmentBase() {
         if (sizeTag > 0) {
             var i = 0
             do {
-                val index1 = i++
-                tags[index1].isSelected = selectedTagTitles.find { it == tags[index1].title } != null
+                val index = i++
+                tags[index].isSelected = selectedTagTitles.find { it == tags[index].title } != null
             } while (i < sizeTag)
         }
     }
