@@ -134,8 +134,8 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
             val deviceHeight = Resources.getSystem().displayMetrics.heightPixels
             val height = (Resources.getSystem().displayMetrics.heightPixels) / 3
 
-            getBottomSheetBehavior().setPeekHeight(-1)
-            getBottomSheetBehavior().setState(4)
+            getBottomSheetBehavior().setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+            getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED)
             getBottomSheetBehavior().addBottomSheetCallback(object :
                 BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
