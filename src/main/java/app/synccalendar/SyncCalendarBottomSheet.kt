@@ -64,24 +64,24 @@ class SyncCalendarBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnClick
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheetDialogView: View, i: Int) {
+            override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Dragging the sheet fully hidden dismisses the fragment too, so it does not
                 // linger without a visible sheet.
-                if (BottomSheetBehavior.STATE_HIDDEN == i) {
+                if (BottomSheetBehavior.STATE_HIDDEN == newState) {
                     dismiss()
                 }
             }
 
-            override fun onSlide(bottomSheetSlide: View, v: Float) {
+            override fun onSlide(bottomSheetSlide: View, slideOffset: Float) {
                 // Offsets between -1 and 0 (hidden to collapsed) are ignored. Only
                 // collapsed-to-expanded resizes the notch.
-                if (v in 0.0..1.0) {
+                if (slideOffset in 0.0..1.0) {
                     // The notch shrinks and the dim goes away as the sheet expands
-                    var adjustableV = 1 - v
+                    var adjustableV = 1 - slideOffset
                     notchHeight.let {
                         layoutBottomSheetBinding.rootLayout.updateLayoutParams {
-                            // The height scales by 1 - v: at v = 0.25 a 40 px notch becomes 30 px,
-                            // and at v = 1 it is 0.
+                            // The height scales by 1 - slideOffset: at slideOffset = 0.25 a 40 px
+                            // notch becomes 30 px, and at slideOffset = 1 it is 0.
                             height = (it * adjustableV).toInt()
                         }
                     }
