@@ -1,7 +1,7 @@
 package calendar3
 
 import com.aminography.primecalendar.common.CalendarType
-import d2.a_2
+import d2.CalendarFactory
 import d2.b_2
 import d2.c_2
 import java.util.Calendar
@@ -88,7 +88,7 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
 
     val weeksInMonth: Int
         get() {
-            val calendar: BaseCalendar = a_2.a(calendarType)
+            val calendar: BaseCalendar = CalendarFactory.create(calendarType)
             calendar.setDate(this.year, this.month, 1)
             // Ceiling of (first-day column + days in month) / 7. Column 3 and 30 days give 33, so
             // 4 + 1 = 5 weeks.
@@ -98,7 +98,7 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
 
     val weeksInMonthWithOffset: Int
         get() {
-            val calendar: BaseCalendar = a_2.a(calendarType)
+            val calendar: BaseCalendar = CalendarFactory.create(calendarType)
             calendar.setDate(this.year, 0, 1)
             // Counts from January 1 of this year plus leadingDays, rounded up to whole weeks.
             val value =

@@ -6,9 +6,9 @@ import calendar3.BaseCalendar
 import com.aminography.primecalendar.common.CalendarType
 
 /** Makes a calendar of a kind, set to now in the default zone; no kind gives the civil one. */
-object a_2 {
+object CalendarFactory {
     @JvmStatic
-    fun a(type: CalendarType?): BaseCalendar = when (type) {
+    fun create(type: CalendarType?): BaseCalendar = when (type) {
         CalendarType.JAPANESE -> JapaneseCalendar()
         else -> CivilCalendar()
     }
