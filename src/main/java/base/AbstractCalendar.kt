@@ -2,7 +2,7 @@ package base
 
 import calendar3.BaseCalendar
 import com.aminography.primecalendar.common.CalendarType
-import d2.b_2
+import d2.CalendarDay
 import date.CalendarDate
 import java.util.Locale
 import java.util.TimeZone
@@ -33,7 +33,7 @@ abstract class AbstractCalendar(timeZone: TimeZone, locale: Locale) : BaseCalend
     override val leadingDays: Int get() = dayOfYear
 
     /** The date of a day of a year: column is the year, row the day of that year. */
-    override fun getDay(column: Int, row: Int): b_2? = getDate(column, row)
+    override fun getDay(column: Int, row: Int): CalendarDay? = getDate(column, row)
 
     override fun getTitle(): String? = weekdayName
     override fun getMonthLabel(): String? = monthName

@@ -2,7 +2,7 @@ package calendar3
 
 import com.aminography.primecalendar.common.CalendarType
 import d2.CalendarFactory
-import d2.b_2
+import d2.CalendarDay
 import d2.c_2
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -108,7 +108,7 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
         }
 
     abstract val leadingDays: Int
-    abstract fun getDay(column: Int, row: Int): b_2?
+    abstract fun getDay(column: Int, row: Int): CalendarDay?
     abstract val calendarType: CalendarType?
     abstract val firstDayOfWeek: Int
     abstract val daysInMonth: Int

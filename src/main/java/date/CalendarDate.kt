@@ -1,4 +1,4 @@
 package date
 
-/** The calendars' day (d2.b_2) under the name the concrete calendars use. */
-typealias CalendarDate = d2.b_2
+/** The calendars' day (d2.CalendarDay) under the name the concrete calendars use. */
+typealias CalendarDate = d2.CalendarDay
