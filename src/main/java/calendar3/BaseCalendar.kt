@@ -3,7 +3,7 @@ package calendar3
 import com.aminography.primecalendar.common.CalendarType
 import d2.CalendarFactory
 import d2.CalendarDay
-import d2.c_2
+import d2.NumberFormatter
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
@@ -81,9 +81,9 @@ abstract class BaseCalendar(zone: TimeZone?, val locale: Locale) :
     override fun toString(): String {
         val text = super.toString()
         return text.substring(0, text.length - 1) + ", " +
-            c_2.d(locale, year) + "/" +
-            c_2.d(locale, month + 1) + "/" +
-            c_2.d(locale, day) + "]"
+            NumberFormatter.format(locale, year) + "/" +
+            NumberFormatter.format(locale, month + 1) + "/" +
+            NumberFormatter.format(locale, day) + "]"
     }
 
     val weeksInMonth: Int
