@@ -2,7 +2,7 @@ package app.feed2
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.ViewUpdateRunnable
 import androidx.lifecycle.Observer
 import app.text.StringUtils
 import app.ui.adapters.CommentsAdapter
@@ -125,7 +125,7 @@ class FeedDetailObserver(private val activity: FeedDetailActivity,private val mo
                         intent.putExtra("FeedCommentData", activity.feedsItem)
                         // The broadcast carries the post with its updated comment count.
                         activity.sendBroadcast(intent)
-                        activity.binding?.scrollContainer?.post(  n0_2(activity))
+                        activity.binding?.scrollContainer?.post(  ViewUpdateRunnable(activity))
                     }
                 }
                 return

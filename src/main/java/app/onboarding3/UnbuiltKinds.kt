@@ -206,7 +206,7 @@ import sheets.SlotBookingSheet
                 // The same double-tap guard as the slot button, with a 500 ms delay.
                 app.binding.actionView.isEnabled = false
                 Handler(Looper.getMainLooper()).postDelayed(
-                    androidx.appcompat.widget.n0_2(
+                    androidx.appcompat.widget.ViewUpdateRunnable(
                         app
                     ), 500)
             }

@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.ViewUpdateRunnable
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -430,7 +430,7 @@ class l_2 private constructor(
                         holder.itemView.isEnabled = false
                         // This path waits 500 ms, where the session path waits 200.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            n0_2(holder),
+                            ViewUpdateRunnable(holder),
                             500
                         )
                     }
@@ -505,7 +505,7 @@ class l_2 private constructor(
                         RoomJoinSheet.TAG
                     )
                 Handler(Looper.getMainLooper()).postDelayed(
-                    n0_2(
+                    ViewUpdateRunnable(
                         holder
                     ), 200
                 )
@@ -601,7 +601,7 @@ class l_2 private constructor(
                 holder.itemView.isEnabled = false
 
                 Handler(Looper.getMainLooper()).postDelayed(
-                    n0_2(holder),
+                    ViewUpdateRunnable(holder),
                     200
                 )
             }

@@ -11,7 +11,7 @@ import com.torritra.ui.activity.feed.FeedDetailActivity
  * list, the page scrolls so the comment list, and the new comment, is in view. Another caller
  * needs its own constructor with an unused kind and a branch in run.
  */
-class n0_2 : Runnable {
+class ViewUpdateRunnable : Runnable {
     private val kind: Int
     private val target: Any
 
