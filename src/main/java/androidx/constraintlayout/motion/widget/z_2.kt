@@ -245,31 +245,31 @@ class z_2 private constructor(
                     )
                     
                     if (activity.navigator?.getCurrentFragment() is SocialLinksFragment) {
-                        b0_2.a(activity, R.string.SOCIAL_LINKS, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.SOCIAL_LINKS, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is ExhibitorInformationFragment) {
-                        b0_2.a(activity, R.string.EXHIBITOR_INFORMATION, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.EXHIBITOR_INFORMATION, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is BrochureFragment) {
-                        b0_2.a(activity, R.string.BROCHURE, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.BROCHURE, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is CustomCtaFragment) {
-                        b0_2.a(activity, R.string.CUSTOM_CTA, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.CUSTOM_CTA, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is AddProductFragment) {
-                        b0_2.a(activity, R.string.ADD_PRODUCT_MODAL_HEADING, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.ADD_PRODUCT_MODAL_HEADING, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is ProductVideoFragment) {
                         // An empty title leaves the toolbar unchanged. Exactly "Ec Video Add"
                         // shows the add heading; any other text shows the edit heading.
                         if (titleText.isNotEmpty()) {
                             if (titleText == "Ec Video Add") {
                                 activity.binding?.toolbarInclude?.titleText?.let {
-                                    b0_2.a(activity, R.string.ADD_PRODUCT_VIDEO, it)
+                                    ToolbarTitleHelper.setTitle(activity, R.string.ADD_PRODUCT_VIDEO, it)
                                 }
                             } else {
                                 activity.binding?.toolbarInclude?.titleText?.let {
-                                    b0_2.a(activity, R.string.EDIT_PRODUCT_VIDEO, it)
+                                    ToolbarTitleHelper.setTitle(activity, R.string.EDIT_PRODUCT_VIDEO, it)
                                 }
                             }
                         }
                     } else if (activity.navigator?.getCurrentFragment() is ListingBannerImagesFragment) {
-                        b0_2.a(activity, R.string.LISTING_BANNER_IMAGES, activity.binding!!.toolbarInclude.titleText)
+                        ToolbarTitleHelper.setTitle(activity, R.string.LISTING_BANNER_IMAGES, activity.binding!!.toolbarInclude.titleText)
                     } else if (activity.navigator?.getCurrentFragment() is BoothProfileFragment) {
                         val titleHolder = activity.binding!!.toolbarInclude.titleText
                         // The shared PreferenceStore is created on first use. Its file name is

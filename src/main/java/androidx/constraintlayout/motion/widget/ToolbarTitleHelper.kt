@@ -7,9 +7,9 @@ import android.widget.TextView
  * Toolbar title helper of the Exhibitor Central screens (z_2 kind 27): shows the string [resId]
  * of [context] in [textView].
  */
-object b0_2 {
+object ToolbarTitleHelper {
     @JvmStatic
-    fun a(context: Context, resId: Int, textView: TextView) {
+    fun setTitle(context: Context, resId: Int, textView: TextView) {
         textView.text = context.getString(resId)
     }
 }
