@@ -5,7 +5,7 @@ import app.ui.ScheduleMeetingSheet
 import com.torritra.models.MeetingDates
 
 /**
- * Day-row listener of the ScheduleMeetingSheet date strip (z_2 kind 26). A tapped day keeps the
+ * Day-row listener of the ScheduleMeetingSheet date strip (CallbackRunnable kind 26). A tapped day keeps the
  * sheet's booking window ([startTime], [endTime]) and its day list ([slots]) on the sheet, and
  * redraws the time-slot buttons from the sheet's slots.
  */

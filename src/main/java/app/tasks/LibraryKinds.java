@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Trace;
 import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.constraintlayout.motion.widget.z_2;
+import androidx.constraintlayout.motion.widget.CallbackRunnable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.k_2;
@@ -212,7 +212,7 @@ import x4.e_2;
             // null check skips that case.
             jb.b_2 pendingEvent = transportManager.i.poll();
             if (pendingEvent != null) {
-                transportManager.p.execute(new z_2(transportManager, pendingEvent));
+                transportManager.p.execute(new CallbackRunnable(transportManager, pendingEvent));
             }
         }
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.constraintlayout.motion.widget.z_2
+import androidx.constraintlayout.motion.widget.CallbackRunnable
 import androidx.databinding.DataBindingUtil
 import app.databinding.CoverSearchBinding
 import app.listeners.OnGenderSelectedListener
@@ -165,7 +165,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
                 }
             }
             // Posted so that it runs after the root has been laid out and its heights are known.
-            layoutBottomSheetBinding.root.post(z_2(saveButtonCallback, this))
+            layoutBottomSheetBinding.root.post(CallbackRunnable(saveButtonCallback, this))
             bottomSheetBehavior.addBottomSheetCallback(saveButtonCallback)
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.constraintlayout.motion.widget.z_2
+import androidx.constraintlayout.motion.widget.CallbackRunnable
 import androidx.fragment.app.Fragment
 import app.config.AppConfig
 import com.torritra.di.Store
@@ -31,7 +31,7 @@ open class EventModeFragment : Fragment() {
     fun setTitleDelayed(title: String) {
         val handler = Handler(Looper.getMainLooper())
         // Runs 200 ms later on the main thread, with this fragment and the title.
-        handler.postDelayed(z_2(this, title), 200)
+        handler.postDelayed(CallbackRunnable(this, title), 200)
     }
 
     override fun onResume() {

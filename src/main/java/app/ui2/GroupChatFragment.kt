@@ -85,7 +85,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.feed.data.GroupChatState
 import app.ui.tasks.SwitchRunnable
-import androidx.constraintlayout.motion.widget.z_2
+import androidx.constraintlayout.motion.widget.CallbackRunnable
 import app.rx.addTo
 import socket.ChatEnvelope
 import socket.ChatPayload
@@ -839,7 +839,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
 
         // With a connected socket the message goes out over the socket and the acknowledgement
         // decides what follows. An ack carrying "success" is handled on the UI thread by
-        // z_2, because the ack callback is not guaranteed to run on the main thread.
+        // CallbackRunnable, because the ack callback is not guaranteed to run on the main thread.
         // A null ack, or one without "success", falls back to the REST call. A disconnected socket
         // goes straight to the REST fallback.
         if (socket.connected()) {
@@ -847,7 +847,7 @@ class GroupChatFragment : HiltFragmentD(), CustomThemeMultiAutoCompleteTextView.
                 it.emit(SOCKET_EVENT, JSONObject(sendMessage)) { result: JSONObject? ->
                     if (result != null && result.has("success")) {
                         println("Socket emit ack - $result")
-                        requireActivity().runOnUiThread(z_2(result, this))
+                        requireActivity().runOnUiThread(CallbackRunnable(result, this))
                     } else {
                         activity?.runOnUiThread {
                             if (senderAction == "message") {

@@ -33,7 +33,7 @@ import transport.EventRecorder
 import video.VideoRendererEvents
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
-// from z_2, kind 0
+// from CallbackRunnable, kind 0
     constructor(r: d0_2, tags: Array<View>) : this(0, r, tags)
             0 -> {
                 val r = target as d0_2
@@ -54,7 +54,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 1
+// from CallbackRunnable, kind 1
     constructor(policy: FragmentStrictMode.Policy, violation: Violation) : this(1, policy, violation)
             1 -> {
                 val policy = target as FragmentStrictMode.Policy
@@ -62,7 +62,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 policy.listener!!.onViolation(violation)
             }
 
-// from z_2, kind 2
+// from CallbackRunnable, kind 2
     constructor(tag: String, violation: Violation) : this(2, tag, violation)
             2 -> {
                 val tag = target as String
@@ -73,7 +73,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 throw violation
             }
 
-// from z_2, kind 3
+// from CallbackRunnable, kind 3
     constructor(service: JobInfoSchedulerService, jobParameters: JobParameters) : this(3, service, jobParameters)
             3 -> {
                 val service = target as JobInfoSchedulerService
@@ -82,7 +82,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 service.jobFinished(jobParameters, false)
             }
 
-// from z_2, kind 4
+// from CallbackRunnable, kind 4
     constructor(playbackQueue: PlaybackQueue, update: PlayerInternal.PlaybackInfoUpdate) : this(4, playbackQueue, update)
             4 -> {
                 val playbackQueue = target as PlaybackQueue
@@ -134,7 +134,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 5
+// from CallbackRunnable, kind 5
     constructor(playerInternal: PlayerInternal, message: PlayerMessage) : this(5, playerInternal, message)
             5 -> {
                 val queue = target as PlayerInternal
@@ -149,7 +149,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 6
+// from CallbackRunnable, kind 6
     constructor(eventDispatcher: com.google.android.exoplayer2.audio.a_2.a_3, decoderName: String) : this(6, eventDispatcher, decoderName)
             6 -> {
                 val holder = target as com.google.android.exoplayer2.audio.a_2.a_3
@@ -158,7 +158,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 listener.q(decoderName)
             }
 
-// from z_2, kind 7
+// from CallbackRunnable, kind 7
     constructor(eventDispatcher: com.google.android.exoplayer2.audio.a_2.a_3, exception: Exception) : this(7, eventDispatcher, exception)
             7 -> {
                 val holder = target as com.google.android.exoplayer2.audio.a_2.a_3
@@ -167,7 +167,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 listener.K(exception)
             }
 
-// from z_2, kind 8
+// from CallbackRunnable, kind 8
     constructor(pendingCounter: PendingCounter, runnable: Runnable) : this(8, pendingCounter, runnable)
             8 -> {
                 val pendingCounter = target as PendingCounter
@@ -201,7 +201,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 9
+// from CallbackRunnable, kind 9
     constructor(mediaPeriod: com.google.android.exoplayer2.source.k_2, seekInfo: SeekInfo) : this(9, mediaPeriod, seekInfo)
             9 -> {
                 val mediaPeriod = target as com.google.android.exoplayer2.source.k_2
@@ -229,7 +229,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 10
+// from CallbackRunnable, kind 10
     constructor(view: SphericalGLSurfaceView, surfaceTexture: SurfaceTexture) : this(10, view, surfaceTexture)
             10 -> {
                 val view = target as SphericalGLSurfaceView
@@ -253,13 +253,13 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 oldSurface?.release()
             }
 
-// from z_2, kind 11
+// from CallbackRunnable, kind 11
     constructor(callback: ChunkDispatcher.Callback, dispatcher: ChunkDispatcher) : this(11, callback, dispatcher)
             11 -> {
                 (target as ChunkDispatcher.Callback).dispatch(payload as ChunkDispatcher)
             }
 
-// from z_2, kind 12
+// from CallbackRunnable, kind 12
     constructor(eventHandler: VideoRendererEvents.EventHandler, surface: Surface) : this(12, eventHandler, surface)
             12 -> {
                 val eventHandler = target as VideoRendererEvents.EventHandler
@@ -268,7 +268,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 renderer.setOutputSurface(surface)
             }
 
-// from z_2, kind 13
+// from CallbackRunnable, kind 13
     constructor(eventHandler: VideoRendererEvents.EventHandler, decoderName: String) : this(13, eventHandler, decoderName)
             13 -> {
                 val eventHandler = target as VideoRendererEvents.EventHandler
@@ -277,7 +277,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 renderer.notifyDecoderInitialized(decoderName)
             }
 
-// from z_2, kind 14
+// from CallbackRunnable, kind 14
     constructor(lazyProvider: LazyProvider<*>, provider: Provider<*>) : this(14, lazyProvider, provider)
             14 -> {
                 val lazyProvider = target as LazyProvider<Any?>
@@ -301,7 +301,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 handler!!.handle(provider)
             }
 
-// from z_2, kind 15
+// from CallbackRunnable, kind 15
     constructor(setFactory: SetFactory<*>, provider: Provider<*>) : this(15, setFactory, provider)
             15 -> {
                 val setFactory = target as SetFactory<Any?>
@@ -318,7 +318,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 16
+// from CallbackRunnable, kind 16
     constructor(entry: Map.Entry<*, *>, event: Event) : this(16, entry, event)
             16 -> {
                 val entry = target as Map.Entry<*, *>
@@ -326,7 +326,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 (entry.key as EventListener).onEvent(event)
             }
 
-// from z_2, kind 17
+// from CallbackRunnable, kind 17
     constructor(prefsHolder: PrefsHolder, context: Context?) : this(17, prefsHolder, context)
             17 -> {
                 val prefsHolder = target as PrefsHolder
@@ -338,7 +338,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
                 }
             }
 
-// from z_2, kind 18
+// from CallbackRunnable, kind 18
     constructor(eventRecorder: EventRecorder, eventData: EventData) : this(18, eventRecorder, eventData)
             18 -> {
                 val eventRecorder = target as EventRecorder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 
 /**
- * Toolbar title helper of the Exhibitor Central screens (z_2 kind 27): shows the string [resId]
+ * Toolbar title helper of the Exhibitor Central screens (CallbackRunnable kind 27): shows the string [resId]
  * of [context] in [textView].
  */
 object ToolbarTitleHelper {

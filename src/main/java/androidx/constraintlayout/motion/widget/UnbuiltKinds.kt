@@ -17,7 +17,7 @@ import sheets.ImageSelectionSheet
 import app.ui.LanguageTimeZoneDialog
 import app.util.AppUtils
 
-// from z_2, kind 19
+// from CallbackRunnable, kind 19
     constructor(activity: ProfileActivity, request: Request) : this(19, activity, request)
             19 -> {
                 val activity = target as ProfileActivity
@@ -25,7 +25,7 @@ import app.util.AppUtils
                 activity.getProfileViewModel().submitRequest(data)
             }
 
-// from z_2, kind 20
+// from CallbackRunnable, kind 20
     constructor(activity: SessionDetailActivity, meta: Meta) : this(20, activity, meta)
             20 -> {
                 val activity = target as SessionDetailActivity
@@ -37,7 +37,7 @@ import app.util.AppUtils
                 activity.openUserProfile(2, userId, fullName, imageList)
             }
 
-// from z_2, kind 21
+// from CallbackRunnable, kind 21
     constructor(fragment: ImageSelectionSheet, image: UrlListsItem) : this(21, fragment, image)
             21 -> {
                 val fragment = target as ImageSelectionSheet
@@ -49,7 +49,7 @@ import app.util.AppUtils
                 fragment.refreshItems()
             }
 
-// from z_2, kind 22
+// from CallbackRunnable, kind 22
     constructor(languageList: ArrayList<*>, bottomSheet: LanguageTimeZoneDialog) : this(22, languageList, bottomSheet)
             22 -> {
                 val languageList = target as ArrayList<Language>
@@ -97,9 +97,9 @@ import app.util.AppUtils
                 }
             }
 
-// from z_2, kind 29
+// from CallbackRunnable, kind 29
     constructor(searchFragment: SearchFragment, searchText: Editable?) : this(29, searchFragment, searchText)
-            else -> {  // kind 29 (the else branch of z_2.run)
+            else -> {  // kind 29 (the else branch of CallbackRunnable.run)
                 val searchFragment = target as SearchFragment
                 val searchText = payload as Editable?
                 searchFragment.pageSize = 1

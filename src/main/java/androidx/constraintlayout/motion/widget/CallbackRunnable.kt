@@ -42,7 +42,7 @@ import java.util.Date
 /**
  * Runnable that runs one of several small callbacks, chosen by [taskType].
  */
-class z_2 private constructor(
+class CallbackRunnable private constructor(
     @JvmField val taskType: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
@@ -131,7 +131,7 @@ class z_2 private constructor(
                             // Case 25 clicks the row only after the scroll. Rows past index 1 get
                             // 250 ms to be laid out first. If the row still has no bound view
                             // holder by then, the click is skipped.
-                            Handler(Looper.getMainLooper()).postDelayed(z_2(sheet, position), delayMs)
+                            Handler(Looper.getMainLooper()).postDelayed(CallbackRunnable(sheet, position), delayMs)
                         }
                     }
                 }
@@ -164,7 +164,7 @@ class z_2 private constructor(
                 // Posting defers the auto-selection in case 24 until after the new adapter has had
                 // a layout pass. Without it, findViewHolderForAdapterPosition would find no bound
                 // rows.
-                sheet.layoutBottomSheetBinding.rvDropdown.post(z_2(sheet, dateTimeSlots as List<*>))
+                sheet.layoutBottomSheetBinding.rvDropdown.post(CallbackRunnable(sheet, dateTimeSlots as List<*>))
             }
             27 -> {
                 val fragment = target as BaseFragment
