@@ -261,7 +261,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
             loadContests()
         }
         binding?.photoActions?.tvLikeCount?.setOnClickListener(
-            com.google.android.exoplayer2.ui.e_2(this))
+            com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
 
         binding?.videoActions?.tvLikeCount?.setOnClickListener(
             ContestClickListener(

@@ -62,7 +62,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
     val storagePermissionRequestCode = 101
     val cameraPermissionRequestCode = 102
 
-    /** Set while the gallery picker opened from imgGallery (e_2) is on its way or open. */
+    /** Set while the gallery picker opened from imgGallery (ScreenActionClickListener) is on its way or open. */
     var isPickingMedia = false
 
     val galleryViewModel: GalleryPickerViewModel by viewModels()
@@ -246,7 +246,7 @@ class PostContestFragment : HiltPostContestBase() , GalleryListener {
         binding?.userThumb!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         binding?.videoGallery?.setOnClickListener(ContestFeedClickListener(this, 0))
-        binding?.imgGallery?.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        binding?.imgGallery?.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
         binding?.btnSubmit?.setOnClickListener( ContestFeedClickListener(this, 1))
 
         binding?.etdesc?.addTextChangedListener(ProductFilesFragment(this))

@@ -49,7 +49,7 @@ public abstract class AddNoteBinding extends ViewDataBinding {
     }
 
     /**
-     * The note field under the name the save click (e_2) reads.
+     * The note field under the name the save click (ScreenActionClickListener) reads.
      */
     public HDSTextAreaTextField getNoteInput() {
         return noteTextField;

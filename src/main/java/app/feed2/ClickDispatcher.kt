@@ -597,7 +597,7 @@ class ClickDispatcher : View.OnClickListener {
                 // wraps tvDelete, and tvDelete itself runs ActionClickListener.
                 popupWindow.getContentView()
                     .findViewById<ConstraintLayout>(R.id.clDeleteCommentParent)
-                    .setOnClickListener(com.google.android.exoplayer2.ui.e_2(deleteText))
+                    .setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(deleteText))
                 deleteText.setOnClickListener(
                     ActionClickListener(
                         popupWindow,

@@ -21,7 +21,7 @@ import app.context.ContextHelper
 import app.databinding.TextAreaFormBinding
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -126,7 +126,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         // the Done action can be offered.
         layoutBottomSheetBinding.textArea.setRawInputType(InputType.TYPE_CLASS_TEXT)
         layoutBottomSheetBinding.clearButton.setOnClickListener(f_2(this))
-        layoutBottomSheetBinding.submitButton.setOnClickListener(e_2(this))
+        layoutBottomSheetBinding.submitButton.setOnClickListener(ScreenActionClickListener(this))
 
         // With text already present the suffix shows the typed length. When empty it shows the
         // full 300 allowance.

@@ -148,7 +148,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
             addOnScrollListener(ContestEntriesScrollListener(this@ContestInfoBottomSheet))
         }
         with(layoutBottomSheetBinding) {
-            themeRelativeLayout.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this@ContestInfoBottomSheet))
+            themeRelativeLayout.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this@ContestInfoBottomSheet))
         }
 
         viewModel.entryContestResponse.observe(this, ApiResponseObserver(this))

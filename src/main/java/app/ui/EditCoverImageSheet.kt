@@ -16,7 +16,7 @@ import app.ui.adapters.CoverImageAdapter
 import app.ui.base.ApiResponseObserver
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
 import com.torritra.models.common.Request
@@ -52,7 +52,7 @@ class EditCoverImageSheet : InjectableFragment(TAG) {
         layoutBottomSheetBinding.shimmerList.adapter = CoverImageAdapter(coverImages, requireActivity(), requireContext(),
             { image -> onImagePicked(image) }, { pickImage() })
         layoutBottomSheetBinding.retryButton.alpha = 0.5f
-        layoutBottomSheetBinding.retryButton.setOnClickListener(e_2(this))
+        layoutBottomSheetBinding.retryButton.setOnClickListener(ScreenActionClickListener(this))
         viewModel.coverImagesResponse.observe(this, ApiResponseObserver(this))
         viewModel.loadCoverImages(Request())
         return bottomSheet

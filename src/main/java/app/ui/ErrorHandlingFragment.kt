@@ -15,7 +15,7 @@ import app.base.BaseBottomSheetDialogFragment
 import app.databinding.AddNoteBinding
 import app.network.NetworkUtils
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -104,7 +104,7 @@ class ErrorHandlingFragment : BaseBottomSheetDialogFragment(TAG) {
             }
         }))
 
-        layoutBottomSheetBinding.saveButton.setOnClickListener(e_2(this))
+        layoutBottomSheetBinding.saveButton.setOnClickListener(ScreenActionClickListener(this))
         layoutBottomSheetBinding.cancelButton.setOnClickListener(f_2(this))
         layoutBottomSheetBinding.backButton.setOnClickListener { dismiss() }
         updateNoteState(false)

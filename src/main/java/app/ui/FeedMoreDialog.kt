@@ -47,7 +47,7 @@ class FeedMoreDialog : HiltBottomSheetFragment(FeedMoreDialog::class.java.simple
     @JvmField var feedId: String = ""
     @JvmField var feedTitle: String = ""
 
-    /** The contest post the sheet was opened for (set by e_2 from ContestDetailFragment). */
+    /** The contest post the sheet was opened for (set by ScreenActionClickListener from ContestDetailFragment). */
     var contestId: String = ""
     var isOwnContest: Boolean = false
     var position: Int = 0

@@ -19,7 +19,7 @@ import app.listeners.OnGenderSelectedListener
 import app.listeners.ResultCallback
 import app.ui.adapters.GenderAdapter
 import app.base.BaseBottomSheetDialogFragment
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -292,7 +292,7 @@ class OptionsBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocusChang
             layoutBottomSheetBinding.saveButton.visibility = View.VISIBLE
             layoutBottomSheetBinding.saveButton.alpha = 1F
 
-            layoutBottomSheetBinding.saveButton.setOnClickListener(e_2(this))
+            layoutBottomSheetBinding.saveButton.setOnClickListener(ScreenActionClickListener(this))
 
         }
 

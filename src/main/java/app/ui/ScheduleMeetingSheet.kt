@@ -534,7 +534,7 @@ class ScheduleMeetingSheet :
                 targetUserName
             )
         )
-        layoutBottomSheetBinding.btnDone.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        layoutBottomSheetBinding.btnDone.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
 
         // Slots are only loaded when both the start and end millisecond strings are present.
         // Otherwise the group stays empty.

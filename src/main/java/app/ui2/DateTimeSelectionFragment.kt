@@ -145,7 +145,7 @@ class DateTimeSelectionFragment : Fragment() {
         }
 
         binding.secondInput.setOnClickListener(
-            com.google.android.exoplayer2.ui.e_2(
+            com.google.android.exoplayer2.ui.ScreenActionClickListener(
                 this
             )
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCoverBinding
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.exoplayer2.ui.l_2
 import com.torritra.models.GalleryPicture
@@ -75,7 +75,7 @@ class GalleryAdapter(
                 )
             viewHolder.binding.bodyLayout
                 .setOnClickListener(
-                    e_2(this)
+                    ScreenActionClickListener(this)
                 )
         }
     }

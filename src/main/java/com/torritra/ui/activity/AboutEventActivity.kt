@@ -15,7 +15,7 @@ import android.text.util.Linkify
 import android.view.View
 import app.ui.base.AboutEventBaseActivity
 import app.ui.base.AboutPageChangeListener
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -246,7 +246,7 @@ class AboutEventActivity : AboutEventBaseActivity<ViewDataBinding>("AboutEventAc
             }
 
             binding.secondImage.setOnClickListener(f_2(viewPager))
-            binding.firstImage.setOnClickListener(e_2(viewPager))
+            binding.firstImage.setOnClickListener(ScreenActionClickListener(viewPager))
             viewPager.addOnPageChangeListener(AboutPageChangeListener(this, eventDataList))
 
             val startDate: Long

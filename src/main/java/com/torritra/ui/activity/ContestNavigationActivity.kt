@@ -112,7 +112,7 @@ class ContestNavigationActivity : ContestNavigationBaseActivity<ToolbarScreenBin
         loginResponse = gson.fromJson(loggedInUserDataJSON, LoginResponse::class.java)
 
         binding2?.leftImage?.setOnClickListener(ContestActionClickListener(this, 0))
-        binding2?.rightImage?.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+        binding2?.rightImage?.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
         binding2?.actionButton?.setOnClickListener(ContestActionClickListener(this, 1))
     }
 

@@ -150,7 +150,7 @@ class FullVideoActivity : FullVideoBaseActivity<VideoPlayerBinding>(
             player?.playWhenReady = false
 
             binding3?.playerView?.rootView?.findViewById<FrameLayout>(R.id.exo_fullscreen_button)
-                ?.setOnClickListener(com.google.android.exoplayer2.ui.e_2(this))
+                ?.setOnClickListener(com.google.android.exoplayer2.ui.ScreenActionClickListener(this))
 
             // videoDuration is used as the start position in milliseconds within the current
             // window.

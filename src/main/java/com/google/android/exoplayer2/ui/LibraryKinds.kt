@@ -1,10 +1,10 @@
-// Kinds of the merged classes e_2, f_2, j_2, l_2, s_2 that are ExoPlayer UI's own code (they name the
+// Kinds of the merged classes ScreenActionClickListener, f_2, j_2, l_2, s_2 that are ExoPlayer UI's own code (they name the
 // library's private classes, which no code outside the library can reach; no call site of the app builds
 // them). Moved here from those classes, kept out of the build (excluded-sources.txt).
 
 package com.google.android.exoplayer2.ui
 
-// ---- e_2: kinds 0, 1 and 2: constructors
+// ---- ScreenActionClickListener: kinds 0, 1 and 2: constructors
     constructor(target: StyledPlayerControlView.g_2) : this(1, target)
 
     constructor(target: StyledPlayerControlView) : this(0, target)
@@ -12,12 +12,12 @@ package com.google.android.exoplayer2.ui
     constructor(target: x_2) : this(2, target)
 
 
-// ---- e_2: kinds 0, 1 and 2: onClick branches
+// ---- ScreenActionClickListener: kinds 0, 1 and 2: onClick branches
             0 -> {
-                StyledPlayerControlView.a(i as StyledPlayerControlView, view)
+                StyledPlayerControlView.a(target as StyledPlayerControlView, view)
             }
             1 -> {
-                val holder = i as StyledPlayerControlView.g_2
+                val holder = target as StyledPlayerControlView.g_2
                 val outer = holder.`this$0`
                 val position = holder.i()
                 // Rows 0 and 1 each pass a different member to f, and any other row dismisses x0.
@@ -30,7 +30,7 @@ package com.google.android.exoplayer2.ui
                 }
             }
             2 -> {
-                x_2.a(i as x_2, view)
+                x_2.a(target as x_2, view)
             }
 
 // ---- f_2: kind 0: constructor

@@ -842,33 +842,33 @@ import app.session3.SessionDetailRunnable
                 adapter.notifyDataSetChanged()
             }
 
-// from e_2, kind 10, 24, 28 (their imports)
+// from ScreenActionClickListener, kind 10, 24, 28 (their imports)
 import databinding.ActivityMainBinding
 import booth.AppConfig
 import contest.VideoDetailFragment
 
-// from e_2, kind 10
+// from ScreenActionClickListener, kind 10
     constructor(target: MainActivity) : this(10, target)
 
             10 -> {
-                val activity2 = i as MainActivity
+                val activity2 = target as MainActivity
                 (activity2.binding as ActivityMainBinding).layoutBottomBar.bottomNavigation.selectedItemId =
                     activity2.selectedTabId
                 activity2.collapseBottomSheet()
             }
 
-// from e_2, kind 24
+// from ScreenActionClickListener, kind 24
     constructor(target: AppConfig) : this(24, target)
 
             24 -> {
-                (i as AppConfig).dismiss()
+                (target as AppConfig).dismiss()
             }
 
-// from e_2, kind 28
+// from ScreenActionClickListener, kind 28
     constructor(target: VideoDetailFragment) : this(28, target)
 
             28 -> {
-                val fragment = i as VideoDetailFragment
+                val fragment = target as VideoDetailFragment
                 fragment.videoBinding?.thumbnailImage?.visibility = View.GONE
                 fragment.videoBinding?.playButton?.visibility = View.GONE
                 // Seeking before start resumes from the saved position instead of from the
@@ -889,14 +889,14 @@ import app.ui.AttendeeListFragment
                 activity.dismiss()
             }
 
-// from e_2, kind 18
+// from ScreenActionClickListener, kind 18
 import callbacks.ActionCallback2
 
-// from e_2, kind 18
+// from ScreenActionClickListener, kind 18
     constructor(target: ActionCallback2) : this(18, target)
 
             18 -> {
-                val dialog = i as ActionCallback2
+                val dialog = target as ActionCallback2
                 // The sheet is closed before the listener hears of the selection. A null listener
                 // just closes it.
                 dialog.closeSheet()

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.callbacks.ResponseCallback
 import app.callbacks.SignUpResponseCallback
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
@@ -328,7 +328,7 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
                 this@LoginWithCodeActivity
             )
 
-            frameLayout.setOnClickListener(e_2(this@LoginWithCodeActivity))
+            frameLayout.setOnClickListener(ScreenActionClickListener(this@LoginWithCodeActivity))
             secondBodyText.setOnClickListener(f_2(this@LoginWithCodeActivity))
             thirdBodyText.setOnClickListener(this@LoginWithCodeActivity)
             submitButton.setOnClickListener(this@LoginWithCodeActivity)

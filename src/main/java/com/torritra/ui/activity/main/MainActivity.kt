@@ -30,7 +30,7 @@ import app.ui2.ReceptionFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.f_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
@@ -521,7 +521,7 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
             binding.commonRecyclveViewLayout, navigateCallResponse)
         // f_2 of an EventBaseActivity opens the surveys (f_2 of a MainActivity is the sheet's close)
         binding.tvEventTitle.setOnClickListener(f_2(this as EventBaseActivity<*>))
-        binding.tvConversationDetail.setOnClickListener(e_2(this))
+        binding.tvConversationDetail.setOnClickListener(ScreenActionClickListener(this))
     }
 
     fun getUserViewModel(): UserViewModel = userViewModel

@@ -664,7 +664,7 @@ class SurveyQuestionActivity :
                 .observe(this, ResponseObserver(this))
         }
         binding.ivBack.setOnClickListener(
-            com.google.android.exoplayer2.ui.e_2(
+            com.google.android.exoplayer2.ui.ScreenActionClickListener(
                 this
             )
         )

@@ -14,7 +14,7 @@ import app.ui.base.ApiResponseObserver
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import app.viewmodel2.BlockedUsersErrorConsumer
-import com.google.android.exoplayer2.ui.e_2
+import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.ui.adapters.BlockedUsersAdapter
 import com.torritra.viewmodels.user.BlockedUsersViewModel
@@ -46,7 +46,7 @@ class BlockedUsersActivity : EventBaseActivity<ActivityBlockedUsersBinding>("Blo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_blocked_users)
-        binding.contentFrame.setOnClickListener(e_2(this))
+        binding.contentFrame.setOnClickListener(ScreenActionClickListener(this))
 
         adapter = BlockedUsersAdapter(this, BlockedUserActionHandler(this))
         binding.itemList.layoutManager = LinearLayoutManager(this)

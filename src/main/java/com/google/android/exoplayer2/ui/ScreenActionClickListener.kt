@@ -76,13 +76,13 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Shared click listener: [h] selects which screen action runs on the target [i].
+ * Shared click listener: [kind] selects which screen action runs on the [target].
  */
-class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View.OnClickListener {
+class ScreenActionClickListener private constructor(@JvmField val kind: Int, @JvmField val target: Any) : View.OnClickListener {
 
     /**
-     * Each constructor pins h to the onClick case for its target's type, which is what makes the
-     * unchecked casts of i in onClick hold.
+     * Each constructor pins kind to the onClick case for its target's type, which is what makes the
+     * unchecked casts of target in onClick hold.
      */
     constructor(target: TextView) : this(14, target)
 
@@ -132,13 +132,13 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
     constructor(target: PostContestFragment) : this(29, target)
 
     /**
-     * Code 29 has no case of its own and reaches the else branch, which casts i to
+     * Code 29 has no case of its own and reaches the else branch, which casts target to
      * PostContestFragment.
      */
     override fun onClick(view: View) {
-        when (h) {
+        when (kind) {
             3 -> {
-                val pager = i as ViewPager
+                val pager = target as ViewPager
                 // Without an adapter nothing advances. On the last page, ViewPager clamps the
                 // index, so the click does not move the pager.
                 if (pager.adapter != null) {
@@ -146,7 +146,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             4 -> {
-                val baseActivity = i as EventBaseActivity<*>
+                val baseActivity = target as EventBaseActivity<*>
                 // surveyFeature is set to QUIZ before the extra is read, so the extra always
                 // carries QUIZ under the SURVEY name as key.
                 baseActivity.surveyFeature = SurveyQuizFeature.QUIZ
@@ -156,7 +156,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 )
             }
             5 -> {
-                val a = i as ContestNavigationActivity
+                val a = target as ContestNavigationActivity
                 val stack = a.fragmentStack
                 // Only a ContestListFragment or a ContestDetailFragment on top of the stack
                 // reacts. Any other top fragment makes the click a no-op.
@@ -190,28 +190,28 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             6 -> {
-                (i as FullVideoActivity).onBackPressed()
+                (target as FullVideoActivity).onBackPressed()
             }
             7 -> {
-                (i as BlockedUsersActivity).onBackPressed()
+                (target as BlockedUsersActivity).onBackPressed()
             }
             8 -> {
-                (i as WelcomeVideoActivity).loadVideoUrl()
+                (target as WelcomeVideoActivity).loadVideoUrl()
             }
             9 -> {
-                val activity = i as LoginWithCodeActivity
+                val activity = target as LoginWithCodeActivity
                 // debugMode is cleared before the activity finishes.
                 ImageConfig.debugMode = false
                 activity.finish()
             }
             11 -> {
-                (i as HDSSuffixTextField).performClick()
+                (target as HDSSuffixTextField).performClick()
             }
             12 -> {
-                (i as SurveyQuestionActivity).finish()
+                (target as SurveyQuestionActivity).finish()
             }
             13 -> {
-                val adapter = i as GalleryAdapter
+                val adapter = target as GalleryAdapter
                 val context = adapter.context
                 if (context is FeedCreateActivity) {
                     val isEditMode = adapter.isEditMode
@@ -250,17 +250,17 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             14 -> {
-                (i as TextView).performClick()
+                (target as TextView).performClick()
             }
             15 -> {
-                val b = i as CancelReasonBottomSheet
+                val b = target as CancelReasonBottomSheet
                 val remark = b.layoutBottomSheetBinding.textArea.text.toString()
                 // A null viewModel skips reporting the reason, but the sheet is still dismissed.
                 b.viewModel?.getCancelReasonId(remark)
                 b.bottomSheet.dismiss()
             }
             16 -> {
-                val sheet = i as ContestInfoBottomSheet
+                val sheet = target as ContestInfoBottomSheet
                 val files = sheet.contestDetail?.multipleFile
                 // Only the first attachment is opened. A null or empty file list, or a null first
                 // file name, makes the click do nothing.
@@ -325,16 +325,16 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             17 -> {
-                val sheet = i as EditCoverImageSheet
+                val sheet = target as EditCoverImageSheet
                 // The done button's alpha doubles as its enabled state, so a dimmed button never
                 // dismisses the sheet.
                 if (sheet.layoutBottomSheetBinding.retryButton.alpha >= 1.0f) sheet.dismiss()
             }
             19 -> {
-                (i as PeopleProfileBottomSheet).dismiss()
+                (target as PeopleProfileBottomSheet).dismiss()
             }
             20 -> {
-                val options = i as OptionsBottomSheet
+                val options = target as OptionsBottomSheet
                 // Every selected name is reported in iteration order before dismissing. An empty
                 // selection only dismisses.
                 val iterator = options.selectedNames.iterator()
@@ -345,7 +345,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 options.dismiss()
             }
             21 -> {
-                val meeting = i as ScheduleMeetingSheet
+                val meeting = target as ScheduleMeetingSheet
                 // A message that is blank after trimming sends nothing and only shows the
                 // purpose-of-meeting toast.
                 if (meeting.layoutBottomSheetBinding.messageInput.text.toString().trim().isNotEmpty()) {
@@ -454,16 +454,16 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             22 -> {
-                val f = i as ErrorHandlingFragment
+                val f = target as ErrorHandlingFragment
                 // The note text is trimmed before saving, so surrounding whitespace is never
                 // stored.
                 f.saveNote(f.noteTargetId, f.noteTargetType, f.layoutBottomSheetBinding.noteInput.text.toString().trim())
             }
             23 -> {
-                (i as VideoSelectionBottomSheet).dismiss()
+                (target as VideoSelectionBottomSheet).dismiss()
             }
             25 -> {
-                val sheet = i as DateTimeSelectionFragment
+                val sheet = target as DateTimeSelectionFragment
                 var startDate = ""
                 var startMonth = ""
                 var startYear = ""
@@ -493,7 +493,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 Handler(Looper.getMainLooper()).postDelayed(UiActionRunnable(sheet), 200)
             }
             26 -> {
-                val fragment = i as ChatConversationFragment
+                val fragment = target as ChatConversationFragment
                 fragment.fragmentBinding.gifView.setMedia(null)
                 val viewBinding = fragment.fragmentBinding
                 viewBinding.gifPreviewLayout.visibility = View.GONE
@@ -505,7 +505,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 viewBinding2.messageBar.sendButton.visibility = if (isWithUrl) View.VISIBLE else View.GONE
             }
             27 -> {
-                val f = i as ContestDetailFragment
+                val f = target as ContestDetailFragment
                 // A null contestItem or likes count throws here. Zero likes logs nothing and opens
                 // no sheet.
                 val likes = f.contestItem?.likes!!
@@ -529,7 +529,7 @@ class e_2 private constructor(@JvmField val h: Int, @JvmField val i: Any) : View
                 }
             }
             else -> {
-                val fragment = i as PostContestFragment
+                val fragment = target as PostContestFragment
                 fragment.isPickingMedia = true
                 // From API 23 on, media access goes through a runtime permission request. Older
                 // versions open the picker directly, and both paths run after isPickingMedia is
