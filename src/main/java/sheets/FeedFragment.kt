@@ -5,7 +5,7 @@ import callbacks.PermissionCallback
 
 /**
  * Answer of the "delete this note" confirmation that ErrorHandlingFragment's cancel button opens
- * (f_2 kind 26): confirming clears the note and saves it empty, as NoteBottomSheet does.
+ * (ScreenClickDispatcher kind 26): confirming clears the note and saves it empty, as NoteBottomSheet does.
  */
 class FeedFragment(private val fragment: ErrorHandlingFragment) : PermissionCallback {
 

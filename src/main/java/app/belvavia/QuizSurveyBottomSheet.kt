@@ -31,7 +31,7 @@ class QuizSurveyBottomSheet: BaseBottomSheetDialogFragment(SyncCalendarBottomShe
     }
 
     private fun surveyStart() {
-        com.google.android.exoplayer2.ui.f_2(this).onClick(binding.titleText)
+        com.google.android.exoplayer2.ui.ScreenClickDispatcher(this).onClick(binding.titleText)
         dismiss()
     }
 

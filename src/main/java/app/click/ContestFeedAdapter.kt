@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.google.android.exoplayer2.ui.r_2
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
@@ -267,7 +267,7 @@ class ContestFeedAdapter(
             val binding = holder.binding
 
             // The header row binds nothing but this click listener.
-            binding?.container?.setOnClickListener(f_2(this))
+            binding?.container?.setOnClickListener(ScreenClickDispatcher(this))
         }
     }
     }

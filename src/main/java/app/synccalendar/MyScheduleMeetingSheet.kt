@@ -172,7 +172,7 @@ class MyScheduleMeetingSheet(val meeting: ListSchedule?,val owner: LifecycleOwne
         binding.root.setMinimumHeight(maxHeight)
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         binding.bodyTwo.setText(meeting?.message)
-        binding.actionButton.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        binding.actionButton.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickDispatcher(this))
         // Time range and date are written only when both start and end are present; otherwise the
         // captions keep their layout text.
         if (null != meeting?.meetingStartTimeMilli && null != meeting?.meetingEndTimeMilli) {

@@ -22,7 +22,7 @@ import app.databinding.TextAreaFormBinding
 import app.ui.base.EventBaseActivity
 import app.util.AppUtils
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -125,7 +125,7 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         // setRawInputType changes only the keyboard's input type, not the view's line settings, so
         // the Done action can be offered.
         layoutBottomSheetBinding.textArea.setRawInputType(InputType.TYPE_CLASS_TEXT)
-        layoutBottomSheetBinding.clearButton.setOnClickListener(f_2(this))
+        layoutBottomSheetBinding.clearButton.setOnClickListener(ScreenClickDispatcher(this))
         layoutBottomSheetBinding.submitButton.setOnClickListener(ScreenActionClickListener(this))
 
         // With text already present the suffix shows the typed length. When empty it shows the

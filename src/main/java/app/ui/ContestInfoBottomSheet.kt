@@ -309,7 +309,7 @@ class ContestInfoBottomSheet(val contestRepository: ContestListFragment) : Injec
 
         })
 
-        layoutBottomSheetBinding.frameLayout.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        layoutBottomSheetBinding.frameLayout.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickDispatcher(this))
 
         return bottomSheet
     }

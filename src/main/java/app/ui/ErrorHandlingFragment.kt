@@ -16,7 +16,7 @@ import app.databinding.AddNoteBinding
 import app.network.NetworkUtils
 import app.util.AppUtils
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torritra.amcoe2023.R
@@ -105,7 +105,7 @@ class ErrorHandlingFragment : BaseBottomSheetDialogFragment(TAG) {
         }))
 
         layoutBottomSheetBinding.saveButton.setOnClickListener(ScreenActionClickListener(this))
-        layoutBottomSheetBinding.cancelButton.setOnClickListener(f_2(this))
+        layoutBottomSheetBinding.cancelButton.setOnClickListener(ScreenClickDispatcher(this))
         layoutBottomSheetBinding.backButton.setOnClickListener { dismiss() }
         updateNoteState(false)
 

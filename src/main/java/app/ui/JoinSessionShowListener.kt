@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.DialogInterface
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -34,7 +34,7 @@ class JoinSessionShowListener(private val sheet: SessionDetailBottomSheet) : Dia
         val actionButton = sheet.actionButton
         sheet.registerTextView = actionButton
         sheet.bindSessionDetails(actionButton)
-        sheet.actionButton?.setOnClickListener(f_2(sheet))
+        sheet.actionButton?.setOnClickListener(ScreenClickDispatcher(sheet))
         // Full width with bottom gravity pins the bar to the container's bottom edge.
         sheet.rootView?.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

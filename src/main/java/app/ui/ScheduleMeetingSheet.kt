@@ -464,7 +464,7 @@ class ScheduleMeetingSheet :
             HDSThemeColorHelper.getPrimaryColor(requireContext())
             HDSThemeColorHelper.getPrimaryFontColor(requireContext())
         }
-        layoutBottomSheetBinding.btnClose.setOnClickListener(com.google.android.exoplayer2.ui.f_2(this))
+        layoutBottomSheetBinding.btnClose.setOnClickListener(com.google.android.exoplayer2.ui.ScreenClickDispatcher(this))
         // The subtitle, title, description and Done stay hidden or disabled until populateSlots
         // checks a slot and calls setProgressVisible(false). If no slot gets checked, they stay
         // that way.

@@ -19,7 +19,7 @@ import app.network.NetworkUtils
 import app.listeners.ResultCallback
 import app.socket.SettingsHelper
 import app.ui.adapters.TimezoneAdapter
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import app.base.BaseBottomSheetDialogFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
@@ -309,7 +309,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
             })
         }
 
-        layoutBottomSheetBinding.saveButton.setOnClickListener(f_2(this))
+        layoutBottomSheetBinding.saveButton.setOnClickListener(ScreenClickDispatcher(this))
 
         var timeZoneList: ArrayList<Timezone> = arrayListOf()
         // Only these two hosts supply the list and receive onTimezoneSelected. Any other host gets

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCoverBinding
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.google.android.exoplayer2.ui.l_2
 import com.torritra.models.GalleryPicture
 import app.listeners.GalleryListener
@@ -71,7 +71,7 @@ class GalleryAdapter(
                 )
             viewHolder.binding.headerLayout
                 .setOnClickListener(
-                    f_2(this)
+                    ScreenClickDispatcher(this)
                 )
             viewHolder.binding.bodyLayout
                 .setOnClickListener(

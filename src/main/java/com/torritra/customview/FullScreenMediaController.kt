@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.MediaController
 import android.widget.VideoView
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 
 /**
- * Media controller of a VideoView with a full-screen button (f_2 kind 4). Inside a full-screen
+ * Media controller of a VideoView with a full-screen button (ScreenClickDispatcher kind 4). Inside a full-screen
  * screen (its intent has FULL_SCREEN_IND "y") the button closes it; elsewhere it opens
  * FullVideoActivity at the current position, with the agenda times, session type and cameFrom
  * when they were given.
@@ -44,7 +44,7 @@ class FullScreenMediaController(
             if ("y" == fullScreenFlag) R.drawable.exo_controls_fullscreen_exit
             else R.drawable.exo_controls_fullscreen_enter
         )
-        button.setOnClickListener(f_2(this))
+        button.setOnClickListener(ScreenClickDispatcher(this))
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.WRAP_CONTENT,

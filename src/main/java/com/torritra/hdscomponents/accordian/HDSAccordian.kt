@@ -8,12 +8,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
 /**
- * Section with a header (hds_accordian_title) that shows or hides its content on a tap (f_2 kind
+ * Section with a header (hds_accordian_title) that shows or hides its content on a tap (ScreenClickDispatcher kind
  * 5). The views declared inside it in XML go into container. hds_accordian_expanded sets whether
  * it starts open (default closed).
  */
@@ -52,7 +52,7 @@ class HDSAccordian @JvmOverloads constructor(
             if (expanded) R.drawable.ic_hds_expanded_arrow else R.drawable.ic_hds_collapsed_arrow,
             0
         )
-        header.setOnClickListener(f_2(this))
+        header.setOnClickListener(ScreenClickDispatcher(this))
         addView(header, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
         val content = LinearLayout(context)

@@ -16,7 +16,7 @@ import android.view.View
 import app.ui.base.AboutEventBaseActivity
 import app.ui.base.AboutPageChangeListener
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -245,7 +245,7 @@ class AboutEventActivity : AboutEventBaseActivity<ViewDataBinding>("AboutEventAc
                 contentLayout.visibility = View.GONE
             }
 
-            binding.secondImage.setOnClickListener(f_2(viewPager))
+            binding.secondImage.setOnClickListener(ScreenClickDispatcher(viewPager))
             binding.firstImage.setOnClickListener(ScreenActionClickListener(viewPager))
             viewPager.addOnPageChangeListener(AboutPageChangeListener(this, eventDataList))
 

@@ -5,7 +5,7 @@ import android.view.Window
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import app.databinding.FormBinding3
@@ -44,6 +44,6 @@ class AppControllerActivity: AppCompatActivity() {
 
         binding.secondSpinner.adapter = adapter2
 
-        binding.submitButton.setOnClickListener(f_2(this))
+        binding.submitButton.setOnClickListener(ScreenClickDispatcher(this))
     }
 }

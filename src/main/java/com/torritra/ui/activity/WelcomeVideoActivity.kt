@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.WeldeTecEngagementFragment
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import app.dispatch.ActionDispatcher2
 import app.dispatch.JsonFallbackMapper
@@ -364,7 +364,7 @@ class WelcomeVideoActivity : HiltWelcomeVideoActivity<WeldeTecEngagementFragment
         hideControlsRunnable = VideoAnimationRunnable(this, 0)
         binding.seekVideo.setOnSeekBarChangeListener(SeekBarListener(this))
         binding.viewOverlay.setOnClickListener(WelcomeVideoClickListener(this, 0))
-        binding.imagePreview.setOnClickListener(f_2(this))
+        binding.imagePreview.setOnClickListener(ScreenClickDispatcher(this))
         // The YouTube player uses progressLayout and hides bottomPanel. Youku and Vimeo do the
         // reverse.
         if (videoType.equals(contextToPass.resources.getString(R.string.YOUTUBE_PLACEHOLDER), ignoreCase = true)) {

@@ -1,4 +1,4 @@
-// Kinds of the merged classes ScreenActionClickListener, f_2, j_2, l_2, s_2 that are ExoPlayer UI's own code (they name the
+// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, j_2, l_2, s_2 that are ExoPlayer UI's own code (they name the
 // library's private classes, which no code outside the library can reach; no call site of the app builds
 // them). Moved here from those classes, kept out of the build (excluded-sources.txt).
 
@@ -33,15 +33,15 @@ package com.google.android.exoplayer2.ui
                 x_2.a(target as x_2, view)
             }
 
-// ---- f_2: kind 0: constructor
+// ---- ScreenClickDispatcher: kind 0: constructor
     constructor(playerView: StyledPlayerControlView) : this(0, playerView)
 
-// ---- f_2: kinds 1, 2 and 3: constructors
+// ---- ScreenClickDispatcher: kinds 1, 2 and 3: constructors
     constructor(b: StyledPlayerControlView.b_2) : this(1, b)
     constructor(j: StyledPlayerControlView.j_2) : this(2, j)
     constructor(x: x_2) : this(3, x)
 
-// ---- f_2: kinds 0, 1, 2 and 3: onClick branches
+// ---- ScreenClickDispatcher: kinds 0, 1, 2 and 3: onClick branches
             0 -> StyledPlayerControlView.a(target as StyledPlayerControlView, v)
             1 -> {
                 val audioAdapter = target as StyledPlayerControlView.b_2

@@ -877,10 +877,10 @@ import contest.VideoDetailFragment
                 fragment.videoBinding?.videoView?.start()
             }
 
-// from f_2, kind 23 (its import)
+// from ScreenClickDispatcher, kind 23 (its import)
 import app.ui.AttendeeListFragment
 
-// from f_2, kind 23
+// from ScreenClickDispatcher, kind 23
     constructor(target: AttendeeListFragment) : this(23, target)
 
             23 -> {

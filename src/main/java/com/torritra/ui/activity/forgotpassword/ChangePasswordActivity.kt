@@ -16,7 +16,7 @@ import app.forgotpassword.BaseChangePasswordActivity
 import app.forgotpassword.PasswordVisibilityTouchListener
 import app.ui.touch.DrawableTouchListener
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.common.Payload
@@ -74,7 +74,7 @@ class ChangePasswordActivity : BaseChangePasswordActivity<ProfileFormBinding>("C
         // Responses on loginResponse go to a ResponseObserver tied to this activity's lifecycle.
         userViewModel.loginResponse.observe(this@ChangePasswordActivity, ResponseObserver(this))
 
-        binding.frame.setOnClickListener(f_2(this))
+        binding.frame.setOnClickListener(ScreenClickDispatcher(this))
         // The link's href and its visible text are the same string, for example "<a
         // href='X'>X</a>", and tapping it opens the reset confirmation dialog.
         val s = getString(R.string.SIGNEDIN_THROUGH_FACEBOOK_LINKEDIN_GOOGLE) +

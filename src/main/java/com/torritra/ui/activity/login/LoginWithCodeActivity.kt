@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.callbacks.ResponseCallback
 import app.callbacks.SignUpResponseCallback
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.analytics.AnalyticsEnum.AnalyticsModeEnum
 import com.torritra.di.Store
@@ -329,10 +329,10 @@ class LoginWithCodeActivity : InjectableLoginWithCodeActivity<TextFieldFormBindi
             )
 
             frameLayout.setOnClickListener(ScreenActionClickListener(this@LoginWithCodeActivity))
-            secondBodyText.setOnClickListener(f_2(this@LoginWithCodeActivity))
+            secondBodyText.setOnClickListener(ScreenClickDispatcher(this@LoginWithCodeActivity))
             thirdBodyText.setOnClickListener(this@LoginWithCodeActivity)
             submitButton.setOnClickListener(this@LoginWithCodeActivity)
-            // A view keeps a single click listener, so this replaces the f_2 listener set above.
+            // A view keeps a single click listener, so this replaces the ScreenClickDispatcher listener set above.
             // secondBodyText clicks are therefore handled in onClick.
             secondBodyText.setOnClickListener(this@LoginWithCodeActivity)
             constraintCaptionInclude.rootLayout.setOnClickListener(this@LoginWithCodeActivity)

@@ -31,7 +31,7 @@ import app.util.AppUtils
 import app.util.PreferenceStore
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torritra.amcoe2023.R
 import com.torritra.common.AppFragmentState
@@ -519,8 +519,8 @@ class MainActivity : InjectableBindingActivity<DrawerHomeBinding>("MainActivity"
         val quiz = stateCallResponse3?.eventSettings?.isGeneralQuizVisible == true
         setupSurveyViews(binding.ivShare, binding.tvEventTitle, binding.tvConversationDetail, quiz, quiz,
             binding.commonRecyclveViewLayout, navigateCallResponse)
-        // f_2 of an EventBaseActivity opens the surveys (f_2 of a MainActivity is the sheet's close)
-        binding.tvEventTitle.setOnClickListener(f_2(this as EventBaseActivity<*>))
+        // ScreenClickDispatcher of an EventBaseActivity opens the surveys (ScreenClickDispatcher of a MainActivity is the sheet's close)
+        binding.tvEventTitle.setOnClickListener(ScreenClickDispatcher(this as EventBaseActivity<*>))
         binding.tvConversationDetail.setOnClickListener(ScreenActionClickListener(this))
     }
 

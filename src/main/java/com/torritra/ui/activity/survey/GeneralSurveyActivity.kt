@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.ApiResponseObserver
 import app.blockedusers.ResponseObserver
-import com.google.android.exoplayer2.ui.f_2
+import com.google.android.exoplayer2.ui.ScreenClickDispatcher
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.common.Payload
@@ -127,7 +127,7 @@ class GeneralSurveyActivity : GeneralSurveyActivityBase<ShimmerListBinding6>("Ge
             ContextHelper.getColorCompat(this, R.color.appColor)
         )
         binding.refreshLayout.setOnRefreshListener(SwipeRefreshHandler(this))
-        binding.contentLayout.setOnClickListener(f_2(this))
+        binding.contentLayout.setOnClickListener(ScreenClickDispatcher(this))
 
         // Both observers are tied to this activity's lifecycle, so updates arrive only while it is
         // active.

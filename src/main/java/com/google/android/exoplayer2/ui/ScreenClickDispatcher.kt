@@ -77,7 +77,7 @@ import java.util.regex.Pattern
 
 // Dispatches OnClickListener callbacks to the target chosen by kind
 
-class f_2 private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+class ScreenClickDispatcher private constructor(val kind: Int, val target: Any) : View.OnClickListener {
 
     // Constructors
     /**
