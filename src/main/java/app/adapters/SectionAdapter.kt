@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerContainerBinding
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.AdapterPositionClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.models.dorteRex.ExhibitorsItemWrapper
 import java.util.ArrayList
@@ -45,7 +45,7 @@ class SectionAdapter(
                 list[position].label
                 )
             )
-            holder.binding!!.secondText.setOnClickListener(j_2(this, position))
+            holder.binding!!.secondText.setOnClickListener(AdapterPositionClickListener(this, position))
         } else {
             holder.binding!!.firstLayout.visibility = View.GONE
         }

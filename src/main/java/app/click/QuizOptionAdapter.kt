@@ -11,7 +11,7 @@ import app.databinding.BodyTextBinding2
 import app.databinding.RecyclerBinding
 import app.ui.adapters.TextColorUtil
 import app.listeners.ProgressListener
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.AdapterPositionClickListener
 import app.session3.ThemeColorResolver
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -114,7 +114,7 @@ class QuizOptionAdapter(
 
             // The listener is rebuilt on each bind because the position passed in changes when the
             // holder is recycled.
-            holder.binding.bodyText.setOnClickListener(j_2(this, position))
+            holder.binding.bodyText.setOnClickListener(AdapterPositionClickListener(this, position))
         }
     }
 

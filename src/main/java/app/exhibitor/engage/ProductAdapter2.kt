@@ -74,7 +74,7 @@ class ProductAdapter2(
 
         // Both listeners are set again on every bind, so a recycled holder acts on its current
         // position.
-        holder.binding!!.root.setOnClickListener(com.google.android.exoplayer2.ui.j_2(position, this))
+        holder.binding!!.root.setOnClickListener(com.google.android.exoplayer2.ui.AdapterPositionClickListener(position, this))
         holder.binding!!.icon.setOnClickListener(ItemClickListener(this, holder, position))
     }
 

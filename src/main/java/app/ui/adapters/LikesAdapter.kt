@@ -10,7 +10,7 @@ import app.databinding.AvatarItemBinding5
 import app.feed2.ItemClickListener
 import app.ui.ChatFragment
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.AdapterPositionClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.models.feeds.LikedByItem
 import com.torritra.models.navigate.NavigateCallResponse
@@ -96,7 +96,7 @@ class LikesAdapter(
             val bookmarkOnClickListener = ItemClickListener(item, this, position)
             holder.binding.firstImage.setOnClickListener(bookmarkOnClickListener)
 
-            val onClickListener = j_2(this, position)
+            val onClickListener = AdapterPositionClickListener(this, position)
 
             holder.binding.thirdImage.setOnClickListener(onClickListener)
 

@@ -151,7 +151,7 @@ class LikesAdapter2(
                     position
                 )
             )
-            holder.binding.thirdImage.setOnClickListener(com.google.android.exoplayer2.ui.j_2(this, position))
+            holder.binding.thirdImage.setOnClickListener(com.google.android.exoplayer2.ui.AdapterPositionClickListener(this, position))
         }
     }
 

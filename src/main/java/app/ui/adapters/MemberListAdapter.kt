@@ -20,7 +20,7 @@ import app.util.AppUtils
 import app.util.PreferenceStore
 import app.dorterex.ExhibitorTeamMemberFragment
 import app.belvavia.ExhibitorProfileFragment
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.AdapterPositionClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.models.dorteRex.MembersItem
@@ -256,7 +256,7 @@ class MemberListAdapter(
             holder.binding?.icon?.visibility = View.GONE
         }
 
-        holder.binding?.primaryButton?.setOnClickListener(j_2(this, position))
+        holder.binding?.primaryButton?.setOnClickListener(AdapterPositionClickListener(this, position))
         //image
         var profilePictureUrl = ""
         // The URL is Store.cdnUrl followed by "profile/" and the file name. For example, "a.png"

@@ -11,7 +11,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneCodeItemBinding
 import extensions.invisible
-import com.google.android.exoplayer2.ui.j_2
+import com.google.android.exoplayer2.ui.AdapterPositionClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.onboarding.Timezone
@@ -78,7 +78,7 @@ class TimezoneAdapter(
             holder.binding.selectedItem.visibility = View.GONE
         }
 
-        val onClickListener = j_2(this, position)
+        val onClickListener = AdapterPositionClickListener(this, position)
 
         holder.binding.txtContent.setOnClickListener(onClickListener)
 

@@ -1,4 +1,4 @@
-// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, j_2, l_2, s_2 that are ExoPlayer UI's own code (they name the
+// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, AdapterPositionClickListener, l_2, s_2 that are ExoPlayer UI's own code (they name the
 // library's private classes, which no code outside the library can reach; no call site of the app builds
 // them). Moved here from those classes, kept out of the build (excluded-sources.txt).
 
@@ -77,7 +77,7 @@ package com.google.android.exoplayer2.ui
             }
             3 -> x_2.a(target as x_2, v)
 
-// ---- j_2: kind 0: constructor
+// ---- AdapterPositionClickListener: kind 0: constructor
     constructor(target: StyledPlayerControlView.e_2, position: Int) {
         this.kind = 0
         this.target = target
@@ -85,7 +85,7 @@ package com.google.android.exoplayer2.ui
     }
 
 
-// ---- j_2: kind 0: onClick branch
+// ---- AdapterPositionClickListener: kind 0: onClick branch
             0 -> {
                 val speedAdapter = target as StyledPlayerControlView.e_2
                 val i = position

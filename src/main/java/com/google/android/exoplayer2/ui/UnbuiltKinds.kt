@@ -503,7 +503,7 @@ import app.onboarding3.PinActionClickListener
 // from l_2, kind 10 (import)
 import app.util.PreferenceHelper
 
-// from j_2, kind 2, 5, 9, 10, 11, 12, 14 (their imports)
+// from AdapterPositionClickListener, kind 2, 5, 9, 10, 11, 12, 14 (their imports)
 import app.ui.adapters.InterestTagsAdapter
 import app.click.ChoiceAdapter
 import app.events.ui.EventCategoryAdapter
@@ -515,7 +515,7 @@ import app.ui2.QnaFragment
 import app.ui2.SessionChatFragment
 import app.session3.SessionDetailRunnable
 
-// from j_2, kind 2
+// from AdapterPositionClickListener, kind 2
     constructor(target: SessionDetailActivity, position: Int) {
         this.kind = 2
         this.target = target
@@ -710,7 +710,7 @@ import app.session3.SessionDetailRunnable
                 }
             }
 
-// from j_2, kind 5
+// from AdapterPositionClickListener, kind 5
     constructor(target: InterestTagsAdapter, position: Int) {
         this.kind = 5
         this.target = target
@@ -743,7 +743,7 @@ import app.session3.SessionDetailRunnable
                 }
             }
 
-// from j_2, kind 9
+// from AdapterPositionClickListener, kind 9
     constructor(target: ChoiceAdapter, position: Int) {
         this.kind = 9
         this.target = target
@@ -772,7 +772,7 @@ import app.session3.SessionDetailRunnable
                 }
             }
 
-// from j_2, kind 10
+// from AdapterPositionClickListener, kind 10
     constructor(target: EventCategoryAdapter, position: Int) {
         this.kind = 10
         this.target = target
@@ -787,7 +787,7 @@ import app.session3.SessionDetailRunnable
                 adapter.onItemClick.invoke(timezone)
             }
 
-// from j_2, kind 11
+// from AdapterPositionClickListener, kind 11
     constructor(target: EventListAdapter, position: Int) {
         this.kind = 11
         this.target = target
@@ -807,7 +807,7 @@ import app.session3.SessionDetailRunnable
                 }
             }
 
-// from j_2, kind 12
+// from AdapterPositionClickListener, kind 12
     constructor(target: ProductImageAdapter, position: Int) {
         this.kind = 12
         this.target = target
@@ -820,7 +820,7 @@ import app.session3.SessionDetailRunnable
                 adapter.listener.onImageClick(i)
             }
 
-// from j_2, kind 14
+// from AdapterPositionClickListener, kind 14
     constructor(target: SurveyOptionAdapter, position: Int) {
         this.kind = 14
         this.target = target

@@ -46,7 +46,7 @@ import androidx.core.content.ContextCompat
  * cast throws ClassCastException. position is fixed when the listener is built and is never
  * checked against the current list size.
  */
-class j_2 : View.OnClickListener {
+class AdapterPositionClickListener : View.OnClickListener {
     // Selects which click handler runs and how target is cast
     val kind: Int
     /**
