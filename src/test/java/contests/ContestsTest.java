@@ -57,7 +57,7 @@ public class ContestsTest {
         throw new AssertionError("no contest " + id);
     }
 
-    /** Opens a contest as the contests list does (l_2 kind 27). */
+    /** Opens a contest as the contests list does (PairClickListener kind 27). */
     private ContestNavigationActivity open(ContestListItem item) {
         Intent intent = new Intent(app.app(), ContestNavigationActivity.class);
         intent.putExtra("SelectedContestType", "ONGOING");

@@ -15,7 +15,7 @@ import app.contest.ContestListFragment2
 import app.databinding.ProfileInfoBinding
 import app.ui.adapters.LayoutInflaterHelper
 
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import app.session3.ThemeColorResolver
 
 import com.torritra.amcoe2023.R
@@ -162,7 +162,7 @@ class ContestAdapter(val activity: Activity, val context: Context, val listener:
         {
             viewHolder.binding?.bodyTextFour?.setText(context.getResources().getString(R.string.CONTEST_ENTRIES_OTHER, (`object`.feedCount ?: 0).toString()))
         }
-        viewHolder.binding?.headerLayout?.setOnClickListener(l_2(this, `object`))
+        viewHolder.binding?.headerLayout?.setOnClickListener(PairClickListener(this, `object`))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder

@@ -12,7 +12,7 @@ import app.config.AppConfig
 import app.databinding.ListItemBaseBinding
 import app.ui.adapters.LayoutInflaterHelper
 
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import app.session3.ThemeColorResolver
 
 import com.torritra.amcoe2023.R
@@ -130,7 +130,7 @@ class ContestJoinAdapter(activity: Activity, val context: Context) : RecyclerVie
             TimeTextHelper.setTimeText(times[2], viewHolder.binding.footerText)
         }
 
-        viewHolder.binding?.leftPanel?.setOnClickListener(l_2(`object`, this))
+        viewHolder.binding?.leftPanel?.setOnClickListener(PairClickListener(`object`, this))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CircularAvatarCardBinding
 import app.util.AppUtils
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.models.contest.QuizContestItem
 import com.torritra.utils.GlideHelper
@@ -43,7 +43,7 @@ class QuizWinnerAdapter(
                     response.user?.profilePictures?.thumb,
                     AppUtils.getInitialAvatarUrl(fullName)
                 )
-                holder.binding.avatar.setOnClickListener(l_2(response, this))
+                holder.binding.avatar.setOnClickListener(PairClickListener(response, this))
             } else {
                 holder.binding.bodyText.text = ""
                 holder.binding.avatar.setImageDrawable(null)

@@ -176,7 +176,7 @@ public final class SessionToggleClickListener implements View.OnClickListener {
                         popupWindow.showAtLocation(v, 17, (int) v.getX(), (int) v.getY() + 10);
                         inflate.textOne.setText(activity.getResources().getString(R.string.UNPIN));
                         inflate.optionLayoutOne.setVisibility(View.VISIBLE);
-                        inflate.optionLayoutOne.setOnClickListener(new com.google.android.exoplayer2.ui.l_2(activity, popupWindow));
+                        inflate.optionLayoutOne.setOnClickListener(new com.google.android.exoplayer2.ui.PairClickListener(activity, popupWindow));
                     }
                 return;
             }

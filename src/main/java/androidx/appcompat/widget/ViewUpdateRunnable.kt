@@ -20,7 +20,7 @@ class ViewUpdateRunnable : Runnable {
         target = activity
     }
 
-    // Kinds 1-3 (l_2's speaker, room and exhibitor clicks disable the row while their dialog
+    // Kinds 1-3 (PairClickListener's speaker, room and exhibitor clicks disable the row while their dialog
     // opens): the row takes taps again.
     constructor(holder: SpeakersAdapter.SpeakerViewHolder) {
         kind = 1

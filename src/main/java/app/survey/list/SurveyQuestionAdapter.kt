@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.google.gson.internal.LinkedTreeMap
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.textview.HDSCaptionTextView
@@ -508,7 +508,7 @@ class SurveyQuestionAdapter(
                         )
 
                         layoutThumbnail?.setOnClickListener(
-                            l_2(item, activity)
+                            PairClickListener(item, activity)
                         )
 
                         AppUtils.setViewMargins(

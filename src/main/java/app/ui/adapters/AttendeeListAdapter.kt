@@ -20,7 +20,7 @@ import app.ui2.PeopleFragment2
 import app.util.AppUtils
 import app.util.PreferenceStore
 import app.session3.ThemeColorResolver
-import com.google.android.exoplayer2.ui.l_2 as ViewClickListener
+import com.google.android.exoplayer2.ui.PairClickListener as ViewClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper

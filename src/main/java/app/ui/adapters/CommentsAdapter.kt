@@ -95,7 +95,7 @@ class CommentsAdapter(var context: Context,var listener: CommentActionListener) 
             }
             // localCreatedAt must be non-null here, or the !! throws.
             holder.binding.timeView.text = ViewFactory.formatRelativeTime(context,comment.localCreatedAt!!)
-            holder.binding.avatarView.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, comment))
+            holder.binding.avatarView.setOnClickListener(com.google.android.exoplayer2.ui.PairClickListener(this, comment))
 
             // Items whose root has no background skip the tint.
             holder.binding.rootLayout.background?.setTint(

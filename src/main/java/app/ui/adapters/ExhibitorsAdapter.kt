@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.databinding.IconImageBinding
 import app.ui.SessionDetailBottomSheet
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.models.session.ExhibitorsItem
@@ -106,7 +106,7 @@ class ExhibitorsAdapter(
         }
 
         viewHolder.itemView.setOnClickListener(
-            l_2(this, viewHolder)
+            PairClickListener(this, viewHolder)
         )
     }
 

@@ -420,7 +420,7 @@ class FeedAdapter(
                 // a reused holder never keeps an old row's position.
                 binding?.actionsBar?.rightIcon?.setOnClickListener(HolderClickListener(this, position, holder))
 
-                binding?.commentLayout?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, holder))
+                binding?.commentLayout?.setOnClickListener(com.google.android.exoplayer2.ui.PairClickListener(this, holder))
 
                 binding?.reactionBar?.image?.setOnClickListener(HolderClickListener(this, holder, position, 1))
                 binding?.actionsBar?.subtitleView?.setOnClickListener(HolderClickListener(this, holder, position, 2))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProfileCoverBinding
 import com.google.android.exoplayer2.ui.ScreenActionClickListener
 import com.google.android.exoplayer2.ui.ScreenClickDispatcher
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.models.GalleryPicture
 import app.listeners.GalleryListener
 import com.bumptech.glide.Glide
@@ -64,7 +64,7 @@ class GalleryAdapter(
            // All three click listeners are attached whichever layout is visible.
            viewHolder.binding.avatarImage
                 .setOnClickListener(
-                    l_2(
+                    PairClickListener(
                         picture,
                         this
                     )

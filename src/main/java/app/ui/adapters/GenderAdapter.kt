@@ -10,7 +10,7 @@ import android.widget.Filterable
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneCodeItemBinding
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 import com.torritra.models.onboarding.Gender
 import java.util.Locale
@@ -68,7 +68,7 @@ class GenderAdapter(
                 txtPhoneCode.setTextColor(HDSThemeColorHelper.getPrimaryFontColor(context))
                 selectedItem.visibility = View.GONE
             }
-            txtContent.setOnClickListener(l_2(this@GenderAdapter, holder))
+            txtContent.setOnClickListener(PairClickListener(this@GenderAdapter, holder))
         }
     }
 

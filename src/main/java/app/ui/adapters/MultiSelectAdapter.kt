@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.BackgroundDrawableBuilder
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MultiSelectItemBinding
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
 
@@ -50,7 +50,7 @@ class MultiSelectAdapter (
             )
 
             // The click handler gets both this holder and this adapter.
-            holder.binding.iconImage.setOnClickListener(l_2(holder, this))
+            holder.binding.iconImage.setOnClickListener(PairClickListener(holder, this))
         }
 
     }

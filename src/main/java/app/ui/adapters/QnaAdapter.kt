@@ -449,7 +449,7 @@ class QnaAdapter(
                         binding?.likeButton?.setOnClickListener(
                             SessionQnaClickListener(listItems, pos, this, 3)
                         )
-                        binding?.replyButton?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(holder, this))
+                        binding?.replyButton?.setOnClickListener(com.google.android.exoplayer2.ui.PairClickListener(holder, this))
                         binding?.btnCancel?.setOnClickListener(
                             DorteRexClickListener(listItems, pos, holder, this, type)
                         )

@@ -324,7 +324,7 @@ class RoomsAdapter(
         }
 
          holder.binding!!.themeCard.setOnClickListener(
-            com.google.android.exoplayer2.ui.l_2(
+            com.google.android.exoplayer2.ui.PairClickListener(
                 holder,
                 this
             )

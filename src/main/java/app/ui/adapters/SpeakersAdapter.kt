@@ -18,7 +18,7 @@ import app.onboarding3.OnboardingClickListener
 import app.ui2.ReceptionFragment
 import app.util.AppUtils
 import app.util.PreferenceStore
-import com.google.android.exoplayer2.ui.l_2
+import com.google.android.exoplayer2.ui.PairClickListener
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.hdscomponents.util.HDSThemeColorHelper
@@ -293,7 +293,7 @@ class SpeakersAdapter(
             )
         }
         // This listener is set for every mode after the branch-specific binding.
-        viewHolder.itemView.setOnClickListener(l_2(this, viewHolder))
+        viewHolder.itemView.setOnClickListener(PairClickListener(this, viewHolder))
     }
 
     inner class SpeakerViewHolder(binding: ViewDataBinding) :

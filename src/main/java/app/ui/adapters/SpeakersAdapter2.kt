@@ -154,7 +154,7 @@ class SpeakersAdapter2(
 
         // item view click listener
         speakerViewHolder.itemView.setOnClickListener(
-                com.google.android.exoplayer2.ui.l_2(this, speakerViewHolder))
+                com.google.android.exoplayer2.ui.PairClickListener(this, speakerViewHolder))
     }
 
 

@@ -1,4 +1,4 @@
-// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, AdapterPositionClickListener, l_2, s_2 that are ExoPlayer UI's own code (they name the
+// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, AdapterPositionClickListener, PairClickListener, s_2 that are ExoPlayer UI's own code (they name the
 // library's private classes, which no code outside the library can reach; no call site of the app builds
 // them). Moved here from those classes, kept out of the build (excluded-sources.txt).
 
@@ -103,14 +103,14 @@ package com.google.android.exoplayer2.ui
                 speedAdapter.`this$0`.x0.dismiss()
             }
 
-// ---- l_2: kind 0: constructor
+// ---- PairClickListener: kind 0: constructor
     constructor(
         trackSelectionAdapter: StyledPlayerControlView.TrackSelectionAdapter,
         trackInfo: StyledPlayerControlView.TrackInfo
     ) : this(0, trackSelectionAdapter, trackInfo)
 
 
-// ---- l_2: kind 0: onClick branch
+// ---- PairClickListener: kind 0: onClick branch
             // Applies the chosen track as the selection override of its renderer
             0 -> {
                 val trackSelectionAdapter = receiver as StyledPlayerControlView.TrackSelectionAdapter

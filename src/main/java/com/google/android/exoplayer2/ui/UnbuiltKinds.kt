@@ -3,7 +3,7 @@
 
 package com.google.android.exoplayer2.ui
 
-// from l_2, kind 5, 7, 10, 11, 14, 18, 19, 23, 24, 25, 26 (their imports)
+// from PairClickListener, kind 5, 7, 10, 11, 14, 18, 19, 23, 24, 25, 26 (their imports)
 import app.ui.adapters.ChatMessageAdapter
 import app.ui.adapters.ChatOptionClickListener
 import app.ui.adapters.ChatOptionRefClickListener
@@ -22,7 +22,7 @@ import app.belvavia.CepEligibilityDialog
 import app.ui2.MessagesFragment
 import app.onboarding3.PinActionClickListener
 
-// from l_2, kind 5
+// from PairClickListener, kind 5
     constructor(tabsAdapter: TabsAdapter, holder: TabsAdapter.ViewHolder) : this(5, tabsAdapter, holder)
 
             // Highlights the selected tab and reports the click
@@ -55,7 +55,7 @@ import app.onboarding3.PinActionClickListener
                 )
             }
 
-// from l_2, kind 7
+// from PairClickListener, kind 7
     constructor(optionsAdapter: OptionsAdapter, holder: OptionsAdapter.ViewHolder) : this(7, optionsAdapter, holder)
 
             7 -> {
@@ -67,7 +67,7 @@ import app.onboarding3.PinActionClickListener
                 optionsAdapter.notifyDataSetChanged()
             }
 
-// from l_2, kind 10
+// from PairClickListener, kind 10
     constructor(chatMessageAdapter: ChatMessageAdapter, holder: ChatMessageAdapter.MessageViewHolder) : this(10, chatMessageAdapter, holder)
 
             // Shows the options menu of a chat message
@@ -295,7 +295,7 @@ import app.onboarding3.PinActionClickListener
                 }
             }
 
-// from l_2, kind 11
+// from PairClickListener, kind 11
     constructor(meetingDateAdapter: MeetingDateAdapter, holder: MeetingDateAdapter.ViewHolder) : this(11, meetingDateAdapter, holder)
 
             // Selects a meeting date
@@ -317,7 +317,7 @@ import app.onboarding3.PinActionClickListener
                 meetingDateAdapter.notifyDataSetChanged()
             }
 
-// from l_2, kind 14
+// from PairClickListener, kind 14
     constructor(tagsAdapter: TagsAdapter, holder: TagsAdapter.ViewHolder) : this(14, tagsAdapter, holder)
 
             // Adds an empty tag, at most ten
@@ -334,7 +334,7 @@ import app.onboarding3.PinActionClickListener
                 }
             }
 
-// from l_2, kind 19
+// from PairClickListener, kind 19
     constructor(agendaInfo: AgendaInfo, agendaListAdapter: AgendaListAdapter) : this(19, agendaInfo, agendaListAdapter)
 
             19 -> {
@@ -351,7 +351,7 @@ import app.onboarding3.PinActionClickListener
                 )
             }
 
-// from l_2, kind 20
+// from PairClickListener, kind 20
     constructor(agendaListAdapter: AgendaListAdapter, holder: AgendaListAdapter.ViewHolder) : this(20, agendaListAdapter, holder)
 
             20 -> {
@@ -366,7 +366,7 @@ import app.onboarding3.PinActionClickListener
                     .show((agendaListAdapter.context as FragmentActivity).supportFragmentManager, SessionDetailBottomSheet.TAG)
             }
 
-// from l_2, kind 23
+// from PairClickListener, kind 23
     constructor(holder: QualaRioAdapter.ViewHolder, qualaRio: SponsorAdsMain) : this(23, holder, qualaRio)
 
             // Records the first click on a sponsor ad and opens its call to action
@@ -438,7 +438,7 @@ import app.onboarding3.PinActionClickListener
                 )
             }
 
-// from l_2, kind 24
+// from PairClickListener, kind 24
     constructor(peopleAdapter: PeopleAdapter, holder: PeopleAdapter.ViewHolder) : this(24, peopleAdapter, holder)
 
             // Shows the people filter dialog
@@ -461,7 +461,7 @@ import app.onboarding3.PinActionClickListener
                 Handler(Looper.getMainLooper()).postDelayed(HolderRunnable(holder, 0), 200)
             }
 
-// from l_2, kind 25
+// from PairClickListener, kind 25
     /**
      * The holder must be a SectionTabAdapter.TabViewHolder at click time, since branch 25 casts
      * it.
@@ -474,7 +474,7 @@ import app.onboarding3.PinActionClickListener
                 sectionTabAdapter.onTabSelected.invoke((holder as SectionTabAdapter.TabViewHolder).absoluteAdapterPosition)
             }
 
-// from l_2, kind 26
+// from PairClickListener, kind 26
     constructor(responseContestAdapter: ResponseContestAdapter, responseContest: ResponseContestItem) : this(26, responseContestAdapter, responseContest)
 
             // Shows the profile of the response's author
@@ -500,7 +500,7 @@ import app.onboarding3.PinActionClickListener
                 )
             }
 
-// from l_2, kind 10 (import)
+// from PairClickListener, kind 10 (import)
 import app.util.PreferenceHelper
 
 // from AdapterPositionClickListener, kind 2, 5, 9, 10, 11, 12, 14 (their imports)

@@ -451,7 +451,7 @@ class OnBoardingActivity : BindingActivity<FormBinding2>("OnBoardingActivity"), 
                 uploadLayout.element?.setOnClickListener(FileUploadClickListener(this, deleteImage, fileName, fileNameLayout,
                     uploadLayout, field, sizeInfo, typesInfo, arrayListOf("image/*", "application/pdf")))
                 deleteImage.element?.setOnClickListener(OnboardingClickListener(this, uploadLayout, fileNameLayout, field))
-                fileName.element?.setOnClickListener(com.google.android.exoplayer2.ui.l_2(field, this))
+                fileName.element?.setOnClickListener(com.google.android.exoplayer2.ui.PairClickListener(field, this))
                 container.addView(ViewFactory.createLabelCaptionView(this, title, ContextCompat.getColor(this, R.color.appColor), 0f))
                 container.addView(fileView)
                 container.addView(sizeInfo)

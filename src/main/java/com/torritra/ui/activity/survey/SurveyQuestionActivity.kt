@@ -941,7 +941,7 @@ class SurveyQuestionActivity :
 
         val imgClose = dialogView.findViewById<CustomThemeImageView>(R.id.imgClose)
 
-        imgClose.setOnClickListener(com.google.android.exoplayer2.ui.l_2(this, dialog))
+        imgClose.setOnClickListener(com.google.android.exoplayer2.ui.PairClickListener(this, dialog))
 
     }
     /**

@@ -118,7 +118,7 @@ import app.session3.SessionDetailObserver
  * private, so a selector can only be set by a secondary constructor together with the argument
  * types its branch expects.
  */
-class l_2 private constructor(
+class PairClickListener private constructor(
     val selector: Int,
     val receiver: Any?,
     val payload: Any?
