@@ -583,7 +583,7 @@ class UserListAdapter(@JvmField val mode: String,
                     analyticsParams)
         }
 
-        com.google.android.exoplayer2.ui.r_2.a("AttendeeId", attendeeId)
+        com.google.android.exoplayer2.ui.StringBundle.of("AttendeeId", attendeeId)
 
         val peopleProfileBottomSheet = DelegateProfileBottomSheet.newInstance(0, UserListAdapter::class.java.simpleName,
                 "", attendeeId)

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.ScreenClickDispatcher
-import com.google.android.exoplayer2.ui.r_2
+import com.google.android.exoplayer2.ui.StringBundle
 import com.torritra.amcoe2023.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
@@ -587,7 +587,7 @@ class ContestFeedAdapter(
      * @param attendeeId used to load attendee profile
      */
     fun openAttendeeDialog(attendeeId: String?) {
-        r_2.a("AttendeeId", attendeeId)
+        StringBundle.of("AttendeeId", attendeeId)
         val delegateProfileBottomSheet: DelegateProfileBottomSheet =
             DelegateProfileBottomSheet.newInstance(
                 0, RetryRunnable::class.java.simpleName,

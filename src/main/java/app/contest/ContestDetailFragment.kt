@@ -327,7 +327,7 @@ class ContestDetailFragment : HiltInjectedBase(), ContestActionListener{
     }
 
     fun openProfile(attendeeId: String) {
-        com.google.android.exoplayer2.ui.r_2.a("AttendeeId", attendeeId)
+        com.google.android.exoplayer2.ui.StringBundle.of("AttendeeId", attendeeId)
         val profileSheet = DelegateProfileBottomSheet.newInstance(
             0,
             AttendeeListAdapter::class.java.simpleName,

@@ -5,9 +5,9 @@ import android.os.Bundle
 /**
  * Builds the Bundle that carries one string extra, as the profile openers do with "AttendeeId".
  */
-object r_2 {
+object StringBundle {
     @JvmStatic
-    fun a(key: String, value: String?): Bundle {
+    fun of(key: String, value: String?): Bundle {
         val bundle = Bundle()
         bundle.putString(key, value)
         return bundle
