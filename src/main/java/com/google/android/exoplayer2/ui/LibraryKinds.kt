@@ -1,4 +1,4 @@
-// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, AdapterPositionClickListener, PairClickListener, s_2 that are ExoPlayer UI's own code (they name the
+// Kinds of the merged classes ScreenActionClickListener, ScreenClickDispatcher, AdapterPositionClickListener, PairClickListener, MonthViewAnimatorListener that are ExoPlayer UI's own code (they name the
 // library's private classes, which no code outside the library can reach; no call site of the app builds
 // them). Moved here from those classes, kept out of the build (excluded-sources.txt).
 
@@ -152,14 +152,14 @@ package com.google.android.exoplayer2.ui
                 }
             }
 
-// ---- s_2: kinds 0 and 1: constructor
+// ---- MonthViewAnimatorListener: kinds 0 and 1: constructor
     constructor(listener: x_2, token: Int) {
         kind = token
-        any = listener
+        target = listener
     }
 
 
-// ---- s_2: kinds 0 and 1: onAnimationUpdate branches
+// ---- MonthViewAnimatorListener: kinds 0 and 1: onAnimationUpdate branches
             1 -> {}
             0 -> {
                 (target as x_2).b(
@@ -168,7 +168,7 @@ package com.google.android.exoplayer2.ui
                 return
             }
 
-// ---- s_2: kind 1: the lines after the when that only kind 1 reaches
+// ---- MonthViewAnimatorListener: kind 1: the lines after the when that only kind 1 reaches
         val asFloat = animation.animatedValue as Float
         (target as x_2).b?.alpha = asFloat
         (target as x_2).c?.alpha = asFloat

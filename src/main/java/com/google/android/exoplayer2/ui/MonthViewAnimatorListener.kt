@@ -6,23 +6,23 @@ import com.aminography.primedatepicker.monthview.SimpleMonthView
 /**
  * Kind 1 falls through to set the animated value as alpha on b, c and e.
  */
-class s_2 : ValueAnimator.AnimatorUpdateListener {
+class MonthViewAnimatorListener : ValueAnimator.AnimatorUpdateListener {
     @JvmField
     val kind: Int
 
     @JvmField
-    val any: Any
+    val target: Any
 
     /**
      * Kind 2 matches neither 0 nor 1, so this target always takes the else branch.
      */
     constructor(target: SimpleMonthView) {
         kind = 2
-        any = target
+        this.target = target
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val target = any
+        val target = this.target
         when (kind) {
             else -> {
                 (target as SimpleMonthView).y =
