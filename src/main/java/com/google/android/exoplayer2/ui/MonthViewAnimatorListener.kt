@@ -22,7 +22,6 @@ class MonthViewAnimatorListener : ValueAnimator.AnimatorUpdateListener {
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val target = this.target
         when (kind) {
             else -> {
                 (target as SimpleMonthView).y =
