@@ -78,7 +78,7 @@ public final class BlockedUsersObserver implements Observer {
                     // from the layout.
                     View reportOptionView = profileBinding5.editButton;
                     Intrinsics.checkNotNullExpressionValue(reportOptionView, "layoutBottomSheetBinding.ivReportOption");
-                    reportOptionView.setVisibility(4);
+                    reportOptionView.setVisibility(View.INVISIBLE);
                     ProfileBinding profileBinding6 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -86,7 +86,7 @@ public final class BlockedUsersObserver implements Observer {
                     }
                     View blockedUserParent = profileBinding6.includedHeader.rootLayout;
                     Intrinsics.checkNotNullExpressionValue(blockedUserParent, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
-                    blockedUserParent.setVisibility(0);
+                    blockedUserParent.setVisibility(View.VISIBLE);
                     ProfileBinding profileBinding7 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -94,7 +94,7 @@ public final class BlockedUsersObserver implements Observer {
                     }
                     View scrollView = profileBinding7.scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollView, "layoutBottomSheetBinding.bottomSheetNestedScroll");
-                    scrollView.setVisibility(8);
+                    scrollView.setVisibility(View.GONE);
                     return;
                 }
                 // For the unblocked case, initViews runs before the layouts are switched back.
@@ -107,7 +107,7 @@ public final class BlockedUsersObserver implements Observer {
                 }
                 View blockedUserParent2 = profileBinding8.includedHeader.rootLayout;
                 Intrinsics.checkNotNullExpressionValue(blockedUserParent2, "layoutBottomSheetBinding.blockedUserLayout.blockedUserParent");
-                blockedUserParent2.setVisibility(8);
+                blockedUserParent2.setVisibility(View.GONE);
                 ProfileBinding profileBinding9 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                 if (profileBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
@@ -115,7 +115,7 @@ public final class BlockedUsersObserver implements Observer {
                 }
                 View scrollView2 = profileBinding9.scrollView;
                 Intrinsics.checkNotNullExpressionValue(scrollView2, "layoutBottomSheetBinding.bottomSheetNestedScroll");
-                scrollView2.setVisibility(0);
+                scrollView2.setVisibility(View.VISIBLE);
                 String str = delegateProfileBottomSheet.attendeeId;
                 Context context = delegateProfileBottomSheet.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "this.requireActivity()");
@@ -143,7 +143,7 @@ public final class BlockedUsersObserver implements Observer {
                     }
                     View reportOptionView2 = profileBinding10.editButton;
                     Intrinsics.checkNotNullExpressionValue(reportOptionView2, "layoutBottomSheetBinding.ivReportOption");
-                    reportOptionView2.setVisibility(4);
+                    reportOptionView2.setVisibility(View.INVISIBLE);
                     return;
                 }
                 ProfileBinding profileBinding11 = delegateProfileBottomSheet.layoutBottomSheetBinding;
@@ -153,7 +153,7 @@ public final class BlockedUsersObserver implements Observer {
                 }
                 View reportOptionView3 = profileBinding11.editButton;
                 Intrinsics.checkNotNullExpressionValue(reportOptionView3, "layoutBottomSheetBinding.ivReportOption");
-                reportOptionView3.setVisibility(0);
+                reportOptionView3.setVisibility(View.VISIBLE);
                 return;
             default:
                 DelegateProfileBottomSheet delegateProfileBottomSheet3 = this.fragment;

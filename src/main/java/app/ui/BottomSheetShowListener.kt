@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -90,17 +91,17 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 
                 val label = productSheet.productDetail.button_label
                 // The button shows only when the label is non-empty and the link is non-empty and
-                // not the text "null" in any letter case. 8 is View.GONE and 0 is View.VISIBLE.
+                // not the text "null" in any letter case.
                 if (label == null || label.length == 0) {
-                    button.setVisibility(8)
+                    button.setVisibility(View.GONE)
                 } else {
                     val link = productSheet.productDetail.link
                     if (link == null || link.length == 0) {
-                        button.setVisibility(8)
+                        button.setVisibility(View.GONE)
                     } else if (productSheet.productDetail.link.equals("null", true)) {
-                        button.setVisibility(8)
+                        button.setVisibility(View.GONE)
                     } else {
-                        button.setVisibility(0)
+                        button.setVisibility(View.VISIBLE)
                         button.setText(productSheet.productDetail.button_label)
                         button.setOnClickListener(ClickHandler(productSheet))
                     }

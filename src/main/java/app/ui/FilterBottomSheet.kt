@@ -771,9 +771,8 @@ class FilterBottomSheet @JvmOverloads constructor(
         if (page >= maxPage) {
             return
         }
-        // setProgressVisibility(0) passes View.VISIBLE, which is 0.
         if (fragments[selectedTab].fragment is SessionFilterFragment) {
-            (fragments[selectedTab].fragment as SessionFilterFragment).setProgressVisibility(0)
+            (fragments[selectedTab].fragment as SessionFilterFragment).setProgressVisibility(View.VISIBLE)
         }
         val request = FilterRequest()
         request.language = 0

@@ -99,8 +99,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                // 8 is View.GONE.
-                sheetLayoutBinding3.txtDescription.setVisibility(8);
+                sheetLayoutBinding3.txtDescription.setVisibility(View.GONE);
                 // Only physical meetings go on to check the slot with the server; other meetings
                 // stop after restyling.
                 if (scheduleMeetingSheet.isPhysicalMeet) {
