@@ -129,9 +129,9 @@ public final class BoothQuestionClickListener implements View.OnClickListener {
                 CommentItemBinding layoutBinding = questionViewHolder.binding;
                 RelativeLayout relativeLayout = layoutBinding != null ? layoutBinding.replyLayout : null;
                 if (relativeLayout != null) {
-                    // 8 is View.GONE, so the reply row is hidden even when no action listener is
+                    // The reply row is hidden even when no action listener is
                     // set.
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 QnaAdapter.OnActionListener onActionListener = qnaQuestionAdapter.getMListener();
                 if (onActionListener != null) {

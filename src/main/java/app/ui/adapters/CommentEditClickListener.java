@@ -49,24 +49,24 @@ public final class CommentEditClickListener implements View.OnClickListener {
                     CommentItemBinding commentItemBinding = questionViewHolder.binding;
                     LinearLayout linearLayout = commentItemBinding == null ? null : commentItemBinding.actionsRow;
                     if (linearLayout != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. The action row and menu show, and
+                        // The action row and menu show, and
                         // the header and reply row hide.
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     CommentItemBinding commentItemBinding2 = questionViewHolder.binding;
                     RelativeLayout relativeLayout = commentItemBinding2 == null ? null : commentItemBinding2.headerLayout;
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                     CommentItemBinding commentItemBinding3 = questionViewHolder.binding;
                     LinearLayout linearLayout2 = commentItemBinding3 == null ? null : commentItemBinding3.replyRow;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                     }
                     CommentItemBinding commentItemBinding4 = questionViewHolder.binding;
                     RelativeLayout relativeLayout2 = commentItemBinding4 == null ? null : commentItemBinding4.menuLayout;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(0);
+                        relativeLayout2.setVisibility(View.VISIBLE);
                     }
                     CommentItemBinding commentItemBinding5 = questionViewHolder.binding;
                     HDSCustomThemeButton hDSCustomThemeButton2;

@@ -143,17 +143,17 @@ public final class DorteRexClickListener implements View.OnClickListener {
                         LinearLayout actionsRow = holder.binding == null ? null : holder.binding.actionsRow;
                         if (actionsRow != null) {
                             // 0 and 8 are View.VISIBLE and View.GONE.
-                            actionsRow.setVisibility(0);
+                            actionsRow.setVisibility(View.VISIBLE);
                         }
                         // areEqual against Boolean.TRUE makes a null isModerator count as false.
                         if (Intrinsics.areEqual(qnaAdapter.isModerator, Boolean.TRUE) && qnaAdapter.isHostView) {
                             RelativeLayout headerLayout = holder.binding == null ? null : holder.binding.headerLayout;
                             if (headerLayout != null) {
-                                headerLayout.setVisibility(8);
+                                headerLayout.setVisibility(View.GONE);
                             }
                             LinearLayout replyRow = holder.binding == null ? null : holder.binding.replyRow;
                             if (replyRow != null) {
-                                replyRow.setVisibility(0);
+                                replyRow.setVisibility(View.VISIBLE);
                             }
                             // When answered: 1 shows like and delete, 2 delete only, 3 like only,
                             // each hiding reply; any other value leaves the three buttons
@@ -164,25 +164,25 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                     if (displayMode == 3) {
                                         Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                                         if (likeButton != null) {
-                                            likeButton.setVisibility(0);
+                                            likeButton.setVisibility(View.VISIBLE);
                                         }
                                         Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                                         if (deleteButton != null) {
-                                            deleteButton.setVisibility(8);
+                                            deleteButton.setVisibility(View.GONE);
                                         }
                                         Button replyButton = holder.binding == null ? null : holder.binding.replyButton;
                                         if (replyButton != null) {
-                                            replyButton.setVisibility(8);
+                                            replyButton.setVisibility(View.GONE);
                                         }
                                     }
                                 } else {
                                     Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                                     if (likeButton != null) {
-                                        likeButton.setVisibility(8);
+                                        likeButton.setVisibility(View.GONE);
                                     }
                                     Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                                     if (deleteButton != null) {
-                                        deleteButton.setVisibility(0);
+                                        deleteButton.setVisibility(View.VISIBLE);
                                     }
                                     // The delete icon is replaced only outside "ROOMS" and
                                     // "SessionQnA"; those sessions keep the button's existing
@@ -198,17 +198,17 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                     }
                                     Button replyButton = holder.binding == null ? null : holder.binding.replyButton;
                                     if (replyButton != null) {
-                                        replyButton.setVisibility(8);
+                                        replyButton.setVisibility(View.GONE);
                                     }
                                 }
                             } else {
                                 Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                                 if (likeButton != null) {
-                                    likeButton.setVisibility(0);
+                                    likeButton.setVisibility(View.VISIBLE);
                                 }
                                 Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                                 if (deleteButton != null) {
-                                    deleteButton.setVisibility(0);
+                                    deleteButton.setVisibility(View.VISIBLE);
                                 }
                                 if (!Intrinsics.areEqual(sessionType, "ROOMS") && !Intrinsics.areEqual(sessionType, "SessionQnA")) {
                                     CommentItemBinding binding = holder.binding;
@@ -221,7 +221,7 @@ public final class DorteRexClickListener implements View.OnClickListener {
                                 }
                                 Button replyButton = holder.binding == null ? null : holder.binding.replyButton;
                                 if (replyButton != null) {
-                                    replyButton.setVisibility(8);
+                                    replyButton.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -229,11 +229,11 @@ public final class DorteRexClickListener implements View.OnClickListener {
                             // hidden, and the buttons are left as they are.
                             RelativeLayout headerLayout = holder.binding == null ? null : holder.binding.headerLayout;
                             if (headerLayout != null) {
-                                headerLayout.setVisibility(0);
+                                headerLayout.setVisibility(View.VISIBLE);
                             }
                             LinearLayout replyRow = holder.binding == null ? null : holder.binding.replyRow;
                             if (replyRow != null) {
-                                replyRow.setVisibility(8);
+                                replyRow.setVisibility(View.GONE);
                             }
                         }
                         // The early return on null only skips hiding the menu; nothing else
@@ -242,27 +242,27 @@ public final class DorteRexClickListener implements View.OnClickListener {
                         if (menuLayout == null) {
                             return;
                         }
-                        menuLayout.setVisibility(8);
+                        menuLayout.setVisibility(View.GONE);
                         return;
                     }
                     // When unanswered, the actions row, menu and header are hidden and the reply
                     // row shown, regardless of moderator or host view.
                     LinearLayout actionsRow = holder.binding == null ? null : holder.binding.actionsRow;
                     if (actionsRow != null) {
-                        actionsRow.setVisibility(8);
+                        actionsRow.setVisibility(View.GONE);
                     }
-                    if (holder.binding != null) holder.binding.linAnswer.setVisibility(8);
+                    if (holder.binding != null) holder.binding.linAnswer.setVisibility(View.GONE);
                     RelativeLayout menuLayout = holder.binding == null ? null : holder.binding.menuLayout;
                     if (menuLayout != null) {
-                        menuLayout.setVisibility(8);
+                        menuLayout.setVisibility(View.GONE);
                     }
                     RelativeLayout headerLayout = holder.binding == null ? null : holder.binding.headerLayout;
                     if (headerLayout != null) {
-                        headerLayout.setVisibility(8);
+                        headerLayout.setVisibility(View.GONE);
                     }
                     LinearLayout replyRow = holder.binding == null ? null : holder.binding.replyRow;
                     if (replyRow != null) {
-                        replyRow.setVisibility(0);
+                        replyRow.setVisibility(View.VISIBLE);
                     }
                     // When unanswered: 1 shows like and delete, 2 delete only, 3 like only, and
                     // any other value also delete only; the reply button is not touched here.
@@ -272,11 +272,11 @@ public final class DorteRexClickListener implements View.OnClickListener {
                             if (displayMode != 3) {
                                 Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                                 if (likeButton != null) {
-                                    likeButton.setVisibility(8);
+                                    likeButton.setVisibility(View.GONE);
                                 }
                                 Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                                 if (deleteButton != null) {
-                                    deleteButton.setVisibility(0);
+                                    deleteButton.setVisibility(View.VISIBLE);
                                 }
                                 if (!Intrinsics.areEqual(sessionType, "ROOMS") && !Intrinsics.areEqual(sessionType, "SessionQnA")) {
                                     CommentItemBinding binding = holder.binding;
@@ -290,21 +290,21 @@ public final class DorteRexClickListener implements View.OnClickListener {
                             } else {
                                 Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                                 if (likeButton != null) {
-                                    likeButton.setVisibility(0);
+                                    likeButton.setVisibility(View.VISIBLE);
                                 }
                                 Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                                 if (deleteButton != null) {
-                                    deleteButton.setVisibility(8);
+                                    deleteButton.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                             if (likeButton != null) {
-                                likeButton.setVisibility(8);
+                                likeButton.setVisibility(View.GONE);
                             }
                             Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                             if (deleteButton != null) {
-                                deleteButton.setVisibility(0);
+                                deleteButton.setVisibility(View.VISIBLE);
                             }
                             if (!Intrinsics.areEqual(sessionType, "ROOMS") && !Intrinsics.areEqual(sessionType, "SessionQnA")) {
                                 CommentItemBinding binding = holder.binding;
@@ -319,11 +319,11 @@ public final class DorteRexClickListener implements View.OnClickListener {
                     } else {
                         Button likeButton = holder.binding == null ? null : holder.binding.likeButton;
                         if (likeButton != null) {
-                            likeButton.setVisibility(0);
+                            likeButton.setVisibility(View.VISIBLE);
                         }
                         Button deleteButton = holder.binding == null ? null : holder.binding.deleteButton;
                         if (deleteButton != null) {
-                            deleteButton.setVisibility(0);
+                            deleteButton.setVisibility(View.VISIBLE);
                         }
                         if (!Intrinsics.areEqual(sessionType, "ROOMS") && !Intrinsics.areEqual(sessionType, "SessionQnA")) {
                             CommentItemBinding binding = holder.binding;

@@ -58,17 +58,16 @@ public final class QnaVisibilityListener implements View.OnClickListener {
             // A null or empty answer counts as unanswered and takes the else branch.
             if (answer != null && answer.length() > 0) {
                 if (answerLayout != null) {
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE.
-                    answerLayout.setVisibility(0);
+                    answerLayout.setVisibility(View.VISIBLE);
                 }
                 // Only a moderator with answering enabled gets buttons instead of the answer text.
                 // A null flag counts as disabled.
                 if (Boolean.TRUE.equals(adapter.isModerator) && adapter.isHostView) {
                     if (answerTextLayout != null) {
-                        answerTextLayout.setVisibility(8);
+                        answerTextLayout.setVisibility(View.GONE);
                     }
                     if (buttonsLayout != null) {
-                        buttonsLayout.setVisibility(0);
+                        buttonsLayout.setVisibility(View.VISIBLE);
                     }
                     int qnaMode = adapter.displayMode;
                     // qnaMode 1 shows primary and secondary, 2 only secondary and 3 only primary.
@@ -78,62 +77,62 @@ public final class QnaVisibilityListener implements View.OnClickListener {
                         if (qnaMode != 2) {
                             if (qnaMode == 3) {
                                 if (primaryButton != null) {
-                                    primaryButton.setVisibility(0);
+                                    primaryButton.setVisibility(View.VISIBLE);
                                 }
                                 if (secondaryButton != null) {
-                                    secondaryButton.setVisibility(8);
+                                    secondaryButton.setVisibility(View.GONE);
                                 }
                                 if (tertiaryButton != null) {
-                                    tertiaryButton.setVisibility(8);
+                                    tertiaryButton.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             if (primaryButton != null) {
-                                primaryButton.setVisibility(8);
+                                primaryButton.setVisibility(View.GONE);
                             }
                             if (secondaryButton != null) {
-                                secondaryButton.setVisibility(0);
+                                secondaryButton.setVisibility(View.VISIBLE);
                             }
                             if (tertiaryButton != null) {
-                                tertiaryButton.setVisibility(8);
+                                tertiaryButton.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         if (primaryButton != null) {
-                            primaryButton.setVisibility(0);
+                            primaryButton.setVisibility(View.VISIBLE);
                         }
                         if (secondaryButton != null) {
-                            secondaryButton.setVisibility(0);
+                            secondaryButton.setVisibility(View.VISIBLE);
                         }
                         if (tertiaryButton != null) {
-                            tertiaryButton.setVisibility(8);
+                            tertiaryButton.setVisibility(View.GONE);
                         }
                     }
                 } else {
                     if (answerTextLayout != null) {
-                        answerTextLayout.setVisibility(0);
+                        answerTextLayout.setVisibility(View.VISIBLE);
                     }
                     if (buttonsLayout != null) {
-                        buttonsLayout.setVisibility(8);
+                        buttonsLayout.setVisibility(View.GONE);
                     }
                 }
                 // The reply input is hidden whenever an answer exists.
                 if (replyLayout != null) {
-                    replyLayout.setVisibility(8);
+                    replyLayout.setVisibility(View.GONE);
                 }
             } else {
                 if (answerLayout != null) {
-                    answerLayout.setVisibility(8);
+                    answerLayout.setVisibility(View.GONE);
                 }
                 if (replyLayout != null) {
-                    replyLayout.setVisibility(8);
+                    replyLayout.setVisibility(View.GONE);
                 }
                 if (answerTextLayout != null) {
-                    answerTextLayout.setVisibility(8);
+                    answerTextLayout.setVisibility(View.GONE);
                 }
                 // Without an answer the button row is always shown.
                 if (buttonsLayout != null) {
-                    buttonsLayout.setVisibility(0);
+                    buttonsLayout.setVisibility(View.VISIBLE);
                 }
                 int qnaMode = adapter.displayMode;
                 // Here 1 shows both buttons, 3 only primary, and 2 or any other value only
@@ -142,33 +141,33 @@ public final class QnaVisibilityListener implements View.OnClickListener {
                     if (qnaMode != 2) {
                         if (qnaMode != 3) {
                             if (primaryButton != null) {
-                                primaryButton.setVisibility(8);
+                                primaryButton.setVisibility(View.GONE);
                             }
                             if (secondaryButton != null) {
-                                secondaryButton.setVisibility(0);
+                                secondaryButton.setVisibility(View.VISIBLE);
                             }
                         } else {
                             if (primaryButton != null) {
-                                primaryButton.setVisibility(0);
+                                primaryButton.setVisibility(View.VISIBLE);
                             }
                             if (secondaryButton != null) {
-                                secondaryButton.setVisibility(8);
+                                secondaryButton.setVisibility(View.GONE);
                             }
                         }
                     } else {
                         if (primaryButton != null) {
-                            primaryButton.setVisibility(8);
+                            primaryButton.setVisibility(View.GONE);
                         }
                         if (secondaryButton != null) {
-                            secondaryButton.setVisibility(0);
+                            secondaryButton.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     if (primaryButton != null) {
-                        primaryButton.setVisibility(0);
+                        primaryButton.setVisibility(View.VISIBLE);
                     }
                     if (secondaryButton != null) {
-                        secondaryButton.setVisibility(0);
+                        secondaryButton.setVisibility(View.VISIBLE);
                     }
                 }
             }
