@@ -38,8 +38,8 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     imageView2 = fullVideoActivity.binding3.imageViewOne;
                 }
                 if (imageView2 != null) {
-                    // 8 is View.GONE. Both overlay images are hidden before playback resumes.
-                    imageView2.setVisibility(8);
+                    // Both overlay images are hidden before playback resumes.
+                    imageView2.setVisibility(View.GONE);
                 }
                 if (fullVideoActivity.binding3 == null) {
                     imageView = null;
@@ -47,7 +47,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     imageView = fullVideoActivity.binding3.imageViewTwo;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 SimpleExoPlayer videoPlayer = fullVideoActivity.player;
                 if (videoPlayer != null) {
@@ -71,7 +71,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     imageView = videoPlayerBinding.imageViewOne;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 VideoPlayerBinding videoPlayerBinding2 = fullVideoActivity2.binding3;
                 if (videoPlayerBinding2 == null) {
@@ -80,7 +80,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     imageView2 = videoPlayerBinding2.imageViewTwo;
                 }
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
                 VideoPlayerBinding videoPlayerBinding3 = fullVideoActivity2.binding3;
                 // videoView is assigned inside the condition. A null binding or view skips the
