@@ -1,6 +1,7 @@
 package app.ui.touch;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -55,17 +56,16 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 // getCompoundDrawables()[2] is dereferenced without a null check, so the field
                 // must always carry an end drawable.
                 ChangePasswordActivity activity = (ChangePasswordActivity) this.target;
-                // Action 1 is ACTION_UP; the tap must hit the trailing (eye) drawable, inside the right padding.
+                // The tap must hit the trailing (eye) drawable, inside the right padding.
                 // Event X and the width are both measured from the field's own left edge.
-                if (motionEvent.getAction() == 1 && motionEvent.getX()
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getX()
                         >= activity.getBinding().secondField.getWidth()
                         - activity.getBinding().secondField.getPaddingRight()
                         - activity.getBinding().secondField.getCompoundDrawables()[2].getBounds().width()) {
-                    // State 1 means masked and 0 means shown, and each tap flips it. Input type 1
-                    // is TYPE_CLASS_TEXT, and 129 is 1 + 128, the text password variation.
+                    // State 1 means masked and 0 means shown, and each tap flips it.
                     if (activity.newPasswordMaskState == 1) {
                         // Show the password as plain text
-                        activity.getBinding().secondField.setInputType(1);
+                        activity.getBinding().secondField.setInputType(InputType.TYPE_CLASS_TEXT);
                         activity.newPasswordMaskState = 0;
                         EditText passwordField = activity.getBinding().secondField;
                         Editable text = activity.getBinding().secondField.getText();
@@ -82,7 +82,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                                 R.drawable.ic_eye_open, false, -1, -1);
                     } else {
                         // Mask the password again
-                        activity.getBinding().secondField.setInputType(129);
+                        activity.getBinding().secondField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         activity.newPasswordMaskState = 1;
                         EditText passwordField = activity.getBinding().secondField;
                         Editable text = activity.getBinding().secondField.getText();
@@ -105,8 +105,8 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 // Any kind other than 0 or 1 lands here. The target must then be a NewChatFragment
                 // or the cast throws.
                 NewChatFragment fragment = (NewChatFragment) this.target;
-                // Action 1 is ACTION_UP; a tap near the right edge clears the search text
-                if (motionEvent.getAction() == 1
+                // A tap near the right edge clears the search text
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP
                         && motionEvent.getRawX() >= fragment.getBinding().noDataLayout.searchView.getRight() - 100) {
                     // The 100 in the check is raw pixels, not dp, so the area's physical width
                     // varies with screen density.
