@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torritra.amcoe2023.R;
 import com.torritra.di.Store;
 import com.torritra.models.block.user.BlockedUsers;
@@ -61,7 +62,7 @@ public final class BlockedUsersObserver implements Observer {
                         throw null;
                     }
                     profileBinding3.includedHeader.secondButton.setSelected(true);
-                    delegateProfileBottomSheet.getBottomSheetBehavior().setState(3);
+                    delegateProfileBottomSheet.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     ProfileBinding profileBinding4 = delegateProfileBottomSheet.layoutBottomSheetBinding;
                     if (profileBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");

@@ -82,9 +82,9 @@ class CancelReasonBottomSheet : BaseBottomSheetDialogFragment(TAG), View.OnFocus
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val oneThirdHeight = screenHeight / 3
 
-        bottomSheetBehavior.setPeekHeight(-1)
-        bottomSheetBehavior.setState(4)
-        bottomSheetBehavior.setState(4)
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         layoutBottomSheetBinding.textArea.setOnFocusChangeListener(this)
 

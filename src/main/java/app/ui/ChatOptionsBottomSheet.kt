@@ -144,7 +144,7 @@ class ChatOptionsBottomSheet() :
         val displayHeight = viewRelNotch.resources.displayMetrics.heightPixels
         val screenExpandHeight = Resources.getSystem().displayMetrics.heightPixels / 3
 
-        bottomSheetBehavior.setPeekHeight(-1);
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback =

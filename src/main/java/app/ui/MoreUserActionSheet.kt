@@ -62,8 +62,8 @@ class MoreUserActionSheet : BaseBottomSheetDialogFragment(MoreUserActionSheet::c
 
         binding.relRow5.setLayoutParams(relNotch)
 
-        bottomSheetBehavior.setPeekHeight(-1)
-        bottomSheetBehavior.setState(4)
+        bottomSheetBehavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
 
         // A missing "camefrom" argument leaves cameFrom empty, so the sheet falls to the else
         // layout.

@@ -72,7 +72,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
     lateinit var bottomSheet: BottomSheetDialog
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
-        bottomSheet.window?.addFlags(2)
+        bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         this.binding = DataBindingUtil.inflate(
             LayoutInflater.from(contextWrapper),
             R.layout.add_notes_bottom_sheet_layout,
@@ -121,9 +121,9 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
                     // Reaching the fully expanded position (offset 1) clears the dim flag; any
                     // smaller offset sets it again.
                     if (newSlideOffset <= 0) {
-                        bottomSheet.window?.clearFlags(2)
+                        bottomSheet.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     } else {
-                        bottomSheet.window?.addFlags(2)
+                        bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class NoteBottomSheet : InjectedBottomSheetFragment(TAG), View.OnClickListener {
     }
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        bottomSheet.window?.clearFlags(2)
+        bottomSheet.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Two thirds of the system screen height; on a 2400 px screen that is 2400 − 800 = 1600.

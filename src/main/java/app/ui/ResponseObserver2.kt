@@ -92,9 +92,9 @@ class ResponseObserver2(
                 } else {
                     val message = response.error!!.message!!
                     val context = owner.requireActivity()
-                    // An empty message shows no toast. A duration of 0 is Toast.LENGTH_SHORT.
+                    // An empty message shows no toast.
                     if (message.length > 0) {
-                        Toast.makeText(context, message, 0).show()
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -107,7 +107,7 @@ class ResponseObserver2(
                 val context = owner.requireActivity()
                 val message = response?.success?.message ?: ""
                 if (message.length > 0) {
-                    Toast.makeText(context, message, 0).show()
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
                 }
 
                 // -1 means no pending position. When one is set, fileAttachmentAdapter must be
