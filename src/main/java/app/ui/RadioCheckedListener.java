@@ -81,12 +81,12 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                 String separator = "-";
                 // The start half goes to timeLabel and, below, the end half goes to subjectText.
                 // For example, "10:00-10:30" gives "10:00" and "10:30".
-                scheduleMeetingSheet.timeLabel = (String) StringsKt.split(buttonText, new String[]{separator}, false, 0).get(0);
+                scheduleMeetingSheet.timeLabel = StringsKt.split(buttonText, new String[]{separator}, false, 0).get(0);
                 scheduleMeetingSheet.locationLabel = radioButton.getTag().toString();
                 String buttonLabel = radioButton.getText().toString();
                 // get(1) needs the text to split into at least two parts, so text without the
                 // separator throws here.
-                scheduleMeetingSheet.subjectText = (String) StringsKt.split(buttonLabel, new String[]{separator}, false, 0).get(1);
+                scheduleMeetingSheet.subjectText = StringsKt.split(buttonLabel, new String[]{separator}, false, 0).get(1);
                 String selectionLog = "Selected Start date = " + scheduleMeetingSheet.timeLabel + " end Date = " + scheduleMeetingSheet.subjectText;
                 System.out.println(selectionLog);
                 // The chosen button is styled first, then every other button in the group is
