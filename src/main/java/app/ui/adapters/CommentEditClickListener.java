@@ -26,18 +26,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentEditClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final RecyclerView.ViewHolder f$0;
-    public final QnaAdapter f$1;
-    public final PopupWindow f$2;
+    public final RecyclerView.ViewHolder holder;
+    public final QnaAdapter adapter;
+    public final PopupWindow popupWindow;
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         boolean z = false;
         switch (this.$r8$classId) {
             case 0:
-                RecyclerView.ViewHolder holder = this.f$0;
-                QnaAdapter this$0 = this.f$1;
-                PopupWindow popupWindow = this.f$2;
+                RecyclerView.ViewHolder holder = this.holder;
+                QnaAdapter this$0 = this.adapter;
+                PopupWindow popupWindow = this.popupWindow;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -97,9 +97,9 @@ public final class CommentEditClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                QnaAdapter this$02 = this.f$1;
-                RecyclerView.ViewHolder holder2 = this.f$0;
-                PopupWindow popupWindow2 = this.f$2;
+                QnaAdapter this$02 = this.adapter;
+                RecyclerView.ViewHolder holder2 = this.holder;
+                PopupWindow popupWindow2 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
@@ -143,15 +143,15 @@ public final class CommentEditClickListener implements View.OnClickListener {
 
     public CommentEditClickListener(RecyclerView.ViewHolder holder, QnaAdapter adapter, PopupWindow popupWindow) {
         this.$r8$classId = 0;
-        this.f$0 = holder;
-        this.f$1 = adapter;
-        this.f$2 = popupWindow;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.popupWindow = popupWindow;
     }
 
     public CommentEditClickListener(QnaAdapter adapter, RecyclerView.ViewHolder holder, PopupWindow popupWindow) {
         this.$r8$classId = 1;
-        this.f$1 = adapter;
-        this.f$0 = holder;
-        this.f$2 = popupWindow;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.popupWindow = popupWindow;
     }
 }

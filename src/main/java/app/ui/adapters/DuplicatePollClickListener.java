@@ -12,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the duplicate action on a poll row. Every classId value runs the same steps:
- * send a duplicate action for the poll at f$1, then close the popup.
+ * send a duplicate action for the poll at position, then close the popup.
  */
 public final class DuplicatePollClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final PollListAdapter f$0;
-    public final int f$1;
-    public final PopupWindow f$2;
+    public final PollListAdapter adapter;
+    public final int position;
+    public final PopupWindow popupWindow;
 
     @Override
     public void onClick(View v) {
         switch (this.$r8$classId) {
             case 0:
-                PollListAdapter this$0 = this.f$0;
-                int i = this.f$1;
-                PopupWindow popupWindow = this.f$2;
+                PollListAdapter this$0 = this.adapter;
+                int i = this.position;
+                PopupWindow popupWindow = this.popupWindow;
                 // These throw if the adapter or popup is null, before any action is sent.
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -39,9 +39,9 @@ public final class DuplicatePollClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                PollListAdapter this$02 = this.f$0;
-                int i2 = this.f$1;
-                PopupWindow popupWindow2 = this.f$2;
+                PollListAdapter this$02 = this.adapter;
+                int i2 = this.position;
+                PopupWindow popupWindow2 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
                 ArrayList<GetOptionItem> getOptionsList2 = new ArrayList<>();
@@ -53,8 +53,8 @@ public final class DuplicatePollClickListener implements View.OnClickListener {
 
     public DuplicatePollClickListener(PollListAdapter adapter, int position, PopupWindow popupWindow, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = adapter;
-        this.f$1 = position;
-        this.f$2 = popupWindow;
+        this.adapter = adapter;
+        this.position = position;
+        this.popupWindow = popupWindow;
     }
 }

@@ -14,18 +14,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedCreateClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final FeedAdapter f$0;
+    public final FeedAdapter adapter;
 
     @Override
     public void onClick(View v) {
         switch (this.$r8$classId) {
             case 0:
-                FeedAdapter this$0 = this.f$0;
+                FeedAdapter this$0 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.context.startActivity(new Intent(this$0.context, FeedCreateActivity.class));
                 return;
             case 1:
-                FeedAdapter this$02 = this.f$0;
+                FeedAdapter this$02 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 LoginResponse loginResponse = this$02.feedFragment.loginResponse;
                 // Passes the text "null" when there is no login response or id. The default case
@@ -33,7 +33,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 this$02.openAttendeeSheet(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
                 return;
             default:
-                FeedAdapter this$03 = this.f$0;
+                FeedAdapter this$03 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 LoginResponse loginResponse2 = this$03.feedFragment.loginResponse;
                 if (loginResponse2 == null) {
@@ -50,6 +50,6 @@ public final class FeedCreateClickListener implements View.OnClickListener {
 
     public FeedCreateClickListener(FeedAdapter adapter, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = adapter;
+        this.adapter = adapter;
     }
 }

@@ -10,20 +10,20 @@ import com.torritra.models.feeds.UserId;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler for a feed row. Case 0 opens the feed dialog for item f$1. The default case opens
+ * Click handler for a feed row. Case 0 opens the feed dialog for item position. The default case opens
  * the attendee sheet of its author.
  */
 public final class FeedItemClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final FeedAdapter f$0;
-    public final int f$1;
+    public final FeedAdapter adapter;
+    public final int position;
 
     @Override
     public void onClick(View v) {
         switch (this.$r8$classId) {
             case 0:
-                FeedAdapter this$0 = this.f$0;
-                int i = this.f$1;
+                FeedAdapter this$0 = this.adapter;
+                int i = this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 EventFeedFragment eventFeedFragment = this$0.feedFragment;
                 FeedsItem item = this$0.items.get(i);
@@ -32,8 +32,8 @@ public final class FeedItemClickListener implements View.OnClickListener {
                 eventFeedFragment.showFeedDialog(item);
                 return;
             default:
-                FeedAdapter this$02 = this.f$0;
-                int i2 = this.f$1;
+                FeedAdapter this$02 = this.adapter;
+                int i2 = this.position;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 UserId userId = this$02.items.get(i2).getUserId();
                 // With no author, the sheet is opened with the text "null".
@@ -44,7 +44,7 @@ public final class FeedItemClickListener implements View.OnClickListener {
 
     public FeedItemClickListener(FeedAdapter adapter, int position, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = adapter;
-        this.f$1 = position;
+        this.adapter = adapter;
+        this.position = position;
     }
 }

@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * poll i.
  */
 public final class OptionTitleFocusListener implements View.OnFocusChangeListener {
-    public final EditText f$0;
-    public final PollListAdapter f$1;
-    public final int f$2;
+    public final EditText editText;
+    public final PollListAdapter adapter;
+    public final int position;
 
     @Override
     public void onFocusChange(View view, boolean z) {
-        EditText editText = this.f$0;
-        PollListAdapter this$0 = this.f$1;
-        int i = this.f$2;
+        EditText editText = this.editText;
+        PollListAdapter this$0 = this.adapter;
+        int i = this.position;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any non-empty text counts, including whitespace only.
@@ -40,8 +40,8 @@ public final class OptionTitleFocusListener implements View.OnFocusChangeListene
     }
 
     public OptionTitleFocusListener(EditText editText, PollListAdapter adapter, int position) {
-        this.f$0 = editText;
-        this.f$1 = adapter;
-        this.f$2 = position;
+        this.editText = editText;
+        this.adapter = adapter;
+        this.position = position;
     }
 }

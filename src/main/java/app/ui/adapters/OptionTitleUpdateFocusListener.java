@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * When the editor loses focus with text in it, the title of option i2 in poll i is overwritten.
  */
 public final class OptionTitleUpdateFocusListener implements View.OnFocusChangeListener {
-    public final EditText f$0;
-    public final PollListAdapter f$1;
-    public final int f$2;
-    public final int f$3;
+    public final EditText editText;
+    public final PollListAdapter adapter;
+    public final int position;
+    public final int optionIndex;
 
     @Override
     public void onFocusChange(View view, boolean z) {
-        EditText editText = this.f$0;
-        PollListAdapter this$0 = this.f$1;
-        int i = this.f$2;
-        int i2 = this.f$3;
+        EditText editText = this.editText;
+        PollListAdapter this$0 = this.adapter;
+        int i = this.position;
+        int i2 = this.optionIndex;
         Intrinsics.checkNotNullParameter(editText, "$editText");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty text leaves the existing title unchanged, so a title cannot be cleared this way.
@@ -42,9 +42,9 @@ public final class OptionTitleUpdateFocusListener implements View.OnFocusChangeL
     }
 
     public OptionTitleUpdateFocusListener(EditText editText, PollListAdapter adapter, int position, int optionIndex) {
-        this.f$0 = editText;
-        this.f$1 = adapter;
-        this.f$2 = position;
-        this.f$3 = optionIndex;
+        this.editText = editText;
+        this.adapter = adapter;
+        this.position = position;
+        this.optionIndex = optionIndex;
     }
 }

@@ -18,25 +18,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 /**
- * Records a vote when option f$4 is tapped on poll f$2. It marks that option YES_CAPS and every
+ * Records a vote when option optionIndex is tapped on poll pollListItem. It marks that option YES_CAPS and every
  * other option NO_CAPS, sends the vote, then passes the row position on to h.d.
  */
 public final class PollVoteClickListener implements View.OnClickListener {
-    public final PollListAdapter f$0;
-    public final int f$1;
-    public final PollListItem f$2;
-    public final ArrayList f$3;
-    public final int f$4;
-    public final List f$5;
+    public final PollListAdapter adapter;
+    public final int position;
+    public final PollListItem pollListItem;
+    public final ArrayList getOptionsList;
+    public final int optionIndex;
+    public final List options;
 
     @Override
     public void onClick(View v) {
-        PollListAdapter this$0 = this.f$0;
-        int i = this.f$1;
-        PollListItem pollListItem = this.f$2;
-        ArrayList getOptionsList = this.f$3;
-        int i2 = this.f$4;
-        List options = this.f$5;
+        PollListAdapter this$0 = this.adapter;
+        int i = this.position;
+        PollListItem pollListItem = this.pollListItem;
+        ArrayList getOptionsList = this.getOptionsList;
+        int i2 = this.optionIndex;
+        List options = this.options;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(pollListItem, "$pollListItem");
         Intrinsics.checkNotNullParameter(getOptionsList, "$getOptionsList");
@@ -83,7 +83,7 @@ public final class PollVoteClickListener implements View.OnClickListener {
                                 i3 = i4;
                             }
                         }
-                        // The full options list f$5 is sent, not getOptionsList.
+                        // The full list options is sent, not getOptionsList.
                         this$0.actionListener.onPollAction(String.valueOf(pollListItem.getPollId()), String.valueOf(((GetOptionItem) getOptionsList.get(i2)).getId()), "", options, "");
                         this$0.notifyItemRangeChanged(i, 1, null);
                     }
@@ -130,11 +130,11 @@ public final class PollVoteClickListener implements View.OnClickListener {
     }
 
     public PollVoteClickListener(PollListAdapter adapter, int position, PollListItem pollListItem, ArrayList getOptionsList, int optionIndex, List options) {
-        this.f$0 = adapter;
-        this.f$1 = position;
-        this.f$2 = pollListItem;
-        this.f$3 = getOptionsList;
-        this.f$4 = optionIndex;
-        this.f$5 = options;
+        this.adapter = adapter;
+        this.position = position;
+        this.pollListItem = pollListItem;
+        this.getOptionsList = getOptionsList;
+        this.optionIndex = optionIndex;
+        this.options = options;
     }
 }

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileIdClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final FeedAdapter f$0;
+    public final FeedAdapter adapter;
 
     @Override
     public void onClick(View v) {
         switch (this.$r8$classId) {
             case 0:
-                FeedAdapter this$0 = this.f$0;
+                FeedAdapter this$0 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LoginResponse loginResponse = this$0.feedFragment.loginResponse;
                 // Case 0 passes the text "null" when there is no login response or id. Cases 1 and
@@ -25,7 +25,7 @@ public final class ProfileIdClickListener implements View.OnClickListener {
                 this$0.openAttendeeSheet(String.valueOf(loginResponse == null ? null : loginResponse.getId()));
                 return;
             case 1:
-                FeedAdapter this$02 = this.f$0;
+                FeedAdapter this$02 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 LoginResponse loginResponse2 = this$02.feedFragment.loginResponse;
                 if (loginResponse2 == null) {
@@ -38,7 +38,7 @@ public final class ProfileIdClickListener implements View.OnClickListener {
                 this$02.openAttendeeSheet(id);
                 return;
             default:
-                FeedAdapter this$03 = this.f$0;
+                FeedAdapter this$03 = this.adapter;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 LoginResponse loginResponse3 = this$03.feedFragment.loginResponse;
                 if (loginResponse3 == null) {
@@ -55,6 +55,6 @@ public final class ProfileIdClickListener implements View.OnClickListener {
 
     public ProfileIdClickListener(FeedAdapter adapter, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = adapter;
+        this.adapter = adapter;
     }
 }

@@ -17,17 +17,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemovePollFromStageClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final PollListAdapter f$0;
-    public final PollListAdapter.PollItemViewHolder f$1;
-    public final PopupWindow f$2;
+    public final PollListAdapter adapter;
+    public final PollListAdapter.PollItemViewHolder holder;
+    public final PopupWindow popupWindow;
 
     @Override
     public void onClick(View v) {
         switch (this.$r8$classId) {
             case 0:
-                PollListAdapter this$0 = this.f$0;
-                PollListAdapter.PollItemViewHolder holder = this.f$1;
-                PopupWindow popupWindow = this.f$2;
+                PollListAdapter this$0 = this.adapter;
+                PollListAdapter.PollItemViewHolder holder = this.holder;
+                PopupWindow popupWindow = this.popupWindow;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -60,9 +60,9 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
                 popupWindow.dismiss();
                 return;
             default:
-                PollListAdapter this$02 = this.f$0;
-                PollListAdapter.PollItemViewHolder holder2 = this.f$1;
-                PopupWindow popupWindow2 = this.f$2;
+                PollListAdapter this$02 = this.adapter;
+                PollListAdapter.PollItemViewHolder holder2 = this.holder;
+                PopupWindow popupWindow2 = this.popupWindow;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(holder2, "$holder");
                 Intrinsics.checkNotNullParameter(popupWindow2, "$popupWindow");
@@ -88,8 +88,8 @@ public final class RemovePollFromStageClickListener implements View.OnClickListe
 
     public RemovePollFromStageClickListener(PollListAdapter adapter, PollListAdapter.PollItemViewHolder holder, PopupWindow popupWindow, int classId) {
         this.$r8$classId = classId;
-        this.f$0 = adapter;
-        this.f$1 = holder;
-        this.f$2 = popupWindow;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.popupWindow = popupWindow;
     }
 }
