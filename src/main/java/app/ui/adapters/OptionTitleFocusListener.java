@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the option editor loses focus with text in it, a new option with that title is appended to
- * poll i.
+ * the poll at position.
  */
 public final class OptionTitleFocusListener implements View.OnFocusChangeListener {
     public final EditText editText;
@@ -19,17 +19,17 @@ public final class OptionTitleFocusListener implements View.OnFocusChangeListene
     public final int position;
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         EditText editText = this.editText;
-        PollListAdapter this$0 = this.adapter;
-        int i = this.position;
+        PollListAdapter adapter = this.adapter;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(editText, "$editText");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Any non-empty text counts, including whitespace only.
-        if (!z && editText.getText().toString().length() > 0) {
+        if (!hasFocus && editText.getText().toString().length() > 0) {
             GetOptionItem getOptionItem = new GetOptionItem();
             getOptionItem.setTitle(editText.getText().toString());
-            ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
+            ArrayList<GetOptionItem> option = adapter.pollList.get(position).getOption();
             // Throws if the poll has no option list, so nothing is appended.
             Intrinsics.checkNotNull(option);
             // The text is cleared once appended, so the same title is not appended again on the next

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When the editor loses focus with text in it, the title of option i2 in poll i is overwritten.
+ * When the editor loses focus with text in it, the title of option optionIndex of the poll at position is overwritten.
  */
 public final class OptionTitleUpdateFocusListener implements View.OnFocusChangeListener {
     public final EditText editText;
@@ -19,21 +19,21 @@ public final class OptionTitleUpdateFocusListener implements View.OnFocusChangeL
     public final int optionIndex;
 
     @Override
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         EditText editText = this.editText;
-        PollListAdapter this$0 = this.adapter;
-        int i = this.position;
-        int i2 = this.optionIndex;
+        PollListAdapter adapter = this.adapter;
+        int position = this.position;
+        int optionIndex = this.optionIndex;
         Intrinsics.checkNotNullParameter(editText, "$editText");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Empty text leaves the existing title unchanged, so a title cannot be cleared this way.
-        if (!z && editText.getText().toString().length() > 0) {
-            ArrayList<GetOptionItem> option = this$0.pollList.get(i).getOption();
+        if (!hasFocus && editText.getText().toString().length() > 0) {
+            ArrayList<GetOptionItem> option = adapter.pollList.get(position).getOption();
             GetOptionItem getOptionItem = null;
-            // A poll with no option list is skipped without error. An i2 outside the list throws
+            // A poll with no option list is skipped without error. An optionIndex outside the list throws
             // IndexOutOfBoundsException.
             if (option != null) {
-                getOptionItem = option.get(i2);
+                getOptionItem = option.get(optionIndex);
             }
             if (getOptionItem != null) {
                 getOptionItem.setTitle(editText.getText().toString());
