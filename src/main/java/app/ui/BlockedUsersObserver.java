@@ -129,8 +129,8 @@ public final class BlockedUsersObserver implements Observer {
                         Store store = Store.instance;
                         // The file name joins the fixed prefix, the app name and
                         // Store.defaultEventType with underscores, so each app and event type
-                        // pairing gets its own file. Mode 0 is MODE_PRIVATE.
-                        createdStore.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.defaultEventType, 0);
+                        // pairing gets its own file.
+                        createdStore.preferences = context.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.defaultEventType, Context.MODE_PRIVATE);
                     }
                 }
                 PreferenceStore preferenceStore = PreferenceStore.instance;

@@ -43,9 +43,8 @@ public final class PositionObserver implements Observer {
                             String string = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
                             // The file name joins the app name and Store.defaultEventType, so each
-                            // event type keeps its own "itemPosition". Mode 0 is
-                            // Context.MODE_PRIVATE.
-                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
+                            // event type keeps its own "itemPosition".
+                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;
@@ -87,7 +86,7 @@ public final class PositionObserver implements Observer {
                         if (preferenceStore != null) {
                             String string = requireContext.getString(R.string.app_name);
                             Store store = Store.INSTANCE;
-                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, 0);
+                            preferenceStore.preferences = requireContext.getSharedPreferences("TORRITRA_APP_" + string + '_' + Store.defaultEventType, Context.MODE_PRIVATE);
                         }
                     }
                     PreferenceStore preferenceStore2 = PreferenceStore.instance;

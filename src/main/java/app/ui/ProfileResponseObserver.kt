@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.util.AppUtils
@@ -57,12 +58,12 @@ class ProfileResponseObserver (private val fragment: TalsaRiaProfileSheet, priva
                         val successData = (widgetResponse.success?.data as PeopleDetailResponse?)!!
                         val context = requireContext()
                         // The shared store is created only once, on a file named from the app name
-                        // and Store.prefsSuffix. Mode 0 is MODE_PRIVATE.
+                        // and Store.prefsSuffix.
                         if (PreferenceStore.instance == null) {
                             PreferenceStore.instance = PreferenceStore()
                             PreferenceStore.instance?.sharedPreferences = context.getSharedPreferences(
                                     "TORRITRA_APP_" + context.getString(R.string.app_name) + "_" + Store.prefsSuffix,
-                                    0
+                                    Context.MODE_PRIVATE
                             )
                         }
                         // Runs on every successful load and writes an empty string under this key.

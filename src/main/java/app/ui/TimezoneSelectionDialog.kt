@@ -2,6 +2,7 @@ package app.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.os.Bundle
@@ -112,13 +113,12 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                 val newStore = PreferenceStore.instance
                 if (newStore != null) {
                     // The file name is the prefix, the app name, '_' and Store.preferenceKey. Mode
-                    // 0 is Context.MODE_PRIVATE.
                     val preferencesName = StringBuilder("TORRITRA_APP_")
                     preferencesName.append(context.getString(io.agora.rtc.R.string.app_name))
                     preferencesName.append('_')
                     preferencesName.append(Store.preferenceKey)
                     newStore.sharedPreferences =
-                        context.getSharedPreferences(preferencesName.toString(), 0)
+                        context.getSharedPreferences(preferencesName.toString(), Context.MODE_PRIVATE)
                 }
             }
             val preferenceStore = PreferenceStore.instance
@@ -340,7 +340,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                     preferencesName.append('_')
                     preferencesName.append(Store.preferenceKey)
                     newStore.sharedPreferences =
-                        context.getSharedPreferences(preferencesName.toString(), 0)
+                        context.getSharedPreferences(preferencesName.toString(), Context.MODE_PRIVATE)
                 }
             }
             val preferenceStore = PreferenceStore.instance
@@ -410,7 +410,7 @@ class TimezoneSelectionDialog : BaseBottomSheetDialogFragment(TAG), View.OnFocus
                     preferencesName.append('_')
                     preferencesName.append(Store.preferenceKey)
                     newStore.sharedPreferences =
-                        context.getSharedPreferences(preferencesName.toString(), 0)
+                        context.getSharedPreferences(preferencesName.toString(), Context.MODE_PRIVATE)
                 }
             }
             val preferenceStore = PreferenceStore.instance

@@ -218,8 +218,7 @@ class SpeakersAdapter(
                     builder.append(context.getString(R.string.app_name))
                     builder.append('_')
                     builder.append(Store.preferenceSuffix)
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    store.sharedPreferences = context.getSharedPreferences(builder.toString(), 0)
+                    store.sharedPreferences = context.getSharedPreferences(builder.toString(), Context.MODE_PRIVATE)
                 }
             }
             val pref = PreferenceStore.instance

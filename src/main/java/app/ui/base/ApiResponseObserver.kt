@@ -1,5 +1,6 @@
 package app.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -275,14 +276,13 @@ class ApiResponseObserver private constructor(val kind: Int, val target: Any) : 
                         }
                         // Create the shared preference store on first use
                         if (PreferenceStore.instance == null) {
-                            // The store is created here only if it does not exist yet. Mode 0 is
-                            // Context.MODE_PRIVATE, and the file name joins the app name with
-                            // Store.preferenceSuffix.
+                            // The store is created here only if it does not exist yet. The file name joins the app name
+                            // with Store.preferenceSuffix.
                             PreferenceStore.instance = PreferenceStore()
                             val preferenceStore = PreferenceStore.instance
                             if (preferenceStore != null) {
                                 val appName = activity.getString(io.agora.rtc.R.string.app_name)
-                                preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, 0)
+                                preferenceStore.preferences = activity.getSharedPreferences("TORRITRA_APP_" + appName + "_" + Store.preferenceSuffix, Context.MODE_PRIVATE)
                             }
                         }
                         PreferenceStore.instance?.putBoolean("IS_SHOW_SOCIAL_LINKS_TAB", isFlagAvailable)

@@ -289,7 +289,7 @@ open class EventBaseActivity<T : ViewDataBinding>(className: String) : BaseActiv
                 "TorritraTheme" + "_" + getString(R.string.TORRITRA_THEME)
 
             ThemePreferences.instance = ThemePreferences()
-            ThemePreferences.instance?.prefs = getSharedPreferences(themePreferences, 0)
+            ThemePreferences.instance?.prefs = getSharedPreferences(themePreferences, Context.MODE_PRIVATE)
         }
         val themePrefs = ThemePreferences.instance
 
