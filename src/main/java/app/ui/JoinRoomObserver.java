@@ -58,7 +58,7 @@ public final class JoinRoomObserver implements Observer {
                 String code = joinRoomValidationResponse.getCode();
                 if (!(code == null || code.length() == 0)) {
                     Intent intent = new Intent(roomJoinSheet.requireContext(), VideoCallActivity.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("camefrom", "ROOMS");
                     intent.putExtra("ROOM_ID", str2);
                     intent.putExtra("ROOM_CODE", joinRoomValidationResponse.getCode());
@@ -71,7 +71,7 @@ public final class JoinRoomObserver implements Observer {
                 }
             } else {
                 Intent intent2 = new Intent(roomJoinSheet.requireContext(), VideoCallActivity.class);
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.putExtra("ROOM_ID", str2);
                 intent2.putExtra("camefrom", "ROOMS");
                 RoomsItem roomsItem2 = roomJoinSheet.roomItem;
